@@ -1,0 +1,16 @@
+package com.evdara
+
+interface Mapper<Input, Output> {
+    /**
+     * A null result marks an input with no output; mapList drops it.
+     */
+    fun transform(input: Input): Output?
+
+    object MapperUtil {
+        // A null list maps to an empty list; null results are dropped.
+        @JvmStatic
+        fun <Input, Output> mapList(mapper: Mapper<Input, Output>, list: List<Input>?): List<Output> = list?.let {
+            it.mapNotNull(mapper::transform)
+        } ?: emptyList()
+    }
+}

@@ -1,0 +1,131 @@
+package com.evdara.billing
+
+import com.evdara.data.remote.mapper.DeleteReasonMapper
+import com.evdara.data.remote.mapper.DeleteReasonMapper2
+import com.evdara.data.remote.mapper.PhoneCountriesMapper
+import com.evdara.data.remote.mapper.PopUpMapper
+import com.evdara.core.remote.mapper.TagsRemoteMapper
+import com.evdara.domain.preferences.AppPreferences
+import com.evdara.domain.preferences.DeviceInfo
+import com.evdara.data.remote.entity.DeleteReasonsRemote
+import com.evdara.data.remote.entity.PhoneCountriesRemote
+import com.evdara.data.remote.entity.TagsRemote
+import com.evdara.data.repository.remote.ApiService
+import com.evdara.model.Contact
+import com.evdara.model.CountryFilter
+import com.evdara.model.DynamicPopupModel
+import com.evdara.model.Gender
+import com.evdara.data.repository.SeekerDataSource
+import io.reactivex.Completable
+import io.reactivex.Observable
+
+class AccountRepository(private val apiService: ApiService,
+                        private val preferencesHelper: AppPreferences,
+                        private val phoneCountriesRemoteMapper: PhoneCountriesMapper,
+                        private val applicationHelper: DeviceInfo,
+                        private val deleteReasonRequestMapper: DeleteReasonMapper2,
+                        private val dynamicPopupModel1Mapper: PopUpMapper) : SeekerDataSource {
+
+    private fun mapDeleteReasons(remote: DeleteReasonsRemote): List<Contact> =
+            DeleteReasonMapper.map(remote)
+
+    private fun mapPhoneCountries(remote: PhoneCountriesRemote): CountryFilter =
+            phoneCountriesRemoteMapper.map(remote)
+
+    private fun loadSendCodeDate(): Long = preferencesHelper.emailVerificationSendCodeDate
+
+    /**
+     * Notification send-code dates are kept under the phone verification key, separate from the
+     * email one.
+     */
+    private fun loadNotificationSendCodeDate(): Long = preferencesHelper.phoneVerificationSendCodeDate
+
+    private fun storeSendCodeDate(date: Long): Completable {
+        preferencesHelper.emailVerificationSendCodeDate = date
+        return Completable.complete()
+    }
+
+    private fun storeNotificationSendCodeDate(date: Long): Completable {
+        preferencesHelper.phoneVerificationSendCodeDate = date
+        return Completable.complete()
+    }
+
+    private fun mapUserTags(remote: TagsRemote): Gender =
+            remote
+                    .let(TagsRemoteMapper::map)
+
+    override fun getDynamicPopup(type: String, trigger: String): Observable<DynamicPopupModel> =
+            apiService.getDynamicPopups(type, trigger)
+                    .map(dynamicPopupModel1Mapper::map)
+
+    override fun getPhoneCountries(): Observable<CountryFilter> =
+            apiService.phoneCountries
+                    .map(::mapPhoneCountries)
+
+    /**
+     * The value is read when this method is called, unlike the fromCallable getters, which read on
+     * each subscription.
+     */
+    override fun getVersionName(): Observable<String> =
+            Observable.just(applicationHelper.versionName)
+
+    override fun getDeleteAccountReasons(userMode: String): Observable<List<Contact>> =
+            apiService.getDeleteAccountReasons(userMode)
+                    .map(::mapDeleteReasons)
+
+    /**
+     * The preference write is deferred until subscription.
+     */
+    override fun saveNotificationSendCodeDate(date: Long) =
+            Completable.fromCallable {
+                storeNotificationSendCodeDate(date)
+            }
+
+    /**
+     * The app mode is read when the request is built, at call time, and sent with the reason,
+     * detail and other fields.
+     */
+    override fun deleteAccount(reason: String?, detail: String?, other: String?): Completable {
+        return deleteReasonRequestMapper
+                .toDeleteReasonRequest(preferencesHelper.appMode, reason, detail, other)
+                .let(apiService::deleteAccount)
+    }
+
+    override fun getVersionRelease(): Observable<String> =
+            Observable.just(applicationHelper.versionRelease)
+
+    /**
+     * The email send-code date is written only on subscription.
+     */
+    override fun saveSendCodeDate(date: Long) =
+            Completable.fromCallable { storeSendCodeDate(date) }
+
+    override fun getBuildModel(): Observable<String> =
+            Observable.just(applicationHelper.buildModel)
+
+    override fun getUserTags(): Observable<Gender> {
+        return apiService.userTags
+                .map(::mapUserTags)
+    }
+
+    /**
+     * Reading on subscription means each subscriber gets the date stored at that moment, not when
+     * the Observable was created.
+     */
+    override fun getNotificationSendCodeDate(): Observable<Long> =
+            Observable.fromCallable {
+                loadNotificationSendCodeDate()
+            }
+
+    override fun getVersionCode(): Observable<Int> =
+            Observable.just(applicationHelper.versionCode)
+
+    /**
+     * Read on each subscription, so a date saved after this Observable was created is still seen.
+     */
+    override fun getSendCodeDate(): Observable<Long> =
+            Observable.fromCallable {
+                loadSendCodeDate()
+            }
+
+}

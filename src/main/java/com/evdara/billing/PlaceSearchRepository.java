@@ -1,0 +1,59 @@
+package com.evdara.billing;
+
+import com.evdara.data.repository.remote.GeocoderLocationRepository;
+import com.evdara.data.repository.remote.LocationRepository;
+import com.evdara.data.repository.remote.RemoteGeocodeRepository;
+import com.evdara.place.Place2;
+import com.evdara.data.remote.mapper.PlaceAddressMapper;
+import com.evdara.model.CityPlace;
+import com.evdara.model.Coordinates;
+import com.evdara.data.repository.PlaceSearchService;
+import com.google.android.libraries.places.api.model.Place;
+
+import f.a.k_2;
+import f.a.o;
+
+import java.util.List;
+
+public class PlaceSearchRepository implements PlaceSearchService {
+
+    private final LocationRepository placesRemote;
+    private final LocationRepository nearbyRemote;
+    private final PlaceAddressMapper placeMapper;
+
+    public PlaceSearchRepository(
+        GeocoderLocationRepository placesRemote,
+        RemoteGeocodeRepository nearbyRemote,
+        PlaceAddressMapper placeMapper) {
+        this.placesRemote = placesRemote;
+        this.nearbyRemote = nearbyRemote;
+        this.placeMapper = placeMapper;
+    }
+
+    @Override
+    public k_2<List<Place2>> searchByLocation(double latitude, double longitude) {
+        return this.placesRemote.reverseGeocode(latitude, longitude)
+            .s(3l)
+            .q(this.nearbyRemote.reverseGeocode(latitude, longitude));
+    }
+
+    @Override
+    public k_2<List<Place2>> searchByPlace(Place place, double latitude, double longitude) {
+        return this.placesRemote.geocodePlace(place, latitude, longitude)
+            .s(3l)
+            .q(this.nearbyRemote.geocodePlace(place, latitude, longitude));
+    }
+
+    @Override
+    public o<CityPlace> fetchPlaceDetails(Coordinates coordinates) {
+        return this.placesRemote.reverseGeocode(coordinates.latitude(), coordinates.longitude())
+            .s(3l)
+            .q(this.nearbyRemote.reverseGeocode(coordinates.latitude(), coordinates.longitude()))
+            .n(places -> firstPlace(places))
+            .v();
+    }
+
+    private CityPlace firstPlace(final List<Place2> places) {
+        return this.placeMapper.fromPlaceAddress(places.get(0));
+    }
+}

@@ -1,0 +1,268 @@
+package com.evdara.billing;
+
+import com.evdara.data.remote.entity.RoomDraftRequest;
+import com.evdara.data.repository.remote.BadiApiService;
+import com.evdara.mapping.RoomMapper;
+import com.evdara.mapping.SimilarRoomsMapper;
+import com.evdara.model.room.Match;
+import com.evdara.model.room.RoomRental;
+import com.evdara.data.remote.mapper.RentedRoomMapper;
+import com.evdara.data.remote.mapper.RoomDescriptionTranslationMapper;
+import com.evdara.data.remote.mapper.RoomDraftMapper;
+import com.evdara.data.remote.mapper.RoomDraftRequestMapper;
+import com.evdara.data.remote.mapper.SavedMessageMapper;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.di.provider.ApiService;
+import com.evdara.di.provider.PaymentSession;
+import com.evdara.model.Favorite;
+import com.evdara.model.Holder;
+import com.evdara.model.Page;
+import com.evdara.model.PageRange;
+import com.evdara.model.RentedRoom;
+import com.evdara.model.Room2;
+import com.evdara.model.RoomDescriptionTranslation;
+import com.evdara.model.UserRole;
+import com.evdara.domain.model.common.UploadResult;
+import com.evdara.messages.SavedMessage;
+import com.evdara.f.b.video.VideoUploadInitialization;
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.data.repository.api.RoomRemoteDataSource;
+import com.evdara.presentation.roomcreation.view.RoomDraft2;
+
+import f.a.b_2;
+import f.a.o;
+import f.a.s;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+public class RoomDraftRepository implements RoomCreationService {
+
+    private final BadiApiService remoteSource;
+    private final AppPreferences preferences;
+    private final RoomDraftMapper draftMapper;
+    private final SimilarRoomsMapper listMapper;
+    private final RoomMapper roomMapper;
+    private final PaymentSession fileHelper;
+    private final ApiService textHelper;
+    private final RoomRemoteDataSource photoService;
+    private final RoomDraftRequestMapper requestMapper;
+    private final RentedRoomMapper responseMapper;
+    private final RoomDescriptionTranslationMapper mapper;
+    private final SavedMessageMapper sessionMapper;
+
+    private PageRange draftState = PageRange.initial();
+
+    public RoomDraftRepository(
+        BadiApiService remoteSource,
+        AppPreferences preferences,
+        RoomDraftMapper draftMapper,
+        SimilarRoomsMapper listMapper,
+        RoomMapper roomMapper,
+        PaymentSession fileHelper,
+        ApiService textHelper,
+        RoomRemoteDataSource photoService,
+        RoomDraftRequestMapper requestMapper,
+        RentedRoomMapper responseMapper,
+        RoomDescriptionTranslationMapper mapper,
+        SavedMessageMapper sessionMapper) {
+        this.remoteSource = remoteSource;
+        this.preferences = preferences;
+        this.draftMapper = draftMapper;
+        this.listMapper = listMapper;
+        this.roomMapper = roomMapper;
+        this.fileHelper = fileHelper;
+        this.textHelper = textHelper;
+        this.photoService = photoService;
+        this.requestMapper = requestMapper;
+        this.responseMapper = responseMapper;
+        this.mapper = mapper;
+        this.sessionMapper = sessionMapper;
+    }
+
+    @Override
+    public o<List<RoomDraft2>> fetchRoomsAll() {
+        return this.remoteSource.getRoomDrafts()
+            .m(this.draftMapper::mapList);
+    }
+
+    @Override
+    public o<RoomDraft2> createDraft(RoomDraft2 draft) {
+        RoomDraftRequest request = this.requestMapper.map(draft);
+        return this.remoteSource.createRoomDraft(request)
+            .m(this.draftMapper::map);
+    }
+
+    @Override
+    public o<RoomDraft2> fetchDraft(Integer roomId) {
+        return this.remoteSource.getRoomDraft(roomId)
+            .m(this.draftMapper::map);
+    }
+
+    @Override
+    public o<RoomDraft2> updateDraft(RoomDraft2 draft) {
+        RoomDraftRequest request = this.requestMapper.map(draft);
+        return this.remoteSource.updateRoomDraft(request.getId(), request)
+            .m(this.draftMapper::map);
+    }
+
+    @Override
+    public o<RoomDraft2> publishDraft(RoomDraft2 draft) {
+        RoomDraftRequest request = this.requestMapper.map(draft);
+        return this.remoteSource.publishRoomDraft(request.getId())
+            .m(this.draftMapper::map)
+            .e(this::onRoomDraftPublished);
+    }
+
+    @Override
+    public b_2 deleteRoomDraft(Integer roomId) {
+        return this.remoteSource.deleteRoom(roomId);
+    }
+
+    @Override
+    public o<UploadResult> fetchSummaries() {
+        return this.photoService.getSummaries();
+    }
+
+    @Override
+    public b_2 deleteRoom(Integer roomId) {
+        return this.photoService.deleteRoom(roomId);
+    }
+
+    @Override
+    public o<RoomDescriptionTranslation> fetchRoomCount(int roomId, String language) {
+        return this.remoteSource.getRoomDescriptionTranslation(roomId, language)
+                .m(this.mapper::map);
+    }
+
+    @Override
+    public o<VideoUploadInitialization> fetchMessages(Integer id, String path) {
+        String fileName = this.fileHelper.getFileName(path);
+        String fileType = this.textHelper.getFileType(path);
+        return this.photoService.initializeVideoUpload(id, fileName, fileType);
+    }
+
+    @Override
+    public b_2 deleteVideo(Integer roomId) {
+        return this.photoService.deleteVideo(roomId);
+    }
+
+    @Override
+    public b_2 uploadPhoto(String name, String path) {
+        File file = new File(path);
+        String contentType = this.fileHelper.getContentType(path);
+        return this.photoService.uploadPhoto(name, file, contentType);
+    }
+
+    @Override
+    public b_2 deletePhoto(Integer photoId) {
+        return this.photoService.deletePhoto(photoId);
+    }
+
+    @Override
+    public o<List<Room2>> fetchRoomList(Integer roomId) {
+        return this.remoteSource.getRecommendedRooms(roomId)
+            .m(this.listMapper::mapSimilar);
+    }
+
+    @Override
+    public o<List<Room2>> fetchSimilarRooms(Integer roomId) {
+        return this.remoteSource.getSimilarRooms(roomId)
+            .m(this.listMapper::mapSimilar);
+    }
+
+    @Override
+    public o<Room2> fetchRoom(Integer id) {
+        return this.remoteSource.getRoom(id)
+                .m(this.roomMapper::mapRoom);
+    }
+
+    @Override
+    public o<List<Match>> fetchPhotos(int roomId) {
+        return this.remoteSource.getRoomMatches(roomId);
+    }
+
+    @Override
+    public o<Room2> updateRoom(RoomDraft2 draft) {
+        RoomDraftRequest request = this.requestMapper.map(draft);
+        return this.remoteSource.updateRoom(request.getId(), request)
+            .m(this.roomMapper::mapRoom);
+    }
+
+    @Override
+    public b_2 createEnquiry(Integer id, String message, boolean visible) {
+        return this.remoteSource.createEnquiry(id, message, visible);
+    }
+
+    @Override
+    public b_2 deletePicture(Integer id) {
+        return this.photoService.deletePicture(id);
+    }
+
+    @Override
+    public o<RentedRoom> fetchRoomStats(int roomId, RoomRental rental) {
+        return this.remoteSource.createRoomRental(roomId, rental)
+            .m(this.responseMapper::map);
+    }
+
+    @Override
+    public b_2 cancelRoom(Integer id) {
+        return this.remoteSource.createRoomBookingRequest(id);
+    }
+
+    @Override
+    public o<Room2> publishRoom(Integer id) {
+        return this.remoteSource.publishRoom(id)
+            .m(this.roomMapper::mapRoom);
+    }
+
+    @Override
+    public o<Room2> unpublishRoom(Integer roomId) {
+        return this.remoteSource.unpublishRoom(roomId)
+            .m(this.roomMapper::mapRoom);
+    }
+
+    private PageRange normalizeState(PageRange state) {
+        return state.isEmpty()
+            ? PageRange.firstPage()
+            : state;
+    }
+
+    private void storeState(Holder photos) {
+        this.draftState = photos.getMetadata();
+    }
+
+    private void onRoomDraftPublished(RoomDraft2 draft) {
+        this.preferences.setUserLister(true);
+        this.preferences.setUserRole(UserRole.lister());
+        this.preferences.clearRoomDraft();
+    }
+
+    // Loads the next page while one is left, otherwise emits an empty list
+    private s loadCapabilities() {
+        PageRange state = normalizeState(this.draftState);
+        return state.isSatisfiable()
+            ? this.photoService.getFavorites(Page.ofPage(state.getNextIndex()))
+                .e(this::storeState)
+                .m(Holder::value)
+            : o.l(Collections.emptyList());
+    }
+
+    @Override
+    public o<List<Favorite>> fetchRoomsWithRates() {
+        return o.c(this::loadCapabilities);
+    }
+
+    @Override
+    public void clearSession() {
+        this.draftState = PageRange.firstPage();
+    }
+
+    @Override
+    public o<SavedMessage> fetchAll() {
+        return this.remoteSource.getSavedMessages()
+            .m(this.sessionMapper::map);
+    }
+
+}

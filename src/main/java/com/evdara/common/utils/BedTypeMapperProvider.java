@@ -1,0 +1,25 @@
+package com.evdara.common.utils;
+
+/**
+ * get() builds a new BedTypeMapper on every call. Only the provider itself is a lazily created
+ * singleton.
+ */
+public final class BedTypeMapperProvider implements h.a.a {
+
+  public static BedTypeMapperProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static BedTypeMapper createBedTypeMapper() {
+    return new BedTypeMapper();
+  }
+
+  @Override
+  public BedTypeMapper get() {
+    return createBedTypeMapper();
+  }
+
+  private static final class SingletonHolder {
+    private static final BedTypeMapperProvider INSTANCE = new BedTypeMapperProvider();
+  }
+}

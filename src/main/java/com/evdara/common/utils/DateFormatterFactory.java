@@ -1,0 +1,25 @@
+package com.evdara.common.utils;
+
+import h.a.a;
+
+/**
+ * Shared factory instance; each get() returns a new DateFormatter.
+ */
+public final class DateFormatterFactory implements a<DateFormatter> {
+    public static DateFormatterFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static DateFormatter createInstance() {
+        return new DateFormatter();
+    }
+
+    @Override
+    public DateFormatter get() {
+        return createInstance();
+    }
+
+    private static final class InstanceHolder {
+        private static final DateFormatterFactory INSTANCE = new DateFormatterFactory();
+    }
+}

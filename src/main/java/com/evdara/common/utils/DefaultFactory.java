@@ -1,0 +1,24 @@
+package com.evdara.common.utils;
+
+public final class DefaultFactory implements h.a.a<EmptyHolder> {
+  @Override
+  public EmptyHolder get() {
+    return newInstance();
+  }
+
+  public static DefaultFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static EmptyHolder newInstance() {
+    return new EmptyHolder();
+  }
+
+  /**
+   * Holder idiom: the singleton is created lazily on the first getInstance() and initialized once
+   * by the JVM.
+   */
+  private static final class Holder {
+    private static final DefaultFactory INSTANCE = new DefaultFactory();
+  }
+}

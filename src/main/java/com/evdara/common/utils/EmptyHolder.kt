@@ -1,0 +1,6 @@
+package com.evdara.common.utils
+
+/**
+ * Empty placeholder class
+ */
+class EmptyHolder

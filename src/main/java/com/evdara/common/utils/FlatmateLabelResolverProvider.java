@@ -1,0 +1,24 @@
+package com.evdara.common.utils;
+
+/**
+ * Lazily created shared provider. Each get() builds a new FlatmateLabelResolver with its own label
+ * map.
+ */
+public final class FlatmateLabelResolverProvider implements h.a.a<FlatmateLabelResolver> {
+  public static FlatmateLabelResolverProvider getInstance() {
+    return FlatmateLabelResolverProviderHolder.INSTANCE;
+  }
+
+  public static FlatmateLabelResolver create() {
+    return new FlatmateLabelResolver();
+  }
+
+  @Override
+  public FlatmateLabelResolver get() {
+    return create();
+  }
+
+  private static final class FlatmateLabelResolverProviderHolder {
+    private static final FlatmateLabelResolverProvider INSTANCE = new FlatmateLabelResolverProvider();
+  }
+}

@@ -1,0 +1,25 @@
+package com.evdara.common.utils;
+
+/**
+ * get() builds a new GenderLabelMapper on every call. Only the provider itself is a lazily created
+ * singleton.
+ */
+public final class GenderLabelMapperProvider implements h.a.a {
+
+  public static GenderLabelMapperProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static GenderLabelMapper createGenderLabelMapper() {
+    return new GenderLabelMapper();
+  }
+
+  @Override
+  public GenderLabelMapper get() {
+    return createGenderLabelMapper();
+  }
+
+  private static final class SingletonHolder {
+    private static final GenderLabelMapperProvider INSTANCE = new GenderLabelMapperProvider();
+  }
+}

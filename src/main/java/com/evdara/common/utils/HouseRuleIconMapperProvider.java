@@ -1,0 +1,25 @@
+package com.evdara.common.utils;
+
+/**
+ * get() builds a new HouseRuleIconMapper on every call. Only the provider itself is a lazily
+ * created singleton.
+ */
+public final class HouseRuleIconMapperProvider implements h.a.a {
+
+  public static HouseRuleIconMapperProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static HouseRuleIconMapper createHouseRuleIconMapper() {
+    return new HouseRuleIconMapper();
+  }
+
+  @Override
+  public HouseRuleIconMapper get() {
+    return createHouseRuleIconMapper();
+  }
+
+  private static final class SingletonHolder {
+    private static final HouseRuleIconMapperProvider INSTANCE = new HouseRuleIconMapperProvider();
+  }
+}

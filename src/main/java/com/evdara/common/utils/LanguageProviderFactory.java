@@ -1,0 +1,23 @@
+package com.evdara.common.utils;
+
+/**
+ * Shared factory instance, created lazily; get() returns a fresh LanguageProvider on every call.
+ */
+public final class LanguageProviderFactory implements h.a.a<LanguageProvider> {
+  public static LanguageProviderFactory getInstance() {
+    return LanguageProviderFactoryHolder.INSTANCE;
+  }
+
+  public static LanguageProvider create() {
+    return new LanguageProvider();
+  }
+
+  @Override
+  public LanguageProvider get() {
+    return create();
+  }
+
+  private static final class LanguageProviderFactoryHolder {
+    private static final LanguageProviderFactory INSTANCE = new LanguageProviderFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package com.evdara.common.utils;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.evdara.ui.image.ImageLoader;
+
+import d.f.a.m.a;
+
+/**
+ * Routes the picker's image loading to ImageLoader. a and c differ only in priority versus normal
+ * loading. b and d are identical and use resize for both width and height.
+ */
+public class MatisseImageEngine implements a {
+
+    @Override
+    public void a(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
+        ImageLoader.instance.loadUriPriority(context, uri, imageView, resize, placeholder, true);
+    }
+
+    @Override
+    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        ImageLoader.instance.loadUri(context, uri, imageView, resize, resize, placeholder);
+    }
+
+    @Override
+    public void c(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
+        ImageLoader.instance.loadUriNormal(context, uri, imageView, resize, placeholder, true);
+    }
+
+    @Override
+    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        ImageLoader.instance.loadUri(context, uri, imageView, resize, resize, placeholder);
+    }
+}

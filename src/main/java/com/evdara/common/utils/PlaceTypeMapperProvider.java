@@ -1,0 +1,25 @@
+package com.evdara.common.utils;
+
+/**
+ * get() builds a new PlaceTypeMapper on every call. Only the provider itself is a lazily created
+ * singleton.
+ */
+public final class PlaceTypeMapperProvider implements h.a.a {
+
+  public static PlaceTypeMapperProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static PlaceTypeMapper createPlaceTypeMapper() {
+    return new PlaceTypeMapper();
+  }
+
+  @Override
+  public PlaceTypeMapper get() {
+    return createPlaceTypeMapper();
+  }
+
+  private static final class SingletonHolder {
+    private static final PlaceTypeMapperProvider INSTANCE = new PlaceTypeMapperProvider();
+  }
+}

@@ -1,0 +1,8 @@
+package com.evdara.common.utils;
+
+/**
+ * Has a single method, so it can be implemented with a lambda.
+ */
+public interface StringResultCallback {
+    void onResult(String result);
+}

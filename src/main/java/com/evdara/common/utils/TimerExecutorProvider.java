@@ -1,0 +1,24 @@
+package com.evdara.common.utils;
+
+/**
+ * get() creates a new TimerExecutor each time. Only the provider is a lazily created singleton.
+ */
+public final class TimerExecutorProvider implements h.a.a {
+
+  public static TimerExecutorProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static TimerExecutor createTimerExecutor() {
+    return new TimerExecutor();
+  }
+
+  @Override
+  public TimerExecutor get() {
+    return createTimerExecutor();
+  }
+
+  private static final class SingletonHolder {
+    private static final TimerExecutorProvider INSTANCE = new TimerExecutorProvider();
+  }
+}

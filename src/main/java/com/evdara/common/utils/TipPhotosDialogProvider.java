@@ -1,0 +1,25 @@
+package com.evdara.common.utils;
+
+/**
+ * get() builds a new TipPhotosDialog on every call. Only the provider itself is a lazily created
+ * singleton.
+ */
+public final class TipPhotosDialogProvider implements h.a.a {
+
+  public static TipPhotosDialogProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static TipPhotosDialog createTipPhotosDialog() {
+    return new TipPhotosDialog();
+  }
+
+  @Override
+  public TipPhotosDialog get() {
+    return createTipPhotosDialog();
+  }
+
+  private static final class SingletonHolder {
+    private static final TipPhotosDialogProvider INSTANCE = new TipPhotosDialogProvider();
+  }
+}

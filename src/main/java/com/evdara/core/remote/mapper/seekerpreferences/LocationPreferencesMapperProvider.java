@@ -1,0 +1,20 @@
+package com.evdara.core.remote.mapper.seekerpreferences;
+
+public final class LocationPreferencesMapperProvider implements h.a.a {
+  @Override
+  public LocationPreferencesMapper get() {
+    return newInstance();
+  }
+
+  public static LocationPreferencesMapperProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LocationPreferencesMapper newInstance() {
+    return new LocationPreferencesMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final LocationPreferencesMapperProvider INSTANCE = new LocationPreferencesMapperProvider();
+  }
+}

@@ -1,0 +1,20 @@
+package com.evdara.core.remote.mapper.seekerpreferences;
+
+public final class LocationPreferencesRequestMapperProvider implements h.a.a {
+  @Override
+  public LocationPreferencesRequestMapper get() {
+    return newInstance();
+  }
+
+  public static LocationPreferencesRequestMapperProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LocationPreferencesRequestMapper newInstance() {
+    return new LocationPreferencesRequestMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final LocationPreferencesRequestMapperProvider INSTANCE = new LocationPreferencesRequestMapperProvider();
+  }
+}

@@ -1,0 +1,20 @@
+package com.evdara.core.remote.mapper.seekerpreferences;
+
+public final class MoveInTypeMapperProvider implements h.a.a {
+  @Override
+  public MoveInTypeMapper get() {
+    return newInstance();
+  }
+
+  public static MoveInTypeMapperProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static MoveInTypeMapper newInstance() {
+    return new MoveInTypeMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final MoveInTypeMapperProvider INSTANCE = new MoveInTypeMapperProvider();
+  }
+}

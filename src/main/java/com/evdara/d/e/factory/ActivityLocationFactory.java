@@ -1,0 +1,114 @@
+package com.evdara.d.e.factory;
+
+import android.app.Activity;
+
+import com.evdara.presentation.factory.PermissionRequester;
+import com.evdara.presentation.factory.Permissions;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+
+import h.a.a;
+
+/**
+ * Builds a LocationUpdatesManager from seven held fields and keeps no other state.
+ */
+public final class ActivityLocationFactory implements a {
+  private final a<Activity> activityProvider;
+
+  private final a<LocationRequest> locationRequestProvider;
+
+  private final a<LocationSettingsRequest> locationSettingsRequestProvider;
+
+  private final a<SettingsClient> settingsClientProvider;
+
+  private final a<FusedLocationProviderClient> fusedLocationClientProvider;
+
+  /**
+   * Despite its name, this feeds the Permissions argument of LocationUpdatesManager.
+   */
+  private final a<Permissions> locationPresenterProvider;
+
+  /**
+   * Despite its name, this feeds the PermissionRequester argument of LocationUpdatesManager.
+   */
+  private final a<PermissionRequester> locationHelperProvider;
+
+  public ActivityLocationFactory(
+      a<Activity> activityProvider,
+      a<LocationRequest> locationRequestProvider,
+      a<LocationSettingsRequest> locationSettingsRequestProvider,
+      a<SettingsClient> settingsClientProvider,
+      a<FusedLocationProviderClient> fusedLocationClientProvider,
+      a<Permissions> locationPresenterProvider,
+      a<PermissionRequester> locationHelperProvider) {
+    this.activityProvider = activityProvider;
+    this.locationRequestProvider = locationRequestProvider;
+    this.locationSettingsRequestProvider = locationSettingsRequestProvider;
+    this.settingsClientProvider = settingsClientProvider;
+    this.fusedLocationClientProvider = fusedLocationClientProvider;
+    this.locationPresenterProvider = locationPresenterProvider;
+    this.locationHelperProvider = locationHelperProvider;
+  }
+
+  /**
+   * Builds a new LocationUpdatesManager on every call, and nothing is cached here. Java evaluates
+   * arguments left to right, so the seven get() calls run in constructor-parameter order.
+   */
+  @Override
+  public LocationUpdatesManager get() {
+    return newInstance(
+        activityProvider.get(),
+        locationRequestProvider.get(),
+        locationSettingsRequestProvider.get(),
+        settingsClientProvider.get(),
+        fusedLocationClientProvider.get(),
+        locationPresenterProvider.get(),
+        locationHelperProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same arguments.
+   */
+  public static ActivityLocationFactory create(
+      a<Activity> activityProvider,
+      a<LocationRequest> locationRequestProvider,
+      a<LocationSettingsRequest> locationSettingsRequestProvider,
+      a<SettingsClient> settingsClientProvider,
+      a<FusedLocationProviderClient> fusedLocationClientProvider,
+      a<Permissions> locationPresenterProvider,
+      a<PermissionRequester> locationHelperProvider) {
+    return new ActivityLocationFactory(
+        activityProvider,
+        locationRequestProvider,
+        locationSettingsRequestProvider,
+        settingsClientProvider,
+        fusedLocationClientProvider,
+        locationPresenterProvider,
+        locationHelperProvider);
+  }
+
+  /**
+   * Proxies to {@link LocationUpdatesManager} constructor.
+   */
+  public static LocationUpdatesManager newInstance(
+      Activity activity,
+      LocationRequest locationRequest,
+      LocationSettingsRequest locationSettingsRequest,
+      SettingsClient settingsClient,
+      FusedLocationProviderClient fusedLocationClient,
+      Permissions locationPresenter,
+      PermissionRequester locationHelper) {
+    // All seven parameter types differ, so reordering the arguments fails to compile rather than
+    // swapping dependencies.
+    return new LocationUpdatesManager(
+        activity,
+        locationRequest,
+        locationSettingsRequest,
+        settingsClient,
+        fusedLocationClient,
+        locationPresenter,
+        locationHelper);
+  }
+}

@@ -1,0 +1,13 @@
+@file:JvmName("LooperHolder")
+
+package com.evdara.d.e.factory
+
+import android.os.Looper
+
+// Looper handed to location update requests; always null
+private val looper: Looper? = null
+
+/**
+ * Always returns null.
+ */
+fun getLooper(): Looper? = looper

@@ -1,0 +1,50 @@
+package com.evdara.d.e.factory
+
+import com.evdara.data.remote.mapper.ListerScoreMapper
+import com.evdara.data.remote.mapper.OverviewMapper
+import com.evdara.data.remote.mapper.OverviewProgressMapper
+import com.evdara.data.remote.mapper.OverviewRoomsMapper
+import com.evdara.data.repository.remote.ApiService
+import com.evdara.model.ActivityFilter
+import com.evdara.model.Holder
+import com.evdara.model.Optional
+import com.evdara.model.Page
+import com.evdara.model.Room2
+import com.evdara.model.SearchResult2
+import com.evdara.data.repository.api.OverviewRemoteDataSource
+import io.reactivex.Single
+
+/**
+ * Wraps the overview endpoints of ApiService and maps each response to a model.
+ */
+class OverviewRepository(private val apiService: ApiService,
+                         private val overviewSummaryMapper: OverviewMapper,
+                         private val overviewRoomsMapper: OverviewRoomsMapper,
+                         private val overviewProgressMapper: OverviewProgressMapper,
+                         private val listerScoreMapper: ListerScoreMapper) : OverviewRemoteDataSource {
+
+    companion object {
+        /**
+         * The same filter value goes to both the progress and summary endpoints.
+         */
+        private const val FILTER = "mobile"
+    }
+
+    /**
+     * Offset goes first, then page.
+     */
+    override fun fetchRooms(requestConfiguration: Page): Single<Holder<List<Room2>>> = apiService
+                .getOverviewRoomsCards(requestConfiguration.offset, requestConfiguration.page)
+                .map { remoteResponse -> overviewRoomsMapper.map(remoteResponse) }
+
+    override fun fetchRoomTypes(): Single<List<ActivityFilter>> = apiService
+                .getOverviewProgress(FILTER)
+                .map { remoteResponse -> overviewProgressMapper.map(remoteResponse) }
+
+    override fun fetchStatus(): Single<SearchResult2> = apiService
+                .getOverviewSummary(FILTER)
+                .map { remoteResponse -> overviewSummaryMapper.map(remoteResponse) }
+
+    override fun fetchMessage(): Single<Optional<String>> = apiService.listerScore
+            .map { Optional.of(listerScoreMapper.map(it)) }
+}

@@ -1,0 +1,93 @@
+package com.evdara.d.e.factory;
+
+import com.evdara.places.PlaceRequestComposer;
+import com.evdara.places.PlaceSuggestionsRequestComposer;
+import com.evdara.data.remote.mapper.PlaceAddressMapper;
+import com.evdara.presentation.mapper.PlaceToAddressMapper;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import h.a.a;
+
+/**
+ * Builds a PlaceRepository from a PlacesClient, two request composers and two mappers.
+ */
+public final class PlacesClientFactory implements a {
+  private final a<PlacesClient> placesClientProvider;
+
+  /**
+   * Despite its name, this feeds the PlaceRequestComposer argument.
+   */
+  private final a<PlaceRequestComposer> placesProvider;
+
+  /**
+   * Despite its name, this feeds the PlaceSuggestionsRequestComposer argument.
+   */
+  private final a<PlaceSuggestionsRequestComposer> presenterProvider;
+
+  private final a<PlaceAddressMapper> placeAddressMapperProvider;
+
+  private final a<PlaceToAddressMapper> placeToAddressMapperProvider;
+
+  public PlacesClientFactory(
+      a<PlacesClient> placesClientProvider,
+      a<PlaceRequestComposer> placesProvider,
+      a<PlaceSuggestionsRequestComposer> presenterProvider,
+      a<PlaceAddressMapper> placeAddressMapperProvider,
+      a<PlaceToAddressMapper> placeToAddressMapperProvider) {
+    this.placesClientProvider = placesClientProvider;
+    this.placesProvider = placesProvider;
+    this.presenterProvider = presenterProvider;
+    this.placeAddressMapperProvider = placeAddressMapperProvider;
+    this.placeToAddressMapperProvider = placeToAddressMapperProvider;
+  }
+
+  /**
+   * Builds a new PlaceRepository on every call, and nothing is cached here. The get() calls run
+   * left to right in parameter order.
+   */
+  @Override
+  public PlaceRepository get() {
+    return newInstance(
+        placesClientProvider.get(),
+        placesProvider.get(),
+        presenterProvider.get(),
+        placeAddressMapperProvider.get(),
+        placeToAddressMapperProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same arguments.
+   */
+  public static PlacesClientFactory create(
+      a<PlacesClient> placesClientProvider,
+      a<PlaceRequestComposer> placesProvider,
+      a<PlaceSuggestionsRequestComposer> presenterProvider,
+      a<PlaceAddressMapper> placeAddressMapperProvider,
+      a<PlaceToAddressMapper> placeToAddressMapperProvider) {
+    return new PlacesClientFactory(
+        placesClientProvider,
+        placesProvider,
+        presenterProvider,
+        placeAddressMapperProvider,
+        placeToAddressMapperProvider);
+  }
+
+  /**
+   * Proxies to {@link PlaceRepository} constructor.
+   */
+  public static PlaceRepository newInstance(
+      PlacesClient placesClient,
+      PlaceRequestComposer placeRequestComposer,
+      PlaceSuggestionsRequestComposer placeSuggestionsRequestComposer,
+      PlaceAddressMapper placeAddressMapper,
+      PlaceToAddressMapper placeToAddressMapper) {
+    // The two composers and the two mappers all have distinct types, so swapping any pair fails to
+    // compile.
+    return new PlaceRepository(
+        placesClient,
+        placeRequestComposer,
+        placeSuggestionsRequestComposer,
+        placeAddressMapper,
+        placeToAddressMapper);
+  }
+}

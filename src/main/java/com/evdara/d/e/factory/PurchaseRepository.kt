@@ -1,0 +1,38 @@
+package com.evdara.d.e.factory
+
+import com.evdara.mapper.purchase.PurchaseIntentMapper
+import com.evdara.mapper.purchase.PurchaseIntentStatusMapper
+import com.evdara.mapper.purchase.PurchaseMapper
+import com.evdara.data.repository.remote.BadiApiService
+import com.evdara.domain.model.purchase.Purchase
+import com.evdara.data.model.purchase.PurchaseIntent
+import com.evdara.data.model.purchase.PurchaseIntentStatus
+import com.evdara.data.repository.api.PremiumActionDataSource
+import f.a.b_2
+
+/**
+ * Each method converts its argument with the matching mapper and returns the apiService call
+ * result unchanged. Nothing is cached or retried here.
+ */
+class PurchaseRepository(
+    private val apiService : BadiApiService,
+    private val purchaseRequestMapper: PurchaseMapper,
+    private val purchaseIntentRequestMapper: PurchaseIntentMapper,
+    private val purchaseIntentStatusRequestMapper: PurchaseIntentStatusMapper
+) : PremiumActionDataSource {
+
+    /**
+     * Send a purchase for validation.
+     */
+    override fun validatePurchase(purchase: Purchase): b_2 = apiService.createInAppPurchase(purchaseRequestMapper.map(purchase))
+
+    /**
+     * Update purchase intent.
+     */
+    override fun recordPurchaseIntentStatus(purchaseIntentStatus: PurchaseIntentStatus): b_2 = apiService.updatePurchaseIntent(purchaseIntentStatusRequestMapper.map(purchaseIntentStatus))
+
+    /**
+     * Record a purchase_intent.
+     */
+    override fun recordPurchaseIntent(purchaseIntent: PurchaseIntent): b_2 = apiService.createPurchaseIntent(purchaseIntentRequestMapper.map(purchaseIntent))
+}

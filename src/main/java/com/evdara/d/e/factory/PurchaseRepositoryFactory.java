@@ -1,0 +1,76 @@
+package com.evdara.d.e.factory;
+
+import com.evdara.data.repository.remote.BadiApiService;
+import com.evdara.mapper.purchase.PurchaseIntentMapper;
+import com.evdara.mapper.purchase.PurchaseIntentStatusMapper;
+import com.evdara.mapper.purchase.PurchaseMapper;
+
+import h.a.a;
+
+/**
+ * Builds a PurchaseRepository from the API service and three purchase mappers.
+ */
+public final class PurchaseRepositoryFactory implements a {
+  /**
+   * Despite its name, this holds the BadiApiService.
+   */
+  private final a<BadiApiService> remoteRepositoryProvider;
+
+  private final a<PurchaseMapper> purchaseMapperProvider;
+
+  private final a<PurchaseIntentMapper> purchaseIntentMapperProvider;
+
+  private final a<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider;
+
+  public PurchaseRepositoryFactory(
+      a<BadiApiService> remoteRepositoryProvider,
+      a<PurchaseMapper> purchaseMapperProvider,
+      a<PurchaseIntentMapper> purchaseIntentMapperProvider,
+      a<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider) {
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.purchaseMapperProvider = purchaseMapperProvider;
+    this.purchaseIntentMapperProvider = purchaseIntentMapperProvider;
+    this.purchaseIntentStatusMapperProvider = purchaseIntentStatusMapperProvider;
+  }
+
+  /**
+   * Returns a new PurchaseRepository per call, and nothing is cached. The get() calls run left to
+   * right in parameter order.
+   */
+  @Override
+  public PurchaseRepository get() {
+    return newInstance(
+        remoteRepositoryProvider.get(),
+        purchaseMapperProvider.get(),
+        purchaseIntentMapperProvider.get(),
+        purchaseIntentStatusMapperProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same arguments.
+   */
+  public static PurchaseRepositoryFactory create(
+      a<BadiApiService> remoteRepositoryProvider,
+      a<PurchaseMapper> purchaseMapperProvider,
+      a<PurchaseIntentMapper> purchaseIntentMapperProvider,
+      a<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider) {
+    return new PurchaseRepositoryFactory(
+        remoteRepositoryProvider,
+        purchaseMapperProvider,
+        purchaseIntentMapperProvider,
+        purchaseIntentStatusMapperProvider);
+  }
+
+  /**
+   * Proxies to {@link PurchaseRepository} constructor.
+   */
+  public static PurchaseRepository newInstance(
+      BadiApiService badiApiService,
+      PurchaseMapper purchaseMapper,
+      PurchaseIntentMapper purchaseIntentMapper,
+      PurchaseIntentStatusMapper purchaseIntentStatusMapper) {
+    // All four parameters have distinct types, so reordering them fails to compile.
+    return new PurchaseRepository(
+        badiApiService, purchaseMapper, purchaseIntentMapper, purchaseIntentStatusMapper);
+  }
+}

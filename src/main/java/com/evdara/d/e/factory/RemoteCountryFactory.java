@@ -1,0 +1,91 @@
+package com.evdara.d.e.factory;
+
+import com.evdara.data.repository.remote.BadiApiService;
+import com.evdara.mapping.RoomMapper;
+import com.evdara.data.mapper.contract.CapabilityTypeMapper;
+import com.evdara.data.mapper.contract.PremiumCapabilityMapper;
+import com.evdara.data.mapper.contract.PremiumPlansMapper;
+
+import h.a.a;
+
+/**
+ * Despite the class name, this builds a CapabilityRepository from the API service and four
+ * mappers.
+ */
+public final class RemoteCountryFactory implements a {
+  /**
+   * Holds the BadiApiService handed to CapabilityRepository.
+   */
+  private final a<BadiApiService> remoteRepositoryProvider;
+
+  private final a<PremiumPlansMapper> premiumPlansMapperProvider;
+
+  private final a<RoomMapper> roomMapperProvider;
+
+  private final a<PremiumCapabilityMapper> premiumCapabilityMapperProvider;
+
+  private final a<CapabilityTypeMapper> capabilityTypeMapperProvider;
+
+  public RemoteCountryFactory(
+      a<BadiApiService> remoteRepositoryProvider,
+      a<PremiumPlansMapper> premiumPlansMapperProvider,
+      a<RoomMapper> roomMapperProvider,
+      a<PremiumCapabilityMapper> premiumCapabilityMapperProvider,
+      a<CapabilityTypeMapper> capabilityTypeMapperProvider) {
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.premiumPlansMapperProvider = premiumPlansMapperProvider;
+    this.roomMapperProvider = roomMapperProvider;
+    this.premiumCapabilityMapperProvider = premiumCapabilityMapperProvider;
+    this.capabilityTypeMapperProvider = capabilityTypeMapperProvider;
+  }
+
+  /**
+   * Returns a new CapabilityRepository on each call. Any sharing comes only from what the held
+   * fields return. Arguments are evaluated left to right.
+   */
+  @Override
+  public CapabilityRepository get() {
+    return newInstance(
+        remoteRepositoryProvider.get(),
+        premiumPlansMapperProvider.get(),
+        roomMapperProvider.get(),
+        premiumCapabilityMapperProvider.get(),
+        capabilityTypeMapperProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the constructor with the same arguments.
+   */
+  public static RemoteCountryFactory create(
+      a<BadiApiService> remoteRepositoryProvider,
+      a<PremiumPlansMapper> premiumPlansMapperProvider,
+      a<RoomMapper> roomMapperProvider,
+      a<PremiumCapabilityMapper> premiumCapabilityMapperProvider,
+      a<CapabilityTypeMapper> capabilityTypeMapperProvider) {
+    return new RemoteCountryFactory(
+        remoteRepositoryProvider,
+        premiumPlansMapperProvider,
+        roomMapperProvider,
+        premiumCapabilityMapperProvider,
+        capabilityTypeMapperProvider);
+  }
+
+  /**
+   * Proxies to {@link CapabilityRepository} constructor.
+   */
+  public static CapabilityRepository newInstance(
+      BadiApiService badiApiService,
+      PremiumPlansMapper premiumPlansMapper,
+      RoomMapper roomMapper,
+      PremiumCapabilityMapper premiumCapabilityMapper,
+      CapabilityTypeMapper capabilityTypeMapper) {
+    // The parameter order matches this method's signature, so changing one means changing get() as
+    // well.
+    return new CapabilityRepository(
+        badiApiService,
+        premiumPlansMapper,
+        roomMapper,
+        premiumCapabilityMapper,
+        capabilityTypeMapper);
+  }
+}

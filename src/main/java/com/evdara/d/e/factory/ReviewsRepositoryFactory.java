@@ -1,0 +1,43 @@
+package com.evdara.d.e.factory;
+
+import com.evdara.data.repository.remote.BadiApiService;
+import com.evdara.mapper.review.ReviewListMapper;
+
+import h.a.a;
+
+/**
+ * Builds a ReviewsRepository from the API service and a ReviewListMapper.
+ */
+public final class ReviewsRepositoryFactory implements a {
+  private final a<BadiApiService> remoteRepositoryProvider;
+
+  private final a<ReviewListMapper> reviewListMapperProvider;
+
+  public ReviewsRepositoryFactory(
+      a<BadiApiService> remoteRepositoryProvider, a<ReviewListMapper> reviewListMapperProvider) {
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+    this.reviewListMapperProvider = reviewListMapperProvider;
+  }
+
+  /**
+   * Creates a new ReviewsRepository on each call. Nothing is cached, so a caller that wants one
+   * instance must keep it.
+   */
+  @Override
+  public ReviewsRepository get() {
+    return newInstance(remoteRepositoryProvider.get(), reviewListMapperProvider.get());
+  }
+
+  public static ReviewsRepositoryFactory create(
+      a<BadiApiService> remoteRepositoryProvider, a<ReviewListMapper> reviewListMapperProvider) {
+    return new ReviewsRepositoryFactory(remoteRepositoryProvider, reviewListMapperProvider);
+  }
+
+  /**
+   * Proxies to {@link ReviewsRepository} constructor.
+   */
+  public static ReviewsRepository newInstance(
+      BadiApiService badiApiService, ReviewListMapper reviewListMapper) {
+    return new ReviewsRepository(badiApiService, reviewListMapper);
+  }
+}

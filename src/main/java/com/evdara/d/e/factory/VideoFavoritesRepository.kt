@@ -1,0 +1,78 @@
+package com.evdara.d.e.factory
+
+import com.evdara.data.remote.mapper.FavoritesMapper
+import com.evdara.data.remote.mapper.InitVideoUploadMapper
+import com.evdara.data.remote.mapper.ProcessVideoRequestMapper
+import com.evdara.data.remote.mapper.RoomIdRequestMapper
+import com.evdara.data.remote.mapper.VideoUploadRequestFactory
+import com.evdara.data.mapper.booking.ListingFlowRemoteMapper
+import com.evdara.data.repository.remote.BadiApiService
+import com.evdara.model.Favorite
+import com.evdara.model.Holder
+import com.evdara.model.Page
+import com.evdara.domain.model.common.ListingFlow
+import com.evdara.f.b.video.VideoUploadInitialization
+import com.evdara.data.repository.api.RoomRemoteDataSource
+import f.a.b_2
+import f.a.o
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+class VideoFavoritesRepository(
+    private val apiService : BadiApiService,
+    private val listingFlowMapper: ListingFlowRemoteMapper,
+    private val roomIdRequestMapper: RoomIdRequestMapper,
+    private val initVideoUploadRequestMapper: VideoUploadRequestFactory,
+    private val videoUploadInitializationMapper: InitVideoUploadMapper,
+    private val processVideoRequestMapper: ProcessVideoRequestMapper,
+    private val favoritesMapper: FavoritesMapper
+) : RoomRemoteDataSource {
+
+    override fun deleteFavorite(roomId: Int): b_2 = apiService.removeFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
+
+    override fun getFavorites(requestConfiguration: Page): o<Holder<List<Favorite>>>
+    {
+        // Offset is passed before page, matching the parameter order of apiService.getFavorites.
+        return apiService.getFavorites(requestConfiguration.offset, requestConfiguration.page).m { t -> favoritesMapper.transform(t) }
+    }
+
+    override fun getListingFlow(): o<ListingFlow> = apiService.listingFlowTemplate.m { t -> listingFlowMapper.map(t) }
+
+    /**
+     * Inside with, initVideoUpload(request) resolves to apiService's one-argument call, not this
+     * three-argument override, so there is no recursion.
+     */
+    override fun initVideoUpload(roomId: Int, videoFileExtension: String, videoOrientation: String): o<VideoUploadInitialization> {
+        return with(apiService) {
+            val request = initVideoUploadRequestMapper.createRequest(roomId = roomId, videoFileExtension = videoFileExtension, videoOrientation = videoOrientation)
+            initVideoUpload(request).m { t -> videoUploadInitializationMapper.map(t) }
+        }
+    }
+
+    override fun processVideo(videoId: Int): b_2 {
+        return with(apiService) {
+            val request = processVideoRequestMapper.toProcessVideoRequest(videoId)
+            // processVideo resolves against apiService, the innermost receiver, before this
+            // override.
+            processVideo(request)
+        }
+    }
+
+    override fun deleteVideo(videoId: Int): b_2 = apiService.deleteVideo(videoId)
+
+    override fun uploadVideo(videoUploadUrl: String, videoFile: File, videoMimeType: String): b_2 {
+        return with(apiService) {
+            val uploadHeader = HashMap<String, String>()
+            // The header also carries the raw type string. toMediaTypeOrNull returns null for an
+            // unparseable value, which leaves the body without a media type.
+            uploadHeader["Content-Type"] = videoMimeType
+            val requestBody = (videoFile.asRequestBody(videoMimeType.toMediaTypeOrNull()))
+            // videoUploadUrl is passed through whole as the upload target.
+            uploadFile(uploadHeader, videoUploadUrl, requestBody)
+        }
+    }
+
+    override fun addFavorite(roomId: Int): b_2 = apiService.addFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
+
+}

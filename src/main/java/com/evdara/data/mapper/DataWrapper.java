@@ -1,0 +1,20 @@
+package com.evdara.data.mapper;
+
+import com.evdara.data.repository.ListingService;
+
+public class DataWrapper {
+
+    private final ListingService listingService;
+
+    public DataWrapper(ListingService listingService) {
+        this.listingService = listingService;
+    }
+
+    /**
+     * Calls listingService.load on every call; nothing is cached here.
+     */
+    public f.a.b_2 getEntity() {
+        return listingService.load();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.evdara.data.mapper.booking;
+
+/**
+ * Creates {@link ListingFlowRemoteMapper} instances from the provider of its dependency.
+ */
+public final class BookingProviderD implements h.a.a
+{
+    private final h.a.a<TemplatesRemoteMapper> templatesRemoteMapperProvider;
+
+    public BookingProviderD(h.a.a<TemplatesRemoteMapper> templatesRemoteMapperProvider)
+    {
+        this.templatesRemoteMapperProvider = templatesRemoteMapperProvider;
+    }
+
+    /**
+     * Each call builds a new ListingFlowRemoteMapper. Its TemplatesRemoteMapper heads the chain
+     * built by the other booking classes: template item, fields, then size unit.
+     */
+    @Override
+    public ListingFlowRemoteMapper get()
+    {
+        ListingFlowRemoteMapper instance = newInstance(this.templatesRemoteMapperProvider.get());
+        return instance;
+    }
+
+    public static BookingProviderD create(h.a.a<TemplatesRemoteMapper> templatesRemoteMapperProvider)
+    {
+        return new BookingProviderD(templatesRemoteMapperProvider);
+    }
+
+    public static ListingFlowRemoteMapper newInstance(TemplatesRemoteMapper templatesRemoteMapperProvider)
+    {
+        return new ListingFlowRemoteMapper(templatesRemoteMapperProvider);
+    }
+}

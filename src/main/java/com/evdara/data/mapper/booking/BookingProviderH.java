@@ -1,0 +1,36 @@
+package com.evdara.data.mapper.booking;
+
+/**
+ * Creates {@link TemplateItemRemoteMapper} instances from the provider of its dependency.
+ */
+public final class BookingProviderH implements h.a.a
+{
+    private final h.a.a<FieldsRemoteMapper> fieldsRemoteMapperProvider;
+
+    public BookingProviderH(h.a.a<FieldsRemoteMapper> fieldsRemoteMapperProvider)
+    {
+        this.fieldsRemoteMapperProvider = fieldsRemoteMapperProvider;
+    }
+
+    /**
+     * Each call builds a new TemplateItemRemoteMapper around the provider's FieldsRemoteMapper.
+     * BookingProviderJ then wraps this result into TemplatesRemoteMapper, so a change here affects
+     * that chain.
+     */
+    @Override
+    public TemplateItemRemoteMapper get()
+    {
+        TemplateItemRemoteMapper instance = newInstance(this.fieldsRemoteMapperProvider.get());
+        return instance;
+    }
+
+    public static BookingProviderH create(h.a.a<FieldsRemoteMapper> fieldsRemoteMapperProvider)
+    {
+        return new BookingProviderH(fieldsRemoteMapperProvider);
+    }
+
+    public static TemplateItemRemoteMapper newInstance(FieldsRemoteMapper fieldsRemoteMapperProvider)
+    {
+        return new TemplateItemRemoteMapper(fieldsRemoteMapperProvider);
+    }
+}

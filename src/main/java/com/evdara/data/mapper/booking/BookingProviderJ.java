@@ -1,0 +1,36 @@
+package com.evdara.data.mapper.booking;
+
+/**
+ * Creates {@link TemplatesRemoteMapper} instances from the provider of its dependency.
+ */
+public final class BookingProviderJ implements h.a.a
+{
+    private final h.a.a<TemplateItemRemoteMapper> templateItemRemoteMapperProvider;
+
+    public BookingProviderJ(h.a.a<TemplateItemRemoteMapper> templateItemRemoteMapperProvider)
+    {
+        this.templateItemRemoteMapperProvider = templateItemRemoteMapperProvider;
+    }
+
+    /**
+     * Each call builds a new TemplatesRemoteMapper from the provider's TemplateItemRemoteMapper.
+     * BookingProviderD consumes this result, so a template item change reaches the listing flow
+     * mapper.
+     */
+    @Override
+    public TemplatesRemoteMapper get()
+    {
+        TemplatesRemoteMapper instance = newInstance(this.templateItemRemoteMapperProvider.get());
+        return instance;
+    }
+
+    public static BookingProviderJ create(h.a.a<TemplateItemRemoteMapper> templateItemRemoteMapperProvider)
+    {
+        return new BookingProviderJ(templateItemRemoteMapperProvider);
+    }
+
+    public static TemplatesRemoteMapper newInstance(TemplateItemRemoteMapper templateItemRemoteMapperProvider)
+    {
+        return new TemplatesRemoteMapper(templateItemRemoteMapperProvider);
+    }
+}

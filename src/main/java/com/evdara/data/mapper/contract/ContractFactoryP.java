@@ -1,0 +1,23 @@
+package com.evdara.data.mapper.contract;
+
+public final class ContractFactoryP implements h.a.a<PremiumPlanCategoryMapper> {
+  /**
+   * Only the factory is a singleton. Every get() returns a new PremiumPlanCategoryMapper.
+   */
+  @Override
+  public PremiumPlanCategoryMapper get() {
+    return newInstance();
+  }
+
+  public static ContractFactoryP getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PremiumPlanCategoryMapper newInstance() {
+    return new PremiumPlanCategoryMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final ContractFactoryP INSTANCE = new ContractFactoryP();
+  }
+}

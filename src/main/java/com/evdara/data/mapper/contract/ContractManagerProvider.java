@@ -1,0 +1,59 @@
+package com.evdara.data.mapper.contract;
+
+/**
+ * Creates {@link PremiumPlansMapper} instances from the providers of its dependencies.
+ */
+public final class ContractManagerProvider implements h.a.a
+{
+    private final h.a.a<PaidPlanItemsMapper> firstProvider;
+
+    private final h.a.a<PaidPlanAdditionalInfoMapper> secondProvider;
+
+    private final h.a.a<PaidPlanPricingMapper> thirdProvider;
+
+    private final h.a.a<PremiumPlanCategoryMapper> fourthProvider;
+
+    private final h.a.a<PaidPlanUpsellMapper> fifthProvider;
+
+    public ContractManagerProvider(h.a.a<PaidPlanItemsMapper> firstProvider, h.a.a<PaidPlanAdditionalInfoMapper> secondProvider,
+            h.a.a<PaidPlanPricingMapper> thirdProvider, h.a.a<PremiumPlanCategoryMapper> fourthProvider, h.a.a<PaidPlanUpsellMapper>
+            fifthProvider)
+    {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+    }
+
+    /**
+     * Each call resolves all five providers, first to fifth, and builds a new PremiumPlansMapper.
+     * PremiumPlanCategoryMapper is taken directly here and also, through fifthProvider, inside
+     * PaidPlanUpsellMapper. Whether both are one object depends on what the providers return.
+     */
+    @Override
+    public PremiumPlansMapper get()
+    {
+        PremiumPlansMapper instance = newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(),
+                this.fourthProvider.get(), this.fifthProvider.get());
+        return instance;
+    }
+
+    public static ContractManagerProvider create(h.a.a<PaidPlanItemsMapper> firstProvider, h.a.a<PaidPlanAdditionalInfoMapper>
+            secondProvider, h.a.a<PaidPlanPricingMapper> thirdProvider, h.a.a<PremiumPlanCategoryMapper> fourthProvider,
+            h.a.a<PaidPlanUpsellMapper> fifthProvider)
+    {
+        return new ContractManagerProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+    }
+
+    /**
+     * Argument order must match the PremiumPlansMapper constructor: items, additional info,
+     * pricing, category, then upsell mapper. Swapping two arguments of different types will not
+     * compile.
+     */
+    public static PremiumPlansMapper newInstance(PaidPlanItemsMapper firstProvider, PaidPlanAdditionalInfoMapper secondProvider,
+            PaidPlanPricingMapper thirdProvider, PremiumPlanCategoryMapper fourthProvider, PaidPlanUpsellMapper fifthProvider)
+    {
+        return new PremiumPlansMapper(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
+    }
+}

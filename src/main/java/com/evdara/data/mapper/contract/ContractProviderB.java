@@ -1,0 +1,35 @@
+package com.evdara.data.mapper.contract;
+
+/**
+ * Creates {@link PremiumCapabilityMapper} instances from the provider of its dependency.
+ */
+public final class ContractProviderB implements h.a.a
+{
+    private final h.a.a<CapabilityTypeMapper> capabilityTypeMapperProvider;
+
+    public ContractProviderB(h.a.a<CapabilityTypeMapper> capabilityTypeMapperProvider)
+    {
+        this.capabilityTypeMapperProvider = capabilityTypeMapperProvider;
+    }
+
+    /**
+     * Each call asks the provider for a CapabilityTypeMapper and wraps it in a new
+     * PremiumCapabilityMapper. No instance is kept between calls.
+     */
+    @Override
+    public PremiumCapabilityMapper get()
+    {
+        PremiumCapabilityMapper instance = newInstance(this.capabilityTypeMapperProvider.get());
+        return instance;
+    }
+
+    public static ContractProviderB create(h.a.a<CapabilityTypeMapper> capabilityTypeMapperProvider)
+    {
+        return new ContractProviderB(capabilityTypeMapperProvider);
+    }
+
+    public static PremiumCapabilityMapper newInstance(CapabilityTypeMapper capabilityTypeMapperProvider)
+    {
+        return new PremiumCapabilityMapper(capabilityTypeMapperProvider);
+    }
+}

@@ -1,0 +1,35 @@
+package com.evdara.data.mapper.contract;
+
+/**
+ * Creates {@link PaidPlanItemsMapper} instances from the provider of its dependency.
+ */
+public final class ContractProviderJ implements h.a.a
+{
+    private final h.a.a<PaidPlanItemMapper> paidPlanItemMapperProvider;
+
+    public ContractProviderJ(h.a.a<PaidPlanItemMapper> paidPlanItemMapperProvider)
+    {
+        this.paidPlanItemMapperProvider = paidPlanItemMapperProvider;
+    }
+
+    /**
+     * Each call builds a new PaidPlanItemsMapper around the provider's PaidPlanItemMapper.
+     * ContractManagerProvider passes this result in as its first dependency.
+     */
+    @Override
+    public PaidPlanItemsMapper get()
+    {
+        PaidPlanItemsMapper instance = newInstance(this.paidPlanItemMapperProvider.get());
+        return instance;
+    }
+
+    public static ContractProviderJ create(h.a.a<PaidPlanItemMapper> paidPlanItemMapperProvider)
+    {
+        return new ContractProviderJ(paidPlanItemMapperProvider);
+    }
+
+    public static PaidPlanItemsMapper newInstance(PaidPlanItemMapper paidPlanItemMapperProvider)
+    {
+        return new PaidPlanItemsMapper(paidPlanItemMapperProvider);
+    }
+}

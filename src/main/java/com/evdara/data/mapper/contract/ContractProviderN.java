@@ -1,0 +1,36 @@
+package com.evdara.data.mapper.contract;
+
+/**
+ * Creates {@link PaidPlanUpsellMapper} instances from the provider of its dependency.
+ */
+public final class ContractProviderN implements h.a.a
+{
+    private final h.a.a<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider;
+
+    public ContractProviderN(h.a.a<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider)
+    {
+        this.premiumPlanCategoryMapperProvider = premiumPlanCategoryMapperProvider;
+    }
+
+    /**
+     * Each call builds a new PaidPlanUpsellMapper from the provider's PremiumPlanCategoryMapper.
+     * ContractManagerProvider uses this result as its fifth dependency, next to a separately
+     * provided category mapper.
+     */
+    @Override
+    public PaidPlanUpsellMapper get()
+    {
+        PaidPlanUpsellMapper instance = newInstance(this.premiumPlanCategoryMapperProvider.get());
+        return instance;
+    }
+
+    public static ContractProviderN create(h.a.a<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider)
+    {
+        return new ContractProviderN(premiumPlanCategoryMapperProvider);
+    }
+
+    public static PaidPlanUpsellMapper newInstance(PremiumPlanCategoryMapper premiumPlanCategoryMapperProvider)
+    {
+        return new PaidPlanUpsellMapper(premiumPlanCategoryMapperProvider);
+    }
+}

@@ -1,0 +1,14 @@
+package com.evdara.data.remote.entity;
+
+public class SignInRequest {
+
+    public String username;
+    public String password;
+    public String grant_type;
+
+    public SignInRequest(String email, String password, String grantType) {
+        this.username = email.toLowerCase().trim();
+        this.password = password;
+        this.grant_type = grantType;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evdara.data.remote.mapper;
+
+/**
+ * Shared factory created on first use by the holder class. Each get() call returns a new
+ * ActionMapper.
+ */
+public final class ActionMapperFactory implements h.a.a {
+  public static ActionMapperFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static ActionMapper create() {
+    return new ActionMapper();
+  }
+
+  @Override
+  public ActionMapper get() {
+    return create();
+  }
+
+  private static final class SingletonHolder {
+    private static final ActionMapperFactory INSTANCE = new ActionMapperFactory();
+  }
+}

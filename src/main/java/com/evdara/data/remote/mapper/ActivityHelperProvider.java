@@ -1,0 +1,30 @@
+package com.evdara.data.remote.mapper;
+
+import h.a.a;
+
+public final class ActivityHelperProvider implements a {
+
+  @Override
+  public AccountSettingMapper get() {
+    return newInstance();
+  }
+
+  public static ActivityHelperProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Proxies to {@link AccountSettingMapper} constructor.
+   */
+  public static AccountSettingMapper newInstance() {
+    return new AccountSettingMapper();
+  }
+
+  /**
+   * Loaded once, on first getInstance(), so all callers share one provider. get() still creates a
+   * new AccountSettingMapper on every call.
+   */
+  private static final class InstanceHolder {
+    private static final ActivityHelperProvider INSTANCE = new ActivityHelperProvider();
+  }
+}

@@ -1,0 +1,55 @@
+package com.evdara.data.remote.mapper;
+
+import com.evdara.data.remote.entity.AmenityRemote;
+import com.evdara.model.HouseRule;
+import com.evdara.model.HouseRules;
+import com.evdara.model.IdList;
+import com.evdara.model.OptionalId;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AmenityMapper {
+
+    private final AmenityMapper2 amenityMapper;
+
+    public AmenityMapper(final AmenityMapper2 amenityMapper) {
+        this.amenityMapper = amenityMapper;
+    }
+
+    /**
+     * Both arguments must not be null. The output lists amenities first and then rules. Two empty
+     * inputs give an empty list.
+     */
+    public List<AmenityRemote> toRemoteAmenities(final IdList amenities, final HouseRules rules){
+        List<AmenityRemote> remoteAmenities = new ArrayList<>();
+
+        for(final OptionalId amenityId: amenities.items()){
+            remoteAmenities.add(amenityMapper.toAmenityRemote(amenityId));
+        }
+
+        for (final HouseRule rule : rules.items()){
+            remoteAmenities.add(amenityMapper.toAmenityRemoteFromOption(rule));
+        }
+        return remoteAmenities;
+    }
+
+    /**
+     * Two empty inputs give null rather than an empty list. Otherwise amenity ids come first, then
+     * rule values: amenities 3 and 5 with rule 9 give [3, 5, 9].
+     */
+    public List<Integer> toAmenityIds(final IdList amenities, final HouseRules rules) {
+        List<Integer> amenityIds = null;
+        // The amenity side is tested with isEmpty2 and the rule side with isEmpty.
+        if (!rules.isEmpty()|| !amenities.isEmpty2()){
+            amenityIds = new ArrayList<>();
+            for (final OptionalId amenity: amenities.items()){
+                amenityIds.add(amenity.value());
+            }
+            for (final HouseRule rule: rules.items()){
+                amenityIds.add(rule.value());
+            }
+        }
+        return amenityIds;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evdara.data.remote.mapper;
+
+/**
+ * One shared factory, created lazily through the holder class. Each get() call returns a new
+ * BankAccountMapper.
+ */
+public final class BankAccountMapperFactory implements h.a.a {
+  public static BankAccountMapperFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static BankAccountMapper create() {
+    return new BankAccountMapper();
+  }
+
+  @Override
+  public BankAccountMapper get() {
+    return create();
+  }
+
+  private static final class SingletonHolder {
+    private static final BankAccountMapperFactory INSTANCE = new BankAccountMapperFactory();
+  }
+}

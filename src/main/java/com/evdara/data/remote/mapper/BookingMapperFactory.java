@@ -1,0 +1,62 @@
+package com.evdara.data.remote.mapper;
+
+import com.evdara.mapping.RoomMapper;
+
+/**
+ * Holds one h.a.a per BookingMapper dependency; nothing is resolved until get().
+ */
+public final class BookingMapperFactory implements h.a.a
+{
+    private final h.a.a<RoomMapper> roomMapperProvider;
+    private final h.a.a<UserInfoMapper> userMapperProvider;
+    private final h.a.a<BookingPricingMapper> pricingMapperProvider;
+
+    public BookingMapperFactory(
+            h.a.a<RoomMapper> roomMapperProvider1,
+            h.a.a<UserInfoMapper> userMapperProvider1,
+            h.a.a<BookingPricingMapper> pricingMapperProvider1
+    )   {
+        roomMapperProvider = roomMapperProvider1;
+        userMapperProvider = userMapperProvider1;
+        pricingMapperProvider = pricingMapperProvider1;
+    }
+
+
+    /**
+     * Every call resolves all three providers and builds a new BookingMapper, so no mapper is
+     * shared between calls.
+     */
+    @Override
+    public BookingMapper get()
+    {
+        return create(roomMapperProvider.get(), userMapperProvider.get(), pricingMapperProvider.get());
+    }
+
+    public static BookingMapperFactory getInstance(
+            h.a.a<RoomMapper> roomMapperProvider1,
+            h.a.a<UserInfoMapper> userMapperProvider1,
+            h.a.a<BookingPricingMapper> pricingMapperProvider1)
+    {
+        return new BookingMapperFactory(
+                roomMapperProvider1,
+                userMapperProvider1,
+                pricingMapperProvider1
+        );
+    }
+
+    /**
+     * Parameters follow BookingMapper's constructor order: room, user, pricing. Keep both in step
+     * when adding a dependency.
+     */
+    public static BookingMapper create(
+            RoomMapper roomMapper,
+            UserInfoMapper userMapper,
+            BookingPricingMapper pricingMapper
+    )   {
+        return new BookingMapper(
+                roomMapper,
+                userMapper,
+                pricingMapper
+        );
+    }
+}

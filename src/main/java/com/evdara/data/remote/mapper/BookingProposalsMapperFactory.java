@@ -1,0 +1,27 @@
+package com.evdara.data.remote.mapper;
+
+/**
+ * Builds a BookingProposalsMapper around a single BookingProposalMapper.
+ */
+public final class BookingProposalsMapperFactory implements h.a.a {
+  private final h.a.a<BookingProposalMapper> provider;
+
+  public BookingProposalsMapperFactory(h.a.a<BookingProposalMapper> provider) {
+    this.provider = provider;
+  }
+
+  public static BookingProposalsMapperFactory create(
+      h.a.a<BookingProposalMapper> provider) {
+    return new BookingProposalsMapperFactory(provider);
+  }
+
+  public static BookingProposalsMapper newInstance(BookingProposalMapper param1) {
+    return new BookingProposalsMapper(param1);
+  }
+
+  @Override
+  public BookingProposalsMapper get() {
+    // Asks the source for a BookingProposalMapper on every call.
+    return newInstance(provider.get());
+  }
+}

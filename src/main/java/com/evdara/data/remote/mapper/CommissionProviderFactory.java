@@ -1,0 +1,24 @@
+package com.evdara.data.remote.mapper;
+
+public final class CommissionProviderFactory implements h.a.a<CheckoutSessionMapper> {
+  @Override
+  public CheckoutSessionMapper get() {
+    return newInstance();
+  }
+
+  public static CommissionProviderFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CheckoutSessionMapper newInstance() {
+    return new CheckoutSessionMapper();
+  }
+
+  /**
+   * The holder creates the factory singleton only when getInstance first runs. JVM class
+   * initialisation makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final CommissionProviderFactory INSTANCE = new CommissionProviderFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class ConnectionActionsMapperFactory implements h.a.a {
+
+    /**
+     * Each call returns a new ConnectionActionsMapper; only the factory is a singleton.
+     */
+    @Override
+    public ConnectionActionsMapper get() {
+        ConnectionActionsMapper result = create();
+        return result;
+    }
+
+    /**
+     * The JVM creates INSTANCE once, when getInstance() first loads the holder.
+     */
+    private static final class InstanceHolder {
+        private static final ConnectionActionsMapperFactory INSTANCE = new ConnectionActionsMapperFactory();
+    }
+
+    public static ConnectionActionsMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ConnectionActionsMapper create() {
+        return new ConnectionActionsMapper();
+    }
+}

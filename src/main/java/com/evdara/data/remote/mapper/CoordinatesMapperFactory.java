@@ -1,0 +1,24 @@
+package com.evdara.data.remote.mapper;
+
+public final class CoordinatesMapperFactory implements h.a.a<CoordinatesMapper> {
+  /**
+   * get() never reuses a mapper: each call builds a new CoordinatesMapper. Only the factory is
+   * shared.
+   */
+  @Override
+  public CoordinatesMapper get() {
+    return newInstance();
+  }
+
+  public static CoordinatesMapperFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoordinatesMapper newInstance() {
+    return new CoordinatesMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final CoordinatesMapperFactory INSTANCE = new CoordinatesMapperFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package com.evdara.data.remote.mapper;
+
+import h.a.a;
+
+public final class HelperProviderFour implements a {
+
+  @Override
+  public StrongAuthenticationMapper get() {
+    return newInstance();
+  }
+
+  public static HelperProviderFour getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Proxies to {@link StrongAuthenticationMapper} constructor.
+   */
+  public static StrongAuthenticationMapper newInstance() {
+    return new StrongAuthenticationMapper();
+  }
+
+  /**
+   * Initialized once, on the first getInstance() call, so all callers share this provider. get()
+   * still returns a new StrongAuthenticationMapper each time.
+   */
+  private static final class InstanceHolder {
+    private static final HelperProviderFour INSTANCE = new HelperProviderFour();
+  }
+}

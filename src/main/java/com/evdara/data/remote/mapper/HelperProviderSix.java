@@ -1,0 +1,30 @@
+package com.evdara.data.remote.mapper;
+
+import h.a.a;
+
+public final class HelperProviderSix implements a {
+
+  @Override
+  public GenderMapper get() {
+    return newInstance();
+  }
+
+  public static HelperProviderSix getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Proxies to {@link GenderMapper} constructor.
+   */
+  public static GenderMapper newInstance() {
+    return new GenderMapper();
+  }
+
+  /**
+   * Initialized once, on first getInstance(), so the provider is shared. get() still returns a new
+   * GenderMapper every call.
+   */
+  private static final class InstanceHolder {
+    private static final HelperProviderSix INSTANCE = new HelperProviderSix();
+  }
+}

@@ -1,0 +1,25 @@
+package com.evdara.data.remote.mapper;
+
+/**
+ * Builds a LastBookingMapper with a UserInfoMapper fetched from the source on every get() call.
+ */
+public final class LastBookingMapperFactory implements h.a.a {
+  private final h.a.a<UserInfoMapper> provider;
+
+  public LastBookingMapperFactory(h.a.a<UserInfoMapper> provider) {
+    this.provider = provider;
+  }
+
+  public static LastBookingMapperFactory create(h.a.a<UserInfoMapper> provider) {
+    return new LastBookingMapperFactory(provider);
+  }
+
+  public static LastBookingMapper newInstance(UserInfoMapper param1) {
+    return new LastBookingMapper(param1);
+  }
+
+  @Override
+  public LastBookingMapper get() {
+    return newInstance(provider.get());
+  }
+}

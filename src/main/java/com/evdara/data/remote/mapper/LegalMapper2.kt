@@ -1,0 +1,20 @@
+package com.evdara.data.remote.mapper
+
+import com.evdara.Mapper
+import com.evdara.data.remote.entity.LegalRemote
+import com.evdara.model.Legal
+
+/**
+ * Maps the domain consent state to the request body. The three consent flags are copied unchanged.
+ */
+class LegalMapper2 : Mapper<Legal, LegalRemote> {
+
+    override fun transform(item: Legal): LegalRemote {
+        return LegalRemote(
+            marketingConsent = item.marketingConsent,
+            privacyPolicyConsent = item.privacyPolicyConsent,
+            termsOfServiceConsent = item.termsOfServiceConsent
+        )
+    }
+
+}

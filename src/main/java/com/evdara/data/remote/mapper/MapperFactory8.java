@@ -1,0 +1,36 @@
+package com.evdara.data.remote.mapper;
+
+public final class MapperFactory8 implements h.a.a
+{
+    private final h.a.a<RoomSearchParamsMapper> inputProvider;
+
+    public MapperFactory8(h.a.a<RoomSearchParamsMapper> inputProvider1)
+    {
+        inputProvider = inputProvider1;
+    }
+
+    
+    /**
+     * Each call resolves a RoomSearchParamsMapper and builds a new SearchRoomsParamsFactory;
+     * nothing is cached.
+     */
+    @Override
+    public SearchRoomsParamsFactory get()
+    {
+        SearchRoomsParamsFactory result = create(inputProvider.get());
+        return result;
+    }
+    
+    /**
+     * Returns a new factory on every call.
+     */
+    public static MapperFactory8 getInstance(h.a.a<RoomSearchParamsMapper> inputProvider1)
+    {
+        return new MapperFactory8(inputProvider1);
+    }
+
+    public static SearchRoomsParamsFactory create(RoomSearchParamsMapper input1)
+    {
+        return new SearchRoomsParamsFactory(input1);
+    }
+}

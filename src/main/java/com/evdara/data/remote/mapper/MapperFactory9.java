@@ -1,0 +1,35 @@
+package com.evdara.data.remote.mapper;
+
+public final class MapperFactory9 implements h.a.a
+{
+    private final h.a.a<TrustItemMapper> inputProvider;
+
+    public MapperFactory9(h.a.a<TrustItemMapper> inputProvider1)
+    {
+        inputProvider = inputProvider1;
+    }
+
+    
+    /**
+     * Each call resolves a TrustItemMapper and builds a new TrustMapper; nothing is cached.
+     */
+    @Override
+    public TrustMapper get()
+    {
+        TrustMapper result = create(inputProvider.get());
+        return result;
+    }
+    
+    /**
+     * Returns a new factory on every call.
+     */
+    public static MapperFactory9 getInstance(h.a.a<TrustItemMapper> inputProvider1)
+    {
+        return new MapperFactory9(inputProvider1);
+    }
+
+    public static TrustMapper create(TrustItemMapper input1)
+    {
+        return new TrustMapper(input1);
+    }
+}

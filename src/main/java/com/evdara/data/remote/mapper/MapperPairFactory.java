@@ -1,0 +1,39 @@
+package com.evdara.data.remote.mapper;
+
+public final class MapperPairFactory implements h.a.a
+{
+    private final h.a.a<CoordinatesMapper> firstProvider;
+    private final h.a.a<LocationMapper2> secondProvider;
+
+    public MapperPairFactory(h.a.a<CoordinatesMapper> firstProvider1, h.a.a<LocationMapper2> secondProvider1)
+    {
+        firstProvider = firstProvider1;
+        secondProvider = secondProvider1;
+    }
+
+    
+    /**
+     * Both providers are asked on every call, first before second, and a new
+     * GpsLocationRequestMapper is built.
+     */
+    @Override
+    public GpsLocationRequestMapper get()
+    {
+        GpsLocationRequestMapper result = create(firstProvider.get(), secondProvider.get());
+        return result;
+    }
+    
+    public static MapperPairFactory getInstance(h.a.a<CoordinatesMapper> firstProvider1, h.a.a<LocationMapper2> secondProvider1)
+    {
+        return new MapperPairFactory(firstProvider1, secondProvider1);
+    }
+
+    /**
+     * Argument order follows the GpsLocationRequestMapper constructor: CoordinatesMapper first,
+     * LocationMapper2 second.
+     */
+    public static GpsLocationRequestMapper create(CoordinatesMapper input1, LocationMapper2 input2)
+    {
+        return new GpsLocationRequestMapper(input1, input2);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evdara.data.remote.mapper;
+
+public final class MapperPairFactory8 implements h.a.a
+{
+    private final h.a.a<FeedResultsMapper> firstProvider;
+    private final h.a.a<MetadataMapper> secondProvider;
+
+    public MapperPairFactory8(h.a.a<FeedResultsMapper> firstProvider1, h.a.a<MetadataMapper> secondProvider1)
+    {
+        firstProvider = firstProvider1;
+        secondProvider = secondProvider1;
+    }
+
+    
+    /**
+     * Both providers are asked on every call, first before second, and a new SearchResultsMapper
+     * is built.
+     */
+    @Override
+    public SearchResultsMapper get()
+    {
+        SearchResultsMapper result = create(firstProvider.get(), secondProvider.get());
+        return result;
+    }
+    
+    public static MapperPairFactory8 getInstance(h.a.a<FeedResultsMapper> firstProvider1, h.a.a<MetadataMapper> secondProvider1)
+    {
+        return new MapperPairFactory8(firstProvider1, secondProvider1);
+    }
+
+    /**
+     * Argument order follows the SearchResultsMapper constructor: FeedResultsMapper first,
+     * MetadataMapper second.
+     */
+    public static SearchResultsMapper create(FeedResultsMapper input1, MetadataMapper input2)
+    {
+        return new SearchResultsMapper(input1, input2);
+    }
+}

@@ -1,0 +1,17 @@
+package com.evdara.data.remote.mapper
+
+import com.evdara.Mapper
+import com.evdara.data.remote.entity.MarkerResults
+import com.evdara.model.MarkerItem
+
+class MarkerResultsMapper : Mapper<MarkerResults, MarkerItem> {
+
+    /**
+     * The marker's id is the room ID, paired with its coordinates.
+     */
+    override fun transform(item: MarkerResults): MarkerItem = MarkerItem(
+            id = item.room_id,
+            latitude = item.lat,
+            longitude = item.lng
+    )
+}

@@ -1,0 +1,36 @@
+package com.evdara.data.remote.mapper;
+
+public final class ModelFromInputFactory implements h.a.a
+{
+    private final h.a.a<MarkerResultsMapper> inputProvider;
+
+    public ModelFromInputFactory(h.a.a<MarkerResultsMapper> inputProvider1)
+    {
+        inputProvider = inputProvider1;
+    }
+
+    
+    /**
+     * Each call fetches the dependency from inputProvider again and builds a new
+     * SearchMarkersMapper; nothing is cached.
+     */
+    @Override
+    public SearchMarkersMapper get()
+    {
+        SearchMarkersMapper result = create(inputProvider.get());
+        return result;
+    }
+    
+    /**
+     * Returns a new factory on every call.
+     */
+    public static ModelFromInputFactory getInstance(h.a.a<MarkerResultsMapper> inputProvider1)
+    {
+        return new ModelFromInputFactory(inputProvider1);
+    }
+
+    public static SearchMarkersMapper create(MarkerResultsMapper input1)
+    {
+        return new SearchMarkersMapper(input1);
+    }
+}

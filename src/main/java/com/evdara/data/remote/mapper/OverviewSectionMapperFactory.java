@@ -1,0 +1,27 @@
+package com.evdara.data.remote.mapper;
+
+/**
+ * Builds a RoomPreferencesMapper from a ListingStatusMapper. Despite the name, it does not produce
+ * OverviewSectionMapper.
+ */
+public final class OverviewSectionMapperFactory implements h.a.a {
+  private final h.a.a<ListingStatusMapper> provider;
+
+  public OverviewSectionMapperFactory(h.a.a<ListingStatusMapper> provider) {
+    this.provider = provider;
+  }
+
+  public static OverviewSectionMapperFactory create(
+      h.a.a<ListingStatusMapper> provider) {
+    return new OverviewSectionMapperFactory(provider);
+  }
+
+  public static RoomPreferencesMapper newInstance(ListingStatusMapper param1) {
+    return new RoomPreferencesMapper(param1);
+  }
+
+  @Override
+  public RoomPreferencesMapper get() {
+    return newInstance(provider.get());
+  }
+}

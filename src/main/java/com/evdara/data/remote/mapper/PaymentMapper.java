@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+import com.evdara.data.remote.entity.PaymentRemote;
+import com.evdara.model.DateFilter;
+
+public class PaymentMapper {
+
+    private final EmailMapper emailMapper;
+    private final AddressStringMapper phoneMapper;
+
+    public PaymentMapper(EmailMapper emailMapper, AddressStringMapper phoneMapper) {
+        this.emailMapper = emailMapper;
+        this.phoneMapper = phoneMapper;
+    }
+
+    /**
+     * payment must not be null. A null or empty email becomes absent through EmailMapper.
+     * missing_data is copied unchanged.
+     */
+    public DateFilter toPayment(PaymentRemote payment) {
+        return DateFilter.builder()
+                .setEmail(emailMapper.toEmail(payment.email))
+                .setPhone(phoneMapper.map(payment.phone))
+                .setMissingData(payment.missing_data)
+                .build();
+    }
+
+}

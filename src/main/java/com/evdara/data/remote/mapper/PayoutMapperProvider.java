@@ -1,0 +1,30 @@
+package com.evdara.data.remote.mapper;
+
+import h.a.a;
+
+public final class PayoutMapperProvider implements a {
+
+  @Override
+  public PayoutInformationMapper get() {
+    return newInstance();
+  }
+
+  public static PayoutMapperProvider getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Proxies to {@link PayoutInformationMapper} constructor.
+   */
+  public static PayoutInformationMapper newInstance() {
+    return new PayoutInformationMapper();
+  }
+
+  /**
+   * Initialized once, on the first getInstance() call, so the provider is shared. get() still
+   * returns a new PayoutInformationMapper each time.
+   */
+  private static final class InstanceHolder {
+    private static final PayoutMapperProvider INSTANCE = new PayoutMapperProvider();
+  }
+}

@@ -1,0 +1,36 @@
+package com.evdara.data.remote.mapper;
+
+public final class PhoneCountriesMapperFactory implements h.a.a
+{
+    private final h.a.a<CountryMapper> countryMapperProvider;
+
+    public PhoneCountriesMapperFactory(h.a.a<CountryMapper> countryMapperProvider1)
+    {
+        countryMapperProvider = countryMapperProvider1;
+    }
+
+    
+    /**
+     * Resolves a CountryMapper on each call and wraps it in a new PhoneCountriesMapper.
+     */
+    @Override
+    public PhoneCountriesMapper get()
+    {
+        PhoneCountriesMapper result = create(countryMapperProvider.get());
+        return result;
+    }
+    
+    public static PhoneCountriesMapperFactory getInstance(h.a.a<CountryMapper> countryMapperProvider1)
+    {
+        return new PhoneCountriesMapperFactory(countryMapperProvider1);
+    }
+
+    /**
+     * Being in the same package lets this reach PhoneCountriesMapper's package-private
+     * constructor.
+     */
+    public static PhoneCountriesMapper create(CountryMapper countryMapper)
+    {
+        return new PhoneCountriesMapper(countryMapper);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evdara.data.remote.mapper;
+
+public final class PopupBodyMapperFactory implements h.a.a
+{
+    private final h.a.a<SearchTypeMapper> inputProvider;
+
+    public PopupBodyMapperFactory(h.a.a<SearchTypeMapper> inputProvider1)
+    {
+        inputProvider = inputProvider1;
+    }
+
+    
+    /**
+     * Each call asks inputProvider for a SearchTypeMapper and wraps it in a new PopupBodyMapper;
+     * nothing is cached.
+     */
+    @Override
+    public PopupBodyMapper get()
+    {
+        PopupBodyMapper result = create(inputProvider.get());
+        return result;
+    }
+    
+    /**
+     * Returns a new factory on every call.
+     */
+    public static PopupBodyMapperFactory getInstance(h.a.a<SearchTypeMapper> inputProvider1)
+    {
+        return new PopupBodyMapperFactory(inputProvider1);
+    }
+
+    public static PopupBodyMapper create(SearchTypeMapper input1)
+    {
+        return new PopupBodyMapper(input1);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evdara.data.remote.mapper;
+
+public final class RemoteMapperFactory implements h.a.a<RequestsSummaryMapper> {
+  /**
+   * Nothing is shared between calls: every get() returns a new RequestsSummaryMapper. Only the
+   * factory itself is a singleton.
+   */
+  @Override
+  public RequestsSummaryMapper get() {
+    return newInstance();
+  }
+
+  public static RemoteMapperFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RequestsSummaryMapper newInstance() {
+    return new RequestsSummaryMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final RemoteMapperFactory INSTANCE = new RemoteMapperFactory();
+  }
+}

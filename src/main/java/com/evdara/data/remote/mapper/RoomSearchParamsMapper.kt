@@ -1,0 +1,110 @@
+package com.evdara.data.remote.mapper
+
+import com.evdara.data.remote.entity.SearchRoomsParams
+import com.evdara.model.ListingFilter
+import com.evdara.model.SearchFilters
+import com.evdara.model.SortOrder2
+
+/**
+ * Turns the search state into SearchRoomsParams. A part whose sub-mapper returns null adds nothing
+ * to the request.
+ */
+class RoomSearchParamsMapper(
+    private val amenitiesRemoteMapper: AmenityMapper,
+    private val bedTypesRemoteMapper: BookingPropertyIdsMapper,
+    private val locationRemoteMapper: LocationMapper2,
+    private val coordinatesRemoteMapper: CoordinatesMapper,
+    private val boundsRemoteMapper: BoundsMapper,
+    private val numberOfTenantsRemoteMapper: TenantsMapper,
+    private val placeTypesRemoteMapper: AmenityIdMapper,
+    private val biologicalSexPreferenceRemoteMapper: GenderMapper,
+    private val lengthOfStayRemoteMapper: StringListMapper,
+    private val benefitsFilterRemoteMapper: BookingTypeNamesMapper,
+    private val listersFilterRemoteMapper: TagsMapper
+) {
+
+    /**
+     * Null filters add nothing. Every list a sub-mapper returns adds one param per entry, so an
+     * empty list adds none.
+     */
+    private fun addFilterParams(params: SearchRoomsParams, filters: SearchFilters?) {
+
+        if (filters == null) {
+            return
+        }
+
+        filters.monthlyBudgetFilter.minimum.value()?.let { params.addMinPrice(it) }
+        filters.monthlyBudgetFilter.maximum.value()?.let { params.addMaxPrice(it) }
+        filters.availableFrom.date()?.let { params.addAvailableFrom(it) }
+        // A minimum stay of zero or less is left out of the request.
+        filters.minimumStay.value()?.toInt()?.let { if (it > 0) params.addMinDays(it) }
+
+        placeTypesRemoteMapper.toRemote(filters.placeType)?.let {
+            for (i in  it) params.addPlaceType(i)
+        }
+
+        numberOfTenantsRemoteMapper.map(filters.numberOfTenants)?.let { params.addNumberOfTenants(it) }
+
+        biologicalSexPreferenceRemoteMapper.map(filters.gender)?.let { params.addGender(it) }
+
+        bedTypesRemoteMapper.toPropertyIds(filters.bedTypes)?.let {
+            for (i in it) params.addBedType(i)
+        }
+
+        lengthOfStayRemoteMapper.toStringList(filters.lengthOfStay)?.let {
+            for (i in it) params.addLengthOfStay(i)
+        }
+
+        // Amenities and house rules are sent together as amenity params.
+        amenitiesRemoteMapper.toAmenityIds(filters.amenities, filters.houseRules)?.let {
+            for (i in it) params.addAmenity(i)
+        }
+
+        benefitsFilterRemoteMapper.toStringList(filters.benefitsFilter)?.let {
+            for (i in it) params.addBenefits(i)
+        }
+
+        listersFilterRemoteMapper.toStrings(filters.listersFilter)?.let {
+            for (i in it) params.addLister(i)
+        }
+
+    }
+
+    // Only the first present area (bounds, coordinates, location, location name) is sent
+    private fun addBoundsOrLocation(
+        params: SearchRoomsParams,
+        listingFilter: ListingFilter?
+    ) {
+
+        // If the first present area maps to null, nothing is added: the branches below it are not
+        // tried.
+        when {
+            listingFilter == null -> Unit
+            listingFilter.bounds().isPresent -> boundsRemoteMapper.map(listingFilter.bounds().value())?.let { params.addBounds(it) }
+            listingFilter.coordinates().isPresent -> coordinatesRemoteMapper.map(listingFilter.coordinates().value())?.let { params.addCoordinates(it) }
+            listingFilter.location().isPresent -> locationRemoteMapper.map(listingFilter.location().value())?.let { params.addLocation(it) }
+            listingFilter.query().isPresent -> listingFilter.query().value()?.let { params.addLocationName(it) }
+        }
+
+    }
+
+    /**
+     * The token defaults to null and is only added when given. A null or empty sort order adds no
+     * sort param.
+     */
+    fun toSearchRoomsParams(
+        filters: SearchFilters?,
+        listingFilter: ListingFilter?,
+        sortOrder: SortOrder2?,
+        token: String? = null
+    ): SearchRoomsParams {
+        // Each call builds a new params object, so results from earlier calls never carry over.
+        val params = SearchRoomsParams()
+        addFilterParams(params, filters)
+        addBoundsOrLocation(params, listingFilter)
+        sortOrder?.value()?.let { params.addSortBy(it) }
+        token?.let { params.addToken(it) }
+        return params
+    }
+
+}

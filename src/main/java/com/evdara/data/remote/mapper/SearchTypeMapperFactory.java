@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class SearchTypeMapperFactory implements h.a.a {
+
+    /**
+     * Only the factory is shared; each call returns a new SearchTypeMapper.
+     */
+    @Override
+    public SearchTypeMapper get() {
+        SearchTypeMapper result = create();
+        return result;
+    }
+
+    /**
+     * INSTANCE is created once, on first use, by class initialisation.
+     */
+    private static final class InstanceHolder {
+        private static final SearchTypeMapperFactory INSTANCE = new SearchTypeMapperFactory();
+    }
+
+    public static SearchTypeMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static SearchTypeMapper create() {
+        return new SearchTypeMapper();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class SingletonAddressMapperFactory implements h.a.a {
+
+    /**
+     * Each call returns a new AddressStringMapper; only the factory is a singleton.
+     */
+    @Override
+    public AddressStringMapper get() {
+        AddressStringMapper result = create();
+        return result;
+    }
+
+    /**
+     * Class initialisation creates INSTANCE lazily and exactly once.
+     */
+    private static final class InstanceHolder {
+        private static final SingletonAddressMapperFactory INSTANCE = new SingletonAddressMapperFactory();
+    }
+
+    public static SingletonAddressMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static AddressStringMapper create() {
+        return new AddressStringMapper();
+    }
+}

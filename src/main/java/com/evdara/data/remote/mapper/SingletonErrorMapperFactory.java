@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class SingletonErrorMapperFactory implements h.a.a {
+
+    /**
+     * Each call returns a new ActionTypeMapper; only the factory is a singleton.
+     */
+    @Override
+    public ActionTypeMapper get() {
+        ActionTypeMapper result = create();
+        return result;
+    }
+
+    /**
+     * INSTANCE is created once, on first getInstance(), by class initialisation.
+     */
+    private static final class InstanceHolder {
+        private static final SingletonErrorMapperFactory INSTANCE = new SingletonErrorMapperFactory();
+    }
+
+    public static SingletonErrorMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ActionTypeMapper create() {
+        return new ActionTypeMapper();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class SingletonLocationMapperFactory implements h.a.a {
+
+    /**
+     * Each call returns a new LocationMapper2; only the factory is a singleton.
+     */
+    @Override
+    public LocationMapper2 get() {
+        LocationMapper2 result = create();
+        return result;
+    }
+
+    /**
+     * The JVM creates INSTANCE once, on first use of the holder.
+     */
+    private static final class InstanceHolder {
+        private static final SingletonLocationMapperFactory INSTANCE = new SingletonLocationMapperFactory();
+    }
+
+    public static SingletonLocationMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static LocationMapper2 create() {
+        return new LocationMapper2();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class SingletonMapperFactory implements h.a.a {
+
+    /**
+     * Each call returns a new NetPromoterScoreMapper; only the factory is shared.
+     */
+    @Override
+    public NetPromoterScoreMapper get() {
+        NetPromoterScoreMapper result = create();
+        return result;
+    }
+
+    /**
+     * INSTANCE is created once, on first getInstance(), by class initialisation.
+     */
+    private static final class InstanceHolder {
+        private static final SingletonMapperFactory INSTANCE = new SingletonMapperFactory();
+    }
+
+    public static SingletonMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static NetPromoterScoreMapper create() {
+        return new NetPromoterScoreMapper();
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class SingletonMapperFactory3 implements h.a.a {
+
+    /**
+     * Each call returns a new VideoUploadRequestFactory; only the factory itself is shared.
+     */
+    @Override
+    public VideoUploadRequestFactory get() {
+        VideoUploadRequestFactory result = create();
+        return result;
+    }
+
+    /**
+     * Class initialisation creates INSTANCE lazily and only once.
+     */
+    private static final class InstanceHolder {
+        private static final SingletonMapperFactory3 INSTANCE = new SingletonMapperFactory3();
+    }
+
+    public static SingletonMapperFactory3 getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static VideoUploadRequestFactory create() {
+        return new VideoUploadRequestFactory();
+    }
+}

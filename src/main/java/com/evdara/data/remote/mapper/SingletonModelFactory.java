@@ -1,0 +1,31 @@
+package com.evdara.data.remote.mapper;
+
+public final class SingletonModelFactory implements h.a.a
+{
+    /**
+     * Only the factory is shared; every call builds a new RoomActionsMapper.
+     */
+    @Override
+    public RoomActionsMapper get()
+    {
+        return create();
+    }
+    
+    /**
+     * The JVM creates INSTANCE once, when getInstance() first loads this holder.
+     */
+    private static final class InstanceHolder
+    {
+        private static final SingletonModelFactory INSTANCE = new SingletonModelFactory();
+    }
+
+    public static SingletonModelFactory getInstance()
+    {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RoomActionsMapper create()
+    {
+        return new RoomActionsMapper();
+    }
+}

@@ -1,0 +1,106 @@
+package com.evdara.data.remote.mapper;
+
+import com.evdara.mapping.RoomMapper;
+
+/**
+ * Builds a ConnectionMapper from seven mappers, each supplied through its own h.a.a. The providers
+ * are stored as given and are only asked for a mapper when get() runs.
+ */
+public final class UserInfoFactory implements h.a.a
+{
+    private final h.a.a<ConnectionMapper2> connectionMapper2Provider;
+    private final h.a.a<ConnectionActionsMapper> connectionActionsMapperProvider;
+    private final h.a.a<UserInfoMapper> userMapperProvider;
+    private final h.a.a<RoomMapper> roomProvider;
+    private final h.a.a<StringToIdMapper> stringToIdMapperProvider;
+    private final h.a.a<VisitResponseMapper> visitResponseMapperProvider;
+    private final h.a.a<ActionsMapper> actionsMapperProvider;
+
+    public UserInfoFactory(
+            h.a.a<ConnectionMapper2> connectionMapper2Provider1,
+            h.a.a<ConnectionActionsMapper> connectionActionsMapperProvider1,
+            h.a.a<UserInfoMapper> userMapperProvider1,
+            h.a.a<RoomMapper> roomProvider1,
+            h.a.a<StringToIdMapper> stringToIdMapperProvider1,
+            h.a.a<VisitResponseMapper> visitResponseMapperProvider1,
+            h.a.a<ActionsMapper> actionsMapperProvider1
+    )
+    {
+        connectionMapper2Provider = connectionMapper2Provider1;
+        connectionActionsMapperProvider = connectionActionsMapperProvider1;
+        userMapperProvider = userMapperProvider1;
+        roomProvider = roomProvider1;
+        stringToIdMapperProvider = stringToIdMapperProvider1;
+        visitResponseMapperProvider = visitResponseMapperProvider1;
+        actionsMapperProvider = actionsMapperProvider1;
+    }
+
+    
+    /**
+     * Every call resolves all seven providers, in field order, and builds a new ConnectionMapper;
+     * nothing is cached between calls.
+     */
+    @Override
+    public ConnectionMapper get()
+    {
+        return create(
+                connectionMapper2Provider.get(),
+                connectionActionsMapperProvider.get(),
+                userMapperProvider.get(),
+                roomProvider.get(),
+                stringToIdMapperProvider.get(),
+                visitResponseMapperProvider.get(),
+                actionsMapperProvider.get()
+        );
+    }
+    
+    /**
+     * Returns a new factory on every call; the providers are kept, not resolved, until get().
+     */
+    public static UserInfoFactory getInstance(
+            h.a.a<ConnectionMapper2> connectionMapper2Provider1,
+            h.a.a<ConnectionActionsMapper> connectionActionsMapperProvider1,
+            h.a.a<UserInfoMapper> userMapperProvider1,
+            h.a.a<RoomMapper> roomProvider1,
+            h.a.a<StringToIdMapper> stringToIdMapperProvider1,
+            h.a.a<VisitResponseMapper> visitResponseMapperProvider1,
+            h.a.a<ActionsMapper> actionsMapperProvider1
+    )
+    {
+        return new UserInfoFactory(
+                connectionMapper2Provider1,
+                connectionActionsMapperProvider1,
+                userMapperProvider1,
+                roomProvider1,
+                stringToIdMapperProvider1,
+                visitResponseMapperProvider1,
+                actionsMapperProvider1
+        );
+    }
+
+    /**
+     * Arguments go through in ConnectionMapper's constructor order. When adding a dependency,
+     * update the fields, both constructors, getInstance and this method together so the lists stay
+     * aligned.
+     */
+    public static ConnectionMapper create(
+            ConnectionMapper2 connectionMapper2,
+            ConnectionActionsMapper connectionActionsMapper,
+            UserInfoMapper userMapper,
+            RoomMapper roomMapper,
+            StringToIdMapper stringToIdMapper,
+            VisitResponseMapper visitResponseMapper,
+            ActionsMapper actionsMapper
+    )
+    {
+        return new ConnectionMapper(
+                connectionMapper2,
+                connectionActionsMapper,
+                userMapper,
+                roomMapper,
+                stringToIdMapper,
+                visitResponseMapper,
+                actionsMapper
+        );
+    }
+}

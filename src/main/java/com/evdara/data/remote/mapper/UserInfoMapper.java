@@ -1,0 +1,127 @@
+package com.evdara.data.remote.mapper;
+
+import com.evdara.model.AccommodationType;
+import com.evdara.model.Badge;
+import com.evdara.model.Choice;
+import com.evdara.model.Company;
+import com.evdara.model.DateRange;
+import com.evdara.model.EnquiryMetrics;
+import com.evdara.model.Gender;
+import com.evdara.model.Occupation2;
+import com.evdara.model.Optional;
+import com.evdara.model.OptionalDate;
+import com.evdara.model.PersonalDetails;
+import com.evdara.common.model.PictureList;
+import com.evdara.model.ResponseStatus;
+import com.evdara.model.SearchPreferences;
+import com.evdara.model.TriState;
+import com.evdara.model.Trust;
+import com.evdara.data.remote.entity.LanguageRemote;
+import com.evdara.data.remote.entity.UserInfoRemote;
+import com.evdara.mapper.review.ReviewMapper;
+
+import java.util.List;
+
+import static com.evdara.model.Optional.of;
+
+/**
+ * Maps a UserInfoRemote into SearchPreferences. Nested parts go to the nine injected mappers and
+ * to the static ConfirmationsMapper, TagsMapper2 and MetricsMapper.
+ */
+public class UserInfoMapper {
+
+    private final PictureMapper coverPictureMapper;
+    private final PictureListMapper picturesMapper;
+    private final AddressStringMapper phoneMapper;
+    private final TrustMapper trustMapper;
+    private final CompanyMapper companyMapper;
+    private final SocialMediaLinkListMapper socialProfilesMapper;
+    private final ReviewMapper reviewsMapper;
+    private final LanguageListMapper languagesMapper;
+    private final OccupationMapper occupationMapper;
+
+    public UserInfoMapper(
+            final PictureMapper coverPictureMapper,
+            final PictureListMapper picturesMapper,
+            final AddressStringMapper phoneMapper,
+            final TrustMapper trustMapper,
+            final CompanyMapper companyMapper,
+            final SocialMediaLinkListMapper socialProfilesMapper,
+            final ReviewMapper reviewsMapper,
+            final LanguageListMapper languagesMapper,
+            final OccupationMapper occupationMapper
+    )
+    {
+        this.coverPictureMapper = coverPictureMapper;
+        this.picturesMapper = picturesMapper;
+        this.phoneMapper = phoneMapper;
+        this.trustMapper = trustMapper;
+        this.companyMapper = companyMapper;
+        this.socialProfilesMapper = socialProfilesMapper;
+        this.reviewsMapper = reviewsMapper;
+        this.languagesMapper = languagesMapper;
+        this.occupationMapper = occupationMapper;
+    }
+
+    private SearchPreferences toUserInfo(final UserInfoRemote input) {
+        // A null or zero-length phone becomes absent here.
+        final Optional<Badge> phone = phoneMapper.map(input.getPhone());
+        // languages_attributes feed languagesAttributes, while the affinity list below feeds
+        // languages; the two stay separate.
+        final List<Choice> languages1= languagesMapper.toLanguages(input.getLanguages_attributes());
+        final PersonalDetails coverPicture = coverPictureMapper.map(input.getCover_picture());
+        final PictureList pictures = picturesMapper.toPictureList(input.getPictures());
+        final DateRange confirmations = ConfirmationsMapper.map(input.getConfirmations());
+        final Occupation2 occupation = occupationMapper.toDomain(input.getOccupation_detail());
+        final Gender tags = TagsMapper2.toTagsMap(input.getTags());
+        final EnquiryMetrics metrics = MetricsMapper.toMetrics(input.getMetrics());
+        // The sorted list wins whenever it is non-null, even if it is empty. languages_by_affinity
+        // is used only when it is null.
+        final List<LanguageRemote> languagesAffinity = (input.getSorted_by_affinity_languages() == null) ? input.getLanguages_by_affinity() : input.getSorted_by_affinity_languages();
+        // A null count is read as zero published rooms, so the builder never receives null here.
+        final Integer numberOfPublishedRooms = (input.getNumber_of_ever_published_rooms() == null) ? 0 : input.getNumber_of_ever_published_rooms();
+        final Trust trust = trustMapper.map(input.getTrust());
+        final Company company = companyMapper.map(input.getCompany());
+        final List<Choice> languages = languagesMapper.toLanguages(languagesAffinity);
+        // tags and tags_selection go through the same conversion but end up in separate fields.
+        final Gender tagsSelection = TagsMapper2.toTagsMap(input.getTags_selection());
+
+        return SearchPreferences.builder()
+                .id(input.getId())
+                .name(AccommodationType.of(input.getFirst_name(), input.getLast_name()))
+                .email(input.getEmail())
+                .phone(phone)
+                .birthDate(OptionalDate.of(input.getBirth_date()))
+                .age(of(input.getAge()))
+                .biologicalSex(ResponseStatus.of(input.getBiological_sex()))
+                .occupation(occupation)
+                .smallBio(of(input.getSmall_bio()))
+                .confirmations(confirmations)
+                .languagesAttributes(languages1)
+                .pictures(pictures)
+                .coverPicture(coverPicture)
+                .tags(tags)
+                .metrics(metrics)
+                .languages(languages)
+                .tagsSelection(tagsSelection)
+                .matchProfile(TriState.fromBoolean(input.getMatch_profile()))
+                .numberOfEverPublishedRooms(numberOfPublishedRooms)
+                .trust(of(trust))
+                .company(of(company))
+                .isCompany(of(input.is_company()))
+                .isCouple(of(input.is_couple()))
+                .socialProfiles(this.socialProfilesMapper.toDomain(input.getSocial_profiles()))
+                .reviews(this.reviewsMapper.mapList(input.getReviews()))
+                .build();
+    }
+
+    /**
+     * A null input gives SearchPreferences.defaults() rather than null.
+     */
+    public SearchPreferences map(final UserInfoRemote input) {
+        return (input == null) ?
+                SearchPreferences.defaults() :
+                toUserInfo(input);
+    }
+
+}

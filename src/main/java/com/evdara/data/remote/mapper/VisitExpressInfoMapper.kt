@@ -1,0 +1,26 @@
+package com.evdara.data.remote.mapper
+
+import com.evdara.Mapper
+import com.evdara.data.model.visit.VisitExpressInfo
+import com.evdara.data.remote.entity.visit.VisitExpressInfoRemote
+
+/**
+ * A null remote maps to null. Otherwise every field is copied one-to-one under the same name.
+ */
+class VisitExpressInfoMapper : Mapper<VisitExpressInfoRemote?, VisitExpressInfo?> {
+
+    override fun transform(remote: VisitExpressInfoRemote?): VisitExpressInfo? {
+        return remote?.let {
+            VisitExpressInfo(
+                app_key = it.app_key,
+                receiver_name =  it.receiver_name,
+                receiver_id =  it.receiver_id,
+                ticket =  it.ticket,
+                finish_hour =  it.finish_hour,
+                signature =  it.signature,
+                sequence =  it.sequence,
+                user_id = it.user_id
+            )
+        }
+    }
+}

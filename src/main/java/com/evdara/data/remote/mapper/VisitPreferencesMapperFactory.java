@@ -1,0 +1,36 @@
+package com.evdara.data.remote.mapper;
+
+public final class VisitPreferencesMapperFactory implements h.a.a
+{
+    private final h.a.a<IntegerEnumMapper> inputProvider;
+
+    public VisitPreferencesMapperFactory(h.a.a<IntegerEnumMapper> inputProvider1)
+    {
+        inputProvider = inputProvider1;
+    }
+
+    
+    /**
+     * Each call resolves an IntegerEnumMapper and builds a new VisitPreferencesMapper; nothing is
+     * cached.
+     */
+    @Override
+    public VisitPreferencesMapper get()
+    {
+        VisitPreferencesMapper result = create(inputProvider.get());
+        return result;
+    }
+    
+    /**
+     * Returns a new factory on every call.
+     */
+    public static VisitPreferencesMapperFactory getInstance(h.a.a<IntegerEnumMapper> inputProvider1)
+    {
+        return new VisitPreferencesMapperFactory(inputProvider1);
+    }
+
+    public static VisitPreferencesMapper create(IntegerEnumMapper input1)
+    {
+        return new VisitPreferencesMapper(input1);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.data.remote.mapper;
+
+public final class VisitPreferencesReverseMapperFactory implements h.a.a {
+
+    /**
+     * Each call returns a new VisitPreferencesReverseMapper; only the factory is a singleton.
+     */
+    @Override
+    public VisitPreferencesReverseMapper get() {
+        VisitPreferencesReverseMapper result = create();
+        return result;
+    }
+
+    /**
+     * The JVM creates INSTANCE lazily and once, when the holder is first loaded.
+     */
+    private static final class InstanceHolder {
+        private static final VisitPreferencesReverseMapperFactory INSTANCE = new VisitPreferencesReverseMapperFactory();
+    }
+
+    public static VisitPreferencesReverseMapperFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static VisitPreferencesReverseMapper create() {
+        return new VisitPreferencesReverseMapper();
+    }
+}

@@ -1,0 +1,135 @@
+package com.evdara.data.repository;
+
+import com.evdara.model.Booking;
+import com.evdara.model.Holder;
+import com.evdara.model.MoveOut;
+import com.evdara.model.Optional;
+import com.evdara.model.OptionalDate;
+import com.evdara.model.Page;
+import com.evdara.model.PageRange;
+import com.evdara.model.Preferences;
+import com.evdara.model.Profile;
+import com.evdara.model.SearchResult;
+import com.evdara.data.repository.api.RequestService;
+import com.evdara.presentation.booking.BookingConfig;
+
+import f.a.b_2;
+import f.a.o;
+import f.a.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Thin wrapper over RequestService. Only loadBookings keeps state between calls, and it does so in
+ * the single pageRange field.
+ */
+public class BookingService {
+
+    private final RequestService requestService;
+
+    /**
+     * Starts unbounded, while clearState resets it to an initial range instead. One range is
+     * shared by every userId, so changing users continues the earlier paging unless clearState
+     * runs first.
+     */
+    private PageRange pageRange = PageRange.createUnbounded();
+
+    public BookingService(RequestService requestService) {
+        this.requestService = requestService;
+    }
+
+    /**
+     * Overwrites the range with the response metadata, which decides the next page request.
+     */
+    private void storeResult(Holder<List<Profile>> holder) {
+        pageRange = holder.getMetadata();
+    }
+
+    /**
+     * The replacement is not written back. this.pageRange changes only when a response arrives or
+     * clearState runs.
+     */
+    private PageRange resetIfExpired(PageRange pageRange) {
+        return pageRange.isEmpty() ? PageRange.createInitial() : pageRange;
+    }
+
+    // Loads the next page while one remains, otherwise emits an empty list.
+    private s buildPageResult(int userId) {
+        PageRange pageRange = resetIfExpired(this.pageRange);
+        if (pageRange.isSatisfiable()) {
+            // The Page carries only an index. Unlike AvailabilityCache, no limit is set here.
+            Page page = Page.ofPage(pageRange.getNextIndex());
+            return requestService.loadPaged(userId, page)
+                    .e(this::storeResult)
+                    .m(Holder::value);
+        } else {
+            // A new list on every call, so callers never share one empty instance.
+            return o.l(new ArrayList<>());
+        }
+    }
+
+    public void clearState() {
+        pageRange = PageRange.createInitial();
+    }
+
+    public o<SearchResult> fetchBookingById(int id) {
+        return requestService.deleteBooking(id);
+    }
+
+    public o<SearchResult> fetchPage(int userId, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, Optional<String> status, boolean states) {
+        return requestService.submitRequest(userId, dates, availability, visibility, status, states);
+    }
+
+    public o<SearchResult> fetchFiltered(BookingConfig bookingConfig, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, String score, Optional<String> status, boolean states) {
+        return requestService.updateBooking(bookingConfig, dates, availability, visibility, score, status, states);
+    }
+
+    public o<SearchResult> fetchCancelled(int id) {
+        return requestService.cancelBooking(id);
+    }
+
+    public b_2 cancelBooking(int id) {
+        return requestService.clearCache(id);
+    }
+
+    public o<Booking> searchBookings(String query) {
+        return requestService.search(query);
+    }
+
+    public o<Booking> fetchRecent(int id, OptionalDate bookingTypes, OptionalDate hasBookings, Optional<Integer> confirmed) {
+        return requestService.createReservation(id, bookingTypes, hasBookings, confirmed);
+    }
+
+    public o<List<Profile>> loadBookings(int seeker) {
+        return o.c(() -> buildPageResult(seeker));
+    }
+
+    public o<Booking> fetchHosting(int id) {
+        return requestService.getStatus(id);
+    }
+
+    public o<String> fetchStatus(int status) {
+        return requestService.getTitle(status);
+    }
+
+    public o<Booking> fetchByRoom(BookingConfig bookingConfig, OptionalDate goToRoom, OptionalDate bookingStates, Optional<Integer> end) {
+        return requestService.createBooking(bookingConfig, goToRoom, bookingStates, end);
+    }
+
+    public o<Preferences> fetchPending(int status) {
+        return requestService.loadPrimary(status);
+    }
+
+    public o<Preferences> fetchUpcoming(int status) {
+        return requestService.loadSecondary(status);
+    }
+
+    public o<MoveOut> fetchAccepted(int seeker, OptionalDate optionalDate) {
+        return requestService.fetchRange(seeker, optionalDate);
+    }
+
+    public o<MoveOut> fetchDeclined(int seeker, OptionalDate optionalDate) {
+        return requestService.fetchForecast(seeker, optionalDate);
+    }
+}

@@ -1,0 +1,220 @@
+package com.evdara.data.repository;
+
+import com.evdara.model.Connections;
+import com.evdara.model.Holder;
+import com.evdara.model.Message;
+import com.evdara.model.Notification2;
+import com.evdara.model.Page;
+import com.evdara.model.PageRange;
+import com.evdara.model.Room2;
+import com.evdara.model.UserProfile;
+import com.evdara.data.model.visit.Visit;
+import com.evdara.data.model.visit.VisitFeedback;
+import com.evdara.data.repository.api.DataApi;
+
+import f.a.o;
+import f.a.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps one paging range each for the detail search, the message list and the rooms feed. Each
+ * call asks DataApi for the next page of that feed.
+ */
+public class DataRequester {
+
+    private final DataApi api;
+    /**
+     * Stays null until setSearch runs, and searchTerm stays "default" until then. loadSearchPage
+     * receives both exactly as stored.
+     */
+    private Integer searchId;
+    private PageRange detailState;
+    private String searchTerm;
+    private PageRange listState;
+    private PageRange itemsState;
+
+    /**
+     * The ranges start as PageRange.initial(), while the reset methods and resetIfExpired use
+     * PageRange.start().
+     */
+    public DataRequester(DataApi api) {
+        this.detailState = PageRange.initial();
+        this.searchTerm = "default";
+        this.listState = PageRange.initial();
+        this.itemsState = PageRange.initial();
+        this.api = api;
+    }
+
+    /**
+     * When the range cannot load, this emits an empty list and makes no request.
+     */
+    private s fetchItems() {
+        PageRange range = resetIfExpired(itemsState);
+        return isLoadable(range) ?
+               fetchItemsPage(range) :
+               o.l(new ArrayList<>());
+    }
+
+    private void updateItems(Holder<List<Room2>> result) {
+        itemsState = result.getMetadata();
+    }
+
+    /**
+     * An empty range never loads. A non-empty one loads when it is unbounded or when more pages
+     * remain.
+     */
+    private boolean isLoadable(PageRange ps) {
+        return !ps.isEmpty() && (ps.isUnbounded() || ps.hasMore());
+    }
+
+    private o<Connections> fetchDetail(PageRange state) {
+        // The limit of 20 is fixed and shared by all three feeds; only the index comes from the
+        // stored range.
+        Page page = Page.ofPageAndLimit(state.getNextIndex(), 20);
+        return api.loadSearchPage(searchTerm, searchId, page)
+                .e(this::updateDetail)
+                .m(Holder::value);
+    }
+
+    private o<List<Message>> fetchList(final Integer userId, PageRange state) {
+        Page page = Page.ofPageAndLimit(state.getNextIndex(), 20);
+        return api.loadListPage(userId, page)
+                .e(this::updateList)
+                .m(Holder::value);
+    }
+
+    /**
+     * Returns start() for an empty range but does not write it back. The stored field changes only
+     * when a page arrives or a reset method runs.
+     */
+    private PageRange resetIfExpired(PageRange token) {
+        return token.isEmpty() ? PageRange.start() : token;
+    }
+
+    private o<List<Room2>> fetchItemsPage(PageRange token) {
+        Page page = Page.ofPageAndLimit(token.getNextIndex(), 20);
+        return api.loadItemsPage(page)
+                .e(this::updateItems)
+                .m(Holder::value);
+    }
+
+    private s loadDetail() {
+        final PageRange state = resetIfExpired(detailState);
+
+        return isLoadable(state) ?
+               fetchDetail(state) :
+               o.l(Connections.Companion.empty());
+    }
+
+    /**
+     * The range returned with the page replaces the stored one, so the next getDetail continues
+     * from it.
+     */
+    private void updateDetail(Holder<Connections> data) {
+        detailState = data.getMetadata();
+    }
+
+    private s loadList(final Integer userId) {
+        final PageRange state = resetIfExpired(listState);
+
+        return isLoadable(state) ?
+               fetchList(userId, state) :
+               o.l(new ArrayList<>());
+    }
+
+    private void updateList(Holder<List<Message>> results) {
+        listState = results.getMetadata();
+    }
+
+    public o<Notification2> observeSummary(final Integer userId) {
+        return api.fetchSummaryCount(userId);
+    }
+
+    public f.a.b_2 deleteItem(Integer itemId) {
+        return api.deleteData(itemId);
+    }
+
+    public o<VisitFeedback> fetchRating(Integer itemId, Integer rating) {
+        return api.fetchRatingData(itemId, rating);
+    }
+
+    public o<Visit> fetchDetails(final Integer itemId) {
+        return api.fetchReviewData(itemId);
+    }
+
+    public f.a.b_2 sendMessage(final Integer userId, String content) {
+        return api.sendMessageData(userId, content);
+    }
+
+    public f.a.b_2 reportItem(Integer http, String currentUserId) {
+        return api.reportData(http, currentUserId);
+    }
+
+    public o<Notification2> fetchSummary(final Integer userId) {
+        return api.fetchSummaryData(userId);
+    }
+
+    public o<Visit> fetchBooking(final Integer userId) {
+        return api.fetchBookingData(userId);
+    }
+
+    public f.a.b_2 cancelRequest(final Integer userId) {
+        return api.cancelData(userId);
+    }
+
+    public o<Visit> fetchReservation(final Integer userId) {
+        return api.fetchReservationData(userId);
+    }
+
+    public o<Notification2> fetchSummaryList(Integer otherUserId) {
+        return api.fetchSummaryListData(otherUserId);
+    }
+
+    public o<UserProfile> fetchBadge(Integer otherUserImageUrl) {
+        return api.fetchProfileData(otherUserImageUrl);
+    }
+
+    public o<UserProfile> fetchCounter(final Integer userId) {
+        return api.fetchCounterData(userId);
+    }
+
+    /**
+     * A method reference is not run here, so the stored range is read when o.c invokes loadDetail,
+     * not at this call.
+     */
+    public o<Connections> getDetail() {
+        return o.c(this::loadDetail);
+    }
+
+    public o<List<Message>> getList(Integer uid) {
+        return o.c(() -> loadList(uid));
+    }
+
+    public o<List<Room2>> getItems() {
+        return o.c(this::fetchItems);
+    }
+
+    public o<Visit> fetchProfile(Integer otherUserImageUrl) {
+        return api.fetchDetailsData(otherUserImageUrl);
+    }
+
+    /**
+     * Restarts detail paging so that a new term does not continue from the previous term's pages.
+     * The list and item ranges are left untouched.
+     */
+    public void setSearch(String term, Integer id) {
+        detailState = PageRange.start();
+        searchTerm = term;
+        searchId = id;
+    }
+
+    public void resetListState() {
+        listState = PageRange.start();
+    }
+
+    public void resetItemsState() {
+        this.itemsState = PageRange.start();
+    }
+}

@@ -1,0 +1,30 @@
+package com.evdara.data.repository;
+
+import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
+
+import h.a.a;
+
+/**
+ * Supplies SeekerPreferencesRepository from a single remote data source. Each get() call
+ * constructs a new repository, so instances are never shared between callers.
+ */
+public final class ListingServiceFactory implements a<SeekerPreferencesRepository> {
+  private final a<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource;
+
+  public ListingServiceFactory(a<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource) {
+    this.seekerPreferencesRemoteDataSource = seekerPreferencesRemoteDataSource;
+  }
+
+  @Override
+  public SeekerPreferencesRepository get() {
+    return newInstance(seekerPreferencesRemoteDataSource.get());
+  }
+
+  public static ListingServiceFactory create(a<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource) {
+    return new ListingServiceFactory(seekerPreferencesRemoteDataSource);
+  }
+
+  public static SeekerPreferencesRepository newInstance(SeekerPreferencesRemoteDataSource seekerPreferencesRemoteDataSource) {
+    return new SeekerPreferencesRepository(seekerPreferencesRemoteDataSource);
+  }
+}

@@ -1,0 +1,36 @@
+package com.evdara.data.repository;
+
+import com.evdara.data.repository.api.PremiumRemoteDataSource;
+import com.evdara.repository.local.PremiumLocalDataSource;
+
+import h.a.a;
+
+/**
+ * Remote comes before local in every signature here. The types differ, so a swap fails to compile.
+ */
+public final class ReviewServiceFactory implements a<PremiumRepository> {
+  private final a<PremiumRemoteDataSource> premiumRemoteDataSource;
+
+  private final a<PremiumLocalDataSource> premiumLocalDataSource;
+
+  public ReviewServiceFactory(a<PremiumRemoteDataSource> premiumRemoteDataSource, a<PremiumLocalDataSource> premiumLocalDataSource) {
+    this.premiumRemoteDataSource = premiumRemoteDataSource;
+    this.premiumLocalDataSource = premiumLocalDataSource;
+  }
+
+  /**
+   * Each call constructs a new PremiumRepository from the holders' current values.
+   */
+  @Override
+  public PremiumRepository get() {
+    return newInstance(premiumRemoteDataSource.get(), premiumLocalDataSource.get());
+  }
+
+  public static ReviewServiceFactory create(a<PremiumRemoteDataSource> premiumRemoteDataSource, a<PremiumLocalDataSource> premiumLocalDataSource) {
+    return new ReviewServiceFactory(premiumRemoteDataSource, premiumLocalDataSource);
+  }
+
+  public static PremiumRepository newInstance(PremiumRemoteDataSource premiumRemoteDataSource, PremiumLocalDataSource premiumLocalDataSource) {
+    return new PremiumRepository(premiumRemoteDataSource, premiumLocalDataSource);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evdara.data.repository.api
+
+import com.evdara.model.ActivityFilter
+import com.evdara.model.Holder
+import com.evdara.model.Optional
+import com.evdara.model.Page
+import com.evdara.model.Room2
+import com.evdara.model.SearchResult2
+import io.reactivex.Single
+
+interface OverviewRemoteDataSource {
+
+    /**
+     * The holder carries metadata beside the value; OverviewRepository reads only the value.
+     */
+    fun fetchRooms(page: Page): Single<Holder<List<Room2>>>
+
+    fun fetchRoomTypes(): Single<List<ActivityFilter>>
+
+    fun fetchStatus(): Single<SearchResult2>
+
+    fun fetchMessage(): Single<Optional<String>>
+}

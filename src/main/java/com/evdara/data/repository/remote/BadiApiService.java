@@ -1,0 +1,660 @@
+package com.evdara.data.repository.remote;
+
+import com.evdara.place.AppVersionRemote;
+import com.evdara.home.DynamicHome;
+import com.evdara.model.room.Match;
+import com.evdara.model.room.RoomRental;
+import com.evdara.data.remote.entity.AccountFeaturesRemote;
+import com.evdara.data.remote.entity.AccountSettingRemote;
+import com.evdara.data.remote.entity.AccountSettingRequest;
+import com.evdara.data.remote.entity.BankAccountRequest;
+import com.evdara.data.remote.entity.BookingProposalsRemote;
+import com.evdara.data.remote.entity.BookingRemote;
+import com.evdara.data.remote.entity.BookingRequestAcceptRequest;
+import com.evdara.data.remote.entity.BookingRequestCreationFromConnectionRequest;
+import com.evdara.data.remote.entity.BookingRequestCreationFromRoomRequest;
+import com.evdara.data.remote.entity.ChangePasswordRequest;
+import com.evdara.data.remote.entity.CheckConfirmationRemote;
+import com.evdara.data.remote.entity.CheckConfirmationRequest;
+import com.evdara.data.remote.entity.CheckoutSessionIdRemote;
+import com.evdara.data.remote.entity.ConfirmPhoneRequest;
+import com.evdara.data.remote.entity.ConfirmationsRemote;
+import com.evdara.data.remote.entity.ConnectionDataRemote;
+import com.evdara.data.remote.entity.ConnectionMessagesPaginatedRemote;
+import com.evdara.data.remote.entity.ConnectionRequestDataRemote;
+import com.evdara.data.remote.entity.ConnectionsPaginatedRemote;
+import com.evdara.data.remote.entity.CountryCodeRequest;
+import com.evdara.data.remote.entity.CredentialsRemote;
+import com.evdara.data.remote.entity.DeleteReasonRequest;
+import com.evdara.data.remote.entity.DeleteReasonsRemote;
+import com.evdara.data.remote.entity.DeviceInfoRequest;
+import com.evdara.data.remote.entity.DynamicPopupModel1Remote;
+import com.evdara.data.remote.entity.EmailRequest;
+import com.evdara.data.remote.entity.FacebookConfirmationRequest;
+import com.evdara.data.remote.entity.FavoritesRemote;
+import com.evdara.data.remote.entity.GoogleConfirmationRequest;
+import com.evdara.data.remote.entity.InvitationFromRecommendationRequest;
+import com.evdara.data.remote.entity.LegalRemote;
+import com.evdara.data.remote.entity.ListerScoreRemote;
+import com.evdara.data.remote.entity.LoginSocialRequest;
+import com.evdara.data.remote.entity.MeRemote;
+import com.evdara.data.remote.entity.MeUpdateRequest;
+import com.evdara.data.remote.entity.MessagePictureRemote;
+import com.evdara.data.remote.entity.MessageTextRemote;
+import com.evdara.data.remote.entity.MoveInRemote;
+import com.evdara.data.remote.entity.MoveOutRemote;
+import com.evdara.data.remote.entity.NetPromoterScoreRemote;
+import com.evdara.data.remote.entity.OverviewProgressRemote;
+import com.evdara.data.remote.entity.OverviewRoomsRemote;
+import com.evdara.data.remote.entity.OverviewSummaryRemote;
+import com.evdara.data.remote.entity.PaymentRemote;
+import com.evdara.data.remote.entity.PayoutDetailsRemote;
+import com.evdara.data.remote.entity.PayoutPersonalInformationRemote;
+import com.evdara.data.remote.entity.PhoneCountriesRemote;
+import com.evdara.data.remote.entity.PictureRemote;
+import com.evdara.data.remote.entity.RefreshTokenRequest;
+import com.evdara.data.remote.entity.RentedRoomRemote;
+import com.evdara.data.remote.entity.ReportRequest;
+import com.evdara.data.remote.entity.ResponseRemote;
+import com.evdara.data.remote.entity.RoomDescriptionTranslationRemote;
+import com.evdara.data.remote.entity.RoomDraftRemote;
+import com.evdara.data.remote.entity.RoomDraftRequest;
+import com.evdara.data.remote.entity.RoomIdRequest;
+import com.evdara.data.remote.entity.RoomRemote;
+import com.evdara.data.remote.entity.RoomsPaginatedRemote;
+import com.evdara.data.remote.entity.RoomsSummaryRemote;
+import com.evdara.data.remote.entity.SavedSearchRequest;
+import com.evdara.data.remote.entity.SavedSearchesRemote;
+import com.evdara.data.remote.entity.SearchMarkersData;
+import com.evdara.data.remote.entity.SearchResultsData;
+import com.evdara.data.remote.entity.SearchRoomsParams;
+import com.evdara.data.remote.entity.SecureBookingRemote;
+import com.evdara.data.remote.entity.SignInRequest;
+import com.evdara.data.remote.entity.SignUpRequest;
+import com.evdara.data.remote.entity.SimilarRoomsRemote;
+import com.evdara.data.remote.entity.TagsRemote;
+import com.evdara.data.remote.entity.UserRemote;
+import com.evdara.data.remote.entity.UserTypeOnboardingRemote;
+import com.evdara.data.remote.entity.UserTypeRequest;
+import com.evdara.data.remote.entity.VisitResponseRemote;
+import com.evdara.data.remote.entity.application.ApplicationFeaturesRemote;
+import com.evdara.data.remote.entity.listingflow.ListingFlowRemote;
+import com.evdara.data.remote.entity.premium.CapabilitiesRemote;
+import com.evdara.data.remote.entity.premium.CapabilitiesRemoteItem;
+import com.evdara.data.remote.entity.premium.CapabilityTypeRemote;
+import com.evdara.data.remote.entity.premium.PlansRemoteResponse;
+import com.evdara.data.remote.entity.purchase.PurchaseIntentRequest;
+import com.evdara.data.remote.entity.purchase.PurchaseIntentStatusRequest;
+import com.evdara.data.remote.entity.purchase.PurchaseRequest;
+import com.evdara.data.remote.entity.review.ReviewsRemote;
+import com.evdara.data.remote.entity.roomcollections.RoomCollectionsRemote;
+import com.evdara.data.remote.entity.savedmessage.SavedMessageRemote;
+import com.evdara.data.remote.entity.seekerpreferences.SeekerPreferencesRemote;
+import com.evdara.data.remote.entity.seekerpreferences.SeekerPreferencesRequest;
+import com.evdara.data.remote.entity.video.InitVideoUploadRemote;
+import com.evdara.data.remote.entity.video.InitVideoUploadRequest;
+import com.evdara.data.remote.entity.video.ProcessVideoRequest;
+import com.evdara.data.remote.entity.visit.VisitFeedbackRequest;
+import com.evdara.data.remote.entity.visit.VisitFeedbackResponseRemote;
+
+import f.a.b_2;
+import f.a.o;
+
+import i.z;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+public interface BadiApiService {
+
+    // purchase
+    @POST("/v1/purchases/intent")
+    b_2 createPurchaseIntent(@Body PurchaseIntentRequest request);
+
+    /**
+     * This call shares its path with createPurchaseIntent. Only the HTTP method and the body type
+     * tell the two apart.
+     */
+    @PUT("/v1/purchases/intent")
+    b_2 updatePurchaseIntent(@Body PurchaseIntentStatusRequest request);
+
+    @POST("/v1/purchases/in_app")
+    b_2 createInAppPurchase(@Body PurchaseRequest request);
+
+    // payments
+    @GET("/v1/payments/account")
+    o<PaymentRemote> getPaymentAccount();
+
+    // capabilities
+    @GET("/v1/capabilities/rooms/{id}")
+    o<ResponseRemote<CapabilitiesRemote<CapabilitiesRemoteItem>>> getRoomCapabilities(@Path("id") int roomId);
+
+    /**
+     * "premium" is a fixed segment in the place where getRoomCapabilities puts a numeric id. The
+     * item type also differs: CapabilityTypeRemote here, CapabilitiesRemoteItem there.
+     */
+    @GET("/v1/capabilities/rooms/premium")
+    o<ResponseRemote<CapabilitiesRemote<CapabilityTypeRemote>>> getPremiumRoomCapabilities();
+
+    // plans
+    @GET("/v1/plans")
+    o<PlansRemoteResponse> getPlans(@Query("platform") String platform,
+                                    @Query("category") String category,
+                                    @Query("unlock") String unlock);
+
+    /**
+     * A null page or per is left out of the query, so callers can ask for the first page without
+     * picking a size.
+     */
+    @GET("/v1/plans/{id}/rooms")
+    o<RoomsPaginatedRemote> getPlanRooms(@Path("id") int planId,
+                                         @Query("page") Integer page,
+                                         @Query("per") Integer pageSize);
+
+    @GET("/v1/dynamic_home")
+    o<DynamicHome> getDynamicHome(@Query("country_code") String countryCode);
+
+    @GET("/v1/dynamic_popups")
+    o<DynamicPopupModel1Remote> getDynamicPopup(@Query("type") String type,
+                                                @Query("trigger") String trigger);
+
+    // payouts
+    @POST("/v1/payouts/account")
+    o<PayoutDetailsRemote> createPayoutAccount(@Body CountryCodeRequest countryCodeRequest);
+
+    @GET("/v1/overview/listings_statuses")
+    o<OverviewProgressRemote> getOverviewListingsStatuses(@Query("platform") String platform);
+
+    /**
+     * GET, PUT and POST on /v1/payouts/account all answer with PayoutDetailsRemote.
+     * RemotePayoutRepository maps all three through the same mapper.
+     */
+    @GET("/v1/payouts/account")
+    o<PayoutDetailsRemote> getPayoutAccount();
+
+    @PUT("/v1/payouts/account")
+    o<PayoutDetailsRemote> updatePayoutAccount(@Body PayoutPersonalInformationRemote information);
+
+    @GET("/v1/account/settings")
+    o<AccountSettingRemote> getAccountSettings();
+
+    @PUT("/v1/account/settings")
+    b_2 updateAccountSettings(@Body AccountSettingRequest accountSetting);
+
+    @GET("/v1/rooms/collections")
+    o<ResponseRemote<RoomCollectionsRemote>> getRoomCollections();
+
+    @GET("/v1/templates/listing_flow")
+    o<ListingFlowRemote> getListingFlowTemplate();
+
+    /**
+     * This preview is keyed by connection_id. getBookingPreviewForSeeker hits the same path keyed
+     * by room_id, so the server tells them apart by which id is present. Null dates or a null
+     * length are dropped from the query.
+     */
+    @GET("/v1/booking_requests/preview")
+    o<BookingRemote> getBookingPreview(@Query("connection_id") int connectionId,
+                                       @Query("move_in") Date moveInDate,
+                                       @Query("move_out") Date moveOutDate,
+                                       @Query("length_in_months") Integer lengthInMonths);
+
+    /**
+     * seeker_id is optional here and is sent only when not null. roomId is an int, so it is always
+     * sent.
+     */
+    @GET("/v1/booking_requests/preview")
+    o<BookingRemote> getBookingPreviewForSeeker(@Query("room_id") int roomId,
+                                                @Query("move_in") Date moveInDate,
+                                                @Query("move_out") Date moveOutDate,
+                                                @Query("length_in_months") Integer lengthInMonths,
+                                                @Query("seeker_id") Integer seekerId);
+
+    @GET("/v1/overview/rooms_cards")
+    o<OverviewRoomsRemote> getOverviewRoomsCards(@Query("page") Integer page,
+                                                 @Query("per") Integer pageSize);
+
+    @GET("/v1/overview/summary")
+    o<OverviewSummaryRemote> getOverviewSummary(@Query("platform") String platform);
+
+    @GET("/v1/overview/lister_score")
+    o<ListerScoreRemote> getListerScore();
+
+    @GET("/v1/bookings/{reference}")
+    o<BookingRemote> getBooking(@Path("reference") String bookingReference);
+
+    @GET("/v1/booking_requests/{id}")
+    o<BookingRemote> getBookingRequest(@Path("id") int bookingRequestId);
+
+    @GET("/v1/account/features")
+    o<AccountFeaturesRemote> getAccountFeatures();
+
+    @GET("/v1/account/legal")
+    o<LegalRemote> getLegal();
+
+    @PUT("/v1/account/legal")
+    b_2 updateLegal(@Body LegalRemote request);
+
+    /**
+     * A null status drops the status filter from the query rather than sending an empty value.
+     */
+    @GET("/v1/my_listings")
+    o<RoomsPaginatedRemote> getMyListings(@Query("status") Integer status,
+                                          @Query("page") Integer page,
+                                          @Query("per") Integer pageSize);
+
+    @GET("/v1/my_listings/summary")
+    o<RoomsSummaryRemote> getMyListingsSummary();
+
+    @POST("/v1/rooms/drafts")
+    o<RoomDraftRemote> createRoomDraft(@Body RoomDraftRequest request);
+
+    @GET("/v1/favorites")
+    o<FavoritesRemote> getFavorites(@Query("page") Integer page,
+                                    @Query("per") Integer pageSize);
+
+    /**
+     * Every filter is nullable. Any combination of category, room_id and paging can be left out.
+     */
+    @GET("/v1/inbox")
+    o<ConnectionsPaginatedRemote> getInbox(@Query("category") String category,
+                                           @Query("room_id") Integer roomId,
+                                           @Query("page") Integer page,
+                                           @Query("per") Integer pageSize);
+
+    /**
+     * connectionId is an Integer, so a null id throws inside Retrofit instead of reaching the
+     * server.
+     */
+    @GET("/v1/inbox/connections/{id}/invite")
+    o<ConnectionRequestDataRemote> getConnectionInvite(@Path("id") Integer connectionId);
+
+    /**
+     * The enquiry id fills the connections/{id} segment; there is no separate enquiry path.
+     */
+    @GET("/v1/inbox/connections/{id}/enquiry")
+    o<ConnectionRequestDataRemote> getConnectionEnquiry(
+            @Path("id") Integer enquiryId);
+
+    @GET("/v1/inbox/rooms_summary")
+    o<RoomsPaginatedRemote> getInboxRoomsSummary(@Query("page") Integer page,
+                                                 @Query("per") Integer pageSize);
+
+    @POST("/v1/favorites")
+    b_2 addFavorite(@Body RoomIdRequest request);
+
+    // DELETE with a body needs @HTTP, since @DELETE does not allow one
+    @HTTP(method = "DELETE", path = "/v1/favorites", hasBody = true)
+    b_2 removeFavorite(@Body RoomIdRequest request);
+
+    @GET("/v1/application/account/phone_countries")
+    o<PhoneCountriesRemote> getPhoneCountries();
+
+    /**
+     * refreshToken, signIn and signInSocial all POST to /oauth/token/ with a trailing slash, and
+     * only the body type differs. Changing the slash in one changes its URL alone.
+     */
+    @POST("/oauth/token/")
+    @Headers("No-Authentication: true")
+    o<CredentialsRemote> refreshToken(@Body RefreshTokenRequest request);
+
+    @Headers("No-Authentication: true")
+    @POST("/v1/account/registration")
+    b_2 registerAccount(@Body SignUpRequest request);
+
+    @GET("/v1/users/{id}")
+    o<UserRemote> getUser(@Path("id") int userId);
+
+    @GET("/v1/me")
+    o<MeRemote> getMe();
+
+    @PUT("/v1/me")
+    o<MeRemote> updateMe(@Body MeUpdateRequest request);
+
+    @GET("/v1/account/onboarding")
+    o<UserTypeOnboardingRemote> getAccountOnboarding();
+
+    @PUT("/v1/account/onboarding")
+    b_2 updateAccountOnboarding(@Body UserTypeRequest userTypeRequest);
+
+    /**
+     * The token travels in the query string, because this DELETE has no body.
+     */
+    @DELETE("/v1/account/device_token")
+    b_2 deleteDeviceToken(@Query("token") String deviceToken);
+
+    @POST("/v1/account/change_password")
+    b_2 changePassword(@Body ChangePasswordRequest request);
+
+    @GET("/v1/application/account/delete_reasons")
+    o<DeleteReasonsRemote> getDeleteReasons(@Query("account_mode") String accountMode);
+
+    /**
+     * Account deletion is a POST so that the reason can go in a body. It is not a DELETE.
+     */
+    @POST("/v1/account/delete")
+    b_2 deleteAccount(@Body DeleteReasonRequest deleteReasonRequest);
+
+    /**
+     * The {id} segment is filled from a parameter named userId. The same NetPromoterScoreRemote
+     * type is both sent and returned.
+     */
+    @PUT("/v1/account/net_promoter_score/{id}")
+    o<NetPromoterScoreRemote> submitNetPromoterScore(@Path("id") Integer userId,
+                                                     @Body NetPromoterScoreRemote netPromoterScore);
+
+    /**
+     * requestPhoneConfirmation starts the check and checkPhoneConfirmation finishes it. The email
+     * pair below uses the same CheckConfirmationRequest and CheckConfirmationRemote types.
+     */
+    @POST("/v1/account/confirmations/phone/request")
+    b_2 requestPhoneConfirmation(@Body ConfirmPhoneRequest request);
+
+    @POST("/v1/account/confirmations/phone/check")
+    o<CheckConfirmationRemote> checkPhoneConfirmation(@Body CheckConfirmationRequest request);
+
+    @POST("/v1/payouts/method")
+    b_2 createBankAccount(@Body BankAccountRequest request);
+
+    @GET("/v1/account/confirmations")
+    o<ConfirmationsRemote> getConfirmations();
+
+    /**
+     * This returns the model type Match directly, with no *Remote entity in between.
+     */
+    @GET("/v1/rooms/{id}/matches")
+    o<List<Match>> getRoomMatches(@Path("id") int roomId);
+
+    /**
+     * The body is the model RoomRental itself, so changes to that class change what is posted.
+     */
+    @POST("/v1/rooms/{id}/rentals/create")
+    o<RentedRoomRemote> createRoomRental(@Path("id") int roomId, @Body RoomRental roomRental);
+
+    @GET("/v1/rooms/{id}/similar")
+    o<SimilarRoomsRemote> getSimilarRooms(@Path("id") int roomId);
+
+    @GET("/v1/rooms/{id}/recommended")
+    o<SimilarRoomsRemote> getRecommendedRooms(@Path("id") int roomId);
+
+    @GET("/v1/rooms/{id}")
+    o<RoomRemote> getRoom(@Path("id") int roomId);
+
+    /**
+     * Updating a published room reuses the draft request body.
+     */
+    @PUT("/v1/rooms/{id}")
+    o<RoomRemote> updateRoom(@Path("id") int roomId, @Body RoomDraftRequest roomDraftRequest);
+
+    @DELETE("/v1/rooms/{id}")
+    b_2 deleteRoom(@Path("id") int roomId);
+
+    /**
+     * Publish and unpublish take no body and return the room in its new state.
+     */
+    @POST("/v1/rooms/{id}/unpublish")
+    o<RoomRemote> unpublishRoom(@Path("id") int roomId);
+
+    @POST("/v1/rooms/{id}/publish")
+    o<RoomRemote> publishRoom(@Path("id") int roomId);
+
+    @GET("/v1/rooms/{id}/description_translation")
+    o<RoomDescriptionTranslationRemote> getRoomDescriptionTranslation(@Path("id") int roomId,
+                                                                      @Query("target_language") String targetLanguage);
+
+    @GET("/v1/application/user_tags")
+    o<TagsRemote> getUserTags();
+
+    /**
+     * The draft list lives under /v1/me, while single drafts are under /v1/rooms/drafts/{id}.
+     */
+    @GET("/v1/me/room_drafts")
+    o<List<RoomDraftRemote>> getRoomDrafts();
+
+    @GET("/v1/rooms/drafts/{id}")
+    o<RoomDraftRemote> getRoomDraft(@Path("id") int draftId);
+
+    @PUT("/v1/rooms/drafts/{id}")
+    o<RoomDraftRemote> updateRoomDraft(@Path("id") Integer id,
+                                       @Body RoomDraftRequest roomDraftRequest);
+
+    /**
+     * The parameter is named roomId, but it fills the draft id in /rooms/drafts/{id}.
+     */
+    @POST("/v1/rooms/drafts/{id}/publish")
+    o<RoomDraftRemote> publishRoomDraft(@Path("id") int roomId);
+
+    @POST("/v1/rooms/{id}/report")
+    b_2 reportRoom(@Path("id") int roomId, @Body ReportRequest report);
+
+    @POST("/v1/users/{id}/report")
+    b_2 reportUser(@Path("id") int userId, @Body ReportRequest report);
+
+    /**
+     * Features are fetched with the No-Authentication header, as are sign-in, registration,
+     * password recovery and the app version check.
+     */
+    @Headers("No-Authentication: true")
+    @GET("/v1/application/features")
+    o<ApplicationFeaturesRemote> getApplicationFeatures();
+
+    @Multipart
+    @POST("/v1/pictures/upload")
+    o<PictureRemote> uploadPicture(@Part z.c_2 part);
+
+    @POST("/v1/vod/initialize")
+    o<InitVideoUploadRemote> initVideoUpload(@Body InitVideoUploadRequest initVideoUploadRequest);
+
+    @POST("/v1/vod/process_video")
+    b_2 processVideo(@Body ProcessVideoRequest processVideoRequest);
+
+    @DELETE("/v1/vod/delete_video/{id}")
+    b_2 deleteVideo(@Path("id") Integer videoId);
+
+    @Headers("No-Headers: true")
+    @PUT
+    b_2 uploadFile(@HeaderMap Map<String, String> headers, @Url String fullUrl, @Body i.d0 requestBody);
+
+    @POST("/v1/account/confirmations/google/confirm")
+    b_2 confirmGoogle(@Body GoogleConfirmationRequest request);
+
+    @POST("/v1/account/confirmations/facebook/confirm")
+    b_2 confirmFacebook(@Body FacebookConfirmationRequest request);
+
+    @POST("/v1/account/confirmations/email/request")
+    b_2 requestEmailConfirmation(@Body EmailRequest request);
+
+    @POST("/v1/account/confirmations/email/check")
+    o<CheckConfirmationRemote> checkEmailConfirmation(@Body CheckConfirmationRequest request);
+
+    @Headers("No-Authentication: true")
+    @POST("/v1/account/recover_password")
+    b_2 recoverPassword(@Body EmailRequest request);
+
+    /**
+     * The checkout answer is wrapped in ResponseRemote and holds a session id, not a booking.
+     */
+    @POST("/v1/booking_requests/{id}/checkout")
+    o<ResponseRemote<CheckoutSessionIdRemote>> checkoutBooking(@Path("id") int bookingRequestId);
+
+    @Headers("No-Authentication: true")
+    @POST("/oauth/token/")
+    o<CredentialsRemote> signIn(@Body SignInRequest signInRequest);
+
+    @Headers("No-Authentication: true")
+    @POST("/oauth/token/")
+    o<CredentialsRemote> signInSocial(@Body LoginSocialRequest loginSocialRequest);
+
+    /**
+     * "android" is fixed in the path, so this call always asks for this platform's version.
+     */
+    @Headers("No-Authentication: true")
+    @GET("/v1/app/version/android")
+    o<AppVersionRemote> getAppVersion();
+
+    @GET("/v1/reviews/pending")
+    o<ResponseRemote<ReviewsRemote>> getPendingReviews();
+
+    @POST("/v1/recommendations/accept")
+    b_2 acceptRecommendation(@Body InvitationFromRecommendationRequest request);
+
+    @POST("/v1/visits/{id}/feedback")
+    o<VisitFeedbackResponseRemote> submitVisitFeedback(@Path("id") Integer visitId,
+                                                       @Body VisitFeedbackRequest visitFeedbackRequest);
+
+    @GET("/v1/inbox/connections/{id}/history")
+    o<ConnectionMessagesPaginatedRemote> getConnectionHistory(
+            @Path("id") Integer connectionId,
+            @Query("page") Integer page,
+            @Query("per") Integer pageSize);
+
+    @GET("/v1/inbox/connections/{id}")
+    o<ConnectionDataRemote> getConnection(@Path("id") Integer connectionId);
+
+    /**
+     * Accept and leave return the updated connection. Archive and mark_as_read below are declared
+     * with b_2 and map no entity.
+     */
+    @PUT("/v1/inbox/connections/{id}/accept")
+    o<ConnectionDataRemote> acceptConnection(@Path("id") Integer connectionId);
+
+    @PUT("/v1/inbox/connections/{id}/leave")
+    o<ConnectionDataRemote> leaveConnection(@Path("id") Integer connectionId);
+
+    @PUT("/v1/inbox/connections/{id}/archive")
+    b_2 archiveConnection(@Path("id") Integer connectionId);
+
+    @PUT("/v1/inbox/connections/{id}/mark_as_read")
+    b_2 markConnectionAsRead(@Path("id") Integer connectionId);
+
+    @POST("/v1/inbox/connections/{id}/messages/text")
+    b_2 sendMessageText(@Path("id") Integer connectionId, @Body MessageTextRemote messageTextRemote);
+
+    /**
+     * conversationId fills the same connections/{id} segment that the other inbox calls fill with
+     * connectionId.
+     */
+    @POST("/v1/inbox/connections/{id}/messages/picture")
+    b_2 sendMessagePicture(@Path("id") Integer conversationId, @Body MessagePictureRemote messagePictureRemote);
+
+    /**
+     * The whole enquiry, including the message text, goes in the URL query; the POST has no body.
+     * Retrofit URL-encodes the message, and a null saveMessage is left out.
+     */
+    @POST("/v1/inbox/enquiry")
+    b_2 createEnquiry(@Query("room_id") Integer roomId,
+                      @Query("message") String message,
+                      @Query("save_message") Boolean saveMessage);
+
+    @GET("/v1/inbox/enquiry/saved_messages")
+    o<ResponseRemote<SavedMessageRemote>> getSavedMessages();
+
+    /**
+     * Booking from a connection and bookNow from a room both answer with SecureBookingRemote.
+     */
+    @POST("/v1/booking_requests")
+    o<SecureBookingRemote> createBookingFromConnection(@Body BookingRequestCreationFromConnectionRequest bookingRequest);
+
+    @GET("/v1/saved_searches")
+    o<SavedSearchesRemote> getSavedSearches();
+
+    @POST("/v1/saved_searches")
+    b_2 createSavedSearch(@Body SavedSearchRequest savedSearchRequest);
+
+    @PUT("/v1/saved_searches/{id}")
+    b_2 updateSavedSearch(@Path("id") int savedSearchId,
+                          @Body SavedSearchRequest savedSearchRequest);
+
+    @DELETE("/v1/saved_searches/{id}")
+    b_2 deleteSavedSearch(@Path("id") int savedSearchId);
+
+    @GET("/v1/seeker_preferences")
+    o<ResponseRemote<SeekerPreferencesRemote>> getSeekerPreferences();
+
+    @PUT("/v1/seeker_preferences")
+    o<ResponseRemote<SeekerPreferencesRemote>> updateSeekerPreferences(@Body SeekerPreferencesRequest seekerPreferencesRequest);
+
+    @GET("/v1/rooms/{room_id}/booking_proposals")
+    o<BookingProposalsRemote> getBookingProposals(@Path("room_id") int roomId,
+                                                  @Query("page") Integer page,
+                                                  @Query("per") Integer pageSize);
+
+    /**
+     * The move-in and move-out availability calls each come in two forms on one path, keyed by
+     * connection_id or by room_id. The move-out form also needs the chosen move_in date.
+     */
+    @GET("/v1/booking_requests/availability/move_in")
+    o<MoveInRemote> getMoveInAvailabilityForConnection(@Query("connection_id") int connectionId);
+
+    @GET("/v1/booking_requests/availability/move_in")
+    o<MoveInRemote> getMoveInAvailabilityForRoom(@Query("room_id") int roomId);
+
+    @GET("/v1/booking_requests/availability/move_out")
+    o<MoveOutRemote> getMoveOutAvailabilityForConnection(@Query("connection_id") int connectionId,
+                                                         @Query("move_in") Date moveInDate);
+
+    @GET("/v1/booking_requests/availability/move_out")
+    o<MoveOutRemote> getMoveOutAvailabilityForRoom(@Query("room_id") int roomId,
+                                                   @Query("move_in") Date moveInDate);
+
+    @POST("/v1/booking_requests/book_now")
+    o<SecureBookingRemote> bookNow(@Body BookingRequestCreationFromRoomRequest bookingRequest);
+
+    /**
+     * Accept and retry_payment post the same BookingRequestAcceptRequest body. The parameter is
+     * named bookingProposalId, but it fills /booking_requests/{id}.
+     */
+    @PUT("/v1/booking_requests/{id}/accept")
+    o<SecureBookingRemote> acceptBookingRequest(@Path("id") int bookingProposalId,
+                                                @Body BookingRequestAcceptRequest bookingRequestAcceptRequest);
+
+    @PUT("/v1/booking_requests/{id}/decline")
+    b_2 declineBookingRequest(@Path("id") int bookingProposalId);
+
+    /**
+     * This booking request is created from the room id alone and sends no body.
+     */
+    @POST("/v1/rooms/{id}/requests/create")
+    b_2 createRoomBookingRequest(@Path("id") int roomId);
+
+    @POST("/v1/booking_requests/{id}/retry_payment")
+    o<SecureBookingRemote> retryPayment(@Path("id") int bookingRequestId,
+                                        @Body BookingRequestAcceptRequest bookingRequestAcceptRequest);
+
+    @POST("/v1/account/register_device")
+    b_2 registerDevice(@Body DeviceInfoRequest request);
+
+
+    @GET("/v1/visits/{id}")
+    o<VisitResponseRemote> getVisit(@Path("id") Integer visitId);
+
+    @PUT("/v1/visits/{id}/accept")
+    o<VisitResponseRemote> acceptVisitScheduled(@Path("id") Integer visitId);
+
+    @PUT("/v1/visits/{id}/reject")
+    o<VisitResponseRemote> rejectVisit(@Path("id") Integer visitId);
+
+    @PUT("/v1/visits/{id}/cancel")
+    o<VisitResponseRemote> cancelVisit(@Path("id") Integer visitId);
+
+    @GET("/v1/search/rooms")
+    o<SearchResultsData> searchRooms(@QueryMap SearchRoomsParams params);
+
+    @GET("/v1/search/rooms/markers")
+    o<SearchMarkersData> getSearchMarkers(@QueryMap SearchRoomsParams params);
+}

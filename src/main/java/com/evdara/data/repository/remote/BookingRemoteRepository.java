@@ -1,0 +1,202 @@
+package com.evdara.data.repository.remote;
+
+import com.evdara.data.repository.api.RequestService;
+import com.evdara.model.Booking;
+import com.evdara.model.Holder;
+import com.evdara.model.MoveOut;
+import com.evdara.model.Optional;
+import com.evdara.model.OptionalDate;
+import com.evdara.model.Page;
+import com.evdara.model.Preferences;
+import com.evdara.model.Profile;
+import com.evdara.model.SearchResult;
+import com.evdara.data.remote.entity.BookingRequestAcceptRequest;
+import com.evdara.data.remote.entity.BookingRequestCreationFromConnectionRequest;
+import com.evdara.data.remote.entity.BookingRequestCreationFromRoomRequest;
+import com.evdara.data.remote.mapper.BookingMapper;
+import com.evdara.data.remote.mapper.BookingProposalsMapper;
+import com.evdara.data.remote.mapper.BookingRequestFromConnectionMapper;
+import com.evdara.data.remote.mapper.BookingRequestFromRoomMapper;
+import com.evdara.data.remote.mapper.CheckoutSessionMapper;
+import com.evdara.data.remote.mapper.MoveInMapper;
+import com.evdara.data.remote.mapper.MoveOutMapper;
+import com.evdara.data.remote.mapper.SecureBookingMapper;
+import com.evdara.presentation.booking.BookingConfig;
+
+import f.a.b_2;
+import f.a.o;
+
+import java.util.List;
+
+/**
+ * Each method calls one BadiApiService endpoint and maps the reply. Go by each field's type, not
+ * its name: bookingMapper is a MoveInMapper, roomMapper a MoveOutMapper, priceMapper a
+ * BookingMapper, paymentMapper a BookingProposalsMapper, requestMapper a SecureBookingMapper,
+ * presenceMapper a CheckoutSessionMapper.
+ */
+public class BookingRemoteRepository implements RequestService {
+
+    private final BadiApiService service;
+    private final MoveInMapper bookingMapper;
+    private final MoveOutMapper roomMapper;
+    private final BookingMapper priceMapper;
+    private final BookingProposalsMapper paymentMapper;
+    private final SecureBookingMapper requestMapper;
+    private final BookingRequestFromConnectionMapper creationMapper;
+    private final BookingRequestFromRoomMapper roomRequestMapper;
+    private final CheckoutSessionMapper presenceMapper;
+
+    public BookingRemoteRepository(BadiApiService service,
+                                   MoveInMapper bookingMapper,
+                                   MoveOutMapper roomMapper,
+                                   BookingMapper priceMapper,
+                                   BookingProposalsMapper paymentMapper,
+                                   SecureBookingMapper requestMapper,
+                                   BookingRequestFromConnectionMapper creationMapper,
+                                   BookingRequestFromRoomMapper roomRequestMapper,
+                                   CheckoutSessionMapper presenceMapper) {
+        this.service = service;
+        this.bookingMapper = bookingMapper;
+        this.roomMapper = roomMapper;
+        this.priceMapper = priceMapper;
+        this.paymentMapper = paymentMapper;
+        this.requestMapper = requestMapper;
+        this.creationMapper = creationMapper;
+        this.roomRequestMapper = roomRequestMapper;
+        this.presenceMapper = presenceMapper;
+    }
+
+    /**
+     * Move-in availability keyed by connection id. loadSecondary asks the same by room id, and
+     * both map through toMoveIn.
+     */
+    @Override
+    public o<Preferences> loadPrimary(int conn) {
+        return service.getMoveInAvailabilityForConnection(conn)
+                .m(bookingMapper::toMoveIn);
+    }
+
+    @Override
+    public o<Preferences> loadSecondary(int room) {
+        return service.getMoveInAvailabilityForRoom(room)
+                .m(bookingMapper::toMoveIn);
+    }
+
+    /**
+     * Passes id to declineBookingRequest and returns the b_2 unmapped.
+     */
+    @Override
+    public b_2 clearCache(final int id) {
+        return service.declineBookingRequest(id);
+    }
+
+    @Override
+    public o<Booking> getBooking(String ref) {
+        return service.getBooking(ref).m(priceMapper::map);
+    }
+
+    @Override
+    public o<SearchResult> submitRequest(int id, OptionalDate dateIn, OptionalDate dateOut,
+                                         Optional<Integer> days, Optional<String> message, boolean attach) {
+        BookingRequestCreationFromConnectionRequest request =
+                creationMapper.toBookingRequest(id, dateIn, dateOut, days, message, attach);
+        return service.createBookingFromConnection(request).m(requestMapper::toSecureBooking);
+    }
+
+    /**
+     * The offset argument is sent first, separate from the page. It is followed by
+     * page.getOffset() and page.getPage(), in that order.
+     */
+    @Override
+    public o<Holder<List<Profile>>> loadPaged(int offset, Page page) {
+        return service.getBookingProposals(offset, page.getOffset(), page.getPage())
+                .m(paymentMapper::toBookingProposals);
+    }
+
+    @Override
+    public o<Booking> createBooking(BookingConfig config, OptionalDate dateIn,
+                                    OptionalDate dateOut, Optional<Integer> days) {
+        // The display user id is sent only when the owner is sending; otherwise null goes to the
+        // preview call.
+        final Integer owner = config.isOwnerSending() ? config.getDisplayUserId() : null;
+        // days.value() and both getDate() results are passed as they come; no empty check happens
+        // here.
+        return service.getBookingPreviewForSeeker(config.getRoom().getId(),
+                                                  dateIn.getDate(),
+                                                  dateOut.getDate(),
+                                                  days.value(),
+                                                  owner)
+                .m(priceMapper::map);
+    }
+
+    @Override
+    public o<SearchResult> updateBooking(BookingConfig config, OptionalDate dateIn,
+                                         OptionalDate dateOut, Optional<Integer> days,
+                                         final String transaction,
+                                         Optional<String> card, boolean sendPayout) {
+        // roomRequestMapper packs every argument, including transaction, card and sendPayout; this
+        // method adds nothing to the request.
+        BookingRequestCreationFromRoomRequest request = roomRequestMapper
+                .toBookingRequest(config, dateIn, dateOut, days, transaction, card, sendPayout);
+        return service.bookNow(request)
+                .m(requestMapper::toSecureBooking);
+    }
+
+    @Override
+    public o<Booking> createReservation(int room, OptionalDate dateIn,
+                                        OptionalDate dateOut, Optional<Integer> days) {
+        return service.getBookingPreview(room, dateIn.getDate(), dateOut.getDate(), days.value())
+                .m(priceMapper::map);
+    }
+
+    /**
+     * Calls retryPayment for the given id with a new, empty BookingRequestAcceptRequest. The reply
+     * is mapped to SearchResult.
+     */
+    @Override
+    public o<SearchResult> cancelBooking(int room) {
+        BookingRequestAcceptRequest request = new BookingRequestAcceptRequest();
+        return service.retryPayment(room, request).m(requestMapper::toSecureBooking);
+    }
+
+    /**
+     * Calls acceptBookingRequest with a new, empty request body. The reply is mapped to
+     * SearchResult.
+     */
+    @Override
+    public o<SearchResult> deleteBooking(int room) {
+        BookingRequestAcceptRequest request = new BookingRequestAcceptRequest();
+        return service.acceptBookingRequest(room, request).m(requestMapper::toSecureBooking);
+    }
+
+    /**
+     * Move-out availability for a room on the given day. fetchRange asks the same by connection
+     * id.
+     */
+    @Override
+    public o<MoveOut> fetchForecast(int room, OptionalDate day) {
+        return service.getMoveOutAvailabilityForRoom(room, day.getDate()).m(roomMapper::toMoveOut);
+    }
+
+    @Override
+    public o<MoveOut> fetchRange(int conn, OptionalDate day) {
+        return service.getMoveOutAvailabilityForConnection(conn, day.getDate())
+                .m(roomMapper::toMoveOut);
+    }
+
+    /**
+     * minDate is sent as the id for getBookingRequest.
+     */
+    @Override
+    public o<Booking> getStatus(int minDate) {
+        return service.getBookingRequest(minDate).m(priceMapper::map);
+    }
+
+    /**
+     * maxDate is the id passed to checkoutBooking, and the reply is mapped to a String.
+     */
+    @Override
+    public o<String> getTitle(int maxDate) {
+        return service.checkoutBooking(maxDate).m(presenceMapper::map);
+    }
+}

@@ -1,0 +1,187 @@
+package com.evdara.data.repository.remote;
+
+import com.evdara.data.repository.api.DataApi;
+import com.evdara.model.Connections;
+import com.evdara.model.Holder;
+import com.evdara.model.Message;
+import com.evdara.model.Notification2;
+import com.evdara.model.Page;
+import com.evdara.model.Room2;
+import com.evdara.model.UserProfile;
+import com.evdara.data.model.visit.Visit;
+import com.evdara.data.model.visit.VisitFeedback;
+import com.evdara.data.remote.entity.MessagePictureRemote;
+import com.evdara.data.remote.entity.MessageTextRemote;
+import com.evdara.data.remote.entity.visit.VisitFeedbackRequest;
+import com.evdara.mapping.RoomMapper;
+import com.evdara.data.remote.mapper.ConnectionMapper;
+import com.evdara.data.remote.mapper.ConnectionMessagesMapper;
+import com.evdara.data.remote.mapper.ConnectionRequestMapper;
+import com.evdara.data.remote.mapper.ConnectionsPaginatedMapper;
+import com.evdara.data.remote.mapper.VisitFeedbackResponseMapper;
+import com.evdara.data.remote.mapper.VisitResponseMapper;
+
+import f.a.b_2;
+import f.a.o;
+
+import java.util.List;
+
+/**
+ * Each method calls one endpoint on messageStore and maps the reply. Go by each field's type, not
+ * its name: visitMapper is a ConnectionMapper, reviewMapper a ConnectionRequestMapper,
+ * pictureMapper a VisitResponseMapper, userMapper a RoomMapper.
+ */
+public class MessageRemoteRepository implements DataApi {
+
+    private final BadiApiService messageStore;
+    private final ConnectionsPaginatedMapper conversationMapper;
+    private final ConnectionMapper visitMapper;
+    private final ConnectionRequestMapper reviewMapper;
+    private final ConnectionMessagesMapper messageListMapper;
+    private final VisitResponseMapper pictureMapper;
+    private final VisitFeedbackResponseMapper feedbackMapper;
+    private final RoomMapper userMapper;
+
+    public MessageRemoteRepository(BadiApiService messageStore,
+                                   ConnectionsPaginatedMapper conversationMapper,
+                                   ConnectionMapper visitMapper,
+                                   ConnectionRequestMapper reviewMapper,
+                                   ConnectionMessagesMapper messageListMapper,
+                                   VisitResponseMapper pictureMapper,
+                                   VisitFeedbackResponseMapper feedbackMapper,
+                                   RoomMapper userMapper) {
+        this.messageStore = messageStore;
+        this.conversationMapper = conversationMapper;
+        this.visitMapper = visitMapper;
+        this.reviewMapper = reviewMapper;
+        this.messageListMapper = messageListMapper;
+        this.pictureMapper = pictureMapper;
+        this.feedbackMapper = feedbackMapper;
+        this.userMapper = userMapper;
+    }
+
+    /**
+     * The enquiry reply here and the invite reply in fetchCounterData both map through
+     * reviewMapper into UserProfile.
+     */
+    @Override
+    public o<UserProfile> fetchProfileData(Integer key) {
+        return messageStore.getConnectionEnquiry(key).m(reviewMapper::map);
+    }
+
+    @Override
+    public o<Visit> fetchDetailsData(Integer key) {
+        return messageStore.getVisit(key).m(pictureMapper::map);
+    }
+
+    /**
+     * Calls acceptConnection for key. The reply goes through visitMapper.mapData, like
+     * getConnection and leaveConnection.
+     */
+    @Override
+    public o<Notification2> fetchSummaryData(Integer key) {
+        return messageStore.acceptConnection(key).m(visitMapper::mapData);
+    }
+
+    @Override
+    public o<UserProfile> fetchCounterData(Integer key) {
+        return messageStore.getConnectionInvite(key).m(reviewMapper::map);
+    }
+
+    /**
+     * Calls archiveConnection for key and returns the b_2 unmapped.
+     */
+    @Override
+    public b_2 cancelData(Integer key) {
+        return messageStore.archiveConnection(key);
+    }
+
+    /**
+     * rejectVisit, acceptVisit and cancelVisit all return a Visit mapped by pictureMapper.
+     */
+    @Override
+    public o<Visit> fetchReviewData(Integer key) {
+        return messageStore.rejectVisit(key).m(pictureMapper::map);
+    }
+
+    @Override
+    public o<Visit> fetchBookingData(Integer key) {
+        return messageStore.acceptVisit(key).m(pictureMapper::map);
+    }
+
+    @Override
+    public o<Notification2> fetchSummaryListData(Integer key) {
+        return messageStore.getConnection(key).m(visitMapper::mapData);
+    }
+
+    @Override
+    public o<Visit> fetchReservationData(Integer key) {
+        return messageStore.cancelVisit(key).m(pictureMapper::map);
+    }
+
+    /**
+     * Inbox rooms summary, sent with page.getOffset() and then page.getPage().
+     */
+    @Override
+    public o<Holder<List<Room2>>> loadItemsPage(Page page) {
+        return messageStore.getInboxRoomsSummary(page.getOffset(), page.getPage())
+                .m(userMapper::mapPaginated);
+    }
+
+    @Override
+    public o<Holder<List<Message>>> loadListPage(Integer key, Page page) {
+        return messageStore.getConnectionHistory(key, page.getOffset(), page.getPage())
+                .m(messageListMapper::toConnectionMessages);
+    }
+
+    /**
+     * Calls markConnectionAsRead for key, with nothing mapped.
+     */
+    @Override
+    public b_2 deleteData(Integer key) {
+        return messageStore.markConnectionAsRead(key);
+    }
+
+    /**
+     * inbox and offset are sent first, then the page's two values.
+     */
+    @Override
+    public o<Holder<Connections>> loadSearchPage(final String inbox, final Integer offset, final Page page) {
+        return messageStore.getInbox(inbox, offset, page.getOffset(), page.getPage())
+                .m(conversationMapper::toConnectionsPage);
+    }
+
+    /**
+     * rating is wrapped in VisitFeedbackRequest as given, with no range check here.
+     */
+    @Override
+    public o<VisitFeedback> fetchRatingData(Integer key, Integer rating) {
+        final VisitFeedbackRequest request = new VisitFeedbackRequest(rating);
+        return messageStore.submitVisitFeedback(key, request)
+                .m(feedbackMapper::map);
+    }
+
+    /**
+     * path is sent inside MessagePictureRemote. reportData instead sends its text through
+     * sendMessageText.
+     */
+    @Override
+    public b_2 sendMessageData(Integer key, String path) {
+        final MessagePictureRemote request = new MessagePictureRemote(path);
+        return messageStore.sendMessagePicture(key, request);
+    }
+
+    @Override
+    public b_2 reportData(final Integer key, final String message) {
+        MessageTextRemote text = new MessageTextRemote(message);
+        return messageStore.sendMessageText(key, text);
+    }
+
+    /**
+     * Calls leaveConnection for key. The reply is mapped the same way as getConnection's.
+     */
+    @Override
+    public o<Notification2> fetchSummaryCount(Integer key) {
+        return messageStore.leaveConnection(key).m(visitMapper::mapData);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evdara.data.repository.remote;
+
+import android.content.Context;
+
+import h.a.a;
+
+@SuppressWarnings("all")
+public final class NotificationHelperFactory implements a {
+  private final a<Context> contextProvider;
+
+  public NotificationHelperFactory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Builds a new helper around the provided context on each call. Message history is still shared
+   * through the static cache.
+   */
+  @Override
+  public NotificationHelper get() {
+    return new NotificationHelper(contextProvider.get());
+  }
+
+  public static NotificationHelperFactory create(a<Context> contextProvider) {
+    return new NotificationHelperFactory(contextProvider);
+  }
+
+  public static NotificationHelper newInstance(Context base) {
+    return new NotificationHelper(base);
+  }
+}

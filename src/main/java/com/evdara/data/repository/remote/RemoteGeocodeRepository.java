@@ -1,0 +1,47 @@
+package com.evdara.data.repository.remote;
+
+import com.evdara.mapping.EmptyListMapper;
+import com.evdara.place.Place2;
+import com.evdara.place.extra.Placeholder;
+
+import com.google.android.libraries.places.api.model.Place;
+
+import f.a.k_2;
+import f.a.o;
+
+import java.util.List;
+
+public class RemoteGeocodeRepository implements LocationRepository {
+
+    private final GeocodeApi api;
+    private final EmptyListMapper converter;
+
+    public RemoteGeocodeRepository(GeocodeApi api, EmptyListMapper converter) {
+        this.api = api;
+        this.converter = converter;
+    }
+
+    @Override
+    public k_2<List<Place2>> reverseGeocode(double lat, double lng) {
+        // "%1s" sets a minimum width of one, not an argument index, so lat 41.38 and lng 2.17 give
+        // "41.38,2.17".
+        final String address = String.format("%1s,%2s", lat, lng);
+        return api.lookupByLatLng("YOUR_MAPS_API_KEY", address)
+                .m(converter::toEmptyList)
+                .t();
+    }
+
+    @Override
+    public k_2<List<Place2>> geocodePlace(Place place, double lat, double lng) {
+        final o<Placeholder> request;
+        // A place without a usable id falls back to the coordinates. The null checks come first so
+        // getId() is never called on null.
+        if (place == null || place.getId() == null || place.getId().isEmpty()) {
+            final String address = String.format("%1s,%2s", lat, lng);
+            request = api.lookupByLatLng("YOUR_MAPS_API_KEY", address);
+        } else {
+            request = api.lookupByPlaceId("YOUR_MAPS_API_KEY", place.getId());
+        }
+        return request.m(converter::toEmptyList).t();
+    }
+}

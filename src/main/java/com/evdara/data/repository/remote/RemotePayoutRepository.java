@@ -1,0 +1,70 @@
+package com.evdara.data.repository.remote;
+
+import com.evdara.data.remote.mapper.BankAccountMapper;
+import com.evdara.data.remote.mapper.CountryCodeRequestMapper;
+import com.evdara.data.remote.mapper.PayoutDetailsMapper;
+import com.evdara.data.remote.mapper.PayoutInformationMapper;
+import com.evdara.data.remote.entity.BankAccountRequest;
+import com.evdara.data.remote.entity.CountryCodeRequest;
+import com.evdara.data.remote.entity.PayoutPersonalInformationRemote;
+import com.evdara.model.BankAccount;
+import com.evdara.model.CountryCode;
+import com.evdara.model.PayoutPersonalInformation;
+import com.evdara.model.ProfileCompleteness;
+import com.evdara.data.repository.api.ActionApi;
+
+import f.a.b_2;
+import f.a.o;
+
+/**
+ * The ActionApi method names do not say "payout". fetchSessions reads the payout account,
+ * fetchByToken creates it, fetchByCredentials updates it, and submitRequestData adds a bank
+ * account.
+ */
+public class RemotePayoutRepository implements ActionApi {
+
+    private final BadiApiService apiService;
+    private final PayoutDetailsMapper payoutDetailsMapper;
+    private final CountryCodeRequestMapper countryCodeMapper;
+    private final PayoutInformationMapper personalInfoMapper;
+    private final BankAccountMapper bankAccountMapper;
+
+    public RemotePayoutRepository(BadiApiService apiService, PayoutDetailsMapper payoutDetailsMapper,
+                                  CountryCodeRequestMapper countryCodeMapper,
+                                  PayoutInformationMapper personalInfoMapper,
+                                  BankAccountMapper bankAccountMapper) {
+
+        this.apiService = apiService;
+        this.payoutDetailsMapper = payoutDetailsMapper;
+        this.countryCodeMapper = countryCodeMapper;
+        this.personalInfoMapper = personalInfoMapper;
+        this.bankAccountMapper = bankAccountMapper;
+    }
+
+    @Override
+    public o<ProfileCompleteness> fetchSessions() {
+        return apiService.getPayoutAccount().m(payoutDetailsMapper::toPayoutDetails);
+    }
+
+    @Override
+    public o<ProfileCompleteness> fetchByToken(CountryCode information) {
+        // The mapper runs when this method is called, not when the result is consumed. So a mapper
+        // exception is thrown straight to the caller.
+        CountryCodeRequest countryCodeRequest = countryCodeMapper.toCountryCodeRequest(information);
+        return apiService.createPayoutAccount(countryCodeRequest).m(payoutDetailsMapper::toPayoutDetails);
+    }
+
+    @Override
+    public o<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation credentials) {
+        PayoutPersonalInformationRemote payoutPersonalInformationRemote = personalInfoMapper.toRemote(credentials);
+        return apiService.updatePayoutAccount(payoutPersonalInformationRemote).m(payoutDetailsMapper::toPayoutDetails);
+    }
+
+    @Override
+    public b_2 submitRequestData(BankAccount bankAccount) {
+        // The request is built eagerly too. The result from createBankAccount is returned without
+        // mapping.
+        BankAccountRequest request = bankAccountMapper.toBankAccountRequest(bankAccount);
+        return apiService.createBankAccount(request);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evdara.data.repository.remote;
+
+import com.evdara.data.remote.mapper.PaymentMapper;
+
+import h.a.a;
+
+/**
+ * Holds providers instead of instances. get() asks both providers again on every call and builds a
+ * fresh RemoteUserRepository each time.
+ */
+public final class RemoteUserRepositoryFactory implements a<RemoteUserRepository> {
+  private final a<BadiApiService> remoteSourceProvider;
+
+  private final a<PaymentMapper> userMapperProvider;
+
+  public RemoteUserRepositoryFactory(a<BadiApiService> remoteSourceProvider, a<PaymentMapper> userMapperProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.userMapperProvider = userMapperProvider;
+  }
+
+  public static RemoteUserRepositoryFactory create(a<BadiApiService> remoteSourceProvider, a<PaymentMapper> userMapperProvider) {
+    return new RemoteUserRepositoryFactory(remoteSourceProvider, userMapperProvider);
+  }
+
+  /**
+   * Builds directly from given instances, bypassing the providers.
+   */
+  public static RemoteUserRepository newInstance(BadiApiService remoteSource, PaymentMapper userMapper) {
+    return new RemoteUserRepository(remoteSource, userMapper);
+  }
+
+  @Override
+  public RemoteUserRepository get() {
+    return newInstance(remoteSourceProvider.get(), userMapperProvider.get());
+  }
+}

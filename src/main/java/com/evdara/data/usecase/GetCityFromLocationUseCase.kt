@@ -1,0 +1,35 @@
+package com.evdara.data.usecase
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.model.CityPlace
+import com.evdara.model.Coordinates
+import com.evdara.data.repository.PlaceSearchService
+import f.a.o
+import f.a.x.d_2
+
+class GetCityFromLocationUseCase(
+        private val locationRepository: PlaceSearchService,
+        threadExecutor: EventStreamProvider,
+        postExecutionThread: EventStreamSource
+) : MaybeUseCase<CityPlace>(threadExecutor, postExecutionThread) {
+
+    /**
+     * lateinit: building before execute sets coordinates throws
+     * UninitializedPropertyAccessException instead of querying a default location.
+     */
+    private lateinit var coordinates: Coordinates
+
+    override fun buildObservable2(): o<CityPlace> {
+        return locationRepository.getCityFromLocation(coordinates)
+    }
+
+    /**
+     * buildObservable2 reads the field, so coordinates are stored before super.execute.
+     */
+    fun execute(coordinates: Coordinates, useCaseObserver: d_2<CityPlace>) {
+        this.coordinates = coordinates
+        super.execute(useCaseObserver)
+    }
+}

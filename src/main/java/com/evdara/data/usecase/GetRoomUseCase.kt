@@ -1,0 +1,29 @@
+package com.evdara.data.usecase
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.data.repository.RoomCreationService
+import f.a.x.a
+
+class GetRoomUseCase(
+        private val roomRepository: RoomCreationService,
+        threadExecutor: EventStreamProvider,
+        postExecutionThread: EventStreamSource
+) : ObservableUseCase(threadExecutor, postExecutionThread) {
+
+    /**
+     * null until execute runs, and passed to getRoom unchanged if the stream is built earlier.
+     */
+    private var roomId: Int? = null
+
+    override fun buildObservable() = roomRepository.getRoom(roomId)
+
+    /**
+     * roomId is stored before super.execute because buildObservable reads the field.
+     */
+    fun execute(roomId: Int, useCaseObserver: a) {
+        this.roomId = roomId
+        super.execute(useCaseObserver)
+    }
+}

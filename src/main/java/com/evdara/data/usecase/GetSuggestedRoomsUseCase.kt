@@ -1,0 +1,31 @@
+package com.evdara.data.usecase
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.model.Room2
+import com.evdara.data.repository.RoomCreationService
+import f.a.o
+import f.a.x.d_2
+
+class GetSuggestedRoomsUseCase(
+        private val roomRepository: RoomCreationService,
+        threadExecutor: EventStreamProvider,
+        postExecutionThread: EventStreamSource
+) : MaybeUseCase<List<Room2>>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Stays 0 until execute sets it, and is overwritten on each call.
+     */
+    private var roomId: Int = 0
+
+    override fun buildObservable2(): o<List<Room2>> = roomRepository.getSuggestedRooms(roomId)
+
+    /**
+     * buildObservable2 reads roomId from the field, so it is assigned before super.execute.
+     */
+    fun execute(roomId: Int, useCaseObserver: d_2<List<Room2>>) {
+        this.roomId = roomId
+        super.execute(useCaseObserver)
+    }
+}

@@ -1,0 +1,42 @@
+package com.evdara.data.usecase;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.RoomCreationService;
+
+import h.a.a;
+
+/**
+ * Builds an AddFavoriteRoomUseCase. The three arguments are kept as given, and nothing is cached
+ * here, so every get() reads each of them again and returns a new use case.
+ */
+public final class GroupFactory implements a {
+    private final a<EventStreamProvider> eventStreamProviderProvider;
+
+    private final a<EventStreamSource> eventStreamSourceProvider;
+
+    private final a<RoomCreationService> roomCreationServiceProvider;
+
+    public GroupFactory(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+        this.eventStreamProviderProvider = eventStreamProviderProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+        this.roomCreationServiceProvider = roomCreationServiceProvider;
+    }
+
+    @Override
+    public AddFavoriteRoomUseCase get() {
+        return newInstance(eventStreamProviderProvider.get(), eventStreamSourceProvider.get(), roomCreationServiceProvider.get());
+    }
+
+    public static GroupFactory create(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+        return new GroupFactory(eventStreamProviderProvider, eventStreamSourceProvider, roomCreationServiceProvider);
+    }
+
+    /**
+     * The room service comes last here, matching the AddFavoriteRoomUseCase constructor. Keep the
+     * order in step with that constructor.
+     */
+    public static AddFavoriteRoomUseCase newInstance(EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource, RoomCreationService service) {
+        return new AddFavoriteRoomUseCase(eventStreamProvider, eventStreamSource, service);
+    }
+}

@@ -1,0 +1,42 @@
+package com.evdara.data.usecase;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.RoomCreationService;
+
+import h.a.a;
+
+/**
+ * Builds a GetFavorites. The three arguments are kept as given, and nothing is cached here, so
+ * every get() reads each of them again and returns a new instance.
+ */
+public final class QueueFactory implements a {
+    private final a<EventStreamProvider> eventStreamProviderProvider;
+
+    private final a<EventStreamSource> eventStreamSourceProvider;
+
+    private final a<RoomCreationService> roomCreationServiceProvider;
+
+    public QueueFactory(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+        this.eventStreamProviderProvider = eventStreamProviderProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+        this.roomCreationServiceProvider = roomCreationServiceProvider;
+    }
+
+    @Override
+    public GetFavorites get() {
+        return newInstance(eventStreamProviderProvider.get(), eventStreamSourceProvider.get(), roomCreationServiceProvider.get());
+    }
+
+    public static QueueFactory create(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+        return new QueueFactory(eventStreamProviderProvider, eventStreamSourceProvider, roomCreationServiceProvider);
+    }
+
+    /**
+     * The room service comes last here, matching the GetFavorites constructor. Keep the order in
+     * step with that constructor.
+     */
+    public static GetFavorites newInstance(EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource, RoomCreationService service) {
+        return new GetFavorites(eventStreamProvider, eventStreamSource, service);
+    }
+}

@@ -1,0 +1,34 @@
+package com.evdara.data.usecase
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.preferences.SeekerPreferences
+import com.evdara.data.repository.SeekerPreferencesRepository
+import f.a.o
+import f.a.x.d_2
+
+class SetSeekerPreferencesUseCase(
+        private val seekerPreferencesRepository: SeekerPreferencesRepository,
+        threadExecutor: EventStreamProvider,
+        postExecutionThread: EventStreamSource
+) : MaybeUseCase<SeekerPreferences>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Building the stream before execute assigns this throws UninitializedPropertyAccessException
+     * rather than saving empty preferences.
+     */
+    private lateinit var seekerPreferences: SeekerPreferences
+
+    override fun buildObservable2(): o<SeekerPreferences> =
+        seekerPreferencesRepository.savePreferences(seekerPreferences)
+
+    /**
+     * The preferences are kept in a field that buildObservable2 reads, so assignment must come
+     * before super.execute. A later call replaces them.
+     */
+    fun execute(seekerPreferences: SeekerPreferences, observer: d_2<SeekerPreferences>) {
+        this.seekerPreferences = seekerPreferences
+        super.execute(observer)
+    }
+}

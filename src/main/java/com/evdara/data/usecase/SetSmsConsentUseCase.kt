@@ -1,0 +1,29 @@
+package com.evdara.data.usecase
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.data.repository.SettingsService
+import f.a.x.a
+
+class SetSmsConsentUseCase(
+        private val userRepository: SettingsService,
+        threadExecutor: EventStreamProvider,
+        postExecutionThread: EventStreamSource
+) : ObservableUseCase(threadExecutor, postExecutionThread) {
+
+    /**
+     * The false default only matters if the stream is built before execute sets the real value.
+     */
+    private var smsConsent = false
+
+    override fun buildObservable() = userRepository.setAccountSetting(smsConsent)
+
+    /**
+     * buildObservable reads smsConsent from the field, so it is assigned before super.execute.
+     */
+    fun execute(smsConsent: Boolean, useCaseObserver: a) {
+        this.smsConsent = smsConsent
+        super.execute(useCaseObserver)
+    }
+}

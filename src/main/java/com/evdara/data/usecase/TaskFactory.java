@@ -1,0 +1,42 @@
+package com.evdara.data.usecase;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.OverviewRepository;
+
+import h.a.a;
+
+/**
+ * Builds a GetOverview. The three arguments are kept as given, and nothing is cached here, so
+ * every get() reads each of them again and returns a new instance.
+ */
+public final class TaskFactory implements a {
+    private final a<OverviewRepository> overviewRepositoryProvider;
+
+    private final a<EventStreamProvider> eventStreamProviderProvider;
+
+    private final a<EventStreamSource> eventStreamSourceProvider;
+
+    public TaskFactory(a<OverviewRepository> overviewRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+        this.overviewRepositoryProvider = overviewRepositoryProvider;
+        this.eventStreamProviderProvider = eventStreamProviderProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+    }
+
+    @Override
+    public GetOverview get() {
+        return newInstance(overviewRepositoryProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
+    }
+
+    public static TaskFactory create(a<OverviewRepository> overviewRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+        return new TaskFactory(overviewRepositoryProvider, eventStreamProviderProvider, eventStreamSourceProvider);
+    }
+
+    /**
+     * The repository comes first here, matching the GetOverview constructor. Keep the order in
+     * step with that constructor.
+     */
+    public static GetOverview newInstance(OverviewRepository repository, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        return new GetOverview(repository, eventStreamProvider, eventStreamSource);
+    }
+}

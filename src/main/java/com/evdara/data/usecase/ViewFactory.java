@@ -1,0 +1,42 @@
+package com.evdara.data.usecase;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.AddressRepository;
+
+import h.a.a;
+
+/**
+ * Builds a GetAutocompletePredictions. The three arguments are kept as given, and nothing is
+ * cached here, so every get() reads each of them again and returns a new instance.
+ */
+public final class ViewFactory implements a {
+    private final a<AddressRepository> addressRepositoryProvider;
+
+    private final a<EventStreamProvider> eventStreamProviderProvider;
+
+    private final a<EventStreamSource> eventStreamSourceProvider;
+
+    public ViewFactory(a<AddressRepository> addressRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+        this.addressRepositoryProvider = addressRepositoryProvider;
+        this.eventStreamProviderProvider = eventStreamProviderProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+    }
+
+    @Override
+    public GetAutocompletePredictions get() {
+        return newInstance(addressRepositoryProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
+    }
+
+    public static ViewFactory create(a<AddressRepository> addressRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+        return new ViewFactory(addressRepositoryProvider, eventStreamProviderProvider, eventStreamSourceProvider);
+    }
+
+    /**
+     * The repository comes first here, matching the GetAutocompletePredictions constructor. Keep
+     * the order in step with that constructor.
+     */
+    public static GetAutocompletePredictions newInstance(AddressRepository repository, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        return new GetAutocompletePredictions(repository, eventStreamProvider, eventStreamSource);
+    }
+}

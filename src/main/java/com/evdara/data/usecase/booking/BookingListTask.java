@@ -1,0 +1,32 @@
+package com.evdara.data.usecase.booking;
+
+import com.evdara.data.repository.SettingsService;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.data.model.NotificationSettings;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import f.a.o;
+
+/**
+ * Takes no parameters and holds no result. Each build asks the settings service for the
+ * notification settings again.
+ */
+public class BookingListTask extends MaybeUseCase<NotificationSettings> {
+
+    private final SettingsService service;
+
+    public BookingListTask(
+            SettingsService service,
+            EventStreamProvider eventStreamProvider,
+            EventStreamSource eventStreamSource
+    ){
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+    }
+
+    @Override
+    protected o<NotificationSettings> buildUseCaseMaybe() {
+        return service.fetchNotifications();
+    }
+}

@@ -1,0 +1,46 @@
+package com.evdara.data.usecase.connection;
+
+import com.evdara.data.repository.DataRequester;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import h.a.a;
+
+/**
+ * Provides GetConnection instances, not a type named after this factory; each get() builds a new
+ * one from the three suppliers.
+ */
+public final class ProfileTaskFactory implements a {
+  private final a<DataRequester> repositoryProvider;
+
+  private final a<EventStreamProvider> streamProviderProvider;
+
+  private final a<EventStreamSource> streamSourceProvider;
+
+  public ProfileTaskFactory(a<DataRequester> repositoryProvider,
+      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.streamProviderProvider = streamProviderProvider;
+    this.streamSourceProvider = streamSourceProvider;
+  }
+
+  public static ProfileTaskFactory create(a<DataRequester> repositoryProvider,
+      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+    return new ProfileTaskFactory(repositoryProvider, streamProviderProvider, streamSourceProvider);
+  }
+
+  public static GetConnection newInstance(DataRequester repository,
+      EventStreamProvider streamProvider, EventStreamSource streamSource) {
+    return new GetConnection(repository, streamProvider, streamSource);
+  }
+
+  /**
+   * Nothing is cached: each call pulls fresh dependencies, so two callers never share one task's
+   * stored fields.
+   */
+  @Override
+  public GetConnection get() {
+    return newInstance(
+        repositoryProvider.get(), streamProviderProvider.get(), streamSourceProvider.get());
+  }
+}

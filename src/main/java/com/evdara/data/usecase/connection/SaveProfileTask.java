@@ -1,0 +1,54 @@
+package com.evdara.data.usecase.connection;
+
+import com.evdara.model.Connections;
+import com.evdara.data.repository.DataRequester;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+
+import f.a.s;
+
+public class SaveProfileTask extends MaybeUseCase<Connections> {
+
+  private final DataRequester repository;
+
+  /**
+   * Set only by the three-argument execute; stays true until the one-argument execute clears it.
+   */
+  private boolean pendingSave;
+
+  private String tag;
+
+  private Integer id;
+
+  public SaveProfileTask(
+      DataRequester repository, EventStreamProvider streamProvider, EventStreamSource streamSource) {
+    super(streamProvider, streamSource);
+    this.repository = repository;
+    pendingSave = false;
+  }
+
+  // Stores the given search first when requested, then loads the detail
+  private s syncAndLoad() {
+    if (pendingSave) repository.setSearch(tag, id);
+    return repository.getDetail();
+  }
+
+  @Override public void execute(f.a.x.d_2<Connections> observer) {
+    // Cleared so a plain run skips setSearch rather than repeating it with a stale tag and id.
+    pendingSave = false;
+    super.execute(observer);
+  }
+
+  @Override protected f.a.o<Connections> buildObservable() {
+    // The lambda body runs only when invoked, so pendingSave, tag and id are read then.
+    return f.a.o.c(() -> syncAndLoad());
+  }
+
+  public void execute(String tag, Integer id, f.a.x.d_2<Connections> observer) {
+    this.tag = tag;
+    this.id = id;
+    pendingSave = true;
+    super.execute(observer);
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdara.data.usecase.draft
+
+import com.evdara.data.repository.RoomCreationService
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.presentation.roomcreation.view.RoomDraft2
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import f.a.o
+import f.a.x.d_2
+
+class GetRoomDraftUseCase(private val roomRepository: RoomCreationService,
+                          threadExecutor: EventStreamProvider,
+                          postExecutionThread: EventStreamSource) : MaybeUseCase<RoomDraft2>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Null until loadDraft runs; buildObservable passes it to getDraftFromId unchanged, null
+     * included.
+     */
+    private var draftId: Int? = null
+
+
+    fun loadDraft(draftId: Int, useCaseObserver: d_2<RoomDraft2>) {
+        // Set before super.execute so the observable for this run looks up this id.
+        this.draftId = draftId
+        super.execute(useCaseObserver)
+    }
+
+
+    override fun buildObservable(): o<RoomDraft2> {
+        return roomRepository.getDraftFromId(draftId)
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.evdara.data.usecase.draft;
+
+import com.evdara.data.repository.PlaceSearchService;
+import com.evdara.place.Place2;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.CompletableUseCase;
+import com.google.android.libraries.places.api.model.Place;
+
+import java.util.List;
+
+import f.a.k_2;
+import f.a.x.c_2;
+
+/**
+ * Searches either by a Place plus coordinates, or by coordinates alone.
+ */
+public class PlacePresenter extends CompletableUseCase<List<Place2>> {
+
+	private final PlaceSearchService service;
+
+	private Double latitude;
+	private Double longitude;
+	private Place place;
+
+	public PlacePresenter(PlaceSearchService service,
+						  EventStreamProvider threadProvider,
+						  EventStreamSource eventStreamSchedulers) {
+
+		super(threadProvider, eventStreamSchedulers);
+		this.service = service;
+	}
+
+	@Override
+	protected k_2<List<Place2>> buildObservable2() {
+
+		if (place != null) {
+			k_2<List<Place2>> observable =
+					service.searchByPlace(place, latitude, longitude);
+
+			// Place is cleared once it has been used. A later executeAtLocation therefore falls
+			// back to a location search, even though it never resets place itself.
+			place = null;
+
+			return observable;
+		}
+
+		return service.searchByLocation(latitude, longitude);
+	}
+
+	public void executeWithPlace(Place place, Double latitude, Double longitude, c_2<List<Place2>> subscriber) {
+		this.place = place;
+		this.latitude = latitude;
+		this.longitude = longitude;
+		super.execute(subscriber);
+	}
+
+	/**
+	 * Leaves place untouched. The coordinates are boxed Doubles and are passed on without any null
+	 * check.
+	 */
+	public void executeAtLocation(Double latitude, Double longitude, c_2<List<Place2>> subscriber) {
+		this.latitude = latitude;
+		this.longitude = longitude;
+		super.execute(subscriber);
+	}
+}

@@ -1,0 +1,22 @@
+package com.evdara.data.usecase.draft;
+
+import com.evdara.model.Room2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the room given at construction, unchanged, on every call.
+ */
+public final class ResultCallable implements Callable {
+
+	public final Room2 result;
+
+	public ResultCallable(Room2 r) {
+		this.result = r;
+	}
+
+	@Override
+	public final Object call() {
+		return result;
+	}
+}

@@ -1,0 +1,41 @@
+package com.evdara.data.usecase.draft;
+
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.presentation.roomcreation.view.RoomDraft2;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import f.a.o;
+import f.a.x.d_2;
+
+public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
+
+	private final RoomCreationService service;
+	private RoomDraft2 roomCreation;
+
+	public RoomCreationPresenter(RoomCreationService service,
+								 EventStreamProvider threadProvider,
+								 EventStreamSource eventStreamSchedulers) {
+
+		super(threadProvider, eventStreamSchedulers);
+		this.service = service;
+	}
+
+	/**
+	 * Reads the draft stored by execute. Before the first execute the field is still null.
+	 */
+	@Override
+	protected o<RoomDraft2> buildObservable2() {
+		return service.updateRoomDraft(roomCreation);
+	}
+
+	/**
+	 * Stores the draft before super.execute so that buildObservable2 sees it. A later call
+	 * replaces the earlier draft.
+	 */
+	public void execute(RoomDraft2 roomCreation, d_2<RoomDraft2> subscriber) {
+		this.roomCreation = roomCreation;
+		super.execute(subscriber);
+	}
+}

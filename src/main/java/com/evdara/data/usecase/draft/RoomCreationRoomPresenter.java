@@ -1,0 +1,56 @@
+package com.evdara.data.usecase.draft;
+
+import com.evdara.data.mapper.DataWrapper;
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.presentation.roomcreation.view.RoomDraft2;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import f.a.o;
+import f.a.s;
+import f.a.x.d_2;
+
+public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
+
+	private final RoomCreationService service;
+	private final DataWrapper locationRepository;
+
+	private RoomDraft2 roomCreation;
+
+	public RoomCreationRoomPresenter(RoomCreationService service,
+									 DataWrapper locationRepository,
+									 EventStreamProvider threadProvider,
+									 EventStreamSource eventStreamSchedulers) {
+		super(threadProvider, eventStreamSchedulers);
+		this.service = service;
+		this.locationRepository = locationRepository;
+	}
+
+	/**
+	 * Pairs getEntity with RoomCreationResultCallable, which returns this same draft whenever it
+	 * is called.
+	 */
+	private  s subscribeTo(RoomDraft2 draft) {
+		return locationRepository.getEntity()
+				.q(new RoomCreationResultCallable(draft));
+	}
+
+	/**
+	 * Saves first, then submits the value the save step produced, then passes the result to
+	 * subscribeTo. submitRoomDraft takes the saved value, so these steps can't be swapped.
+	 */
+	@Override
+	protected o<RoomDraft2> buildObservable2() {
+		return service.saveRoomDraft(roomCreation)
+				.h(service::submitRoomDraft).h(draft -> subscribeTo(draft));
+	}
+
+	/**
+	 * Set the draft before super.execute, because the build step reads it.
+	 */
+	public void execute(RoomDraft2 roomCreation, d_2<RoomDraft2> subscriber) {
+		this.roomCreation = roomCreation;
+		super.execute(subscriber);
+	}
+}

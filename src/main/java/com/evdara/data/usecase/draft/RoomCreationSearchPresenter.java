@@ -1,0 +1,57 @@
+package com.evdara.data.usecase.draft;
+
+import com.evdara.data.mapper.DataWrapper;
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.model.Room2;
+import com.evdara.presentation.roomcreation.view.RoomDraft2;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import f.a.o;
+import f.a.s;
+import f.a.x.d_2;
+
+public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
+
+	private final RoomCreationService service;
+	private final DataWrapper locationRepository;
+
+	private RoomDraft2 roomCreation;
+
+	public RoomCreationSearchPresenter(RoomCreationService service,
+									   DataWrapper locationRepository,
+									   EventStreamProvider threadProvider,
+									   EventStreamSource eventStreamSchedulers) {
+		super(threadProvider, eventStreamSchedulers);
+		this.service = service;
+		this.locationRepository = locationRepository;
+	}
+
+	/**
+	 * Wraps the created room in ResultCallable, which returns that same room whenever it is
+	 * called.
+	 */
+	private  s subscribeTo(Room2 room) {
+		return locationRepository.getEntity()
+				.q(new ResultCallable(room));
+	}
+
+	/**
+	 * Creates the room from the stored draft, then passes each created room to subscribeTo.
+	 */
+	@Override
+	protected o<Room2> buildObservable2() {
+		return service.createRoom(roomCreation)
+				.h(room -> subscribeTo(room));
+	}
+
+	/**
+	 * The draft must be set before super.execute. It stays in the field until the next call
+	 * overwrites it.
+	 */
+	public void execute(RoomDraft2 draft, d_2<Room2> subscriber) {
+		roomCreation = draft;
+		super.execute(subscriber);
+	}
+}

@@ -1,0 +1,41 @@
+package com.evdara.data.usecase.draft;
+
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.presentation.roomcreation.view.RoomDraft2;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import f.a.o;
+import f.a.x.d_2;
+
+/**
+ * Only saves the draft. Unlike RoomCreationRoomPresenter, it never submits it.
+ */
+public class RoomCreationSimplePresenter extends MaybeUseCase<RoomDraft2> {
+
+	private final RoomCreationService service;
+	private RoomDraft2 roomCreation;
+
+	public RoomCreationSimplePresenter(RoomCreationService service,
+									   EventStreamProvider threadProvider,
+									   EventStreamSource eventStreamSchedulers) {
+
+		super(threadProvider, eventStreamSchedulers);
+		this.service = service;
+	}
+
+	@Override
+	protected o<RoomDraft2> buildObservable2() {
+		return service.saveRoomDraft(roomCreation);
+	}
+
+	/**
+	 * The draft is stored before super.execute because buildObservable2 reads it. Calls on one
+	 * instance share this field.
+	 */
+	public void execute(RoomDraft2 roomCreation, d_2<RoomDraft2> subscriber) {
+		this.roomCreation = roomCreation;
+		super.execute(subscriber);
+	}
+}

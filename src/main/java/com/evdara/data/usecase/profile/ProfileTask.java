@@ -1,0 +1,31 @@
+package com.evdara.data.usecase.profile;
+
+import com.evdara.data.repository.SeekerDataSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.model.Gender;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import f.a.o;
+
+/**
+ * Takes no parameters and holds no result. Each build asks the data source for the gender again.
+ */
+public class ProfileTask extends MaybeUseCase<Gender> {
+
+    private final SeekerDataSource service;
+
+    public ProfileTask(
+            SeekerDataSource service,
+            EventStreamProvider eventStreamProvider,
+            EventStreamSource eventStreamSource
+    ){
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+    }
+
+    @Override
+    protected o<Gender> buildUseCaseMaybe() {
+        return service.fetchGender();
+    }
+}

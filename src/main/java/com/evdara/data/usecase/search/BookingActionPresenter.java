@@ -1,0 +1,29 @@
+package com.evdara.data.usecase.search;
+
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.ObservableUseCase;
+
+/**
+ * Use case built on roomCreationService.cancelRoom. The stream arguments are passed to the base
+ * class and not kept here.
+ */
+public class BookingActionPresenter extends ObservableUseCase {
+
+  private final RoomCreationService roomCreationService;
+  private Integer actionId;
+
+  public BookingActionPresenter(RoomCreationService roomCreationService,
+                                EventStreamProvider eventStreamProvider,
+                                EventStreamSource eventStreamSource) {
+    super(eventStreamProvider, eventStreamSource);
+    this.roomCreationService = roomCreationService;
+  }
+
+  @Override
+  protected f.a.b_2 buildObservable2() {
+    return roomCreationService.cancelRoom(actionId);
+  }
+
+}

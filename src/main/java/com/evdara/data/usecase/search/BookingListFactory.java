@@ -1,0 +1,43 @@
+package com.evdara.data.usecase.search;
+
+import com.evdara.data.repository.api.NotificationDataSource;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies GetSavedSearchesUseCase instances. The holders are stored as given and are read only
+ * inside get().
+ */
+public final class BookingListFactory implements h.a.a<GetSavedSearchesUseCase> {
+  private final h.a.a<NotificationDataSource> notificationDataSource;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSource;
+
+  public BookingListFactory(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+    this.notificationDataSource = notificationDataSource;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSource = eventStreamSource;
+  }
+
+  /**
+   * Each call constructs a new use case from the holders' current values. Nothing is cached
+   * between calls.
+   */
+  @Override
+  public GetSavedSearchesUseCase get() {
+    return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
+  }
+
+  public static BookingListFactory create(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+    return new BookingListFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
+  }
+
+  /**
+   * Construction path shared with get(), also usable directly with ready dependencies.
+   */
+  public static GetSavedSearchesUseCase newInstance(NotificationDataSource notificationDataSource, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+    return new GetSavedSearchesUseCase(notificationDataSource, eventStreamProvider, eventStreamSource);
+  }
+}

@@ -1,0 +1,40 @@
+package com.evdara.data.usecase.search;
+
+import com.evdara.model.Room2;
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+
+import java.util.List;
+
+public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
+
+  private final RoomCreationService roomCreationService;
+  /**
+   * Null until loadPage runs. Each loadPage call overwrites it, so the most recent index is the
+   * one sent.
+   */
+  private Integer pageIndex;
+
+  public BookingPagePresenter(RoomCreationService roomCreationService,
+                              EventStreamProvider eventStreamProvider,
+                              EventStreamSource eventStreamSource) {
+    super(eventStreamProvider, eventStreamSource);
+    this.roomCreationService = roomCreationService;
+  }
+
+  @Override
+  protected f.a.o<List<Room2>> buildObservable2() {
+    return roomCreationService.fetchRoomPage(pageIndex);
+  }
+
+  /**
+   * The index is stored before execute so that buildObservable2, which reads the field, uses this
+   * call's value.
+   */
+  public void loadPage(Integer pageIndex, f.a.x.d_2<List<Room2>> observer) {
+    this.pageIndex = pageIndex;
+    super.execute(observer);
+  }
+}

@@ -1,0 +1,43 @@
+package com.evdara.data.usecase.search;
+
+import com.evdara.data.repository.api.NotificationDataSource;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies SaveSavedSearchUseCase instances. The holders are stored untouched and are read only
+ * when get() runs.
+ */
+public final class BookingPresenterFactory implements h.a.a<SaveSavedSearchUseCase> {
+  private final h.a.a<NotificationDataSource> notificationDataSource;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSource;
+
+  public BookingPresenterFactory(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+    this.notificationDataSource = notificationDataSource;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSource = eventStreamSource;
+  }
+
+  /**
+   * Each call constructs a fresh use case from the holders' current values. No instance is kept
+   * between calls.
+   */
+  @Override
+  public SaveSavedSearchUseCase get() {
+    return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
+  }
+
+  public static BookingPresenterFactory create(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+    return new BookingPresenterFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
+  }
+
+  /**
+   * Construction path shared with get(), also usable directly with ready dependencies.
+   */
+  public static SaveSavedSearchUseCase newInstance(NotificationDataSource notificationDataSource, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+    return new SaveSavedSearchUseCase(notificationDataSource, eventStreamProvider, eventStreamSource);
+  }
+}

@@ -1,0 +1,43 @@
+package com.evdara.data.usecase.search;
+
+import com.evdara.data.repository.api.NotificationDataSource;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies DeleteSavedSearchUseCase instances. The holders are stored as given and are read only
+ * inside get().
+ */
+public final class BookingViewFactory implements h.a.a<DeleteSavedSearchUseCase> {
+  private final h.a.a<NotificationDataSource> notificationDataSource;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSource;
+
+  public BookingViewFactory(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+    this.notificationDataSource = notificationDataSource;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSource = eventStreamSource;
+  }
+
+  /**
+   * Each call builds a new use case from what the holders return at that moment. Nothing is
+   * cached.
+   */
+  @Override
+  public DeleteSavedSearchUseCase get() {
+    return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
+  }
+
+  public static BookingViewFactory create(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+    return new BookingViewFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
+  }
+
+  /**
+   * Construction path shared with get(), also usable directly with ready dependencies.
+   */
+  public static DeleteSavedSearchUseCase newInstance(NotificationDataSource notificationDataSource, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+    return new DeleteSavedSearchUseCase(notificationDataSource, eventStreamProvider, eventStreamSource);
+  }
+}

@@ -1,0 +1,36 @@
+package com.evdara.data.usecase.search2;
+
+import com.evdara.data.repository.SeekerDataSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.model.Contact;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import f.a.o;
+
+import java.util.List;
+
+public class ListerSearchTask extends MaybeUseCase<List<Contact>> {
+
+    private final SeekerDataSource service;
+    private final AppPreferences profileSource;
+
+    public ListerSearchTask(
+            SeekerDataSource service,
+            AppPreferences profileSource,
+            EventStreamProvider eventStreamProvider,
+            EventStreamSource eventStreamSource
+    ){
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+        this.profileSource = profileSource;
+    }
+
+    @Override
+    protected o<List<Contact>> buildUseCaseMaybe() {
+        // Only a lister role sends "lister"; every other role sends "seeker".
+        final String roleName = this.profileSource.getUserRole().isLister() ? "lister" : "seeker";
+        return this.service.fetchContacts(roleName);
+    }
+}

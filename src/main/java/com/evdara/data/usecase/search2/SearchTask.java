@@ -1,0 +1,37 @@
+package com.evdara.data.usecase.search2;
+
+import com.evdara.domain.interactor.ObservableUseCase;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.SeekerDataSource;
+
+public class SearchTask extends ObservableUseCase{
+    private final SeekerDataSource service;
+
+    // Parameters
+    private String query;
+    private String city;
+    private String category;
+
+    public SearchTask(SeekerDataSource service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+    }
+
+    @Override
+    protected f.a.b_2 buildUseCaseObservable() {
+        return service.submitSearch(query, city, category);
+    }
+
+
+    /**
+     * The fields are assigned before execute is called and stay until the next call, so the
+     * criteria carry over.
+     */
+    public void setCriteria(String query, String city, String category, f.a.x.a observer) {
+        this.query = query;
+        this.city = city;
+        this.category = category;
+        super.execute(observer);
+    }
+}

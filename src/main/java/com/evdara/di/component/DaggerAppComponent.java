@@ -1,0 +1,818 @@
+package com.evdara.di.component;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdara.common.utils.AnalyticsEventSource;
+import com.evdara.common.utils.AnalyticsEventSourceFactory;
+import com.evdara.common.utils.CrashReporter;
+import com.evdara.common.utils.FormatterFactory;
+import com.evdara.common.utils.ItemCallback;
+import com.evdara.common.utils.QueryParser;
+import com.evdara.common.utils.QueryParserProvider;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.common.utils.ResourceHelperFactory;
+import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.core.remote.mapper.DateMapperFactory;
+import com.evdara.core.remote.mapper.purchase.PurchaseIntentMapperFactory;
+import com.evdara.core.remote.mapper.purchase.PurchaseMapperFactory;
+import com.evdara.core.remote.mapper.purchase.PurchaseStatusMapperFactory;
+import com.evdara.data.mapper.contract.CapabilityTypeMapper;
+import com.evdara.core.remote.mapper.search.CapabilityTypeMapperFactory;
+import com.evdara.core.remote.mapper.seekerpreferences.PreferenceBudgetMapperFactory;
+import com.evdara.core.remote.mapper.seekerpreferences.PreferenceFlatmateMapperFactory;
+import com.evdara.core.remote.mapper.seekerpreferences.PreferenceLocationMapperFactory;
+import com.evdara.core.remote.mapper.seekerpreferences.PreferenceRequestItemMapperFactory;
+import com.evdara.core.remote.mapper.seekerpreferences.PreferenceRoomMapperFactory;
+import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
+import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesMapperFactory;
+import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
+import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesRequestMapperFactory;
+import com.evdara.d.e.factory.PurchaseRepository;
+import com.evdara.core.remote.source.PurchaseRepositoryFactory;
+import com.evdara.d.e.factory.RemoteMoveFactory;
+import com.evdara.core.remote.source.SeekerPreferencesRemoteRepository;
+import com.evdara.billing.BillingRepository;
+import com.evdara.billing.RoomDraftRepository;
+import com.evdara.billing.SearchRepository;
+import com.evdara.billing.UserRepository;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.data.repository.remote.BadiApiService;
+import com.evdara.data.repository.remote.NotificationHelper;
+import com.evdara.data.repository.remote.NotificationHelperFactory;
+import com.evdara.analytics.Analytics;
+import com.evdara.error.ErrorHandler;
+import com.evdara.error.ErrorHandlerFactory;
+import com.evdara.error.ErrorMessageMapper;
+import com.evdara.error.ErrorMessageMapperFactory;
+import com.evdara.di.factory.ActivityFactory;
+import com.evdara.di.factory.ActivityModule;
+import com.evdara.di.factory.AndroidContextFactory;
+import com.evdara.di.injection.factory.BillingActivityFactory;
+import com.evdara.di.factory.BookingCalendarFactory;
+import com.evdara.di.factory.BookingRequestFactory;
+import com.evdara.di.factory.BookingUseCaseFactory;
+import com.evdara.di.factory.ConfirmationScreenFactory;
+import com.evdara.di.factory.ConnectionsModule;
+import com.evdara.di.factory.ItemProviderFactory;
+import com.evdara.di.injection.factory.LegalConsentModelFactory;
+import com.evdara.di.factory.MainScreenModule;
+import com.evdara.di.factory.NetworkUtilsFactory;
+import com.evdara.di.injection.factory.PaymentMethodFactory;
+import com.evdara.di.factory.PaymentStoreFactory;
+import com.evdara.di.factory.PaymentSummaryFactory;
+import com.evdara.di.injection.factory.PremiumActionDataSourceFactory;
+import com.evdara.di.factory.PriceRangeFactory;
+import com.evdara.di.factory.PrivacyInteractorFactory;
+import com.evdara.di.injection.factory.ProfileFactory;
+import com.evdara.di.factory.ProfileHeaderFactory;
+import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
+import com.evdara.di.factory.ProvideMainItemPresenterFactory;
+import com.evdara.di.factory.ProvideMainPresenterFactory;
+import com.evdara.di.factory.PurchaseModule;
+import com.evdara.di.factory.ReviewFormFactory;
+import com.evdara.di.factory.SearchDataModule;
+import com.evdara.di.factory.SeekerPreferencesModule;
+import com.evdara.di.factory.SessionTokenFactory;
+import com.evdara.di.injection.factory.SettingsPresenterFactory;
+import com.evdara.di.factory.UserTypeFactory;
+import com.evdara.di.factory.UserTypeModule;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.data.repository.DataRequester;
+import com.evdara.data.repository.ListingServiceFactory;
+import com.evdara.domain.repository.SeekerPreferencesRepository;
+import com.evdara.data.repository.api.PremiumActionDataSource;
+import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
+import com.evdara.data.usecase.GetSeekerPreferencesUseCase;
+import com.evdara.data.usecase.SetSeekerPreferencesUseCase;
+import com.evdara.data.usecase.booking.BookingListTask;
+import com.evdara.data.usecase.connection.PageFetchTask;
+import com.evdara.f.d.legal.LegalStatusUseCase;
+import com.evdara.f.d.legal.SetLegalUseCase;
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
+import com.evdara.data.usecase.search.GetRoomUseCase;
+import com.evdara.f.d.providers.CreatePurchaseIntentUseCase;
+import com.evdara.f.d.providers.CreatePurchaseUseCase;
+import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase;
+import com.evdara.data.usecase.draft.GetRoomDraftUseCase;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.AdjustUrlHandler;
+import com.evdara.presentation.ContextProviderFactory;
+import com.evdara.presentation.DeepLinkRouter;
+import com.evdara.presentation.PresenterFactory;
+import com.evdara.presentation.booking.BookingConfigFactory;
+import com.evdara.presentation.booking.BookingConfigFactory_Factory;
+import com.evdara.presentation.mapper.BenefitMapperFactory;
+import com.evdara.presentation.mapper.DeepLinkParser;
+import com.evdara.presentation.mapper.DeepLinkParserFactory;
+import com.evdara.presentation.mapper.FilterOptionsFactory;
+import com.evdara.presentation.mapper.KeyToOptionMapper;
+import com.evdara.presentation.mapper.SearchLocationMapper;
+import com.evdara.presentation.mapper.SearchLocationMapperFactory;
+import com.evdara.presentation.mapper.SearchParamsFactory;
+import com.evdara.presentation.mapper.SortOptionMapper;
+import com.evdara.presentation.mapper.UriToRequestMapper;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.main.MainActivityInjector;
+import com.evdara.presentation.main.MainMenuFactory;
+import com.evdara.presentation.main.MainPresenter;
+import com.evdara.presentation.main.MainPresenterFactory;
+import com.evdara.presentation.main.MainPresenterImpl;
+import com.evdara.presentation.main.factory.LegalConsentDialog;
+import com.evdara.presentation.main.factory.LegalConsentModel;
+import com.evdara.presentation.main.factory.LegalConsentPresenter;
+import com.evdara.presentation.main.factory.LegalConsentPresenterImpl;
+import com.evdara.presentation.main.legal.LegalConsentPresenterImplFactory;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.factory.PermissionRequester;
+import com.evdara.presentation.factory.PermissionResultsParser;
+import com.evdara.presentation.factory.Permissions;
+import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.j.BadiRoomsDistributionPresenter;
+import com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl;
+import com.evdara.presentation.j.FilterDependenciesFactory;
+import com.evdara.presentation.j.FilterInjector;
+import com.evdara.presentation.j.FilterModuleFactory;
+import com.evdara.presentation.roomsdistribution.FilterView;
+import com.evdara.presentation.seekerpreferences.MoveInPreferencesFactory;
+import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment;
+import com.evdara.presentation.seekerpreferences.MoveInPreferencesInjector;
+import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenter;
+import com.evdara.presentation.seekerpreferences.SeekerPreferencesHelper;
+import com.evdara.presentation.seekerpreferences.SeekerPreferencesPresenter;
+import com.evdara.presentation.seekerpreferences.SeekerPreferencesViewModelFactory;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Builds the object graph for MainActivity and the screens it hosts. Everything it wires comes
+ * either from the modules handed to the Builder or from the parent AppComponent.
+ */
+public final class DaggerAppComponent implements MainComponent {
+  private h.a.a<ItemCallback> cacheProvider;
+
+  private h.a.a<ResourceHelper> networkHelperProvider;
+
+  private h.a.a<FeatureFlagManager> profileProvider;
+
+  private h.a.a<ModuleNavigator> profileRepository;
+
+  private h.a.a<DeepLinkRouter> mainPresenterFactory;
+
+  private h.a.a<MainPresenterImpl> mainPresenterProvider;
+
+  private h.a.a<MainPresenter> mainPresenterHolder;
+
+  private h.a.a<AnalyticsEventSource> resultProvider;
+
+  private h.a.a<LegalConsentModel> legalConsentModelProvider;
+
+  private h.a.a<SetLegalUseCase> mainActionProvider;
+
+  private h.a.a<LegalConsentPresenterImpl> mainActionFactory;
+
+  private h.a.a<LegalConsentPresenter> mainActionHolder;
+
+  private h.a.a<SeekerPreferencesRequestMapper> searchFactory;
+
+  private h.a.a<SeekerPreferencesMapper> searchFilterFactory;
+
+  private h.a.a<SeekerPreferencesRemoteRepository> searchApiProvider;
+
+  private h.a.a<SeekerPreferencesRemoteDataSource> storeProvider;
+
+  private h.a.a<SeekerPreferencesRepository> storeFactory;
+
+  private h.a.a<GetSeekerPreferencesUseCase> dataStoreProvider;
+
+  private h.a.a<SetSeekerPreferencesUseCase> dataStoreFactory;
+
+  private h.a.a<SeekerPreferencesPresenter> viewModelFactory;
+
+  private h.a.a<Activity> activityProvider;
+
+  private h.a.a<MoveInPreferencesPresenter> viewModelProvider;
+
+  private h.a.a<AppPreferences> appPreferencesProvider;
+
+  private h.a.a<UserRepository> userRepositoryProvider;
+
+  private h.a.a<Analytics> analyticsProvider;
+
+  private h.a.a<BadiRoomsDistributionPresenterImpl> profileFactory;
+
+  private h.a.a<BadiRoomsDistributionPresenter> profileInjectorProvider;
+
+  private h.a.a<DeepLinkParser> presenterProvider;
+
+  private h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private h.a.a<EventStreamSource> eventStreamSourceProvider;
+
+  private h.a.a<LegalStatusUseCase> legalStatusUseCaseProvider;
+
+  private h.a.a<BookingListTask> bookingListTaskProvider;
+
+  private h.a.a<DataRequester> dataRequesterProvider;
+
+  private h.a.a<PageFetchTask> pageFetchTaskProvider;
+
+  private h.a.a<RoomDraftRepository> injectActivity;
+
+  private h.a.a<SearchRepository> actionProvider;
+
+  private h.a.a<AdjustUrlHandler> presenterFactory;
+
+  private h.a.a<Context> contextProvider;
+
+  private h.a.a<BadiApiService> apiServiceProvider;
+
+  private h.a.a<PurchaseRepository> purchaseRepositoryProvider;
+
+  private h.a.a<PremiumActionDataSource> premiumActionDataSourceProvider;
+
+  private h.a.a<CreatePurchaseUseCase> createPurchaseUseCaseProvider;
+
+  private h.a.a<CreatePurchaseIntentUseCase> createPurchaseIntentUseCaseProvider;
+
+  private h.a.a<UpdatePurchaseIntentStatusUseCase> updatePurchaseIntentStatusUseCaseProvider;
+
+  private h.a.a<BillingRepository> billingRepositoryProvider;
+
+  private h.a.a<Context> androidContextProvider;
+
+  private h.a.a<ErrorMessageMapper> errorMessageMapperProvider;
+
+  private h.a.a<CrashReporter> crashReporterProvider;
+
+  private h.a.a<ErrorHandler> errorHandlerProvider;
+
+  private h.a.a<ScreenNavigator> screenNavigatorProvider;
+
+  private h.a.a<NotificationHelper> notificationHelperProvider;
+
+  private h.a.a<RoomModeMapper> roomModeMapperProvider;
+
+  private h.a.a<BookingConfigFactory> bookingPresenterFactory;
+
+  private h.a.a<GetRoomUseCase> getRoomUseCaseProvider;
+
+  private h.a.a<GetRoomDraftUseCase> repositoryFactory;
+
+  private h.a.a<DeleteSearchHeaderUseCase> reservationProvider;
+
+  /**
+   * The new* helpers read from this field when an injection happens. initialize takes its own
+   * appComponent parameter, which shadows this field while the providers are being built.
+   */
+  private final AppComponent appComponent;
+
+  private final DaggerAppComponent self = this;
+
+  /**
+   * Builds a new AdjustUrlHandler from the AppComponent context on every call. The presenter path
+   * gets its AdjustUrlHandler from the presenterFactory field instead.
+   */
+  private AdjustUrlHandler newAdjustUrlHandler() {
+    return new AdjustUrlHandler(e.b.b_2.c(appComponent.getContext()));
+  }
+
+  /**
+   * Creates a new FilterView through FilterModuleFactory and injects it before returning it. Each
+   * call therefore yields a separate instance.
+   */
+  private FilterView newProfileInjector() {
+    return injectProfile(FilterModuleFactory.create());
+  }
+
+  /**
+   * Reads the same two AppComponent sources that bookingPresenterFactory wraps in initialize:
+   * preferences and getNavigator(). The two ways of building it must stay consistent.
+   */
+  private BookingConfigFactory newBookingPresenter() {
+    return new BookingConfigFactory(e.b.b_2.c(appComponent.getPreferencesHelper()), e.b.b_2.c(appComponent.getNavigator()));
+  }
+
+  /**
+   * This uses the context from ActivityModule (androidContextProvider), not the AppComponent
+   * context. The menu is therefore bound to the activity's context.
+   */
+  private MainMenuFactory newMainNavigator() {
+    return new MainMenuFactory(androidContextProvider.get());
+  }
+
+  /**
+   * This is the only way to obtain an instance, since the constructor is private.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The arguments follow the same order and sources as PresenterFactory.create in initialize. If a
+   * DeepLinkRouter dependency is added or reordered, change both places, or the activity's router
+   * and the presenter's router will be built differently.
+   */
+  private DeepLinkRouter newMainPresenter() {
+    return new DeepLinkRouter(screenNavigatorProvider.get(), pageFetchTaskProvider.get(), getRoomUseCaseProvider.get(), repositoryFactory.get(), reservationProvider.get(), newBookingPresenter(), new QueryParser(), new SearchLocationMapper(), newSessionPresenter(), new SortOptionMapper(), new CapabilityTypeMapper(), newAdjustUrlHandler(), new UriToRequestMapper(), e.b.b_2.c(appComponent.getPreferencesHelper()), cacheProvider.get(), newNetworkHelper(), e.b.b_2.c(appComponent.getBehaviorProvider()), profileRepository.get(), e.b.b_2.c(appComponent.getAnalytics()));
+  }
+
+  private MoveInPreferencesFragment newSearchInjector() {
+    return injectSearch(MoveInPreferencesFactory.create());
+  }
+
+  /**
+   * Order matters throughout this method. Each factory receives the provider fields as they are at
+   * the moment it is called, so a provider used before its own assignment line would be passed as
+   * null. Every provider must be assigned above its first use.
+   */
+  private void initialize(final ActivityModule activityModule, final MainScreenModule mainScreenModule, UserTypeModule userTypeModule, ConnectionsModule connectionsModule, SearchDataModule searchDataModule, PurchaseModule purchaseModule, SeekerPreferencesModule seekerPreferencesModule, final AppComponent appComponent) {
+
+    // Assigned first because billingRepositoryProvider below and newRouter() both depend on it.
+    this.activityProvider = e.b.a.b(ActivityFactory.create(activityModule));
+
+    this.userRepositoryProvider = new ProvidesUserRepositoryProvider(appComponent);
+
+    this.analyticsProvider = new ProvidesAnalyticsProvider(appComponent);
+
+    this.appPreferencesProvider = new ProvidesBookingFactoryProvider(appComponent);
+
+    // These two fields are passed to every use-case factory further down. They must be set before
+    // legalStatusUseCaseProvider and all later use cases.
+    this.eventStreamProvider = new ProvidesBookingSourceProvider(appComponent);
+
+    this.eventStreamSourceProvider = new ProvidesAuthSourceProvider(appComponent);
+
+    this.legalStatusUseCaseProvider = e.b.a.b(BookingUseCaseFactory.create(mainScreenModule, userRepositoryProvider, analyticsProvider, appPreferencesProvider, this.eventStreamProvider, eventStreamSourceProvider));
+
+    this.bookingListTaskProvider = e.b.a.b(UserTypeFactory.create(userTypeModule, userRepositoryProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    this.dataRequesterProvider = new ProvidesSessionProvider(appComponent);
+
+    this.pageFetchTaskProvider = e.b.a.b(ProvideEnquiryUseCaseFactory.create(connectionsModule, dataRequesterProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    this.contextProvider = new ProvidesContextProvider(appComponent);
+
+    this.apiServiceProvider = new ProvidesRemoteSourceProvider(appComponent);
+
+    // The purchase chain has to be built in this order: API service, then repository, then data
+    // source, then the three purchase use cases, then billing.
+    this.purchaseRepositoryProvider = PurchaseRepositoryFactory.create(apiServiceProvider, PurchaseMapperFactory.getInstance(), PurchaseIntentMapperFactory.getInstance(), PurchaseStatusMapperFactory.getInstance());
+
+    this.premiumActionDataSourceProvider = PremiumActionDataSourceFactory.create(purchaseModule, purchaseRepositoryProvider);
+
+    this.createPurchaseUseCaseProvider = e.b.a.b(ItemProviderFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    this.createPurchaseIntentUseCaseProvider = e.b.a.b(PaymentMethodFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    this.updatePurchaseIntentStatusUseCaseProvider = e.b.a.b(PaymentSummaryFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    // This needs the three purchase use cases above and activityProvider, so it has to come after
+    // all of them.
+    this.billingRepositoryProvider = e.b.a.b(BillingActivityFactory.create(purchaseModule, contextProvider, this.activityProvider, this.appPreferencesProvider, createPurchaseUseCaseProvider, createPurchaseIntentUseCaseProvider, updatePurchaseIntentStatusUseCaseProvider, this.analyticsProvider));
+
+    // This Context comes from ActivityModule, whereas contextProvider comes from AppComponent. The
+    // error message mapper and the main menu use this one.
+    this.androidContextProvider = e.b.a.b(AndroidContextFactory.create(activityModule));
+
+    this.errorMessageMapperProvider = e.b.a.b(ErrorMessageMapperFactory.create(androidContextProvider));
+
+    // The crash reporter must exist before errorHandlerProvider. That handler is in turn shared by
+    // the main presenter, legal consent and seeker preferences.
+    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+
+    this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
+
+    this.screenNavigatorProvider = e.b.a.b(ProfileHeaderFactory.create(activityModule));
+
+    this.notificationHelperProvider = NotificationHelperFactory.create(contextProvider);
+
+    this.roomModeMapperProvider = new ProvidesPresenterProvider(appComponent);
+
+    this.bookingPresenterFactory = BookingConfigFactory_Factory.create(appPreferencesProvider, roomModeMapperProvider);
+
+    // A single RoomDraftRepository source backs both getRoomUseCaseProvider and repositoryFactory
+    // below.
+    this.injectActivity = new ProvidesRepositoryProvider(appComponent);
+
+    this.getRoomUseCaseProvider = e.b.a.b(BookingCalendarFactory.create(connectionsModule, injectActivity,
+            eventStreamProvider, eventStreamSourceProvider));
+
+    this.repositoryFactory = e.b.a.b(BookingRequestFactory.create(connectionsModule, injectActivity, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    this.actionProvider = new ProvidesActionProvider(appComponent);
+
+    this.reservationProvider = e.b.a.b(PriceRangeFactory.create(searchDataModule, actionProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    // presenterProvider is reused by PresenterFactory and by the seeker preferences view model, so
+    // it must be set before both.
+    this.presenterProvider = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
+
+    this.presenterFactory = ContextProviderFactory.create(contextProvider);
+
+    this.cacheProvider = e.b.a.b(NetworkUtilsFactory.create(activityModule));
+
+    this.networkHelperProvider = ResourceHelperFactory.create(contextProvider);
+
+    this.profileProvider = new ProvidesProfileProvider(appComponent);
+
+    this.profileRepository = e.b.a.b(SessionTokenFactory.create(activityModule, this.profileProvider));
+
+    // The this. qualifier is required on presenterFactory here. A local variable's scope includes
+    // its own initializer, so an unqualified name would refer to this not-yet-initialized local
+    // rather than to the AdjustUrlHandler field.
+    PresenterFactory presenterFactory = PresenterFactory.create(screenNavigatorProvider,
+            pageFetchTaskProvider, getRoomUseCaseProvider, repositoryFactory, reservationProvider,
+            bookingPresenterFactory, QueryParserProvider.getInstance(),
+            SearchLocationMapperFactory.getInstance(), this.presenterProvider,
+            FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(),
+            this.presenterFactory, SearchParamsFactory.getInstance(),
+            this.appPreferencesProvider, this.cacheProvider, networkHelperProvider,
+            this.profileProvider, profileRepository, this.analyticsProvider);
+
+    // This field holds the local DeepLinkRouter factory, not the AdjustUrlHandler provider stored
+    // in the field of the same name.
+    this.mainPresenterFactory = presenterFactory;
+
+    // The last argument is the local DeepLinkRouter factory. Nearly every provider above feeds
+    // this presenter, so it has to come late in the method.
+    this.mainPresenterProvider = MainPresenterFactory.create(legalStatusUseCaseProvider,
+            bookingListTaskProvider, pageFetchTaskProvider, billingRepositoryProvider,
+            appPreferencesProvider, errorHandlerProvider, screenNavigatorProvider,
+            notificationHelperProvider, bookingPresenterFactory, presenterFactory);
+
+    this.mainPresenterHolder = e.b.a.b(ProvideMainPresenterFactory.create(mainScreenModule, mainPresenterProvider));
+
+    this.resultProvider = e.b.a.b(AnalyticsEventSourceFactory.getInstance());
+
+    this.legalConsentModelProvider = e.b.a.b(LegalConsentModelFactory.create(mainScreenModule));
+
+    this.mainActionProvider = e.b.a.b(PrivacyInteractorFactory.create(mainScreenModule, userRepositoryProvider, this.analyticsProvider, this.appPreferencesProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    this.mainActionFactory = LegalConsentPresenterImplFactory.create(legalConsentModelProvider, this.mainActionProvider, this.errorHandlerProvider, this.networkHelperProvider, this.cacheProvider, analyticsProvider);
+
+    this.mainActionHolder = e.b.a.b(ProvideMainItemPresenterFactory.create(mainScreenModule, this.mainActionFactory));
+
+    // The seeker preferences chain runs in this order: the request mapper and response mapper,
+    // then the remote repository, then the data source, then the repository, then the get/set use
+    // cases.
+    this.searchFactory = SeekerPreferencesRequestMapperFactory.create(PreferenceRequestItemMapperFactory.getInstance());
+
+    this.searchFilterFactory = SeekerPreferencesMapperFactory.create(PreferenceBudgetMapperFactory.getInstance(), DateMapperFactory.getInstance(), PreferenceRoomMapperFactory.getInstance(), PreferenceFlatmateMapperFactory.getInstance(), PreferenceLocationMapperFactory.getInstance());
+
+    this.searchApiProvider = RemoteMoveFactory.create(apiServiceProvider, this.searchFactory, this.searchFilterFactory);
+
+    this.storeProvider = PaymentStoreFactory.create(seekerPreferencesModule, searchApiProvider);
+
+    this.storeFactory = ListingServiceFactory.create(storeProvider);
+
+    this.dataStoreProvider = e.b.a.b(ReviewFormFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    this.dataStoreFactory = e.b.a.b(ProfileFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
+
+    // This depends on reservationProvider, screenNavigatorProvider and errorHandlerProvider from
+    // earlier in the method. It must stay below them.
+    this.viewModelFactory = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), dataStoreProvider, dataStoreFactory, reservationProvider, SearchLocationMapperFactory.getInstance(), this.presenterProvider, FormatterFactory.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.networkHelperProvider, this.analyticsProvider, this.appPreferencesProvider);
+
+    this.viewModelProvider = e.b.a.b(ConfirmationScreenFactory.create(seekerPreferencesModule, this.viewModelFactory));
+
+    // This builds the filter presenter from cacheProvider, which is only assigned further up, in
+    // the deep-link section.
+    this.profileFactory = FilterDependenciesFactory.create(this.cacheProvider, this.appPreferencesProvider, this.analyticsProvider);
+
+    this.profileInjectorProvider = e.b.a.b(SettingsPresenterFactory.create(mainScreenModule, this.profileFactory));
+  }
+
+  /**
+   * This relies on profileInjectorProvider, which is set only in initialize. The constructor
+   * always runs initialize, so any instance built by the Builder is ready to use.
+   */
+  private FilterView injectProfile(FilterView instance) {
+    FilterInjector.injectFilter(instance, profileInjectorProvider.get());
+    return instance;
+  }
+
+  private MoveInPreferencesFragment injectSearch(MoveInPreferencesFragment instance) {
+    MoveInPreferencesInjector.inject(instance, viewModelProvider.get());
+    return instance;
+  }
+
+  /**
+   * Fills every injected member of the activity. The menu, dialogs, fragments, router and
+   * permission helpers are built anew on each call. The presenter and analytics source come from
+   * the providers set up in initialize.
+   */
+  private MainActivity injectMainActivity(MainActivity instance) {
+    MainActivityInjector.setPresenter(instance, mainPresenterHolder.get());
+    MainActivityInjector.setNavigator(instance, resultProvider.get());
+    MainActivityInjector.setMainMenu(instance, newMainNavigator());
+    // The dialog is new on every call, but it wraps the value returned by mainActionHolder.
+    MainActivityInjector.setBottomSheet(instance, newMainActionHandler());
+    MainActivityInjector.setProgressDialog(instance, newSearchInjector());
+    MainActivityInjector.setAnalytics(instance, newProfileInjector());
+    MainActivityInjector.setDeepLinkNavigator(instance, newMainPresenter());
+    MainActivityInjector.setPermissionHelper(instance, newRouter());
+    MainActivityInjector.setNotificationHelper(instance, new Permissions());
+    MainActivityInjector.setPermissionResultChecker(instance, new PermissionResultsParser());
+    return instance;
+  }
+
+  private PermissionRequester newRouter() {
+    return new PermissionRequester(activityProvider.get());
+  }
+
+  private LegalConsentDialog newMainActionHandler() {
+    return new LegalConsentDialog(mainActionHolder.get());
+  }
+
+  private ResourceHelper newNetworkHelper() {
+    return new ResourceHelper(e.b.b_2.c(appComponent.getContext()));
+  }
+
+  private DeepLinkParser newSessionPresenter() {
+    return new DeepLinkParser(new KeyToOptionMapper());
+  }
+
+  /**
+   * This is the public entry point of MainComponent. The activity's members are set in place and
+   * nothing is returned.
+   */
+  @Override
+  public void injectMain(MainActivity activity) {
+    injectMainActivity(activity);
+  }
+
+  /**
+   * The field is assigned before initialize so that the new* helpers can use it once injection
+   * starts.
+   */
+  private DaggerAppComponent(ActivityModule appModule, MainScreenModule mainScreenModule, UserTypeModule userTypeModule, ConnectionsModule connectionsModule, SearchDataModule searchDataModule, PurchaseModule purchaseModule, SeekerPreferencesModule seekerPreferencesModule, AppComponent appComponent) {
+
+    this.appComponent = appComponent;
+
+    initialize(appModule, mainScreenModule, userTypeModule, connectionsModule, searchDataModule,
+            purchaseModule, seekerPreferencesModule, appComponent);
+  }
+  
+  /**
+   * Only the ActivityModule, the AppComponent and the MainScreenModule can be supplied. Every
+   * other module is created with its no-argument constructor.
+   */
+  public static final class Builder {
+    private ActivityModule appModule;
+
+    private MainScreenModule mainScreenModule;
+
+    private UserTypeModule userTypeModule;
+
+    private ConnectionsModule connectionsModule;
+
+    private SearchDataModule searchDataModule;
+
+    private PurchaseModule purchaseModule;
+
+    private SeekerPreferencesModule seekerPreferencesModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Required: build() passes this to e.b.b_2.a together with ActivityModule.class.
+     */
+    public Builder setAppModule(ActivityModule activityModule) {
+      this.appModule = e.b.b_2.b(activityModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = e.b.b_2.b(appComponent);
+      return this;
+    }
+
+    /**
+     * appModule and appComponent are passed to e.b.b_2.a before construction. Modules that were
+     * not set are replaced with new default instances.
+     */
+    public MainComponent build() {
+      e.b.b_2.a(appModule, ActivityModule.class);
+      if (mainScreenModule == null) {
+        this.mainScreenModule = new MainScreenModule();
+      }
+      // These modules have no setters, so in the shown code they always take this default branch.
+      if (userTypeModule == null) {
+        this.userTypeModule = new UserTypeModule();
+      }
+      if (connectionsModule == null) {
+        this.connectionsModule = new ConnectionsModule();
+      }
+      if (searchDataModule == null) {
+        this.searchDataModule = new SearchDataModule();
+      }
+      if (purchaseModule == null) {
+        this.purchaseModule = new PurchaseModule();
+      }
+      if (seekerPreferencesModule == null) {
+        this.seekerPreferencesModule = new SeekerPreferencesModule();
+      }
+      e.b.b_2.a(appComponent, AppComponent.class);
+      return new DaggerAppComponent(appModule, mainScreenModule, userTypeModule, connectionsModule, searchDataModule, purchaseModule, seekerPreferencesModule, appComponent);
+    }
+
+    /**
+     * This is optional. If it is left unset, build() creates a default MainScreenModule.
+     */
+    public Builder setMainScreenModule(MainScreenModule mainScreenModule) {
+      this.mainScreenModule = e.b.b_2.b(mainScreenModule);
+      return this;
+    }
+  }
+
+  /**
+   * Every get() reads from AppComponent again. This class holds no instance of its own.
+   */
+  private static final class ProvidesUserRepositoryProvider implements h.a.a<UserRepository> {
+    private final AppComponent appComponent;
+
+    ProvidesUserRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public UserRepository get() {
+      return e.b.b_2.c(appComponent.getUserDataRepository());
+    }
+  }
+
+  private static final class ProvidesAnalyticsProvider implements h.a.a<Analytics> {
+    private final AppComponent appComponent;
+
+    ProvidesAnalyticsProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Analytics get() {
+      return e.b.b_2.c(appComponent.getAnalytics());
+    }
+  }
+
+  /**
+   * Supplies AppPreferences from getPreferencesHelper(). The same call backs newBookingPresenter
+   * and the DeepLinkRouter built in newMainPresenter.
+   */
+  private static final class ProvidesBookingFactoryProvider implements h.a.a<AppPreferences> {
+    private final AppComponent appComponent;
+
+    ProvidesBookingFactoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppPreferences get() {
+      return e.b.b_2.c(appComponent.getPreferencesHelper());
+    }
+  }
+
+  /**
+   * Supplies EventStreamProvider from getThreadExecutor(). Every use case in initialize takes it
+   * together with EventStreamSource.
+   */
+  private static final class ProvidesBookingSourceProvider implements h.a.a<EventStreamProvider> {
+    private final AppComponent appComponent;
+
+    ProvidesBookingSourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public EventStreamProvider get() {
+      return e.b.b_2.c(appComponent.getThreadExecutor());
+    }
+  }
+
+  /**
+   * Supplies EventStreamSource from getPostExecutionThread().
+   */
+  private static final class ProvidesAuthSourceProvider implements h.a.a<EventStreamSource> {
+    private final AppComponent appComponent;
+
+    ProvidesAuthSourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public EventStreamSource get() {
+      return e.b.b_2.c(appComponent.getPostExecutionThread());
+    }
+  }
+
+  /**
+   * Supplies DataRequester from getRoomStore(). It is used only by pageFetchTaskProvider.
+   */
+  private static final class ProvidesSessionProvider implements h.a.a<DataRequester> {
+    private final AppComponent appComponent;
+
+    ProvidesSessionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public DataRequester get() {
+      return e.b.b_2.c(appComponent.getRoomStore());
+    }
+  }
+
+  private static final class ProvidesContextProvider implements h.a.a<Context> {
+    private final AppComponent appComponent;
+
+    ProvidesContextProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Context get() {
+      return e.b.b_2.c(appComponent.getContext());
+    }
+  }
+
+  private static final class ProvidesRemoteSourceProvider implements h.a.a<BadiApiService> {
+    private final AppComponent appComponent;
+
+    ProvidesRemoteSourceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BadiApiService get() {
+      return e.b.b_2.c(appComponent.getApiService());
+    }
+  }
+
+  /**
+   * Supplies RoomModeMapper from getNavigator(). newBookingPresenter reads the same AppComponent
+   * method directly.
+   */
+  private static final class ProvidesPresenterProvider implements h.a.a<RoomModeMapper> {
+    private final AppComponent appComponent;
+
+    ProvidesPresenterProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RoomModeMapper get() {
+      return e.b.b_2.c(appComponent.getNavigator());
+    }
+  }
+
+  /**
+   * Supplies RoomDraftRepository from getProfileRepository().
+   */
+  private static final class ProvidesRepositoryProvider implements h.a.a<RoomDraftRepository> {
+    private final AppComponent appComponent;
+
+    ProvidesRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RoomDraftRepository get() {
+      return e.b.b_2.c(appComponent.getProfileRepository());
+    }
+  }
+
+  /**
+   * Supplies SearchRepository from getDeviceRepository().
+   */
+  private static final class ProvidesActionProvider implements h.a.a<SearchRepository> {
+    private final AppComponent appComponent;
+
+    ProvidesActionProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SearchRepository get() {
+      return e.b.b_2.c(appComponent.getDeviceRepository());
+    }
+  }
+
+  /**
+   * Supplies FeatureFlagManager from getBehaviorProvider(). newMainPresenter also reads that
+   * method directly.
+   */
+  private static final class ProvidesProfileProvider implements h.a.a<FeatureFlagManager> {
+    private final AppComponent appComponent;
+
+    ProvidesProfileProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FeatureFlagManager get() {
+      return e.b.b_2.c(appComponent.getBehaviorProvider());
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.evdara.di.component
+
+import com.evdara.presentation.di.PresenterHolder
+
+interface FragmentComponent: ComponentBase {
+
+    /**
+     * Single fragment entry point; it accepts any PresenterHolder.
+     */
+    fun injectFragment(target: PresenterHolder)
+
+}

@@ -1,0 +1,591 @@
+package com.evdara.di.component;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdara.common.utils.CrashReporter;
+import com.evdara.common.utils.ItemCallback;
+import com.evdara.common.utils.QueryParser;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.VersionComparator;
+import com.evdara.common.utils.VersionComparatorFactory;
+import com.evdara.di.factory.AccountFactory;
+import com.evdara.di.factory.ActivityFactory;
+import com.evdara.di.factory.ActivityModule;
+import com.evdara.di.factory.AndroidContextFactory;
+import com.evdara.di.factory.AvailabilityFactory;
+import com.evdara.di.factory.BookingCalendarFactory;
+import com.evdara.di.factory.BookingRequestFactory;
+import com.evdara.di.factory.ConnectionsModule;
+import com.evdara.di.factory.ExpenseRecordFactory;
+import com.evdara.di.factory.FilterFactory;
+import com.evdara.di.factory.ListingBookingFactory;
+import com.evdara.di.factory.LoginModuleFactory;
+import com.evdara.di.factory.LoginPresenterFactory;
+import com.evdara.di.factory.LoginUseCaseFactory;
+import com.evdara.di.factory.NetworkUtilsFactory;
+import com.evdara.di.factory.PriceRangeFactory;
+import com.evdara.di.factory.PricingFactory;
+import com.evdara.di.factory.ProfileHeaderFactory;
+import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
+import com.evdara.core.di.factory.ProvideLoginPresenterFactory;
+import com.evdara.di.factory.ReviewFactory;
+import com.evdara.di.factory.SearchDataModule;
+import com.evdara.di.factory.SessionTokenFactory;
+import com.evdara.di.factory.TaskCardFactory;
+import com.evdara.di.factory.UserDataModule;
+import com.evdara.di.factory.WelcomeModule;
+import com.evdara.error.ErrorHandler;
+import com.evdara.error.ErrorHandlerFactory;
+import com.evdara.error.ErrorMessageMapper;
+import com.evdara.error.ErrorMessageMapperFactory;
+import com.evdara.data.mapper.contract.CapabilityTypeMapper;
+import com.evdara.billing.FeedRepository;
+import com.evdara.billing.RoomDraftRepository;
+import com.evdara.billing.SearchRepository;
+import com.evdara.billing.UserRepository;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.data.mapper.DataWrapper;
+import com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase;
+import com.evdara.domain.onboarding.SetOnBoardingTipValueUseCase;
+import com.evdara.data.repository.DataRequester;
+import com.evdara.f.d.account.AccountCheckTask;
+import com.evdara.f.d.account.AccountUpdateTask;
+import com.evdara.f.d.account.EmailChangeTask;
+import com.evdara.f.d.account.LogoutTask;
+import com.evdara.f.d.account.UserSignInUseCase;
+import com.evdara.f.d.account.UserSignUpUseCase;
+import com.evdara.data.usecase.connection.PageFetchTask;
+import com.evdara.data.usecase.draft.GetRoomDraftUseCase;
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
+import com.evdara.data.usecase.search.GetRoomUseCase;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.AdjustUrlHandler;
+import com.evdara.presentation.DeepLinkRouter;
+import com.evdara.presentation.base.BaseActivityInjector;
+import com.evdara.presentation.base.BaseFragmentInjector;
+import com.evdara.presentation.booking.BookingConfigFactory;
+import com.evdara.presentation.login.LogInActivity;
+import com.evdara.presentation.login.LogInActivityInjector;
+import com.evdara.presentation.login.LogInFragment;
+import com.evdara.presentation.login.LogInFragmentInjector;
+import com.evdara.presentation.login.LogInPresenter;
+import com.evdara.presentation.login.LoginFactory;
+import com.evdara.presentation.login.LoginFragment;
+import com.evdara.presentation.login.LoginOptionsInjector;
+import com.evdara.presentation.login.LoginPresenter;
+import com.evdara.presentation.login.LoginPresenterImpl;
+import com.evdara.presentation.login.password.ForgotPasswordActivity;
+import com.evdara.presentation.login.password.ForgotPasswordInjector;
+import com.evdara.presentation.login.password.ForgotPasswordPresenter;
+import com.evdara.presentation.login.password.ForgotPasswordPresenter_Factory;
+import com.evdara.presentation.login.sign.SignActivity;
+import com.evdara.presentation.login.signin.SignInFragment;
+import com.evdara.presentation.login.signin.SignInFragmentInjector;
+import com.evdara.presentation.login.signin.SignInPresenter;
+import com.evdara.presentation.login.signin.SignInPresenterFactory;
+import com.evdara.presentation.login.signup.SignUpFragment;
+import com.evdara.presentation.login.signup.SignUpFragmentInjector;
+import com.evdara.presentation.login.signup.SignUpPresenter;
+import com.evdara.presentation.login.signup.SignUpPresenterFactory;
+import com.evdara.presentation.mapper.DeepLinkParser;
+import com.evdara.presentation.mapper.KeyToOptionMapper;
+import com.evdara.presentation.mapper.SearchLocationMapper;
+import com.evdara.presentation.mapper.SortOptionMapper;
+import com.evdara.presentation.mapper.UriToRequestMapper;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Wires the login, sign-in, sign-up and forgot-password screens. All providers are created once
+ * per component in initialize, and inject calls only read them. An instance can only come from
+ * Builder because the constructor is private. Outside dependencies arrive through the AppComponent
+ * adapter classes below or through the module objects.
+ */
+public final class LoginComponentImpl implements LogInComponent {
+    private h.a.a<FeedRepository> cacheProvider;
+    private h.a.a<LogoutTask> repositoryProvider;
+    private h.a.a<FeatureFlagManager> sessionManagerProvider;
+    private h.a.a<ModuleNavigator> bookingRepository;
+    private h.a.a<DataWrapper> contextProvider;
+    private h.a.a<EventStreamProvider> chatProvider;
+    private h.a.a<EventStreamSource> serviceProvider;
+    private h.a.a<AccountCheckTask> useCaseProvider;
+    private h.a.a<AccountUpdateTask> dataSourceProvider;
+    private h.a.a<UserSignInUseCase> networkProvider;
+    private h.a.a<Context> contextInstance;
+    private h.a.a<CrashReporter> sessionProvider;
+    private h.a.a<ErrorHandler> authProvider;
+    private h.a.a<AppPreferences> configProvider;
+    private h.a.a<String> stringProvider;
+    private h.a.a<LoginPresenterImpl> loginPresenterFactory;
+    private h.a.a<PageFetchTask> analyticsProvider;
+    private h.a.a<RoomDraftRepository> notificationProvider;
+    private h.a.a<SearchRepository> roomTracker;
+    private h.a.a<ItemCallback> userRepository;
+    private h.a.a<VersionComparator> sharedPrefsProvider;
+    private h.a.a<GetRoomUseCase> injectSignUp;
+    private h.a.a<GetRoomDraftUseCase> roomRepository;
+    private h.a.a<ErrorMessageMapper> clientProvider;
+    private h.a.a<DeleteSearchHeaderUseCase> roomSearchPresenter;
+    private h.a.a<UserSignUpUseCase> signUpUseCase;
+    private h.a.a<ForgotPasswordPresenter> forgotPasswordPresenter;
+    private h.a.a<SignInPresenter> injectSignIn;
+    private h.a.a<LoginPresenter> loginPresenter;
+    private h.a.a<DataRequester> preferencesProvider;
+    private h.a.a<LogInPresenter> loginManagerProvider;
+    private h.a.a<SignUpPresenter> signUpPresenter;
+    private h.a.a<UserRepository> userRepositoryProvider;
+    private h.a.a<EmailChangeTask> passwordUseCase;
+    private h.a.a<GetOnBoardingTipValueUseCase> injectLogInFragmentComponent;
+    private h.a.a<ScreenNavigator> presenterRegistry;
+    private h.a.a<Activity> activityInstance;
+    private h.a.a<SetOnBoardingTipValueUseCase> loginUseCase;
+    private final LoginComponentImpl self = this;
+    private final AppComponent appComponent;
+
+    /**
+     * Creates a new handler on each call from the AppComponent context.
+     */
+    private AdjustUrlHandler createAdjustUrlHandler() {
+        return new AdjustUrlHandler(e.b.b_2.c(this.appComponent.getContext()));
+    }
+
+    /**
+     * Creates a new DeepLinkRouter with fresh mappers on every call. Only injectLogIn calls it, so
+     * each LogInActivity gets its own router, while the provider-backed arguments come from the
+     * providers shared by the whole component.
+     */
+    private DeepLinkRouter createLogInPresenter() {
+        return new DeepLinkRouter(this.presenterRegistry.get(), this.analyticsProvider.get(), this.injectSignUp.get(), this.roomRepository.get(), this.roomSearchPresenter.get(), createBookingPresenter(), new QueryParser(), new SearchLocationMapper(), createLoginPresenterDependency(), new SortOptionMapper(), new CapabilityTypeMapper(), createAdjustUrlHandler(), new UriToRequestMapper(), e.b.b_2.c(this.appComponent.getPreferencesHelper()), this.userRepository.get(), createSessionManager(), e.b.b_2.c(this.appComponent.getBehaviorProvider()), this.bookingRepository.get(), e.b.b_2.c(this.appComponent.getAnalytics()));
+    }
+
+    /**
+     * Creates a new ResourceHelper per call from the AppComponent context.
+     */
+    private ResourceHelper createSessionManager() {
+        return new ResourceHelper(e.b.b_2.c(this.appComponent.getContext()));
+    }
+
+    @Override
+    public void inject(SignUpFragment fragment) {
+        injectSignUpFragment(fragment);
+    }
+
+    /**
+     * Receives only the shared ScreenNavigator.
+     */
+    private SignActivity injectSign(SignActivity instance) {
+        BaseActivityInjector.setPresenter(instance, this.presenterRegistry.get());
+        return instance;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private SignInFragment injectSignInFragment(SignInFragment instance) {
+        BaseFragmentInjector.setPresenter(instance, this.presenterRegistry.get());
+        SignInFragmentInjector.injectPresenter(instance, this.injectSignIn.get());
+        return instance;
+    }
+
+    /**
+     * Keeps appComponent because the create methods read from it at injection time, not only
+     * during setup.
+     */
+    private LoginComponentImpl(ActivityModule coreComponentParam, LoginModuleFactory useCaseModuleParam, ConnectionsModule connectionsModuleParam, WelcomeModule welcomeModuleParam, SearchDataModule searchDataModuleParam, UserDataModule userDataModuleParam, AppComponent appComponentParam) {
+        this.appComponent = appComponentParam;
+        initialize(coreComponentParam, useCaseModuleParam, connectionsModuleParam, welcomeModuleParam, searchDataModuleParam, userDataModuleParam, appComponentParam);
+    }
+
+    /**
+     * Builds every provider in dependency order. Each create call receives the provider fields as
+     * they stand at that moment, so a field read before its assignment would be passed as null.
+     * Move a line only together with everything that consumes it.
+     */
+    private void initialize(ActivityModule coreComponentParam, LoginModuleFactory useCaseModuleParam, ConnectionsModule connectionsModuleParam, WelcomeModule welcomeModuleParam, SearchDataModule searchDataModuleParam, UserDataModule userDataModuleParam, AppComponent appComponentParam) {
+        this.activityInstance = e.b.a.b(ActivityFactory.create(coreComponentParam));
+        this.presenterRegistry = e.b.a.b(ProfileHeaderFactory.create(coreComponentParam));
+        this.userRepositoryProvider = new UserRepositoryProvider(appComponentParam);
+        this.chatProvider = new ChatNotificationProvider(appComponentParam);
+        // The local and the field hold the same adapter. The next call takes the local and later
+        // calls read the field, so both must stay one instance.
+        ServiceProvider newServiceProvider = new ServiceProvider(appComponentParam);
+        this.serviceProvider = newServiceProvider;
+        this.repositoryProvider = e.b.a.b(LoginUseCaseFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, newServiceProvider));
+        CacheProvider newCacheProvider = new CacheProvider(appComponentParam);
+        this.cacheProvider = newCacheProvider;
+        // The same object is stored in contextProvider. PricingFactory takes the local and the
+        // later use-case factories take the field, so it must be assigned before any of them.
+        h.a.a<DataWrapper> dataWrapperProvider = e.b.a.b(ListingBookingFactory.create(useCaseModuleParam, newCacheProvider));
+        this.contextProvider = dataWrapperProvider;
+        this.useCaseProvider = e.b.a.b(PricingFactory.create(useCaseModuleParam, this.userRepositoryProvider, dataWrapperProvider, this.chatProvider, this.serviceProvider));
+        this.dataSourceProvider = e.b.a.b(FilterFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.networkProvider = e.b.a.b(AvailabilityFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        StringProvider newStringProvider = new StringProvider(appComponentParam);
+        this.stringProvider = newStringProvider;
+        // The VersionComparator is built from the app version string that StringProvider reads
+        // from AppComponent.
+        this.sharedPrefsProvider = VersionComparatorFactory.create(newStringProvider);
+        h.a.a<Context> androidContextProvider = e.b.a.b(AndroidContextFactory.create(coreComponentParam));
+        this.contextInstance = androidContextProvider;
+        // Messages are mapped with the Context from the activity module, not the one held by
+        // AppComponent.
+        this.clientProvider = e.b.a.b(ErrorMessageMapperFactory.create(androidContextProvider));
+        ConfigProvider newConfigProvider = new ConfigProvider(appComponentParam);
+        this.configProvider = newConfigProvider;
+        h.a.a<CrashReporter> crashReporterProvider = SearchPresenterProvider.create(newConfigProvider);
+        this.sessionProvider = crashReporterProvider;
+        // Pairs the message mapper with the crash reporter. The login, sign-in, sign-up and
+        // forgot-password presenters all take this handler, so it must exist before any of them is
+        // created.
+        this.authProvider = ErrorHandlerFactory.create(this.clientProvider, crashReporterProvider);
+        this.injectLogInFragmentComponent = e.b.a.b(AccountFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        SessionProvider newSessionProvider = new SessionProvider(appComponentParam);
+        this.sessionManagerProvider = newSessionProvider;
+        // Takes four account tasks, the version comparator, the error handler, the onboarding-tip
+        // getter and the FeatureFlagManager adapter. Every one of those fields must already be set
+        // here.
+        this.loginManagerProvider = e.b.a.b(LoginPresenterFactory.create(useCaseModuleParam, this.repositoryProvider, this.useCaseProvider, this.dataSourceProvider, this.networkProvider, this.sharedPrefsProvider, this.authProvider, this.injectLogInFragmentComponent, newSessionProvider));
+        PreferencesProvider newPreferencesProvider = new PreferencesProvider(appComponentParam);
+        this.preferencesProvider = newPreferencesProvider;
+        // The connections and search providers below share chatProvider and serviceProvider with
+        // the account use cases, so all of them receive the same adapter instances.
+        this.analyticsProvider = e.b.a.b(ProvideEnquiryUseCaseFactory.create(connectionsModuleParam, newPreferencesProvider, this.chatProvider, this.serviceProvider));
+        AnalyticsProvider newAnalyticsProvider = new AnalyticsProvider(appComponentParam);
+        this.notificationProvider = newAnalyticsProvider;
+        this.injectSignUp = e.b.a.b(BookingCalendarFactory.create(connectionsModuleParam, newAnalyticsProvider, this.chatProvider, this.serviceProvider));
+        this.roomRepository = e.b.a.b(BookingRequestFactory.create(connectionsModuleParam, this.notificationProvider, this.chatProvider, this.serviceProvider));
+        ActivityProvider activityProvider = new ActivityProvider(appComponentParam);
+        this.roomTracker = activityProvider;
+        this.roomSearchPresenter = e.b.a.b(PriceRangeFactory.create(searchDataModuleParam, activityProvider, this.chatProvider, this.serviceProvider));
+        this.userRepository = e.b.a.b(NetworkUtilsFactory.create(coreComponentParam));
+        // sessionManagerProvider goes both into the ModuleNavigator here and into the sign-in
+        // presenter on the next line.
+        this.bookingRepository = e.b.a.b(SessionTokenFactory.create(coreComponentParam, this.sessionManagerProvider));
+        this.injectSignIn = e.b.a.b(SignInPresenterFactory.create(this.networkProvider, this.authProvider, this.sessionManagerProvider));
+        this.signUpUseCase = e.b.a.b(ReviewFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.signUpPresenter = e.b.a.b(SignUpPresenterFactory.create(this.signUpUseCase, this.authProvider));
+        this.passwordUseCase = e.b.a.b(ExpenseRecordFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        this.forgotPasswordPresenter = e.b.a.b(ForgotPasswordPresenter_Factory.create(this.passwordUseCase, this.authProvider));
+        h.a.a<SetOnBoardingTipValueUseCase> setTipValueProvider = e.b.a.b(TaskCardFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        this.loginUseCase = setTipValueProvider;
+        // LoginPresenterImpl depends only on the onboarding-tip setter. WelcomeModule then exposes
+        // it as the LoginPresenter that LoginFragment receives.
+        h.a.a<LoginPresenterImpl> loginPresenterImplProvider = LoginFactory.create(setTipValueProvider);
+        this.loginPresenterFactory = loginPresenterImplProvider;
+        this.loginPresenter = e.b.a.b(ProvideLoginPresenterFactory.provideLoginPresenter(welcomeModuleParam, loginPresenterImplProvider));
+    }
+
+    /**
+     * Each parser gets its own KeyToOptionMapper.
+     */
+    private DeepLinkParser createLoginPresenterDependency() {
+        return new DeepLinkParser(new KeyToOptionMapper());
+    }
+
+    private ForgotPasswordActivity injectForgotPassword(ForgotPasswordActivity instance) {
+        BaseActivityInjector.setPresenter(instance, this.presenterRegistry.get());
+        ForgotPasswordInjector.injectPresenter(instance, this.forgotPasswordPresenter.get());
+        return instance;
+    }
+
+    /**
+     * Sets the shared ScreenNavigator first, then the login presenter, then a newly built
+     * deep-link router.
+     */
+    private LogInActivity injectLogIn(LogInActivity instance) {
+        BaseActivityInjector.setPresenter(instance, this.presenterRegistry.get());
+        LogInActivityInjector.injectPresenter(instance, this.loginManagerProvider.get());
+        LogInActivityInjector.injectDeepLinkNavigator(instance, createLogInPresenter());
+        return instance;
+    }
+
+    @Override
+    public void inject(SignInFragment fragment) {
+        injectSignInFragment(fragment);
+    }
+
+    /**
+     * Created per call from the AppComponent preferences helper and navigator.
+     */
+    private BookingConfigFactory createBookingPresenter() {
+        return new BookingConfigFactory(e.b.b_2.c(this.appComponent.getPreferencesHelper()), e.b.b_2.c(this.appComponent.getNavigator()));
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+        injectLoginView(fragment);
+    }
+
+    /**
+     * This is the only screen that does not receive the ScreenNavigator through a base injector;
+     * it gets only the LoginPresenter.
+     */
+    private LoginFragment injectLoginView(LoginFragment instance) {
+        LoginOptionsInjector.injectPresenter(instance, this.loginPresenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(SignActivity activity) {
+        injectSign(activity);
+    }
+
+    @Override
+    public void inject(ForgotPasswordActivity activity) {
+        injectForgotPassword(activity);
+    }
+
+    @Override
+    public void inject(LogInFragment fragment) {
+        injectLogInFragment(fragment);
+    }
+
+    @Override
+    public void inject(LogInActivity activity) {
+        injectLogIn(activity);
+    }
+
+    /**
+     * Receives the ItemCallback from userRepository and no presenter of its own.
+     */
+    private LogInFragment injectLogInFragment(LogInFragment instance) {
+        BaseFragmentInjector.setPresenter(instance, this.presenterRegistry.get());
+        LogInFragmentInjector.injectUtils(instance, this.userRepository.get());
+        return instance;
+    }
+
+    /**
+     * Gets the same ItemCallback provider as LogInFragment, plus the sign-up presenter.
+     */
+    private SignUpFragment injectSignUpFragment(SignUpFragment instance) {
+        BaseFragmentInjector.setPresenter(instance, this.presenterRegistry.get());
+        SignUpFragmentInjector.injectPresenter(instance, this.signUpPresenter.get());
+        SignUpFragmentInjector.injectUtils(instance, this.userRepository.get());
+        return instance;
+    }
+
+    /**
+     * Each adapter forwards get() to one AppComponent accessor on every call and keeps nothing.
+     * This one serves RoomDraftRepository from getProfileRepository.
+     */
+    private static final class AnalyticsProvider implements h.a.a<RoomDraftRepository> {
+        private final AppComponent appComponent;
+
+        AnalyticsProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public RoomDraftRepository get() {
+            return e.b.b_2.c(this.appComponent.getProfileRepository());
+        }
+    }
+
+    /**
+     * Serves SearchRepository from getDeviceRepository.
+     */
+    private static final class ActivityProvider implements h.a.a<SearchRepository> {
+        private final AppComponent appComponent;
+
+        ActivityProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public SearchRepository get() {
+            return e.b.b_2.c(this.appComponent.getDeviceRepository());
+        }
+    }
+
+    /**
+     * Serves FeedRepository from getPropertyRepository.
+     */
+    private static final class CacheProvider implements h.a.a<FeedRepository> {
+        private final AppComponent appComponent;
+
+        CacheProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public FeedRepository get() {
+            return e.b.b_2.c(this.appComponent.getPropertyRepository());
+        }
+    }
+
+    /**
+     * Serves EventStreamProvider from getThreadExecutor; nearly every use-case factory takes it.
+     */
+    private static final class ChatNotificationProvider implements h.a.a<EventStreamProvider> {
+        private final AppComponent appComponent;
+
+        ChatNotificationProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public EventStreamProvider get() {
+            return e.b.b_2.c(this.appComponent.getThreadExecutor());
+        }
+    }
+
+    /**
+     * Serves AppPreferences from getPreferencesHelper; the crash reporter is built from it.
+     */
+    private static final class ConfigProvider implements h.a.a<AppPreferences> {
+        private final AppComponent appComponent;
+
+        ConfigProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public AppPreferences get() {
+            return e.b.b_2.c(this.appComponent.getPreferencesHelper());
+        }
+    }
+
+    /**
+     * Serves UserRepository from getUserDataRepository; every account use case takes it.
+     */
+    private static final class UserRepositoryProvider implements h.a.a<UserRepository> {
+        private final AppComponent appComponent;
+
+        UserRepositoryProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public UserRepository get() {
+            return e.b.b_2.c(this.appComponent.getUserDataRepository());
+        }
+    }
+
+    /**
+     * Serves DataRequester from getRoomStore for the enquiry use case.
+     */
+    private static final class PreferencesProvider implements h.a.a<DataRequester> {
+        private final AppComponent appComponent;
+
+        PreferencesProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public DataRequester get() {
+            return e.b.b_2.c(this.appComponent.getRoomStore());
+        }
+    }
+
+    /**
+     * Serves EventStreamSource from getPostExecutionThread, always passed alongside chatProvider.
+     */
+    private static final class ServiceProvider implements h.a.a<EventStreamSource> {
+        private final AppComponent appComponent;
+
+        ServiceProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public EventStreamSource get() {
+            return e.b.b_2.c(this.appComponent.getPostExecutionThread());
+        }
+    }
+
+    /**
+     * Serves FeatureFlagManager from getBehaviorProvider; the login presenter, sign-in presenter
+     * and ModuleNavigator all read it.
+     */
+    private static final class SessionProvider implements h.a.a<FeatureFlagManager> {
+        private final AppComponent appComponent;
+
+        SessionProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public FeatureFlagManager get() {
+            return e.b.b_2.c(this.appComponent.getBehaviorProvider());
+        }
+    }
+
+    /**
+     * The app version string is read fresh from AppComponent on each get().
+     */
+    private static final class StringProvider implements h.a.a<String> {
+        private final AppComponent appComponent;
+
+        StringProvider(AppComponent component) {
+            this.appComponent = component;
+        }
+
+        @Override
+        public String get() {
+            return e.b.b_2.c(this.appComponent.getAppVersion());
+        }
+    }
+
+    /**
+     * Only the activity module, AppComponent and login use-case module have setters. The other
+     * four modules are always new instances created in build().
+     */
+    public static final class Builder {
+        private ActivityModule activityModule;
+        private AppComponent appComponent;
+        private ConnectionsModule connectionsModule;
+        private LoginModuleFactory loginModuleFactory;
+        private SearchDataModule searchDataModule;
+        private UserDataModule userDataModule;
+        private WelcomeModule welcomeModule;
+
+        public Builder setCoreComponent(ActivityModule coreComponent) {
+            this.activityModule = e.b.b_2.b(coreComponent);
+            return this;
+        }
+
+        public Builder setAppModule(AppComponent component) {
+            this.appComponent = e.b.b_2.b(component);
+            return this;
+        }
+
+        /**
+         * LoginModuleFactory is only created here when setUseCaseModule was not called. The
+         * connections, welcome, search-data and user-data modules are always created here.
+         */
+        public LogInComponent build() {
+            e.b.b_2.a(this.activityModule, ActivityModule.class);
+            if (this.loginModuleFactory == null) {
+                this.loginModuleFactory = new LoginModuleFactory();
+            }
+            if (this.connectionsModule == null) {
+                this.connectionsModule = new ConnectionsModule();
+            }
+            if (this.welcomeModule == null) {
+                this.welcomeModule = new WelcomeModule();
+            }
+            if (this.searchDataModule == null) {
+                this.searchDataModule = new SearchDataModule();
+            }
+            if (this.userDataModule == null) {
+                this.userDataModule = new UserDataModule();
+            }
+            e.b.b_2.a(this.appComponent, AppComponent.class);
+            return new LoginComponentImpl(this.activityModule, this.loginModuleFactory, this.connectionsModule, this.welcomeModule, this.searchDataModule, this.userDataModule, this.appComponent);
+        }
+
+        public Builder setUseCaseModule(LoginModuleFactory module) {
+            this.loginModuleFactory = e.b.b_2.b(module);
+            return this;
+        }
+
+        private Builder() {
+        }
+    }
+}

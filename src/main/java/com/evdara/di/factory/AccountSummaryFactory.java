@@ -1,0 +1,54 @@
+package com.evdara.di.factory;
+
+import com.evdara.f.d.query.detail.StringListQuery;
+import com.evdara.billing.UserRepository;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies a StringListQuery from ConfirmationModule.provideCheckPhoneConfirmationUseCase. Each
+ * get() asks the three providers again and calls the module again.
+ */
+public final class AccountSummaryFactory implements h.a.a {
+  private final h.a.a<UserRepository> repositoryProvider;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+
+  private final ConfirmationModule module;
+
+  public AccountSummaryFactory(ConfirmationModule module,
+      h.a.a<UserRepository> repositoryProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSourceProvider = eventStreamSourceProvider;
+  }
+
+  @Override
+  public StringListQuery get() {
+    // Providers are asked left to right, the repository first, so any side effects of their get()
+    // calls follow that order.
+    return proxyProvideAccountSummary(module, repositoryProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
+  }
+
+  public static AccountSummaryFactory create(ConfirmationModule module,
+      h.a.a<UserRepository> repositoryProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    return new AccountSummaryFactory(module, repositoryProvider, eventStreamProvider, eventStreamSourceProvider);
+  }
+
+  /**
+   * Distinct parameter types make a misordered call a compile error. The module's result goes
+   * through e.b.b_2.d before it is returned.
+   */
+  public static StringListQuery proxyProvideAccountSummary(ConfirmationModule instance,
+      UserRepository repository, EventStreamProvider eventStreamProvider,
+      EventStreamSource eventStreamSource) {
+    return e.b.b_2.d(instance.provideCheckPhoneConfirmationUseCase(repository, eventStreamProvider, eventStreamSource));
+  }
+}

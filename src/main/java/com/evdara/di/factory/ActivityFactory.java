@@ -1,0 +1,28 @@
+package com.evdara.di.factory;
+
+import android.app.Activity;
+
+/**
+ * There are no providers here, so each get() result depends only on ActivityModule.getActivity on
+ * the module passed in.
+ */
+public final class ActivityFactory implements h.a.a {
+  private final ActivityModule module;
+
+  public ActivityFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  public static Activity provideActivity(ActivityModule module) {
+    return e.b.b_2.d(module.getActivity());
+  }
+
+  public static ActivityFactory create(ActivityModule module) {
+    return new ActivityFactory(module);
+  }
+
+  @Override
+  public Activity get() {
+    return provideActivity(module);
+  }
+}

@@ -1,0 +1,29 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.location.addresspicker.AddressPickerPresenterModel;
+import javax.inject.Provider;
+
+public final class AddressPickerFactory2 implements Provider<AddressPickerPresenterModel> {
+  private final LocationModule module;
+
+  public AddressPickerFactory2(LocationModule module) {
+    this.module = module;
+  }
+
+  public static AddressPickerFactory2 create(LocationModule module) {
+    return new AddressPickerFactory2(module);
+  }
+
+  /**
+   * Needs nothing but the module. Each call asks provideAddressPickerModel again and passes the
+   * result through e.b.b_2.d.
+   */
+  public static AddressPickerPresenterModel provideAddressPicker(LocationModule instance) {
+    return e.b.b_2.d(instance.provideAddressPickerModel());
+  }
+
+  @Override
+  public AddressPickerPresenterModel get() {
+    return provideAddressPicker(module);
+  }
+}

@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.mapper.DataWrapper;
+import com.evdara.billing.FeedRepository;
+import e.b.b_2;
+import javax.inject.Provider;
+
+/**
+ * Supplies a DataWrapper from PresenterModule.newRoomRequest, which takes a FeedRepository.
+ */
+public final class AnalyticsFactory implements Provider<DataWrapper> {
+  private final PresenterModule module;
+
+  private final Provider<FeedRepository> eventProvider;
+
+  public AnalyticsFactory(
+      PresenterModule module, Provider<FeedRepository> eventProvider) {
+    this.module = module;
+    this.eventProvider = eventProvider;
+  }
+
+  /**
+   * The FeedRepository is requested fresh on every call, and no DataWrapper is kept.
+   */
+  @Override
+  public DataWrapper get() {
+    return b_2.d(module.newRoomRequest(eventProvider.get()));
+  }
+
+  public static AnalyticsFactory create(
+      PresenterModule module, Provider<FeedRepository> eventProvider) {
+    return new AnalyticsFactory(module, eventProvider);
+  }
+
+  public static DataWrapper provideAnalytics(
+      PresenterModule instance, FeedRepository event) {
+    return b_2.d(instance.newRoomRequest(event));
+  }
+}

@@ -1,0 +1,27 @@
+package com.evdara.di.factory;
+
+import android.content.Context;
+
+/**
+ * Returns the module's getContext on each get(). This factory does not hold the Context.
+ */
+public final class AndroidContextFactory implements h.a.a {
+  private final ActivityModule module;
+
+  public AndroidContextFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  public static Context provideAndroidContext(ActivityModule instance) {
+    return e.b.b_2.d(instance.getContext());
+  }
+
+  public static AndroidContextFactory create(ActivityModule module) {
+    return new AndroidContextFactory(module);
+  }
+
+  @Override
+  public Context get() {
+    return provideAndroidContext(module);
+  }
+}

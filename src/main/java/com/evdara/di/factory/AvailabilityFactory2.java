@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.billing.AccountRepository;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies a SearchTask from SettingsModule.createDeleteAccountLoader. The listing provider yields
+ * an AccountRepository, the same input type ReservationFactory2 uses.
+ */
+public final class AvailabilityFactory2 implements h.a.a {
+    private final h.a.a<AccountRepository> listingProvider;
+    private final h.a.a<EventStreamProvider> configProvider;
+    private final h.a.a<EventStreamSource> analyticsProvider;
+    private final SettingsModule module;
+
+    public AvailabilityFactory2(SettingsModule module, h.a.a<AccountRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        this.module = module;
+        this.listingProvider = listing;
+        this.configProvider = config;
+        this.analyticsProvider = analytics;
+    }
+
+    public static AvailabilityFactory2 create(SettingsModule module, h.a.a<AccountRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        return new AvailabilityFactory2(module, listing, config, analytics);
+    }
+
+    public static SearchTask provideAvailability(SettingsModule module, AccountRepository listing, EventStreamProvider config, EventStreamSource analytics) {
+        return e.b.b_2.d(module.createDeleteAccountLoader(listing, config, analytics));
+    }
+
+    @Override
+    public SearchTask get() {
+        // Providers are queried left to right on each get, and the module is called again. Nothing
+        // is cached, and a null provider throws a NullPointerException here.
+        return provideAvailability(module, listingProvider.get(), configProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.evdara.di.factory;
+
+import com.evdara.f.d.search.UserInfoTask;
+import com.evdara.billing.UserRepository;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Yields a UserInfoTask from PayoutsModule.createPayoutsLoader. The listing provider holds a
+ * UserRepository, not listing data.
+ */
+public final class BookingFactory2 implements h.a.a {
+    private final h.a.a<UserRepository> listingProvider;
+    private final h.a.a<EventStreamProvider> configProvider;
+    private final h.a.a<EventStreamSource> analyticsProvider;
+    private final PayoutsModule module;
+
+    public BookingFactory2(PayoutsModule module, h.a.a<UserRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        this.module = module;
+        this.listingProvider = listing;
+        this.configProvider = config;
+        this.analyticsProvider = analytics;
+    }
+
+    public static BookingFactory2 create(PayoutsModule module, h.a.a<UserRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        return new BookingFactory2(module, listing, config, analytics);
+    }
+
+    /**
+     * Static entry point for callers that already hold resolved dependencies. Arguments go to
+     * createPayoutsLoader by position, in this order.
+     */
+    public static UserInfoTask provideBooking(PayoutsModule module, UserRepository listing, EventStreamProvider config, EventStreamSource analytics) {
+        return e.b.b_2.d(module.createPayoutsLoader(listing, config, analytics));
+    }
+
+    @Override
+    public UserInfoTask get() {
+        return provideBooking(module, listingProvider.get(), configProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.booking.BookingPresenter;
+import com.evdara.presentation.booking.BookingPresenter2;
+
+/**
+ * Exposes a BookingPresenter2 as a BookingPresenter via bindBookingPresenter. Nothing is cached,
+ * so each get() asks the provider again.
+ */
+public final class BookingPresenterFactory implements h.a.a {
+  private final h.a.a<BookingPresenter2> bookingPresenterProvider;
+
+  private final BookingModule module;
+
+  public BookingPresenterFactory(BookingModule module,
+      h.a.a<BookingPresenter2> bookingPresenterProvider) {
+    this.module = module;
+    this.bookingPresenterProvider = bookingPresenterProvider;
+  }
+
+  @Override
+  public BookingPresenter get() {
+    return proxyBindBookingPresenter(module, bookingPresenterProvider.get());
+  }
+
+  public static BookingPresenterFactory create(BookingModule module,
+      h.a.a<BookingPresenter2> bookingPresenterProvider) {
+    return new BookingPresenterFactory(module, bookingPresenterProvider);
+  }
+
+  /**
+   * Static form for callers holding the BookingPresenter2. The module's result is passed to
+   * e.b.b_2.d before it is returned.
+   */
+  public static BookingPresenter proxyBindBookingPresenter(BookingModule instance,
+      BookingPresenter2 bookingPresenter) {
+    return e.b.b_2.d(instance.bindBookingPresenter(bookingPresenter));
+  }
+}

@@ -1,0 +1,37 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter;
+import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter2;
+
+/**
+ * Exposes BookingRecoveryPresenter2 as BookingRecoveryPresenter through
+ * BookingFlowModule.bindRecoveryPresenter.
+ */
+public final class BookingRecoveryFactory implements h.a.a {
+  private final BookingFlowModule module;
+
+  private final h.a.a<BookingRecoveryPresenter2> providerProvider;
+
+  public BookingRecoveryFactory(BookingFlowModule module,
+      h.a.a<BookingRecoveryPresenter2> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  public static BookingRecoveryFactory create(BookingFlowModule module,
+      h.a.a<BookingRecoveryPresenter2> providerProvider) {
+    return new BookingRecoveryFactory(module, providerProvider);
+  }
+
+  public static BookingRecoveryPresenter provideBookingRecovery(BookingFlowModule module,
+      BookingRecoveryPresenter2 provider) {
+    return e.b.b_2.d(module.bindRecoveryPresenter(provider));
+  }
+
+  @Override
+  public BookingRecoveryPresenter get() {
+    // The implementation comes from its provider on every call, so its lifetime is decided there,
+    // not in this class.
+    return provideBookingRecovery(module, providerProvider.get());
+  }
+}

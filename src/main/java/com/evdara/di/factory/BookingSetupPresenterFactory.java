@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.booking.setup.BookingSetupPresenter;
+import com.evdara.presentation.booking.setup.BookingSetupPresenterImpl;
+
+/**
+ * Exposes a BookingSetupPresenterImpl as a BookingSetupPresenter through bindSetupPresenter. Each
+ * get() asks the provider again, because nothing is cached.
+ */
+public final class BookingSetupPresenterFactory implements h.a.a {
+  private final h.a.a<BookingSetupPresenterImpl> presenterProvider;
+
+  private final BookingModule module;
+
+  public BookingSetupPresenterFactory(BookingModule module,
+      h.a.a<BookingSetupPresenterImpl> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public BookingSetupPresenter get() {
+    return proxyBindBookingSetupPresenter(module, presenterProvider.get());
+  }
+
+  public static BookingSetupPresenterFactory create(BookingModule module,
+      h.a.a<BookingSetupPresenterImpl> presenterProvider) {
+    return new BookingSetupPresenterFactory(module, presenterProvider);
+  }
+
+  /**
+   * Static form for callers holding the implementation. The module's result passes through
+   * e.b.b_2.d before it is returned.
+   */
+  public static BookingSetupPresenter proxyBindBookingSetupPresenter(BookingModule instance,
+      BookingSetupPresenterImpl presenter) {
+    return e.b.b_2.d(instance.bindSetupPresenter(presenter));
+  }
+}

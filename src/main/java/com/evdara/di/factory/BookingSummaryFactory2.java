@@ -1,0 +1,35 @@
+package com.evdara.di.factory;
+
+/**
+ * Exposes BookingSummaryPresenter2 as BookingSummaryPresenter via
+ * BookingPresenterModule.bindSummaryPresenter.
+ */
+public final class BookingSummaryFactory2 implements h.a.a {
+    private final BookingPresenterModule module;
+
+    private final h.a.a<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider;
+
+    public BookingSummaryFactory2(BookingPresenterModule module, h.a.a<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
+        this.module = module;
+        this.summaryProvider = summaryProvider;
+    }
+
+    public static BookingSummaryFactory2 create(BookingPresenterModule module, h.a.a<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
+        return new BookingSummaryFactory2(module, summaryProvider);
+    }
+
+    /**
+     * Static so a resolved BookingSummaryPresenter2 can be passed directly. The module's return
+     * value goes through e.b.b_2.d before it reaches the caller.
+     */
+    public static com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter provideBookingSummary(
+            BookingPresenterModule instance,
+            com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2 summaryProvider) {
+        return e.b.b_2.d(instance.bindSummaryPresenter(summaryProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter get() {
+        return provideBookingSummary(this.module, this.summaryProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.DataRequester;
+import com.evdara.data.usecase.connection.ListingFetchTask;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Produces a ListingFetchTask from PresentationModule.createCalendarFetch. Session supplies the
+ * DataRequester, config the EventStreamProvider and analytics the EventStreamSource.
+ */
+public final class CalendarFactory implements h.a.a {
+    private final h.a.a<DataRequester> sessionProvider;
+    private final h.a.a<EventStreamProvider> configProvider;
+    private final h.a.a<EventStreamSource> analyticsProvider;
+    private final PresentationModule module;
+
+    public CalendarFactory(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        this.module = module;
+        this.sessionProvider = session;
+        this.configProvider = config;
+        this.analyticsProvider = analytics;
+    }
+
+    public static CalendarFactory create(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        return new CalendarFactory(module, session, config, analytics);
+    }
+
+    public static ListingFetchTask provideCalendar(PresentationModule module, DataRequester session, EventStreamProvider config, EventStreamSource analytics) {
+        return e.b.b_2.d(module.createCalendarFetch(session, config, analytics));
+    }
+
+    @Override
+    public ListingFetchTask get() {
+        // Each get queries all three providers afresh, left to right. A null provider or module
+        // shows up here as a NullPointerException, not in the constructor.
+        return provideCalendar(module, sessionProvider.get(), configProvider.get(), analyticsProvider.get());
+    }
+}

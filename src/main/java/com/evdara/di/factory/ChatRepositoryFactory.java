@@ -1,0 +1,36 @@
+package com.evdara.di.factory;
+
+import com.evdara.d.e.factory.GoogleMapsAddressRepository;
+import com.evdara.data.repository.GeocoderDataSource;
+
+/**
+ * The second GeocoderDataSource from AppModule, made through bindAdapterC over a
+ * GoogleMapsAddressRepository. ChatStateFactory uses bindAdapterB over a GeocoderPlaceRepository.
+ */
+public final class ChatRepositoryFactory implements h.a.a {
+  private final AppModule module;
+
+  private final h.a.a<GoogleMapsAddressRepository> providerProvider;
+
+  public ChatRepositoryFactory(AppModule module,
+      h.a.a<GoogleMapsAddressRepository> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  public static ChatRepositoryFactory create(AppModule module,
+      h.a.a<GoogleMapsAddressRepository> providerProvider) {
+    return new ChatRepositoryFactory(module, providerProvider);
+  }
+
+  public static GeocoderDataSource provideChatRepository(AppModule module,
+      GoogleMapsAddressRepository provider) {
+    return e.b.b_2.d(module.bindAdapterC(provider));
+  }
+
+  @Override
+  public GeocoderDataSource get() {
+    // The repository is resolved on every call.
+    return provideChatRepository(module, providerProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenter;
+import com.evdara.presentation.seekerpreferences.SeekerPreferencesPresenter;
+
+/**
+ * Supplies a MoveInPreferencesPresenter by handing a SeekerPreferencesPresenter to
+ * provideSeekerPreferencesPresenter. Nothing is cached, so each get() repeats the call.
+ */
+public final class ConfirmationScreenFactory implements h.a.a {
+  private final h.a.a<SeekerPreferencesPresenter> presenterProvider;
+
+  private final SeekerPreferencesModule module;
+
+  public ConfirmationScreenFactory(SeekerPreferencesModule module,
+      h.a.a<SeekerPreferencesPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public MoveInPreferencesPresenter get() {
+    return proxyProvideConfirmationScreen(module, presenterProvider.get());
+  }
+
+  public static ConfirmationScreenFactory create(SeekerPreferencesModule module,
+      h.a.a<SeekerPreferencesPresenter> presenterProvider) {
+    return new ConfirmationScreenFactory(module, presenterProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the presenter. The module's result goes through
+   * e.b.b_2.d before it is returned.
+   */
+  public static MoveInPreferencesPresenter proxyProvideConfirmationScreen(
+      SeekerPreferencesModule instance, SeekerPreferencesPresenter presenter) {
+    return e.b.b_2.d(instance.provideSeekerPreferencesPresenter(presenter));
+  }
+}

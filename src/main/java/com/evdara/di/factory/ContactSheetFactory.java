@@ -1,0 +1,54 @@
+package com.evdara.di.factory;
+
+import com.evdara.f.d.sync.ItemLoadTask;
+import com.evdara.billing.RoomDraftRepository;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies an ItemLoadTask from RoomDraftModule.newStayReview. No instance is kept: each get()
+ * asks all three providers again and calls the module again.
+ */
+public final class ContactSheetFactory implements h.a.a {
+  private final h.a.a<RoomDraftRepository> dataRequesterProvider;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+
+  private final RoomDraftModule module;
+
+  public ContactSheetFactory(RoomDraftModule module,
+      h.a.a<RoomDraftRepository> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    this.module = module;
+    this.dataRequesterProvider = dataRequesterProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSourceProvider = eventStreamSourceProvider;
+  }
+
+  @Override
+  public ItemLoadTask get() {
+    // Java evaluates arguments left to right, so the repository provider is asked first, then the
+    // two stream providers.
+    return proxyProviderContactSheet(module, dataRequesterProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
+  }
+
+  public static ContactSheetFactory create(RoomDraftModule module,
+      h.a.a<RoomDraftRepository> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    return new ContactSheetFactory(module, dataRequesterProvider, eventStreamProvider, eventStreamSourceProvider);
+  }
+
+  /**
+   * The three parameter types all differ, so swapping arguments fails to compile. The module's
+   * result is passed to e.b.b_2.d, and that value is returned.
+   */
+  public static ItemLoadTask proxyProviderContactSheet(RoomDraftModule instance,
+      RoomDraftRepository dataRequester, EventStreamProvider eventStreamProvider,
+      EventStreamSource eventStreamSource) {
+    return e.b.b_2.d(instance.newStayReview(dataRequester, eventStreamProvider, eventStreamSource));
+  }
+}

@@ -1,0 +1,28 @@
+package com.evdara.di.factory;
+
+import android.content.Context;
+
+public final class ContextFactory implements h.a.a {
+    private final AppModule component;
+
+    public ContextFactory(AppModule component) {
+        this.component = component;
+    }
+
+    public static ContextFactory create(AppModule component) {
+        return new ContextFactory(component);
+    }
+
+    /**
+     * The Context comes straight from AppModule.provideContext through e.b.b_2.d. This class adds
+     * no caching.
+     */
+    public static Context provideContext(AppModule component) {
+        return e.b.b_2.d(component.provideContext());
+    }
+
+    @Override
+    public Context get() {
+        return provideContext(component);
+    }
+}

@@ -1,0 +1,36 @@
+package com.evdara.di.factory;
+
+/**
+ * Exposes DeepLinkEntryPresenterImpl as DeepLinkEntryPresenter through
+ * DeepLinkEntryModule.provideDeepLinkEntryPresenter.
+ */
+public final class DeepLinkEntryFactory implements h.a.a {
+    private final DeepLinkEntryModule module;
+
+    private final h.a.a<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider;
+
+    public DeepLinkEntryFactory(DeepLinkEntryModule module, h.a.a<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider) {
+        this.module = module;
+        this.entryProvider = entryProvider;
+    }
+
+    public static DeepLinkEntryFactory create(DeepLinkEntryModule module, h.a.a<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider) {
+        return new DeepLinkEntryFactory(module, entryProvider);
+    }
+
+    /**
+     * Static so a resolved impl can be supplied without a provider. The module's result goes
+     * through e.b.b_2.d.
+     */
+    public static com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenter provideDeepLinkEntry(
+            DeepLinkEntryModule instance,
+            com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl entryProvider) {
+        return e.b.b_2.d(instance.provideDeepLinkEntryPresenter(entryProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenter get() {
+        // The impl provider is asked again on each call.
+        return provideDeepLinkEntry(this.module, this.entryProvider.get());
+    }
+}

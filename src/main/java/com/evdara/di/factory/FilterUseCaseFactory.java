@@ -1,0 +1,46 @@
+package com.evdara.di.factory;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.billing.RoomDraftRepository;
+import com.evdara.data.usecase.draft.RoomPresenter;
+
+/**
+ * Builds a RoomPresenter through PresenterModule.newStayRequest over a RoomDraftRepository.
+ * ReservationFactory shares the module but uses newStayDetails over a RoomCreationService.
+ */
+public final class FilterUseCaseFactory implements h.a.a {
+  private final PresenterModule module;
+
+  private final h.a.a<RoomDraftRepository> providerProvider;
+
+  private final h.a.a<EventStreamProvider> stateProvider;
+
+  private final h.a.a<EventStreamSource> priceProvider;
+
+  public FilterUseCaseFactory(PresenterModule module,
+                              h.a.a<RoomDraftRepository> providerProvider,
+      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+    this.stateProvider = stateProvider;
+    this.priceProvider = priceProvider;
+  }
+
+  public static FilterUseCaseFactory create(PresenterModule module,
+      h.a.a<RoomDraftRepository> providerProvider,
+      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+    return new FilterUseCaseFactory(module, providerProvider, stateProvider, priceProvider);
+  }
+
+  public static RoomPresenter provideFilterUseCase(PresenterModule module,
+      RoomDraftRepository provider, EventStreamProvider state, EventStreamSource price) {
+    return e.b.b_2.d(module.newStayRequest(provider, state, price));
+  }
+
+  @Override
+  public RoomPresenter get() {
+    // Dependencies are resolved at call time, in newStayRequest's argument order.
+    return provideFilterUseCase(module, providerProvider.get(), stateProvider.get(), priceProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.evdara.di.factory;
+
+import android.app.Activity;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+/**
+ * Factory for generating a FusedLocationProviderClient.
+ */
+public final class FusedLocationClientFactory implements h.a.a {
+  private final LocationModule module;
+  private final h.a.a<Activity> activityProvider;
+
+  public FusedLocationClientFactory(LocationModule module, h.a.a<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  public static FusedLocationClientFactory create(LocationModule module,
+      h.a.a<Activity> activityProvider) {
+    return new FusedLocationClientFactory(module, activityProvider);
+  }
+
+  /**
+   * The client is built from an Activity rather than a plain Context. The module's result passes
+   * through e.b.b_2.d.
+   */
+  public static FusedLocationProviderClient provideFusedLocationClient(LocationModule module, Activity activity) {
+    return e.b.b_2.d(
+        module.provideFusedLocationProviderClient(activity));
+  }
+
+  @Override
+  public FusedLocationProviderClient get() {
+    // The Activity is fetched from its provider on every call, so nothing is held between calls.
+    return provideFusedLocationClient(module, activityProvider.get());
+  }
+}

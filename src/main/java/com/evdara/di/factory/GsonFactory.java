@@ -1,0 +1,25 @@
+package com.evdara.di.factory;
+
+public final class GsonFactory implements h.a.a {
+  private final AppModule module;
+
+  public GsonFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static GsonFactory create(AppModule module) {
+    return new GsonFactory(module);
+  }
+
+  /**
+   * Calls provideGson on every invocation. This factory keeps no instance of its own.
+   */
+  public static com.google.gson.f_2 provideGson(AppModule instance) {
+    return e.b.b_2.d(instance.provideGson());
+  }
+
+  @Override
+  public com.google.gson.f_2 get() {
+    return provideGson(module);
+  }
+}

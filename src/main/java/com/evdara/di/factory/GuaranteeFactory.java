@@ -1,0 +1,46 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
+import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
+import e.b.b_2;
+import javax.inject.Provider;
+
+/**
+ * Supplies the BookingGuaranteePresenter interface by passing a BookingGuaranteePresenterImpl
+ * through BookingPresenterModule.bindGuaranteePresenter.
+ */
+public final class GuaranteeFactory implements Provider<BookingGuaranteePresenter> {
+  private final BookingPresenterModule module;
+
+  private final Provider<BookingGuaranteePresenterImpl> guaranteeProvider;
+
+  public GuaranteeFactory(
+      BookingPresenterModule module,
+      Provider<BookingGuaranteePresenterImpl> guaranteeProvider) {
+    this.module = module;
+    this.guaranteeProvider = guaranteeProvider;
+  }
+
+  /**
+   * The implementation comes from its own provider on every call, so this class holds no
+   * presenter.
+   */
+  @Override
+  public BookingGuaranteePresenter get() {
+    return b_2.d(module.bindGuaranteePresenter(guaranteeProvider.get()));
+  }
+
+  public static GuaranteeFactory create(
+      BookingPresenterModule module,
+      Provider<BookingGuaranteePresenterImpl> guaranteeProvider) {
+    return new GuaranteeFactory(module, guaranteeProvider);
+  }
+
+  /**
+   * Same as get() for a caller that already has the implementation.
+   */
+  public static BookingGuaranteePresenter provideGuarantee(
+      BookingPresenterModule instance, BookingGuaranteePresenterImpl guarantee) {
+    return b_2.d(instance.bindGuaranteePresenter(guarantee));
+  }
+}

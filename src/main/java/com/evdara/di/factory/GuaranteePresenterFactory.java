@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
+import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
+
+/**
+ * Supplies a BookingGuaranteePresenter from VisitModule.newGuaranteePresenter, given the
+ * implementation type. Nothing is cached, so each get() asks the provider again.
+ */
+public final class GuaranteePresenterFactory implements h.a.a {
+  private final h.a.a<BookingGuaranteePresenterImpl> newPresenterProvider;
+
+  private final VisitModule module;
+
+  public GuaranteePresenterFactory(VisitModule module,
+      h.a.a<BookingGuaranteePresenterImpl> newPresenterProvider) {
+    this.module = module;
+    this.newPresenterProvider = newPresenterProvider;
+  }
+
+  @Override
+  public BookingGuaranteePresenter get() {
+    return proxyProvideGuaranteePresenter(module, newPresenterProvider.get());
+  }
+
+  public static GuaranteePresenterFactory create(VisitModule module,
+      h.a.a<BookingGuaranteePresenterImpl> newPresenterProvider) {
+    return new GuaranteePresenterFactory(module, newPresenterProvider);
+  }
+
+  /**
+   * Static form taking the implementation directly. The result goes through e.b.b_2.d before it is
+   * returned.
+   */
+  public static BookingGuaranteePresenter proxyProvideGuaranteePresenter(VisitModule instance,
+      BookingGuaranteePresenterImpl newPresenter) {
+    return e.b.b_2.d(instance.newGuaranteePresenter(newPresenter));
+  }
+}

@@ -1,0 +1,26 @@
+package com.evdara.di.factory;
+
+/**
+ * Returns the result of ActivityModule.provideIdGenerator typed as MediaPicker. There are no
+ * providers, and each get() calls the module again.
+ */
+public final class ImageUtilsFactory implements h.a.a {
+    private final ActivityModule module;
+
+    public ImageUtilsFactory(ActivityModule module) {
+        this.module = module;
+    }
+
+    public static ImageUtilsFactory create(ActivityModule module) {
+        return new ImageUtilsFactory(module);
+    }
+
+    public static com.evdara.common.utils.media.MediaPicker provideImageUtils(ActivityModule instance) {
+        return e.b.b_2.d(instance.provideIdGenerator());
+    }
+
+    @Override
+    public com.evdara.common.utils.media.MediaPicker get() {
+        return provideImageUtils(this.module);
+    }
+}

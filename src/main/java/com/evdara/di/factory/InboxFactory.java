@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.BookingService;
+import com.evdara.f.d.booking.FetchBooking;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies a FetchBooking from BookingCheckoutModule.provideBookingReviewPresenter, with the same
+ * three inputs in the same order as FilterFactory2.
+ */
+public final class InboxFactory implements h.a.a {
+    private final h.a.a<BookingService> sessionProvider;
+    private final h.a.a<EventStreamProvider> configProvider;
+    private final h.a.a<EventStreamSource> analyticsProvider;
+    private final BookingCheckoutModule module;
+
+    public InboxFactory(BookingCheckoutModule module, h.a.a<BookingService> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        this.module = module;
+        this.sessionProvider = session;
+        this.configProvider = config;
+        this.analyticsProvider = analytics;
+    }
+
+    public static InboxFactory create(BookingCheckoutModule module, h.a.a<BookingService> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        return new InboxFactory(module, session, config, analytics);
+    }
+
+    public static FetchBooking provideInbox(BookingCheckoutModule module, BookingService session, EventStreamProvider config, EventStreamSource analytics) {
+        return e.b.b_2.d(module.provideBookingReviewPresenter(session, config, analytics));
+    }
+
+    @Override
+    public FetchBooking get() {
+        // The session, config and analytics providers are queried left to right on each call. A
+        // null provider or module throws a NullPointerException here.
+        return provideInbox(module, sessionProvider.get(), configProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.evdara.di.factory;
+
+/**
+ * Provides ConnectionRequestView by handing a ConversationPresenter2 to
+ * PresentationModule.provideConnectionRequestView.
+ */
+public final class InboxFilterFactory implements h.a.a {
+    private final PresentationModule module;
+
+    private final h.a.a<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider;
+
+    public InboxFilterFactory(PresentationModule module, h.a.a<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
+        this.module = module;
+        this.inboxProvider = inboxProvider;
+    }
+
+    public static InboxFilterFactory create(PresentationModule module, h.a.a<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
+        return new InboxFilterFactory(module, inboxProvider);
+    }
+
+    public static com.evdara.presentation.inbox.ConnectionRequestView provideInboxFilter(
+            PresentationModule instance,
+            com.evdara.presentation.inbox.ConversationPresenter2 inboxProvider) {
+        return e.b.b_2.d(instance.provideConnectionRequestView(inboxProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.inbox.ConnectionRequestView get() {
+        // The presenter is resolved each time get() runs. Two calls share an instance only if the
+        // provider or the module makes them.
+        return provideInboxFilter(this.module, this.inboxProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.evdara.di.factory;
+
+/**
+ * Exposes InboxPresenterImpl as InboxPresenter via PresentationModule.provideInboxPresenter.
+ */
+public final class InboxPresenterFactory implements h.a.a {
+    private final PresentationModule module;
+
+    private final h.a.a<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider;
+
+    public InboxPresenterFactory(PresentationModule module, h.a.a<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider) {
+        this.module = module;
+        this.inboxProvider = inboxProvider;
+    }
+
+    public static InboxPresenterFactory create(PresentationModule module, h.a.a<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider) {
+        return new InboxPresenterFactory(module, inboxProvider);
+    }
+
+    public static com.evdara.presentation.inbox.InboxPresenter provideInboxPresenter(PresentationModule instance,
+            com.evdara.presentation.inbox.InboxPresenterImpl inboxProvider) {
+        return e.b.b_2.d(instance.provideInboxPresenter(inboxProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.inbox.InboxPresenter get() {
+        // The impl provider is asked on each get(). Whether that yields a fresh impl depends on
+        // that provider, not this class.
+        return provideInboxPresenter(this.module, this.inboxProvider.get());
+    }
+}

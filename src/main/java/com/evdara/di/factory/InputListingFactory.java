@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import static e.b.b_2.d;
+
+import com.evdara.d.e.factory.PlaceRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of PlaceRemoteDataSource built by AppModule.bindMessageAdapter from a PlaceRepository.
+ */
+public final class InputListingFactory implements Provider<com.evdara.data.repository.api.PlaceRemoteDataSource> {
+  private final AppModule module;
+
+  private final Provider<PlaceRepository> inputProvider;
+
+  public InputListingFactory(AppModule module,
+      Provider<PlaceRepository> inputProvider) {
+    this.module = module;
+    this.inputProvider = inputProvider;
+  }
+
+  public static InputListingFactory create(AppModule module,
+      Provider<PlaceRepository> inputProvider) {
+    return new InputListingFactory(module, inputProvider);
+  }
+
+  public static com.evdara.data.repository.api.PlaceRemoteDataSource provideListing(AppModule instance,
+      PlaceRepository input) {
+    return d(instance.bindMessageAdapter(input));
+  }
+
+  @Override
+  public com.evdara.data.repository.api.PlaceRemoteDataSource get() {
+    // The PlaceRepository is read from its provider on every get, before the module is called; no
+    // result is kept.
+    return provideListing(module, inputProvider.get());
+  }
+}

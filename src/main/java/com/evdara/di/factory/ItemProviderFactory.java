@@ -1,0 +1,41 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.api.PremiumActionDataSource;
+import com.evdara.d.e.factory.PurchaseRepository;
+
+/**
+ * Supplies a PremiumActionDataSource built by PurchaseModule. Nothing is cached here, so every
+ * get() asks the provider again and calls the module again.
+ */
+public final class ItemProviderFactory implements h.a.a {
+  private final h.a.a<PurchaseRepository> providerProvider;
+
+  private final PurchaseModule module;
+
+  /**
+   * References are stored unchecked. A null provider only fails later, when get() calls it.
+   */
+  public ItemProviderFactory(PurchaseModule module, h.a.a<PurchaseRepository> providerProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public PremiumActionDataSource get() {
+    return proxyProviderProductPurchase(module, providerProvider.get());
+  }
+
+  public static ItemProviderFactory create(PurchaseModule module,
+      h.a.a<PurchaseRepository> providerProvider) {
+    return new ItemProviderFactory(module, providerProvider);
+  }
+
+  /**
+   * Lets callers that already hold a repository skip the provider. The module's result goes
+   * through e.b.b_2.d before it is returned.
+   */
+  public static PremiumActionDataSource proxyProviderProductPurchase(
+      PurchaseModule instance, PurchaseRepository provider) {
+    return e.b.b_2.d(instance.providePurchaseRemoteDataSource(provider));
+  }
+}

@@ -1,0 +1,42 @@
+package com.evdara.di.factory;
+
+import static e.b.b_2.d;
+
+import com.evdara.data.network.source.RoomCollectionsRemoteDataSourceImpl;
+import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of RoomCollectionsRemoteDataSource;
+ * RoomCollectionsModule.provideRoomCollectionsRepository receives the concrete implementation from
+ * its own provider.
+ */
+public final class ListingLoaderFactory implements Provider<RoomCollectionsRemoteDataSource> {
+  private final RoomCollectionsModule module;
+
+  private final Provider<RoomCollectionsRemoteDataSourceImpl> repositoryProvider;
+
+  public ListingLoaderFactory(RoomCollectionsModule module,
+      Provider<RoomCollectionsRemoteDataSourceImpl> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ListingLoaderFactory create(RoomCollectionsModule module,
+      Provider<RoomCollectionsRemoteDataSourceImpl> repositoryProvider) {
+    return new ListingLoaderFactory(module, repositoryProvider);
+  }
+
+  public static RoomCollectionsRemoteDataSource provideListingLoader(RoomCollectionsModule instance,
+      RoomCollectionsRemoteDataSourceImpl repository) {
+    return d(instance.provideRoomCollectionsRepository(repository));
+  }
+
+  @Override
+  public RoomCollectionsRemoteDataSource get() {
+    // The implementation provider is read on each get, so any sharing of that instance is decided
+    // by that provider.
+    return provideListingLoader(module, repositoryProvider.get());
+  }
+}

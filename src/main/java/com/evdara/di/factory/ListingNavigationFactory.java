@@ -1,0 +1,49 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Holds the module and three providers but no built value, so each get() runs the module
+	 * method again.
+	 */
+	public final class ListingNavigationFactory implements h.a.a {
+  private final BookingPresenterModule module;
+
+  private final h.a.a<com.evdara.data.repository.BookingService> provider;
+
+  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+
+  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+
+  public ListingNavigationFactory(BookingPresenterModule module,
+      h.a.a<com.evdara.data.repository.BookingService> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    this.module = module;
+    this.provider = provider;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+  }
+
+  public static ListingNavigationFactory create(BookingPresenterModule module,
+      h.a.a<com.evdara.data.repository.BookingService> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    return new ListingNavigationFactory(module, provider, provider2, provider3);
+  }
+
+  /**
+   * Static so a caller with resolved arguments can skip the factory. The service, stream provider
+   * and source are passed in that order.
+   */
+  public static com.evdara.f.d.booking.FetchSummary provideListingNavigation(
+      BookingPresenterModule module, com.evdara.data.repository.BookingService bookingService,
+      com.evdara.stream.EventStreamProvider streamProvider,
+      com.evdara.stream.EventStreamSource eventSource) {
+    return e.b.b_2.d(module.provideBookingGuaranteePresenter(bookingService, streamProvider, eventSource));
+  }
+
+  @Override
+  public com.evdara.f.d.booking.FetchSummary get() {
+    // All three providers are queried on every call before the module runs.
+    return provideListingNavigation(module, provider.get(), provider2.get(), provider3.get());
+  }
+}

@@ -1,0 +1,49 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Holds the module and three providers. No task is stored, so each get() builds one through
+	 * the module.
+	 */
+	public final class ListingPhotoFactory implements h.a.a {
+  private final PresentationModule module;
+
+  private final h.a.a<com.evdara.data.repository.DataRequester> provider;
+
+  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+
+  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+
+  public ListingPhotoFactory(PresentationModule module,
+      h.a.a<com.evdara.data.repository.DataRequester> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    this.module = module;
+    this.provider = provider;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+  }
+
+  public static ListingPhotoFactory create(PresentationModule module,
+      h.a.a<com.evdara.data.repository.DataRequester> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    return new ListingPhotoFactory(module, provider, provider2, provider3);
+  }
+
+  /**
+   * Static so a caller with resolved arguments can build the task without a factory. Arguments
+   * reach the module unchanged and in order.
+   */
+  public static com.evdara.data.usecase.connection.SaveProfileTask provideListingPhoto(
+      PresentationModule module, com.evdara.data.repository.DataRequester dataRepository,
+      com.evdara.stream.EventStreamProvider streamProvider,
+      com.evdara.stream.EventStreamSource streamSource) {
+    return e.b.b_2.d(module.provideSaveProfileTask(dataRepository, streamProvider, streamSource));
+  }
+
+  @Override
+  public com.evdara.data.usecase.connection.SaveProfileTask get() {
+    // Each call queries all three providers, then delegates.
+    return provideListingPhoto(module, provider.get(), provider2.get(), provider3.get());
+  }
+}

@@ -1,0 +1,58 @@
+package com.evdara.di.factory;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.mapper.DataWrapper;
+import com.evdara.data.usecase.draft.RoomCreationSearchPresenter;
+import com.evdara.billing.RoomDraftRepository;
+
+/**
+ * Factory for generating a RoomCreationSearchPresenter.
+ */
+public final class ListingPricingFactory implements h.a.a {
+  private final PresenterModule module;
+  private final h.a.a<RoomDraftRepository> dataSourceProvider;
+  /**
+   * bookingProvider supplies the DataWrapper. It is passed second to newStayBinding, between the
+   * repository and the stream types.
+   */
+  private final h.a.a<DataWrapper> bookingProvider;
+  private final h.a.a<EventStreamProvider> apiClientProvider;
+  private final h.a.a<EventStreamSource> cacheProvider;
+
+  public ListingPricingFactory(PresenterModule module,
+      h.a.a<RoomDraftRepository> dataSourceProvider,
+      h.a.a<DataWrapper> bookingProvider,
+      h.a.a<EventStreamProvider> apiClientProvider,
+      h.a.a<EventStreamSource> cacheProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+    this.bookingProvider = bookingProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static ListingPricingFactory create(PresenterModule module,
+      h.a.a<RoomDraftRepository> dataSourceProvider,
+      h.a.a<DataWrapper> bookingProvider,
+      h.a.a<EventStreamProvider> apiClientProvider,
+      h.a.a<EventStreamSource> cacheProvider) {
+    return new ListingPricingFactory(module, dataSourceProvider, bookingProvider, apiClientProvider, cacheProvider);
+  }
+
+  public static RoomCreationSearchPresenter provideListingPricing(PresenterModule module,
+      RoomDraftRepository dataSource, DataWrapper booking, EventStreamProvider apiClient,
+      EventStreamSource cache) {
+    // The RoomCreationSearchPresenter comes from the module's newStayBinding. Its four arguments
+    // keep the order repository, DataWrapper, stream provider, stream source.
+    return e.b.b_2.d(
+        module.newStayBinding(dataSource, booking, apiClient, cache));
+  }
+
+  @Override
+  public RoomCreationSearchPresenter get() {
+    // All four dependency providers are read on every call, in parameter order. Nothing is cached
+    // here.
+    return provideListingPricing(module, dataSourceProvider.get(), bookingProvider.get(), apiClientProvider.get(), cacheProvider.get());
+  }
+}

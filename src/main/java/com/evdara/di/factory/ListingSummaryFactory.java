@@ -1,0 +1,49 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Holds the module and three providers but no built value, so each get() reaches the module
+	 * method again.
+	 */
+	public final class ListingSummaryFactory implements h.a.a {
+  private final BookingPresenterModule module;
+
+  private final h.a.a<com.evdara.data.repository.BookingService> provider;
+
+  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+
+  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+
+  public ListingSummaryFactory(BookingPresenterModule module,
+      h.a.a<com.evdara.data.repository.BookingService> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    this.module = module;
+    this.provider = provider;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+  }
+
+  public static ListingSummaryFactory create(BookingPresenterModule module,
+      h.a.a<com.evdara.data.repository.BookingService> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    return new ListingSummaryFactory(module, provider, provider2, provider3);
+  }
+
+  /**
+   * Static so a caller with already-resolved arguments can skip the factory. Arguments reach the
+   * module in the order received.
+   */
+  public static com.evdara.f.d.booking.FetchDetails provideListingSummary(
+      BookingPresenterModule module, com.evdara.data.repository.BookingService bookingService,
+      com.evdara.stream.EventStreamProvider streamProvider,
+      com.evdara.stream.EventStreamSource eventSource) {
+    return e.b.b_2.d(module.provideBookingCancelPresenter(bookingService, streamProvider, eventSource));
+  }
+
+  @Override
+  public com.evdara.f.d.booking.FetchDetails get() {
+    // All three providers are asked for a value on every call, before the module method runs.
+    return provideListingSummary(module, provider.get(), provider2.get(), provider3.get());
+  }
+}

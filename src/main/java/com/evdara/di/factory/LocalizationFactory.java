@@ -1,0 +1,33 @@
+package com.evdara.di.factory;
+
+import android.content.Context;
+import com.evdara.data.behavior.SharedPreferencesFeatureToggles;
+import javax.inject.Provider;
+
+/**
+ * SharedPreferencesFeatureToggles needs a Context, which is taken from provider1 on every get().
+ * The module's provideRuntimeFeatureFlagProvider is asked again each time.
+ */
+public final class LocalizationFactory implements Provider<SharedPreferencesFeatureToggles> {
+  private final FeatureFlagModule module;
+
+  private final Provider<Context> provider1;
+
+  public LocalizationFactory(FeatureFlagModule module, Provider<Context> provider1) {
+    this.module = module;
+    this.provider1 = provider1;
+  }
+
+  public static LocalizationFactory create(FeatureFlagModule module, Provider<Context> provider1) {
+    return new LocalizationFactory(module, provider1);
+  }
+
+  public static SharedPreferencesFeatureToggles provideLocalization(FeatureFlagModule instance, Context context) {
+    return e.b.b_2.d(instance.provideRuntimeFeatureFlagProvider(context));
+  }
+
+  @Override
+  public SharedPreferencesFeatureToggles get() {
+    return provideLocalization(module, provider1.get());
+  }
+}

@@ -1,0 +1,29 @@
+package com.evdara.di.factory;
+
+import com.evdara.common.utils.ErrorDialogPresenter;
+import javax.inject.Provider;
+
+public final class LocationServiceFactory implements Provider<ErrorDialogPresenter> {
+  private final AppModule module;
+
+  public LocationServiceFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static LocationServiceFactory create(AppModule module) {
+    return new LocationServiceFactory(module);
+  }
+
+  /**
+   * ErrorDialogPresenter comes from the module's provideStringUtils. It needs no dependency beyond
+   * the module.
+   */
+  public static ErrorDialogPresenter provideLocationService(AppModule instance) {
+    return e.b.b_2.d(instance.provideStringUtils());
+  }
+
+  @Override
+  public ErrorDialogPresenter get() {
+    return provideLocationService(module);
+  }
+}

@@ -1,0 +1,87 @@
+package com.evdara.di.factory;
+
+import com.evdara.error.ErrorHandler;
+import com.evdara.common.utils.VersionComparator;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase;
+import com.evdara.f.d.account.AccountCheckTask;
+import com.evdara.f.d.account.AccountUpdateTask;
+import com.evdara.f.d.account.LogoutTask;
+import com.evdara.f.d.account.UserSignInUseCase;
+import com.evdara.presentation.login.LogInPresenter;
+
+/**
+ * Eight providers feed newLoginPresenter. All eight are resolved each time get() runs, and nothing
+ * is kept between calls.
+ */
+public final class LoginPresenterFactory implements h.a.a {
+  private final LoginModuleFactory module;
+
+  private final h.a.a<com.evdara.f.d.account.LogoutTask> credentialsProvider;
+
+  private final h.a.a<com.evdara.f.d.account.AccountCheckTask> tokenProvider;
+
+  private final h.a.a<com.evdara.f.d.account.AccountUpdateTask> sessionProvider;
+
+  private final h.a.a<com.evdara.f.d.account.UserSignInUseCase> accountProvider;
+
+  private final h.a.a<com.evdara.common.utils.VersionComparator> utilsProvider;
+
+  private final h.a.a<com.evdara.error.ErrorHandler> configProvider;
+
+  private final h.a.a<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider;
+
+  private final h.a.a<com.evdara.data.behavior.FeatureFlagManager> trackerProvider;
+
+  public LoginPresenterFactory(LoginModuleFactory module,
+      h.a.a<com.evdara.f.d.account.LogoutTask> credentialsProvider,
+      h.a.a<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
+      h.a.a<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
+      h.a.a<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
+      h.a.a<com.evdara.common.utils.VersionComparator> utilsProvider,
+      h.a.a<com.evdara.error.ErrorHandler> configProvider,
+      h.a.a<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,
+      h.a.a<com.evdara.data.behavior.FeatureFlagManager> trackerProvider) {
+    this.module = module;
+    this.credentialsProvider = credentialsProvider;
+    this.tokenProvider = tokenProvider;
+    this.sessionProvider = sessionProvider;
+    this.accountProvider = accountProvider;
+    this.utilsProvider = utilsProvider;
+    this.configProvider = configProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static LoginPresenterFactory create(LoginModuleFactory module,
+      h.a.a<com.evdara.f.d.account.LogoutTask> credentialsProvider,
+      h.a.a<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
+      h.a.a<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
+      h.a.a<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
+      h.a.a<com.evdara.common.utils.VersionComparator> utilsProvider,
+      h.a.a<com.evdara.error.ErrorHandler> configProvider,
+      h.a.a<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,
+      h.a.a<com.evdara.data.behavior.FeatureFlagManager> trackerProvider) {
+    return new LoginPresenterFactory(module, credentialsProvider, tokenProvider, sessionProvider, accountProvider, utilsProvider, configProvider, analyticsProvider, trackerProvider);
+  }
+
+  /**
+   * Parameter names such as disposable, clearToken, accountStore and userStore do not describe
+   * their types. Position alone decides where each value goes, and it must match
+   * newLoginPresenter.
+   */
+  public static LogInPresenter provideLoginPresenter(LoginModuleFactory instance,
+      LogoutTask disposable, AccountCheckTask clearToken, AccountUpdateTask loadUser,
+      UserSignInUseCase onBoardingTipValue, VersionComparator featureFlagManager,
+      ErrorHandler accountStore, GetOnBoardingTipValueUseCase deviceHelper, FeatureFlagManager userStore) {
+    return e.b.b_2.d(instance.newLoginPresenter(disposable, clearToken, loadUser, onBoardingTipValue, featureFlagManager, accountStore, deviceHelper, userStore));
+  }
+
+  @Override
+  public LogInPresenter get() {
+    // Arguments evaluate left to right, so credentialsProvider is resolved first and
+    // trackerProvider last. A provider that throws stops the later ones from being asked, and the
+    // module is not called.
+    return provideLoginPresenter(module, credentialsProvider.get(), tokenProvider.get(), sessionProvider.get(), accountProvider.get(), utilsProvider.get(), configProvider.get(), analyticsProvider.get(), trackerProvider.get());
+  }
+}

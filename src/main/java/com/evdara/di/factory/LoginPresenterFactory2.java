@@ -1,0 +1,31 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.login.LoginPresenter;
+import com.evdara.presentation.login.LoginPresenterImpl;
+
+public final class LoginPresenterFactory2 implements h.a.a {
+    private final h.a.a<LoginPresenterImpl> loginProvider;
+    private final WelcomeModule module;
+
+    public LoginPresenterFactory2(WelcomeModule module, h.a.a<LoginPresenterImpl> login) {
+        this.module = module;
+        this.loginProvider = login;
+    }
+
+    public static LoginPresenterFactory2 create(WelcomeModule module, h.a.a<LoginPresenterImpl> login) {
+        return new LoginPresenterFactory2(module, login);
+    }
+
+    /**
+     * Exposes LoginPresenterImpl as LoginPresenter via WelcomeModule.provideWelcomePresenter. The
+     * module receives the concrete instance the provider returns for this call.
+     */
+    public static LoginPresenter provideLoginPresenter(WelcomeModule module, LoginPresenterImpl login) {
+        return e.b.b_2.d(module.provideWelcomePresenter(login));
+    }
+
+    @Override
+    public LoginPresenter get() {
+        return provideLoginPresenter(module, loginProvider.get());
+    }
+}

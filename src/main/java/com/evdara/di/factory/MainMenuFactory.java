@@ -1,0 +1,33 @@
+package com.evdara.di.factory;
+
+import static e.b.b_2.d;
+
+import com.evdara.presentation.main.factory.LegalConsentModel;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of LegalConsentModel from MainScreenModule.provideRequestConsentsDialogModel; the
+ * result passes through d.
+ */
+public final class MainMenuFactory implements Provider<LegalConsentModel> {
+  private final MainScreenModule module;
+
+  public MainMenuFactory(MainScreenModule module) {
+    this.module = module;
+  }
+
+  public static MainMenuFactory create(MainScreenModule module) {
+    return new MainMenuFactory(module);
+  }
+
+  public static LegalConsentModel provideMainMenu(MainScreenModule instance) {
+    return d(instance.provideRequestConsentsDialogModel());
+  }
+
+  @Override
+  public LegalConsentModel get() {
+    // No caching here; each get calls the module.
+    return provideMainMenu(module);
+  }
+}

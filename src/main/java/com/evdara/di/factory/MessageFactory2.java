@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.f.d.sync.ItemTask;
+import com.evdara.billing.RoomDraftRepository;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies an ItemTask from TransactionModule.createTransactionView. The listing provider yields a
+ * RoomDraftRepository, config the EventStreamProvider and analytics the EventStreamSource.
+ */
+public final class MessageFactory2 implements h.a.a {
+    private final h.a.a<RoomDraftRepository> listingProvider;
+    private final h.a.a<EventStreamProvider> configProvider;
+    private final h.a.a<EventStreamSource> analyticsProvider;
+    private final TransactionModule module;
+
+    public MessageFactory2(TransactionModule module, h.a.a<RoomDraftRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        this.module = module;
+        this.listingProvider = listing;
+        this.configProvider = config;
+        this.analyticsProvider = analytics;
+    }
+
+    public static MessageFactory2 create(TransactionModule module, h.a.a<RoomDraftRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        return new MessageFactory2(module, listing, config, analytics);
+    }
+
+    public static ItemTask provideMessage(TransactionModule module, RoomDraftRepository listing, EventStreamProvider config, EventStreamSource analytics) {
+        return e.b.b_2.d(module.createTransactionView(listing, config, analytics));
+    }
+
+    @Override
+    public ItemTask get() {
+        // Dependencies are fetched on every get, left to right, so a provider with side effects
+        // runs once per call. This class keeps no result.
+        return provideMessage(module, listingProvider.get(), configProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.di.factory;
+
+import com.evdara.ui.image.ImageLoader;
+
+public final class ModelFactory implements h.a.a {
+  private final AppModule module;
+
+  public ModelFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ModelFactory create(AppModule module) {
+    return new ModelFactory(module);
+  }
+
+  /**
+   * Returns what provideDateFormat yields, typed as ImageLoader. The module is called again on
+   * each get().
+   */
+  public static ImageLoader provideModel(AppModule instance) {
+    return e.b.b_2.d(instance.provideDateFormat());
+  }
+
+  @Override
+  public ImageLoader get() {
+    return provideModel(module);
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Wraps one module and one presenter provider. No result is kept between get() calls.
+	 */
+	public final class MyRoomsFactory implements h.a.a {
+  private final MyRoomsModule module;
+
+  private final h.a.a<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider;
+
+  public MyRoomsFactory(MyRoomsModule module,
+      h.a.a<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static MyRoomsFactory create(MyRoomsModule module,
+      h.a.a<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider) {
+    return new MyRoomsFactory(module, provider);
+  }
+
+  /**
+   * The presenter goes to the module unchanged, and the module's result passes through e.b.b_2.d.
+   */
+  public static com.evdara.presentation.myrooms.MyRoomRentalView provideMyRooms(MyRoomsModule module,
+      com.evdara.presentation.myrooms.MyRoomRentalPresenter presenter) {
+    return e.b.b_2.d(module.provideMyRoomRentalPresenter(presenter));
+  }
+
+  @Override
+  public com.evdara.presentation.myrooms.MyRoomRentalView get() {
+    return provideMyRooms(module, provider.get());
+  }
+}

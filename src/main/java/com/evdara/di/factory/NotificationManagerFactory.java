@@ -1,0 +1,31 @@
+package com.evdara.di.factory;
+
+import android.app.NotificationManager;
+
+/**
+ * Supplies the Android NotificationManager. The module alone provides it, and each get() calls the
+ * module again.
+ */
+public final class NotificationManagerFactory implements h.a.a {
+  private final ApplicationModule module;
+
+  public NotificationManagerFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NotificationManager get() {
+    return proxyProvideNotificationManager(module);
+  }
+
+  public static NotificationManagerFactory create(ApplicationModule module) {
+    return new NotificationManagerFactory(module);
+  }
+
+  /**
+   * The module's result goes through e.b.b_2.d before it is returned.
+   */
+  public static NotificationManager proxyProvideNotificationManager(ApplicationModule instance) {
+    return e.b.b_2.d(instance.provideNotificationManager());
+  }
+}

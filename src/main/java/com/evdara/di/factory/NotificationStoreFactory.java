@@ -1,0 +1,27 @@
+package com.evdara.di.factory;
+
+/**
+ * Returns the result of AppModule.provideNotificationHelper typed as ThreadMessagesStore. With no
+ * providers, get() depends only on the module given at construction.
+ */
+public final class NotificationStoreFactory implements h.a.a {
+    private final AppModule module;
+
+    public NotificationStoreFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static NotificationStoreFactory create(AppModule module) {
+        return new NotificationStoreFactory(module);
+    }
+
+    public static com.evdara.data.notification.ThreadMessagesStore provideNotificationStore(
+            AppModule instance) {
+        return e.b.b_2.d(instance.provideNotificationHelper());
+    }
+
+    @Override
+    public com.evdara.data.notification.ThreadMessagesStore get() {
+        return provideNotificationStore(this.module);
+    }
+}

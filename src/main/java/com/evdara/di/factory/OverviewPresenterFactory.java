@@ -1,0 +1,32 @@
+package com.evdara.di.factory;
+
+/**
+ * Supplies OverviewPresenter2 by handing a ListerScorePresenter to
+ * OverviewBindingsModule.bindOverviewTab.
+ */
+public final class OverviewPresenterFactory implements h.a.a {
+    private final OverviewBindingsModule module;
+
+    private final h.a.a<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider;
+
+    public OverviewPresenterFactory(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider) {
+        this.module = module;
+        this.overviewProvider = overviewProvider;
+    }
+
+    public static OverviewPresenterFactory create(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider) {
+        return new OverviewPresenterFactory(module, overviewProvider);
+    }
+
+    public static com.evdara.presentation.overview.OverviewPresenter2 provideOverviewPresenter(OverviewBindingsModule instance,
+            com.evdara.presentation.overview.ListerScorePresenter overviewProvider) {
+        return e.b.b_2.d(instance.bindOverviewTab(overviewProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.overview.OverviewPresenter2 get() {
+        // Resolves ListerScorePresenter anew on every call. This class stores no result, so any
+        // sharing comes from the provider or the module.
+        return provideOverviewPresenter(this.module, this.overviewProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.evdara.di.factory;
+
+/**
+ * Supplies OverviewPresenter by handing an OverviewSummaryPresenter to
+ * OverviewBindingsModule.bindOverviewHeader. OverviewPresenterFactory does the same for
+ * OverviewPresenter2 via bindOverviewTab.
+ */
+public final class OverviewUseCaseFactory implements h.a.a {
+    private final OverviewBindingsModule module;
+
+    private final h.a.a<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider;
+
+    public OverviewUseCaseFactory(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider) {
+        this.module = module;
+        this.overviewProvider = overviewProvider;
+    }
+
+    public static OverviewUseCaseFactory create(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider) {
+        return new OverviewUseCaseFactory(module, overviewProvider);
+    }
+
+    public static com.evdara.presentation.overview.OverviewPresenter provideOverviewUseCase(OverviewBindingsModule instance,
+            com.evdara.presentation.overview.OverviewSummaryPresenter overviewProvider) {
+        return e.b.b_2.d(instance.bindOverviewHeader(overviewProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.overview.OverviewPresenter get() {
+        // The summary presenter is resolved anew per call, and this class keeps no instance.
+        return provideOverviewUseCase(this.module, this.overviewProvider.get());
+    }
+}

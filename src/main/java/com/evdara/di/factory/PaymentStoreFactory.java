@@ -1,0 +1,35 @@
+package com.evdara.di.factory;
+
+/**
+ * Passes a com.evdara.remote.factory.SeekerPreferencesRepository to
+ * SeekerPreferencesModule.provideSeekerPreferencesDataSource to obtain a
+ * SeekerPreferencesRemoteDataSource.
+ */
+public final class PaymentStoreFactory implements h.a.a {
+    private final SeekerPreferencesModule module;
+
+    private final h.a.a<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider;
+
+    public PaymentStoreFactory(SeekerPreferencesModule module, h.a.a<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider) {
+        this.module = module;
+        this.storeProvider = storeProvider;
+    }
+
+    public static PaymentStoreFactory create(SeekerPreferencesModule module, h.a.a<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider) {
+        return new PaymentStoreFactory(module, storeProvider);
+    }
+
+    /**
+     * This SeekerPreferencesRepository is a different type from the com.evdara.data.repository one
+     * used by ProfileFactory2, so keep the qualified name when editing.
+     */
+    public static com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource providePaymentStore(SeekerPreferencesModule instance,
+            com.evdara.remote.factory.SeekerPreferencesRepository storeProvider) {
+        return e.b.b_2.d(instance.provideSeekerPreferencesDataSource(storeProvider));
+    }
+
+    @Override
+    public com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource get() {
+        return providePaymentStore(this.module, this.storeProvider.get());
+    }
+}

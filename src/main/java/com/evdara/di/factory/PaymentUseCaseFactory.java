@@ -1,0 +1,32 @@
+package com.evdara.di.factory;
+
+/**
+ * Supplies OverviewRemoteDataSource by passing a com.evdara.d.e.factory.OverviewRepository to
+ * AppModule.bindAdapterE.
+ */
+public final class PaymentUseCaseFactory implements h.a.a {
+    private final AppModule module;
+
+    private final h.a.a<com.evdara.d.e.factory.OverviewRepository> paymentProvider;
+
+    public PaymentUseCaseFactory(AppModule module, h.a.a<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
+        this.module = module;
+        this.paymentProvider = paymentProvider;
+    }
+
+    public static PaymentUseCaseFactory create(AppModule module, h.a.a<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
+        return new PaymentUseCaseFactory(module, paymentProvider);
+    }
+
+    public static com.evdara.data.repository.api.OverviewRemoteDataSource providePaymentUseCase(AppModule instance,
+            com.evdara.d.e.factory.OverviewRepository paymentProvider) {
+        return e.b.b_2.d(instance.bindAdapterE(paymentProvider));
+    }
+
+    @Override
+    public com.evdara.data.repository.api.OverviewRemoteDataSource get() {
+        // The repository provider is queried on every call. No result is stored, so reuse depends
+        // on the provider and the module.
+        return providePaymentUseCase(this.module, this.paymentProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Holds one module and a provider of the concrete presenter. Nothing built is stored between
+	 * get() calls.
+	 */
+	public final class PayoutSettingsFactory implements h.a.a {
+  private final PayoutsModule module;
+
+  private final h.a.a<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider;
+
+  public PayoutSettingsFactory(PayoutsModule module,
+      h.a.a<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static PayoutSettingsFactory create(PayoutsModule module,
+      h.a.a<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider) {
+    return new PayoutSettingsFactory(module, provider);
+  }
+
+  /**
+   * Takes the concrete presenter type and returns the module's result under the
+   * PayoutPersonalInformationPresenter type, after e.b.b_2.d.
+   */
+  public static com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenter providePayoutSettings(
+      PayoutsModule module,
+      com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl presenter) {
+    return e.b.b_2.d(module.bindPayoutsRouter(presenter));
+  }
+
+  @Override
+  public com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenter get() {
+    return providePayoutSettings(module, provider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.settings.payouts.PayoutMethodPresenter;
+import com.evdara.presentation.settings.payouts.PayoutMethodPresenterImpl;
+
+public final class PayoutsPresenterFactory implements h.a.a {
+    private final h.a.a<PayoutMethodPresenterImpl> payoutsProvider;
+    private final PayoutsModule module;
+
+    public PayoutsPresenterFactory(PayoutsModule module, h.a.a<PayoutMethodPresenterImpl> payouts) {
+        this.module = module;
+        this.payoutsProvider = payouts;
+    }
+
+    public static PayoutsPresenterFactory create(PayoutsModule module, h.a.a<PayoutMethodPresenterImpl> payouts) {
+        return new PayoutsPresenterFactory(module, payouts);
+    }
+
+    /**
+     * PayoutsModule.bindPayoutsView receives the concrete PayoutMethodPresenterImpl, and the
+     * result is returned as a PayoutMethodPresenter after passing through e.b.b_2.d.
+     */
+    public static PayoutMethodPresenter providePayoutsPresenter(PayoutsModule module, PayoutMethodPresenterImpl payouts) {
+        return e.b.b_2.d(module.bindPayoutsView(payouts));
+    }
+
+    @Override
+    public PayoutMethodPresenter get() {
+        // The implementation is resolved per call; this class stores no presenter.
+        return providePayoutsPresenter(module, payoutsProvider.get());
+    }
+}

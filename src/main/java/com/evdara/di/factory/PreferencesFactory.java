@@ -1,0 +1,28 @@
+package com.evdara.di.factory;
+
+import com.evdara.domain.preferences.DeviceInfo;
+
+public final class PreferencesFactory implements h.a.a {
+    private final AppModule component;
+
+    public PreferencesFactory(AppModule component) {
+        this.component = component;
+    }
+
+    public static PreferencesFactory create(AppModule component) {
+        return new PreferencesFactory(component);
+    }
+
+    /**
+     * The DeviceInfo is whatever AppModule.provideLocalStore returns, passed through e.b.b_2.d.
+     * The module is called again on every get.
+     */
+    public static DeviceInfo providePreferences(AppModule component) {
+        return e.b.b_2.d(component.provideLocalStore());
+    }
+
+    @Override
+    public DeviceInfo get() {
+        return providePreferences(component);
+    }
+}

@@ -1,0 +1,32 @@
+package com.evdara.di.factory;
+
+import static e.b.b_2.d;
+
+import com.evdara.presentation.common2.RoomModeMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of RoomModeMapper from AppModule.provideViewState; no caching, so each get calls the
+ * module.
+ */
+public final class PresenterFactory implements Provider<RoomModeMapper> {
+  private final AppModule module;
+
+  public PresenterFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static PresenterFactory create(AppModule module) {
+    return new PresenterFactory(module);
+  }
+
+  public static RoomModeMapper providePresenter(AppModule instance) {
+    return d(instance.provideViewState());
+  }
+
+  @Override
+  public RoomModeMapper get() {
+    return providePresenter(module);
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Keeps one module and one provider and caches nothing, so every get() goes through the module
+	 * again.
+	 */
+	public final class PricingFactory2 implements h.a.a {
+  private final AppModule component;
+
+  private final h.a.a<com.evdara.analytics.tracking.JsonMapper> provider;
+
+  public PricingFactory2(AppModule component, h.a.a<com.evdara.analytics.tracking.JsonMapper> provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  public static PricingFactory2 create(AppModule component, h.a.a<com.evdara.analytics.tracking.JsonMapper> provider) {
+    return new PricingFactory2(component, provider);
+  }
+
+  /**
+   * Static so a caller that already holds a JsonMapper can build the value without a factory
+   * instance.
+   */
+  public static com.evdara.domain.preferences.AppPreferences providePricing(AppModule component,
+      com.evdara.analytics.tracking.JsonMapper jsonMapper) {
+    return e.b.b_2.d(component.createRemoteDataStore(jsonMapper));
+  }
+
+  @Override
+  public com.evdara.domain.preferences.AppPreferences get() {
+    return providePricing(component, provider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.DataRequester;
+import com.evdara.f.d.connection.GetInboxConnection;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Yields a GetInboxConnection from PresentationModule.createInboxConnection. Its inputs match
+ * CalendarFactory's: DataRequester, EventStreamProvider and EventStreamSource, in that order.
+ */
+public final class ProfileFactory3 implements h.a.a {
+    private final h.a.a<DataRequester> sessionProvider;
+    private final h.a.a<EventStreamProvider> configProvider;
+    private final h.a.a<EventStreamSource> analyticsProvider;
+    private final PresentationModule module;
+
+    public ProfileFactory3(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        this.module = module;
+        this.sessionProvider = session;
+        this.configProvider = config;
+        this.analyticsProvider = analytics;
+    }
+
+    public static ProfileFactory3 create(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+        return new ProfileFactory3(module, session, config, analytics);
+    }
+
+    public static GetInboxConnection provideProfile(PresentationModule module, DataRequester session, EventStreamProvider config, EventStreamSource analytics) {
+        return e.b.b_2.d(module.createInboxConnection(session, config, analytics));
+    }
+
+    @Override
+    public GetInboxConnection get() {
+        // Every get resolves the three providers afresh and calls the module again. No instance is
+        // held between calls.
+        return provideProfile(module, sessionProvider.get(), configProvider.get(), analyticsProvider.get());
+    }
+}

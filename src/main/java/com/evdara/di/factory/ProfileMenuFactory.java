@@ -1,0 +1,28 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Needs only the module. Nothing is cached, so each get() calls provideNavigator again.
+	 */
+	public final class ProfileMenuFactory implements h.a.a {
+  private final AppModule module;
+
+  public ProfileMenuFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ProfileMenuFactory create(AppModule module) {
+    return new ProfileMenuFactory(module);
+  }
+
+  /**
+   * Static so a navigator can be built from a module without a factory.
+   */
+  public static com.evdara.presentation.navigation.Navigator provideProfileMenu(AppModule module) {
+    return e.b.b_2.d(module.provideNavigator());
+  }
+
+  @Override
+  public com.evdara.presentation.navigation.Navigator get() {
+    return provideProfileMenu(module);
+  }
+}

@@ -1,0 +1,42 @@
+package com.evdara.di.factory;
+
+/**
+ * Provides ConfirmationsQuery through ProfileUseCaseModule.provideGetConfirmationsUseCase, fed by
+ * a UserRepository and both event stream objects.
+ */
+public final class ProfileUseCaseFactory2 implements h.a.a {
+    private final ProfileUseCaseModule module;
+
+    private final h.a.a<com.evdara.billing.UserRepository> profileProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+
+    public ProfileUseCaseFactory2(ProfileUseCaseModule module, h.a.a<com.evdara.billing.UserRepository> profileProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        this.module = module;
+        this.profileProvider = profileProvider;
+        this.eventStreamProvider = eventStreamProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+    }
+
+    public static ProfileUseCaseFactory2 create(ProfileUseCaseModule module, h.a.a<com.evdara.billing.UserRepository> profileProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        return new ProfileUseCaseFactory2(module, profileProvider, eventStreamProvider, eventStreamSourceProvider);
+    }
+
+    /**
+     * Lets callers that already hold the repository and stream objects skip the providers. The
+     * result passes through e.b.b_2.d.
+     */
+    public static com.evdara.f.d.query.detail.ConfirmationsQuery provideProfileUseCase(ProfileUseCaseModule instance,
+            com.evdara.billing.UserRepository profileRepository, com.evdara.stream.EventStreamProvider eventProvider,
+            com.evdara.stream.EventStreamSource eventSource) {
+        return e.b.b_2.d(instance.provideGetConfirmationsUseCase(profileRepository, eventProvider, eventSource));
+    }
+
+    @Override
+    public com.evdara.f.d.query.detail.ConfirmationsQuery get() {
+        // Providers are resolved left to right on every get(), and none is cached here.
+        return provideProfileUseCase(this.module, this.profileProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());
+    }
+}

@@ -1,0 +1,54 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.usecase.search.BookingActionPresenter;
+import com.evdara.billing.RoomDraftRepository;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies a BookingActionPresenter from RoomDraftModule.newStayPhotos. No instance is kept: each
+ * get() asks all three providers again and calls the module again.
+ */
+public final class PropertyInfoFactory implements h.a.a {
+  private final h.a.a<RoomDraftRepository> dataRequesterProvider;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+
+  private final RoomDraftModule module;
+
+  public PropertyInfoFactory(RoomDraftModule module,
+      h.a.a<RoomDraftRepository> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    this.module = module;
+    this.dataRequesterProvider = dataRequesterProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSourceProvider = eventStreamSourceProvider;
+  }
+
+  @Override
+  public BookingActionPresenter get() {
+    // Arguments are evaluated left to right, so the repository provider is asked before the event
+    // stream providers.
+    return proxyProvidePropertyInfo(module, dataRequesterProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
+  }
+
+  public static PropertyInfoFactory create(RoomDraftModule module,
+      h.a.a<RoomDraftRepository> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    return new PropertyInfoFactory(module, dataRequesterProvider, eventStreamProvider, eventStreamSourceProvider);
+  }
+
+  /**
+   * The three parameter types differ, so the compiler rejects swapped arguments. The module's
+   * result passes through e.b.b_2.d before it is returned.
+   */
+  public static BookingActionPresenter proxyProvidePropertyInfo(RoomDraftModule instance,
+      RoomDraftRepository dataRequester, EventStreamProvider eventStreamProvider,
+      EventStreamSource eventStreamSource) {
+    return e.b.b_2.d(instance.newStayPhotos(dataRequester, eventStreamProvider, eventStreamSource));
+  }
+}

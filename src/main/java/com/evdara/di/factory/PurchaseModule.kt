@@ -1,0 +1,63 @@
+package com.evdara.di.factory
+
+import android.app.Activity
+import android.content.Context
+import com.evdara.analytics.Analytics
+import com.evdara.f.d.providers.CreatePurchaseIntentUseCase
+import com.evdara.f.d.providers.CreatePurchaseUseCase
+import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase
+import com.evdara.domain.repository.api.PurchaseRemoteDataSource
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.billing.BillingRepository
+import com.evdara.domain.preferences.AppPreferences
+import com.evdara.d.e.factory.PurchaseRepository
+
+class PurchaseModule {
+
+    /**
+     * Returns the same instance, only widened to the interface.
+     */
+    fun providePurchaseRemoteDataSource(purchaseServer: PurchaseRepository): PurchaseRemoteDataSource =
+            purchaseServer
+
+    /**
+     * Provider names differ from the classes built: validatePurchase yields CreatePurchaseUseCase,
+     * recordPurchaseIntent CreatePurchaseIntentUseCase, recordPurchaseIntentStatus
+     * UpdatePurchaseIntentStatusUseCase.
+     */
+    fun provideValidatePurchase(purchaseRemoteDataSource: PurchaseRemoteDataSource,
+                                threadExecutor: EventStreamProvider,
+                                postExecutionThread: EventStreamSource) =
+            CreatePurchaseUseCase(purchaseRemoteDataSource, threadExecutor, postExecutionThread)
+
+    fun provideRecordPurchaseIntent(purchaseRemoteDataSource: PurchaseRemoteDataSource,
+                                    threadExecutor: EventStreamProvider,
+                                    postExecutionThread: EventStreamSource) =
+            CreatePurchaseIntentUseCase(purchaseRemoteDataSource, threadExecutor, postExecutionThread)
+
+    fun provideRecordPurchaseIntentStatus(purchaseRemoteDataSource: PurchaseRemoteDataSource,
+                                          threadExecutor: EventStreamProvider,
+                                          postExecutionThread: EventStreamSource) =
+            UpdatePurchaseIntentStatusUseCase(purchaseRemoteDataSource, threadExecutor, postExecutionThread)
+
+    /**
+     * BillingRepository holds the Activity, so it must not outlive it. Arguments follow the
+     * constructor order: context, activity, preferences, the three use cases, then analytics.
+     */
+    fun providePurchaseManager(context: Context,
+                               activity: Activity,
+                               preferencesHelper: AppPreferences,
+                               validatePurchase: CreatePurchaseUseCase,
+                               recordPurchaseIntent: CreatePurchaseIntentUseCase,
+                               recordPurchaseIntentStatus: UpdatePurchaseIntentStatusUseCase,
+                               analytics: Analytics) =
+            BillingRepository(
+                    context,
+                    activity,
+                    preferencesHelper,
+                    validatePurchase,
+                    recordPurchaseIntent,
+                    recordPurchaseIntentStatus,
+                    analytics)
+}

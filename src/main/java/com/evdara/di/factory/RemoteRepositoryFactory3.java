@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.remote.RemoteSearchRepository;
+import com.evdara.data.repository.api.ListApi;
+
+/**
+ * Supplies a ListApi by passing a RemoteSearchRepository to bindLocationAdapter. Each get() asks
+ * the provider again and calls the module again.
+ */
+public final class RemoteRepositoryFactory3 implements h.a.a {
+  private final h.a.a<RemoteSearchRepository> remoteProvider;
+
+  private final ApplicationModule module;
+
+  public RemoteRepositoryFactory3(ApplicationModule module,
+      h.a.a<RemoteSearchRepository> remoteProvider) {
+    this.module = module;
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public ListApi get() {
+    return proxyBindLocationAdapter(module, remoteProvider.get());
+  }
+
+  public static RemoteRepositoryFactory3 create(ApplicationModule module,
+      h.a.a<RemoteSearchRepository> remoteProvider) {
+    return new RemoteRepositoryFactory3(module, remoteProvider);
+  }
+
+  /**
+   * The result of bindLocationAdapter goes through e.b.b_2.d, and that value is what callers
+   * receive.
+   */
+  public static ListApi proxyBindLocationAdapter(ApplicationModule instance,
+      RemoteSearchRepository remote) {
+    return e.b.b_2.d(instance.bindLocationAdapter(remote));
+  }
+}

@@ -1,0 +1,51 @@
+package com.evdara.di.factory;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.usecase.search.GetSearchWithExclusionsUseCase;
+import com.evdara.billing.SearchRepository;
+
+/**
+ * Factory for generating a GetSearchWithExclusionsUseCase.
+ */
+public final class ReservationStateFactory implements h.a.a {
+  private final SearchModule module;
+  private final h.a.a<SearchRepository> dataSourceProvider;
+  private final h.a.a<EventStreamProvider> apiClientProvider;
+  private final h.a.a<EventStreamSource> cacheProvider;
+
+  public ReservationStateFactory(SearchModule module,
+      h.a.a<SearchRepository> dataSourceProvider,
+      h.a.a<EventStreamProvider> apiClientProvider,
+      h.a.a<EventStreamSource> cacheProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static ReservationStateFactory create(SearchModule module,
+      h.a.a<SearchRepository> dataSourceProvider,
+      h.a.a<EventStreamProvider> apiClientProvider,
+      h.a.a<EventStreamSource> cacheProvider) {
+    return new ReservationStateFactory(module, dataSourceProvider, apiClientProvider, cacheProvider);
+  }
+
+  /**
+   * The GetSearchWithExclusionsUseCase is built by provideSaveSearchUseCase from the repository
+   * and the two stream types. The result goes through e.b.b_2.d before it is returned.
+   */
+  public static GetSearchWithExclusionsUseCase provideReservationState(SearchModule module,
+      SearchRepository dataSource, EventStreamProvider apiClient,
+      EventStreamSource cache) {
+    return e.b.b_2.d(
+        module.provideSaveSearchUseCase(dataSource, apiClient, cache));
+  }
+
+  @Override
+  public GetSearchWithExclusionsUseCase get() {
+    // The providers are read on every call, in the same order as the static method's parameters.
+    // The factory caches nothing between calls.
+    return provideReservationState(module, dataSourceProvider.get(), apiClientProvider.get(), cacheProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.evdara.di.factory;
+
+/**
+ * Supplies ItemDetailTask via PresenterModule.newStayListing. It takes the same three dependency
+ * types as ListingsFactory but calls a different module method.
+ */
+public final class ReservationUseCaseFactory implements h.a.a {
+    private final PresenterModule module;
+
+    private final h.a.a<com.evdara.billing.RoomDraftRepository> reservationProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+
+    public ReservationUseCaseFactory(PresenterModule module, h.a.a<com.evdara.billing.RoomDraftRepository> reservationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        this.module = module;
+        this.reservationProvider = reservationProvider;
+        this.eventStreamProvider = eventStreamProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+    }
+
+    public static ReservationUseCaseFactory create(PresenterModule module, h.a.a<com.evdara.billing.RoomDraftRepository> reservationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        return new ReservationUseCaseFactory(module, reservationProvider, eventStreamProvider, eventStreamSourceProvider);
+    }
+
+    /**
+     * The parameter named reservationProvider is a RoomDraftRepository instance, not a provider.
+     * The module's result goes through e.b.b_2.d.
+     */
+    public static com.evdara.f.d.sync.ItemDetailTask provideReservationUseCase(PresenterModule instance,
+            com.evdara.billing.RoomDraftRepository reservationProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,
+            com.evdara.stream.EventStreamSource eventStreamSource) {
+        return e.b.b_2.d(instance.newStayListing(reservationProvider, eventStreamProvider, eventStreamSource));
+    }
+
+    @Override
+    public com.evdara.f.d.sync.ItemDetailTask get() {
+        // Providers are asked in argument order on each call.
+        return provideReservationUseCase(this.module, this.reservationProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.evdara.di.factory;
+
+/**
+ * Produces BookingUpdateTask from UserTypeModule.provideBookingUpdateTask, using the
+ * UserRepository held in the field named reviewProvider. No instance is kept between get() calls.
+ */
+public final class ReviewFactory2 implements h.a.a {
+    private final UserTypeModule module;
+
+    private final h.a.a<com.evdara.billing.UserRepository> reviewProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+
+    public ReviewFactory2(UserTypeModule module, h.a.a<com.evdara.billing.UserRepository> reviewProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        this.module = module;
+        this.reviewProvider = reviewProvider;
+        this.eventStreamProvider = eventStreamProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+    }
+
+    public static ReviewFactory2 create(UserTypeModule module, h.a.a<com.evdara.billing.UserRepository> reviewProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        return new ReviewFactory2(module, reviewProvider, eventStreamProvider, eventStreamSourceProvider);
+    }
+
+    /**
+     * Usable without providers when the three dependencies are already resolved. The module's
+     * return value goes through e.b.b_2.d.
+     */
+    public static com.evdara.data.usecase.booking.BookingUpdateTask provideReview(UserTypeModule instance, com.evdara.billing.UserRepository reviewProvider,
+            com.evdara.stream.EventStreamProvider eventStreamProvider, com.evdara.stream.EventStreamSource eventStreamSource) {
+        return e.b.b_2.d(instance.provideBookingUpdateTask(reviewProvider, eventStreamProvider, eventStreamSource));
+    }
+
+    @Override
+    public com.evdara.data.usecase.booking.BookingUpdateTask get() {
+        // Providers are asked left to right, and an exception in one stops the rest.
+        return provideReview(this.module, this.reviewProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Holds the module and three providers but no built use case, so each get() runs the module
+	 * method again.
+	 */
+	public final class ReviewFactory5 implements h.a.a {
+  private final PayoutsModule module;
+
+  private final h.a.a<com.evdara.data.repository.ConfirmationService> provider;
+
+  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+
+  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+
+  public ReviewFactory5(PayoutsModule module,
+      h.a.a<com.evdara.data.repository.ConfirmationService> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    this.module = module;
+    this.provider = provider;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+  }
+
+  public static ReviewFactory5 create(PayoutsModule module,
+      h.a.a<com.evdara.data.repository.ConfirmationService> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    return new ReviewFactory5(module, provider, provider2, provider3);
+  }
+
+  /**
+   * Static so a caller with resolved arguments can build the use case directly. The service,
+   * stream provider and source are passed in that order.
+   */
+  public static com.evdara.core.usecase.payout.UpdatePayoutUseCase provideReview(PayoutsModule module,
+      com.evdara.data.repository.ConfirmationService confirmationService,
+      com.evdara.stream.EventStreamProvider streamProvider,
+      com.evdara.stream.EventStreamSource eventSource) {
+    return e.b.b_2.d(module.createPayoutsDetails(confirmationService, streamProvider, eventSource));
+  }
+
+  @Override
+  public com.evdara.core.usecase.payout.UpdatePayoutUseCase get() {
+    // All three providers are asked on each call.
+    return provideReview(module, provider.get(), provider2.get(), provider3.get());
+  }
+}

@@ -1,0 +1,58 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.SeekerPreferencesRepository;
+import com.evdara.data.usecase.GetSeekerPreferencesUseCase;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies a GetSeekerPreferencesUseCase from
+ * SeekerPreferencesModule.provideSeekerPreferencesUseCase. Each get() rebuilds from fresh provider
+ * values, because nothing is cached here.
+ */
+public final class ReviewFormFactory implements h.a.a {
+  private final h.a.a<SeekerPreferencesRepository> dataRequesterProvider;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+
+  private final SeekerPreferencesModule module;
+
+  /**
+   * Providers are stored without checks. A null one only fails at the first get().
+   */
+  public ReviewFormFactory(SeekerPreferencesModule module,
+      h.a.a<SeekerPreferencesRepository> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    this.module = module;
+    this.dataRequesterProvider = dataRequesterProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSourceProvider = eventStreamSourceProvider;
+  }
+
+  @Override
+  public GetSeekerPreferencesUseCase get() {
+    // Java evaluates these left to right: the SeekerPreferencesRepository provider first, then the
+    // stream provider, then the source.
+    return proxyProvideReviewForm(module, dataRequesterProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
+  }
+
+  public static ReviewFormFactory create(SeekerPreferencesModule module,
+      h.a.a<SeekerPreferencesRepository> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    return new ReviewFormFactory(module, dataRequesterProvider, eventStreamProvider, eventStreamSourceProvider);
+  }
+
+  /**
+   * Distinct parameter types make a reorder a compile error. The module's result goes through
+   * e.b.b_2.d before it is returned.
+   */
+  public static GetSeekerPreferencesUseCase proxyProvideReviewForm(SeekerPreferencesModule instance,
+      SeekerPreferencesRepository dataRequester, EventStreamProvider eventStreamProvider,
+      EventStreamSource eventStreamSource) {
+    return e.b.b_2.d(instance.provideSeekerPreferencesUseCase(dataRequester, eventStreamProvider, eventStreamSource));
+  }
+}

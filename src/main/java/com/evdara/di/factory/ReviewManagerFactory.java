@@ -1,0 +1,38 @@
+package com.evdara.di.factory;
+
+import android.content.Context;
+
+import com.google.android.play.core.review.ReviewManager;
+
+/**
+ * Factory for generating a ReviewManager.
+ */
+public final class ReviewManagerFactory implements h.a.a {
+  private final InAppReviewModule module;
+  private final h.a.a<Context> contextProvider;
+
+  public ReviewManagerFactory(InAppReviewModule module, h.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ReviewManagerFactory create(InAppReviewModule module, h.a.a<Context> contextProvider) {
+    return new ReviewManagerFactory(module, contextProvider);
+  }
+
+  /**
+   * Static so a caller already holding the module and a Context can build the ReviewManager
+   * without a factory. The module's result passes through e.b.b_2.d before it is returned.
+   */
+  public static ReviewManager provideReviewManager(InAppReviewModule module, Context context) {
+    return e.b.b_2.d(
+        module.provideReviewManager(context));
+  }
+
+  @Override
+  public ReviewManager get() {
+    // The Context is taken from its provider on every get() call. The factory keeps no
+    // ReviewManager between calls.
+    return provideReviewManager(module, contextProvider.get());
+  }
+}

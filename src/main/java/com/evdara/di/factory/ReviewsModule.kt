@@ -1,0 +1,12 @@
+package com.evdara.di.factory
+
+import com.evdara.d.e.factory.ReviewsRepository
+import com.evdara.data.repository.api.ListingDataSource
+
+class ReviewsModule {
+
+    /**
+     * The ReviewsRepository instance is returned directly as ListingDataSource, without a wrapper.
+     */
+    fun provideReviewsRepository(reviewsServer: ReviewsRepository): ListingDataSource = reviewsServer
+}

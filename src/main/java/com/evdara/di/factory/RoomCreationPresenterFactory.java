@@ -1,0 +1,37 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.roomcreation.presenter.PreviewPresenter;
+import com.evdara.presentation.roomcreation.presenter.PreviewPresenterImpl;
+import javax.inject.Provider;
+
+/**
+ * Exposes the PreviewPresenter interface by passing a PreviewPresenterImpl to
+ * toRoomCreationPresenter. Consumers depend on the interface while the implementation comes from
+ * provider1 on each get().
+ */
+public final class RoomCreationPresenterFactory implements Provider<PreviewPresenter> {
+  private final PresenterModule module;
+
+  private final Provider<PreviewPresenterImpl> provider1;
+
+  public RoomCreationPresenterFactory(PresenterModule module,
+      Provider<PreviewPresenterImpl> provider1) {
+    this.module = module;
+    this.provider1 = provider1;
+  }
+
+  public static RoomCreationPresenterFactory create(PresenterModule module,
+      Provider<PreviewPresenterImpl> provider1) {
+    return new RoomCreationPresenterFactory(module, provider1);
+  }
+
+  public static PreviewPresenter provideRoomCreationPresenter(PresenterModule instance,
+      PreviewPresenterImpl previewPresenter) {
+    return e.b.b_2.d(instance.toRoomCreationPresenter(previewPresenter));
+  }
+
+  @Override
+  public PreviewPresenter get() {
+    return provideRoomCreationPresenter(module, provider1.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.roomcreation.RoomCreationPresenter;
+import com.evdara.presentation.roomcreation.RoomCreationPresenter2;
+
+public final class RoomCreationRouterFactory implements h.a.a {
+    private final h.a.a<RoomCreationPresenter2> roomCreationProvider;
+    private final RoomCreationModule module;
+
+    public RoomCreationRouterFactory(RoomCreationModule module, h.a.a<RoomCreationPresenter2> roomCreation) {
+        this.module = module;
+        this.roomCreationProvider = roomCreation;
+    }
+
+    public static RoomCreationRouterFactory create(RoomCreationModule module, h.a.a<RoomCreationPresenter2> roomCreation) {
+        return new RoomCreationRouterFactory(module, roomCreation);
+    }
+
+    /**
+     * RoomCreationModule.bindRoomCreationView returns its argument unchanged, so the
+     * RoomCreationPresenter handed out is the same RoomCreationPresenter2 object the provider
+     * supplied.
+     */
+    public static RoomCreationPresenter provideRoomCreationRouter(RoomCreationModule module, RoomCreationPresenter2 roomCreation) {
+        return e.b.b_2.d(module.bindRoomCreationView(roomCreation));
+    }
+
+    @Override
+    public RoomCreationPresenter get() {
+        // The dependency is resolved again on each get, so whether calls return the same object
+        // depends on that provider.
+        return provideRoomCreationRouter(module, roomCreationProvider.get());
+    }
+}

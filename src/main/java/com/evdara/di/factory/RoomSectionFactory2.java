@@ -1,0 +1,35 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.roomcreation.sections.RoomSectionPresenter2;
+import com.evdara.presentation.roomcreation.sections.VisitPreferencesPresenter;
+import javax.inject.Provider;
+
+/**
+ * Supplies a RoomSectionPresenter2 by passing a VisitPreferencesPresenter to
+ * RoomCreationModule.bindSectionsNavigator.
+ */
+public final class RoomSectionFactory2 implements Provider<RoomSectionPresenter2> {
+  private final RoomCreationModule module;
+  
+  private final Provider<VisitPreferencesPresenter> presenterProvider;
+  
+  public RoomSectionFactory2(RoomCreationModule paramRoomCreationModule, Provider<VisitPreferencesPresenter> presenterProvider) {
+    this.module = paramRoomCreationModule;
+    this.presenterProvider = presenterProvider;
+  }
+  
+  public static RoomSectionFactory2 create(RoomCreationModule paramRoomCreationModule, Provider<VisitPreferencesPresenter> presenterProvider) {
+    return new RoomSectionFactory2(paramRoomCreationModule, presenterProvider);
+  }
+  
+  public static RoomSectionPresenter2 provideRoomSection(RoomCreationModule paramRoomCreationModule, VisitPreferencesPresenter paramVisitPreferencesPresenter) {
+    return e.b.b_2.d(paramRoomCreationModule.bindSectionsNavigator(paramVisitPreferencesPresenter));
+  }
+  
+  @Override
+  public RoomSectionPresenter2 get() {
+    // presenterProvider is read on every call; whether the same presenter comes back depends on
+    // that provider.
+    return provideRoomSection(this.module, this.presenterProvider.get());
+  }
+}

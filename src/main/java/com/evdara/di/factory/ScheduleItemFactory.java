@@ -1,0 +1,49 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Holds the module and three providers, and no built value, so the module method runs on every
+	 * get().
+	 */
+	public final class ScheduleItemFactory implements h.a.a {
+  private final ProfileUseCaseModule module;
+
+  private final h.a.a<com.evdara.billing.AccountRepository> provider;
+
+  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+
+  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+
+  public ScheduleItemFactory(ProfileUseCaseModule module,
+      h.a.a<com.evdara.billing.AccountRepository> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    this.module = module;
+    this.provider = provider;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+  }
+
+  public static ScheduleItemFactory create(ProfileUseCaseModule module,
+      h.a.a<com.evdara.billing.AccountRepository> provider,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
+      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+    return new ScheduleItemFactory(module, provider, provider2, provider3);
+  }
+
+  /**
+   * Static so a caller with resolved arguments can build the query directly. The repository,
+   * stream provider and source are passed in that order.
+   */
+  public static com.evdara.f.d.query.detail.TotalCountQuery provideScheduleItem(
+      ProfileUseCaseModule module, com.evdara.billing.AccountRepository accountRepository,
+      com.evdara.stream.EventStreamProvider streamProvider,
+      com.evdara.stream.EventStreamSource eventSource) {
+    return e.b.b_2.d(module.provideReadEmailVerificationSendCodeDateUseCase(accountRepository, streamProvider, eventSource));
+  }
+
+  @Override
+  public com.evdara.f.d.query.detail.TotalCountQuery get() {
+    // All three providers are asked on each call, before delegating to the static method.
+    return provideScheduleItem(module, provider.get(), provider2.get(), provider3.get());
+  }
+}

@@ -1,0 +1,27 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.search.SearchPresenterModel;
+
+/**
+ * Depends only on the module. Each get() calls provideSearchModel again, with no caching here.
+ */
+public final class SearchFilterFactory implements h.a.a {
+  private final SearchModule module;
+
+  public SearchFilterFactory(SearchModule module) {
+    this.module = module;
+  }
+
+  public static SearchFilterFactory create(SearchModule module) {
+    return new SearchFilterFactory(module);
+  }
+
+  public static SearchPresenterModel provideSearchFilter(SearchModule instance) {
+    return e.b.b_2.d(instance.provideSearchModel());
+  }
+
+  @Override
+  public SearchPresenterModel get() {
+    return provideSearchFilter(module);
+  }
+}

@@ -1,0 +1,55 @@
+package com.evdara.di.factory;
+
+	/**
+	 * Holds the module and four providers. No built value is kept, so each get() calls the module
+	 * method again.
+	 */
+	public final class SearchFilterFactory2 implements h.a.a {
+  private final TransactionModule module;
+
+  private final h.a.a<com.evdara.billing.RoomDraftRepository> provider;
+
+  private final h.a.a<com.evdara.data.mapper.DataWrapper> provider2;
+
+  private final h.a.a<com.evdara.stream.EventStreamProvider> provider3;
+
+  private final h.a.a<com.evdara.stream.EventStreamSource> provider4;
+
+  public SearchFilterFactory2(TransactionModule module,
+      h.a.a<com.evdara.billing.RoomDraftRepository> provider,
+      h.a.a<com.evdara.data.mapper.DataWrapper> provider2,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider3,
+      h.a.a<com.evdara.stream.EventStreamSource> provider4) {
+    this.module = module;
+    this.provider = provider;
+    this.provider2 = provider2;
+    this.provider3 = provider3;
+    this.provider4 = provider4;
+  }
+
+  public static SearchFilterFactory2 create(TransactionModule module,
+      h.a.a<com.evdara.billing.RoomDraftRepository> provider,
+      h.a.a<com.evdara.data.mapper.DataWrapper> provider2,
+      h.a.a<com.evdara.stream.EventStreamProvider> provider3,
+      h.a.a<com.evdara.stream.EventStreamSource> provider4) {
+    return new SearchFilterFactory2(module, provider, provider2, provider3, provider4);
+  }
+
+  /**
+   * The four dependencies are passed positionally in the module's order: repository, wrapper,
+   * stream provider, stream source. Any change to that order has to be made here too.
+   */
+  public static com.evdara.f.d.sync.ItemRemoveTask provideSearchFilter(TransactionModule module,
+      com.evdara.billing.RoomDraftRepository roomDraftRepository,
+      com.evdara.data.mapper.DataWrapper dataWrapper,
+      com.evdara.stream.EventStreamProvider streamProvider,
+      com.evdara.stream.EventStreamSource eventSource) {
+    return e.b.b_2.d(module.createTransactionInteractor(roomDraftRepository, dataWrapper, streamProvider, eventSource));
+  }
+
+  @Override
+  public com.evdara.f.d.sync.ItemRemoveTask get() {
+    // Every call asks all four providers for a value before delegating.
+    return provideSearchFilter(module, provider.get(), provider2.get(), provider3.get(), provider4.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.evdara.di.factory;
+
+import static e.b.b_2.d;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of Analytics backed by AppModule.provideSettings; the module's result passes through d
+ * before it is returned.
+ */
+public final class SessionFactory implements Provider<com.evdara.analytics.Analytics> {
+  private final AppModule module;
+
+  public SessionFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static SessionFactory create(AppModule module) {
+    return new SessionFactory(module);
+  }
+
+  public static com.evdara.analytics.Analytics provideSession(AppModule instance) {
+    return d(instance.provideSettings());
+  }
+
+  @Override
+  public com.evdara.analytics.Analytics get() {
+    // Nothing is cached here, so each get calls the module again.
+    return provideSession(module);
+  }
+}

@@ -1,0 +1,38 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.featuremodule.ModuleNavigator;
+
+/**
+ * Supplies a ModuleNavigator from NavigationModule.provideBehaviorTracker. Each get() asks the
+ * FeatureFlagManager provider again, because nothing is cached here.
+ */
+public final class SessionTokenFactory implements h.a.a {
+  private final h.a.a<FeatureFlagManager> behaviorProvider;
+
+  private final NavigationModule module;
+
+  public SessionTokenFactory(NavigationModule module,
+      h.a.a<FeatureFlagManager> behaviorProvider) {
+    this.module = module;
+    this.behaviorProvider = behaviorProvider;
+  }
+
+  @Override
+  public ModuleNavigator get() {
+    return proxyProvideSessionToken(module, behaviorProvider.get());
+  }
+
+  public static SessionTokenFactory create(NavigationModule module,
+      h.a.a<FeatureFlagManager> behaviorProvider) {
+    return new SessionTokenFactory(module, behaviorProvider);
+  }
+
+  /**
+   * The module's return value goes through e.b.b_2.d before callers see it.
+   */
+  public static ModuleNavigator proxyProvideSessionToken(NavigationModule instance,
+      FeatureFlagManager behavior) {
+    return e.b.b_2.d(instance.provideBehaviorTracker(behavior));
+  }
+}

@@ -1,0 +1,127 @@
+package com.evdara.di.factory;
+
+import com.evdara.common.utils.ActivityPresenter;
+import com.evdara.common.utils.ItemCallback;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.analytics.Analytics;
+import com.evdara.error.ErrorHandler;
+import com.evdara.billing.AccountRepository;
+import com.evdara.billing.UserRepository;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.data.repository.SeekerDataSource;
+import com.evdara.data.usecase.GetAccountSettingUseCase;
+import com.evdara.data.usecase.GetAppInfo;
+import com.evdara.data.usecase.SetSmsConsentUseCase;
+import com.evdara.f.d.query.DefaultQuery;
+import com.evdara.f.d.query.ListQuery;
+import com.evdara.f.d.query.ThreeStringQuery;
+import com.evdara.f.d.legal.LegalStatusUseCase;
+import com.evdara.f.d.legal.SetLegalUseCase;
+import com.evdara.data.usecase.search2.ListerSearchTask;
+import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.settings.SettingsPresenter2;
+import com.evdara.presentation.settings.SettingsPresenterContract;
+import com.evdara.presentation.settings.delete.DeleteAccountPresenter;
+import com.evdara.presentation.settings.delete.DeleteAccountPresenter2;
+import com.evdara.presentation.settings.privacy.PrivacyPresenter;
+import com.evdara.presentation.settings.privacy.PrivacyPresenterImpl;
+
+/**
+ * Module methods for the settings, account deletion and privacy screens; apart from
+ * asSettingsLoader, every call constructs a new object.
+ */
+public class SettingsModule {
+  /**
+   * Hands back the given repository itself as a SeekerDataSource; no wrapper or copy is made.
+   */
+  SeekerDataSource asSettingsLoader(AccountRepository repository) {
+    return repository;
+  }
+
+  ThreeStringQuery createDeleteAccountAdapter(UserRepository repository, EventStreamProvider provider,
+      EventStreamSource source) {
+    return new ThreeStringQuery(repository, provider, source);
+  }
+
+  SearchTask createDeleteAccountLoader(AccountRepository repository, EventStreamProvider provider,
+      EventStreamSource source) {
+    return new SearchTask(repository, provider, source);
+  }
+
+  /**
+   * Passes the four collaborators to DeleteAccountPresenter2 in the same order they arrive.
+   */
+  DeleteAccountPresenter createDeleteAccountPresenter(ListerSearchTask listerSearchTask,
+      SearchTask searchTask, DefaultQuery query, ErrorHandler errorHandler) {
+    return new DeleteAccountPresenter2(listerSearchTask, searchTask, query, errorHandler);
+  }
+
+  GetAccountSettingUseCase createPrivacyAdapter(UserRepository repository, EventStreamProvider provider,
+      EventStreamSource source) {
+    return new GetAccountSettingUseCase(repository, provider, source);
+  }
+
+  /**
+   * Unlike the other task builders here, this one also needs AppPreferences, placed before the
+   * stream dependencies.
+   */
+  ListerSearchTask createPrivacyLoader(AccountRepository repository, AppPreferences preferences,
+      EventStreamProvider provider, EventStreamSource source) {
+    return new ListerSearchTask(repository, preferences, provider, source);
+  }
+
+  /**
+   * Analytics and AppPreferences go ahead of the stream dependencies, in the order the
+   * LegalStatusUseCase constructor takes them.
+   */
+  LegalStatusUseCase createPrivacyInteractor(UserRepository repository, Analytics session,
+                                             AppPreferences preferences, EventStreamProvider provider, EventStreamSource source) {
+    return new LegalStatusUseCase(repository, session, preferences, provider, source);
+  }
+
+  DefaultQuery createPrivacyRouter(UserRepository repository, EventStreamProvider provider,
+                                          EventStreamSource source) {
+    return new DefaultQuery(repository, provider, source);
+  }
+
+  /**
+   * All eight collaborators go to PrivacyPresenterImpl unchanged, in the same order as this
+   * method's parameters.
+   */
+  PrivacyPresenter createPrivacyPresenter(LegalStatusUseCase checkLegalUseCase, SetLegalUseCase useCase,
+      GetAccountSettingUseCase getSettingUseCase, SetSmsConsentUseCase setSmsConsentUseCase,
+      ErrorHandler errorHandler, ItemCallback itemCallback, ResourceHelper helper,
+      Analytics session) {
+    return new PrivacyPresenterImpl(checkLegalUseCase, useCase, getSettingUseCase, setSmsConsentUseCase,
+      errorHandler, itemCallback, helper, session);
+  }
+
+  SetSmsConsentUseCase createNotificationAdapter(UserRepository repository, EventStreamProvider provider,
+      EventStreamSource source) {
+    return new SetSmsConsentUseCase(repository, provider, source);
+  }
+
+  /**
+   * Same dependency list as createPrivacyInteractor, but this one builds SetLegalUseCase.
+   */
+  SetLegalUseCase createNotificationInteractor(UserRepository repository, Analytics session,
+      AppPreferences preferences, EventStreamProvider provider, EventStreamSource source) {
+    return new SetLegalUseCase(repository, session, preferences, provider, source);
+  }
+
+  /**
+   * Six collaborators are passed to SettingsPresenter2 in parameter order.
+   */
+  SettingsPresenterContract createSettingsPresenter(ScreenNavigator router, ActivityPresenter presenter,
+                                                    GetAppInfo useCase, ResourceHelper helper, AppPreferences preferences, ItemCallback itemCallback) {
+    return new SettingsPresenter2(router, presenter, useCase, helper, preferences, itemCallback);
+  }
+
+  ListQuery createSettingsRouter(UserRepository repository, EventStreamProvider provider,
+      EventStreamSource source) {
+    return new ListQuery(repository, provider, source);
+  }
+}

@@ -1,0 +1,67 @@
+package com.evdara.di.factory;
+
+import com.evdara.common.utils.ActivityPresenter;
+import com.evdara.common.utils.ItemCallback;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.data.usecase.GetAppInfo;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.settings.SettingsPresenterContract;
+
+/**
+ * Assembles a SettingsPresenterContract through SettingsModule.createSettingsPresenter from six
+ * dependencies.
+ */
+public final class SettingsPresenterFactory implements h.a.a {
+  private final SettingsModule module;
+
+  /**
+   * Field names do not follow types: providerProvider gives the ScreenNavigator, userProvider the
+   * ActivityPresenter, accountProvider GetAppInfo, notificationProvider ResourceHelper,
+   * preferenceProvider AppPreferences and analyticsProvider ItemCallback.
+   */
+  private final h.a.a<ScreenNavigator> providerProvider;
+
+  private final h.a.a<ActivityPresenter> userProvider;
+
+  private final h.a.a<GetAppInfo> accountProvider;
+
+  private final h.a.a<ResourceHelper> notificationProvider;
+
+  private final h.a.a<AppPreferences> preferenceProvider;
+
+  private final h.a.a<ItemCallback> analyticsProvider;
+
+  public SettingsPresenterFactory(SettingsModule module,
+      h.a.a<ScreenNavigator> providerProvider, h.a.a<ActivityPresenter> userProvider,
+      h.a.a<GetAppInfo> accountProvider, h.a.a<ResourceHelper> notificationProvider,
+      h.a.a<AppPreferences> preferenceProvider, h.a.a<ItemCallback> analyticsProvider) {
+    this.module = module;
+    this.providerProvider = providerProvider;
+    this.userProvider = userProvider;
+    this.accountProvider = accountProvider;
+    this.notificationProvider = notificationProvider;
+    this.preferenceProvider = preferenceProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static SettingsPresenterFactory create(SettingsModule module,
+      h.a.a<ScreenNavigator> providerProvider, h.a.a<ActivityPresenter> userProvider,
+      h.a.a<GetAppInfo> accountProvider, h.a.a<ResourceHelper> notificationProvider,
+      h.a.a<AppPreferences> preferenceProvider, h.a.a<ItemCallback> analyticsProvider) {
+    return new SettingsPresenterFactory(module, providerProvider, userProvider, accountProvider, notificationProvider, preferenceProvider, analyticsProvider);
+  }
+
+  public static SettingsPresenterContract provideSettingsPresenter(SettingsModule module,
+      ScreenNavigator provider, ActivityPresenter user, GetAppInfo account,
+      ResourceHelper notification, AppPreferences preference, ItemCallback analytics) {
+    return e.b.b_2.d(module.createSettingsPresenter(provider, user, account, notification, preference, analytics));
+  }
+
+  @Override
+  public SettingsPresenterContract get() {
+    // A new dependency means changing the field, both parameter lists and this call together,
+    // keeping createSettingsPresenter's argument order.
+    return provideSettingsPresenter(module, providerProvider.get(), userProvider.get(), accountProvider.get(), notificationProvider.get(), preferenceProvider.get(), analyticsProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdara.di.factory;
+
+/**
+ * Turns a BadiRoomsDistributionPresenterImpl into the BadiRoomsDistributionPresenter type via
+ * MainScreenModule.provideBadiRoomsDistributionPresenter.
+ */
+public final class SettingsPresenterFactory2 implements h.a.a {
+    private final MainScreenModule module;
+
+    private final h.a.a<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider;
+
+    public SettingsPresenterFactory2(MainScreenModule module, h.a.a<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
+        this.module = module;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static SettingsPresenterFactory2 create(MainScreenModule module, h.a.a<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
+        return new SettingsPresenterFactory2(module, settingsProvider);
+    }
+
+    /**
+     * Static so a resolved impl can be passed straight in. The module's result is passed through
+     * e.b.b_2.d before returning.
+     */
+    public static com.evdara.presentation.j.BadiRoomsDistributionPresenter provideSettingsPresenter(MainScreenModule instance,
+            com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl settingsProvider) {
+        return e.b.b_2.d(instance.provideBadiRoomsDistributionPresenter(settingsProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.j.BadiRoomsDistributionPresenter get() {
+        return provideSettingsPresenter(this.module, this.settingsProvider.get());
+    }
+}

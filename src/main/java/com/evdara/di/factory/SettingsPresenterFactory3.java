@@ -1,0 +1,32 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.di.Presenter;
+import com.evdara.presentation.di.ScreenPresenter;
+
+/**
+ * Hands a ScreenPresenter to FavoritesModule.provideFavoritesPresenter and returns the result as a
+ * Presenter. The module is FavoritesModule despite the class name.
+ */
+public final class SettingsPresenterFactory3 implements h.a.a {
+    private final h.a.a<ScreenPresenter> presenterProvider;
+    private final FavoritesModule module;
+
+    public SettingsPresenterFactory3(FavoritesModule module, h.a.a<ScreenPresenter> presenter) {
+        this.module = module;
+        this.presenterProvider = presenter;
+    }
+
+    public static Presenter providePresenter(FavoritesModule module, ScreenPresenter presenter) {
+        return e.b.b_2.d(module.provideFavoritesPresenter(presenter));
+    }
+
+    public static SettingsPresenterFactory3 create(FavoritesModule module, h.a.a<ScreenPresenter> presenter) {
+        return new SettingsPresenterFactory3(module, presenter);
+    }
+
+    @Override
+    public Presenter get() {
+        // The ScreenPresenter is taken from its provider on each call.
+        return providePresenter(module, presenterProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package com.evdara.di.factory;
+
+/**
+ * Wraps ActivityModule.provideSplitInstallManager with no other dependencies. Every get() calls
+ * the module again and passes the result through e.b.b_2.d.
+ */
+public final class SplitInstallManagerFactory implements h.a.a {
+    private final ActivityModule module;
+
+    public SplitInstallManagerFactory(ActivityModule module) {
+        this.module = module;
+    }
+
+    public static SplitInstallManagerFactory create(ActivityModule module) {
+        return new SplitInstallManagerFactory(module);
+    }
+
+    public static com.google.android.play.core.splitinstall.a provideSplitInstallManager(
+            ActivityModule instance) {
+        return e.b.b_2.d(instance.provideSplitInstallManager());
+    }
+
+    @Override
+    public com.google.android.play.core.splitinstall.a get() {
+        return provideSplitInstallManager(this.module);
+    }
+}

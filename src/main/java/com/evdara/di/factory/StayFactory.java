@@ -1,0 +1,34 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.api.RoomRemoteDataSource;
+import com.evdara.d.e.factory.VideoFavoritesRepository;
+import javax.inject.Provider;
+
+/**
+ * Supplies a RoomRemoteDataSource by passing a VideoFavoritesRepository to
+ * AppModule.bindSettingsAdapter.
+ */
+public final class StayFactory implements Provider<RoomRemoteDataSource> {
+  private final AppModule module;
+  
+  private final Provider<VideoFavoritesRepository> stayProvider;
+  
+  public StayFactory(AppModule paramAppModule, Provider<VideoFavoritesRepository> stayProvider) {
+    this.module = paramAppModule;
+    this.stayProvider = stayProvider;
+  }
+  
+  public static StayFactory create(AppModule paramAppModule, Provider<VideoFavoritesRepository> stayProvider) {
+    return new StayFactory(paramAppModule, stayProvider);
+  }
+  
+  public static RoomRemoteDataSource provideStay(AppModule paramAppModule, VideoFavoritesRepository paramVideoFavoritesRepository) {
+    return e.b.b_2.d(paramAppModule.bindSettingsAdapter(paramVideoFavoritesRepository));
+  }
+  
+  @Override
+  public RoomRemoteDataSource get() {
+    // stayProvider is read on every call; this factory keeps no instance of its own.
+    return provideStay(this.module, this.stayProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenter;
+import com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl;
+
+/**
+ * Maps a SuggestedRoomsPresenterImpl from suggestedRoomsProvider to the SuggestedRoomsPresenter
+ * interface via the module. This happens once per get() call, with no caching.
+ */
+public final class SuggestedRoomsFactory implements h.a.a {
+  private final SuggestedRoomsModule module;
+
+  private final h.a.a<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider;
+
+  public SuggestedRoomsFactory(SuggestedRoomsModule module,
+      h.a.a<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider) {
+    this.module = module;
+    this.suggestedRoomsProvider = suggestedRoomsProvider;
+  }
+
+  public static SuggestedRoomsFactory create(SuggestedRoomsModule module,
+      h.a.a<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider) {
+    return new SuggestedRoomsFactory(module, suggestedRoomsProvider);
+  }
+
+  /**
+   * Static so a caller already holding the module and impl can skip the factory instance.
+   */
+  public static SuggestedRoomsPresenter provideSuggestedRooms(SuggestedRoomsModule instance,
+      SuggestedRoomsPresenterImpl suggestedRoomsPresenter) {
+    return e.b.b_2.d(instance.provideSuggestedRoomsPresenter(suggestedRoomsPresenter));
+  }
+
+  @Override
+  public SuggestedRoomsPresenter get() {
+    return provideSuggestedRooms(module, suggestedRoomsProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterModel;
+import e.b.b_2;
+import javax.inject.Provider;
+
+/**
+ * Supplies a SuggestedRoomsPresenterModel from the module alone; it has no other dependencies.
+ */
+public final class SuggestedRoomsFactory2
+    implements Provider<SuggestedRoomsPresenterModel> {
+  private final SuggestedRoomsModule module;
+
+  public SuggestedRoomsFactory2(SuggestedRoomsModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Calls the module on every request; nothing is kept here.
+   */
+  @Override
+  public SuggestedRoomsPresenterModel get() {
+    return b_2.d(module.provideSuggestedRoomsRouter());
+  }
+
+  public static SuggestedRoomsFactory2 create(SuggestedRoomsModule module) {
+    return new SuggestedRoomsFactory2(module);
+  }
+
+  public static SuggestedRoomsPresenterModel provideSuggestedRooms(
+      SuggestedRoomsModule instance) {
+    return b_2.d(instance.provideSuggestedRoomsRouter());
+  }
+}

@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.usertypeselection.ListerTypeSelectionPresenter;
+import com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter;
+
+/**
+ * Supplies a ListerTypeSelectionPresenter from provideListerTypeSelection. Each get() pulls a
+ * fresh value from the presenter provider, because nothing is cached here.
+ */
+public final class UserTypeSelectionFactory implements h.a.a {
+  private final h.a.a<UserTypeSelectionPresenter> presenterProvider;
+
+  private final UserTypeSelectionModule module;
+
+  public UserTypeSelectionFactory(UserTypeSelectionModule module,
+      h.a.a<UserTypeSelectionPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public ListerTypeSelectionPresenter get() {
+    return proxyProvideUserTypeSelection(module, presenterProvider.get());
+  }
+
+  public static UserTypeSelectionFactory create(UserTypeSelectionModule module,
+      h.a.a<UserTypeSelectionPresenter> presenterProvider) {
+    return new UserTypeSelectionFactory(module, presenterProvider);
+  }
+
+  /**
+   * Static form taking the presenter directly. The module's result goes through e.b.b_2.d before
+   * it is returned.
+   */
+  public static ListerTypeSelectionPresenter proxyProvideUserTypeSelection(
+      UserTypeSelectionModule instance, UserTypeSelectionPresenter presenter) {
+    return e.b.b_2.d(instance.provideListerTypeSelection(presenter));
+  }
+}

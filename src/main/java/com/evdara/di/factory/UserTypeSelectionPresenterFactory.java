@@ -1,0 +1,76 @@
+package com.evdara.di.factory;
+
+import com.evdara.analytics.Analytics;
+import com.evdara.data.usecase.booking.BookingUpdateTask;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter;
+import com.evdara.presentation.usertypeselection.UserTypeSelectionState;
+import com.evdara.domain.preferences.AppPreferences;
+
+/**
+ * Supplies a UserTypeSelectionPresenter built from six dependencies. Nothing is cached, so every
+ * get() asks all six providers again and calls the module again.
+ */
+public final class UserTypeSelectionPresenterFactory implements h.a.a {
+  private final h.a.a<UserTypeSelectionState> selectionStateProvider;
+
+  private final h.a.a<BookingUpdateTask> bookingUpdateTaskProvider;
+
+  private final h.a.a<Analytics> analyticsProvider;
+
+  private final h.a.a<AppPreferences> appPreferencesProvider;
+
+  private final h.a.a<ScreenNavigator> screenNavigatorProvider;
+
+  private final h.a.a<ModuleNavigator> tokenProvider;
+
+  private final UserTypeSelectionModule module;
+
+  /**
+   * All six references are stored without null checks. A null provider only fails when get()
+   * dereferences it.
+   */
+  public UserTypeSelectionPresenterFactory(UserTypeSelectionModule module,
+      h.a.a<UserTypeSelectionState> selectionStateProvider,
+      h.a.a<BookingUpdateTask> bookingUpdateTaskProvider, h.a.a<Analytics> analyticsProvider,
+      h.a.a<AppPreferences> appPreferencesProvider,
+      h.a.a<ScreenNavigator> screenNavigatorProvider,
+      h.a.a<ModuleNavigator> tokenProvider) {
+    this.module = module;
+    this.selectionStateProvider = selectionStateProvider;
+    this.bookingUpdateTaskProvider = bookingUpdateTaskProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.tokenProvider = tokenProvider;
+  }
+
+  @Override
+  public UserTypeSelectionPresenter get() {
+    // Providers are asked left to right in parameter order: selection state first and the
+    // ModuleNavigator last. Any side effects of their get() calls follow that order.
+    return proxyProvideUserTypeSelectionPresenter(module, selectionStateProvider.get(), bookingUpdateTaskProvider.get(), analyticsProvider.get(), appPreferencesProvider.get(), screenNavigatorProvider.get(), tokenProvider.get());
+  }
+
+  public static UserTypeSelectionPresenterFactory create(UserTypeSelectionModule module,
+      h.a.a<UserTypeSelectionState> selectionStateProvider,
+      h.a.a<BookingUpdateTask> bookingUpdateTaskProvider, h.a.a<Analytics> analyticsProvider,
+      h.a.a<AppPreferences> appPreferencesProvider,
+      h.a.a<ScreenNavigator> screenNavigatorProvider,
+      h.a.a<ModuleNavigator> tokenProvider) {
+    return new UserTypeSelectionPresenterFactory(module, selectionStateProvider, bookingUpdateTaskProvider, analyticsProvider, appPreferencesProvider, screenNavigatorProvider, tokenProvider);
+  }
+
+  /**
+   * Every parameter has a distinct type, so a reordered argument list fails to compile rather than
+   * passing the wrong dependency. The module's result goes through e.b.b_2.d before it is
+   * returned.
+   */
+  public static UserTypeSelectionPresenter proxyProvideUserTypeSelectionPresenter(
+      UserTypeSelectionModule instance, UserTypeSelectionState selectionState,
+      BookingUpdateTask bookingUpdateTask, Analytics analytics, AppPreferences appPreferences,
+      ScreenNavigator screenNavigator, ModuleNavigator token) {
+    return e.b.b_2.d(instance.provideUserTypeSelectionPresenter(selectionState, bookingUpdateTask, analytics, appPreferences, screenNavigator, token));
+  }
+}

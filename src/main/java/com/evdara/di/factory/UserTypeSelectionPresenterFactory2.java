@@ -1,0 +1,36 @@
+package com.evdara.di.factory;
+
+/**
+ * Exposes a UserTypeSelectionPresenter as UserTypeSelectionFragmentListener through
+ * UserTypeModule.provideUserTypeSelectionFragmentListener.
+ */
+public final class UserTypeSelectionPresenterFactory2 implements h.a.a {
+    private final UserTypeModule module;
+
+    private final h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider;
+
+    public UserTypeSelectionPresenterFactory2(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+        this.module = module;
+        this.selectionProvider = selectionProvider;
+    }
+
+    public static UserTypeSelectionPresenterFactory2 create(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+        return new UserTypeSelectionPresenterFactory2(module, selectionProvider);
+    }
+
+    /**
+     * UserTypeSelectionUseCaseFactory takes the same presenter type but asks the module for
+     * WelcomeListerTypeSelectionPresenter. Both factories resolve the presenter separately on each
+     * get().
+     */
+    public static com.evdara.presentation.usertypeselection.UserTypeSelectionFragmentListener provideUserTypeSelectionPresenter(
+            UserTypeModule instance,
+            com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter selectionPresenter) {
+        return e.b.b_2.d(instance.provideUserTypeSelectionFragmentListener(selectionPresenter));
+    }
+
+    @Override
+    public com.evdara.presentation.usertypeselection.UserTypeSelectionFragmentListener get() {
+        return provideUserTypeSelectionPresenter(this.module, this.selectionProvider.get());
+    }
+}

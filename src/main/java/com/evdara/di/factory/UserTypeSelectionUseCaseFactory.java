@@ -1,0 +1,37 @@
+package com.evdara.di.factory;
+
+/**
+ * Exposes a UserTypeSelectionPresenter as WelcomeListerTypeSelectionPresenter through
+ * UserTypeModule.provideWelcomeListerTypeSelectionPresenter.
+ */
+public final class UserTypeSelectionUseCaseFactory implements h.a.a {
+    private final UserTypeModule module;
+
+    private final h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider;
+
+    public UserTypeSelectionUseCaseFactory(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+        this.module = module;
+        this.selectionProvider = selectionProvider;
+    }
+
+    public static UserTypeSelectionUseCaseFactory create(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+        return new UserTypeSelectionUseCaseFactory(module, selectionProvider);
+    }
+
+    /**
+     * Static so a resolved presenter can be supplied directly. The module's return value passes
+     * through e.b.b_2.d first.
+     */
+    public static com.evdara.presentation.usertypeselection.WelcomeListerTypeSelectionPresenter provideUserTypeSelectionUseCase(
+            UserTypeModule instance,
+            com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter selectionProvider) {
+        return e.b.b_2.d(instance.provideWelcomeListerTypeSelectionPresenter(selectionProvider));
+    }
+
+    @Override
+    public com.evdara.presentation.usertypeselection.WelcomeListerTypeSelectionPresenter get() {
+        // The presenter provider is asked again on every call, and nothing is cached in this
+        // class.
+        return provideUserTypeSelectionUseCase(this.module, this.selectionProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.di.factory;
+
+import com.evdara.common.utils.ActivityResultHandler;
+
+public final class UtilsFactory implements h.a.a {
+  private final ActivityModule module;
+
+  public UtilsFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  public static UtilsFactory create(ActivityModule module) {
+    return new UtilsFactory(module);
+  }
+
+  /**
+   * Returns what provideLocaleHelper yields, typed as ActivityResultHandler. It is called afresh
+   * on each get().
+   */
+  public static ActivityResultHandler provideUtils(ActivityModule instance) {
+    return e.b.b_2.d(instance.provideLocaleHelper());
+  }
+
+  @Override
+  public ActivityResultHandler get() {
+    return provideUtils(module);
+  }
+}

@@ -1,0 +1,43 @@
+package com.evdara.di.factory;
+
+/**
+ * Builds CreatePurchaseUseCase from PurchaseModule.provideValidatePurchase, given a
+ * PremiumActionDataSource and the two event stream objects.
+ */
+public final class VerificationUseCaseFactory implements h.a.a {
+    private final PurchaseModule module;
+
+    private final h.a.a<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+
+    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+
+    public VerificationUseCaseFactory(PurchaseModule module, h.a.a<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        this.module = module;
+        this.verificationProvider = verificationProvider;
+        this.eventStreamProvider = eventStreamProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+    }
+
+    public static VerificationUseCaseFactory create(PurchaseModule module, h.a.a<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+        return new VerificationUseCaseFactory(module, verificationProvider, eventStreamProvider, eventStreamSourceProvider);
+    }
+
+    /**
+     * Static form taking already-resolved values. The parameter named verificationProvider is a
+     * PremiumActionDataSource instance, not a provider.
+     */
+    public static com.evdara.f.d.providers.CreatePurchaseUseCase provideVerificationUseCase(PurchaseModule instance,
+            com.evdara.data.repository.api.PremiumActionDataSource verificationProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,
+            com.evdara.stream.EventStreamSource eventStreamSource) {
+        return e.b.b_2.d(instance.provideValidatePurchase(verificationProvider, eventStreamProvider, eventStreamSource));
+    }
+
+    @Override
+    public com.evdara.f.d.providers.CreatePurchaseUseCase get() {
+        // Each get() asks all three providers again, data source first, since Java evaluates
+        // arguments left to right. Nothing is kept between calls.
+        return provideVerificationUseCase(this.module, this.verificationProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());
+    }
+}

@@ -1,0 +1,86 @@
+package com.evdara.di.factory;
+
+import com.evdara.error.ErrorHandler;
+import com.evdara.common.utils.BuildVersionChecker;
+import com.evdara.common.utils.Clock;
+import com.evdara.f.d.query.detail.CountQuery;
+import com.evdara.f.d.query.detail.CurrentUserQuery;
+import com.evdara.f.d.query.detail.IdCountQuery;
+import com.evdara.f.d.query.detail.ItemQuery;
+import com.evdara.f.d.query.detail.StringListQuery;
+import com.evdara.presentation.profile.verify.PhoneVerifyPresenter;
+
+/**
+ * Eight providers feed provideVerifyPhonePresenter. Every get() resolves all of them and calls the
+ * module once, caching nothing.
+ */
+public final class VerifyNavigationFactory implements h.a.a {
+  private final ProfileUseCaseModule module;
+
+  private final h.a.a<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider;
+
+  private final h.a.a<com.evdara.f.d.query.detail.ItemQuery> stateProvider;
+
+  private final h.a.a<com.evdara.f.d.query.detail.StringListQuery> eventProvider;
+
+  private final h.a.a<com.evdara.f.d.query.detail.CountQuery> routeProvider;
+
+  private final h.a.a<com.evdara.f.d.query.detail.IdCountQuery> profileProvider;
+
+  private final h.a.a<com.evdara.common.utils.BuildVersionChecker> utilsProvider;
+
+  private final h.a.a<com.evdara.common.utils.Clock> contextProvider;
+
+  private final h.a.a<com.evdara.error.ErrorHandler> configProvider;
+
+  public VerifyNavigationFactory(ProfileUseCaseModule module,
+      h.a.a<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
+      h.a.a<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
+      h.a.a<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
+      h.a.a<com.evdara.f.d.query.detail.CountQuery> routeProvider,
+      h.a.a<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
+      h.a.a<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
+      h.a.a<com.evdara.common.utils.Clock> contextProvider,
+      h.a.a<com.evdara.error.ErrorHandler> configProvider) {
+    this.module = module;
+    this.navigationProvider = navigationProvider;
+    this.stateProvider = stateProvider;
+    this.eventProvider = eventProvider;
+    this.routeProvider = routeProvider;
+    this.profileProvider = profileProvider;
+    this.utilsProvider = utilsProvider;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static VerifyNavigationFactory create(ProfileUseCaseModule module,
+      h.a.a<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
+      h.a.a<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
+      h.a.a<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
+      h.a.a<com.evdara.f.d.query.detail.CountQuery> routeProvider,
+      h.a.a<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
+      h.a.a<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
+      h.a.a<com.evdara.common.utils.Clock> contextProvider,
+      h.a.a<com.evdara.error.ErrorHandler> configProvider) {
+    return new VerifyNavigationFactory(module, navigationProvider, stateProvider, eventProvider, routeProvider, profileProvider, utilsProvider, contextProvider, configProvider);
+  }
+
+  /**
+   * Names such as dataManager, demoUtils, context and userSession do not follow their types. Only
+   * argument position counts, and it must match provideVerifyPhonePresenter.
+   */
+  public static PhoneVerifyPresenter provideVerifyNavigation(ProfileUseCaseModule instance,
+      CurrentUserQuery getUserQuery, ItemQuery phoneVerificationStateUseCase,
+      StringListQuery userProfileUseCase, CountQuery goalUseCase,
+      IdCountQuery dataManager, BuildVersionChecker demoUtils, Clock context,
+      ErrorHandler userSession) {
+    return e.b.b_2.d(instance.provideVerifyPhonePresenter(getUserQuery, phoneVerificationStateUseCase, userProfileUseCase, goalUseCase, dataManager, demoUtils, context, userSession));
+  }
+
+  @Override
+  public PhoneVerifyPresenter get() {
+    // Resolution runs left to right from navigationProvider to configProvider. If one provider
+    // throws, the later ones are never asked and the module is not called.
+    return provideVerifyNavigation(module, navigationProvider.get(), stateProvider.get(), eventProvider.get(), routeProvider.get(), profileProvider.get(), utilsProvider.get(), contextProvider.get(), configProvider.get());
+  }
+}

@@ -1,0 +1,67 @@
+package com.evdara.di.factory;
+
+import com.evdara.data.repository.DataRequester;
+import com.evdara.data.usecase.connection.UserLookupTask;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Supplies a UserLookupTask from VisitModule.newUserLookupTask. No instance is kept: each get()
+ * asks all three providers again and calls the module again.
+ */
+public final class VisitDetailsFactory implements h.a.a {
+  private final h.a.a<DataRequester> dataRequesterProvider;
+
+  private final h.a.a<EventStreamProvider> eventStreamProvider;
+
+  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+
+  private final VisitModule module;
+
+  /**
+   * Providers are stored without null checks. A null one fails only when get() dereferences it.
+   */
+  public VisitDetailsFactory(
+      VisitModule module,
+      h.a.a<DataRequester> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    this.module = module;
+    this.dataRequesterProvider = dataRequesterProvider;
+    this.eventStreamProvider = eventStreamProvider;
+    this.eventStreamSourceProvider = eventStreamSourceProvider;
+  }
+
+  @Override
+  public UserLookupTask get() {
+    // Arguments are evaluated left to right: the DataRequester provider first, then the two stream
+    // providers.
+    return proxyProvideVisitDetails(
+        module,
+        dataRequesterProvider.get(),
+        eventStreamProvider.get(),
+        eventStreamSourceProvider.get());
+  }
+
+  public static VisitDetailsFactory create(
+      VisitModule module,
+      h.a.a<DataRequester> dataRequesterProvider,
+      h.a.a<EventStreamProvider> eventStreamProvider,
+      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+    return new VisitDetailsFactory(
+        module, dataRequesterProvider, eventStreamProvider, eventStreamSourceProvider);
+  }
+
+  /**
+   * The parameter types all differ, so misordered arguments fail to compile. The module's result
+   * goes through e.b.b_2.d before it is returned.
+   */
+  public static UserLookupTask proxyProvideVisitDetails(
+      VisitModule instance,
+      DataRequester dataRequester,
+      EventStreamProvider eventStreamProvider,
+      EventStreamSource eventStreamSource) {
+    return e.b.b_2.d(
+        instance.newUserLookupTask(dataRequester, eventStreamProvider, eventStreamSource));
+  }
+}

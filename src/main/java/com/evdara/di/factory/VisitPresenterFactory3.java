@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.visit.VisitDetailPresenter;
+import com.evdara.presentation.visit.VisitPresenter2;
+
+/**
+ * Supplies a VisitPresenter2 by passing a VisitDetailPresenter to newVisitPresenterFor. Nothing is
+ * cached, so each get() asks the provider again.
+ */
+public final class VisitPresenterFactory3 implements h.a.a {
+  private final h.a.a<VisitDetailPresenter> newPresenterProvider;
+
+  private final VisitModule module;
+
+  public VisitPresenterFactory3(VisitModule module,
+      h.a.a<VisitDetailPresenter> newPresenterProvider) {
+    this.module = module;
+    this.newPresenterProvider = newPresenterProvider;
+  }
+
+  @Override
+  public VisitPresenter2 get() {
+    return proxyProvideVisitPresenter(module, newPresenterProvider.get());
+  }
+
+  public static VisitPresenterFactory3 create(VisitModule module,
+      h.a.a<VisitDetailPresenter> newPresenterProvider) {
+    return new VisitPresenterFactory3(module, newPresenterProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the presenter. The result goes through e.b.b_2.d
+   * before it is returned.
+   */
+  public static VisitPresenter2 proxyProvideVisitPresenter(
+      VisitModule instance, VisitDetailPresenter newPresenter) {
+    return e.b.b_2.d(instance.newVisitPresenterFor(newPresenter));
+  }
+}

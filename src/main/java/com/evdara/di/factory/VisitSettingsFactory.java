@@ -1,0 +1,27 @@
+package com.evdara.di.factory;
+
+import com.evdara.presentation.visit.VisitPresenterModel2;
+
+/**
+ * Needs only the module. Every get() calls newVisitPresenter again, and nothing is cached here.
+ */
+public final class VisitSettingsFactory implements h.a.a {
+  private final PresentationModule module;
+
+  public VisitSettingsFactory(PresentationModule module) {
+    this.module = module;
+  }
+
+  public static VisitSettingsFactory create(PresentationModule module) {
+    return new VisitSettingsFactory(module);
+  }
+
+  public static VisitPresenterModel2 provideVisitSettings(PresentationModule instance) {
+    return e.b.b_2.d(instance.newVisitPresenter());
+  }
+
+  @Override
+  public VisitPresenterModel2 get() {
+    return provideVisitSettings(module);
+  }
+}

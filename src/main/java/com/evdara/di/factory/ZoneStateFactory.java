@@ -1,0 +1,52 @@
+package com.evdara.di.factory;
+
+import com.evdara.billing.RoomDraftRepository;
+import com.evdara.data.usecase.search.BookingPagePresenter;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Builds BookingPagePresenter through newStayCalendar from three providers, resolved again on
+ * every get().
+ */
+public final class ZoneStateFactory implements h.a.a {
+  private final PresenterModule module;
+
+  private final h.a.a<com.evdara.billing.RoomDraftRepository> zoneProvider;
+
+  private final h.a.a<com.evdara.stream.EventStreamProvider> userProvider;
+
+  private final h.a.a<com.evdara.stream.EventStreamSource> localeProvider;
+
+  public ZoneStateFactory(PresenterModule module,
+      h.a.a<com.evdara.billing.RoomDraftRepository> zoneProvider,
+      h.a.a<com.evdara.stream.EventStreamProvider> userProvider,
+      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+    this.module = module;
+    this.zoneProvider = zoneProvider;
+    this.userProvider = userProvider;
+    this.localeProvider = localeProvider;
+  }
+
+  public static ZoneStateFactory create(PresenterModule module,
+      h.a.a<com.evdara.billing.RoomDraftRepository> zoneProvider,
+      h.a.a<com.evdara.stream.EventStreamProvider> userProvider,
+      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+    return new ZoneStateFactory(module, zoneProvider, userProvider, localeProvider);
+  }
+
+  /**
+   * The scene, manager and handler arguments reach newStayCalendar in exactly this order.
+   */
+  public static BookingPagePresenter provideZoneState(PresenterModule instance,
+      RoomDraftRepository scene, EventStreamProvider manager, EventStreamSource handler) {
+    return e.b.b_2.d(instance.newStayCalendar(scene, manager, handler));
+  }
+
+  @Override
+  public BookingPagePresenter get() {
+    // zoneProvider is asked first and localeProvider last. A throw from one skips the rest and the
+    // module call.
+    return provideZoneState(module, zoneProvider.get(), userProvider.get(), localeProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdara.di.factory2
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.videocall.contract.VideoCallRemoteDataSource
+import com.evdara.di.core.VideoCall
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableObserver
+import kotlin.properties.Delegates
+
+class GetVideoCallObservable(
+        private val remoteDataSource: VideoCallRemoteDataSource,
+        threadExecutor: EventStreamProvider,
+        postExecutionThread: EventStreamSource
+) : ObservableUseCase<VideoCall>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Reading this before it is assigned throws IllegalStateException, so buildObservable needs
+     * the two-argument execute first.
+     */
+    private var connectionId: Int by Delegates.notNull()
+
+    override fun buildObservable(): Observable<VideoCall> =
+            remoteDataSource.fetchVideoCallObservable(connectionId)
+
+    fun execute(connectionId: Int, useCaseObserver: DisposableObserver<VideoCall>) {
+        // Stored before execute so buildObservable can read it; each call overwrites the previous
+        // value.
+        this.connectionId = connectionId
+        return execute(useCaseObserver)
+    }
+
+}

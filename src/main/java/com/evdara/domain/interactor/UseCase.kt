@@ -1,0 +1,20 @@
+package com.evdara.domain.interactor
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+
+abstract class UseCase<ObservableType, ObserverType>(val threadExecutor: EventStreamProvider,
+                                                     val postExecutionThread: EventStreamSource) {
+
+    /**
+     * Every execute in the subclasses adds its result here, so dispose() reaches all of them.
+     */
+    protected val disposables : f.a.u.a = f.a.u.a()
+
+    protected abstract fun buildObservable() : ObservableType
+
+    fun dispose(){
+        disposables.d()
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.evdara.domain.onboarding
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.model.WelcomeScreenTipBase
+import com.evdara.data.repository.SettingsService
+import f.a.o
+import f.a.x.d_2
+
+class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
+                                   threadExecutor: EventStreamProvider,
+                                   postExecutionThread: EventStreamSource
+) : MaybeUseCase<Boolean>(threadExecutor, postExecutionThread) {
+
+    private lateinit var onBoardingTip: WelcomeScreenTipBase
+
+
+    override fun buildObservable2(): o<Boolean> =
+        userRepository.getOnBoardingTipValue(onBoardingTip)
+
+    /**
+     * buildObservable2 reads the lateinit onBoardingTip, so it must be set before execute; calling
+     * execute without this method throws UninitializedPropertyAccessException.
+     */
+    fun runForTip(onBoardingTip: WelcomeScreenTipBase, useCaseObserver: d_2<Boolean>) {
+        this.onBoardingTip = onBoardingTip
+        super.execute(useCaseObserver)
+    }
+}

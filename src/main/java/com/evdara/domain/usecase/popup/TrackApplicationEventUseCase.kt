@@ -1,0 +1,31 @@
+package com.evdara.domain.usecase.popup
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.model.DynamicPopupModel
+import com.evdara.data.repository.SeekerDataSource
+
+class TrackApplicationEventUseCase(
+        private val applicationRepository: SeekerDataSource,
+        threadExecutor: EventStreamProvider,
+        postExecutionThread: EventStreamSource) : MaybeUseCase<DynamicPopupModel>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Each execute call replaces both values.
+     */
+    private lateinit var type: String
+    private lateinit var trigger: String
+
+    /**
+     * Fetches the popup for this type and trigger pair; both must be set by execute first or the
+     * read throws.
+     */
+    override fun buildObservable2(): f.a.o<DynamicPopupModel> = applicationRepository.fetchPopup(type, trigger)
+
+    fun execute(type: String, trigger: String, useCaseObserver: f.a.x.d_2<DynamicPopupModel>) {
+        this.type = type
+        this.trigger = trigger
+        super.execute(useCaseObserver)
+    }
+}

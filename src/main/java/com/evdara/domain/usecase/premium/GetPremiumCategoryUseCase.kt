@@ -1,0 +1,30 @@
+package com.evdara.domain.usecase.premium
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.data.model.purchase.Plan
+import com.evdara.data.model.purchase.PremiumPlanCategory
+import com.evdara.data.repository.PremiumRepository
+
+class GetPremiumCategoryUseCase(private val premiumRepository: PremiumRepository,
+                                threadExecutor: EventStreamProvider,
+                                postExecutionThread: EventStreamSource
+                                ) : MaybeUseCase<Plan>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Uninitialized until execute runs; building before then throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var category: PremiumPlanCategory
+
+    /**
+     * Passes the stored category straight to the repository; a later execute replaces it.
+     */
+    override fun buildObservable2(): f.a.o<Plan> = premiumRepository.getCategory(category)
+
+    fun execute(category: PremiumPlanCategory, useCaseObserver: f.a.x.d_2<Plan>) {
+        this.category = category
+        super.execute(useCaseObserver)
+    }
+}

@@ -1,0 +1,29 @@
+package com.evdara.domain.usecase.premium
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.data.model.purchase.CapabilityType
+import com.evdara.data.repository.PremiumRepository
+
+class HasPremiumCapabilityUseCase(private val premiumRepository: PremiumRepository,
+                                  threadExecutor: EventStreamProvider,
+                                  postExecutionThread: EventStreamSource
+) : MaybeUseCase<Boolean>(threadExecutor, postExecutionThread) {
+
+    /**
+     * Stays Unknown until execute runs, so an early build checks the Unknown type's id.
+     */
+    private var capabilityType: CapabilityType = CapabilityType.Unknown
+
+    override fun buildObservable2(): f.a.o<Boolean> =
+        premiumRepository.getCapabilityTypes().h { capabilities ->
+            val isPresent = capabilities.any { it.id == capabilityType.id }
+            f.a.o.l(isPresent)
+        }
+
+    fun execute(capabilityType: CapabilityType, useCaseObserver: f.a.x.d_2<Boolean>) {
+        this.capabilityType = capabilityType
+        super.execute(useCaseObserver)
+    }
+}

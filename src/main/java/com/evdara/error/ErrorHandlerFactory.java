@@ -1,0 +1,34 @@
+package com.evdara.error;
+
+import com.evdara.common.utils.CrashReporter;
+
+/**
+ * Each get() builds a new ErrorHandler, taking both dependencies from their providers at that
+ * moment.
+ */
+public final class ErrorHandlerFactory implements h.a.a {
+  private final h.a.a<ErrorMessageMapper> mapperProvider;
+
+  private final h.a.a<CrashReporter> reporterProvider;
+
+  public ErrorHandlerFactory(h.a.a<ErrorMessageMapper> mapperProvider, h.a.a<CrashReporter> reporterProvider) {
+    this.mapperProvider = mapperProvider;
+    this.reporterProvider = reporterProvider;
+  }
+
+  public static ErrorHandlerFactory create(h.a.a<ErrorMessageMapper> mapperProvider, h.a.a<CrashReporter> reporterProvider) {
+    return new ErrorHandlerFactory(mapperProvider, reporterProvider);
+  }
+
+  /**
+   * Lets callers that already hold both dependencies skip the providers.
+   */
+  public static ErrorHandler newInstance(ErrorMessageMapper mapper, CrashReporter reporter) {
+    return new ErrorHandler(mapper, reporter);
+  }
+
+  @Override
+  public ErrorHandler get() {
+    return newInstance(mapperProvider.get(), reporterProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.evdara.f.d.account;
+
+import com.evdara.data.mapper.DataWrapper;
+import com.evdara.data.repository.SettingsService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.ObservableUseCase;
+
+public class AccountUpdateTask extends ObservableUseCase {
+
+  private final SettingsService repository;
+
+  private final DataWrapper dataWrapper;
+
+  private String email;
+
+  private String password;
+
+  public AccountUpdateTask(SettingsService repository, DataWrapper dataWrapper,
+      EventStreamProvider streamProvider, EventStreamSource streamSource) {
+    super(streamProvider, streamSource);
+    this.repository = repository;
+    this.dataWrapper = dataWrapper;
+  }
+
+  @Override
+  public f.a.b_2 buildObservable() {
+    // updateEmail is called here, while the chain is built; the later steps are method references,
+    // invoked only when the chain reaches them.
+    return repository.updateEmail(email, password)
+        .c(f.a.b_2.f(repository::refreshSettings))
+        .c(f.a.b_2.f(repository::syncSettings))
+        .c(f.a.b_2.f(dataWrapper::getEntity));
+  }
+
+  public void execute(String email, String password, f.a.x.a observer) {
+    // Both fields must be set before the super call, since the build reads them.
+    this.email = email;
+    this.password = password;
+    super.execute(observer);
+  }
+}

@@ -1,0 +1,47 @@
+package com.evdara.f.d.account
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.model.LoginCredentials
+import com.evdara.data.repository.SettingsService
+import com.evdara.data.mapper.DataWrapper
+import kotlin.properties.Delegates
+
+class UserSignUpUseCase(private val userRepository: SettingsService,
+                        private val loadAccountFeaturesDomainService: DataWrapper,
+                        threadExecutor: EventStreamProvider,
+                        postExecutionThread: EventStreamSource)
+    : ObservableUseCase(threadExecutor, postExecutionThread) {
+    /**
+     * Throws IllegalStateException if read before execute sets it; each call replaces the previous
+     * credentials.
+     */
+    private var loginCredentials: LoginCredentials by Delegates.notNull()
+
+    /**
+     * After sign-up and sign-in, the steps match UserSignInUseCase: refresh, sync, then feature
+     * loading.
+     */
+    override fun buildObservable2(): f.a.b_2 =
+        userRepository.userSignUp(loginCredentials)
+                .c(f.a.b_2.f {
+                    // The same credentials used for sign-up are reused to sign in.
+                    userRepository.userSignIn(loginCredentials)
+                })
+                .c(f.a.b_2.f {
+                    userRepository.refreshSettings()
+                })
+                .c(f.a.b_2.f {
+                    userRepository.syncSettings()
+                })
+                .c(f.a.b_2.f {
+                    loadAccountFeaturesDomainService.run()
+                })
+
+    fun execute(loginCredentials: LoginCredentials, useCaseObserver: f.a.x.a) {
+        this.loginCredentials = loginCredentials
+        execute(useCaseObserver)
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.evdara.f.d.booking;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.BookingService;
+
+import h.a.a;
+
+/**
+ * Provider of FetchStatus use cases. Each get() pulls dependencies from the three providers and
+ * builds a new instance, so instances from separate calls never share load state.
+ */
+public final class FetchByIdFactory implements a {
+
+    private final a<BookingService> apiProvider;
+    private final a<EventStreamProvider> executorProvider;
+    private final a<EventStreamSource> handlerProvider;
+
+    public FetchByIdFactory(a<BookingService> apiProvider,
+                            a<EventStreamProvider> executorProvider,
+                            a<EventStreamSource> handlerProvider) {
+        this.apiProvider = apiProvider;
+        this.executorProvider = executorProvider;
+        this.handlerProvider = handlerProvider;
+    }
+
+    public static FetchByIdFactory create(a<BookingService> apiProvider,
+                                          a<EventStreamProvider> executorProvider,
+                                          a<EventStreamSource> handlerProvider) {
+        return new FetchByIdFactory(apiProvider, executorProvider, handlerProvider);
+    }
+
+    @Override
+    public FetchStatus get() {
+        return newInstance(apiProvider.get(), executorProvider.get(), handlerProvider.get());
+    }
+
+    /**
+     * Builds FetchStatus from already-resolved dependencies. get() delegates here, so both paths
+     * construct the same way.
+     */
+    public static FetchStatus newInstance(BookingService api,
+                                          EventStreamProvider sub,
+                                          EventStreamSource bus) {
+        return new FetchStatus(api, sub, bus);
+    }
+}

@@ -1,0 +1,37 @@
+package com.evdara.f.d.booking;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.model.Booking;
+import com.evdara.data.repository.BookingService;
+
+import f.a.o;
+import f.a.x.d_2;
+
+/**
+ * Searches bookings by name. Unlike FetchById, no AuthErrorMapper is applied to the result.
+ */
+public class FetchByName extends MaybeUseCase<Booking> {
+
+    private final BookingService api;
+    private String name;
+
+    public FetchByName(BookingService api, EventStreamProvider sub, EventStreamSource bus) {
+        super(sub, bus);
+        this.api = api;
+    }
+
+    @Override
+    protected o<Booking> buildObservable2() {
+        return api.searchBookings(name);
+    }
+
+    /**
+     * name is stored unchecked, so a null or empty string goes straight to searchBookings.
+     */
+    public void load(String name, d_2<Booking> observer) {
+        this.name = name;
+        super.execute(observer);
+    }
+}

@@ -1,0 +1,38 @@
+package com.evdara.f.d.booking;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.model.Preferences;
+import com.evdara.data.repository.BookingService;
+
+import f.a.o;
+import f.a.x.d_2;
+
+/**
+ * Emits Preferences from fetchUpcoming for the given id. The stream is built without error
+ * mapping.
+ */
+public class FetchDetails extends MaybeUseCase<Preferences> {
+
+    private final BookingService api;
+    private int id;
+
+    public FetchDetails(BookingService api, EventStreamProvider sub, EventStreamSource bus) {
+        super(sub, bus);
+        this.api = api;
+    }
+
+    @Override
+    protected o<Preferences> buildObservable2() {
+        return api.fetchUpcoming(id);
+    }
+
+    /**
+     * Sets id before execute so buildObservable2 uses this call's value.
+     */
+    public void load(int id, d_2<Preferences> observer) {
+        this.id = id;
+        super.execute(observer);
+    }
+}

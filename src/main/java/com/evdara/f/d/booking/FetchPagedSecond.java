@@ -1,0 +1,41 @@
+package com.evdara.f.d.booking;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.model.MoveOut;
+import com.evdara.model.OptionalDate;
+import com.evdara.data.repository.BookingService;
+
+import f.a.o;
+import f.a.x.d_2;
+
+/**
+ * Same shape as FetchPaged, but it calls fetchDeclined. The two differ only in that service call.
+ */
+public class FetchPagedSecond extends MaybeUseCase<MoveOut> {
+
+    private final BookingService api;
+    private int id;
+    private OptionalDate date;
+
+    public FetchPagedSecond(BookingService api, EventStreamProvider sub,
+                            EventStreamSource bus) {
+        super(sub, bus);
+        this.api = api;
+    }
+
+    @Override
+    protected o<MoveOut> buildObservable2() {
+        return api.fetchDeclined(id, date);
+    }
+
+    /**
+     * id and date are stored before execute, since buildObservable2 reads both fields.
+     */
+    public void load(int id, OptionalDate date, d_2<MoveOut> observer) {
+        this.id = id;
+        this.date = date;
+        super.execute(observer);
+    }
+}

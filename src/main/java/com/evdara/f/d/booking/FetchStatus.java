@@ -1,0 +1,38 @@
+package com.evdara.f.d.booking;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+import com.evdara.model.Booking;
+import com.evdara.data.repository.BookingService;
+
+import f.a.o;
+import f.a.x.d_2;
+
+/**
+ * Fetches a booking's status by id with no error mapping. This is the type FetchByIdFactory
+ * builds.
+ */
+public class FetchStatus extends MaybeUseCase<Booking> {
+
+    private final BookingService api;
+    private int id;
+
+    public FetchStatus(BookingService api, EventStreamProvider sub, EventStreamSource bus) {
+        super(sub, bus);
+        this.api = api;
+    }
+
+    @Override
+    protected o<Booking> buildObservable2() {
+        return api.fetchStatus(id);
+    }
+
+    /**
+     * id must be stored before execute, since buildObservable2 reads the field.
+     */
+    public void load(int id, d_2<Booking> observer) {
+        this.id = id;
+        super.execute(observer);
+    }
+}

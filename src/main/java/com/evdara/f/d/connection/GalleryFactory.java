@@ -1,0 +1,42 @@
+package com.evdara.f.d.connection;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.DataRequester;
+
+import h.a.a;
+
+/**
+ * Builds a RespondToVisit. The three arguments are kept as given, and nothing is cached here, so
+ * every get() reads each of them again and returns a new instance.
+ */
+public final class GalleryFactory implements a {
+    private final a<DataRequester> dataRequesterProvider;
+
+    private final a<EventStreamProvider> eventStreamProviderProvider;
+
+    private final a<EventStreamSource> eventStreamSourceProvider;
+
+    public GalleryFactory(a<DataRequester> dataRequesterProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+        this.dataRequesterProvider = dataRequesterProvider;
+        this.eventStreamProviderProvider = eventStreamProviderProvider;
+        this.eventStreamSourceProvider = eventStreamSourceProvider;
+    }
+
+    @Override
+    public RespondToVisit get() {
+        return newInstance(dataRequesterProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
+    }
+
+    public static GalleryFactory create(a<DataRequester> dataRequesterProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+        return new GalleryFactory(dataRequesterProvider, eventStreamProviderProvider, eventStreamSourceProvider);
+    }
+
+    /**
+     * The requester comes first here, matching the RespondToVisit constructor. Keep the order in
+     * step with that constructor.
+     */
+    public static RespondToVisit newInstance(DataRequester requester, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        return new RespondToVisit(requester, eventStreamProvider, eventStreamSource);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evdara.f.d.enquiry
+
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.data.repository.RoomCreationService
+import f.a.b_2
+import f.a.x.a
+
+class SendEnquiryUseCase(private val roomRepository: RoomCreationService, threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource) : ObservableUseCase(threadExecutor, postExecutionThread) {
+
+    private var roomId: Int? = null
+    private lateinit var message: String
+    private var saveMessage = true
+
+    /**
+     * Reads the stored parameters; message is lateinit, so this throws if sendEnquiry has not set
+     * it first. roomId may be null.
+     */
+    override fun buildObservable(): b_2 {
+        return roomRepository.sendEnquiry(roomId, message, saveMessage)
+    }
+
+    fun sendEnquiry(roomId: Int, message: String, saveMessage: Boolean, useCaseObserver: a) {
+        // Stored before execute because buildObservable takes no arguments.
+        this.roomId = roomId
+        this.message = message
+        this.saveMessage = saveMessage
+        super.execute(useCaseObserver)
+    }
+}

@@ -1,0 +1,52 @@
+package com.evdara.f.d.legal
+
+import com.evdara.analytics.Analytics
+import com.evdara.data.repository.SettingsService
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.domain.preferences.AppPreferences
+import com.evdara.model.Legal
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import f.a.b_2
+import f.a.x.a
+
+class SetLegalUseCase(private val userRepository: SettingsService,
+                      private val analytics: Analytics,
+                      private val preferencesHelper: AppPreferences,
+                      threadExecutor: EventStreamProvider,
+                      postExecutionThread: EventStreamSource) : ObservableUseCase(threadExecutor, postExecutionThread) {
+
+    /**
+     * Holds the consents from the latest execute call for buildObservable to send; null until the
+     * first call.
+     */
+    private var legal: Legal? = null
+
+    override fun buildObservable(): b_2 = userRepository.setLegal(legal)
+            .i { onSetLegalError(it) }
+            .h { onSetLegalSuccess() }
+
+    fun execute(marketingConsent: Boolean? = null,
+                privacyPolicyConsent: Boolean? = null,
+                termsOfServiceConsent: Boolean? = null,
+                useCaseObserver: a) {
+
+        // Assigned before super.execute so the observable built for this run sends these values;
+        // null arguments stay null inside Legal.
+        legal = Legal(marketingConsent, privacyPolicyConsent, termsOfServiceConsent)
+        super.execute(useCaseObserver)
+    }
+
+    private fun onSetLegalError(throwable: Throwable) {
+        preferencesHelper.privacyTrackingEnabled = false
+        analytics.disableGdprTrackers()
+    }
+
+    /**
+     * Enables tracking after any successful save, whichever consent values were sent.
+     */
+    private fun onSetLegalSuccess() {
+        preferencesHelper.privacyTrackingEnabled = true
+        analytics.enableGdprTrackers()
+    }
+}

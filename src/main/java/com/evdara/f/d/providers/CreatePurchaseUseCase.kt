@@ -1,0 +1,44 @@
+package com.evdara.f.d.providers
+
+import com.evdara.domain.entity.premium.Purchase
+import com.evdara.data.repository.api.PremiumActionDataSource
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import f.a.b_2
+import f.a.x.a
+import kotlin.properties.Delegates.notNull
+
+class CreatePurchaseUseCase(private val purchaseRemoteDataSource: PremiumActionDataSource,
+                            threadExecutor: EventStreamProvider,
+                            postExecutionThread: EventStreamSource) : ObservableUseCase(threadExecutor, postExecutionThread) {
+
+
+    /**
+     * A notNull delegate: any read before createPurchase assigns it throws IllegalStateException.
+     */
+    private var purchase: Purchase by notNull()
+
+
+    override fun buildObservable(): b_2 {
+        return purchaseRemoteDataSource.createPurchase(purchase)
+
+    }
+
+
+    fun createPurchase(uuid: String,
+                       resourceId: Int,
+                       token: String,
+                       currency: String,
+                       productPrice: Int,
+                       productReference: String,
+                       providerPurchaseId: Int,
+                       useCaseObserver: a) {
+
+        // Positional arguments: resourceId, productPrice and providerPurchaseId are all Int, so
+        // swapping them still compiles. Set before super.execute so this run uses it.
+        purchase = Purchase(uuid, resourceId, token, currency, productPrice, productReference, providerPurchaseId)
+        super.execute(useCaseObserver)
+
+    }
+}

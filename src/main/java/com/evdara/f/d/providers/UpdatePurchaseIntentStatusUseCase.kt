@@ -1,0 +1,38 @@
+package com.evdara.f.d.providers
+
+import com.evdara.data.model.purchase.PurchaseIntentStatus
+import com.evdara.data.repository.api.PremiumActionDataSource
+import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import f.a.b_2
+import f.a.x.a
+import kotlin.properties.Delegates.notNull
+
+class UpdatePurchaseIntentStatusUseCase(private val purchaseRemoteDataSource: PremiumActionDataSource,
+                                        threadExecutor: EventStreamProvider,
+                                        postExecutionThread: EventStreamSource) : ObservableUseCase(threadExecutor, postExecutionThread) {
+
+
+    /**
+     * Reading this before updatePurchaseIntentStatus assigns it throws IllegalStateException, as
+     * with any notNull delegate.
+     */
+    private var purchaseIntentStatus: PurchaseIntentStatus by notNull()
+
+
+    override fun buildObservable(): b_2 {
+        return purchaseRemoteDataSource.updatePurchaseIntentStatus(purchaseIntentStatus)
+
+    }
+
+
+    fun updatePurchaseIntentStatus(uuid: String,
+                                   status: String,
+                                   useCaseObserver: a) {
+        // Stored before super.execute so buildObservable sends this uuid and status; a new call
+        // overwrites the previous pair.
+        purchaseIntentStatus = PurchaseIntentStatus(uuid, status)
+        super.execute(useCaseObserver)
+    }
+}

@@ -1,0 +1,32 @@
+package com.evdara.f.d.query;
+
+import com.evdara.data.repository.SettingsService;
+import com.evdara.domain.interactor.ObservableUseCase;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Needs no load step, since buildObservable2 calls disconnect with no arguments.
+ */
+public class DefaultQuery extends ObservableUseCase {
+
+    private final SettingsService service;
+
+    public DefaultQuery(SettingsService service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+    }
+
+    /**
+     * Only delegates to the base execute and adds no behaviour of its own.
+     */
+    @Override
+    public void execute(f.a.x.a observer) {
+        super.execute(observer);
+    }
+
+    @Override
+    protected f.a.b_2 buildObservable2() {
+        return service.disconnect();
+    }
+}

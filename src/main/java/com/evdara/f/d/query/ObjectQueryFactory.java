@@ -1,0 +1,42 @@
+package com.evdara.f.d.query;
+
+import com.evdara.data.repository.SettingsService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Hands out a new ObjectQuery on every get and never keeps one.
+ */
+public final class ObjectQueryFactory implements h.a.a {
+    private final h.a.a<SettingsService> serviceProvider;
+    private final h.a.a<EventStreamProvider> sessionProvider;
+    private final h.a.a<EventStreamSource> contextProvider;
+    
+    public ObjectQueryFactory(h.a.a<SettingsService> serviceProvider, h.a.a<EventStreamProvider> sessionProvider, h.a.a<EventStreamSource> contextProvider) {
+        this.serviceProvider = serviceProvider;
+        this.sessionProvider = sessionProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Only stores the providers; none of them is asked for a value until get runs.
+     */
+    public static ObjectQueryFactory create(h.a.a<SettingsService> serviceProvider, h.a.a<EventStreamProvider> sessionProvider, h.a.a<EventStreamSource> contextProvider) {
+        return new com.evdara.f.d.query.ObjectQueryFactory(serviceProvider, sessionProvider, contextProvider);
+    }
+
+    /**
+     * Builds from ready values directly, without going through any provider.
+     */
+    public static ObjectQuery newInstance(SettingsService service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        return new ObjectQuery(service, eventStreamProvider, eventStreamSource);
+    }
+
+    @Override
+    public ObjectQuery get() {
+        // Each dependency is fetched from its provider on this call, so sharing or freshness
+        // follows what each provider returns.
+        ObjectQuery result = newInstance(serviceProvider.get(), sessionProvider.get(), contextProvider.get());
+        return result;
+    }
+}

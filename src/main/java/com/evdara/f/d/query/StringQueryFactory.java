@@ -1,0 +1,42 @@
+package com.evdara.f.d.query;
+
+import com.evdara.data.repository.SettingsService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+/**
+ * Hands out a new StringQuery on every get and never keeps one.
+ */
+public final class StringQueryFactory implements h.a.a {
+    private final h.a.a<SettingsService> serviceProvider;
+    private final h.a.a<EventStreamProvider> sessionProvider;
+    private final h.a.a<EventStreamSource> contextProvider;
+    
+    public StringQueryFactory(h.a.a<SettingsService> serviceProvider, h.a.a<EventStreamProvider> sessionProvider, h.a.a<EventStreamSource> contextProvider) {
+        this.serviceProvider = serviceProvider;
+        this.sessionProvider = sessionProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Only stores the providers; none of them is asked for a value until get runs.
+     */
+    public static StringQueryFactory create(h.a.a<SettingsService> serviceProvider, h.a.a<EventStreamProvider> sessionProvider, h.a.a<EventStreamSource> contextProvider) {
+        return new com.evdara.f.d.query.StringQueryFactory(serviceProvider, sessionProvider, contextProvider);
+    }
+
+    /**
+     * Builds from ready values directly, without going through any provider.
+     */
+    public static StringQuery newInstance(SettingsService service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        return new StringQuery(service, eventStreamProvider, eventStreamSource);
+    }
+
+    @Override
+    public StringQuery get() {
+        // Each dependency is fetched from its provider on this call, so sharing or freshness
+        // follows what each provider returns.
+        StringQuery result = newInstance(serviceProvider.get(), sessionProvider.get(), contextProvider.get());
+        return result;
+    }
+}

@@ -1,0 +1,34 @@
+package com.evdara.f.d.query.detail;
+
+import com.evdara.data.repository.SeekerDataSource;
+import com.evdara.domain.interactor.ObservableUseCase;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+public class IdCountQuery extends ObservableUseCase {
+
+    private final SeekerDataSource service;
+
+    /**
+     * Boxed and null until load runs; passed unchanged to removeById.
+     */
+    private Long id;
+
+    public IdCountQuery(SeekerDataSource service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+    }
+
+    @Override
+    protected f.a.b_2 buildObservable2() {
+        return service.removeById(id);
+    }
+
+	/**
+	 * Sets id before execute so the built call uses it; a later load overwrites it.
+	 */
+	public void load(Long id, f.a.x.a observer) {
+		this.id = id;
+		super.execute(observer);
+	}
+}

@@ -1,0 +1,34 @@
+package com.evdara.f.d.query.detail;
+
+import com.evdara.data.repository.SettingsService;
+import com.evdara.domain.interactor.ObservableUseCase;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+public class StringLookupQuery extends ObservableUseCase {
+
+    private final SettingsService service;
+
+    /**
+     * Null until load runs; passed unchanged to setTimezone.
+     */
+    private String key;
+
+    public StringLookupQuery(SettingsService service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+    }
+
+    @Override
+    protected f.a.b_2 buildObservable2() {
+        return service.setTimezone(key);
+    }
+
+	/**
+	 * Sets key before execute so the built call uses it; a later load overwrites it.
+	 */
+	public void load(String key, f.a.x.a observer) {
+		this.key = key;
+		super.execute(observer);
+	}
+}

@@ -1,0 +1,33 @@
+package com.evdara.f.d.sync;
+
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+
+import f.a.o;
+
+public class ItemDetailTask extends MaybeUseCase {
+
+  private final RoomCreationService repository;
+
+  private Integer id;
+
+  public ItemDetailTask(RoomCreationService repository,
+      EventStreamProvider streamProvider,
+      EventStreamSource streamSource) {
+    super(streamProvider, streamSource);
+    this.repository = repository;
+  }
+
+  @Override protected o buildObservable() {
+    // Calls fetchItemDetail with the stored id; a later execute replaces it.
+    return repository.fetchItemDetail(id);
+  }
+
+  public void execute(Integer id, f.a.x.d_2 observer) {
+    // Must come before the super call, since buildObservable reads the field.
+    this.id = id;
+    super.execute(observer);
+  }
+}

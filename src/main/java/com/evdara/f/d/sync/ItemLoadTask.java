@@ -1,0 +1,33 @@
+package com.evdara.f.d.sync;
+
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.MaybeUseCase;
+
+import f.a.o;
+
+public class ItemLoadTask extends MaybeUseCase {
+
+  private final RoomCreationService repository;
+
+  private Integer id;
+
+  public ItemLoadTask(RoomCreationService repository,
+      EventStreamProvider streamProvider,
+      EventStreamSource streamSource) {
+    super(streamProvider, streamSource);
+    this.repository = repository;
+  }
+
+  @Override protected o buildObservable() {
+    // Calls loadItem with the id from the latest execute; a null id is forwarded unchanged.
+    return repository.loadItem(id);
+  }
+
+  public void execute(Integer id, f.a.x.d_2 observer) {
+    // Set before delegating so the build reads this call's id.
+    this.id = id;
+    super.execute(observer);
+  }
+}

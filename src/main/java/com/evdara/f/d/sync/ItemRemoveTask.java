@@ -1,0 +1,37 @@
+package com.evdara.f.d.sync;
+
+import com.evdara.data.mapper.DataWrapper;
+import com.evdara.data.repository.RoomCreationService;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.domain.interactor.ObservableUseCase;
+
+public class ItemRemoveTask extends ObservableUseCase {
+
+  private final RoomCreationService repository;
+
+  private final DataWrapper auth;
+
+  private Integer id;
+
+  /**
+   * Parameter order differs from the sibling tasks: auth comes second and the repository last.
+   */
+  public ItemRemoveTask(EventStreamProvider streamProvider, DataWrapper auth,
+      EventStreamSource streamSource, RoomCreationService repository) {
+    super(streamProvider, streamSource);
+    this.repository = repository;
+    this.auth = auth;
+  }
+
+  @Override protected f.a.b_2 buildObservable() {
+    // auth.getEntity() is called while the chain is built, not deferred through a method
+    // reference.
+    return repository.removeItem(id).c(auth.getEntity());
+  }
+
+  public void execute(Integer id, f.a.x.a observer) {
+    this.id = id;
+    super.execute(observer);
+  }
+}

@@ -1,0 +1,45 @@
+package com.evdara.f.d.sync;
+
+import com.evdara.data.repository.AvailabilityCache;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+import h.a.a;
+
+/**
+ * Each get() pulls all three dependencies from their suppliers and builds a new SyncListTask; no
+ * instance is cached here.
+ */
+public final class SyncListTaskFactory implements a {
+  private final a<AvailabilityCache> repositoryProvider;
+
+  private final a<EventStreamProvider> streamProviderProvider;
+
+  private final a<EventStreamSource> streamSourceProvider;
+
+  public SyncListTaskFactory(a<AvailabilityCache> repositoryProvider,
+      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.streamProviderProvider = streamProviderProvider;
+    this.streamSourceProvider = streamSourceProvider;
+  }
+
+  public static SyncListTaskFactory create(a<AvailabilityCache> repositoryProvider,
+      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+    return new SyncListTaskFactory(repositoryProvider, streamProviderProvider, streamSourceProvider);
+  }
+
+  /**
+   * Direct construction for callers that already hold the dependencies.
+   */
+  public static SyncListTask newInstance(AvailabilityCache repository,
+      EventStreamProvider streamProvider, EventStreamSource streamSource) {
+    return new SyncListTask(repository, streamProvider, streamSource);
+  }
+
+  @Override
+  public SyncListTask get() {
+    return newInstance(
+        repositoryProvider.get(), streamProviderProvider.get(), streamSourceProvider.get());
+  }
+}

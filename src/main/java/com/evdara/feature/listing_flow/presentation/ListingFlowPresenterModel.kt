@@ -1,0 +1,14 @@
+package com.evdara.feature.listing_flow.presentation
+
+import com.evdara.feature.listing_flow.domain.ListingActionType
+
+/**
+ * Holds presenter state, and actions grows as results arrive.
+ */
+class ListingFlowPresenterModel {
+
+    /**
+     * Stores the available actions inside the listing flow screen
+     */
+    var actions = mutableListOf<ListingActionType>()
+}

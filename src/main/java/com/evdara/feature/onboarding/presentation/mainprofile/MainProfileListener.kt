@@ -1,0 +1,9 @@
+package com.evdara.feature.onboarding.presentation.mainprofile
+
+/**
+ * Receives a callback after every flag assignment in the profile state.
+ */
+internal interface MainProfileListener {
+    fun onSomeSelected()
+    fun onNoneSelected()
+}

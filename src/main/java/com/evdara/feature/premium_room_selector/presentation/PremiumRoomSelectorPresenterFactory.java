@@ -1,0 +1,96 @@
+package com.evdara.feature.premium_room_selector.presentation;
+
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.analytics.Analytics;
+import com.evdara.error.ErrorHandler;
+import com.evdara.billing.BillingRepository;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.domain.usecase.premium.GetRoomPremiumFeaturesUseCase;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+/**
+ * Builds a PremiumRoomSelectorPresenter2 from eight providers. Nothing is cached, so every get()
+ * makes a new presenter and asks each provider again.
+ */
+public final class PremiumRoomSelectorPresenterFactory implements a {
+    private final a<PresenterModel> presenterModelProvider;
+    private final a<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider;
+    private final a<BillingRepository> billingRepositoryProvider;
+    private final a<ScreenNavigator> screenNavigatorProvider;
+    private final a<ErrorHandler> errorHandlerProvider;
+    private final a<Analytics> analyticsProvider;
+    private final a<AppPreferences> appPreferencesProvider;
+    private final a<ResourceHelper> resourceHelperProvider;
+
+    /**
+     * Only stores the providers and calls none of them, so no dependency is fetched until get().
+     */
+    public PremiumRoomSelectorPresenterFactory(
+            a<PresenterModel> presenterModelProvider,
+            a<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider,
+            a<BillingRepository> billingRepositoryProvider,
+            a<ScreenNavigator> screenNavigatorProvider,
+            a<ErrorHandler> errorHandlerProvider,
+            a<Analytics> analyticsProvider,
+            a<AppPreferences> appPreferencesProvider,
+            a<ResourceHelper> resourceHelperProvider) {
+        this.presenterModelProvider = presenterModelProvider;
+        this.getRoomPremiumFeaturesUseCaseProvider = getRoomPremiumFeaturesUseCaseProvider;
+        this.billingRepositoryProvider = billingRepositoryProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.resourceHelperProvider = resourceHelperProvider;
+    }
+
+    /**
+     * Static entry point that takes the same eight providers, in the same order as the
+     * constructor.
+     */
+    public static PremiumRoomSelectorPresenterFactory create(
+            a<PresenterModel> presenterModelProvider,
+            a<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider,
+            a<BillingRepository> billingRepositoryProvider,
+            a<ScreenNavigator> screenNavigatorProvider,
+            a<ErrorHandler> errorHandlerProvider, a<Analytics> analyticsProvider,
+            a<AppPreferences> appPreferencesProvider,
+            a<ResourceHelper> resourceHelperProvider) {
+        return new PremiumRoomSelectorPresenterFactory(presenterModelProvider,
+                getRoomPremiumFeaturesUseCaseProvider,
+                billingRepositoryProvider,
+                screenNavigatorProvider,
+                errorHandlerProvider,
+                analyticsProvider,
+                appPreferencesProvider,
+                resourceHelperProvider);
+    }
+
+    /**
+     * Builds the presenter from values that are already resolved. Adding a dependency means
+     * updating the field, the constructor, create, this method and get() together, in one order.
+     */
+    public static PremiumRoomSelectorPresenter2 newInstance(PresenterModel presenterModel,
+            GetRoomPremiumFeaturesUseCase getRoomPremiumFeaturesUseCase,
+            BillingRepository billingRepository, ScreenNavigator screenNavigator,
+            ErrorHandler errorHandler, Analytics analytics, AppPreferences appPreferences,
+            ResourceHelper resourceHelper) {
+        return new PremiumRoomSelectorPresenter2(presenterModel, getRoomPremiumFeaturesUseCase,
+                billingRepository, screenNavigator, errorHandler, analytics, appPreferences,
+                resourceHelper);
+    }
+
+    /**
+     * Makes one get() call per provider on every invocation, in parameter order, and passes each
+     * result straight through.
+     */
+    @Override
+    public PremiumRoomSelectorPresenter2 get() {
+        return newInstance(presenterModelProvider.get(),
+                getRoomPremiumFeaturesUseCaseProvider.get(), billingRepositoryProvider.get(),
+                screenNavigatorProvider.get(), errorHandlerProvider.get(), analyticsProvider.get(),
+                appPreferencesProvider.get(), resourceHelperProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.evdara.feature.premium_room_selector.presentation;
+
+import h.a.a;
+
+/**
+ * One provider instance is shared, but every get() builds a new PresenterModel, so no model is
+ * shared between callers.
+ */
+public final class PremiumRoomSelectorPresenterProvider implements a {
+
+    public static PremiumRoomSelectorPresenterProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static PresenterModel createPresenter() {
+        return new PresenterModel();
+    }
+
+    @Override
+    public PresenterModel get() {
+        return createPresenter();
+    }
+
+    /**
+     * The holder class is not initialized until getInstance() first reads INSTANCE, so the
+     * provider is created lazily.
+     */
+    private static final class Holder {
+        private static final PremiumRoomSelectorPresenterProvider INSTANCE
+                = new PremiumRoomSelectorPresenterProvider();
+    }
+}

@@ -1,0 +1,151 @@
+package com.evdara.feature.recommendations.presentation;
+
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.error.ErrorHandler;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
+import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.recommendations.domain.GetRecommendationsUseCase;
+import com.evdara.recommendations.domain.SendRecommendationReplyUseCase;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.common2.LanguageFormatter;
+import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common2.StudyLevelMapper;
+import com.evdara.presentation.common2.WorkIndustryFormatter;
+
+import h.a.a;
+
+/**
+ * Assembles a RecommendationsPresenter2 from fifteen providers. Nothing is cached, so every get()
+ * builds a new presenter and queries every provider again.
+ */
+public final class RecommendationsPresenterFactory implements a {
+    private final a<PresenterModel> presenterModelProvider;
+    private final a<GetRecommendationsUseCase> getRecommendationsUseCaseProvider;
+    private final a<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider;
+    private final a<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider;
+    private final a<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider;
+    private final a<ResourceHelper> resourceHelperProvider;
+    private final a<ProfileSummaryFormatter> profileSummaryFormatterProvider;
+    private final a<WorkIndustryFormatter> workIndustryFormatterProvider;
+    private final a<StudyLevelMapper> studyLevelMapperProvider;
+    private final a<LanguageFormatter> languageFormatterProvider;
+    private final a<FeatureFlagManager> featureFlagManagerProvider;
+    private final a<ScreenNavigator> screenNavigatorProvider;
+    private final a<ModuleNavigator> moduleNavigatorProvider;
+    private final a<AppPreferences> appPreferencesProvider;
+    private final a<ErrorHandler> errorHandlerProvider;
+
+    /**
+     * Stores the providers without calling any of them. Dependency lookup is deferred until get().
+     */
+    public RecommendationsPresenterFactory(
+            a<PresenterModel> presenterModelProvider,
+            a<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
+            a<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider,
+            a<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider,
+            a<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider,
+            a<ResourceHelper> resourceHelperProvider,
+            a<ProfileSummaryFormatter> profileSummaryFormatterProvider,
+            a<WorkIndustryFormatter> workIndustryFormatterProvider,
+            a<StudyLevelMapper> studyLevelMapperProvider,
+            a<LanguageFormatter> languageFormatterProvider,
+            a<FeatureFlagManager> featureFlagManagerProvider,
+            a<ScreenNavigator> screenNavigatorProvider,
+            a<ModuleNavigator> moduleNavigatorProvider,
+            a<AppPreferences> appPreferencesProvider,
+            a<ErrorHandler> errorHandlerProvider) {
+        this.presenterModelProvider = presenterModelProvider;
+        this.getRecommendationsUseCaseProvider = getRecommendationsUseCaseProvider;
+        this.sendRecommendationReplyUseCaseProvider = sendRecommendationReplyUseCaseProvider;
+        this.hasPremiumCapabilityUseCaseProvider = hasPremiumCapabilityUseCaseProvider;
+        this.checkPremiumCapabilityUseCaseProvider = checkPremiumCapabilityUseCaseProvider;
+        this.resourceHelperProvider = resourceHelperProvider;
+        this.profileSummaryFormatterProvider = profileSummaryFormatterProvider;
+        this.workIndustryFormatterProvider = workIndustryFormatterProvider;
+        this.studyLevelMapperProvider = studyLevelMapperProvider;
+        this.languageFormatterProvider = languageFormatterProvider;
+        this.featureFlagManagerProvider = featureFlagManagerProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.moduleNavigatorProvider = moduleNavigatorProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    /**
+     * Static entry point that takes the same fifteen providers, in exactly the constructor's
+     * order.
+     */
+    public static RecommendationsPresenterFactory create(
+            a<PresenterModel> presenterModelProvider,
+            a<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
+            a<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider,
+            a<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider,
+            a<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider,
+            a<ResourceHelper> resourceHelperProvider,
+            a<ProfileSummaryFormatter> profileSummaryFormatterProvider,
+            a<WorkIndustryFormatter> workIndustryFormatterProvider,
+            a<StudyLevelMapper> studyLevelMapperProvider,
+            a<LanguageFormatter> languageFormatterProvider,
+            a<FeatureFlagManager> featureFlagManagerProvider,
+            a<ScreenNavigator> screenNavigatorProvider,
+            a<ModuleNavigator> moduleNavigatorProvider,
+            a<AppPreferences> appPreferencesProvider,
+            a<ErrorHandler> errorHandlerProvider) {
+        return new RecommendationsPresenterFactory(presenterModelProvider,
+                getRecommendationsUseCaseProvider,
+                sendRecommendationReplyUseCaseProvider,
+                hasPremiumCapabilityUseCaseProvider,
+                checkPremiumCapabilityUseCaseProvider,
+                resourceHelperProvider,
+                profileSummaryFormatterProvider,
+                workIndustryFormatterProvider,
+                studyLevelMapperProvider,
+                languageFormatterProvider,
+                featureFlagManagerProvider,
+                screenNavigatorProvider,
+                moduleNavigatorProvider,
+                appPreferencesProvider,
+                errorHandlerProvider);
+    }
+
+    /**
+     * Builds the presenter from values that are already resolved. The parameter order must match
+     * the RecommendationsPresenter2 constructor. Adding or removing a dependency means changing
+     * the field list, the constructor, create, this method and get() together, keeping one order
+     * in all five.
+     */
+    public static RecommendationsPresenter2 newInstance(PresenterModel presenterModel,
+            GetRecommendationsUseCase getRecommendationsUseCase,
+            SendRecommendationReplyUseCase sendRecommendationReplyUseCase,
+            HasPremiumCapabilityUseCase hasPremiumCapabilityUseCase,
+            CheckPremiumCapabilityUseCase checkPremiumCapabilityUseCase,
+            ResourceHelper resourceHelper, ProfileSummaryFormatter profileSummaryFormatter,
+            WorkIndustryFormatter workIndustryFormatter, StudyLevelMapper studyLevelMapper,
+            LanguageFormatter languageFormatter, FeatureFlagManager featureFlagManager,
+            ScreenNavigator screenNavigator, ModuleNavigator moduleNavigator,
+            AppPreferences appPreferences, ErrorHandler errorHandler) {
+        return new RecommendationsPresenter2(presenterModel, getRecommendationsUseCase,
+                sendRecommendationReplyUseCase, hasPremiumCapabilityUseCase, checkPremiumCapabilityUseCase,
+                resourceHelper, profileSummaryFormatter, workIndustryFormatter, studyLevelMapper,
+                languageFormatter, featureFlagManager, screenNavigator, moduleNavigator,
+                appPreferences, errorHandler);
+    }
+
+    /**
+     * One call makes fifteen provider get() calls, in parameter order, and always returns a fresh
+     * presenter.
+     */
+    @Override
+    public RecommendationsPresenter2 get() {
+        return newInstance(presenterModelProvider.get(), getRecommendationsUseCaseProvider.get(),
+                sendRecommendationReplyUseCaseProvider.get(), hasPremiumCapabilityUseCaseProvider.get(),
+                checkPremiumCapabilityUseCaseProvider.get(), resourceHelperProvider.get(),
+                profileSummaryFormatterProvider.get(), workIndustryFormatterProvider.get(),
+                studyLevelMapperProvider.get(), languageFormatterProvider.get(),
+                featureFlagManagerProvider.get(), screenNavigatorProvider.get(),
+                moduleNavigatorProvider.get(), appPreferencesProvider.get(), errorHandlerProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package com.evdara.feature.recommendations.presentation;
+
+import h.a.a;
+
+/**
+ * Only this provider object is shared. Each get() still returns a new PresenterModel.
+ */
+public final class RecommendationsSingletonProvider implements a {
+
+    public static RecommendationsSingletonProvider getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static PresenterModel createHelper() {
+        return new PresenterModel();
+    }
+
+    @Override
+    public PresenterModel get() {
+        return createHelper();
+    }
+
+    /**
+     * INSTANCE is built only when getInstance() is first called.
+     */
+    private static final class Holder {
+        private static final RecommendationsSingletonProvider INSTANCE
+                = new RecommendationsSingletonProvider();
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdara.feature.room_viewers.presentation;
+
+/**
+ * Only the factory is a lazily created singleton. Each get() returns a fresh RoomMapper.
+ */
+public final class RoomViewerSingletonFactory implements h.a.a {
+  private static final class InstanceHolder {
+    private static final RoomViewerSingletonFactory INSTANCE = new RoomViewerSingletonFactory();
+  }
+  public static RoomViewerSingletonFactory getInstance() {
+    return RoomViewerSingletonFactory.InstanceHolder.INSTANCE;
+  }
+  public static RoomMapper newInstance() {
+    return new RoomMapper();
+  }
+  @Override public RoomMapper get() {
+    return newInstance();
+  }
+}

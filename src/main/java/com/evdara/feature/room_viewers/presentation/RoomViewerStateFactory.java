@@ -1,0 +1,20 @@
+package com.evdara.feature.room_viewers.presentation;
+
+/**
+ * Singleton factory with no dependencies. Each get() creates a separate RoomViewersModel, so state
+ * is never shared through this factory.
+ */
+public final class RoomViewerStateFactory implements h.a.a {
+  private static final class InstanceHolder {
+    private static final RoomViewerStateFactory INSTANCE = new RoomViewerStateFactory();
+  }
+  public static RoomViewerStateFactory getInstance() {
+    return RoomViewerStateFactory.InstanceHolder.INSTANCE;
+  }
+  public static RoomViewersModel newInstance() {
+    return new RoomViewersModel();
+  }
+  @Override public RoomViewersModel get() {
+    return newInstance();
+  }
+}

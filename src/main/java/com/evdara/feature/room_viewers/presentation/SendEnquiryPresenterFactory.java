@@ -1,0 +1,30 @@
+package com.evdara.feature.room_viewers.presentation;
+
+import com.evdara.presentation.common2.ProfileSummaryFormatter;
+
+import h.a.a;
+
+/**
+ * Produces UserViewMapper. Each get() returns a new mapper wrapping the ProfileSummaryFormatter
+ * obtained at call time.
+ */
+public final class SendEnquiryPresenterFactory implements a {
+  private final a<ProfileSummaryFormatter> useCaseProvider;
+
+  public SendEnquiryPresenterFactory(a<ProfileSummaryFormatter> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static SendEnquiryPresenterFactory create(a<ProfileSummaryFormatter> useCaseProvider) {
+    return new SendEnquiryPresenterFactory(useCaseProvider);
+  }
+
+  public static UserViewMapper newInstance(ProfileSummaryFormatter helper) {
+    return new UserViewMapper(helper);
+  }
+
+  @Override
+  public UserViewMapper get() {
+    return newInstance(useCaseProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.evdara.feature.room_viewers.presentation;
+
+import com.evdara.roomviewers.domain.ContactViewerUseCase;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+/**
+ * Builds SendInvitationPresenterImpl. The field names do not follow their types. viewProvider
+ * gives ScreenNavigator, helperProvider SendInvitationModel, navigatorProvider UserViewMapper,
+ * stateProvider RoomMapper, sessionProvider ContactViewerUseCase, and activityProvider
+ * RoomViewerNavigator.
+ */
+public final class SendInvitationPresenterFactory implements a {
+  private final a<ScreenNavigator> viewProvider;
+  private final a<SendInvitationModel> helperProvider;
+  private final a<UserViewMapper> navigatorProvider;
+  private final a<RoomMapper> stateProvider;
+  private final a<ContactViewerUseCase> sessionProvider;
+  private final a<RoomViewerNavigator> activityProvider;
+  public SendInvitationPresenterFactory(a<ScreenNavigator> viewProvider,
+      a<SendInvitationModel> helperProvider, a<UserViewMapper> navigatorProvider,
+      a<RoomMapper> stateProvider, a<ContactViewerUseCase> sessionProvider,
+      a<RoomViewerNavigator> activityProvider) {
+    this.viewProvider = viewProvider;
+    this.helperProvider = helperProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.stateProvider = stateProvider;
+    this.sessionProvider = sessionProvider;
+    this.activityProvider = activityProvider;
+  }
+  public static SendInvitationPresenterFactory create(a<ScreenNavigator> viewProvider,
+      a<SendInvitationModel> helperProvider, a<UserViewMapper> navigatorProvider,
+      a<RoomMapper> stateProvider, a<ContactViewerUseCase> sessionProvider,
+      a<RoomViewerNavigator> activityProvider) {
+    return new SendInvitationPresenterFactory(viewProvider, helperProvider, navigatorProvider, stateProvider, sessionProvider, activityProvider);
+  }
+  /**
+   * All six parameter types differ, so a reordered argument fails to compile rather than silently
+   * swapping dependencies.
+   */
+  public static SendInvitationPresenterImpl newInstance(ScreenNavigator view,
+      SendInvitationModel sendInvitationModel, UserViewMapper userMapper, RoomMapper roomMapper,
+      ContactViewerUseCase sendContactViewer, RoomViewerNavigator roomViewerNavigator) {
+    return new SendInvitationPresenterImpl(view, sendInvitationModel, userMapper, roomMapper, sendContactViewer, roomViewerNavigator);
+  }
+  /**
+   * Each call returns a new presenter with freshly obtained dependencies.
+   */
+  @Override public SendInvitationPresenterImpl get() {
+    return newInstance(viewProvider.get(), helperProvider.get(), navigatorProvider.get(), stateProvider.get(), sessionProvider.get(), activityProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.evdara.feature.room_viewers.presentation
+
+import com.evdara.common.utils.userview.UserItem
+import com.evdara.roomviewers.domain.RoomViewer
+import com.evdara.presentation.common2.ProfileSummaryFormatter
+
+class UserViewMapper(private val userProvider: ProfileSummaryFormatter) {
+    /**
+     * Name and age are joined with a comma, e.g. "Ana" and 25 give "Ana, 25".
+     */
+    fun toUserView(roomViewer: RoomViewer): UserItem {
+        return UserItem(roomViewer.pictures.width100Url(),
+            roomViewer.firstName + ", " + roomViewer.age,
+            userProvider.getFormattedOccupation(roomViewer.occupation),
+            userProvider.formatLanguages(roomViewer.languages))
+    }
+}

@@ -1,0 +1,45 @@
+package com.evdara.feature.visits.presentation.schedule;
+
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.error.ErrorHandler;
+import com.evdara.visits.domain.GetVisitPrefillUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new VisitSchedulePresenter2 on every get() and resolves all four providers each time.
+ * This factory keeps no reference to what it returns.
+ */
+public final class SchedulePresenterFactory implements Provider<VisitSchedulePresenter2> {
+    private final Provider<GetVisitPrefillUseCase> scheduleRepositoryProvider;
+    private final Provider<VisitScheduleModel> viewProvider;
+    private final Provider<ErrorHandler> userProvider;
+    private final Provider<ResourceHelper> utilsProvider;
+
+    /**
+     * Parameter order (model, prefill use case, error handler, resource helper) matches the
+     * VisitSchedulePresenter2 constructor. create and newInstance share the same order, so all
+     * three must change together.
+     */
+    public SchedulePresenterFactory(Provider<VisitScheduleModel> viewProvider2, Provider<GetVisitPrefillUseCase> scheduleRepositoryProvider2, Provider<ErrorHandler> userProvider2, Provider<ResourceHelper> utilsProvider2) {
+        this.viewProvider = viewProvider2;
+        this.scheduleRepositoryProvider = scheduleRepositoryProvider2;
+        this.userProvider = userProvider2;
+        this.utilsProvider = utilsProvider2;
+    }
+
+    @Override
+    public VisitSchedulePresenter2 get() {
+        return newInstance(this.viewProvider.get(), this.scheduleRepositoryProvider.get(), this.userProvider.get(), this.utilsProvider.get());
+    }
+
+    public static SchedulePresenterFactory create(Provider<VisitScheduleModel> viewProvider2, Provider<GetVisitPrefillUseCase> scheduleRepositoryProvider2, Provider<ErrorHandler> userProvider2, Provider<ResourceHelper> utilsProvider2) {
+        SchedulePresenterFactory schedulePresenterFactory = new SchedulePresenterFactory(viewProvider2, scheduleRepositoryProvider2, userProvider2, utilsProvider2);
+        return schedulePresenterFactory;
+    }
+
+    public static VisitSchedulePresenter2 newInstance(VisitScheduleModel visitScheduleModel, GetVisitPrefillUseCase getVisitPrefillUseCase, ErrorHandler errorHandler, ResourceHelper resourceHelper) {
+        VisitSchedulePresenter2 visitSchedulePresenter2 = new VisitSchedulePresenter2(visitScheduleModel, getVisitPrefillUseCase, errorHandler, resourceHelper);
+        return visitSchedulePresenter2;
+    }
+}

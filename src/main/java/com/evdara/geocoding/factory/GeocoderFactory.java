@@ -1,0 +1,43 @@
+package com.evdara.geocoding.factory;
+
+import android.location.Geocoder;
+
+import com.evdara.datalayer.remote.mapper.LocationMapper;
+
+import h.a.a;
+
+/**
+ * Each get() builds a new GeocoderPlaceRepository. It pulls a fresh Geocoder and LocationMapper
+ * from the two held sources on every call, so nothing is cached here.
+ */
+public final class GeocoderFactory implements a<GeocoderPlaceRepository> {
+  private final a<Geocoder> geocoderProvider;
+
+  private final a<LocationMapper> repositoryProvider;
+
+  public GeocoderFactory(final a<Geocoder> geocoderProvider,
+      final a<LocationMapper> repositoryProvider) {
+    this.geocoderProvider = geocoderProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GeocoderFactory create(final a<Geocoder> geocoderProvider,
+      final a<LocationMapper> repositoryProvider) {
+    return new GeocoderFactory(geocoderProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds the repository directly from dependencies the caller already holds, skipping the held
+   * sources.
+   */
+  public static GeocoderPlaceRepository newInstance(final Geocoder geocoder,
+      final LocationMapper mapper) {
+    return new GeocoderPlaceRepository(geocoder, mapper);
+  }
+
+  @Override
+  public GeocoderPlaceRepository get() {
+    return newInstance(geocoderProvider.get(),
+        repositoryProvider.get());
+  }
+}

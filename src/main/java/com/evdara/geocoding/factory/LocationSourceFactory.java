@@ -1,0 +1,30 @@
+package com.evdara.geocoding.factory;
+
+import com.evdara.domain.preferences.AppPreferences;
+
+import h.a.a;
+
+/**
+ * Each get() asks the held source for AppPreferences and wraps it in a new
+ * PreferencesCapabilitiesRepository; no instance is reused.
+ */
+public final class LocationSourceFactory implements a<PreferencesCapabilitiesRepository> {
+  private final a<AppPreferences> sourceProvider;
+
+  public LocationSourceFactory(final a<AppPreferences> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static LocationSourceFactory create(final a<AppPreferences> sourceProvider) {
+    return new LocationSourceFactory(sourceProvider);
+  }
+
+  public static PreferencesCapabilitiesRepository newInstance(final AppPreferences source) {
+    return new PreferencesCapabilitiesRepository(source);
+  }
+
+  @Override
+  public PreferencesCapabilitiesRepository get() {
+    return newInstance(sourceProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.evdara.listingflow.action;
+
+import h.a.a;
+
+/**
+ * Stateless provider for ListingActionMapper. The holder class makes the single instance lazily on
+ * first getInstance(), and class initialization guards it across threads.
+ */
+public final class ListingFlowModuleFactory implements a<ListingActionMapper> {
+
+    private static final class Holder {
+        private static final ListingFlowModuleFactory INSTANCE = new ListingFlowModuleFactory();
+    }
+
+    public static ListingFlowModuleFactory getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public static ListingActionMapper create() {
+        return new ListingActionMapper();
+    }
+
+    @Override
+    public ListingActionMapper get() {
+        // A new mapper on every call; none is shared.
+        return create();
+    }
+}

@@ -1,0 +1,217 @@
+package com.evdara.listingflow.component;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.common.utils.CrashReporter;
+import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.analytics.Analytics;
+import com.evdara.di.component.AppComponent;
+import com.evdara.di.factory.ActivityFactory;
+import com.evdara.di.factory.ActivityModule;
+import com.evdara.di.factory.AndroidContextFactory;
+import com.evdara.di.factory.ProfileHeaderFactory;
+import com.evdara.error.ErrorHandler;
+import com.evdara.error.ErrorHandlerFactory;
+import com.evdara.error.ErrorMessageMapper;
+import com.evdara.error.ErrorMessageMapperFactory;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.feature.listing_flow.presentation.ListingFlowActivity;
+import com.evdara.feature.listing_flow.presentation.ListingFlowActivityInjector;
+import com.evdara.feature.listing_flow.presentation.ListingFlowModelFactory;
+import com.evdara.feature.listing_flow.presentation.ListingFlowPresenter;
+import com.evdara.feature.listing_flow.presentation.ListingFlowPresenterFactory;
+import com.evdara.feature.listing_flow.presentation.ListingFlowPresenterImpl;
+import com.evdara.listingflow.action.ActionsRepository;
+import com.evdara.listingflow.action.GetListingActions;
+import com.evdara.listingflow.action.ListingFlowModuleFactory;
+import com.evdara.listingflow.action.ListingUseCaseFactory;
+import com.evdara.listingflow.action.RepositoryModule;
+import com.evdara.listing_flow.data.ActionsRemoteMapper;
+import com.evdara.listing_flow.data.ListingDataFactory;
+import com.evdara.listing_flow.data.ListingFlowActionsRepository;
+import com.evdara.listing_flow.data.ListingFlowApiService;
+import com.evdara.listing_flow.data.PresenterFactory;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires the listing flow graph from one ActivityModule and one AppComponent. The activity receives
+ * only the presenter, and every other provider serves to build it.
+ */
+public final class DaggerListingFlowComponent implements ListingFlowComponent {
+    private a<ActionsRemoteMapper> actionsRemoteMapperProvider;
+    private a<ActionsRepository> actionsRepositoryProvider;
+    private a<Activity> activityProvider;
+    private a<Analytics> analyticsProvider;
+    private a<Context> contextProvider;
+    private final DaggerListingFlowComponent component = this;
+    private a<CrashReporter> crashReporterProvider;
+    private a<ErrorHandler> errorHandlerProvider;
+    private a<ErrorMessageMapper> errorMessageMapperProvider;
+    private a<EventStreamProvider> eventStreamProviderProvider;
+    private a<EventStreamSource> eventStreamSourceProvider;
+    private a<GetListingActions> getListingActionsProvider;
+    private a<ListingFlowActionsRepository> listingFlowActionsRepositoryProvider;
+    private a<ListingFlowApiService> listingFlowApiServiceProvider;
+    private a<ListingFlowPresenter> listingFlowPresenterProvider;
+    private a<ListingFlowPresenterImpl> listingFlowPresenterImplProvider;
+    private a<AppPreferences> appPreferencesProvider;
+    private a<ScreenNavigator> screenNavigatorProvider;
+    private a<Retrofit> retrofitProvider;
+
+    /**
+     * Order matters. Each create call stores the current value of the provider fields it is given,
+     * so a field must be assigned before any line that passes it on. Otherwise the factory keeps
+     * null and fails on its first get().
+     */
+    private void initialize(final ActivityModule activityModuleParam, final AppComponent appComponentParam) {
+        this.activityProvider = e.b.a.b(ActivityFactory.create(activityModuleParam));
+        this.screenNavigatorProvider = e.b.a.b(ProfileHeaderFactory.create(activityModuleParam));
+        // The AppComponent adapters below read from the component on every get(). Their class
+        // names do not match what they return, so go by the getter each one calls.
+        this.analyticsProvider = new ClientProvider(appComponentParam);
+        this.retrofitProvider = new RetrofitProvider(appComponentParam);
+        this.listingFlowApiServiceProvider = e.b.a.b(DataFactory.create(this.retrofitProvider));
+        this.actionsRemoteMapperProvider = PresenterFactory.create(ListingFlowModuleFactory.getInstance());
+        // Not wrapped, so each get() on this provider builds a new repository, mapper and
+        // ActionsRemoteMapper.
+        this.listingFlowActionsRepositoryProvider = ListingDataFactory.create(this.listingFlowApiServiceProvider, this.actionsRemoteMapperProvider);
+        // Raw cast because Java generics are invariant: a provider of ListingFlowActionsRepository
+        // is not, at compile time, a provider of ActionsRemoteDataSource.
+        this.actionsRepositoryProvider = RepositoryModule.create((a) this.listingFlowActionsRepositoryProvider);
+        this.eventStreamProviderProvider = new ListingRepositoryProvider(appComponentParam);
+        this.eventStreamSourceProvider = new LocalStoreProvider(appComponentParam);
+        // Argument order is repository, then the EventStreamProvider taken from getThreadExecutor,
+        // then the EventStreamSource taken from getPostExecutionThread.
+        this.getListingActionsProvider = ListingUseCaseFactory.create(this.actionsRepositoryProvider, this.eventStreamProviderProvider, this.eventStreamSourceProvider);
+        this.contextProvider = e.b.a.b(AndroidContextFactory.create(activityModuleParam));
+        this.errorMessageMapperProvider = e.b.a.b(ErrorMessageMapperFactory.create(this.contextProvider));
+        this.appPreferencesProvider = new ImageStoreProvider(appComponentParam);
+        this.crashReporterProvider = SearchPresenterProvider.create(this.appPreferencesProvider);
+        this.errorHandlerProvider = ErrorHandlerFactory.create(this.errorMessageMapperProvider, this.crashReporterProvider);
+        this.listingFlowPresenterImplProvider = ListingFlowPresenterFactory.create(this.screenNavigatorProvider, this.analyticsProvider, ListingFlowModelFactory.getInstance(), this.getListingActionsProvider, this.errorHandlerProvider);
+        this.listingFlowPresenterProvider = e.b.a.b((a) this.listingFlowPresenterImplProvider);
+    }
+
+    private ListingFlowActivity injectListingFlowActivity(ListingFlowActivity instance) {
+        // The presenter is read from its provider on each inject call, not held by the component
+        // itself.
+        ListingFlowActivityInjector.inject(instance, this.listingFlowPresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(ListingFlowActivity activity) {
+        injectListingFlowActivity(activity);
+    }
+
+    private static final class ClientProvider implements a<Analytics> {
+        private final AppComponent appComponent;
+
+        ClientProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public Analytics get() {
+            return e.b.b_2.c(this.appComponent.getAnalytics());
+        }
+    }
+
+    private static final class RetrofitProvider implements a<Retrofit> {
+        private final AppComponent appComponent;
+
+        RetrofitProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public Retrofit get() {
+            return e.b.b_2.c(this.appComponent.getRetrofit());
+        }
+    }
+
+    private static final class ImageStoreProvider implements a<AppPreferences> {
+        private final AppComponent appComponent;
+
+        ImageStoreProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public AppPreferences get() {
+            return e.b.b_2.c(this.appComponent.getPreferencesHelper());
+        }
+    }
+
+    private static final class ListingRepositoryProvider implements a<EventStreamProvider> {
+        private final AppComponent appComponent;
+
+        ListingRepositoryProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public EventStreamProvider get() {
+            return e.b.b_2.c(this.appComponent.getThreadExecutor());
+        }
+    }
+
+    private static final class LocalStoreProvider implements a<EventStreamSource> {
+        private final AppComponent appComponent;
+
+        LocalStoreProvider(AppComponent appComponent2) {
+            this.appComponent = appComponent2;
+        }
+
+        @Override
+        public EventStreamSource get() {
+            return e.b.b_2.c(this.appComponent.getPostExecutionThread());
+        }
+    }
+
+    /**
+     * Both activityModule and appComponent must be set before build(), which passes each one with
+     * its class to e.b.b_2.a before constructing the component.
+     */
+    public static final class Builder {
+        private ActivityModule activityModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder activityModule(ActivityModule activityModule2) {
+            this.activityModule = e.b.b_2.b(activityModule2);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent2) {
+            this.appComponent = e.b.b_2.b(appComponent2);
+            return this;
+        }
+
+        public ListingFlowComponent build() {
+            e.b.b_2.a(this.activityModule, ActivityModule.class);
+            e.b.b_2.a(this.appComponent, AppComponent.class);
+            return new DaggerListingFlowComponent(this.activityModule, this.appComponent);
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Private, so a component can only come from Builder.build().
+     */
+    private DaggerListingFlowComponent(ActivityModule activityModuleParam, AppComponent appComponentParam) {
+        initialize(activityModuleParam, appComponentParam);
+    }
+}

@@ -1,0 +1,25 @@
+package com.evdara.mapping;
+
+/**
+ * Each get() asks the stored field for an AmenityMapper2 and wraps it in a new AmenityListMapper.
+ */
+public final class AmenityListMapperFactory implements h.a.a {
+  private final h.a.a<AmenityMapper2> amenityMapperProvider;
+
+  public AmenityListMapperFactory(h.a.a<AmenityMapper2> amenityMapperProvider) {
+    this.amenityMapperProvider = amenityMapperProvider;
+  }
+
+  public static AmenityListMapperFactory create(h.a.a<AmenityMapper2> amenityMapperProvider) {
+    return new AmenityListMapperFactory(amenityMapperProvider);
+  }
+
+  public static AmenityListMapper newInstance(AmenityMapper2 amenityMapper) {
+    return new AmenityListMapper(amenityMapper);
+  }
+
+  @Override
+  public AmenityListMapper get() {
+    return newInstance(amenityMapperProvider.get());
+  }
+}

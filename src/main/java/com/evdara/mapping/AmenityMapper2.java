@@ -1,0 +1,16 @@
+package com.evdara.mapping;
+
+import com.evdara.data.remote.entity.AmenityRemote;
+import com.evdara.model.HouseRule;
+
+public class AmenityMapper2 {
+
+  public HouseRule toAmenity(AmenityRemote remote) {
+    // A null remote gives HouseRule.empty(); otherwise only its amenity_type is used.
+    return remote == null ? HouseRule.empty() : toAmenityFromType(remote.amenity_type);
+  }
+
+  public HouseRule toAmenityFromType(Integer type) {
+    return HouseRule.of(type);
+  }
+}

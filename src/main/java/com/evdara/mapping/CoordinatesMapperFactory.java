@@ -1,0 +1,24 @@
+package com.evdara.mapping;
+
+public final class CoordinatesMapperFactory implements h.a.a {
+  public static CoordinatesMapperFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static CoordinatesMapper newInstance() {
+    return new CoordinatesMapper();
+  }
+
+  @Override
+  public CoordinatesMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * One lazily created factory instance is shared, but each get() call returns a new
+   * CoordinatesMapper.
+   */
+  private static final class Holder {
+    private static final CoordinatesMapperFactory INSTANCE = new CoordinatesMapperFactory();
+  }
+}

@@ -1,0 +1,51 @@
+package com.evdara.mapping;
+
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.data.remote.mapper.LocationMapper;
+
+/**
+ * Builds a SearchPlaceMapper from the location, coordinates, bounds and resource helpers. Each
+ * get() fetches all four again and returns a new mapper.
+ */
+public final class DetailDependencyFactory implements h.a.a {
+  private final h.a.a<LocationMapper> locationMapperProvider;
+
+  private final h.a.a<CoordinatesMapper> coordinatesMapperProvider;
+
+  private final h.a.a<BoundsMapper> boundsMapperProvider;
+
+  private final h.a.a<ResourceHelper> resourceProvider;
+
+  public DetailDependencyFactory(h.a.a<LocationMapper> locationMapperProvider,
+      h.a.a<CoordinatesMapper> coordinatesMapperProvider,
+      h.a.a<BoundsMapper> boundsMapperProvider,
+      h.a.a<ResourceHelper> resourceProvider) {
+    this.locationMapperProvider = locationMapperProvider;
+    this.coordinatesMapperProvider = coordinatesMapperProvider;
+    this.boundsMapperProvider = boundsMapperProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static DetailDependencyFactory create(h.a.a<LocationMapper> locationMapperProvider,
+      h.a.a<CoordinatesMapper> coordinatesMapperProvider,
+      h.a.a<BoundsMapper> boundsMapperProvider,
+      h.a.a<ResourceHelper> resourceProvider) {
+    return new DetailDependencyFactory(locationMapperProvider, coordinatesMapperProvider, boundsMapperProvider, resourceProvider);
+  }
+
+  /**
+   * The arguments follow SearchPlaceMapper's constructor order, and this static form needs none of
+   * the stored fields.
+   */
+  public static SearchPlaceMapper newInstance(LocationMapper locationMapper,
+      CoordinatesMapper coordinatesMapper, BoundsMapper boundsMapper,
+      ResourceHelper resourceHelper) {
+    return new SearchPlaceMapper(locationMapper, coordinatesMapper, boundsMapper, resourceHelper);
+  }
+
+  @Override
+  public SearchPlaceMapper get() {
+    return newInstance(locationMapperProvider.get(), coordinatesMapperProvider.get(),
+        boundsMapperProvider.get(), resourceProvider.get());
+  }
+}

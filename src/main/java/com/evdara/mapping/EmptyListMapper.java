@@ -1,0 +1,20 @@
+package com.evdara.mapping;
+
+import com.evdara.place.Place2;
+import com.evdara.place.extra.Placeholder;
+
+import java.util.Collections;
+import java.util.List;
+
+public class EmptyListMapper {
+
+  public List<Place2> toEmptyList(Placeholder placeholder) {
+    if (placeholder != null) {
+      // only a missing input is supported
+      throw new NullPointerException();
+    }
+    // The returned list is immutable, so adding to it throws UnsupportedOperationException.
+    return Collections.emptyList();
+  }
+
+}

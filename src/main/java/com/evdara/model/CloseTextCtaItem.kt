@@ -1,0 +1,6 @@
+package com.evdara.model
+
+/**
+ * Always built with the Close action type; only the text varies.
+ */
+data class CloseTextCtaItem(override var content: String) : TextCtaItem(ActionType2.Close, content)

@@ -1,0 +1,45 @@
+package com.evdara.model;
+
+import androidx.annotation.NonNull;
+
+import java.io.Serializable;
+
+public abstract class DateFilter implements Serializable {
+
+    @NonNull
+    public static Builder builder() {
+        return new DateFilterValue.Builder();
+    }
+
+    public abstract Boolean isSelected();
+
+    public abstract Optional<Answer> getOptions();
+
+    public abstract Optional<Badge> getFilters();
+
+    /**
+     * Counts the present optionals, so the result is 0 to 2 and isSelected does not contribute.
+     * Options and filters both present give 2.
+     */
+    public int countActive() {
+        return (getOptions().isPresent() ? 1 : 0)
+                + (getFilters().isPresent() ? 1 : 0);
+    }
+
+    public static abstract class Builder {
+
+        @NonNull
+        public abstract Builder setSelected(Boolean value);
+
+        @NonNull
+        public abstract Builder setOptions(Optional<Answer> value);
+
+        @NonNull
+        public abstract Builder setFilters(Optional<Badge> value);
+
+        @NonNull
+        public abstract DateFilter build();
+
+    }
+
+}

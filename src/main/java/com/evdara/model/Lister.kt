@@ -1,0 +1,14 @@
+package com.evdara.model
+
+/**
+ * The picture is required, but label may be null.
+ */
+data class Lister(
+        private val picture: Label,
+        private val label: Label2?
+) {
+
+    fun getLabel() = label
+
+    fun getPicture() = picture
+}

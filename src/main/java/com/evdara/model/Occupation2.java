@@ -1,0 +1,83 @@
+package com.evdara.model;
+
+import java.io.Serializable;
+
+public abstract class Occupation2 implements Serializable {
+
+    /**
+     * Type codes used by the factories: 0 none, 1 student, 2 worker, 3 student and worker.
+     */
+    public abstract Integer getType();
+    public abstract Study getStudy();
+    public abstract ChildrenCount getChildren();
+
+    @SuppressWarnings("WeakerAccess")
+    public static Occupation2 of(Integer type, Study study, ChildrenCount children) {
+        return new Occupation(type == null ? 0 : type, study, children);
+    }
+
+    public static Occupation2 student() {
+        return of(1, Study.empty(), ChildrenCount.none());
+    }
+
+    public static Occupation2 studentAndWorker() {
+        return of(3, Study.empty(), ChildrenCount.none());
+    }
+
+    public static Occupation2 worker() {
+        return of(2, Study.empty(), ChildrenCount.none());
+    }
+
+    public static Occupation2 studentWith(Study study) {
+        return of(1, study, ChildrenCount.none());
+    }
+
+    public static Occupation2 studentAndWorkerWith(Study study, ChildrenCount children) {
+        return of(3, study, children);
+    }
+
+    public static Occupation2 none() {
+        return of(0, Study.empty(), ChildrenCount.none());
+    }
+
+    public static Occupation2 workerWith(ChildrenCount children) {
+        return of(2, Study.empty(), children);
+    }
+
+    private boolean isStudentAndWorkerAlone() {
+        return isStudentAndWorker() && !getStudy().isEmpty() && !getChildren().isNone();
+    }
+
+    private boolean isStudentAlone() {
+        return isStudent() && !getStudy().isEmpty();
+    }
+
+    private boolean isWorkerWithChildren() {
+        return isWorker() && !getChildren().isNone();
+    }
+
+    /**
+     * True for a student with a study, a worker with children, or a student-worker with both a
+     * study and children. Every other combination gives false.
+     */
+    public boolean isEmployed() {
+        return isStudentAlone() || isWorkerWithChildren() || isStudentAndWorkerAlone();
+    }
+
+    public boolean isStudent() {
+        return 1 == getType();
+    }
+
+    public boolean isStudentAndWorker() {
+        return 3 == getType();
+    }
+
+    public boolean isNone() {
+        return getType() == 0;
+    }
+
+    public boolean isWorker() {
+        return 2 == getType();
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.evdara.model;
+
+import java.util.Objects;
+
+final class PayoutMethodValue extends PayoutMethod {
+
+    private final String lastFourDigits;
+    private final CountryCode countryCode;
+
+    /**
+     * Both fields are required, and a null fails here with a NullPointerException.
+     */
+    PayoutMethodValue(String lastFourDigits, CountryCode countryCode) {
+        Objects.requireNonNull(lastFourDigits, "Null lastFourDigits");
+        this.lastFourDigits = lastFourDigits;
+        Objects.requireNonNull(countryCode, "Null countryCode");
+        this.countryCode = countryCode;
+    }
+
+    @Override
+    public CountryCode getCountryCode() {
+        return countryCode;
+    }
+
+    @Override
+    public String getLastFourDigits() {
+        return lastFourDigits;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Any PayoutMethod with the same last four digits and the same country counts as equal,
+        // whatever its class.
+        if (o instanceof PayoutMethod) {
+            PayoutMethod that = (PayoutMethod) o;
+            return lastFourDigits.equals(that.getLastFourDigits())
+                    && countryCode.equals(that.getCountryCode());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields as equals, in the same order.
+        return (lastFourDigits.hashCode() ^ 0xf4243) * 1000003 ^ countryCode.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PayoutMethod{lastFourDigits=" + lastFourDigits + ", countryCode=" + countryCode + "}";
+    }
+
+}

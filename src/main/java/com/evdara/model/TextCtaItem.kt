@@ -1,0 +1,9 @@
+package com.evdara.model
+
+/**
+ * Open content lets subclasses such as AlertOneButtonTextCtaItem override it.
+ */
+open class TextCtaItem(
+    typeCta: ActionType2,
+    open val content: String
+) : TypedAction(typeCta)

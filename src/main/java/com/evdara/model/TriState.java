@@ -1,0 +1,36 @@
+package com.evdara.model;
+
+import java.io.Serializable;
+
+public abstract class TriState implements Serializable {
+
+  public abstract Integer getValue();
+
+  /**
+   * Maps null to 0, Boolean.TRUE to 1 and anything else to 2. unknown() also uses 0, so neither
+   * isTrue nor isFalse holds for it.
+   */
+  public static TriState fromBoolean(Boolean bool) {
+    Integer value = 2;
+    if(bool == null) {
+      value = 0;
+    } else if(bool == Boolean.TRUE) {
+      value = 1;
+    }
+
+    return new AutoValue_TriState(value);
+  }
+
+  public static TriState unknown() {
+    return new AutoValue_TriState(0);
+  }
+
+  public boolean isFalse() {
+    return  2 == getValue();
+  }
+
+  public boolean isTrue() {
+    return 1 == getValue();
+  }
+
+}

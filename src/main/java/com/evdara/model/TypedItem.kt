@@ -1,0 +1,7 @@
+package com.evdara.model
+
+import java.io.Serializable
+
+open class TypedItem(
+    open var type: SimpleState
+) : Serializable

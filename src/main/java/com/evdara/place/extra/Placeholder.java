@@ -1,0 +1,7 @@
+package com.evdara.place.extra;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+}

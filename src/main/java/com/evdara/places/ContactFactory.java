@@ -1,0 +1,24 @@
+package com.evdara.places;
+
+public final class ContactFactory implements h.a.a {
+  public static ContactFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static PlaceSuggestionsRequestComposer newInstance() {
+    return new PlaceSuggestionsRequestComposer();
+  }
+
+  @Override
+  public PlaceSuggestionsRequestComposer get() {
+    return newInstance();
+  }
+
+  /**
+   * The factory is a lazily created singleton, while each get() returns a new
+   * PlaceSuggestionsRequestComposer.
+   */
+  private static final class Holder {
+    private static final ContactFactory INSTANCE = new ContactFactory();
+  }
+}

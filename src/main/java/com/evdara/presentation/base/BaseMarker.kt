@@ -1,0 +1,6 @@
+package com.evdara.presentation.base
+
+/**
+ * Marker interface.
+ */
+interface BaseMarker

@@ -1,0 +1,20 @@
+package com.evdara.presentation.base;
+
+import android.content.Context;
+
+/**
+ * View contract for the BasePresenter pattern; getContext2 supplies the Android Context.
+ */
+@Deprecated
+public interface BaseView extends BaseMarker {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(final String message);
+
+    void showEmptyState();
+
+    Context getContext2();
+}

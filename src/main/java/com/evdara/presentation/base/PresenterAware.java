@@ -1,0 +1,10 @@
+package com.evdara.presentation.base;
+
+import com.evdara.presentation.ErrorPresenter;
+
+/**
+ * Lets a view receive the ErrorPresenter it reports through.
+ */
+public interface PresenterAware {
+    void attachPresenter(ErrorPresenter presenter);
+}

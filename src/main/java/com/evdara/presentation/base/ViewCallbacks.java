@@ -1,0 +1,10 @@
+package com.evdara.presentation.base;
+
+/**
+ * Loading-indicator hooks, mixed into views such as BookingView.
+ */
+public interface ViewCallbacks {
+
+    void showLoading();
+    void hideLoading();
+}

@@ -1,0 +1,115 @@
+package com.evdara.presentation.booking;
+
+import com.evdara.model.BookingStatus;
+import com.evdara.data.model.OptionalValue;
+import com.evdara.model.Room2;
+import com.evdara.model.UserRole;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can travel as an Intent extra; the concrete type is AutoValue_BookingConfig.
+ */
+public abstract class BookingConfig implements Serializable {
+
+    /**
+     * Pre-fills absent ids and reference, an empty room, not sending and the initial status.
+     * userId, otherUserId and userRole have no default, so build throws unless they are set.
+     */
+    public static Builder builder() {
+        return new AutoValue_BookingConfig.Builder()
+            .setConnectionId(OptionalValue.absent())
+            .setRoom(Room2.empty())
+            .setIsSending(Boolean.FALSE)
+            .setBookingStatus(BookingStatus.initial())
+            .setBookingRequestId(OptionalValue.absent())
+            .setBookingReference(OptionalValue.absent());
+    }
+
+    public abstract OptionalValue<Integer> getConnectionId();
+
+    public abstract Integer getUserId();
+
+    public abstract Integer getOtherUserId();
+
+    public abstract Room2 getRoom();
+
+    public abstract UserRole getUserRole();
+
+    public abstract Boolean getIsSending();
+
+    public abstract BookingStatus getBookingStatus();
+
+    public abstract OptionalValue<Integer> getBookingRequestId();
+
+    public abstract OptionalValue<String> getBookingReference();
+
+
+    /**
+     * Owners get the other user's id and guests get their own.
+     */
+    public int getDisplayUserId() {
+        final int userId = getUserId();
+        return getUserRole().isOwner()
+            ? getOtherUserId()
+            : userId;
+    }
+
+    public abstract Builder toBuilder();
+
+    public boolean hasConnectionFlag() { return getConnectionId().isAbsent(); }
+
+    /**
+     * isResponding and isNotSending both require isSending to be false; isResponding also requires
+     * the owner role.
+     */
+    public boolean isResponding() {
+        return getUserRole().isOwner() && isNotSending();
+    }
+
+    public boolean isOwnerSending() {
+        return getUserRole().isOwner() && getIsSending();
+    }
+
+    public boolean isNotSending() { return !getIsSending(); }
+
+    public boolean isGuestNotSending() { return getUserRole().isGuest() && isNotSending(); }
+
+    public boolean isGuestSending() { return getUserRole().isGuest() && getIsSending(); }
+
+    /**
+     * Returns a new instance and leaves this one unchanged; a null argument throws
+     * NullPointerException in the builder.
+     */
+    public BookingConfig withBookingReference(final OptionalValue<String> bookingReference) {
+        return toBuilder().setBookingReference(bookingReference)
+                          .build();
+    }
+
+    public BookingConfig withBookingStatus(final BookingStatus bookingStatus) {
+        return toBuilder().setBookingStatus(bookingStatus)
+                          .build();
+    }
+
+    public abstract static class Builder {
+        public abstract Builder setConnectionId(OptionalValue<Integer> connectionId);
+
+        public abstract Builder setUserId(Integer userId);
+
+        public abstract Builder setOtherUserId(Integer otherUserId);
+
+        public abstract Builder setRoom(Room2 room);
+
+        public abstract Builder setUserRole(UserRole userRole);
+
+        public abstract Builder setIsSending(Boolean isSending);
+
+        public abstract Builder setBookingStatus(BookingStatus bookingStatus);
+
+        public abstract Builder setBookingRequestId(OptionalValue<Integer> bookingRequestId);
+
+        public abstract Builder setBookingReference(OptionalValue<String> bookingReference);
+
+        public abstract BookingConfig build();
+    }
+}

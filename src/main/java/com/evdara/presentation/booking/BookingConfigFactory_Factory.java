@@ -1,0 +1,40 @@
+package com.evdara.presentation.booking;
+
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.presentation.common2.RoomModeMapper;
+
+/**
+ * get reads both providers on every call, so each call builds a new BookingConfigFactory.
+ */
+public final class BookingConfigFactory_Factory implements h.a.a {
+
+  private final h.a.a<AppPreferences> repositoryProvider;
+
+  private final h.a.a<RoomModeMapper> sessionProvider;
+
+  public BookingConfigFactory_Factory(
+    h.a.a<AppPreferences> repositoryProvider,
+    h.a.a<RoomModeMapper> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static BookingConfigFactory_Factory create(
+    h.a.a<AppPreferences> repositoryProvider,
+    h.a.a<RoomModeMapper> sessionProvider) {
+    return new BookingConfigFactory_Factory(repositoryProvider, sessionProvider);
+  }
+
+  /**
+   * Builds directly from already resolved dependencies, without going through providers.
+   */
+  public static BookingConfigFactory newInstance(
+    AppPreferences repository,
+    RoomModeMapper stringProvider) {
+    return new BookingConfigFactory(repository, stringProvider);
+  }
+
+  @Override public BookingConfigFactory get() {
+    return newInstance(repositoryProvider.get(), sessionProvider.get());
+  }
+}

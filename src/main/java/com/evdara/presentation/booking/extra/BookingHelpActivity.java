@@ -1,0 +1,84 @@
+package com.evdara.presentation.booking.extra;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evdara.common.utils.browser.EventBusRegistrar;
+import com.evdara.presentation.base.BaseActivity;
+
+import es.inmovens.badi.R;
+
+import io.intercom.android.sdk.Intercom;
+
+/**
+ * Help screen offering chat support and the FAQ page.
+ */
+public class BookingHelpActivity extends BaseActivity {
+
+    private EventBusRegistrar tracker;
+
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, BookingHelpActivity.class);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_booking_help);
+
+        ButterKnife.bind(this);
+
+        // Created once per activity instance and registered only between onStart and onStop.
+        tracker = new EventBusRegistrar();
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        tracker.register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        // Mirrors the register call in onStart, so each start is paired with exactly one
+        // unregister.
+        tracker.unregister(this);
+        super.onStop();
+    }
+
+
+    @OnClick
+    void onButtonCloseHelpClick() {
+        onBackPressed();
+    }
+
+    @OnClick
+    void onClickHelpChatButton() {
+        Intercom.client().displayMessenger();
+    }
+
+    @OnClick
+    void onClickFaqsText() {
+
+        // The FAQ address comes from a string resource, so it can differ by locale.
+        EventBusRegistrar.openUrl(
+                this,
+                EventBusRegistrar
+                        .createIntentBuilder()
+                        .a(ContextCompat.c(this, R.color.white))
+                        .b(),
+                Uri.parse(getString(R.string.url_faqs)));
+
+    }
+
+}

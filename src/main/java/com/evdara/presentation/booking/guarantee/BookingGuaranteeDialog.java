@@ -1,0 +1,102 @@
+package com.evdara.presentation.booking.guarantee;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.evdara.common.utils.BaseDialogFragment;
+import com.evdara.model.UserRole;
+import com.evdara.presentation.booking.BookingConfig;
+
+import es.inmovens.badi.R;
+
+/**
+ * Shows three guarantee lines. The presenter picks which set appears, based on the user held in
+ * its state.
+ */
+public class BookingGuaranteeDialog extends BaseDialogFragment implements BookingGuaranteeView {
+
+    private final BookingGuaranteePresenter presenter;
+
+    @BindView
+    TextView guaranteeOneText;
+    @BindView
+    TextView guaranteeTwoText;
+    @BindView
+    TextView guaranteeThreeText;
+    @BindView
+    TextView learnMore;
+
+    /**
+     * The presenter comes in through the constructor, so user and booking can be set on it before
+     * the view exists.
+     */
+    public BookingGuaranteeDialog(BookingGuaranteePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showDefaultGuarantees() {
+        guaranteeOneText.setText(R.string.booking_guarantee_dialog_secure);
+        guaranteeTwoText.setText(R.string.booking_guarantee_dialog_coverage_cancellation);
+        guaranteeThreeText.setText(R.string.booking_guarantee_dialog_payment);
+    }
+
+    /**
+     * Call this before the view is created. Only onViewCreated runs updateGuaranteeView, so a
+     * later call does not change the lines shown.
+     */
+    public void setUserAndBooking(UserRole user, BookingConfig booking) {
+        presenter.setUserAndBooking(user, booking);
+    }
+
+    public void setUser(UserRole user) {
+        presenter.setUser(user);
+    }
+
+    /**
+     * The presenter is detached before super so it stops reaching the bound text views during
+     * teardown.
+     */
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @OnClick
+    public void onDoneButtonClick() {
+        presenter.onDoneClick();
+    }
+
+    @OnClick
+    public void onLearnMoreClick() {
+        presenter.onLearnMoreClick();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.dialog_booking_guarantee;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // attachView must come before updateGuaranteeView, which draws through the attached view.
+        presenter.attachView(this);
+        presenter.updateGuaranteeView();
+        // ORs in the underline so the existing paint flags are kept.
+        learnMore.setPaintFlags(learnMore.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    @Override
+    public void showCoverageGuarantees() {
+        guaranteeOneText.setText(R.string.booking_guarantee_dialog_coverage_cancellation);
+        guaranteeTwoText.setText(R.string.booking_guarantee_dialog_coverage_damages);
+        guaranteeThreeText.setText(R.string.booking_guarantee_dialog_coverage_breach);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evdara.presentation.booking.history;
+
+import com.evdara.model.Room2;
+import com.evdara.presentation.base.PresenterLifecycle;
+
+/**
+ * setRoomAndLoad must run first, because loadBookings reads the room it stores.
+ */
+public interface BookingHistoryPresenter extends PresenterLifecycle<BookingHistoryView> {
+
+    void setRoomAndLoad(Room2 room);
+
+    void loadBookings();
+
+    void bindViewHolder(BookingHistoryItemView bookingHistoryView, int position);
+
+    int getItemCount();
+
+    void onBookingClicked(int position);
+}

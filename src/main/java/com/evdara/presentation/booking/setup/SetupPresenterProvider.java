@@ -1,0 +1,24 @@
+package com.evdara.presentation.booking.setup;
+
+public final class SetupPresenterProvider implements h.a.a {
+
+    private static final class InstanceHolder {
+
+        private static final SetupPresenterProvider INSTANCE = new SetupPresenterProvider();
+    }
+
+    public static SetupPresenterProvider getInstance() {
+		return InstanceHolder.INSTANCE;
+	}
+
+	public static BookingSetupModel createPresenter() {
+		return new BookingSetupModel();
+	}
+
+	@Override
+	public BookingSetupModel get() {
+		// Each call builds a new BookingSetupModel; the singleton holder shares only this
+		// provider.
+		return createPresenter();
+	}
+}

@@ -1,0 +1,26 @@
+package com.evdara.presentation.factory;
+
+/**
+ * Each get() builds a new Permissions; the factory itself is one shared instance.
+ */
+public final class PresenterFactory implements h.a.a {
+  @Override
+  public Permissions get() {
+    return newInstance();
+  }
+
+  public static PresenterFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static Permissions newInstance() {
+    return new Permissions();
+  }
+
+  /**
+   * The nested holder class creates INSTANCE on the first getInstance() call.
+   */
+  private static final class SingletonHolder {
+    private static final PresenterFactory INSTANCE = new PresenterFactory();
+  }
+}

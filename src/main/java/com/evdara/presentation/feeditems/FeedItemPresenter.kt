@@ -1,0 +1,13 @@
+package com.evdara.presentation.feeditems
+
+import com.evdara.domain.model.FeedItem
+import com.evdara.presentation.base.PresenterLifecycle
+
+/**
+ * Drives one FeedItemView, with showFeedItem as its single entry point.
+ */
+interface FeedItemPresenter : PresenterLifecycle<FeedItemView> {
+
+    fun showFeedItem(feedItem: FeedItem)
+
+}

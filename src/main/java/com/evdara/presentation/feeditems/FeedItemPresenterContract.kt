@@ -1,0 +1,11 @@
+package com.evdara.presentation.feeditems
+
+import com.evdara.domain.model.FeedItem
+import com.evdara.presentation.base.PresenterLifecycle
+
+/**
+ * Presenter for FeedItemView2. setFeedItem pushes an item's data through the attached view.
+ */
+interface FeedItemPresenterContract : PresenterLifecycle<FeedItemViewContract>, PictureCardPresenter {
+    fun setFeedItem(feedItem: FeedItem)
+}

@@ -1,0 +1,8 @@
+package com.evdara.presentation.feeditems
+
+import com.evdara.domain.model.FeedItem
+
+interface FeedItemRoomView {
+
+    fun bindFeedItem(feedItem: FeedItem, listener: FeedItemClickListener)
+}

@@ -1,0 +1,92 @@
+package com.evdara.presentation.feeditems
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.viewbinding.ViewBinding
+import com.evdara.binding.ViewReducedFeedItemBinding
+import com.evdara.di.Bindable
+import com.evdara.domain.model.ExtraInfo
+import com.evdara.domain.model.FeedItem
+import com.evdara.domain.model.Label
+import com.evdara.model.Label2
+import com.evdara.domain.model.RoomFeedItem
+import com.evdara.presentation.util.ViewUtils
+import com.evdara.ui.image.ImageLoader
+import es.inmovens.badi.R
+
+/**
+ * Compact row variant driven by ReducedFeedItemPresenter.
+ */
+class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemView, Bindable<ViewReducedFeedItemBinding> {
+
+    override var sourceBinding: ViewReducedFeedItemBinding? = null
+
+    private var presenter: FeedItemPresenter? = ReducedFeedItemPresenter()
+
+    private var listener: FeedItemClickListener? = null
+
+    init {
+        bind(this)
+    }
+
+    override fun isReady() = parent != null && isAttachedToWindow
+
+    override fun showHeader(extraInfo: ExtraInfo) {
+        // Shown only when both title and body exist, e.g. title "Size" and body "20" give "Size :
+        // 20". Otherwise the view's text and visibility stay as they were.
+        if (extraInfo.title != null && extraInfo.body != null) {
+            binding.textExtraInfo.text = extraInfo.title.content + " : " + extraInfo.body.content
+            ViewUtils.show(binding.textExtraInfo)
+        }
+    }
+
+    override fun showRoomInfo(label: Label2) {
+        with(binding) {
+            textHeadline.text = label.content
+        }
+    }
+
+    override fun showUserInfo(coverPicture: Label) {
+        // A null value loads nothing into imageRoom.
+        coverPicture.value?.let {
+            val radius = binding.imageRoom.context.resources.getDimensionPixelSize(R.dimen.picture_item_small_rounded_radio)
+            ImageLoader.loadRounded(it,
+                binding.imageRoom,
+                radius,
+                null,
+                R.drawable.ic_placeholder_room)
+        }
+    }
+
+    override fun showRoomPhotos(label: Label2) {
+        with(binding) {
+            textSubheading.text = label.content
+        }
+    }
+
+    override fun bind(group: ViewGroup): ViewBinding {
+        sourceBinding = ViewReducedFeedItemBinding.inflate(LayoutInflater.from(context), group, true)
+        return binding
+    }
+
+    fun setPresenter(presenter: FeedItemPresenter) {
+        this.presenter = presenter
+    }
+
+    /**
+     * Unlike FeedItemView2, nothing is reset before the presenter pushes data.
+     */
+    fun bindFeedItem(feedItem: FeedItem, listener: FeedItemClickListener) {
+        this.listener = listener
+        presenter?.attachView(this)
+        presenter?.showFeedItem(feedItem)
+        binding.root.run {
+            setOnClickListener {
+                // The click reports the item's roomId, not a list position.
+                listener.onItemClicked((feedItem as RoomFeedItem).roomId!!)
+            }
+        }
+    }
+}

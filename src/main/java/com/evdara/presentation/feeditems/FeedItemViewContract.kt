@@ -1,0 +1,26 @@
+package com.evdara.presentation.feeditems
+
+import com.evdara.domain.model.ExtraInfo
+import com.evdara.domain.model.Label
+import com.evdara.model.Label2
+import com.evdara.presentation.base.ReadyView
+
+/**
+ * Calls FeedItemView2 implements so its presenter can push one feed item's data into the row.
+ */
+interface FeedItemViewContract : ReadyView {
+    fun onItemClicked(adapterPosition: Int)
+    fun setTopLabel(label: Label2)
+    fun setLabels(labels: List<Label2>)
+    fun setImagesRoom(feedItemPosition: Int,
+                       pageCount: Int)
+
+    fun setExtraInfo(extraInfoList: List<ExtraInfo>)
+
+    fun setScoreLabel(label: Label2)
+    fun setCoverPicture(coverPicture: Label)
+    fun onPageChanged(position: Int)
+    fun onAction(action: String, position: Int, pos: Int?)
+    fun setOnClickListenerAction(position: Int)
+    fun setBottomLabel(label: Label2)
+}

@@ -1,0 +1,8 @@
+package com.evdara.presentation.feeditems
+
+interface FeedItemsAdapterModel {
+
+    fun bindViewHolder(holder: FeedItemRoomView, position: Int)
+
+    fun getItemCount(): Int
+}

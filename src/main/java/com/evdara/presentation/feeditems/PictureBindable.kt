@@ -1,0 +1,10 @@
+package com.evdara.presentation.feeditems
+
+import com.evdara.data.model.Label
+
+/**
+ * Implemented by a page holder that receives one picture label to display.
+ */
+interface PictureBindable {
+    fun bindPicture(p: Label)
+}

@@ -1,0 +1,6 @@
+package com.evdara.presentation.feeditems
+
+/**
+ * Marker interface for anchoring viewholders specializations
+ */
+interface ViewHolderMarker

@@ -1,0 +1,10 @@
+package com.evdara.presentation.inbox;
+
+public final class ConnectionDetailInjector {
+  /**
+   * Writes the field directly, so presenter must stay non-private and in this package.
+   */
+  public static void injectModel(ConnectionDetailActivity target, InboxPresenter model) {
+    target.presenter = model;
+  }
+}

@@ -1,0 +1,17 @@
+package com.evdara.presentation.inbox;
+
+/**
+ * Assigns ConnectionRequestActivity fields directly, so those fields must stay visible within this
+ * package.
+ */
+public final class ConnectionRequestActivityInjector {
+  public static void injectPresenter(ConnectionRequestActivity instance,
+      ConnectionRequestView presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectNavigator(ConnectionRequestActivity instance,
+      RoomOfferedDialog roomOfferedDialog) {
+    instance.roomOfferedDialog = roomOfferedDialog;
+  }
+}

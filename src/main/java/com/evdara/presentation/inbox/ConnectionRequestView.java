@@ -1,0 +1,29 @@
+package com.evdara.presentation.inbox;
+
+import com.evdara.presentation.base.PresenterLifecycle;
+
+/**
+ * Presenter for the connection request screen, attached to a ConversationView2.
+ */
+public abstract interface ConnectionRequestView extends PresenterLifecycle<ConversationView2> {
+  public abstract void showBack();
+
+  public abstract void showEnabled();
+
+  public abstract void showHint();
+
+  public abstract void showPending();
+
+  public abstract void hideRequest();
+
+  public abstract void showDone();
+
+  public abstract void showDate(int paramInt1, int paramInt2, int paramInt3);
+
+  /**
+   * Both arguments are boxed, so either one may be null.
+   */
+  public abstract void showStatus(Integer paramInteger, Boolean paramBoolean);
+
+  public abstract void showRequestSent();
+}

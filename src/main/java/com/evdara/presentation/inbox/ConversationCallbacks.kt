@@ -1,0 +1,9 @@
+package com.evdara.presentation.inbox
+
+/**
+ * Extended by InboxMenuCallbacks, which showMoreOptions receives.
+ */
+interface ConversationCallbacks {
+    fun onRefresh()
+    fun onClose()
+}

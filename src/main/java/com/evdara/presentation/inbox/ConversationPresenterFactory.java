@@ -1,0 +1,161 @@
+package com.evdara.presentation.inbox;
+
+import com.evdara.common.utils.ActivityPresenter;
+import com.evdara.common.utils.DateFormatter;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.common.utils.userview.UserItemMapper;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.domain.usecase.connection.ConnectionActionTask;
+import com.evdara.domain.usecase.connection.ConnectionLoadTask;
+import com.evdara.domain.usecase.connection.ConnectionUpdateTask;
+import com.evdara.data.usecase.connection.PhotoFetchTask;
+import com.evdara.data.usecase.connection.PhotoRemoveTask;
+import com.evdara.presentation.room.RoomMvpMapper;
+import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.booking.BookingConfigFactory;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.error.ErrorHandler;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.data.behavior.FeatureFlagManager;
+
+import h.a.a;
+
+/**
+ * Builds a ConversationPresenter2 from eighteen dependencies. Each call to get() creates a new
+ * presenter.
+ */
+public final class ConversationPresenterFactory implements a {
+  /**
+   * The type parameter, not the field name, says what a field supplies. For example,
+   * bookingNavigatorProvider supplies AppPreferences and sessionStoreProvider supplies
+   * DateFormatter.
+   */
+  private final a<InboxState> inboxStateProvider;
+
+  private final a<ConnectionLoadTask> conversationsServiceProvider;
+
+  private final a<ConnectionUpdateTask> messagesServiceProvider;
+
+  private final a<PhotoFetchTask> usersServiceProvider;
+
+  private final a<PhotoRemoveTask> notificationsServiceProvider;
+
+  private final a<ConnectionActionTask> visitsServiceProvider;
+
+  private final a<AppPreferences> bookingNavigatorProvider;
+
+  private final a<PriceFormatter> inboxNavigatorProvider;
+
+  private final a<ScreenNavigator> connectionsNavigatorProvider;
+
+  private final a<ErrorHandler> analyticsTrackerProvider;
+
+  private final a<DateFormatter> sessionStoreProvider;
+
+  private final a<UserItemMapper> userViewProvider;
+
+  private final a<RoomMvpMapper> roomNavigatorProvider;
+
+  private final a<BookingConfigFactory> bookingRouterProvider;
+
+  private final a<ResourceHelper> resourceProvider;
+
+  private final a<FeatureFlagManager> sessionServiceProvider;
+
+  private final a<ModuleNavigator> profileServiceProvider;
+
+  private final a<ActivityPresenter> errorReporterProvider;
+
+  /**
+   * Only stores the sources. Nothing is fetched until get() is called.
+   */
+  public ConversationPresenterFactory(
+      a<InboxState> inboxStateProvider,
+      a<ConnectionLoadTask> conversationsServiceProvider,
+      a<ConnectionUpdateTask> messagesServiceProvider,
+      a<PhotoFetchTask> usersServiceProvider,
+      a<PhotoRemoveTask> notificationsServiceProvider,
+      a<ConnectionActionTask> visitsServiceProvider,
+      a<AppPreferences> bookingNavigatorProvider,
+      a<PriceFormatter> inboxNavigatorProvider,
+      a<ScreenNavigator> connectionsNavigatorProvider,
+      a<ErrorHandler> analyticsTrackerProvider,
+      a<DateFormatter> sessionStoreProvider,
+      a<UserItemMapper> userViewProvider,
+      a<RoomMvpMapper> roomNavigatorProvider,
+      a<BookingConfigFactory> bookingRouterProvider,
+      a<ResourceHelper> resourceProvider,
+      a<FeatureFlagManager> sessionServiceProvider,
+      a<ModuleNavigator> profileServiceProvider,
+      a<ActivityPresenter> errorReporterProvider) {
+    this.inboxStateProvider = inboxStateProvider;
+    this.conversationsServiceProvider = conversationsServiceProvider;
+    this.messagesServiceProvider = messagesServiceProvider;
+    this.usersServiceProvider = usersServiceProvider;
+    this.notificationsServiceProvider = notificationsServiceProvider;
+    this.visitsServiceProvider = visitsServiceProvider;
+    this.bookingNavigatorProvider = bookingNavigatorProvider;
+    this.inboxNavigatorProvider = inboxNavigatorProvider;
+    this.connectionsNavigatorProvider = connectionsNavigatorProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.userViewProvider = userViewProvider;
+    this.roomNavigatorProvider = roomNavigatorProvider;
+    this.bookingRouterProvider = bookingRouterProvider;
+    this.resourceProvider = resourceProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
+    this.profileServiceProvider = profileServiceProvider;
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
+  /**
+   * Does the same as the constructor. Keep this parameter order identical to the constructor and
+   * to newPresenter, since every call passes arguments by position.
+   */
+  public static ConversationPresenterFactory create(
+      a<InboxState> inboxStateProvider,
+      a<ConnectionLoadTask> conversationsServiceProvider,
+      a<ConnectionUpdateTask> messagesServiceProvider,
+      a<PhotoFetchTask> usersServiceProvider,
+      a<PhotoRemoveTask> notificationsServiceProvider,
+      a<ConnectionActionTask> visitsServiceProvider,
+      a<AppPreferences> bookingNavigatorProvider,
+      a<PriceFormatter> inboxNavigatorProvider,
+      a<ScreenNavigator> connectionsNavigatorProvider,
+      a<ErrorHandler> analyticsTrackerProvider,
+      a<DateFormatter> sessionStoreProvider,
+      a<UserItemMapper> userViewProvider,
+      a<RoomMvpMapper> roomNavigatorProvider,
+      a<BookingConfigFactory> bookingRouterProvider,
+      a<ResourceHelper> resourceProvider,
+      a<FeatureFlagManager> sessionServiceProvider,
+      a<ModuleNavigator> profileServiceProvider,
+      a<ActivityPresenter> errorReporterProvider) {
+    return new ConversationPresenterFactory(inboxStateProvider, conversationsServiceProvider, messagesServiceProvider, usersServiceProvider, notificationsServiceProvider, visitsServiceProvider, bookingNavigatorProvider, inboxNavigatorProvider, connectionsNavigatorProvider, analyticsTrackerProvider, sessionStoreProvider, userViewProvider, roomNavigatorProvider, bookingRouterProvider, resourceProvider, sessionServiceProvider, profileServiceProvider, errorReporterProvider);
+  }
+
+  /**
+   * Builds the presenter from ready dependencies. The argument order follows
+   * ConversationPresenter2's constructor.
+   */
+  public static ConversationPresenter2 newPresenter(
+      InboxState inboxState, ConnectionLoadTask conversationsService,
+      ConnectionUpdateTask messagesService, PhotoFetchTask usersService,
+      PhotoRemoveTask notificationsService, ConnectionActionTask visitsService,
+      AppPreferences bookingNavigator, PriceFormatter inboxNavigator, ScreenNavigator connectionsNavigator,
+      ErrorHandler analyticsTracker, DateFormatter sessionStore, UserItemMapper userView,
+      RoomMvpMapper roomNavigator, BookingConfigFactory bookingRouter, ResourceHelper resourceProvider,
+      FeatureFlagManager sessionService, ModuleNavigator profileService,
+      ActivityPresenter errorReporter) {
+    return new ConversationPresenter2(inboxState, conversationsService, messagesService, usersService, notificationsService, visitsService, bookingNavigator, inboxNavigator, connectionsNavigator, analyticsTracker, sessionStore, userView, roomNavigator, bookingRouter, resourceProvider, sessionService, profileService, errorReporter);
+  }
+
+  /**
+   * Fetches all eighteen sources in field order on every call, including a fresh fetch of the
+   * InboxState source.
+   */
+  @Override
+  public ConversationPresenter2 get() {
+    return newPresenter(inboxStateProvider.get(), conversationsServiceProvider.get(), messagesServiceProvider.get(), usersServiceProvider.get(), notificationsServiceProvider.get(), visitsServiceProvider.get(), bookingNavigatorProvider.get(), inboxNavigatorProvider.get(), connectionsNavigatorProvider.get(), analyticsTrackerProvider.get(), sessionStoreProvider.get(), userViewProvider.get(), roomNavigatorProvider.get(), bookingRouterProvider.get(), resourceProvider.get(), sessionServiceProvider.get(), profileServiceProvider.get(), errorReporterProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package com.evdara.presentation.inbox
+
+import com.evdara.model.Notification2
+import com.evdara.presentation.base.PresenterLifecycle
+
+interface InboxPresenter: PresenterLifecycle<InboxView> {
+    fun onChatClicked()
+
+    fun onUserClicked()
+
+    /**
+     * Stores the connection and renders it if it is unseen.
+     */
+    fun loadConnection(connection: Notification2)
+}

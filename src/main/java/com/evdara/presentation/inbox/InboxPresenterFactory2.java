@@ -1,0 +1,133 @@
+package com.evdara.presentation.inbox;
+
+import com.evdara.common.utils.ActivityPresenter;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.data.repository.remote.ConnectionsSocket;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.data.usecase.connection.PageFetchTask;
+import com.evdara.data.usecase.connection.SaveProfileTask;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.booking.BookingConfigFactory;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.error.ErrorHandler;
+import com.evdara.analytics.Analytics;
+import com.evdara.domain.preferences.AppPreferences;
+
+import h.a.a;
+
+/**
+ * Builds an InboxPresenter2 from fourteen dependencies. Each call to get() returns a new
+ * presenter.
+ */
+public final class InboxPresenterFactory2 implements a {
+  /**
+   * The type parameter, not the field name, says what a field supplies. For example,
+   * resourceProvider supplies AppPreferences and eventBusProvider supplies ResourceHelper.
+   */
+  private final a<InboxModel> inboxStatePresenterProvider;
+
+  private final a<ConnectionsSocket> connectionsSocketProvider;
+
+  private final a<SaveProfileTask> sessionServiceProvider;
+
+  private final a<PageFetchTask> messagesServiceProvider;
+
+  private final a<BookingConfigFactory> bookingNavigatorProvider;
+
+  private final a<ProfileSummaryFormatter> connectionsViewProvider;
+
+  private final a<ResourceHelper> eventBusProvider;
+
+  private final a<ScreenNavigator> roomNavigatorProvider;
+
+  private final a<ModuleNavigator> userSessionProvider;
+
+  private final a<ErrorHandler> analyticsTrackerProvider;
+
+  private final a<Analytics> preferencesStoreProvider;
+
+  private final a<AppPreferences> resourceProvider;
+
+  private final a<FeatureFlagManager> visitNavigatorProvider;
+
+  private final a<ActivityPresenter> errorReporterProvider;
+
+  /**
+   * Only stores the sources. Nothing is fetched from them until get() is called.
+   */
+  public InboxPresenterFactory2(
+      a<InboxModel> inboxStatePresenterProvider,
+      a<ConnectionsSocket> connectionsSocketProvider,
+      a<SaveProfileTask> sessionServiceProvider,
+      a<PageFetchTask> messagesServiceProvider,
+      a<BookingConfigFactory> bookingNavigatorProvider,
+      a<ProfileSummaryFormatter> connectionsViewProvider,
+      a<ResourceHelper> eventBusProvider,
+      a<ScreenNavigator> roomNavigatorProvider,
+      a<ModuleNavigator> userSessionProvider,
+      a<ErrorHandler> analyticsTrackerProvider,
+      a<Analytics> preferencesStoreProvider,
+      a<AppPreferences> resourceProvider,
+      a<FeatureFlagManager> visitNavigatorProvider,
+      a<ActivityPresenter> errorReporterProvider) {
+    this.inboxStatePresenterProvider = inboxStatePresenterProvider;
+    this.connectionsSocketProvider = connectionsSocketProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
+    this.messagesServiceProvider = messagesServiceProvider;
+    this.bookingNavigatorProvider = bookingNavigatorProvider;
+    this.connectionsViewProvider = connectionsViewProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.roomNavigatorProvider = roomNavigatorProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.preferencesStoreProvider = preferencesStoreProvider;
+    this.resourceProvider = resourceProvider;
+    this.visitNavigatorProvider = visitNavigatorProvider;
+    this.errorReporterProvider = errorReporterProvider;
+  }
+
+  /**
+   * Does the same as the constructor. All four parameter lists in this class must keep the same
+   * order, because every argument is passed by position.
+   */
+  public static InboxPresenterFactory2 create(
+      a<InboxModel> inboxStatePresenterProvider,
+      a<ConnectionsSocket> connectionsSocketProvider,
+      a<SaveProfileTask> sessionServiceProvider,
+      a<PageFetchTask> messagesServiceProvider,
+      a<BookingConfigFactory> bookingNavigatorProvider,
+      a<ProfileSummaryFormatter> connectionsViewProvider,
+      a<ResourceHelper> eventBusProvider,
+      a<ScreenNavigator> roomNavigatorProvider,
+      a<ModuleNavigator> userSessionProvider,
+      a<ErrorHandler> analyticsTrackerProvider,
+      a<Analytics> preferencesStoreProvider,
+      a<AppPreferences> resourceProvider,
+      a<FeatureFlagManager> visitNavigatorProvider,
+      a<ActivityPresenter> errorReporterProvider) {
+    return new InboxPresenterFactory2(inboxStatePresenterProvider, connectionsSocketProvider, sessionServiceProvider, messagesServiceProvider, bookingNavigatorProvider, connectionsViewProvider, eventBusProvider, roomNavigatorProvider, userSessionProvider, analyticsTrackerProvider, preferencesStoreProvider, resourceProvider, visitNavigatorProvider, errorReporterProvider);
+  }
+
+  /**
+   * Builds the presenter from ready dependencies. The arguments keep the order of
+   * InboxPresenter2's constructor.
+   */
+  public static InboxPresenter2 newPresenter(
+      InboxModel inboxStatePresenter, ConnectionsSocket connectionsSocket,
+      SaveProfileTask sessionService, PageFetchTask messagesService,
+      BookingConfigFactory bookingNavigator, ProfileSummaryFormatter connectionsView,
+      ResourceHelper eventBus, ScreenNavigator roomNavigator, ModuleNavigator userSession,
+      ErrorHandler analyticsTracker, Analytics preferencesStore, AppPreferences resourceProvider,
+      FeatureFlagManager visitNavigator, ActivityPresenter errorReporter) {
+    return new InboxPresenter2(inboxStatePresenter, connectionsSocket, sessionService, messagesService, bookingNavigator, connectionsView, eventBus, roomNavigator, userSession, analyticsTracker, preferencesStore, resourceProvider, visitNavigator, errorReporter);
+  }
+
+  /**
+   * Calls get() on all fourteen sources in field order on every call.
+   */
+  @Override
+  public InboxPresenter2 get() {
+    return newPresenter(inboxStatePresenterProvider.get(), connectionsSocketProvider.get(), sessionServiceProvider.get(), messagesServiceProvider.get(), bookingNavigatorProvider.get(), connectionsViewProvider.get(), eventBusProvider.get(), roomNavigatorProvider.get(), userSessionProvider.get(), analyticsTrackerProvider.get(), preferencesStoreProvider.get(), resourceProvider.get(), visitNavigatorProvider.get(), errorReporterProvider.get());
+  }
+}

@@ -1,0 +1,75 @@
+package com.evdara.presentation.inbox
+
+import com.evdara.common.utils.DateFormatter
+import com.evdara.common.utils.userview.UserItemMapper
+import com.evdara.model.FeedSource
+import com.evdara.model.Notification2
+import com.evdara.model.Room2
+import com.evdara.data.usecase.base.CompletableObserverBase
+import com.evdara.domain.usecase.search.SaveSearchDataHeaderUseCase
+import com.evdara.presentation.base.ReadinessPresenter
+import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.navigation.ScreenNavigator
+import com.evdara.presentation.room.RoomMvpMapper
+
+class InboxPresenterImpl(
+    private val presenterModel: InboxPresenterModel,
+    private val pricingProvider: PriceFormatter,
+    private val navigator: ScreenNavigator,
+    private val dateFormattedProvider: DateFormatter,
+    private val saveSearchDataHeaderUseCase: SaveSearchDataHeaderUseCase,
+    private val userMvpMapper: UserItemMapper,
+    private val roomMvpMapper: RoomMvpMapper
+) : ReadinessPresenter<InboxView>(), InboxPresenter {
+
+    /**
+     * Only unseen connections are rendered. For seen ones the view is left untouched.
+     */
+    private fun showConnection() {
+        val connection = presenterModel.connection
+        if (!connection.isSeen) {
+            // view is null when detached, and the safe calls then skip rendering.
+            view?.showUser(connection.otherUser().let(userMvpMapper::toUserItem))
+            showRoom(connection.room())
+        }
+    }
+
+    private fun showRoom(room: Room2) {
+        view?.showRoom(room.let(roomMvpMapper::toRoomMvp))
+        // The availability date is formatted here, so the view gets display text.
+        view?.showAvailableFrom(room.availableFrom().let { dateFormattedProvider.format(it) })
+        view?.showCapacity(room.details().capacity().value())
+        // Price and currency are combined by the formatter before reaching the view.
+        view?.showPrice(pricingProvider.getPrice(room.pricing().price(), room.pricing().currency()))
+        // Any value other than true shows the not-bookable state.
+        when (room.pricing().bookable()) {
+            true -> view?.showBookable()
+            else -> view?.showNotBookable()
+        }
+    }
+
+    /**
+     * Clicks follow the same rule as rendering: nothing happens for seen connections.
+     */
+    override fun onChatClicked() {
+        if (!presenterModel.connection.isSeen) {
+            // Records InboxSource as the search data header before opening the room. The
+            // completable is not awaited, so navigation does not wait for it.
+            saveSearchDataHeaderUseCase.execute(FeedSource.InboxSource, CompletableObserverBase())
+            navigator.openRoomDetail(view, presenterModel.connection.room())
+        }
+    }
+
+    override fun onUserClicked() {
+        if (!presenterModel.connection.isSeen) {
+            navigator.openUserDetail(presenterModel.connection.otherUser())
+        }
+    }
+
+    override fun loadConnection(connection: Notification2) {
+        // Stored before rendering, because showConnection and the click handlers read it from the
+        // model.
+        presenterModel.connection = connection
+        showConnection()
+    }
+}

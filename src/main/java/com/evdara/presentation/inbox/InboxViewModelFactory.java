@@ -1,0 +1,81 @@
+package com.evdara.presentation.inbox;
+
+import com.evdara.common.utils.DateFormatter;
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
+import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.room.RoomMvpMapper;
+import com.evdara.common.utils.userview.UserItemMapper;
+
+import h.a.a;
+
+/**
+ * Builds an InboxPresenterImpl from seven dependencies. Each call to get() returns a new instance.
+ */
+public final class InboxViewModelFactory implements a {
+  private final a<InboxPresenterModel> conversationsPresenterProvider;
+
+  private final a<PriceFormatter> conversationsServiceProvider;
+
+  private final a<ScreenNavigator> bookingNavigatorProvider;
+
+  private final a<DateFormatter> userServiceProvider;
+
+  private final a<DeleteSearchHeaderUseCase> settingsStoreProvider;
+
+  private final a<UserItemMapper> userViewProvider;
+
+  private final a<RoomMvpMapper> roomNavigatorProvider;
+
+  public InboxViewModelFactory(
+      a<InboxPresenterModel> conversationsPresenterProvider,
+      a<PriceFormatter> conversationsServiceProvider,
+      a<ScreenNavigator> bookingNavigatorProvider,
+      a<DateFormatter> userServiceProvider,
+      a<DeleteSearchHeaderUseCase> settingsStoreProvider,
+      a<UserItemMapper> userViewProvider,
+      a<RoomMvpMapper> roomNavigatorProvider) {
+    this.conversationsPresenterProvider = conversationsPresenterProvider;
+    this.conversationsServiceProvider = conversationsServiceProvider;
+    this.bookingNavigatorProvider = bookingNavigatorProvider;
+    this.userServiceProvider = userServiceProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.userViewProvider = userViewProvider;
+    this.roomNavigatorProvider = roomNavigatorProvider;
+  }
+
+  /**
+   * Does the same as the constructor. The parameter order must match it, because create,
+   * newViewModel and get all pass arguments by position.
+   */
+  public static InboxViewModelFactory create(
+      a<InboxPresenterModel> conversationsPresenterProvider,
+      a<PriceFormatter> conversationsServiceProvider,
+      a<ScreenNavigator> bookingNavigatorProvider,
+      a<DateFormatter> userServiceProvider,
+      a<DeleteSearchHeaderUseCase> settingsStoreProvider,
+      a<UserItemMapper> userViewProvider,
+      a<RoomMvpMapper> roomNavigatorProvider) {
+    return new InboxViewModelFactory(conversationsPresenterProvider, conversationsServiceProvider, bookingNavigatorProvider, userServiceProvider, settingsStoreProvider, userViewProvider, roomNavigatorProvider);
+  }
+
+  /**
+   * Builds the presenter straight from ready dependencies. The arguments keep the order of
+   * InboxPresenterImpl's constructor.
+   */
+  public static InboxPresenterImpl newViewModel(
+      InboxPresenterModel conversationsPresenter, PriceFormatter conversationsService,
+      ScreenNavigator bookingNavigator, DateFormatter userService,
+      DeleteSearchHeaderUseCase settingsStore, UserItemMapper userView,
+      RoomMvpMapper roomNavigator) {
+    return new InboxPresenterImpl(conversationsPresenter, conversationsService, bookingNavigator, userService, settingsStore, userView, roomNavigator);
+  }
+
+  /**
+   * Fetches each of the seven sources once per call, in field order.
+   */
+  @Override
+  public InboxPresenterImpl get() {
+    return newViewModel(conversationsPresenterProvider.get(), conversationsServiceProvider.get(), bookingNavigatorProvider.get(), userServiceProvider.get(), settingsStoreProvider.get(), userViewProvider.get(), roomNavigatorProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.evdara.presentation.k;
+
+import java.util.List;
+
+public class LanguageSection extends d.e.a.d.a<OptionList> {
+
+    private String key;
+    private Integer sortOrder;
+
+    /**
+     * header and list go to the superclass constructor. key and sortOrder are kept only here.
+     */
+    public LanguageSection(String key, String header,Integer sortOrder,List<OptionList> list) {
+        super(header, list);
+        this.key = key;
+        this.sortOrder = sortOrder;
+    }
+
+    public OptionList getFirstItem(){
+        return (OptionList) this.b().get(0);
+    }
+
+    public Integer getSortOrder() {
+        return sortOrder;
+    }
+
+    public String getKey() {
+        return key;
+    }
+}

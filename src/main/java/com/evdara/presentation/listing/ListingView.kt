@@ -1,0 +1,70 @@
+package com.evdara.presentation.listing
+
+import com.evdara.model.ListingOptions
+import com.evdara.model.Place2
+import com.evdara.model.RoomList
+import com.evdara.presentation.base.PresenterAware
+import com.evdara.presentation.base.ReadyView
+
+/**
+ * Screen contract driven by ListingPresenter. Most elements have a show and hide pair: filters,
+ * sort options, map, carousel, date picker, search bar, header, confirmation and banner. Whatever
+ * a show call turns on stays visible until its matching hide call.
+ */
+interface ListingView : ReadyView, PresenterAware {
+
+    fun hideEmptyState()
+    fun slideDown()
+    fun showEmptyFilters()
+    fun showFilters()
+    fun hideFilters()
+    fun showNoResults()
+    fun showEmptyState()
+    fun showRetry()
+    fun hideProgress()
+    fun showDetails()
+    fun hideCarousel()
+    fun clearList()
+    fun showTitle(label: String)
+    fun slideUp()
+    fun showLocation(location: String)
+    fun showListings(listings: List<Place2>)
+    fun showCreateButton()
+    fun showMessage(message: String)
+    fun showSortOptions()
+    fun hideSortOptions()
+    fun showMap()
+    fun showCarousel()
+    fun showSubtitle(subtitle: String)
+    fun hideMap()
+    fun showDatePicker()
+    fun hideDatePicker()
+    fun showSearchBar()
+    /**
+     * Both this and replaceListings take the same List<Place2> as showListings.
+     */
+    fun appendListings(listings: List<Place2>)
+    fun showLoading()
+    fun hideKeyboard()
+    fun showSuccess()
+    fun showFilter(filter: RoomList)
+    fun showFeatured(listings: List<Place2>)
+
+    fun showHeader()
+    fun hideHeader()
+
+    fun showOptions(options: List<ListingOptions.Review>)
+    fun hideSearchBar()
+    fun replaceListings(listings: List<Place2>)
+    fun dismiss()
+    fun showConfirmation()
+    fun hideConfirmation()
+    fun refreshList()
+    fun showBadge(badge: String)
+    fun showImage(url: String)
+    fun showBanner()
+    fun showWarning(warning: String)
+    fun showHint(message: String)
+    fun hideBanner()
+    fun showPage(listings: List<Place2>)
+}

@@ -1,0 +1,39 @@
+package com.evdara.presentation.main;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r;
+
+/**
+ * Pages are positions in the section list: d() gives the count, f() the title and t() the fragment
+ * at a position.
+ */
+public class MainPagerAdapter extends r {
+
+    private final BottomMenuSections sections;
+
+    public MainPagerAdapter(FragmentManager fm, BottomMenuSections sections) {
+        super(fm, 1);
+        this.sections = sections;
+    }
+
+    @Override
+    public int d() {
+        return sections.getSections().size();
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        return sections.getSections().get(position).getTitle();
+    }
+
+    @Override
+    public Fragment t(int position) {
+        return sections.getSections().get(position).getSection();
+    }
+
+    public BottomMenuSections getSections() {
+        return sections;
+    }
+
+}

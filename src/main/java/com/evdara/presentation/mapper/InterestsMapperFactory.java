@@ -1,0 +1,27 @@
+package com.evdara.presentation.mapper;
+
+import com.evdara.presentation.common2.CategoryTags;
+
+/**
+ * Every get builds a new InterestsMapper, pulling CategoryTags from the wrapped factory each time.
+ */
+public final class InterestsMapperFactory implements h.a.a {
+    private final h.a.a<CategoryTags> factory;
+
+    public InterestsMapperFactory(h.a.a<CategoryTags> factory) {
+        this.factory = factory;
+    }
+
+    public static InterestsMapperFactory create(h.a.a<CategoryTags> factory) {
+        return new InterestsMapperFactory(factory);
+    }
+
+    public static InterestsMapper newInstance(CategoryTags categoryTags) {
+        return new InterestsMapper(categoryTags);
+    }
+
+    @Override
+    public InterestsMapper get() {
+        return newInstance(factory.get());
+    }
+}

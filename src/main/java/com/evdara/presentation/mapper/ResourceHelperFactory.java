@@ -1,0 +1,30 @@
+package com.evdara.presentation.mapper;
+
+import com.evdara.common.utils.ResourceHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Provider of StringToIconItemMapper. Each get() builds a new mapper around whatever
+ * ResourceHelper the provider returns at that moment.
+ */
+public final class ResourceHelperFactory implements Provider<StringToIconItemMapper> {
+  private final Provider<ResourceHelper> resourcesProvider;
+
+  public ResourceHelperFactory(Provider<ResourceHelper> resourcesProvider) {
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public StringToIconItemMapper get() {
+    return newInstance(resourcesProvider.get());
+  }
+
+  public static ResourceHelperFactory create(Provider<ResourceHelper> resourcesProvider) {
+    return new ResourceHelperFactory(resourcesProvider);
+  }
+
+  public static StringToIconItemMapper newInstance(ResourceHelper resources) {
+    return new StringToIconItemMapper(resources);
+  }
+}

@@ -1,0 +1,26 @@
+package com.evdara.presentation.mapper;
+
+import javax.inject.Provider;
+
+/**
+ * Stateless provider. getInstance() shares one factory, created lazily by the holder class, while
+ * get() always builds a new mapper.
+ */
+public final class SearchParamsFactory implements Provider<UriToRequestMapper> {
+  @Override
+  public UriToRequestMapper get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    private static final SearchParamsFactory INSTANCE = new SearchParamsFactory();
+  }
+
+  public static SearchParamsFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UriToRequestMapper newInstance() {
+    return new UriToRequestMapper();
+  }
+}

@@ -1,0 +1,415 @@
+package com.evdara.presentation.myrooms;
+
+import com.evdara.analytics.Analytics;
+import com.evdara.error.ErrorHandler;
+import com.evdara.model.Room2;
+import com.evdara.model.RoomActions2;
+import com.evdara.model.RoomStatus;
+import com.evdara.data.usecase.base.CompletableObserverBase;
+import com.evdara.data.usecase.base.SingleObserverBase;
+import com.evdara.data.usecase.search.GetRoomUseCase;
+import com.evdara.f.d.sync.ItemDetailTask;
+import com.evdara.f.d.sync.ItemLoadTask;
+import com.evdara.f.d.sync.ItemRemoveTask;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.base.BasePresenter;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+/**
+ * Presenter for the action sheet of one room kept in PresenterState. Outcomes go to the
+ * RoomStateListener, if one is set.
+ */
+public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implements
+        MyRoomsPresenterContract {
+
+    private final Analytics analytics;
+    private final ErrorHandler errorHandler;
+    private final GetRoomUseCase getRoomUseCase;
+    private final ItemLoadTask actions;
+    private final ItemDetailTask rentals;
+    private final ItemRemoveTask removeTask;
+
+    private final PresenterState state;
+    private final ScreenNavigator navigator;
+    private final ModuleNavigator moduleNavigator;
+
+    public MyRoomsPresenter(PresenterState state,
+                            ItemLoadTask actions,
+                            ItemDetailTask rentals,
+                            ItemRemoveTask removeTask,
+                            GetRoomUseCase getRoomUseCase,
+                            ErrorHandler errorHandler,
+                            Analytics analytics,
+                            ScreenNavigator navigator,
+                            ModuleNavigator moduleNavigator) {
+        this.state = state;
+        this.actions = actions;
+        this.rentals = rentals;
+        this.removeTask = removeTask;
+        this.getRoomUseCase = getRoomUseCase;
+        this.errorHandler = errorHandler;
+        this.analytics = analytics;
+        this.navigator = navigator;
+        this.moduleNavigator = moduleNavigator;
+    }
+
+    @Override
+    public void onRoomCardClick() {
+        Room2 room = state.getRoom();
+        getView().navigateToResult(room.getId());
+    }
+
+    @Override
+    public void onDeleteRequested() {
+        // showLoading disables every button until a callback calls hideProgress.
+        showLoading();
+        Room2 room = state.getRoom();
+        removeTask.execute(room.getId(), new RoomCompleteCallback());
+    }
+
+    @Override
+    public void onActivityResultHandled(int requestCode,
+                                        int resultCode,
+                                        int resultOk,
+                                        boolean roomModified,
+                                        boolean roomDeleted,
+                                        boolean forceRefresh) {
+        // Only a successful result that modified the room is forwarded
+        if (resultCode == resultOk && roomModified) {
+            // Request codes other than 27 and 17 are dropped without notifying the listener.
+            if (requestCode == 27) {
+                notifyAndHide(RoomActionMvp.modified());
+            } else if (requestCode == 17) {
+                notifyAndHide(RoomActionMvp.refreshed());
+            }
+        }
+    }
+
+    @Override
+    public void onPhotosRequested() {
+        getView().showToast(state.getRoom().getId());
+    }
+
+    @Override
+    public void onRoomOpened() {
+        showLoading();
+        Room2 room = state.getRoom();
+        // Rooms that need confirmation get a dialog here instead of the load.
+        if (room.isConfirmationRequired()) {
+            getView().showRoomDialog();
+        } else {
+            loadRoomDetails();
+        }
+    }
+
+    @Override
+    public void onStatusChecked() {
+        Room2 room = state.getRoom();
+        // When canDelete is false, the rented-room delete dialog is shown.
+        if (room.getActions().canDelete()) {
+            getView().showDeleteDialog();
+        } else {
+            getView().showRentedDeleteDialog();
+        }
+    }
+
+    @Override
+    public void onCloseRequested() {
+        getView().showUnpostDialog();
+    }
+
+    @Override
+    public void onRoomSelected() {
+        getView().showRentalDialog(state.getRoom());
+    }
+
+    @Override
+    public void onResumeLoad() {
+        Room2 room = state.getRoom();
+        moduleNavigator.createRecommendationsArgs(getView(), room);
+        hideLoading();
+    }
+
+    @Override
+    public void setListener(RoomStateListener listener) {
+        state.setListener(listener);
+    }
+
+    @Override
+    public void onEditRequested() {
+        showLoading();
+        Room2 room = state.getRoom();
+        rentals.execute(room.getId(), new RoomWatchCallback());
+    }
+
+    @Override
+    public void onRefreshDone() {
+        hideLoading();
+    }
+
+    @Override
+    public void onRefresh() {
+        fetchRooms(false);
+    }
+
+    @Override
+    public void onRoomUpdated(Room2 room, Boolean withPublish) {
+        // The flag is set before showRoom reads it. It must be non-null because showRoom unboxes
+        // it.
+        state.setFlag(withPublish);
+        state.setRoom(room);
+        showRoom(state.getRoom());
+    }
+
+    @Override
+    public void onForceRefresh() {
+        fetchRooms(true);
+    }
+
+    @Override
+    public void onRoomArchived() {
+        navigator.openBookingHistory(state.getRoom());
+        getView().dismiss();
+    }
+
+    @Override
+    public void onRoomDeleted() {
+        Room2 room = state.getRoom();
+        getView().navigateTo(room.getId());
+    }
+
+    @Override
+    public void onRoomClosed() {
+        int id = state.getRoom().getId();
+        getView().showToast(id);
+        getView().dismiss();
+    }
+
+    /**
+     * Returns the main picture URL, or the first gallery URL when that is empty. Returns empty
+     * when both are empty. The main picture must be non-null.
+     */
+    private String roomTitle(Room2 room2) {
+        String apiTitle = room2.getMainPicture().getUrl();
+        if (apiTitle.isEmpty() && room2.getPictures().getList().size() > 0) {
+            apiTitle = room2.getPictures().getFirst().getUrl();
+        }
+        return apiTitle;
+    }
+
+    private void notifyListener(RoomActionMvp action) {
+        RoomStateListener listener = state.getListener();
+        if (listener != null) {
+            listener.onRoomStateChanged(action);
+        }
+    }
+
+    private void loadRoomDetails() {
+        Room2 room = state.getRoom();
+        actions.execute(room.getId(), new RoomLoadCallback());
+    }
+
+    private void showRoom(Room2 room) {
+        getView().loadRoomImage(roomTitle(room));
+        getView().setRoomTitle(room.getTitle());
+        getView().setRoomAddress(room.getLocation().getAddress());
+        // With the flag set, buttons follow the status code. Otherwise they follow the action set,
+        // and an empty set shows none.
+        if (state.getFlag()) {
+            showRoomStatus(room);
+        } else if (!room.getActions().isEmpty()) {
+            showRoomActions(room.getActions());
+        }
+    }
+
+    private void showRoomActions(RoomActions2 actions) {
+        if (actions.canMarkAsRented()) getView().showMarkAsRentedButton();
+        if (actions.canPublish()) getView().showPublishButton();
+        if (actions.canUnpublish()) getView().showUnpublishButton();
+        if (actions.canEdit()) getView().showEditButton();
+        if (actions.canShare()) getView().showShareButton();
+        // One delete button covers both permissions. onStatusChecked picks the dialog.
+        if (actions.canDeleteRented() || actions.canDelete()) getView().showDeleteButton();
+    }
+
+    /**
+     * Status values not listed show no buttons, only possibly the booking button.
+     */
+    private void showRoomStatus(Room2 room) {
+        // Buttons offered for each room status code
+        switch (room.getStatus().getValue()) {
+            case 1:
+                getView().showMarkAsRentedButton();
+                getView().showUnpublishButton();
+                getView().showEditButton();
+                getView().showDeleteButton();
+                getView().showShareButton();
+                break;
+            case 2:
+                getView().showPublishButton();
+                getView().showMarkAsRentedButton();
+                getView().showEditButton();
+                getView().showDeleteButton();
+                break;
+            case 4:
+                getView().showPublishButton();
+                getView().showEditButton();
+                getView().showDeleteButton();
+                break;
+            case 7:
+                getView().showEditButton();
+                getView().showDeleteButton();
+                break;
+        }
+        if (canShowHint(room.getStatus(), room.hasBookings())) {
+            getView().showSeeBookingActivityButton();
+        }
+    }
+
+    /**
+     * True only for a room that is not inactive and has bookings.
+     */
+    private boolean canShowHint(RoomStatus roomStatus, boolean hasBookings) {
+        if (!roomStatus.isInactive() && hasBookings) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * This dismisses the sheet itself. It is skipped when the view is not ready.
+     */
+    private void hideLoading() {
+        if (getView().isReady()) {
+            getView().dismiss();
+        }
+    }
+
+    /**
+     * The throwable is mapped to a user message, and nothing is shown when the view is not ready.
+     */
+    private void showError(Throwable t) {
+        if (getView().isReady()) {
+            String errorMessage = errorHandler.mapError(t).getMessage();
+            getView().showError(errorMessage);
+        }
+    }
+
+    private void showLoading() {
+        if (getView().isReady()) {
+            getView().showProgress();
+            getView().disableAllButtons();
+        }
+    }
+
+    /**
+     * The listener hears the action before the sheet is dismissed.
+     */
+    private void notifyAndHide(RoomActionMvp action) {
+        notifyListener(action);
+        hideLoading();
+    }
+
+    /**
+     * Reverses showLoading by hiding progress and enabling buttons again.
+     */
+    private void hideProgress() {
+        if (getView().isReady()) {
+            getView().hideProgress();
+            getView().enableAllButtons();
+        }
+    }
+
+    /**
+     * forward selects the branch in RoomRefreshCallback.onSuccess.
+     */
+    private void fetchRooms(boolean forward) {
+        showLoading();
+        Room2 currentRoom = state.getRoom();
+        getRoomUseCase.execute(currentRoom.getId(), new RoomRefreshCallback(forward));
+    }
+
+    private final class RoomLoadCallback extends SingleObserverBase<Room2> {
+
+        @Override
+        public void onError(Throwable throwable) {
+            showError(throwable);
+            hideProgress();
+        }
+
+        @Override
+        public void onSuccess(Room2 room) {
+            analytics.trackRoomUpdated(room.getId());
+            // The listener is notified and progress is hidden even when the view is not ready.
+            if (getView().isReady()) {
+                getView().showConfirmDialog();
+            }
+            notifyListener(RoomActionMvp.rented());
+            hideProgress();
+        }
+    }
+
+    private final class RoomWatchCallback extends SingleObserverBase<Room2> {
+
+        @Override
+        public void onError(Throwable throwable) {
+            showError(throwable);
+            hideProgress();
+        }
+
+        @Override
+        public void onSuccess(Room2 item) {
+            notifyAndHide(RoomActionMvp.unpublished());
+            hideProgress();
+        }
+    }
+
+    private final class RoomCompleteCallback extends CompletableObserverBase {
+
+        @Override
+        public void onError(Throwable throwable) {
+            showError(throwable);
+            hideProgress();
+        }
+
+        @Override
+        public void onComplete() {
+            notifyAndHide(RoomActionMvp.deleted());
+            hideProgress();
+        }
+    }
+
+    private final class RoomRefreshCallback extends SingleObserverBase<Room2> {
+
+        private boolean refresh;
+
+        RoomRefreshCallback(boolean refresh) {
+            this.refresh = refresh;
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            showError(throwable);
+            hideProgress();
+        }
+
+        @Override
+        public void onSuccess(Room2 item) {
+            // When the view is not ready, the result is dropped and progress is not reset.
+            if (getView().isReady()) {
+                hideProgress();
+                // When forward is set, the room opens. Otherwise only editable rooms open detail.
+                // Both paths close the sheet; the dialog branch keeps it open.
+                if (refresh) {
+                    getView().openRoom(item);
+                    getView().dismiss();
+                } else if (item.isEditable()) {
+                    getView().openRoomDetail(item);
+                    getView().dismiss();
+                } else {
+                    getView().showEditNotPermittedDialog();
+                }
+            }
+        }
+    }
+}

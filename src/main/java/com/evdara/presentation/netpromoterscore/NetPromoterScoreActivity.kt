@@ -1,0 +1,83 @@
+package com.evdara.presentation.netpromoterscore
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import com.evdara.binding.ActivityNetPromoterScoreBinding
+import com.evdara.di.ComponentProvider
+import com.evdara.di.component.ComponentBase
+import com.evdara.common.di.components.DaggerNetPromoterScoreComponent
+import com.evdara.common.di.components.NetPromoterScoreComponent
+import com.evdara.di.factory.InAppReviewModule
+import com.evdara.presentation.base.CoreActivity
+import javax.inject.Inject
+
+/**
+ * Hosts the score bottom sheet; the activity itself shows nothing else and is left through the
+ * sheet's close or finish paths.
+ */
+class NetPromoterScoreActivity : CoreActivity(), ComponentProvider<NetPromoterScoreComponent> {
+    @Inject
+    lateinit var presenter: NetPromoterScorePresenter
+    lateinit var binding: ActivityNetPromoterScoreBinding
+    /**
+     * This cast holds only while activityComponent is the component built in provideComponent.
+     */
+    override val component: NetPromoterScoreComponent
+        get() = activityComponent as NetPromoterScoreComponent
+
+    override fun injectComponent() = component.inject(this)
+
+    override fun getDefaultBinding(): ViewBinding {
+        binding = ActivityNetPromoterScoreBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun provideComponent(): ComponentBase =
+        DaggerNetPromoterScoreComponent.builder()
+            .applicationComponent(diComponent)
+            .common(createDelegate())
+            .inAppReviewModule(InAppReviewModule())
+            .build()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing ID extra gives 0.
+        val id = intent.getIntExtra(ID_EXTRA, 0)
+        // Bundle.getInt returns 0 for an absent key, so trigger and threshold are null only when
+        // the intent carries no extras at all.
+        val trigger = intent.extras?.getInt(TRIGGER_EXTRA)
+        val threshold = intent.extras?.getInt(THRESHOLD_PROMOTER_EXTRA)
+        // Must run before showNow: that call commits at once, and the sheet's onViewCreated
+        // immediately attaches and uses the presenter.
+        presenter.initialize(id, trigger, threshold)
+        val sheet = NetPromoterScoreSheet.create()
+        // Set before showing, since the sheet's presenter is lateinit and is read in
+        // onViewCreated.
+        sheet.setPresenter(presenter)
+        sheet.showNow(supportFragmentManager, null)
+    }
+
+    companion object {
+        private val ID_EXTRA = NetPromoterScoreActivity::class.java.simpleName + ".ID"
+        private val TRIGGER_EXTRA = NetPromoterScoreActivity::class.java.simpleName + ".TRIGGER"
+        private val THRESHOLD_PROMOTER_EXTRA =
+            NetPromoterScoreActivity::class.java.simpleName + ".THRESHOLD_PROMOTER"
+
+        /**
+         * FLAG_ACTIVITY_NEW_TASK lets this be started from a non-activity context.
+         */
+        fun createIntent(
+            context: Context,
+            id: Int,
+            trigger: Int?,
+            thresholdPromoter: Int?
+        ): Intent =
+            Intent(context, NetPromoterScoreActivity::class.java)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(ID_EXTRA, id)
+                .putExtra(TRIGGER_EXTRA, trigger)
+                .putExtra(THRESHOLD_PROMOTER_EXTRA, thresholdPromoter)
+    }
+}

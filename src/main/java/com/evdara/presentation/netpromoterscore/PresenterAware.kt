@@ -1,0 +1,8 @@
+package com.evdara.presentation.netpromoterscore
+
+/**
+ * setPresenter must be called before the implementer's view is created.
+ */
+interface PresenterAware {
+    fun setPresenter(netPromoterScorePresenter: NetPromoterScorePresenter)
+}

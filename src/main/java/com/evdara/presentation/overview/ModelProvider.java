@@ -1,0 +1,26 @@
+package com.evdara.presentation.overview;
+
+import h.a.a;
+
+/**
+ * Stateless factory: every get() builds a new OverviewState, so callers never share one state
+ * object.
+ */
+public final class ModelProvider implements a<OverviewState> {
+    @Override
+    public OverviewState get() {
+        return createModel();
+    }
+
+    public static ModelProvider getInstance() {
+        return ModelProviderHolder.instance;
+    }
+
+    private static final class ModelProviderHolder {
+        private static final ModelProvider instance = new ModelProvider();
+    }
+
+    public static OverviewState createModel() {
+        return new OverviewState();
+    }
+}

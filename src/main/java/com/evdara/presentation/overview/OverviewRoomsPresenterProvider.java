@@ -1,0 +1,143 @@
+package com.evdara.presentation.overview;
+
+import com.evdara.common.utils.ItemCallback;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.analytics.Analytics;
+import com.evdara.error.ErrorHandler;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.data.usecase.overview.OverviewRoomsUseCase;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+/**
+ * Builds an OverviewRoomsPresenter from eleven providers. Each get() resolves every provider
+ * again, including a fresh OverviewRoomsState from its provider, and returns a new presenter.
+ */
+public final class OverviewRoomsPresenterProvider implements a<OverviewRoomsPresenter> {
+    private final a<OverviewRoomsState> stateProvider;
+
+    private final a<OverviewRoomsUseCase> roomsUseCaseProvider;
+
+    private final a<OverviewIconMapper> iconProvider;
+
+    private final a<ErrorHandler> errorMapperProvider;
+
+    private final a<ScreenNavigator> navigatorProvider;
+
+    private final a<Analytics> trackerProvider;
+
+    private final a<FeatureFlagManager> featureFlagsProvider;
+
+    private final a<OverviewPresenter> overviewPresenterProvider;
+
+    private final a<ItemCallback> webViewLauncherProvider;
+
+    private final a<ModuleNavigator> moduleNavigatorProvider;
+
+    private final a<ResourceHelper> dimensionsProvider;
+
+    /**
+     * Providers are only stored here. No dependency, state or parent presenter is created until
+     * get() is called.
+     */
+    public OverviewRoomsPresenterProvider(a<OverviewRoomsState> stateProvider,
+                                          a<OverviewRoomsUseCase> roomsUseCaseProvider,
+                                          a<OverviewIconMapper> iconProvider,
+                                          a<ErrorHandler> errorMapperProvider,
+                                          a<ScreenNavigator> navigatorProvider,
+                                          a<Analytics> trackerProvider,
+                                          a<FeatureFlagManager> featureFlagsProvider,
+                                          a<OverviewPresenter> overviewPresenterProvider,
+                                          a<ItemCallback> webViewLauncherProvider,
+                                          a<ModuleNavigator> moduleNavigatorProvider,
+                                          a<ResourceHelper> dimensionsProvider) {
+        this.stateProvider = stateProvider;
+        this.roomsUseCaseProvider = roomsUseCaseProvider;
+        this.iconProvider = iconProvider;
+        this.errorMapperProvider = errorMapperProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.trackerProvider = trackerProvider;
+        this.featureFlagsProvider = featureFlagsProvider;
+        this.overviewPresenterProvider = overviewPresenterProvider;
+        this.webViewLauncherProvider = webViewLauncherProvider;
+        this.moduleNavigatorProvider = moduleNavigatorProvider;
+        this.dimensionsProvider = dimensionsProvider;
+    }
+
+    @Override
+    public OverviewRoomsPresenter get() {
+        // Arguments follow newPresenter's parameter order. All eleven types are distinct, so a
+        // swapped pair fails to compile instead of wiring the wrong dependency.
+        OverviewRoomsPresenter instance = newPresenter(stateProvider.get(),
+                                                       roomsUseCaseProvider.get(),
+                                                       iconProvider.get(),
+                                                       errorMapperProvider.get(),
+                                                       navigatorProvider.get(),
+                                                       trackerProvider.get(),
+                                                       featureFlagsProvider.get(),
+                                                       overviewPresenterProvider.get(),
+                                                       webViewLauncherProvider.get(),
+                                                       moduleNavigatorProvider.get(),
+                                                       dimensionsProvider.get());
+
+        return instance;
+    }
+
+    /**
+     * Static factory equivalent to the constructor. Its parameter order must match the
+     * constructor's exactly.
+     */
+    public static OverviewRoomsPresenterProvider create(a<OverviewRoomsState> stateProvider,
+                                                        a<OverviewRoomsUseCase> roomsUseCaseProvider,
+                                                        a<OverviewIconMapper> iconProvider,
+                                                        a<ErrorHandler> errorMapperProvider,
+                                                        a<ScreenNavigator> navigatorProvider,
+                                                        a<Analytics> trackerProvider,
+                                                        a<FeatureFlagManager> featureFlagsProvider,
+                                                        a<OverviewPresenter> overviewPresenterProvider,
+                                                        a<ItemCallback> webViewLauncherProvider,
+                                                        a<ModuleNavigator> moduleNavigatorProvider,
+                                                        a<ResourceHelper> dimensionsProvider) {
+        return new OverviewRoomsPresenterProvider(stateProvider,
+                                                  roomsUseCaseProvider,
+                                                  iconProvider,
+                                                  errorMapperProvider,
+                                                  navigatorProvider,
+                                                  trackerProvider,
+                                                  featureFlagsProvider,
+                                                  overviewPresenterProvider,
+                                                  webViewLauncherProvider,
+                                                  moduleNavigatorProvider,
+                                                  dimensionsProvider);
+    }
+
+    /**
+     * Builds the presenter directly from resolved dependencies. Its parameter order mirrors
+     * OverviewRoomsPresenter's constructor, and get() delegates here.
+     */
+    public static OverviewRoomsPresenter newPresenter(OverviewRoomsState state,
+                                                      OverviewRoomsUseCase roomsUseCase,
+                                                      OverviewIconMapper iconMapper,
+                                                      ErrorHandler errorMapper,
+                                                      ScreenNavigator navigator,
+                                                      Analytics tracker,
+                                                      FeatureFlagManager featureFlags,
+                                                      OverviewPresenter overviewPresenter,
+                                                      ItemCallback webViewLauncher,
+                                                      ModuleNavigator moduleNavigator,
+                                                      ResourceHelper dimensions) {
+        return new OverviewRoomsPresenter(state,
+                                          roomsUseCase,
+                                          iconMapper,
+                                          errorMapper,
+                                          navigator,
+                                          tracker,
+                                          featureFlags,
+                                          overviewPresenter,
+                                          webViewLauncher,
+                                          moduleNavigator,
+                                          dimensions);
+    }
+}

@@ -1,0 +1,15 @@
+package com.evdara.presentation.overview;
+
+public final class OverviewScreenFragmentInjector {
+    /**
+     * The method names differ from the fields they set: injectViewModel sets parentPresenter and
+     * injectNavigator sets presenter.
+     */
+    public static void injectViewModel(OverviewFragment2 fragment, OverviewPresenter parent) {
+        fragment.parentPresenter = parent;
+    }
+
+    public static void injectNavigator(OverviewFragment2 fragment, OverviewPresenter2 presenter) {
+        fragment.presenter = presenter;
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.presentation.picturemanagerview;
+
+import h.a.a;
+
+/**
+ * Returns a new PictureListMapper on every get() call, wrapping whatever the provider supplies at
+ * that moment.
+ */
+public final class PictureListMapper_Factory implements a {
+    private final a<PictureMapper> pictureMapperProvider;
+
+    public PictureListMapper_Factory(a<PictureMapper> pictureMapperProvider) {
+        this.pictureMapperProvider = pictureMapperProvider;
+    }
+
+    @Override
+    public PictureListMapper get() {
+        return newInstance(pictureMapperProvider.get());
+    }
+
+    public static PictureListMapper_Factory create(a<PictureMapper> pictureMapperProvider) {
+        return new PictureListMapper_Factory(pictureMapperProvider);
+    }
+
+    public static PictureListMapper newInstance(PictureMapper pictureMapper) {
+        return new PictureListMapper(pictureMapper);
+    }
+}

@@ -1,0 +1,151 @@
+package com.evdara.presentation.profile.editprofile;
+
+import com.evdara.model.AccountSettings;
+import com.evdara.model.Choice;
+import com.evdara.model.ChildrenCount;
+import com.evdara.model.Gender;
+import com.evdara.model.MessageCount;
+import com.evdara.model.Place2;
+import com.evdara.presentation.base.BaseView;
+import com.evdara.presentation.picturemanagerview.Picture;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * View contract for the edit-profile screen, extending BaseView.
+ */
+public interface EditProfileView extends BaseView {
+
+  void showUsername(String username);
+
+  void showEmailError(String errorMessage);
+
+  void showPhoneError(String errorMessage);
+
+  void showDefaultPicture();
+
+  void showPictures(List<Picture> listPictures);
+
+  void showGenderPicker();
+
+  void showLocation(String location);
+
+  void enableSaveButton();
+
+  void showDiscardSuccess();
+
+  void showProgress();
+
+  void showSaveError();
+
+  void showSuccessMessage();
+
+  boolean isReady();
+
+  void showProfileStatus(ChildrenCount type);
+
+  void showTags(List<Place2> tags);
+
+  void navigateBack();
+
+  void showTitle(String title);
+
+  void showFieldVisibility(String fieldName, boolean visibility);
+
+  void showBioError(String error);
+
+  void showNameError(String error);
+
+  void showAgeError();
+
+  void showCancelDialog();
+
+  void hideProgress();
+
+  void showBirthDate(Date date);
+
+  void showDeleteDialog();
+
+  void disableSaveButton();
+
+  void showPictureChooser();
+
+  void dismissDialogs();
+
+  void showLoadingDialog();
+
+  void hideLoading();
+
+  void showSavedChanges();
+
+  void showDatePicker();
+
+  void showSchool(String school);
+
+  void showInterests(List<Place2> interests);
+
+  void showSelectedTags(List<Place2> tags);
+
+  void showWebsite(String website);
+
+  void showSecurityDialog();
+
+  void showNationality(String nationality);
+
+  void showNoInternet();
+
+  void showDiscardChanges();
+
+  void showNoChanges();
+
+  void showCityPicker(AccountSettings accountSettings, String query);
+
+  void showProfileCompletion(int profileCompletion);
+
+  void showRetry();
+
+  void closeScreen();
+
+  void showLookingFor(List<Place2> places);
+
+  void showHobbies(List<Place2> hobbies);
+
+  void showJob(String jobTitle);
+
+  void clearTags();
+
+  /**
+   * Takes the same Gender selection and category string that TagSelectorActivity.createIntent
+   * accepts.
+   */
+  void openTagSelector(Gender tagSelection, String selectedCategory);
+
+  void showPictureUploadError();
+
+  void showEmptyView();
+
+  void showCity(String city);
+
+  void finishWithResult();
+
+  /**
+   * Several paired calls cover related states, such as showProgress and hideProgress, and
+   * showLoadingDialog and hideLoading. Implementations must keep each pair's show and hide
+   * consistent.
+   */
+  void showEmptyState3();
+
+  void showLanguages(MessageCount count);
+
+  void showLanguageDialog();
+
+  void showPasswordDialog();
+
+  void showSelectableItems(ArrayList<Choice> selectableItems);
+
+  void hideKeyboard();
+
+  void showContent();
+}

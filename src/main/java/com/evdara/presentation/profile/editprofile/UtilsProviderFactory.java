@@ -1,0 +1,30 @@
+package com.evdara.presentation.profile.editprofile;
+
+import com.evdara.common.utils.UrlValidator;
+
+import h.a.a;
+
+/**
+ * Builds a new EditProfileValidator on every get(). It takes the validator's UrlValidator from the
+ * wrapped provider, and no instance is kept.
+ */
+public final class UtilsProviderFactory implements a<EditProfileValidator> {
+    private final a<UrlValidator> utilsProvider;
+
+    public UtilsProviderFactory(a<UrlValidator> utilsProvider) {
+        this.utilsProvider = utilsProvider;
+    }
+
+    public static UtilsProviderFactory create(a<UrlValidator> utilsProvider) {
+        return new UtilsProviderFactory(utilsProvider);
+    }
+
+    public static EditProfileValidator newInstance(UrlValidator utils) {
+        return new EditProfileValidator(utils);
+    }
+
+    @Override
+    public EditProfileValidator get() {
+        return newInstance(utilsProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.evdara.presentation.profile.editprofile;
+
+import android.content.Context;
+
+import com.evdara.presentation.common2.WorkIndustryFormatter;
+
+import h.a.a;
+
+/**
+ * Creates a new WorkDescriptionDialog per get(). The sorted name list is rebuilt in its
+ * constructor from the current data source and default locale.
+ */
+public final class WorkDescriptionDialogFactory implements a<WorkDescriptionDialog> {
+    private final a<Context> contextProvider;
+    private final a<WorkIndustryFormatter> dataSourceProvider;
+
+    public WorkDescriptionDialogFactory(a<Context> contextProvider,
+                                        a<WorkIndustryFormatter> dataSourceProvider) {
+        this.contextProvider = contextProvider;
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    public static WorkDescriptionDialog newInstance(Context context, WorkIndustryFormatter dataSource) {
+        return new WorkDescriptionDialog(context, dataSource);
+    }
+
+    @Override
+    public WorkDescriptionDialog get() {
+        return newInstance(contextProvider.get(), dataSourceProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package com.evdara.presentation.room
+
+import com.evdara.model.Room2
+
+class RoomMvpMapper {
+
+    fun toRoomMvp(room: Room2): RoomMvp {
+        val title = room.title()
+        // Uses the placeholder picture when there are no pictures. Either way, its width100Url is
+        // taken.
+        val image = if (!room.pictures().isEmpty()) {
+            room.pictures().first()
+        } else {
+            room.placeholderPicture()
+        }.width100Url()
+        // A null address becomes an empty location.
+        val location = room.location().address() ?: ""
+        return RoomMvp(image, title, location)
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.presentation.roomcreation;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+/**
+ * Serves a fixed list of fragments built up front. d() returns the list size and t(i) returns the
+ * fragment at i.
+ */
+public class SectionsPagerAdapter extends androidx.fragment.app.r {
+    private List<Fragment> fragments;
+
+    SectionsPagerAdapter(androidx.fragment.app.m fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int d() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment t(int i) {
+        return fragments.get(i);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evdara.presentation.roomcreation.presenter;
+
+import h.a.a;
+
+public final class PresenterFactory implements a<PreviewPresenterModel> {
+  @Override
+  public PreviewPresenterModel get() {
+    return provideInstance();
+  }
+
+  public static PreviewPresenterModel provideInstance() {
+    return new PreviewPresenterModel();
+  }
+
+  /**
+   * One shared factory, made on first use of the holder class. get still builds a new model on
+   * every call.
+   */
+  public static PresenterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final PresenterFactory INSTANCE = new PresenterFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.evdara.presentation.roomcreation.presenter;
+
+import com.evdara.data.usecase.search.GetRoomUseCase;
+import com.evdara.presentation.common2.PriceFormatter;
+
+import h.a.a;
+
+/**
+ * Builds a PreviewPresenterImpl from three providers, asking each of them again on every get call.
+ */
+public final class PresenterProviderFactory implements a<PreviewPresenterImpl> {
+  private final a<PreviewPresenterModel> presenterProvider;
+
+  private final a<GetRoomUseCase> usecaseProvider;
+
+  private final a<PriceFormatter> priceFormatterProvider;
+
+  public PresenterProviderFactory(a<PreviewPresenterModel> presenterProvider,
+      a<GetRoomUseCase> usecaseProvider, a<PriceFormatter> priceFormatterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.usecaseProvider = usecaseProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
+  }
+
+  @Override
+  public PreviewPresenterImpl get() {
+    return newInstance(presenterProvider.get(), usecaseProvider.get(), priceFormatterProvider.get());
+  }
+
+  public static PresenterProviderFactory create(a<PreviewPresenterModel> presenterProvider,
+      a<GetRoomUseCase> usecaseProvider, a<PriceFormatter> priceFormatterProvider) {
+    return new PresenterProviderFactory(presenterProvider, usecaseProvider, priceFormatterProvider);
+  }
+
+  /**
+   * The argument order must match the PreviewPresenterImpl constructor: model, use case, price
+   * formatter.
+   */
+  public static PreviewPresenterImpl newInstance(PreviewPresenterModel presenter,
+      GetRoomUseCase usecase, PriceFormatter priceFormatter) {
+    return new PreviewPresenterImpl(presenter, usecase, priceFormatter);
+  }
+}

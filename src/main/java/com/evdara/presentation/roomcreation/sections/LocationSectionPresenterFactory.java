@@ -1,0 +1,39 @@
+package com.evdara.presentation.roomcreation.sections;
+
+import com.evdara.analytics.Analytics;
+import com.evdara.data.usecase.GetCountryFields;
+import com.evdara.presentation.roomcreation.RoomCreationPresenter;
+
+import h.a.a;
+
+/**
+ * Every get() builds a new LocationSectionPresenter, pulling each dependency from its provider at
+ * call time. No instance is cached.
+ */
+public final class LocationSectionPresenterFactory implements a {
+    private final a<RoomCreationPresenter> roomCreationProvider;
+    private final a<Analytics> analyticsProvider;
+    private final a<GetCountryFields> locationLoaderProvider;
+
+    public LocationSectionPresenterFactory(a<RoomCreationPresenter> roomCreationProvider, a<Analytics> analyticsProvider, a<GetCountryFields> locationLoaderProvider) {
+        this.roomCreationProvider = roomCreationProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.locationLoaderProvider = locationLoaderProvider;
+    }
+
+    public static LocationSectionPresenterFactory create(a<RoomCreationPresenter> roomCreationProvider, a<Analytics> analyticsProvider, a<GetCountryFields> locationLoaderProvider) {
+        return new LocationSectionPresenterFactory(roomCreationProvider, analyticsProvider, locationLoaderProvider);
+    }
+
+    /**
+     * Static path for callers that already hold the dependencies; it bypasses the providers.
+     */
+    public static LocationSectionPresenter newPresenter(RoomCreationPresenter roomCreation, Analytics analytics, GetCountryFields locationLoader) {
+        return new LocationSectionPresenter(roomCreation, analytics, locationLoader);
+    }
+
+    @Override
+    public LocationSectionPresenter get() {
+        return newPresenter(roomCreationProvider.get(), analyticsProvider.get(), locationLoaderProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.evdara.presentation.roomcreation.sections;
+
+import h.a.a;
+
+/**
+ * create returns one shared factory, and every get call builds a new ToggleState.
+ */
+public final class SectionHelperFactory implements a<ToggleState> {
+  @Override
+  public ToggleState get() {
+    return provideInstance();
+  }
+
+  public static ToggleState provideInstance() {
+    return new ToggleState();
+  }
+
+  public static SectionHelperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final SectionHelperFactory INSTANCE = new SectionHelperFactory();
+  }
+}

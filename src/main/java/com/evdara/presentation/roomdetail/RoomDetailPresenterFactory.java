@@ -1,0 +1,126 @@
+package com.evdara.presentation.roomdetail;
+
+import com.evdara.common.utils.FlatmateLabelResolver;
+import com.evdara.common.utils.ItemCallback;
+import com.evdara.common.utils.LanguageProvider;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.common.utils.SocialLinkOpener;
+import com.evdara.analytics.Analytics;
+import com.evdara.error.ErrorHandler;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.data.usecase.AddFavoriteRoomUseCase;
+import com.evdara.data.usecase.DeleteFavoriteRoomUseCase;
+import com.evdara.data.usecase.GetRoomTranslation;
+import com.evdara.data.usecase.search.BookingActionPresenter;
+import com.evdara.data.usecase.search.BookingPagePresenter;
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
+import com.evdara.data.usecase.search.GetRoomUseCase;
+import com.evdara.f.d.sync.ItemDetailTask;
+import com.evdara.f.d.sync.ItemLoadTask;
+import com.evdara.f.d.sync.ItemRemoveTask;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.mapper.ContentSectionMapper;
+import com.evdara.presentation.mapper.StringToIconItemMapper;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+/**
+ * Builds a new RoomDetailPresenter on every get(), pulling each of its 26 dependencies from the
+ * supplier held for it. Nothing is cached here, so any sharing between presenters comes only from
+ * what the suppliers themselves return.
+ */
+public final class RoomDetailPresenterFactory implements a<RoomDetailPresenter> {
+    /**
+     * Field names do not follow the types they hold. Each field is tied to a presenter argument by
+     * its type and its position in the constructor, create and get(). Keep all three in the same
+     * order when adding or removing a dependency.
+     */
+    private final a<GetRoomUseCase> detailsProvider;
+    private final a<BookingPagePresenter> roomProvider;
+    private final a<BookingActionPresenter> userProvider;
+    private final a<AppPreferences> photoProvider;
+    private final a<Analytics> favouritesProvider;
+    private final a<ItemRemoveTask> reviewProvider;
+    private final a<ItemLoadTask> calendarProvider;
+    private final a<ItemDetailTask> availabilityProvider;
+    private final a<FlatmateLabelResolver> priceProvider;
+    private final a<PriceFormatter> mapProvider;
+    private final a<RoomDetailState> settingsProvider;
+    private final a<ScreenNavigator> photoGalleryProvider;
+    private final a<ErrorHandler> analyticsProvider;
+    private final a<ResourceHelper> resourcesProvider;
+    private final a<FeatureFlagManager> bookingProvider;
+    private final a<ItemCallback> sessionProvider;
+    private final a<DeleteSearchHeaderUseCase> messagesProvider;
+    private final a<RoomGalleryConverter> reportProvider;
+    private final a<AddFavoriteRoomUseCase> shareProvider;
+    private final a<DeleteFavoriteRoomUseCase> wishlistProvider;
+    private final a<ModuleNavigator> profileProvider;
+    private final a<SocialLinkOpener> dialogProvider;
+    private final a<GetRoomTranslation> flagProvider;
+    private final a<LanguageProvider> networkProvider;
+    private final a<StringToIconItemMapper> stringsProvider;
+    private final a<ContentSectionMapper> navigatorProvider;
+
+    /**
+     * Suppliers are stored as given with no null check. A null supplier shows up only later, as a
+     * NullPointerException from get().
+     */
+    public RoomDetailPresenterFactory(a<GetRoomUseCase> detailsProvider, a<BookingPagePresenter> roomProvider, a<BookingActionPresenter> userProvider, a<AppPreferences> photoProvider, a<Analytics> favouritesProvider, a<ItemRemoveTask> reviewProvider, a<ItemLoadTask> calendarProvider, a<ItemDetailTask> availabilityProvider, a<FlatmateLabelResolver> priceProvider, a<PriceFormatter> mapProvider, a<RoomDetailState> settingsProvider, a<ScreenNavigator> photoGalleryProvider, a<ErrorHandler> analyticsProvider, a<ResourceHelper> resourcesProvider, a<FeatureFlagManager> bookingProvider, a<ItemCallback> sessionProvider, a<DeleteSearchHeaderUseCase> messagesProvider, a<RoomGalleryConverter> reportProvider, a<AddFavoriteRoomUseCase> shareProvider, a<DeleteFavoriteRoomUseCase> wishlistProvider, a<ModuleNavigator> profileProvider, a<SocialLinkOpener> dialogProvider, a<GetRoomTranslation> flagProvider, a<LanguageProvider> networkProvider, a<StringToIconItemMapper> stringsProvider, a<ContentSectionMapper> navigatorProvider) {
+        this.detailsProvider = detailsProvider;
+        this.roomProvider = roomProvider;
+        this.userProvider = userProvider;
+        this.photoProvider = photoProvider;
+        this.favouritesProvider = favouritesProvider;
+        this.reviewProvider = reviewProvider;
+        this.calendarProvider = calendarProvider;
+        this.availabilityProvider = availabilityProvider;
+        this.priceProvider = priceProvider;
+        this.mapProvider = mapProvider;
+        this.settingsProvider = settingsProvider;
+        this.photoGalleryProvider = photoGalleryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.bookingProvider = bookingProvider;
+        this.sessionProvider = sessionProvider;
+        this.messagesProvider = messagesProvider;
+        this.reportProvider = reportProvider;
+        this.shareProvider = shareProvider;
+        this.wishlistProvider = wishlistProvider;
+        this.profileProvider = profileProvider;
+        this.dialogProvider = dialogProvider;
+        this.flagProvider = flagProvider;
+        this.networkProvider = networkProvider;
+        this.stringsProvider = stringsProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    /**
+     * Same as calling the constructor, but lets callers build the factory through a static method.
+     */
+    public static RoomDetailPresenterFactory create(a<GetRoomUseCase> detailsProvider, a<BookingPagePresenter> roomProvider, a<BookingActionPresenter> userProvider, a<AppPreferences> photoProvider, a<Analytics> favouritesProvider, a<ItemRemoveTask> reviewProvider, a<ItemLoadTask> calendarProvider, a<ItemDetailTask> availabilityProvider, a<FlatmateLabelResolver> priceProvider, a<PriceFormatter> mapProvider, a<RoomDetailState> settingsProvider, a<ScreenNavigator> photoGalleryProvider, a<ErrorHandler> analyticsProvider, a<ResourceHelper> resourcesProvider, a<FeatureFlagManager> bookingProvider, a<ItemCallback> sessionProvider, a<DeleteSearchHeaderUseCase> messagesProvider, a<RoomGalleryConverter> reportProvider, a<AddFavoriteRoomUseCase> shareProvider, a<DeleteFavoriteRoomUseCase> wishlistProvider, a<ModuleNavigator> profileProvider, a<SocialLinkOpener> dialogProvider, a<GetRoomTranslation> flagProvider, a<LanguageProvider> networkProvider, a<StringToIconItemMapper> stringsProvider, a<ContentSectionMapper> navigatorProvider) {
+        RoomDetailPresenterFactory roomDetailPresenterFactory = new RoomDetailPresenterFactory(detailsProvider, roomProvider, userProvider, photoProvider, favouritesProvider, reviewProvider, calendarProvider, availabilityProvider, priceProvider, mapProvider, settingsProvider, photoGalleryProvider, analyticsProvider, resourcesProvider, bookingProvider, sessionProvider, messagesProvider, reportProvider, shareProvider, wishlistProvider, profileProvider, dialogProvider, flagProvider, networkProvider, stringsProvider, navigatorProvider);
+        return roomDetailPresenterFactory;
+    }
+
+    /**
+     * Builds the presenter straight from ready dependencies, with no supplier involved. All 26
+     * parameter types are distinct, so two arguments passed in swapped positions fail to compile
+     * instead of wiring the wrong object.
+     */
+    public static RoomDetailPresenter newInstance(GetRoomUseCase getRoomUseCase, BookingPagePresenter bookingPagePresenter, BookingActionPresenter bookingActionPresenter, AppPreferences appPreferences, Analytics analytics, ItemRemoveTask itemRemoveTask, ItemLoadTask itemLoadTask, ItemDetailTask itemDetailTask, FlatmateLabelResolver flatmateLabelResolver, PriceFormatter priceFormatter, RoomDetailState roomDetailState, ScreenNavigator screenNavigator, ErrorHandler errorHandler, ResourceHelper resourceHelper, FeatureFlagManager featureFlagManager, ItemCallback itemCallback, DeleteSearchHeaderUseCase deleteSearchHeaderUseCase, RoomGalleryConverter roomGalleryConverter, AddFavoriteRoomUseCase addFavoriteRoomUseCase, DeleteFavoriteRoomUseCase deleteFavoriteRoomUseCase, ModuleNavigator moduleNavigator, SocialLinkOpener socialLinkOpener, GetRoomTranslation getRoomTranslation, LanguageProvider languageProvider, StringToIconItemMapper stringToIconItemMapper, ContentSectionMapper contentSectionMapper) {
+        RoomDetailPresenter roomDetailPresenter = new RoomDetailPresenter(getRoomUseCase, bookingPagePresenter, bookingActionPresenter, appPreferences, analytics, itemRemoveTask, itemLoadTask, itemDetailTask, flatmateLabelResolver, priceFormatter, roomDetailState, screenNavigator, errorHandler, resourceHelper, featureFlagManager, itemCallback, deleteSearchHeaderUseCase, roomGalleryConverter, addFavoriteRoomUseCase, deleteFavoriteRoomUseCase, moduleNavigator, socialLinkOpener, getRoomTranslation, languageProvider, stringToIconItemMapper, contentSectionMapper);
+        return roomDetailPresenter;
+    }
+
+    @Override
+    public RoomDetailPresenter get() {
+        // Java evaluates these arguments left to right, so the suppliers are asked in declaration
+        // order. If one throws, the ones before it have already run and no presenter is built.
+        // Each successful call yields a fresh presenter, never a reused one.
+        return newInstance(this.detailsProvider.get(), this.roomProvider.get(), this.userProvider.get(), this.photoProvider.get(), this.favouritesProvider.get(), this.reviewProvider.get(), this.calendarProvider.get(), this.availabilityProvider.get(), this.priceProvider.get(), this.mapProvider.get(), this.settingsProvider.get(), this.photoGalleryProvider.get(), this.analyticsProvider.get(), this.resourcesProvider.get(), this.bookingProvider.get(), this.sessionProvider.get(), this.messagesProvider.get(), this.reportProvider.get(), this.shareProvider.get(), this.wishlistProvider.get(), this.profileProvider.get(), this.dialogProvider.get(), this.flagProvider.get(), this.networkProvider.get(), this.stringsProvider.get(), this.navigatorProvider.get());
+    }
+}

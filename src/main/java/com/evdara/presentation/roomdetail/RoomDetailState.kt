@@ -1,0 +1,31 @@
+package com.evdara.presentation.roomdetail
+
+import com.evdara.model.Room2
+
+/**
+ * emptyRoom is always null, so hasCurrentRoom is true whenever currentRoom is non-null.
+ */
+class RoomDetailState {
+    var firstRoom: Room2? = null
+        private set
+    var currentRoom: Room2? = null
+        set(value) {
+            // firstRoom takes the first non-null room and never changes after that.
+            if (firstRoom == null) {
+                firstRoom = value
+            }
+            field = value
+        }
+    fun hasCurrentRoom(): Boolean = currentRoom !== emptyRoom
+    var rooms: List<Room2> = ArrayList()
+    var isEnabled = true
+    var isRefreshing = false
+    var isLoaded = false
+    var galleryItems: List<GalleryItemMvp> = ArrayList()
+
+    var isFavorite: Boolean = false
+
+    companion object {
+        private val emptyRoom: Room2? = null
+    }
+}

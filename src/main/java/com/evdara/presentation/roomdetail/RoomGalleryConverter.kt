@@ -1,0 +1,19 @@
+package com.evdara.presentation.roomdetail
+
+import com.evdara.Mapper
+import com.evdara.model.Room2
+
+/**
+ * Pictures come first in their list order; the room video, if any, is appended last.
+ */
+class RoomGalleryConverter : Mapper<Room2, List<GalleryItemMvp>> {
+
+    override fun transform(room: Room2): List<GalleryItemMvp> {
+        val photoItems = room.pictures()
+            .list()
+            .map { GalleryItemMvp(it.age(), "picture", it.width500Url()) }
+        val videoItem = room.videoLiveData().value()?.run { listOf(GalleryItemMvp(id, "video", thumbnail.width500Url())) }
+        // With no video, only the picture items are returned.
+        return videoItem?.let { photoItems + it } ?: photoItems
+    }
+}

@@ -1,0 +1,24 @@
+package com.evdara.presentation.search;
+
+public final class SavedSearchPresenterFactory implements h.a.a<SearchAutocompleteState> {
+  @Override
+  public SearchAutocompleteState get() {
+    return newPresenter();
+  }
+
+  /**
+   * The holder class defers creating the single factory until getInstance() first runs, and class
+   * initialization makes that thread-safe.
+   */
+  private static final class Holder {
+    private static final SavedSearchPresenterFactory INSTANCE = new SavedSearchPresenterFactory();
+  }
+
+  public static SavedSearchPresenterFactory getInstance() {
+    return Holder.INSTANCE;
+  }
+
+  public static SearchAutocompleteState newPresenter() {
+    return new SearchAutocompleteState();
+  }
+}

@@ -1,0 +1,20 @@
+package com.evdara.presentation.search
+
+import com.evdara.place.Place2
+import com.evdara.model.SavedSearch
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+
+class SearchAutocompleteState {
+
+    var predictions: List<Place2> = arrayListOf()
+
+    var sessionToken: AutocompleteSessionToken? = null
+
+    val savedSearches: List<SavedSearch> = arrayListOf()
+
+    /**
+     * Must be assigned before it is read; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var searchPlaceItemMvps: List<SearchPlaceItem>
+}

@@ -1,0 +1,11 @@
+package com.evdara.presentation.search;
+
+/**
+ * Confirm and dismiss callbacks for a search dialog.
+ */
+public interface SearchDialogListener {
+
+    void onConfirm();
+
+    void onDismiss();
+}

@@ -1,0 +1,27 @@
+package com.evdara.presentation.search;
+
+import java.io.Serializable;
+
+/**
+ * Serializable place-search item that carries a label.
+ */
+public abstract class SearchFilterItem2 extends SearchPlaceItem implements Serializable {
+
+    /**
+     * The builder starts with item type 0 preset. Callers still set the label before build.
+     */
+    public static SearchFilterItem2.Builder builder() {
+        return new AutoValue_SearchFilterItem2.Builder()
+                .setItemType(SearchPlaceItemType.of(0));
+    }
+
+    public abstract String getLabel();
+
+    public abstract static class Builder extends SearchPlaceItem.TypedSearchItem<Builder> {
+
+        public abstract SearchFilterItem2.Builder setLabel(String label);
+
+        public abstract SearchFilterItem2 build();
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.evdara.presentation.search;
+
+public final class SearchLoadingHelper {
+
+    /**
+     * Always passes false; nothing here turns the loading state back on.
+     */
+    public static void hideLoading(SearchFiltersView view){
+        view.setLoading(false);
+    }
+}

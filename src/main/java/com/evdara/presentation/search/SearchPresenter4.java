@@ -1,0 +1,740 @@
+package com.evdara.presentation.search;
+
+import com.evdara.data.usecase.base.CompletableObserverBase;
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
+import com.evdara.common.utils.DateFormatter;
+import com.evdara.model.BenefitFilter;
+import com.evdara.model.BenefitsFilter;
+import com.evdara.model.Feature;
+import com.evdara.model.FeatureSet;
+import com.evdara.model.GenderFilter;
+import com.evdara.model.HouseRule;
+import com.evdara.model.HouseRules;
+import com.evdara.model.IdList;
+import com.evdara.model.Level;
+import com.evdara.model.ListedByFilter;
+import com.evdara.model.ListersFilter;
+import com.evdara.model.OptionalDate;
+import com.evdara.model.OptionalId;
+import com.evdara.model.Pagination;
+import com.evdara.model.PlaceType;
+import com.evdara.model.Range;
+import com.evdara.model.SearchFilters;
+import com.evdara.model.SortOrder;
+import com.evdara.model.SortOrder2;
+import com.evdara.presentation.base.PresenterLifecycle;
+import com.evdara.presentation.base.ReadinessPresenter;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Presenter for the search filter screen. Each user action reads the current SearchFilters from
+ * stateHolder, stores a changed copy back, and usually re-renders only the part it touched.
+ */
+public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements PresenterLifecycle {
+
+    private final SearchStateHolder stateHolder;
+
+    private final DateFormatter formatter;
+
+    private final DeleteSearchHeaderUseCase searchRepository;
+
+    SearchPresenter4(SearchStateHolder stateHolder, DateFormatter formatter, DeleteSearchHeaderUseCase searchRepository) {
+        this.stateHolder = stateHolder;
+        this.formatter = formatter;
+        this.searchRepository = searchRepository;
+    }
+
+    private void renderLocation(OptionalDate location) {
+        if (!location.isUnset()) {
+            String text = formatter.format(location);
+            getView().showMessage(text);
+        }
+    }
+
+    /**
+     * Each level triggers only the first matching check, in the order three, four, two, one. An
+     * empty set makes no view calls.
+     */
+    private void renderOptionFlags(Set<Level> options) {
+        if (!options.isEmpty()) {
+            for (Level option : options) {
+                if (option.isThree()) {
+                    getView().hideKeyboard();
+                } else if (option.isFour()) {
+                    getView().showDateRange();
+                } else if (option.isTwo()) {
+                    getView().hidePlaces();
+                } else if (option.isOne()) {
+                    getView().hideLoading();
+                }
+            }
+        }
+    }
+
+    private void renderAmenityFlags(BenefitsFilter benefits) {
+        if (benefits.contains(BenefitFilter.AmenityC.instance)) {
+            getView().clearDates();
+        }
+        if (benefits.contains(BenefitFilter.AmenityB.instance)) {
+            getView().showListing();
+        }
+        if (benefits.contains(BenefitFilter.AmenityA.instance)) {
+            getView().hideFilters();
+        }
+        if (benefits.contains(BenefitFilter.AmenityD.instance)) {
+            getView().showPlaceDetails();
+        }
+    }
+
+    /**
+     * Renders every filter group from one SearchFilters. The list ordering is rendered separately
+     * by renderResultsHeader.
+     */
+    private void renderState(SearchFilters filters) {
+        renderMinMaxValues(filters.getMonthlyBudgetFilter());
+        renderLocation(filters.getAvailableFrom());
+        renderPriceAndAvailability(filters.getNumberOfTenants(), filters.getGender());
+        renderOptionFlags(filters.getBedTypes());
+        renderAmenityFlags(filters.getBenefitsFilter());
+        // getAmenities feeds both this call and renderSearchOptions. Their id sets do not overlap
+        // (14, 16 and 18 are handled here), so each id drives exactly one of them.
+        renderCategoryFlags(filters.getAmenities());
+        renderSearchOptions(filters.getAmenities());
+        renderFeatureFlags(filters.getHouseRules());
+        renderAmenities(filters.getLengthOfStay());
+        renderSortOrder(filters.getPlaceType());
+        renderToggles(filters.getListersFilter());
+    }
+
+    /**
+     * Each id is checked on its own, so one pass can make several view calls.
+     */
+    private void renderSearchOptions(IdList options) {
+        if (options.contains2(OptionalId.of(2))) {
+            getView().showSeekerPreferences();
+        }
+        if (options.contains2(OptionalId.of(1))) {
+            getView().showEmptyMap();
+        }
+        if (options.contains2(OptionalId.of(7))) {
+            getView().showWelcome();
+        }
+        if (options.contains2(OptionalId.of(8))) {
+            getView().showRefreshed();
+        }
+        if (options.contains2(OptionalId.of(3))) {
+            getView().showSaveDialog();
+        }
+        if (options.contains2(OptionalId.of(17))) {
+            getView().showCurrentLocation();
+        }
+        if (options.contains2(OptionalId.of(22))) {
+            getView().hideRoomCollections();
+        }
+        if (options.contains2(OptionalId.of(21))) {
+            getView().hideHomeBanner();
+        }
+        if (options.contains2(OptionalId.of(9))) {
+            getView().showOnboarding();
+        }
+        if (options.contains2(OptionalId.of(19))) {
+            getView().openPlaceSearch();
+        }
+        if (options.contains2(OptionalId.of(10))) {
+            getView().showHomeBanner();
+        }
+        if (options.contains2(OptionalId.of(4))) {
+            getView().showCityHeader();
+        }
+        if (options.contains2(OptionalId.of(15))) {
+            getView().showFilters();
+        }
+        if (options.contains2(OptionalId.of(12))) {
+            getView().showTooltip();
+        }
+        if (options.contains2(OptionalId.of(20))) {
+            getView().scrollToTop();
+        }
+    }
+
+    private void renderPriceAndAvailability(Pagination price, GenderFilter gender) {
+        renderPriceLimit(price);
+        renderAvailability(gender);
+    }
+
+    /**
+     * Default and any share one outcome and return before the mixed check. Mixed is tested before
+     * getGender() is read.
+     */
+    private void renderAvailability(GenderFilter gender) {
+        if (gender.isDefault() || gender.isAny()) {
+            getView().showMoreCities();
+            return;
+        }
+        if (gender.isMixed()) {
+            getView().showRoomCollections();
+        } else if (gender.getGender().isMale()) {
+            getView().updateCount();
+        } else if (gender.getGender().isFemale()) {
+            getView().refreshList();
+        }
+    }
+
+    private void renderFeatureFlags(HouseRules features) {
+        if (features.hasTypeD()) {
+            getView().hideMap();
+        }
+        if (features.hasTypeE()) {
+            getView().showMap();
+        }
+        if (features.hasTypeF()) {
+            getView().clearSearchInput();
+        }
+    }
+
+    /**
+     * An empty filter is shown as both options on. Otherwise each option reflects whether its type
+     * is in the filter.
+     */
+    private void renderToggles(ListersFilter toggles) {
+        if (toggles.isEmpty()) {
+            getView().setLoadingVisible(true);
+            getView().setFavoriteEnabled(true);
+        } else {
+            getView().setLoadingVisible(toggles.contains(ListedByFilter.ListedByRooms.INSTANCE));
+            getView().setFavoriteEnabled(toggles.contains(ListedByFilter.ListedByCommunity.INSTANCE));
+        }
+    }
+
+    /**
+     * Each bound is handled on its own. An absent lower bound calls showSearchProgress, and an
+     * absent upper bound calls showLogin.
+     */
+    private void renderMinMaxValues(Range minMax) {
+        if(!minMax.lowerBound().isAbsent()){
+            getView().showGuestCount(minMax.lowerBound().value());
+        }
+        else{
+            getView().showSearchProgress();
+        }
+
+        if (!minMax.upperBound().isAbsent()) {
+            getView().selectTab(minMax.upperBound().value());
+        } else {
+            getView().showLogin();
+        }
+    }
+
+    /**
+     * An empty pagination and one with no page both end in hideErrorMessage. Only a present page
+     * reaches showPhotoAt.
+     */
+    private void renderPriceLimit(Pagination price) {
+        if (price.isEmpty()) {
+            getView().hideErrorMessage();
+        } else {
+            if (!price.getPage().isAbsent()) {
+                getView().showPhotoAt(price.getPage().value());
+            } else {
+                getView().hideErrorMessage();
+            }
+        }
+    }
+
+    /**
+     * Any value other than any first calls showNetworkError, then at most one type-specific call.
+     * A type outside C, D and E gets only showNetworkError.
+     */
+    private void renderSortOrder(PlaceType order) {
+        if (order.isAny()) {
+            getView().showRoomsList();
+            getView().showContent();
+        } else {
+            getView().showNetworkError();
+            if (order.isTypeC()) {
+                getView().hideOnboarding();
+            } else if (order.isTypeD()) {
+                getView().hideRoomsList();
+            } else if (order.isTypeE()) {
+                getView().hideMoreCities();
+            }
+        }
+    }
+
+    private void renderCategoryFlags(IdList option) {
+        if (option.contains2(OptionalId.of(14))) {
+            getView().openSeekerPreferences();
+        }
+        if (option.contains2(OptionalId.of(18))) {
+            getView().disableSearch();
+        }
+        if (option.contains2(OptionalId.of(16))) {
+            getView().showSortMenu();
+        }
+    }
+
+    /**
+     * Orders that match none of the four checks render the same as relevance.
+     */
+    private void renderResultsHeader(SortOrder2 order) {
+        if (order.isRelevance()) {
+            getView().hideSearchProgress();
+        } else if (order.isRecent()) {
+            getView().hideRetry();
+        } else if (order.isMoreExpensive()) {
+            getView().dismissDialog();
+        } else if (order.isCheapest()) {
+            getView().resetFilters();
+        } else {
+            getView().hideSearchProgress();
+        }
+    }
+
+    private void renderAmenities(FeatureSet amenities) {
+        if (amenities.hasFeatureD()) {
+            getView().showSavedSearches();
+        }
+        if (amenities.hasFeatureC()) {
+            getView().hideSaveDialog();
+        }
+        if (amenities.hasFeatureB()) {
+            getView().hideCitySuggestions();
+        }
+    }
+
+    /**
+     * Converts the list ordering to a SortOrder before handing it to the use case.
+     */
+    private void executeSearch(SortOrder2 state) {
+        SortOrder order = SortOrder.Companion.from(state);
+        searchRepository.execute(order, new CompletableObserverBase());
+    }
+
+    /**
+     * Removes the id if present and adds it if absent. The IdList from the state is changed in
+     * place, then stored through withAmenities.
+     */
+    private void toggleFlag(OptionalId id) {
+        SearchFilters state = stateHolder.getSearchState();
+        IdList options = state.getAmenities();
+        if (options.contains2(id)) {
+            options.remove2(id);
+        } else {
+            options.add2(id);
+        }
+        stateHolder.setSearchState(state.withAmenities(options));
+    }
+
+    public void onPrimaryOptionClicked() {
+        toggleOption(Level.two());
+    }
+
+    /**
+     * Works on a new HashSet, so the set returned by getBedTypes is left unchanged.
+     */
+    private void toggleOption(Level level) {
+        SearchFilters state = stateHolder.getSearchState();
+        Set<Level> levels = new HashSet<>(state.getBedTypes());
+        if (levels.contains(level)) {
+            levels.remove(level);
+        } else {
+            levels.add(level);
+        }
+        stateHolder.setSearchState(state.withBedTypes(levels));
+    }
+
+    public void onTodaySelected() {
+        // new Date() uses the current device time as the start.
+        SearchFilters filters = stateHolder.getSearchState().withAvailableFrom(OptionalDate.of(new Date()));
+        stateHolder.setSearchState(filters);
+        getView().showCityPicker();
+        getView().showRetry();
+    }
+
+    public void onFlag3Clicked() {
+        toggleFlag(OptionalId.of(3));
+    }
+
+    public void setFlagOne(boolean flagOne) {
+        setToggle(ListedByFilter.ListedByRooms.INSTANCE, flagOne);
+    }
+
+    public void onFlag17Clicked() {
+        toggleFlag(OptionalId.of(17));
+    }
+
+    public void onAmenityAClicked() {
+        toggleAmenityType(BenefitFilter.AmenityA.instance);
+    }
+
+    public void onAmenityDClicked() {
+        toggleAmenityType(BenefitFilter.AmenityD.instance);
+    }
+
+    public void onAmenityBClicked() {
+        toggleAmenityType(BenefitFilter.AmenityB.instance);
+    }
+
+    public void onAmenityCClicked() {
+        toggleAmenityType(BenefitFilter.AmenityC.instance);
+    }
+
+    /**
+     * Same toggle as toggleFlag. The BenefitsFilter is changed in place before it is stored.
+     */
+    private void toggleAmenityType(BenefitFilter type) {
+        SearchFilters state = stateHolder.getSearchState();
+        BenefitsFilter filter = state.getBenefitsFilter();
+        if (filter.contains(type)) {
+            filter.remove(type);
+        } else {
+            filter.add(type);
+        }
+        stateHolder.setSearchState(state.withBenefitsFilter(filter));
+    }
+
+    public void onFeatureDClicked() {
+        toggleFeature(HouseRule.typeD());
+    }
+
+    public void onFeatureFClicked() {
+        toggleFeature(HouseRule.typeF());
+    }
+
+    public void onFlag19Clicked() {
+        toggleFlag(OptionalId.of(19));
+    }
+
+    public void onClearSearch() {
+        SearchFilters filters = stateHolder.getSearchState().withAvailableFrom(OptionalDate.unset());
+        stateHolder.setSearchState(filters);
+        getView().hideSortMenu();
+        getView().showRetry();
+        getView().enableSearch();
+    }
+
+    public void onFlag12Clicked() {
+        toggleFlag(OptionalId.of(12));
+    }
+
+    public void onLocationSelected(OptionalDate date) {
+        SearchFilters filters = stateHolder.getSearchState().withAvailableFrom(date);
+        stateHolder.setSearchState(filters);
+        String text = formatter.format(date);
+        getView().showMessage(text);
+    }
+
+    public void onOptionBClicked() {
+        toggleOption(Level.three());
+    }
+
+    public void onFlag10Clicked() {
+        toggleFlag(OptionalId.of(10));
+    }
+
+    public void onFlag7Clicked() {
+        toggleFlag(OptionalId.of(7));
+    }
+
+    private void toggleFeature(HouseRule feature) {
+        SearchFilters state = stateHolder.getSearchState();
+        HouseRules features = state.getHouseRules();
+        if (features.contains(feature)) {
+            features.remove(feature);
+        } else {
+            features.add(feature);
+        }
+        stateHolder.setSearchState(state.withHouseRules(features));
+    }
+
+    public void onFlag14Clicked() {
+        toggleFlag(OptionalId.of(14));
+    }
+
+    public void onFlag21Clicked() {
+        toggleFlag(OptionalId.of(21));
+    }
+
+    public void onFlag8Clicked() {
+        toggleFlag(OptionalId.of(8));
+    }
+
+    /**
+     * Rebuilds the FeatureSet from a copied set rather than changing the existing one.
+     */
+    private void toggleAmenity(Feature amenity) {
+        SearchFilters state = stateHolder.getSearchState();
+        FeatureSet lengthOfStay = state.getLengthOfStay();
+        Set<Feature> amenities = new HashSet<>(lengthOfStay.getFeatures());
+        if (amenities.contains(amenity)) {
+            amenities.remove(amenity);
+        } else {
+            amenities.add(amenity);
+        }
+        lengthOfStay = FeatureSet.of(amenities);
+        stateHolder.setSearchState(state.withLengthOfStay(lengthOfStay));
+    }
+
+    public void clearAmenityFilter() {
+        toggleAmenity(Feature.typeD());
+    }
+
+    public void setToggleB(boolean toggleB) {
+        setToggle(ListedByFilter.ListedByCommunity.INSTANCE, toggleB);
+    }
+
+    /**
+     * Sets an explicit on or off state instead of flipping the current one.
+     */
+    private void setToggle(ListedByFilter type, boolean enabled) {
+        SearchFilters filters = stateHolder.getSearchState();
+        ListersFilter toggles = filters.getListersFilter();
+        if (enabled) {
+            toggles.addBenefitFilter(type);
+        } else {
+            toggles.removeBenefitFilter(type);
+        }
+        stateHolder.setSearchState(filters.withListersFilter(toggles));
+    }
+
+    public void onAmenityTypeEClicked() {
+        toggleAmenity(Feature.typeB());
+    }
+
+    public void onAmenityTypeFClicked() {
+        toggleAmenity(Feature.typeC());
+    }
+
+    public void onOptionCClicked() {
+        toggleOption(Level.four());
+    }
+
+    public void onFlag4Clicked() {
+        toggleFlag(OptionalId.of(4));
+    }
+
+    public void onFeatureEClicked() {
+        toggleFeature(HouseRule.typeE());
+    }
+
+    public void onFlag15Clicked() {
+        toggleFlag(OptionalId.of(15));
+    }
+
+    public void onFlag16Clicked() {
+        toggleFlag(OptionalId.of(16));
+    }
+
+    public void onBackPressed() {
+        getView().goBack();
+    }
+
+    private void setSort(PlaceType order) {
+        SearchFilters filters = stateHolder.getSearchState();
+        stateHolder.setSearchState(filters.withPlaceType(order));
+        renderSortOrder(order);
+    }
+
+    private void setListState(SortOrder2 state) {
+        stateHolder.setListState(state);
+        renderResultsHeader(state);
+    }
+
+    /**
+     * Empty text clears the bound instead of storing 0. Text that fails to parse, such as "12a" or
+     * a value past Integer.MAX_VALUE, calls hidePlaceDetails and leaves the filters as they were.
+     * The parsed value goes into the upper bound.
+     */
+    public void onMinPriceChanged(String text) {
+        int minPrice;
+        try {
+            minPrice = text.length() > 0 ? Integer.parseInt(text) : 0;
+        } catch (Exception e) {
+            getView().hidePlaceDetails();
+            return;
+        }
+        SearchFilters filters = stateHolder.getSearchState();
+        Range range = filters.getMonthlyBudgetFilter();
+        range = text.length() > 0 ? range.withUpperBound(minPrice) : range.withoutUpperBound();
+        SearchFilters updated = filters.withMonthlyBudgetFilter(range);
+        stateHolder.setSearchState(updated);
+    }
+
+    /**
+     * Empty text clears the bound instead of storing 0. Unparsable text calls showDatePicker and
+     * changes nothing. The parsed value goes into the lower bound.
+     */
+    public void onMaxPriceChanged(String text) {
+        int maxPrice;
+        try {
+            maxPrice = text.length() > 0 ? Integer.parseInt(text) : 0;
+        } catch (Exception e) {
+            getView().showDatePicker();
+            return;
+        }
+        SearchFilters filters = stateHolder.getSearchState();
+        Range range = filters.getMonthlyBudgetFilter();
+        range = text.length() > 0 ? range.withLowerBound(maxPrice) : range.withoutLowerBound();
+        SearchFilters updated = filters.withMonthlyBudgetFilter(range);
+        stateHolder.setSearchState(updated);
+    }
+
+    public void onSortCClicked() {
+        setSort(PlaceType.typeC());
+    }
+
+    public void onSortDClicked() {
+        setSort(PlaceType.typeD());
+    }
+
+    public void onResultsViewBClicked() {
+        setListState(SortOrder2.cheapest());
+    }
+
+    public void onResultsViewEClicked() {
+        setListState(SortOrder2.moreExpensive());
+    }
+
+    public void onResultsViewFClicked() {
+        setListState(SortOrder2.recent());
+    }
+
+    public void onResultsViewGClicked() {
+        setListState(SortOrder2.relevance());
+    }
+
+    public void onAnyAvailabilityClicked() {
+        setAvailability(GenderFilter.any());
+    }
+
+    public void onAvailabilityClicked() {
+        setAvailability(GenderFilter.defaultFilter());
+    }
+
+    public void onAvailabilityDClicked() {
+        setAvailability(GenderFilter.male());
+    }
+
+    public void onAvailabilityEClicked() {
+        setAvailability(GenderFilter.female());
+    }
+
+    /**
+     * Stores the filter, then renders just this part without a full renderState.
+     */
+    private void setAvailability(GenderFilter gender) {
+        SearchFilters filters = stateHolder.getSearchState();
+        stateHolder.setSearchState(filters.withGender(gender));
+        renderAvailability(gender);
+    }
+
+    /**
+     * Each step stores and renders its own part: place type any, empty pagination, then default
+     * gender.
+     */
+    public void onResetPriceAndAvailability() {
+        setSort(PlaceType.any());
+        setPriceLimit(Pagination.empty(), stateHolder.getSearchState());
+        setAvailability(GenderFilter.defaultFilter());
+    }
+
+    public void onSortOneClicked() {
+        setSort(PlaceType.typeE());
+    }
+
+    /**
+     * Also renders the list state, which the holder keeps null until reset or setListState has
+     * run.
+     */
+    public void onStart() {
+        renderState(stateHolder.getSearchState());
+        renderResultsHeader(stateHolder.getListState());
+    }
+
+    /**
+     * Steps the stored tenant pagination back one page, then stores and renders the result.
+     */
+    public void onResetPriceLimit() {
+        SearchFilters filters = stateHolder.getSearchState();
+        setPriceLimit(filters.getNumberOfTenants().previousPage(), filters);
+    }
+
+    public void onPriceLimitMaxClicked() {
+        SearchFilters filters = stateHolder.getSearchState();
+        setPriceLimit(filters.getNumberOfTenants().nextPage(), filters);
+    }
+
+    /**
+     * The filters passed in must be the current state. Any change made to the holder between the
+     * caller's read and this write would be overwritten.
+     */
+    private void setPriceLimit(Pagination pagination, SearchFilters filters) {
+        stateHolder.setSearchState(filters.withNumberOfTenants(pagination));
+        renderPriceLimit(pagination);
+    }
+
+    public void onFlag2Clicked() {
+        toggleFlag(OptionalId.of(2));
+    }
+
+    public void onFlag18Clicked() {
+        toggleFlag(OptionalId.of(18));
+    }
+
+    @Override
+    public void attachView(SearchView2 v) {
+        super.attachView(v);
+    }
+
+    public void onFlag22Clicked() {
+        toggleFlag(OptionalId.of(22));
+    }
+
+    public void onFlag9Clicked() {
+        toggleFlag(OptionalId.of(9));
+    }
+
+    public void onFlag20Clicked() {
+        toggleFlag(OptionalId.of(20));
+    }
+
+    /**
+     * Stores without rendering. The holder replaces null filters, and null, none or closest
+     * orderings, with its defaults.
+     */
+    public void restoreState(SearchFilters state, SortOrder2 ordering) {
+        stateHolder.setSearchState(state);
+        stateHolder.setListState(ordering);
+    }
+
+    public void onFlag1Clicked() {
+        toggleFlag(OptionalId.of(1));
+    }
+
+    public void onSecondaryOptionClicked() {
+        toggleOption(Level.one());
+    }
+
+    /**
+     * Starts the search with the current ordering before passing both states to the view.
+     */
+    public void onSearchClicked() {
+        executeSearch(stateHolder.getListState());
+        getView().showSearchFilters(stateHolder.getSearchState(), stateHolder.getListState());
+    }
+
+    /**
+     * Resets both states first, so the view receives defaults. The results header is not
+     * re-rendered here.
+     */
+    public void refresh() {
+        stateHolder.reset();
+        SearchFilters searchState = stateHolder.getSearchState();
+        SortOrder2 listState = stateHolder.getListState();
+        renderState(searchState);
+        getView().showSearchFilters(searchState, listState);
+    }
+}

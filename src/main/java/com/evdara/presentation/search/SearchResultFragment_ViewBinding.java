@@ -1,0 +1,42 @@
+package com.evdara.presentation.search;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evdara.common.utils.LockableViewPager;
+
+import es.inmovens.badi.R;
+
+/**
+ * Binds the fragment's toolbar, tab layout and pager fields to views in the given layout; unbind
+ * sets all three back to null.
+ */
+public class SearchResultFragment_ViewBinding implements Unbinder {
+    private SearchResultFragment target;
+
+    public SearchResultFragment_ViewBinding(SearchResultFragment target, View view) {
+        this.target = target;
+
+        target.toolbar = Utils.b(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.b(view, R.id.tab_layout_search, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.b(view, R.id.viewpager_search, "field 'viewPager'", LockableViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        SearchResultFragment target = this.target;
+        // A second unbind call throws, so each binding must be released exactly once.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.toolbar = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdara.presentation.sendenquiry;
+
+import h.a.a;
+
+/**
+ * get() never shares state: each call returns a fresh SendEnquiryState.
+ */
+public final class EnquiryHelperFactory implements a<SendEnquiryState> {
+  @Override
+  public SendEnquiryState get() {
+    return newInstance();
+  }
+
+  /**
+   * The holder class delays creating the single factory until getInstance() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final EnquiryHelperFactory INSTANCE = new EnquiryHelperFactory();
+  }
+
+  public static EnquiryHelperFactory getInstance() {
+    return EnquiryHelperFactory.InstanceHolder.INSTANCE;
+  }
+
+  public static SendEnquiryState newInstance() {
+    return new SendEnquiryState();
+  }
+}

@@ -1,0 +1,12 @@
+package com.evdara.presentation.settings;
+
+/**
+ * Sets the presenter field on a SettingsContractView. It stores the value unchecked.
+ */
+public final class SettingsFragment_MembersInjector {
+  public static void injectNavigator(SettingsContractView instance,
+      SettingsPresenterContract presenterContract) {
+    instance.presenter = presenterContract;
+  }
+
+}

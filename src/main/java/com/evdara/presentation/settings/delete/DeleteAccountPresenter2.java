@@ -1,0 +1,280 @@
+package com.evdara.presentation.settings.delete;
+
+import com.evdara.error.ErrorHandler;
+import com.evdara.domain.model.DeleteReason;
+import com.evdara.data.usecase.search2.ListerSearchTask;
+import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.data.usecase.base.CompletableObserverBase;
+import com.evdara.data.usecase.base.SingleObserverBase;
+import com.evdara.f.d.query.DefaultQuery;
+import com.evdara.presentation.ErrorMessage;
+import com.evdara.presentation.base.BasePresenter;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Drives a two-step flow: step 1 picks a reason, step 2 confirms. The deletion runs only from
+ * confirmDeletion, and logout waits until the dialog is dismissed after a successful delete.
+ */
+public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> implements DeleteAccountPresenter {
+
+    private final ListerSearchTask getDeleteReasonsUseCase;
+    private final SearchTask deleteAccountUseCase;
+    private final DefaultQuery logoutUseCase;
+    private final ErrorHandler errorMapper;
+    private int currentStep;
+    private List<DeleteReason> deleteReasons;
+    /**
+     * -1 means no reason is selected yet, so bindReasonHolder leaves every row unchecked and
+     * without a hint.
+     */
+    private int selectedReasonIndex = -1;
+    private String selectedReasonId = null;
+    private boolean detailRequired = false;
+    private String reasonDetail = null;
+    private String password = null;
+    private boolean accountDeleted = false;
+    private ErrorMessage deleteError = ErrorMessage.empty();
+
+    public DeleteAccountPresenter2(ListerSearchTask getDeleteReasons, SearchTask deleteAccount, DefaultQuery logoutUseCase, ErrorHandler errorMapper) {
+        this.getDeleteReasonsUseCase = getDeleteReasons;
+        this.deleteAccountUseCase = deleteAccount;
+        this.logoutUseCase = logoutUseCase;
+        this.errorMapper = errorMapper;
+    }
+
+    @Override
+    public void init(DeleteAccountView deleteAccountView) {
+        attachView(deleteAccountView);
+
+        // The step starts at 1 on every init; resume and onBackPressed switch on this value.
+        currentStep = 1;
+
+        checkViewAttached();
+
+        getView().setupViews();
+        getView().showLoading();
+
+        getDeleteReasonsUseCase.execute(new DeleteReasonsObserver());
+    }
+
+    private final class DeleteReasonsObserver extends SingleObserverBase<List<DeleteReason>> {
+
+        @Override
+        public void onSuccess(List<DeleteReason> deleteReasons) {
+            getView().hideLoading();
+
+            // The list is stored before refreshReasons so the refresh reads the new size from
+            // getReasonCount.
+            DeleteAccountPresenter2.this.deleteReasons = deleteReasons;
+
+            getView().refreshReasons();
+        }
+
+        @Override
+        public void handleError(Throwable throwable) {
+            Timber.e(throwable, "There was an error in the get delete reasons data process");
+
+            getView().hideLoading();
+
+            getView().showError(errorMapper.map(throwable).message());
+            getView().showErrorState();
+        }
+
+    }
+
+    @Override
+    public void onContinueClicked() {
+        // Continue only advances from step 1 to 2. From step 2 it opens the confirmation dialog
+        // and does not delete.
+        if (currentStep == 1) {
+            // Update current step
+            currentStep = 2;
+            getView().showConfirmationStep();
+        } else {
+            getView().showDeleteConfirmationDialog();
+        }
+    }
+
+    @Override
+    public void onOtherReasonChanged(String reason) {
+        checkViewAttached();
+
+        // Trimming makes whitespace-only input count as empty, which keeps Continue disabled. A
+        // null reason would throw here.
+        reasonDetail = reason.trim();
+
+        if (reasonDetail.isEmpty()) {
+            getView().disableContinueButton();
+        } else {
+            getView().enableContinueButton();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        checkViewAttached();
+
+        // Going back to step 1 keeps the selected reason and detail. Only the step views are
+        // swapped.
+        if (currentStep == 1) {
+            getView().closeScreen();
+        } else if (currentStep == 2) {
+            // Update current step
+            currentStep = 1;
+            getView().hideConfirmationStep();
+            getView().hideFeedbackInput();
+            getView().showReasonsStep();
+        }
+    }
+
+    @Override
+    public void onDialogCancelled() {
+        checkViewAttached();
+
+        getView().dismissDialog();
+    }
+
+    @Override
+    public int getReasonCount() {
+        // The list stays null until the reasons load, and for good if loading fails. Reporting 0
+        // keeps the list empty instead of throwing.
+        return deleteReasons == null ? 0 : deleteReasons.size();
+    }
+
+    @Override
+    public void bindReasonHolder(DeleteReasonView holder, int position) {
+        final boolean isSelectedReason = position == selectedReasonIndex;
+
+        // The position must be below getReasonCount(); reasons must already be loaded.
+        DeleteReason deleteReason = deleteReasons.get(position);
+
+        holder.setChecked(isSelectedReason);
+        holder.setTitle(deleteReason.title());
+
+        if (deleteReason.hasFeedback() && isSelectedReason) {
+            holder.showFeedbackHint(deleteReason.feedbackHint());
+        } else {
+            holder.hideFeedbackHint();
+        }
+    }
+
+    @Override
+    public void selectReason(int position) {
+        checkViewAttached();
+
+        // Update selected
+        selectedReasonIndex = position;
+        selectedReasonId = deleteReasons.get(position).id();
+        // Refreshing rebinds every row, so the previously selected row loses its check and
+        // feedback hint.
+        getView().refreshReasons();
+
+        // Show/hide feedback fields
+        detailRequired = deleteReasons.get(position).hasFeedback();
+        // Reasons without feedback can continue at once. Reasons with feedback keep Continue
+        // disabled until onOtherReasonChanged gets non-blank text.
+        if (!detailRequired) {
+            getView().hideFeedbackInput();
+            getView().enableContinueButton();
+        } else {
+            getView().showFeedbackInput();
+            getView().disableContinueButton();
+        }
+    }
+
+    @Override
+    public void validateFeedback(int maxLength, String feedback) {
+        checkViewAttached();
+
+        // Show remaining characters
+        password = feedback;
+        // This goes negative once the text exceeds maxLength; for example, maxLength 200 with 205
+        // characters shows "-5".
+        int remaining = maxLength - feedback.length();
+
+        getView().showRemainingCharacters(String.valueOf(remaining));
+    }
+
+    @Override
+    public void confirmDeletion() {
+        checkViewAttached();
+
+        // Delete Account
+        deleteAccountUseCase.execute(selectedReasonId, reasonDetail, password, new DeleteAccountObserver());
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        // A successful delete leads to logout. A failed one shows its stored error. A plain
+        // cancel, with no error set, shows nothing.
+        if (accountDeleted) {
+            logoutUseCase.execute(new LogoutObserver());
+        } else if (!deleteError.isEmpty()) {
+            getView().showErrorDialog(deleteError.title(), deleteError.message());
+        }
+    }
+
+    @Override
+    public void resume() {
+        checkViewAttached();
+
+        if (currentStep == 1) {
+            getView().showReasonsStep();
+        } else if (currentStep == 2) {
+            getView().showConfirmationStep();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        detachView();
+
+        getDeleteReasonsUseCase.dispose();
+        deleteAccountUseCase.dispose();
+    }
+
+    private final class DeleteAccountObserver extends CompletableObserverBase {
+
+        @Override
+        public void onComplete() {
+            // The flag must be set before the dialog closes, because onDialogDismissed reads it to
+            // decide on logout.
+            accountDeleted = true;
+
+            getView().dismissDialog();
+        }
+
+        @Override
+        public void handleError(Throwable throwable) {
+            Timber.e(throwable, "There was an error in the delete account process");
+
+            getView().dismissDialog();
+            getView().hideLoading();
+
+            // The error is kept rather than shown so that onDialogDismissed can display it once
+            // the dialog has closed.
+            deleteError = errorMapper.map(throwable);
+        }
+    }
+
+    private final class LogoutObserver extends CompletableObserverBase {
+
+        @Override
+        public void onComplete() {
+            getView().onLoggedOut();
+        }
+
+        @Override
+        public void handleError(Throwable throwable) {
+            Timber.e(throwable, "There was an error in the logout process");
+
+            getView().hideLoading();
+
+            getView().showError(errorMapper.map(throwable).message());
+            getView().showErrorState();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evdara.presentation.settings.payouts;
+
+import com.evdara.model.AccommodationType;
+import com.evdara.model.PayoutPersonalInformation;
+import com.evdara.model.Room;
+
+public class PayoutRequestMapper {
+
+    public PayoutPersonalInformation toRequest(PayoutInformation mvp) {
+        // AccommodationType carries two of the strings and Room the other three.
+        // PayoutResponseMapper reads each back from the same slot, so change both mappers
+        // together.
+        AccommodationType accommodationType = AccommodationType.create(mvp.getFirstName(), mvp.getPostalCode());
+        Room room = Room.builder()
+                .setCity(mvp.getAddress())
+                .setAddress(mvp.getCity())
+                .setNeighborhood(mvp.getLastName())
+                .buildWithDefaults();
+
+        return PayoutPersonalInformation.builder()
+                .setCountryCode(mvp.getCountry())
+                .setAccommodationType(accommodationType)
+                .setBirthDate(mvp.getBirthDate())
+                .setRoom(room)
+                .build();
+    }
+}

@@ -1,0 +1,160 @@
+package com.evdara.presentation.userdetail;
+
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.common.utils.SocialLinkOpener;
+import com.evdara.analytics.Analytics;
+import com.evdara.error.ErrorHandler;
+import com.evdara.f.d.query.IntegerQuery;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.common2.LanguageFormatter;
+import com.evdara.presentation.common2.StudyLevelMapper;
+import com.evdara.presentation.common2.WorkIndustryFormatter;
+import com.evdara.presentation.mapper.StringToIconItemMapper;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+/**
+ * Builds a new UserDetailPresenter on every get() call from twelve injected sources. Nothing is
+ * cached here.
+ */
+public final class UserDetailPresenterFactory implements a<UserDetailPresenter> {
+  /**
+   * Field names do not match what the fields hold. Go by each type argument: analyticsProvider
+   * yields AppPreferences and sessionProvider yields Analytics.
+   */
+  private final a<IntegerQuery> repositoryProvider;
+
+  private final a<LanguageFormatter> viewProvider;
+
+  private final a<StudyLevelMapper> searchProvider;
+
+  private final a<WorkIndustryFormatter> profileProvider;
+
+  private final a<AppPreferences> analyticsProvider;
+
+  private final a<ScreenNavigator> navigationProvider;
+
+  private final a<ErrorHandler> prefsProvider;
+
+  private final a<StringToIconItemMapper> presenterProvider;
+
+  private final a<ResourceHelper> schedulersProvider;
+
+  private final a<SocialLinkOpener> stringsProvider;
+
+  private final a<Analytics> sessionProvider;
+
+  private final a<ModuleNavigator> userStoreProvider;
+
+  public UserDetailPresenterFactory(
+      a<IntegerQuery> repositoryProvider,
+      a<LanguageFormatter> viewProvider,
+      a<StudyLevelMapper> searchProvider,
+      a<WorkIndustryFormatter> profileProvider,
+      a<AppPreferences> analyticsProvider,
+      a<ScreenNavigator> navigationProvider,
+      a<ErrorHandler> prefsProvider,
+      a<StringToIconItemMapper> presenterProvider,
+      a<ResourceHelper> schedulersProvider,
+      a<SocialLinkOpener> stringsProvider,
+      a<Analytics> sessionProvider,
+      a<ModuleNavigator> userStoreProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
+    this.searchProvider = searchProvider;
+    this.profileProvider = profileProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.navigationProvider = navigationProvider;
+    this.prefsProvider = prefsProvider;
+    this.presenterProvider = presenterProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.stringsProvider = stringsProvider;
+    this.sessionProvider = sessionProvider;
+    this.userStoreProvider = userStoreProvider;
+  }
+
+  /**
+   * Static path that does the same as the constructor and takes the arguments in the same order.
+   */
+  public static UserDetailPresenterFactory create(
+      a<IntegerQuery> repositoryProvider,
+      a<LanguageFormatter> viewProvider,
+      a<StudyLevelMapper> searchProvider,
+      a<WorkIndustryFormatter> profileProvider,
+      a<AppPreferences> analyticsProvider,
+      a<ScreenNavigator> navigationProvider,
+      a<ErrorHandler> prefsProvider,
+      a<StringToIconItemMapper> presenterProvider,
+      a<ResourceHelper> schedulersProvider,
+      a<SocialLinkOpener> stringsProvider,
+      a<Analytics> sessionProvider,
+      a<ModuleNavigator> userStoreProvider) {
+    return new UserDetailPresenterFactory(
+        repositoryProvider,
+        viewProvider,
+        searchProvider,
+        profileProvider,
+        analyticsProvider,
+        navigationProvider,
+        prefsProvider,
+        presenterProvider,
+        schedulersProvider,
+        stringsProvider,
+        sessionProvider,
+        userStoreProvider);
+  }
+
+  /**
+   * Proxies to {@link UserDetailPresenter#UserDetailPresenter(IntegerQuery, LanguageFormatter, StudyLevelMapper, WorkIndustryFormatter, AppPreferences, ScreenNavigator, ErrorHandler, StringToIconItemMapper, ResourceHelper, SocialLinkOpener, Analytics, ModuleNavigator)}.
+   */
+  public static UserDetailPresenter newInstance(
+      IntegerQuery repository,
+      LanguageFormatter view,
+      StudyLevelMapper search,
+      WorkIndustryFormatter profile,
+      AppPreferences analytics,
+      ScreenNavigator navigation,
+      ErrorHandler prefs,
+      StringToIconItemMapper presenter,
+      ResourceHelper schedulers,
+      SocialLinkOpener strings,
+      Analytics session,
+      ModuleNavigator userStore) {
+    // Arguments are positional and must follow UserDetailPresenter's constructor order. All twelve
+    // types differ, so a swap fails to compile.
+    return new UserDetailPresenter(
+        repository,
+        view,
+        search,
+        profile,
+        analytics,
+        navigation,
+        prefs,
+        presenter,
+        schedulers,
+        strings,
+        session,
+        userStore);
+  }
+
+  @Override
+  public UserDetailPresenter get() {
+    // Calls get() on every source each time, so whether dependencies are shared is decided by
+    // those sources, not here.
+    return newInstance(
+        repositoryProvider.get(),
+        viewProvider.get(),
+        searchProvider.get(),
+        profileProvider.get(),
+        analyticsProvider.get(),
+        navigationProvider.get(),
+        prefsProvider.get(),
+        presenterProvider.get(),
+        schedulersProvider.get(),
+        stringsProvider.get(),
+        sessionProvider.get(),
+        userStoreProvider.get());
+  }
+}

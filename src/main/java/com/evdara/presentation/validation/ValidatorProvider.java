@@ -1,0 +1,31 @@
+package com.evdara.presentation.validation;
+
+import h.a.a;
+
+/**
+ * Each get() builds a new ValidatorModel. Only this provider object is shared, through
+ * getInstance().
+ */
+public final class ValidatorProvider implements a<ValidatorModel> {
+  @Override
+  public ValidatorModel get() {
+    return newInstance();
+  }
+
+  public static ValidatorProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static ValidatorModel newInstance() {
+    return new ValidatorModel();
+  }
+
+  /**
+   * The holder class loads on the first getInstance() call, so the JVM creates INSTANCE lazily and
+   * exactly once, even across threads.
+   */
+  private static final class SingletonHolder {
+    private static final ValidatorProvider INSTANCE =
+        new ValidatorProvider();
+  }
+}

@@ -1,0 +1,38 @@
+package com.evdara.presentation.visit;
+
+import com.evdara.common.utils.userview.UserItemMapper;
+import com.evdara.presentation.room.RoomMvpMapper;
+
+import h.a.a;
+
+/**
+ * Builds a new VisitFeedbackMapper on every get() from a user mapper and a room mapper.
+ */
+public final class ComposerFactory implements a<VisitFeedbackMapper> {
+  private final a<UserItemMapper> userViewProvider;
+
+  private final a<RoomMvpMapper> roomProvider;
+
+  public ComposerFactory(a<UserItemMapper> userViewProvider,
+                         a<RoomMvpMapper> roomProvider) {
+    this.userViewProvider = userViewProvider;
+    this.roomProvider = roomProvider;
+  }
+
+  @Override
+  public VisitFeedbackMapper get() {
+    return newInstance(userViewProvider.get(), roomProvider.get());
+  }
+
+  public static ComposerFactory create(a<UserItemMapper> userViewProvider,
+                                       a<RoomMvpMapper> roomProvider) {
+    return new ComposerFactory(userViewProvider, roomProvider);
+  }
+
+  /**
+   * The order is user mapper first, then room mapper, as in the VisitFeedbackMapper constructor.
+   */
+  public static VisitFeedbackMapper newInstance(UserItemMapper userView, RoomMvpMapper room) {
+    return new VisitFeedbackMapper(userView, room);
+  }
+}

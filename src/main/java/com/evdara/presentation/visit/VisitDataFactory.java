@@ -1,0 +1,81 @@
+package com.evdara.presentation.visit;
+
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.error.ErrorHandler;
+import com.evdara.f.d.connection.GetInboxConnection;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+/**
+ * Builds a new FinishDecisionVisitPresenterImpl on every get() from seven providers.
+ */
+public final class VisitDataFactory implements a<FinishDecisionVisitPresenterImpl> {
+  private final a<FinishDecisionVisitModel> dataProvider;
+
+  private final a<ResourceHelper> utilsProvider;
+
+  private final a<VisitResultMapper> modelProvider;
+
+  /**
+   * userProvider yields a ScreenNavigator and bookingProvider a GetInboxConnection. Go by the
+   * types, not the names.
+   */
+  private final a<ScreenNavigator> userProvider;
+
+  private final a<GetInboxConnection> bookingProvider;
+
+  private final a<ErrorHandler> contextProvider;
+
+  private final a<VisitStepperProvider> helperProvider;
+
+  public VisitDataFactory(a<FinishDecisionVisitModel> dataProvider,
+                          a<ResourceHelper> utilsProvider,
+                          a<VisitResultMapper> modelProvider,
+                          a<ScreenNavigator> userProvider,
+                          a<GetInboxConnection> bookingProvider,
+                          a<ErrorHandler> contextProvider,
+                          a<VisitStepperProvider> helperProvider) {
+    this.dataProvider = dataProvider;
+    this.utilsProvider = utilsProvider;
+    this.modelProvider = modelProvider;
+    this.userProvider = userProvider;
+    this.bookingProvider = bookingProvider;
+    this.contextProvider = contextProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public FinishDecisionVisitPresenterImpl get() {
+    // Providers are queried left to right on each call. If one throws, the rest are skipped.
+    return newInstance(dataProvider.get(), utilsProvider.get(), modelProvider.get(), userProvider.get(), bookingProvider.get(), contextProvider.get(), helperProvider.get());
+  }
+
+  /**
+   * Only stores the providers. Resolution happens in get().
+   */
+  public static VisitDataFactory create(
+      a<FinishDecisionVisitModel> dataProvider,
+      a<ResourceHelper> utilsProvider,
+      a<VisitResultMapper> modelProvider,
+      a<ScreenNavigator> userProvider,
+      a<GetInboxConnection> bookingProvider,
+      a<ErrorHandler> contextProvider,
+      a<VisitStepperProvider> helperProvider) {
+    return new VisitDataFactory(dataProvider, utilsProvider, modelProvider, userProvider, bookingProvider, contextProvider, helperProvider);
+  }
+
+  /**
+   * The order must match the FinishDecisionVisitPresenterImpl constructor. Here ScreenNavigator
+   * comes before GetInboxConnection, unlike in VisitFactory.
+   */
+  public static FinishDecisionVisitPresenterImpl newInstance(FinishDecisionVisitModel data,
+                                                             ResourceHelper utils,
+                                                             VisitResultMapper model,
+                                                             ScreenNavigator user,
+                                                             GetInboxConnection booking,
+                                                             ErrorHandler context,
+                                                             VisitStepperProvider helper) {
+    return new FinishDecisionVisitPresenterImpl(data, utils, model, user, booking, context, helper);
+  }
+}

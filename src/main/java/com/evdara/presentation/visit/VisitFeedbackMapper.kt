@@ -1,0 +1,93 @@
+package com.evdara.presentation.visit
+
+import com.evdara.common.utils.userview.UserItemMapper
+import com.evdara.model.Notification2
+import com.evdara.data.model.visit.Visit
+import com.evdara.presentation.room.RoomMvpMapper
+import com.evdara.presentation.visit.VisitFeedbackActivity.TypeOfFeedback
+
+class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
+                          private val roomMvpMapper: RoomMvpMapper) {
+
+    companion object
+
+    /**
+     * Throws if the connection has no visit or the visit has no display date; feedbackId is the
+     * connection id.
+     */
+    fun toUserFeedbackFromConnection(connection: Notification2): TypeOfFeedback.Known.KnownUser {
+        val id = getFeedbackRating(connection)
+        val userId = connection.otherUser().id().toInt()
+        val userMvp = userMvpMapper.toUserItem(connection.otherUser())
+        val connectionId = connection.id()
+        val visit = connection.roomKinds().value()!!
+        val displayDate = visit.displayLocalDate!!
+        return TypeOfFeedback.Known.KnownUser(
+                id = id,
+                userId = userId,
+                user = userMvp,
+                feedbackId = connectionId,
+                displayDate = displayDate
+        )
+    }
+
+    /**
+     * Built from a visit alone, so there is no connection and feedbackId is null; the visit's id,
+     * user and display date must all be present or this throws.
+     */
+    fun toUserFeedbackFromVisit(visit: Visit): TypeOfFeedback.Known.KnownUser {
+        val id = visit.id.value()!!.toInt()
+        val user = visit.user.value()!!
+        val userId = user.id().toInt()
+        val userMvp = userMvpMapper.toUserItem(user)
+        val displayDate = visit.displayLocalDate!!
+        return TypeOfFeedback.Known.KnownUser(
+                id = id,
+                userId = userId,
+                user = userMvp,
+                feedbackId = null,
+                displayDate = displayDate
+        )
+    }
+
+    fun toRoomFeedbackFromConnection(connection: Notification2): TypeOfFeedback.Known.KnownRoom {
+        val id = getFeedbackRating(connection)
+        val userId = connection.otherUser().id().toInt()
+        val roomMvp = roomMvpMapper.toRoomMvp(connection.room())
+        val connectionId = connection.id()
+        val visit = connection.roomKinds().value()!!
+        val displayDate = visit.displayLocalDate!!
+        return TypeOfFeedback.Known.KnownRoom(
+                id = id,
+                userId = userId,
+                room = roomMvp,
+                feedbackId = connectionId,
+                displayDate = displayDate
+        )
+    }
+
+    /**
+     * Same rules as toUserFeedbackFromVisit, and the visit's room must be present too.
+     */
+    fun toRoomFeedbackFromVisit(visit: Visit): TypeOfFeedback.Known.KnownRoom {
+        val id = visit.id.value()!!.toInt()
+        val user = visit.user.value()!!
+        val userId = user.id().toInt()
+        val roomMvp = roomMvpMapper.toRoomMvp(visit.room.value()!!)
+        val displayDate = visit.displayLocalDate!!
+        return TypeOfFeedback.Known.KnownRoom(
+                id = id,
+                userId = userId,
+                room = roomMvp,
+                feedbackId = null,
+                displayDate = displayDate
+        )
+    }
+
+    /**
+     * Takes the id of the connection's visit, or -1 when the connection has no visit.
+     */
+    private fun getFeedbackRating(connection: Notification2): Int {
+        return connection.roomKinds().value()?.id?.value() ?: -1
+    }
+}

@@ -1,0 +1,29 @@
+package com.evdara.presentation.visit;
+
+import h.a.a;
+
+/**
+ * Every get() returns a new VisitStepperProvider, even though this provider is shared through
+ * getInstance().
+ */
+public final class VisitHelperProvider implements a<VisitStepperProvider> {
+  @Override
+  public VisitStepperProvider get() {
+    return newInstance();
+  }
+
+  public static VisitHelperProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static VisitStepperProvider newInstance() {
+    return new VisitStepperProvider();
+  }
+
+  /**
+   * Created lazily and once, on first access to the holder class.
+   */
+  private static final class SingletonHolder {
+    private static final VisitHelperProvider INSTANCE = new VisitHelperProvider();
+  }
+}

@@ -1,0 +1,80 @@
+package com.evdara.presentation.visit
+
+import com.evdara.common.utils.userview.UserItemMapper
+import com.evdara.model.Notification2
+import com.evdara.data.model.visit.Visit
+import com.evdara.data.model.visit.VisitAction
+import com.evdara.presentation.booking.BookingConfig
+import com.evdara.presentation.booking.BookingConfigFactory
+import com.evdara.presentation.room.RoomMvpMapper
+
+/**
+ * Maps a connection to the launch arguments of the visit decision and feedback screens.
+ */
+class VisitModel(
+    private val userMvpMapper: UserItemMapper,
+    private val roomMvpMapper: RoomMvpMapper,
+    private val bookingConfigMapper: BookingConfigFactory
+) {
+    private fun getBookingConfig(connection: Notification2): BookingConfig {
+        return bookingConfigMapper.fromBooking(connection)
+    }
+
+    private fun getStatusCode(connection: Notification2)
+        = (connection.roomKinds().value() as Visit?)?.id?.value() ?: -1
+
+    fun mapFinishDecision(connection: Notification2): FinishDecisionVisitActivity.TypeOfDecision {
+        val action = (connection.roomKinds().value() as Visit?)?.action
+        // Seventh action means a seeker decides on a room; eighth means a lister decides on the
+        // other user. Any other action, or no visit, gives Unknown carrying the id or -1.
+        return if (action == VisitAction.VisitActionSeventh) {
+            val room = roomMvpMapper.toRoomMvp(connection.room())
+            FinishDecisionVisitActivity.TypeOfDecision.ForSeeker(
+                visitId = getStatusCode(connection),
+                roomId = connection.room().id().toInt(),
+                room = room,
+                bookingConfig = getBookingConfig(connection),
+                connectionId = connection.getId()
+            )
+        } else if (action == VisitAction.VisitActionEighth) {
+            val user = userMvpMapper.toUserItem(connection.otherUser())
+            FinishDecisionVisitActivity.TypeOfDecision.ForLister(
+                visitId = getStatusCode(connection),
+                userId = connection.otherUser().id().toInt(),
+                user = user,
+                bookingConfig = getBookingConfig(connection),
+                connectionId = connection.getId()
+            )
+        } else {
+            FinishDecisionVisitActivity.TypeOfDecision.Unknown(getStatusCode(connection))
+        }
+    }
+
+    fun mapVisitFeedback(connection: Notification2): VisitFeedbackActivity.TypeOfFeedback {
+        val action = (connection.roomKinds().value() as Visit?)?.action
+        // Thirteenth action gives feedback on a room and twelfth on the other user. Both need the
+        // visit's display date, and a missing date throws.
+        return if (action == VisitAction.VisitActionThirteenth) {
+            val room = roomMvpMapper.toRoomMvp(connection.room())
+            VisitFeedbackActivity.TypeOfFeedback.Known.KnownRoom(
+                visitId = getStatusCode(connection),
+                roomId = connection.room().id().toInt(),
+                room = room,
+                connectionId = connection.getId(),
+                dateOfVisit = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
+            )
+        } else if (action == VisitAction.VisitActionTwelfth) {
+            val user = userMvpMapper.toUserItem(connection.otherUser())
+            VisitFeedbackActivity.TypeOfFeedback.Known.KnownUser(
+                visitId = getStatusCode(connection),
+                userId = connection.otherUser().id().toInt(),
+                user = user,
+                connectionId = connection.getId(),
+                dateOfVisit = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
+            )
+        } else {
+            // The id here is -1 when there is no visit.
+            VisitFeedbackActivity.TypeOfFeedback.Unknown(getStatusCode(connection))
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.evdara.presentation.visit;
+
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import h.a.a;
+
+/**
+ * Builds a new VisitSuccessPresenter on every get() from three providers.
+ */
+public final class VisitRequestFactory implements a<VisitSuccessPresenter> {
+  private final a<ResourceHelper> utilsProvider;
+
+  /**
+   * repositoryProvider yields a VisitPresenterModel, and sessionProvider a ScreenNavigator.
+   */
+  private final a<VisitPresenterModel> repositoryProvider;
+
+  private final a<ScreenNavigator> sessionProvider;
+
+  public VisitRequestFactory(a<ResourceHelper> utilsProvider,
+                             a<VisitPresenterModel> repositoryProvider,
+                             a<ScreenNavigator> sessionProvider) {
+    this.utilsProvider = utilsProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public VisitSuccessPresenter get() {
+    // The providers are asked once per call, left to right.
+    return newInstance(utilsProvider.get(), repositoryProvider.get(), sessionProvider.get());
+  }
+
+  public static VisitRequestFactory create(a<ResourceHelper> utilsProvider,
+                                           a<VisitPresenterModel> repositoryProvider,
+                                           a<ScreenNavigator> sessionProvider) {
+    return new VisitRequestFactory(utilsProvider, repositoryProvider, sessionProvider);
+  }
+
+  /**
+   * The order must match the VisitSuccessPresenter constructor: ResourceHelper,
+   * VisitPresenterModel, ScreenNavigator.
+   */
+  public static VisitSuccessPresenter newInstance(ResourceHelper utils, VisitPresenterModel repository,
+                                                  ScreenNavigator session) {
+    return new VisitSuccessPresenter(utils, repository, session);
+  }
+}

@@ -1,0 +1,28 @@
+package com.evdara.presentation.visit;
+
+import h.a.a;
+
+/**
+ * Every get() returns a new VisitFormState. Only the provider is held once.
+ */
+public final class VisitRouterProvider implements a<VisitFormState> {
+  @Override
+  public VisitFormState get() {
+    return newInstance();
+  }
+
+  public static VisitRouterProvider getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static VisitFormState newInstance() {
+    return new VisitFormState();
+  }
+
+  /**
+   * The holder class is initialized lazily and only once.
+   */
+  private static final class SingletonHolder {
+    private static final VisitRouterProvider INSTANCE = new VisitRouterProvider();
+  }
+}

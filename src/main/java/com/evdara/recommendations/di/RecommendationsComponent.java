@@ -1,0 +1,530 @@
+package com.evdara.recommendations.di;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdara.di.component.AppComponent;
+import com.evdara.di.factory.ActivityFactory;
+import com.evdara.di.factory.ActivityModule;
+import com.evdara.di.factory.AndroidContextFactory;
+import com.evdara.di.factory.ProfileHeaderFactory;
+import com.evdara.di.factory.SessionTokenFactory;
+import com.evdara.error.ErrorHandler;
+import com.evdara.error.ErrorHandlerFactory;
+import com.evdara.error.ErrorMessageMapper;
+import com.evdara.error.ErrorMessageMapperFactory;
+import com.evdara.common.utils.CrashReporter;
+import com.evdara.common.utils.ResourceHelper;
+import com.evdara.common.utils.ResourceHelperFactory;
+import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.data.repository.remote.BadiApiService;
+import com.evdara.geocoding.factory.LocationSourceFactory;
+import com.evdara.geocoding.factory.PreferencesCapabilitiesRepository;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.mapping.AmenityConverterFactory;
+import com.evdara.domain.mapping.AmenityItemMapperFactory;
+import com.evdara.mapping.AmenityListMapper;
+import com.evdara.mapping.AmenityListMapperFactory;
+import com.evdara.mapping.AmenityMapper;
+import com.evdara.mapping.AmenityMapperFactory;
+import com.evdara.mapping.PricingMapperFactory;
+import com.evdara.mapping.RoomMapper;
+import com.evdara.mapping.RoomMapperFactory;
+import com.evdara.data.remote.mapper.AvailabilityMapperFactory;
+import com.evdara.domain.remote.mapper.BadgeMapperFactory;
+import com.evdara.data.remote.mapper.CalendarMapperFactory;
+import com.evdara.data.remote.mapper.CompanyMapper;
+import com.evdara.domain.remote.mapper.CompanyMapperFactory;
+import com.evdara.data.remote.mapper.LabelMapper;
+import com.evdara.domain.remote.mapper.LabelMapperFactory;
+import com.evdara.domain.remote.mapper.LabelStyleMapperFactory;
+import com.evdara.data.remote.mapper.LanguageListMapper;
+import com.evdara.data.remote.mapper.LanguageListMapperFactory;
+import com.evdara.data.remote.mapper.LanguageMapperFactory;
+import com.evdara.data.remote.mapper.LastBookingMapper;
+import com.evdara.data.remote.mapper.LastBookingMapperFactory;
+import com.evdara.data.remote.mapper.ListingMapperFactory;
+import com.evdara.data.remote.mapper.OverviewSectionMapperFactory;
+import com.evdara.data.remote.mapper.PaginationMapperFactory;
+import com.evdara.data.remote.mapper.PictureListMapper;
+import com.evdara.data.remote.mapper.PictureListMapperFactory;
+import com.evdara.domain.remote.mapper.PictureMapperFactory;
+import com.evdara.domain.remote.mapper.PreferenceMapperFactory;
+import com.evdara.domain.remote.mapper.PriceMapperFactory;
+import com.evdara.data.remote.mapper.ProfileAvatarMapperFactory;
+import com.evdara.data.remote.mapper.RangeMapperFactory;
+import com.evdara.data.remote.mapper.ReferralMapperFactory;
+import com.evdara.data.remote.mapper.RemoteMapperFactory;
+import com.evdara.data.remote.mapper.RoomPreferencesMapper;
+import com.evdara.domain.remote.mapper.RoomPreferencesMapperFactory;
+import com.evdara.domain.remote.mapper.RoomStatusMapperFactory;
+import com.evdara.data.remote.mapper.SectionMapper;
+import com.evdara.domain.remote.mapper.SectionMapperFactory;
+import com.evdara.data.remote.mapper.SingletonAddressMapperFactory;
+import com.evdara.data.remote.mapper.SingletonModelFactory;
+import com.evdara.data.remote.mapper.SocialMediaLinkListMapper;
+import com.evdara.domain.remote.mapper.SocialMediaLinkMapperFactory;
+import com.evdara.data.remote.mapper.StatusCounterMapperFactory;
+import com.evdara.domain.remote.mapper.TrustLevelMapperFactory;
+import com.evdara.data.remote.mapper.TrustMapper;
+import com.evdara.domain.remote.mapper.TrustMapperFactory;
+import com.evdara.data.remote.mapper.UserInfoMapper;
+import com.evdara.domain.remote.mapper.UserStatsMapperFactory;
+import com.evdara.data.remote.mapper.VisitPreferencesMapper;
+import com.evdara.domain.remote.mapper.VisitPreferencesMapperFactory;
+import com.evdara.domain.remote.mapper.contract.CapabilityTypeMapperFactory;
+import com.evdara.data.mapper.contract.ContractManagerProvider;
+import com.evdara.domain.remote.mapper.contract.PaidPlanItemMapperFactory;
+import com.evdara.data.mapper.contract.PaidPlanItemsMapper;
+import com.evdara.domain.remote.mapper.contract.PaidPlanItemsMapperFactory;
+import com.evdara.data.mapper.contract.PaidPlanUpsellMapper;
+import com.evdara.domain.remote.mapper.contract.PaidPlanUpsellMapperFactory;
+import com.evdara.domain.remote.mapper.contract.PlanBenefitMapperFactory;
+import com.evdara.domain.remote.mapper.contract.PlanDurationMapperFactory;
+import com.evdara.domain.remote.mapper.contract.PlanPriceMapperFactory;
+import com.evdara.data.mapper.contract.PremiumCapabilityMapper;
+import com.evdara.domain.remote.mapper.contract.PremiumCapabilityMapperFactory;
+import com.evdara.data.mapper.contract.PremiumPlansMapper;
+import com.evdara.mapper.review.ReviewMapper;
+import com.evdara.domain.remote.mapper.review.ReviewMapperFactory;
+import com.evdara.mapper.review.ReviewerMapper;
+import com.evdara.domain.remote.mapper.review.ReviewerMapperFactory;
+import com.evdara.d.e.factory.CapabilityRepository;
+import com.evdara.d.e.factory.RemoteCountryFactory;
+import com.evdara.feature.recommendations.presentation.RecommendationsActivity;
+import com.evdara.feature.recommendations.presentation.RecommendationsInjector;
+import com.evdara.feature.recommendations.presentation.RecommendationsPresenter;
+import com.evdara.feature.recommendations.presentation.RecommendationsPresenterFactory;
+import com.evdara.feature.recommendations.presentation.RecommendationsPresenterImpl;
+import com.evdara.feature.recommendations.presentation.RecommendationsSingletonProvider;
+import com.evdara.feature.recommendations.presentation.RecommendationsViewModelFactory;
+import com.evdara.feature.recommendations.presentation.TenantInfoDialogFragment;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.recommendations.data.DialogTipBindingFactory;
+import com.evdara.recommendations.data.RecommendationsApiService;
+import com.evdara.recommendations.data.RecommendationsFactory;
+import com.evdara.recommendations.data.RecommendationsRemoteMapper;
+import com.evdara.recommendations.data.RecommendationsRepositoryImpl;
+import com.evdara.recommendations.data.RoomDetailBindingFactory;
+import com.evdara.recommendations.domain.GetRecommendationsUseCase;
+import com.evdara.recommendations.domain.RecommendationsRepository;
+import com.evdara.recommendations.domain.ReportRoomDataSourceFactory;
+import com.evdara.recommendations.domain.ReportRoomPresenterFactory;
+import com.evdara.recommendations.domain.ReportRoomUseCaseFactory;
+import com.evdara.recommendations.domain.SendRecommendationReplyUseCase;
+import com.evdara.data.behavior.FeatureFlagManager;
+import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
+import com.evdara.platform.domain.premium.CheckPremiumCapabilityUseCaseFactory;
+import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase;
+import com.evdara.platform.domain.premium.HasPremiumCapabilityUseCaseFactory;
+import com.evdara.data.repository.PremiumRepository;
+import com.evdara.data.repository.ReviewServiceFactory;
+import com.evdara.presentation.common2.LanguageFormatter;
+import com.evdara.presentation.common2.LanguageFormatterFactory;
+import com.evdara.presentation.common2.OptionLabelFormatterFactory;
+import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common2.ProfileSummaryFormatterFactory;
+import com.evdara.presentation.common2.StudyLevelMapper;
+import com.evdara.presentation.common2.WorkIndustryFormatter;
+import com.evdara.presentation.common2.WorkIndustryFormatterFactory;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Object graph for the recommendations screen. It is built only through Builder, from an
+ * ActivityModule for activity-bound objects and an AppComponent for app-wide ones. Each instance
+ * keeps its own scoped objects, so two components never share a presenter.
+ */
+public final class RecommendationsComponent implements RecommendationsActivityComponent {
+  private Provider<RecommendationsPresenter> recommendationsViewProvider;
+
+  private Provider<TenantInfoDialogFragment> recommendationsRouterProvider;
+
+  private Provider<Activity> activityProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<RecommendationsApiService> remoteDataSourceProvider;
+
+  private Provider<PictureListMapper> sessionProvider;
+
+  private Provider<TrustMapper> preferencesProvider;
+
+  private Provider<CompanyMapper> cacheProvider;
+
+  private Provider<SocialMediaLinkListMapper> databaseProvider;
+
+  private Provider<ReviewerMapper> recommendationsApiProvider;
+
+  private Provider<ReviewMapper> recommendationsCacheProvider;
+
+  private Provider<LanguageListMapper> userRepositoryProvider;
+
+  private Provider<UserInfoMapper> accountProvider;
+
+  private Provider<RecommendationsRemoteMapper> recommendationsRepositoryProvider;
+
+  private Provider<RecommendationsRepositoryImpl> recommendationsUseCaseProvider;
+
+  private Provider<RecommendationsRepository> recommendationsDataProvider;
+
+  private Provider<EventStreamProvider> recommendationsMapperProvider;
+
+  private Provider<EventStreamSource> recommendationsFilterProvider;
+
+  private Provider<GetRecommendationsUseCase> recommendationsSourceProvider;
+
+  private Provider<SendRecommendationReplyUseCase> recommendationsLoaderProvider;
+
+  private Provider<BadiApiService> badiApiServiceProvider;
+
+  private Provider<PaidPlanItemsMapper> paidPlanItemsMapperProvider;
+
+  private Provider<PaidPlanUpsellMapper> paidPlanUpsellMapperProvider;
+
+  private Provider<PremiumPlansMapper> premiumPlansMapperProvider;
+
+  private Provider<RoomPreferencesMapper> roomPreferencesMapperProvider;
+
+  private Provider<AmenityMapper> amenityMapperProvider;
+
+  private Provider<AmenityListMapper> amenityListMapperProvider;
+
+  private Provider<LastBookingMapper> lastBookingMapperProvider;
+
+  private Provider<VisitPreferencesMapper> visitPreferencesMapperProvider;
+
+  private Provider<SectionMapper> sectionMapperProvider;
+
+  private Provider<LabelMapper> labelMapperProvider;
+
+  private Provider<RoomMapper> roomMapperProvider;
+
+  private Provider<PremiumCapabilityMapper> premiumCapabilityMapperProvider;
+
+  private Provider<CapabilityRepository> presenterProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
+  private Provider<PreferencesCapabilitiesRepository> preferencesCapabilitiesRepositoryProvider;
+
+  private Provider<PremiumRepository> premiumRepositoryProvider;
+
+  private Provider<HasPremiumCapabilityUseCase> roomRepositoryProvider;
+
+  private Provider<CheckPremiumCapabilityUseCase> roomUseCaseProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<ResourceHelper> imageLoaderProvider;
+
+  private Provider<Context> activityContextProvider;
+
+  private Provider<LanguageFormatter> viewModelProvider;
+
+  private Provider<StudyLevelMapper> viewStateProvider;
+
+  private Provider<WorkIndustryFormatter> workIndustryFormatterProvider;
+
+  private Provider<ProfileSummaryFormatter> presenterFactoryProvider;
+
+  private Provider<FeatureFlagManager> featureFlagManagerProvider;
+
+  private Provider<ScreenNavigator> resourceProvider;
+
+  private Provider<ModuleNavigator> analyticsTrackerProvider;
+
+  private Provider<ErrorMessageMapper> errorMessageMapperProvider;
+
+  private Provider<CrashReporter> crashReporterProvider;
+
+  private Provider<RecommendationsPresenterImpl> recommendationsPresenterProvider;
+
+  private Provider<ErrorHandler> trackerProvider;
+
+  private final RecommendationsComponent recommendationsComponent = this;
+
+  /**
+   * Private, so that Builder's null and missing-module checks always run before the graph is
+   * wired.
+   */
+  private RecommendationsComponent(ActivityModule appModuleParam, AppComponent dataModuleParam) {
+    initialize(appModuleParam, dataModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The raw Provider cast further down is an unchecked conversion; this annotation keeps it from
+   * raising a warning.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final ActivityModule appModuleParam, final AppComponent dataModuleParam) {
+    // DoubleCheck memoizes, so every dependant of this component gets the same Activity.
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(appModuleParam));
+    // Not cached: each get() asks the AppComponent again.
+    this.retrofitProvider = new RetrofitProvider(dataModuleParam);
+    // Memoized, so the API service is created once per component. Retrofit is fetched only on that
+    // first get().
+    this.remoteDataSourceProvider =
+        DoubleCheck.provider(RemoteDataSourceFactory.create(retrofitProvider));
+    // Unscoped mapper providers: every get() builds a new mapper, so they keep no state across
+    // requests.
+    this.sessionProvider = PictureListMapperFactory.create(PictureMapperFactory.getInstance());
+    this.preferencesProvider = TrustMapperFactory.getInstance(TrustLevelMapperFactory.getInstance());
+    this.cacheProvider = CompanyMapperFactory.create(PictureMapperFactory.getInstance());
+    this.databaseProvider = ReferralMapperFactory.create(SocialMediaLinkMapperFactory.getInstance());
+    this.recommendationsApiProvider = ReviewerMapperFactory
+        .create(PictureMapperFactory.getInstance());
+    this.recommendationsCacheProvider = ReviewMapperFactory.create(recommendationsApiProvider);
+    this.userRepositoryProvider = LanguageListMapperFactory.create(LanguageMapperFactory.getInstance());
+    // Shared by the room-detail binding, the last-booking mapper and the room mapper. Being
+    // unscoped, each of them still gets its own instance.
+    this.accountProvider =
+        ListingMapperFactory.create(PictureMapperFactory.getInstance(), sessionProvider, SingletonAddressMapperFactory.getInstance(), preferencesProvider, cacheProvider, databaseProvider, recommendationsCacheProvider, userRepositoryProvider, UserStatsMapperFactory.getInstance());
+    this.recommendationsRepositoryProvider = RoomDetailBindingFactory.create(accountProvider);
+    this.recommendationsUseCaseProvider =
+        RecommendationsFactory.create(remoteDataSourceProvider,recommendationsRepositoryProvider, DialogTipBindingFactory.getInstance());
+    this.recommendationsDataProvider = ReportRoomDataSourceFactory.create(recommendationsUseCaseProvider);
+    // The next two adapters, recommendationsMapperProvider and recommendationsFilterProvider, are
+    // passed as a pair to each use-case factory below. They must stay in this order in those
+    // calls.
+    this.recommendationsMapperProvider = new SearchRepositoryProvider(dataModuleParam);
+    this.recommendationsFilterProvider = new ApiServiceProvider(dataModuleParam);
+    this.recommendationsSourceProvider =
+        ReportRoomPresenterFactory.create(recommendationsDataProvider, recommendationsMapperProvider, recommendationsFilterProvider);
+    this.recommendationsLoaderProvider =
+        ReportRoomUseCaseFactory.create(recommendationsDataProvider, recommendationsMapperProvider, recommendationsFilterProvider);
+    this.badiApiServiceProvider = new RemoteRepositoryProvider(dataModuleParam);
+    this.paidPlanItemsMapperProvider = PaidPlanItemsMapperFactory.create(PaidPlanItemMapperFactory.getInstance());
+    this.paidPlanUpsellMapperProvider = PaidPlanUpsellMapperFactory.create(PlanPriceMapperFactory.getInstance());
+    this.premiumPlansMapperProvider =
+        ContractManagerProvider.create(paidPlanItemsMapperProvider, PlanBenefitMapperFactory.getInstance(), PlanDurationMapperFactory.getInstance(), PlanPriceMapperFactory.getInstance(), paidPlanUpsellMapperProvider);
+    this.roomPreferencesMapperProvider = RoomPreferencesMapperFactory.create(PreferenceMapperFactory.getInstance());
+    this.amenityMapperProvider = AmenityMapperFactory.create(AmenityConverterFactory.getInstance());
+    this.amenityListMapperProvider = AmenityListMapperFactory.create(AmenityItemMapperFactory.getInstance());
+    this.lastBookingMapperProvider = LastBookingMapperFactory.create(accountProvider);
+    this.visitPreferencesMapperProvider = VisitPreferencesMapperFactory.create(AvailabilityMapperFactory.getInstance());
+    this.sectionMapperProvider = SectionMapperFactory.create(OverviewSectionMapperFactory.getInstance());
+    this.labelMapperProvider = LabelMapperFactory.create(LabelStyleMapperFactory.getInstance());
+    this.roomMapperProvider =
+        RoomMapperFactory.create(roomPreferencesMapperProvider, amenityMapperProvider, amenityListMapperProvider, ProfileAvatarMapperFactory.getInstance(), PricingMapperFactory.getInstance(), PictureMapperFactory.getInstance(), sessionProvider, accountProvider, CalendarMapperFactory.getInstance(), lastBookingMapperProvider, RangeMapperFactory.getInstance(), StatusCounterMapperFactory.getInstance(), PaginationMapperFactory.getInstance(), RemoteMapperFactory.getInstance(), SingletonModelFactory.getInstance(), PriceMapperFactory.getInstance(), BadgeMapperFactory.getInstance(), RoomStatusMapperFactory.getInstance(), visitPreferencesMapperProvider, sectionMapperProvider, labelMapperProvider);
+    this.premiumCapabilityMapperProvider = PremiumCapabilityMapperFactory.create(CapabilityTypeMapperFactory.getInstance());
+    this.presenterProvider =
+        RemoteCountryFactory.create(badiApiServiceProvider, premiumPlansMapperProvider, roomMapperProvider, premiumCapabilityMapperProvider, CapabilityTypeMapperFactory.getInstance());
+    // Shared by the location source, the crash reporter and the presenter. Like every AppComponent
+    // adapter here it is unscoped, so each get() reads through to the AppComponent.
+    this.appPreferencesProvider = new LocalStoreProvider(dataModuleParam);
+    this.preferencesCapabilitiesRepositoryProvider = LocationSourceFactory.create(appPreferencesProvider);
+    // presenterProvider is declared as Provider<CapabilityRepository>. The raw cast lets it be
+    // passed where the factory declares its own parameter type, so no type check happens here.
+    this.premiumRepositoryProvider =
+        ReviewServiceFactory.create((Provider) presenterProvider, preferencesCapabilitiesRepositoryProvider);
+    this.roomRepositoryProvider =
+        HasPremiumCapabilityUseCaseFactory.create(premiumRepositoryProvider, recommendationsMapperProvider, recommendationsFilterProvider);
+    this.roomUseCaseProvider =
+        CheckPremiumCapabilityUseCaseFactory.create(premiumRepositoryProvider, recommendationsMapperProvider, recommendationsFilterProvider);
+    // Context from the AppComponent, used only by the ResourceHelper. The formatters and the error
+    // mapper below use the activity context instead.
+    this.contextProvider = new ContextProvider(dataModuleParam);
+    this.imageLoaderProvider =
+        ResourceHelperFactory.create(contextProvider);
+    // Memoized activity context. The formatter factories below take this provider, not
+    // contextProvider.
+    this.activityContextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModuleParam));
+    this.viewModelProvider = LanguageFormatterFactory.create(activityContextProvider);
+    this.viewStateProvider =
+        OptionLabelFormatterFactory.create(activityContextProvider);
+    this.workIndustryFormatterProvider =
+        WorkIndustryFormatterFactory.create(activityContextProvider);
+    this.presenterFactoryProvider =
+        ProfileSummaryFormatterFactory.create(viewModelProvider, viewStateProvider, workIndustryFormatterProvider);
+    this.featureFlagManagerProvider = new FavoritesRepositoryProvider(dataModuleParam);
+    this.resourceProvider =
+        DoubleCheck.provider(ProfileHeaderFactory.create(appModuleParam));
+    this.analyticsTrackerProvider =
+        DoubleCheck.provider(SessionTokenFactory.create(appModuleParam, featureFlagManagerProvider));
+    // Memoized, unlike the crash reporter next to it. The ErrorHandler built from both creates a
+    // new handler on every get() but always reuses the same mapper.
+    this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(activityContextProvider));
+    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+    this.trackerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
+    // The formatter providers are passed both separately and inside the ProfileSummaryFormatter.
+    // Being unscoped, the presenter and the summary formatter receive different formatter
+    // instances.
+    this.recommendationsPresenterProvider =
+        RecommendationsPresenterFactory.create(RecommendationsSingletonProvider.getInstance(), recommendationsSourceProvider, recommendationsLoaderProvider, roomRepositoryProvider, roomUseCaseProvider, imageLoaderProvider, presenterFactoryProvider, workIndustryFormatterProvider, viewStateProvider, viewModelProvider, featureFlagManagerProvider, resourceProvider, analyticsTrackerProvider, appPreferencesProvider, trackerProvider);
+    // Memoizing makes the presenter a single instance per component, so repeated inject calls hand
+    // out the same presenter.
+    this.recommendationsViewProvider =
+        DoubleCheck.provider(recommendationsPresenterProvider);
+    // Also memoized: one TenantInfoDialogFragment per component.
+    this.recommendationsRouterProvider =
+        DoubleCheck.provider(RecommendationsViewModelFactory.create(featureFlagManagerProvider));
+  }
+
+  @Override
+  public void inject(RecommendationsActivity activity) {
+    injectRecommendationsActivity(activity);
+  }
+
+  private RecommendationsActivity injectRecommendationsActivity(RecommendationsActivity instance) {
+    // The first get() here builds the whole chain above. A null from any AppComponent getter then
+    // throws NullPointerException during injection.
+    RecommendationsInjector.setPresenter(instance, recommendationsViewProvider.get());
+    RecommendationsInjector.setViewModel(instance, recommendationsRouterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both modules are required. The setters reject null immediately, and build() throws
+   * IllegalStateException if either one was never set.
+   */
+  public static final class Builder {
+    private ActivityModule appModule;
+
+    private AppComponent dataModule;
+
+    private Builder() {
+    }
+
+    public Builder setAppModule(ActivityModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder setDataModule(AppComponent dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public RecommendationsActivityComponent build() {
+      // Checked in build() rather than in the setters, so a setter call that was skipped is also
+      // caught.
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, AppComponent.class);
+      return new RecommendationsComponent(appModule, dataModule);
+    }
+  }
+
+  /**
+   * Adapts the AppComponent's getThreadExecutor() to Provider<EventStreamProvider>. It never
+   * caches, and throws NullPointerException if the getter returns null.
+   */
+  private static final class SearchRepositoryProvider implements Provider<EventStreamProvider> {
+    private final AppComponent appComponent;
+
+    SearchRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public EventStreamProvider get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
+    }
+  }
+
+  /**
+   * Adapts getPreferencesHelper(); no caching, and null throws.
+   */
+  private static final class LocalStoreProvider implements Provider<AppPreferences> {
+    private final AppComponent appComponent;
+
+    LocalStoreProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppPreferences get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
+    }
+  }
+
+  /**
+   * Adapts getContext(); no caching, and null throws.
+   */
+  private static final class ContextProvider implements Provider<Context> {
+    private final AppComponent appComponent;
+
+    ContextProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getContext());
+    }
+  }
+
+  /**
+   * Adapts getPostExecutionThread() to Provider<EventStreamSource>; no caching, and null throws.
+   */
+  private static final class ApiServiceProvider implements Provider<EventStreamSource> {
+    private final AppComponent appComponent;
+
+    ApiServiceProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public EventStreamSource get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
+    }
+  }
+
+  /**
+   * Adapts getApiService(); no caching, and null throws.
+   */
+  private static final class RemoteRepositoryProvider implements Provider<BadiApiService> {
+    private final AppComponent appComponent;
+
+    RemoteRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BadiApiService get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
+    }
+  }
+
+  /**
+   * Adapts getRetrofit(); no caching, and null throws.
+   */
+  private static final class RetrofitProvider implements Provider<Retrofit> {
+    private final AppComponent appComponent;
+
+    RetrofitProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Retrofit get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getRetrofit());
+    }
+  }
+
+  /**
+   * Adapts getBehaviorProvider() to Provider<FeatureFlagManager>; no caching, and null throws.
+   */
+  private static final class FavoritesRepositoryProvider implements Provider<FeatureFlagManager> {
+    private final AppComponent appComponent;
+
+    FavoritesRepositoryProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FeatureFlagManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getBehaviorProvider());
+    }
+  }
+}

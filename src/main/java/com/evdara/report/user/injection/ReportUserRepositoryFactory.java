@@ -1,0 +1,36 @@
+package com.evdara.report.user.injection;
+
+import com.evdara.report.user.data.ReportUserRemoteDataSource;
+import com.evdara.report.user.domain.ReportUserDataSource;
+
+/**
+ * Construction is delegated to ReportUserModule.provideReportUserDataSource, so the module decides
+ * what ReportUserDataSource is built from the remote source.
+ */
+public final class ReportUserRepositoryFactory implements h.a.a<ReportUserDataSource> {
+  private final ReportUserModule reportUserModule;
+
+  private final h.a.a<ReportUserRemoteDataSource> remoteDataSourceProvider;
+
+  public ReportUserRepositoryFactory(ReportUserModule reportUserModule,
+      h.a.a<ReportUserRemoteDataSource> remoteDataSourceProvider) {
+    this.reportUserModule = reportUserModule;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  public static ReportUserRepositoryFactory create(ReportUserModule reportUserModule,
+      h.a.a<ReportUserRemoteDataSource> remoteDataSourceProvider) {
+    return new ReportUserRepositoryFactory(reportUserModule, remoteDataSourceProvider);
+  }
+
+  public static ReportUserDataSource newInstance(ReportUserModule reportUserModule,
+      ReportUserRemoteDataSource remoteDataSource) {
+    return e.b.b_2.d(reportUserModule.provideReportUserDataSource(remoteDataSource));
+  }
+
+  @Override
+  public ReportUserDataSource get() {
+    // The module is fixed at construction. Only the remote source is fetched on each call.
+    return newInstance(reportUserModule, remoteDataSourceProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.evdara.roomviewer.presenter;
+
+/**
+ * Hands out new ContactViewerRequestMapper objects; only this provider object is shared.
+ */
+public final class PresenterProvider implements h.a.a {
+
+    @Override
+    public ContactViewerRequestMapper get() {
+        return newPresenter();
+    }
+
+    /**
+     * The shared instance is created on the first call, when Holder is loaded.
+     */
+    public static PresenterProvider getInstance() {
+        return Holder.instance;
+    }
+
+    /**
+     * Builds a new mapper on every call; nothing is cached.
+     */
+    public static ContactViewerRequestMapper newPresenter() {
+        return new ContactViewerRequestMapper();
+    }
+
+    private static final class Holder {
+        private static final PresenterProvider instance = new PresenterProvider();
+    }
+}

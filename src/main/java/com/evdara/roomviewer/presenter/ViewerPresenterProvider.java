@@ -1,0 +1,43 @@
+package com.evdara.roomviewer.presenter;
+
+import h.a.a;
+
+/**
+ * Builds a RoomViewerRepositoryImpl from three providers and keeps no instance, so every get asks
+ * each provider again.
+ */
+public final class ViewerPresenterProvider implements a {
+    private final a<RoomViewersRemoteMapper> roomDetailProvider;
+    private final a<ContactViewerRequestMapper> presenterProvider;
+    private final a<RoomViewerApiService> userProvider;
+
+    public ViewerPresenterProvider(a<RoomViewersRemoteMapper> roomDetailProvider,
+                                   a<ContactViewerRequestMapper> presenterProvider,
+                                   a<RoomViewerApiService> userProvider) {
+        this.roomDetailProvider = roomDetailProvider;
+        this.presenterProvider = presenterProvider;
+        this.userProvider = userProvider;
+    }
+
+    @Override
+    public RoomViewerRepositoryImpl get() {
+        // Providers are asked in constructor order: remote mapper, request mapper, then API
+        // service.
+        return newViewerPresenter(roomDetailProvider.get(), presenterProvider.get(), userProvider.get());
+    }
+
+    public static ViewerPresenterProvider create(a<RoomViewersRemoteMapper> roomDetailProvider,
+                                                 a<ContactViewerRequestMapper> presenterProvider,
+                                                 a<RoomViewerApiService> userProvider) {
+        return new ViewerPresenterProvider(roomDetailProvider, presenterProvider, userProvider);
+    }
+
+    /**
+     * Builds the repository straight from existing instances, with no providers involved.
+     */
+    public static RoomViewerRepositoryImpl newViewerPresenter(RoomViewersRemoteMapper roomDetailPresenter,
+                                                              ContactViewerRequestMapper presenter,
+                                                              RoomViewerApiService service) {
+        return new RoomViewerRepositoryImpl(roomDetailPresenter, presenter, service);
+    }
+}

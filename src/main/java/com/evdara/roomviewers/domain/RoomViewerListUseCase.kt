@@ -1,0 +1,32 @@
+package com.evdara.roomviewers.domain
+
+import com.evdara.domain.interactor.MaybeUseCase
+import com.evdara.stream.EventStreamProvider
+import com.evdara.stream.EventStreamSource
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableObserver
+import kotlin.properties.Delegates
+
+class RoomViewerListUseCase(private val dataSource: RoomViewerDataSource,
+                            threadExecutor: EventStreamProvider,
+                            postExecutionThread: EventStreamSource) : MaybeUseCase<RoomViewers>(threadExecutor, postExecutionThread) {
+
+  /**
+   * Reading roomId before execute stores it throws IllegalStateException.
+   */
+  private var roomId: Int by Delegates.notNull()
+  private var token: String? = null
+
+  override fun buildObservable(): Observable<RoomViewers> {
+    return dataSource.getRoomViewers(roomId, token)
+  }
+
+  /**
+   * Parameters are stored on the instance before super.execute, so a later call overwrites them.
+   */
+  fun execute(roomId: Int, token: String?, useCaseObserver: DisposableObserver<RoomViewers>) {
+    this.roomId = roomId
+    this.token = token
+    super.execute(useCaseObserver)
+  }
+}

@@ -1,0 +1,29 @@
+package com.evdara.roomviewers.domain;
+
+public final class SingletonFactory implements h.a.a {
+
+    /**
+     * Returns the one shared factory; the JVM creates the holder's instance on first use, without
+     * extra locking.
+     */
+    public static SingletonFactory getInstance() {
+        return SingletonFactory.SingletonHolder.instance;
+    }
+
+    public static BoostingMapper create() {
+        return new BoostingMapper();
+    }
+
+    /**
+     * Not cached: every call returns a fresh BoostingMapper, even through the shared instance.
+     */
+    @Override
+    public BoostingMapper get() {
+        return create();
+    }
+
+    // Lazily holds the shared factory instance.
+    private static final class SingletonHolder {
+        private static final SingletonFactory instance = new SingletonFactory();
+    }
+}

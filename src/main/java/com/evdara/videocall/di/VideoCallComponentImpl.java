@@ -1,0 +1,306 @@
+package com.evdara.videocall.di;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evdara.common.utils.CrashReporter;
+import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.analytics.Analytics;
+import com.evdara.di.component.AppComponent;
+import com.evdara.di.factory.ActivityFactory;
+import com.evdara.di.factory.ActivityModule;
+import com.evdara.di.factory.AndroidContextFactory;
+import com.evdara.di.factory.ProfileHeaderFactory;
+import com.evdara.error.ErrorHandler;
+import com.evdara.error.ErrorHandlerFactory;
+import com.evdara.error.ErrorMessageMapper;
+import com.evdara.error.ErrorMessageMapperFactory;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.data.remote.mapper.DataMapperFactory;
+import com.evdara.data.repository.DataRequester;
+import com.evdara.data.usecase.connection.PageFetchTask;
+import com.evdara.data.usecase.connection.PageFetchTaskFactory;
+import com.evdara.feature.video_call.data.VideoCallApiService;
+import com.evdara.feature.video_call.data.VideoCallRepositoryFactory;
+import com.evdara.feature.video_call.data.VideoCallRepositoryImpl;
+import com.evdara.feature.video_call.data.factory.CallCacheModule;
+import com.evdara.feature.video_call.data.factory.CallMapperModule;
+import com.evdara.feature.video_call.data.factory.VideoCallResponseMapper;
+import com.evdara.feature.video_call.presentation.VideoCallActivity;
+import com.evdara.feature.video_call.presentation.VideoCallActivityInjector;
+import com.evdara.feature.video_call.presentation.VideoCallPresenter;
+import com.evdara.feature.video_call.presentation.VideoCallPresenterFactory;
+import com.evdara.feature.video_call.presentation.VideoCallPresenterImpl;
+import com.evdara.feature.video_call.presentation.VideoCallStateFactory;
+import com.evdara.feature.video_call.presentation.VideoCallViewModelFactory;
+import com.evdara.feature.video_call.presentation.VideoCallVisitMapper;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.videocall.contract.VideoCallRemoteDataSource;
+import com.evdara.di.factory2.GetVideoCallObservable;
+import com.evdara.modules.videocall.domain.usecase.GetVideoCallObservableFactory;
+import com.evdara.di.factory2.GetVideoCallSingle;
+import com.evdara.di.factory2.SchedulerFactory;
+import com.evdara.di.factory2.SendVideoCallStatusUseCase;
+import com.evdara.modules.videocall.domain.usecase.SendVideoCallStatusUseCaseFactory;
+import com.evdara.presentation.factory.ActivityPresenterFactory;
+import com.evdara.presentation.factory.PermissionRequester;
+import com.evdara.presentation.factory.PermissionResultsParser;
+import com.evdara.presentation.factory.PermissionsFactory;
+import com.evdara.presentation.navigation.ScreenNavigator;
+
+import retrofit2.t;
+
+/**
+ * Component for VideoCallActivity; providers are built once in the constructor and reused by every
+ * inject() call on this instance.
+ */
+public final class VideoCallComponentImpl implements VideoCallComponent {
+    private h.a.a<Activity> activityProvider;
+
+    private h.a.a<t> retrofitProvider;
+
+    private h.a.a<VideoCallApiService> callDataSourceProvider;
+
+    private h.a.a<VideoCallResponseMapper> callCacheProvider;
+
+    private h.a.a<VideoCallRepositoryImpl> callRepositoryProvider;
+
+    private h.a.a<VideoCallRemoteDataSource> callInteractorProvider;
+
+    private h.a.a<EventStreamProvider> configProvider;
+
+    private h.a.a<EventStreamSource> settingsProvider;
+
+    private h.a.a<GetVideoCallObservable> callViewModelProvider;
+
+    private h.a.a<GetVideoCallSingle> callNavigatorProvider;
+
+    private h.a.a<SendVideoCallStatusUseCase> callAnalyticsProvider;
+
+    private h.a.a<DataRequester> managerProvider;
+
+    private h.a.a<PageFetchTask> featureProvider;
+
+    private h.a.a<PermissionRequester> appStateProvider;
+
+    private h.a.a<ScreenNavigator> stateProvider;
+
+    private h.a.a<AppPreferences> repositoryProvider;
+
+    private h.a.a<VideoCallVisitMapper> presenterFactoryProvider;
+
+    private h.a.a<Analytics> useCaseFactoryProvider;
+
+    private h.a.a<Context> contextProvider;
+
+    private h.a.a<ErrorMessageMapper> networkClientProvider;
+
+    private h.a.a<CrashReporter> preferencesProvider;
+
+    private h.a.a<ErrorHandler> apiServiceProvider;
+
+    private h.a.a<VideoCallPresenterImpl> viewStateProvider;
+
+    private h.a.a<VideoCallPresenter> presenterProvider;
+
+    private final VideoCallComponentImpl self = this;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    // Wires the providers of the video call graph.
+    private void initialize(ActivityModule appModule, VideoCallModule videoCallModule, AppComponent networkModule) {
+        // Order matters: each factory keeps the provider references it is created with, so a
+        // provider must be assigned before any line that passes it on, or its users end up holding
+        // null.
+        this.activityProvider = e.b.a.b(ActivityFactory.create(appModule));
+        // Retrofit, executors, preferences, analytics and the room store come from the parent
+        // AppComponent through the adapter classes below.
+        this.retrofitProvider = new RetrofitProvider(networkModule);
+        this.callDataSourceProvider = e.b.a.b(DataSourceFactory.create(videoCallModule, this.retrofitProvider));
+        this.callCacheProvider = CallCacheModule.create(DataMapperFactory.getInstance());
+        this.callRepositoryProvider = VideoCallRepositoryFactory.create(this.callDataSourceProvider, this.callCacheProvider, CallMapperModule.create());
+        this.callInteractorProvider = e.b.a.b(InteractorFactory.create(videoCallModule, this.callRepositoryProvider));
+        this.configProvider = new DialogConfigProvider(networkModule);
+        this.settingsProvider = new ConfigProvider(networkModule);
+        // These three use-case factories share the same interactor and the same pair of stream
+        // providers.
+        this.callViewModelProvider = GetVideoCallObservableFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callNavigatorProvider = SchedulerFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callAnalyticsProvider = SendVideoCallStatusUseCaseFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.managerProvider = new ManagerProvider(networkModule);
+        this.featureProvider = PageFetchTaskFactory.create(this.managerProvider, this.configProvider, this.settingsProvider);
+        this.appStateProvider = ActivityPresenterFactory.create(this.activityProvider);
+        this.stateProvider = e.b.a.b(ProfileHeaderFactory.create(appModule));
+        this.repositoryProvider = new RepositoryProvider(networkModule);
+        this.presenterFactoryProvider = VideoCallStateFactory.create(this.repositoryProvider);
+        this.useCaseFactoryProvider = new UseCaseProvider(networkModule);
+        this.contextProvider = e.b.a.b(AndroidContextFactory.create(appModule));
+        this.networkClientProvider = e.b.a.b(ErrorMessageMapperFactory.create(this.contextProvider));
+        // preferencesProvider and presenterFactoryProvider both build on repositoryProvider, so
+        // both see the parent's AppPreferences.
+        this.preferencesProvider = SearchPresenterProvider.create(this.repositoryProvider);
+        this.apiServiceProvider = ErrorHandlerFactory.create(this.networkClientProvider, this.preferencesProvider);
+        // Collects every dependency of VideoCallPresenterImpl; VideoCallPresenterFactory and
+        // PermissionsFactory come in as shared instances, not as fields of this component.
+        this.viewStateProvider = VideoCallViewModelFactory.create(VideoCallPresenterFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, PermissionsFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
+        // Built last because it depends on viewStateProvider, which in turn needs almost every
+        // field above.
+        this.presenterProvider = e.b.a.b(PresenterFactory.create(videoCallModule, this.viewStateProvider));
+    }
+
+    /**
+     * The presenter from presenterProvider goes through setNavigator, and a new
+     * PermissionResultsParser through setPresenter on each call.
+     */
+    private VideoCallActivity injectActivity(VideoCallActivity instance) {
+        VideoCallActivityInjector.setNavigator(instance, this.presenterProvider
+                .get());
+        VideoCallActivityInjector.setPresenter(instance, new PermissionResultsParser());
+        return instance;
+    }
+
+    @Override
+    public void inject(VideoCallActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * Private: instances come only from Builder.build(), which supplies all three modules.
+     */
+    private VideoCallComponentImpl(ActivityModule appModuleParam, VideoCallModule videoCallModuleParam, AppComponent networkModuleParam) {
+        initialize(appModuleParam, videoCallModuleParam, networkModuleParam);
+    }
+
+    // Exposes a dependency of the parent component as a provider.
+    private static final class UseCaseProvider implements h.a.a<Analytics> {
+        private final AppComponent networkModule;
+
+        UseCaseProvider(AppComponent networkModule) {
+            this.networkModule = networkModule;
+        }
+
+        @Override
+        public Analytics get() {
+            return e.b.b_2.c(this.networkModule.getAnalytics());
+        }
+    }
+
+    /**
+     * Like the other adapters here, it reads the parent component on every get() and keeps nothing
+     * itself.
+     */
+    private static final class RepositoryProvider implements h.a.a<AppPreferences> {
+        private final AppComponent networkModule;
+
+        RepositoryProvider(AppComponent networkModule) {
+            this.networkModule = networkModule;
+        }
+
+        @Override
+        public AppPreferences get() {
+            return e.b.b_2.c(this.networkModule.getPreferencesHelper());
+        }
+    }
+
+    /**
+     * The parent's room store is what PageFetchTaskFactory receives as its first dependency.
+     */
+    private static final class ManagerProvider implements h.a.a<DataRequester> {
+        private final AppComponent networkModule;
+
+        ManagerProvider(AppComponent networkModule) {
+            this.networkModule = networkModule;
+        }
+
+        @Override
+        public DataRequester get() {
+            return e.b.b_2.c(this.networkModule.getRoomStore());
+        }
+    }
+
+    /**
+     * Maps getPostExecutionThread() onto EventStreamSource, the third argument of the use-case
+     * factories.
+     */
+    private static final class ConfigProvider implements h.a.a<EventStreamSource> {
+        private final AppComponent networkModule;
+
+        ConfigProvider(AppComponent networkModule) {
+            this.networkModule = networkModule;
+        }
+
+        @Override
+        public EventStreamSource get() {
+            return e.b.b_2.c(this.networkModule.getPostExecutionThread());
+        }
+    }
+
+    /**
+     * Maps getThreadExecutor() onto EventStreamProvider, the second argument of the use-case
+     * factories.
+     */
+    private static final class DialogConfigProvider implements h.a.a<EventStreamProvider> {
+        private final AppComponent networkModule;
+
+        DialogConfigProvider(AppComponent networkModule) {
+            this.networkModule = networkModule;
+        }
+
+        @Override
+        public EventStreamProvider get() {
+            return e.b.b_2.c(this.networkModule.getThreadExecutor());
+        }
+    }
+
+    /**
+     * Source of the Retrofit instance that DataSourceFactory turns into VideoCallApiService.
+     */
+    private static final class RetrofitProvider implements h.a.a<t> {
+        private final AppComponent networkModule;
+
+        RetrofitProvider(AppComponent networkModule) {
+            this.networkModule = networkModule;
+        }
+
+        @Override
+        public t get() {
+            return e.b.b_2.c(this.networkModule.getRetrofit());
+        }
+    }
+
+    /**
+     * appModule and networkModule must be set before build(); videoCallModule has no setter, so
+     * build() always creates a fresh VideoCallModule.
+     */
+    public static final class Builder {
+        private ActivityModule appModule;
+
+        private VideoCallModule videoCallModule;
+
+        private AppComponent networkModule;
+
+        public Builder setAppModule(ActivityModule appModule) {
+            this.appModule = e.b.b_2.b(appModule);
+            return this;
+        }
+
+        public Builder setNetworkModule(AppComponent networkModule) {
+            this.networkModule = e.b.b_2.b(networkModule);
+            return this;
+        }
+
+        public VideoCallComponent build() {
+            e.b.b_2.a(this.appModule, ActivityModule.class);
+            if (this.videoCallModule == null)
+                this.videoCallModule = new VideoCallModule();
+            e.b.b_2.a(this.networkModule, AppComponent.class);
+            return new VideoCallComponentImpl(this.appModule, this.videoCallModule, this.networkModule);
+        }
+
+        private Builder() {
+        }
+    }
+}

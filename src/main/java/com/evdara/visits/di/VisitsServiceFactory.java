@@ -1,0 +1,41 @@
+package com.evdara.visits.di;
+
+import com.evdara.modules.visits.data.VisitsRepository;
+import com.evdara.visits.domain.VisitsRemoteDataSource;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Unscoped: each get() resolves a VisitsRepository and passes it through the module again.
+ */
+public final class VisitsServiceFactory implements Provider<VisitsRemoteDataSource> {
+  private final VisitsModule module;
+
+  private final Provider<VisitsRepository> visitsDataProvider;
+
+  public VisitsServiceFactory(VisitsModule module,
+      Provider<VisitsRepository> visitsDataProvider) {
+    this.module = module;
+    this.visitsDataProvider = visitsDataProvider;
+  }
+
+  public static VisitsServiceFactory create(VisitsModule module,
+      Provider<VisitsRepository> visitsDataProvider) {
+    return new VisitsServiceFactory(module, visitsDataProvider);
+  }
+
+  /**
+   * A null result from provideVisitsRemoteDataSource throws NullPointerException before reaching
+   * the repository that uses it.
+   */
+  public static VisitsRemoteDataSource provideVisitsService(VisitsModule instance,
+      VisitsRepository visitsDataProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.provideVisitsRemoteDataSource(visitsDataProvider));
+  }
+
+  @Override
+  public VisitsRemoteDataSource get() {
+    return provideVisitsService(module, visitsDataProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package com.evdara.visits.domain
+
+import com.evdara.data.model.visit.VisitType
+
+/**
+ * Time slots arrive as three separate lists: morning, afternoon and evening.
+ */
+data class VisitPrefillInformation(val visitType: VisitType,
+                                   val daySlots: List<VisitDaySlot>,
+                                   val morningTimeSlots: List<VisitTimeSlot>,
+                                   val afternoonTimeSlots: List<VisitTimeSlot>,
+                                   val eveningTimeSlots: List<VisitTimeSlot>)

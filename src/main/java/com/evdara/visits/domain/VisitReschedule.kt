@@ -1,0 +1,13 @@
+package com.evdara.visits.domain
+
+import com.evdara.model.Room3.VisitType
+
+/**
+ * Targets an existing visit by visitId, not an inbox connection.
+ */
+data class VisitReschedule(
+        val visitId: Int,
+        val message: String,
+        val timeSlot: VisitTimeSlot,
+        val visitType: VisitType
+)
