@@ -1,8 +1,8 @@
 package com.evdara.data.remote.entity.roomcollections;
 
-import H0.MapEntries;
+import com.evdara.core.fragment.PairExtensionsKt;
 
-import fa.k_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import ga.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-only map of search query parameters; entries are only added through {@link #addCollection(String)}.
@@ -37,7 +37,7 @@ public final class SearchCollectionParams implements Map {
     private final List<String> values = new ArrayList<>();
 
     private boolean addEntry(Set<Map.Entry<String, Object>> set, String key, Object value) {
-        return set.add(MapEntries.entryOf(new k_2(key, value)));
+        return set.add(PairExtensionsKt.toMapEntry(new Pair<>(key, value)));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class SearchCollectionParams implements Map {
         if (value == null) {
             return false;
         } else {
-            return l_2.y((Iterable) this.getValues(), value);
+            return CollectionsKt.contains((Iterable) this.getValues(), value);
         }
     }
 
