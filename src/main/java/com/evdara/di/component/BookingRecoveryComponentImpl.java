@@ -65,61 +65,61 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
    * Every provider field is assigned once, in initialize during construction. Injection reads the
    * fields afterwards.
    */
-  private h.a.a<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private h.a.a<BookingService> userProvider;
+  private javax.inject.Provider<BookingService> userProvider;
 
-  private h.a.a<EventStreamProvider> messagingProvider;
+  private javax.inject.Provider<EventStreamProvider> messagingProvider;
 
-  private h.a.a<EventStreamSource> apiProvider;
+  private javax.inject.Provider<EventStreamSource> apiProvider;
 
-  private h.a.a<FetchStatus> bookingRepositoryProvider;
+  private javax.inject.Provider<FetchStatus> bookingRepositoryProvider;
 
-  private h.a.a<AuthErrorMapper> roomsRepositoryProvider;
+  private javax.inject.Provider<AuthErrorMapper> roomsRepositoryProvider;
 
-  private h.a.a<FetchSingleWithScheduler> bookingServiceProvider;
+  private javax.inject.Provider<FetchSingleWithScheduler> bookingServiceProvider;
 
-  private h.a.a<ProfileService> roomProvider;
+  private javax.inject.Provider<ProfileService> roomProvider;
 
-  private h.a.a<BookingUseCase> visitProvider;
+  private javax.inject.Provider<BookingUseCase> visitProvider;
 
-  private h.a.a<GetBookingChat> reservationProvider;
+  private javax.inject.Provider<GetBookingChat> reservationProvider;
 
-  private h.a.a<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private h.a.a<ErrorMessageMapper> apiClientProvider;
+  private javax.inject.Provider<ErrorMessageMapper> apiClientProvider;
 
-  private h.a.a<AppPreferences> executorProvider;
+  private javax.inject.Provider<AppPreferences> executorProvider;
 
-  private h.a.a<CrashReporter> dataProvider;
+  private javax.inject.Provider<CrashReporter> dataProvider;
 
-  private h.a.a<ErrorHandler> notificationsProvider;
+  private javax.inject.Provider<ErrorHandler> notificationsProvider;
 
-  private h.a.a<ScreenNavigator> presenterProvider;
+  private javax.inject.Provider<ScreenNavigator> presenterProvider;
 
-  private h.a.a<Analytics> preferencesProvider;
+  private javax.inject.Provider<Analytics> preferencesProvider;
 
-  private h.a.a<FeatureFlagManager> repositoryProvider;
+  private javax.inject.Provider<FeatureFlagManager> repositoryProvider;
 
-  private h.a.a<Context> appContextProvider;
+  private javax.inject.Provider<Context> appContextProvider;
 
-  private h.a.a<ResourceHelper> schedulerProvider;
+  private javax.inject.Provider<ResourceHelper> schedulerProvider;
 
-  private h.a.a<ActivityPresenter> sessionProvider;
+  private javax.inject.Provider<ActivityPresenter> sessionProvider;
 
-  private h.a.a<BookingRecoveryPresenterImpl> recoveryPresenterFactory;
+  private javax.inject.Provider<BookingRecoveryPresenterImpl> recoveryPresenterFactory;
 
-  private h.a.a<BookingRecoveryPresenter> recoveryProvider;
+  private javax.inject.Provider<BookingRecoveryPresenter> recoveryProvider;
 
-  private h.a.a<BookingConfirmedPresenterImpl> confirmedPresenterFactory;
+  private javax.inject.Provider<BookingConfirmedPresenterImpl> confirmedPresenterFactory;
 
-  private h.a.a<BookingConfirmedPresenter> confirmedPresenterProvider;
+  private javax.inject.Provider<BookingConfirmedPresenter> confirmedPresenterProvider;
 
-  private h.a.a<BookingConfirmedDialog> bookingConfirmedDialogProvider;
+  private javax.inject.Provider<BookingConfirmedDialog> bookingConfirmedDialogProvider;
 
-  private h.a.a<ItemCallback> bookingTrackerProvider;
+  private javax.inject.Provider<ItemCallback> bookingTrackerProvider;
 
-  private h.a.a<StripeWebView> analyticsProvider;
+  private javax.inject.Provider<StripeWebView> analyticsProvider;
 
   private final BookingRecoveryComponentImpl self = this;
   /**
@@ -140,37 +140,37 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
   private void initialize(final ActivityModule appModuleParam,
       final BookingFlowModule recoveryModuleParam, final AppComponent componentDependencyParam) {
     this.activityProvider =
-        e.b.a.b(ActivityFactory.create(appModuleParam));
+        dagger.internal.DoubleCheck.provider(ActivityFactory.create(appModuleParam));
     // These app-component providers forward each get() call to AppComponent, so values are fetched
     // at request time.
     this.userProvider = new UserProvider(componentDependencyParam);
     this.messagingProvider = new MessagingProvider(componentDependencyParam);
     this.apiProvider = new ApiProvider(componentDependencyParam);
-    this.bookingRepositoryProvider = e.b.a.b(ProfileStateFactory
+    this.bookingRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileStateFactory
             .create(recoveryModuleParam, userProvider, messagingProvider, apiProvider));
-    this.roomsRepositoryProvider = e.b.a.b(AuthErrorMapperFactory
+    this.roomsRepositoryProvider = dagger.internal.DoubleCheck.provider(AuthErrorMapperFactory
             .create(recoveryModuleParam));
-    this.bookingServiceProvider = e.b.a.b(ReservationDetailsFactory
+    this.bookingServiceProvider = dagger.internal.DoubleCheck.provider(ReservationDetailsFactory
             .create(recoveryModuleParam, userProvider, roomsRepositoryProvider, messagingProvider,
                     apiProvider));
     // roomProvider must be assigned before visitProvider, which receives it.
     this.roomProvider = new RoomProvider(componentDependencyParam);
-    this.visitProvider = e.b.a.b(ReservationProviderFactory
+    this.visitProvider = dagger.internal.DoubleCheck.provider(ReservationProviderFactory
             .create(recoveryModuleParam, roomProvider, messagingProvider, apiProvider));
-    this.reservationProvider = e.b.a.b(FlowLinkFactory
+    this.reservationProvider = dagger.internal.DoubleCheck.provider(FlowLinkFactory
             .create(recoveryModuleParam, userProvider, messagingProvider, apiProvider));
     this.contextProvider =
-        e.b.a.b(AndroidContextFactory.create(appModuleParam));
+        dagger.internal.DoubleCheck.provider(AndroidContextFactory.create(appModuleParam));
     // Needs contextProvider from the activity module, assigned just above.
     this.apiClientProvider =
-        e.b.a.b(ErrorMessageMapperFactory.create(contextProvider));
+        dagger.internal.DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.executorProvider = new ExecutorProvider(componentDependencyParam);
     // dataProvider depends on executorProvider, and notificationsProvider depends on both
     // apiClientProvider and dataProvider.
     this.dataProvider = SearchPresenterProvider.create(executorProvider);
     this.notificationsProvider = ErrorHandlerFactory.create(apiClientProvider, dataProvider);
     this.presenterProvider =
-        e.b.a.b(ProfileHeaderFactory.create(appModuleParam));
+        dagger.internal.DoubleCheck.provider(ProfileHeaderFactory.create(appModuleParam));
     this.preferencesProvider = new PreferencesProvider(componentDependencyParam);
     this.repositoryProvider = new RepositoryProvider(componentDependencyParam);
     this.appContextProvider = new ContextProvider(componentDependencyParam);
@@ -183,18 +183,18 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
     this.recoveryPresenterFactory = BookingRecoveryPresenter_Factory.create(BookingStoreFactory.getInstance(), bookingRepositoryProvider, bookingServiceProvider, visitProvider, reservationProvider, notificationsProvider, presenterProvider, preferencesProvider, repositoryProvider, sessionProvider);
     // The recovery module receives the impl factory and produces the bound
     // BookingRecoveryPresenter.
-    this.recoveryProvider = e.b.a.b(BookingRecoveryFactory
+    this.recoveryProvider = dagger.internal.DoubleCheck.provider(BookingRecoveryFactory
             .create(recoveryModuleParam, recoveryPresenterFactory));
     // schedulerProvider is passed for both the second and third parameters.
     this.confirmedPresenterFactory = BookingConfirmedPresenter_Factory.create(BookingConfirmedStateFactory.getInstance(), schedulerProvider, schedulerProvider);
-    this.confirmedPresenterProvider = e.b.a.b(BookingConfirmedFactory
+    this.confirmedPresenterProvider = dagger.internal.DoubleCheck.provider(BookingConfirmedFactory
             .create(recoveryModuleParam, confirmedPresenterFactory));
     // Built from confirmedPresenterProvider, so that provider must be assigned first.
-    this.bookingConfirmedDialogProvider = e.b.a.b(BookingConfirmedDialog_Factory.create(confirmedPresenterProvider, TextViewStylerFactory.getInstance()));
+    this.bookingConfirmedDialogProvider = dagger.internal.DoubleCheck.provider(BookingConfirmedDialog_Factory.create(confirmedPresenterProvider, TextViewStylerFactory.getInstance()));
     this.bookingTrackerProvider =
-        e.b.a.b(NetworkUtilsFactory.create(appModuleParam));
+        dagger.internal.DoubleCheck.provider(NetworkUtilsFactory.create(appModuleParam));
     this.analyticsProvider =
-        e.b.a.b(ClockUtilsFactory.create(appModuleParam));
+        dagger.internal.DoubleCheck.provider(ClockUtilsFactory.create(appModuleParam));
   }
 
   /**
@@ -208,7 +208,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
     BookingRecoveryActivityInjector.setUrlOpener(instance, bookingTrackerProvider.get());
     BookingRecoveryActivityInjector.setCheckoutWebView(instance, analyticsProvider.get());
     // getApiHost is read from the app component on each call to this method.
-    BookingRecoveryActivityInjector.setReferrer(instance, e.b.b_2.c(bookingComponent.getApiHost()));
+    BookingRecoveryActivityInjector.setReferrer(instance, dagger.internal.Preconditions.checkNotNullFromComponent(bookingComponent.getApiHost()));
     return instance;
   }
 
@@ -241,28 +241,28 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
     }
 
     public Builder setAppModule(ActivityModule activityModule) {
-      this.activityModule = e.b.b_2.b(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setComponentDependency(AppComponent appComponent) {
-      this.appComponent = e.b.b_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setRecoveryModule(BookingFlowModule bookingFlowModule) {
-      this.bookingFlowModule = e.b.b_2.b(bookingFlowModule);
+      this.bookingFlowModule = dagger.internal.Preconditions.checkNotNull(bookingFlowModule);
       return this;
     }
 
     public BookingRecoveryComponent build() {
       // Runs before the default module is created, so a missing activity module is caught first.
-      e.b.b_2.a(activityModule, ActivityModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       // The recovery module is optional and created when not set.
       if (bookingFlowModule == null) {
         this.bookingFlowModule = new BookingFlowModule();
       }
-      e.b.b_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BookingRecoveryComponentImpl(activityModule, bookingFlowModule, appComponent);
     }
   }
@@ -270,7 +270,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
   /**
    * Supplies the BookingService returned by the app component's getProfileStore on every get().
    */
-  private static final class UserProvider implements h.a.a<BookingService> {
+  private static final class UserProvider implements javax.inject.Provider<BookingService> {
     private final AppComponent componentDependency;
 
     UserProvider(AppComponent componentDependency) {
@@ -279,14 +279,14 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public BookingService get() {
-      return e.b.b_2.c(componentDependency.getProfileStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getProfileStore());
     }
   }
 
   /**
    * Supplies the EventStreamProvider returned by getThreadExecutor on every get().
    */
-  private static final class MessagingProvider implements h.a.a<EventStreamProvider> {
+  private static final class MessagingProvider implements javax.inject.Provider<EventStreamProvider> {
     private final AppComponent componentDependency;
 
     MessagingProvider(AppComponent componentDependency) {
@@ -295,14 +295,14 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public EventStreamProvider get() {
-      return e.b.b_2.c(componentDependency.getThreadExecutor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getThreadExecutor());
     }
   }
 
   /**
    * Supplies the EventStreamSource returned by getPostExecutionThread on every get().
    */
-  private static final class ApiProvider implements h.a.a<EventStreamSource> {
+  private static final class ApiProvider implements javax.inject.Provider<EventStreamSource> {
     private final AppComponent componentDependency;
 
     ApiProvider(AppComponent componentDependency) {
@@ -311,14 +311,14 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public EventStreamSource get() {
-      return e.b.b_2.c(componentDependency.getPostExecutionThread());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getPostExecutionThread());
     }
   }
 
   /**
    * Supplies the ProfileService returned by getMessageRepository on every get().
    */
-  private static final class RoomProvider implements h.a.a<ProfileService> {
+  private static final class RoomProvider implements javax.inject.Provider<ProfileService> {
     private final AppComponent componentDependency;
 
     RoomProvider(AppComponent componentDependency) {
@@ -327,14 +327,14 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public ProfileService get() {
-      return e.b.b_2.c(componentDependency.getMessageRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getMessageRepository());
     }
   }
 
   /**
    * Supplies the AppPreferences returned by getPreferencesHelper on every get().
    */
-  private static final class ExecutorProvider implements h.a.a<AppPreferences> {
+  private static final class ExecutorProvider implements javax.inject.Provider<AppPreferences> {
     private final AppComponent componentDependency;
 
     ExecutorProvider(AppComponent componentDependency) {
@@ -343,11 +343,11 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public AppPreferences get() {
-      return e.b.b_2.c(componentDependency.getPreferencesHelper());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getPreferencesHelper());
     }
   }
 
-  private static final class PreferencesProvider implements h.a.a<Analytics> {
+  private static final class PreferencesProvider implements javax.inject.Provider<Analytics> {
     private final AppComponent componentDependency;
 
     PreferencesProvider(AppComponent componentDependency) {
@@ -356,14 +356,14 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public Analytics get() {
-      return e.b.b_2.c(componentDependency.getAnalytics());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getAnalytics());
     }
   }
 
   /**
    * Supplies the FeatureFlagManager returned by getBehaviorProvider on every get().
    */
-  private static final class RepositoryProvider implements h.a.a<FeatureFlagManager> {
+  private static final class RepositoryProvider implements javax.inject.Provider<FeatureFlagManager> {
     private final AppComponent componentDependency;
 
     RepositoryProvider(AppComponent componentDependency) {
@@ -372,7 +372,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public FeatureFlagManager get() {
-      return e.b.b_2.c(componentDependency.getBehaviorProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getBehaviorProvider());
     }
   }
 
@@ -380,7 +380,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
    * Supplies the application-wide Context from the app component, separate from the activity
    * module's context.
    */
-  private static final class ContextProvider implements h.a.a<Context> {
+  private static final class ContextProvider implements javax.inject.Provider<Context> {
     private final AppComponent componentDependency;
 
     ContextProvider(AppComponent componentDependency) {
@@ -389,7 +389,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
     @Override
     public Context get() {
-      return e.b.b_2.c(componentDependency.getContext());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getContext());
     }
   }
 }

@@ -149,117 +149,117 @@ import com.evdara.stream.EventStreamSource;
  * either from the modules handed to the Builder or from the parent AppComponent.
  */
 public final class DaggerAppComponent implements MainComponent {
-  private h.a.a<ItemCallback> cacheProvider;
+  private javax.inject.Provider<ItemCallback> cacheProvider;
 
-  private h.a.a<ResourceHelper> networkHelperProvider;
+  private javax.inject.Provider<ResourceHelper> networkHelperProvider;
 
-  private h.a.a<FeatureFlagManager> profileProvider;
+  private javax.inject.Provider<FeatureFlagManager> profileProvider;
 
-  private h.a.a<ModuleNavigator> profileRepository;
+  private javax.inject.Provider<ModuleNavigator> profileRepository;
 
-  private h.a.a<DeepLinkRouter> mainPresenterFactory;
+  private javax.inject.Provider<DeepLinkRouter> mainPresenterFactory;
 
-  private h.a.a<MainPresenterImpl> mainPresenterProvider;
+  private javax.inject.Provider<MainPresenterImpl> mainPresenterProvider;
 
-  private h.a.a<MainPresenter> mainPresenterHolder;
+  private javax.inject.Provider<MainPresenter> mainPresenterHolder;
 
-  private h.a.a<AnalyticsEventSource> resultProvider;
+  private javax.inject.Provider<AnalyticsEventSource> resultProvider;
 
-  private h.a.a<LegalConsentModel> legalConsentModelProvider;
+  private javax.inject.Provider<LegalConsentModel> legalConsentModelProvider;
 
-  private h.a.a<SetLegalUseCase> mainActionProvider;
+  private javax.inject.Provider<SetLegalUseCase> mainActionProvider;
 
-  private h.a.a<LegalConsentPresenterImpl> mainActionFactory;
+  private javax.inject.Provider<LegalConsentPresenterImpl> mainActionFactory;
 
-  private h.a.a<LegalConsentPresenter> mainActionHolder;
+  private javax.inject.Provider<LegalConsentPresenter> mainActionHolder;
 
-  private h.a.a<SeekerPreferencesRequestMapper> searchFactory;
+  private javax.inject.Provider<SeekerPreferencesRequestMapper> searchFactory;
 
-  private h.a.a<SeekerPreferencesMapper> searchFilterFactory;
+  private javax.inject.Provider<SeekerPreferencesMapper> searchFilterFactory;
 
-  private h.a.a<SeekerPreferencesRemoteRepository> searchApiProvider;
+  private javax.inject.Provider<SeekerPreferencesRemoteRepository> searchApiProvider;
 
-  private h.a.a<SeekerPreferencesRemoteDataSource> storeProvider;
+  private javax.inject.Provider<SeekerPreferencesRemoteDataSource> storeProvider;
 
-  private h.a.a<SeekerPreferencesRepository> storeFactory;
+  private javax.inject.Provider<SeekerPreferencesRepository> storeFactory;
 
-  private h.a.a<GetSeekerPreferencesUseCase> dataStoreProvider;
+  private javax.inject.Provider<GetSeekerPreferencesUseCase> dataStoreProvider;
 
-  private h.a.a<SetSeekerPreferencesUseCase> dataStoreFactory;
+  private javax.inject.Provider<SetSeekerPreferencesUseCase> dataStoreFactory;
 
-  private h.a.a<SeekerPreferencesPresenter> viewModelFactory;
+  private javax.inject.Provider<SeekerPreferencesPresenter> viewModelFactory;
 
-  private h.a.a<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private h.a.a<MoveInPreferencesPresenter> viewModelProvider;
+  private javax.inject.Provider<MoveInPreferencesPresenter> viewModelProvider;
 
-  private h.a.a<AppPreferences> appPreferencesProvider;
+  private javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
-  private h.a.a<UserRepository> userRepositoryProvider;
+  private javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private h.a.a<Analytics> analyticsProvider;
+  private javax.inject.Provider<Analytics> analyticsProvider;
 
-  private h.a.a<BadiRoomsDistributionPresenterImpl> profileFactory;
+  private javax.inject.Provider<BadiRoomsDistributionPresenterImpl> profileFactory;
 
-  private h.a.a<BadiRoomsDistributionPresenter> profileInjectorProvider;
+  private javax.inject.Provider<BadiRoomsDistributionPresenter> profileInjectorProvider;
 
-  private h.a.a<DeepLinkParser> presenterProvider;
+  private javax.inject.Provider<DeepLinkParser> presenterProvider;
 
-  private h.a.a<EventStreamProvider> eventStreamProvider;
+  private javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private h.a.a<LegalStatusUseCase> legalStatusUseCaseProvider;
+  private javax.inject.Provider<LegalStatusUseCase> legalStatusUseCaseProvider;
 
-  private h.a.a<BookingListTask> bookingListTaskProvider;
+  private javax.inject.Provider<BookingListTask> bookingListTaskProvider;
 
-  private h.a.a<DataRequester> dataRequesterProvider;
+  private javax.inject.Provider<DataRequester> dataRequesterProvider;
 
-  private h.a.a<PageFetchTask> pageFetchTaskProvider;
+  private javax.inject.Provider<PageFetchTask> pageFetchTaskProvider;
 
-  private h.a.a<RoomDraftRepository> injectActivity;
+  private javax.inject.Provider<RoomDraftRepository> injectActivity;
 
-  private h.a.a<SearchRepository> actionProvider;
+  private javax.inject.Provider<SearchRepository> actionProvider;
 
-  private h.a.a<AdjustUrlHandler> presenterFactory;
+  private javax.inject.Provider<AdjustUrlHandler> presenterFactory;
 
-  private h.a.a<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private h.a.a<BadiApiService> apiServiceProvider;
+  private javax.inject.Provider<BadiApiService> apiServiceProvider;
 
-  private h.a.a<PurchaseRepository> purchaseRepositoryProvider;
+  private javax.inject.Provider<PurchaseRepository> purchaseRepositoryProvider;
 
-  private h.a.a<PremiumActionDataSource> premiumActionDataSourceProvider;
+  private javax.inject.Provider<PremiumActionDataSource> premiumActionDataSourceProvider;
 
-  private h.a.a<CreatePurchaseUseCase> createPurchaseUseCaseProvider;
+  private javax.inject.Provider<CreatePurchaseUseCase> createPurchaseUseCaseProvider;
 
-  private h.a.a<CreatePurchaseIntentUseCase> createPurchaseIntentUseCaseProvider;
+  private javax.inject.Provider<CreatePurchaseIntentUseCase> createPurchaseIntentUseCaseProvider;
 
-  private h.a.a<UpdatePurchaseIntentStatusUseCase> updatePurchaseIntentStatusUseCaseProvider;
+  private javax.inject.Provider<UpdatePurchaseIntentStatusUseCase> updatePurchaseIntentStatusUseCaseProvider;
 
-  private h.a.a<BillingRepository> billingRepositoryProvider;
+  private javax.inject.Provider<BillingRepository> billingRepositoryProvider;
 
-  private h.a.a<Context> androidContextProvider;
+  private javax.inject.Provider<Context> androidContextProvider;
 
-  private h.a.a<ErrorMessageMapper> errorMessageMapperProvider;
+  private javax.inject.Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  private h.a.a<CrashReporter> crashReporterProvider;
+  private javax.inject.Provider<CrashReporter> crashReporterProvider;
 
-  private h.a.a<ErrorHandler> errorHandlerProvider;
+  private javax.inject.Provider<ErrorHandler> errorHandlerProvider;
 
-  private h.a.a<ScreenNavigator> screenNavigatorProvider;
+  private javax.inject.Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private h.a.a<NotificationHelper> notificationHelperProvider;
+  private javax.inject.Provider<NotificationHelper> notificationHelperProvider;
 
-  private h.a.a<RoomModeMapper> roomModeMapperProvider;
+  private javax.inject.Provider<RoomModeMapper> roomModeMapperProvider;
 
-  private h.a.a<BookingConfigFactory> bookingPresenterFactory;
+  private javax.inject.Provider<BookingConfigFactory> bookingPresenterFactory;
 
-  private h.a.a<GetRoomUseCase> getRoomUseCaseProvider;
+  private javax.inject.Provider<GetRoomUseCase> getRoomUseCaseProvider;
 
-  private h.a.a<GetRoomDraftUseCase> repositoryFactory;
+  private javax.inject.Provider<GetRoomDraftUseCase> repositoryFactory;
 
-  private h.a.a<DeleteSearchHeaderUseCase> reservationProvider;
+  private javax.inject.Provider<DeleteSearchHeaderUseCase> reservationProvider;
 
   /**
    * The new* helpers read from this field when an injection happens. initialize takes its own
@@ -274,7 +274,7 @@ public final class DaggerAppComponent implements MainComponent {
    * gets its AdjustUrlHandler from the presenterFactory field instead.
    */
   private AdjustUrlHandler newAdjustUrlHandler() {
-    return new AdjustUrlHandler(e.b.b_2.c(appComponent.getContext()));
+    return new AdjustUrlHandler(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext()));
   }
 
   /**
@@ -290,7 +290,7 @@ public final class DaggerAppComponent implements MainComponent {
    * preferences and getNavigator(). The two ways of building it must stay consistent.
    */
   private BookingConfigFactory newBookingPresenter() {
-    return new BookingConfigFactory(e.b.b_2.c(appComponent.getPreferencesHelper()), e.b.b_2.c(appComponent.getNavigator()));
+    return new BookingConfigFactory(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper()), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigator()));
   }
 
   /**
@@ -314,7 +314,7 @@ public final class DaggerAppComponent implements MainComponent {
    * and the presenter's router will be built differently.
    */
   private DeepLinkRouter newMainPresenter() {
-    return new DeepLinkRouter(screenNavigatorProvider.get(), pageFetchTaskProvider.get(), getRoomUseCaseProvider.get(), repositoryFactory.get(), reservationProvider.get(), newBookingPresenter(), new QueryParser(), new SearchLocationMapper(), newSessionPresenter(), new SortOptionMapper(), new CapabilityTypeMapper(), newAdjustUrlHandler(), new UriToRequestMapper(), e.b.b_2.c(appComponent.getPreferencesHelper()), cacheProvider.get(), newNetworkHelper(), e.b.b_2.c(appComponent.getBehaviorProvider()), profileRepository.get(), e.b.b_2.c(appComponent.getAnalytics()));
+    return new DeepLinkRouter(screenNavigatorProvider.get(), pageFetchTaskProvider.get(), getRoomUseCaseProvider.get(), repositoryFactory.get(), reservationProvider.get(), newBookingPresenter(), new QueryParser(), new SearchLocationMapper(), newSessionPresenter(), new SortOptionMapper(), new CapabilityTypeMapper(), newAdjustUrlHandler(), new UriToRequestMapper(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper()), cacheProvider.get(), newNetworkHelper(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBehaviorProvider()), profileRepository.get(), dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
   }
 
   private MoveInPreferencesFragment newSearchInjector() {
@@ -329,7 +329,7 @@ public final class DaggerAppComponent implements MainComponent {
   private void initialize(final ActivityModule activityModule, final MainScreenModule mainScreenModule, UserTypeModule userTypeModule, ConnectionsModule connectionsModule, SearchDataModule searchDataModule, PurchaseModule purchaseModule, SeekerPreferencesModule seekerPreferencesModule, final AppComponent appComponent) {
 
     // Assigned first because billingRepositoryProvider below and newRouter() both depend on it.
-    this.activityProvider = e.b.a.b(ActivityFactory.create(activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityFactory.create(activityModule));
 
     this.userRepositoryProvider = new ProvidesUserRepositoryProvider(appComponent);
 
@@ -343,13 +343,13 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.eventStreamSourceProvider = new ProvidesAuthSourceProvider(appComponent);
 
-    this.legalStatusUseCaseProvider = e.b.a.b(BookingUseCaseFactory.create(mainScreenModule, userRepositoryProvider, analyticsProvider, appPreferencesProvider, this.eventStreamProvider, eventStreamSourceProvider));
+    this.legalStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(BookingUseCaseFactory.create(mainScreenModule, userRepositoryProvider, analyticsProvider, appPreferencesProvider, this.eventStreamProvider, eventStreamSourceProvider));
 
-    this.bookingListTaskProvider = e.b.a.b(UserTypeFactory.create(userTypeModule, userRepositoryProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.bookingListTaskProvider = dagger.internal.DoubleCheck.provider(UserTypeFactory.create(userTypeModule, userRepositoryProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.dataRequesterProvider = new ProvidesSessionProvider(appComponent);
 
-    this.pageFetchTaskProvider = e.b.a.b(ProvideEnquiryUseCaseFactory.create(connectionsModule, dataRequesterProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.pageFetchTaskProvider = dagger.internal.DoubleCheck.provider(ProvideEnquiryUseCaseFactory.create(connectionsModule, dataRequesterProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.contextProvider = new ProvidesContextProvider(appComponent);
 
@@ -361,21 +361,21 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.premiumActionDataSourceProvider = PremiumActionDataSourceFactory.create(purchaseModule, purchaseRepositoryProvider);
 
-    this.createPurchaseUseCaseProvider = e.b.a.b(ItemProviderFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.createPurchaseUseCaseProvider = dagger.internal.DoubleCheck.provider(ItemProviderFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.createPurchaseIntentUseCaseProvider = e.b.a.b(PaymentMethodFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.createPurchaseIntentUseCaseProvider = dagger.internal.DoubleCheck.provider(PaymentMethodFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.updatePurchaseIntentStatusUseCaseProvider = e.b.a.b(PaymentSummaryFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.updatePurchaseIntentStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(PaymentSummaryFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     // This needs the three purchase use cases above and activityProvider, so it has to come after
     // all of them.
-    this.billingRepositoryProvider = e.b.a.b(BillingActivityFactory.create(purchaseModule, contextProvider, this.activityProvider, this.appPreferencesProvider, createPurchaseUseCaseProvider, createPurchaseIntentUseCaseProvider, updatePurchaseIntentStatusUseCaseProvider, this.analyticsProvider));
+    this.billingRepositoryProvider = dagger.internal.DoubleCheck.provider(BillingActivityFactory.create(purchaseModule, contextProvider, this.activityProvider, this.appPreferencesProvider, createPurchaseUseCaseProvider, createPurchaseIntentUseCaseProvider, updatePurchaseIntentStatusUseCaseProvider, this.analyticsProvider));
 
     // This Context comes from ActivityModule, whereas contextProvider comes from AppComponent. The
     // error message mapper and the main menu use this one.
-    this.androidContextProvider = e.b.a.b(AndroidContextFactory.create(activityModule));
+    this.androidContextProvider = dagger.internal.DoubleCheck.provider(AndroidContextFactory.create(activityModule));
 
-    this.errorMessageMapperProvider = e.b.a.b(ErrorMessageMapperFactory.create(androidContextProvider));
+    this.errorMessageMapperProvider = dagger.internal.DoubleCheck.provider(ErrorMessageMapperFactory.create(androidContextProvider));
 
     // The crash reporter must exist before errorHandlerProvider. That handler is in turn shared by
     // the main presenter, legal consent and seeker preferences.
@@ -383,7 +383,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
 
-    this.screenNavigatorProvider = e.b.a.b(ProfileHeaderFactory.create(activityModule));
+    this.screenNavigatorProvider = dagger.internal.DoubleCheck.provider(ProfileHeaderFactory.create(activityModule));
 
     this.notificationHelperProvider = NotificationHelperFactory.create(contextProvider);
 
@@ -395,14 +395,14 @@ public final class DaggerAppComponent implements MainComponent {
     // below.
     this.injectActivity = new ProvidesRepositoryProvider(appComponent);
 
-    this.getRoomUseCaseProvider = e.b.a.b(BookingCalendarFactory.create(connectionsModule, injectActivity,
+    this.getRoomUseCaseProvider = dagger.internal.DoubleCheck.provider(BookingCalendarFactory.create(connectionsModule, injectActivity,
             eventStreamProvider, eventStreamSourceProvider));
 
-    this.repositoryFactory = e.b.a.b(BookingRequestFactory.create(connectionsModule, injectActivity, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.repositoryFactory = dagger.internal.DoubleCheck.provider(BookingRequestFactory.create(connectionsModule, injectActivity, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.actionProvider = new ProvidesActionProvider(appComponent);
 
-    this.reservationProvider = e.b.a.b(PriceRangeFactory.create(searchDataModule, actionProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.reservationProvider = dagger.internal.DoubleCheck.provider(PriceRangeFactory.create(searchDataModule, actionProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     // presenterProvider is reused by PresenterFactory and by the seeker preferences view model, so
     // it must be set before both.
@@ -410,13 +410,13 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.presenterFactory = ContextProviderFactory.create(contextProvider);
 
-    this.cacheProvider = e.b.a.b(NetworkUtilsFactory.create(activityModule));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(NetworkUtilsFactory.create(activityModule));
 
     this.networkHelperProvider = ResourceHelperFactory.create(contextProvider);
 
     this.profileProvider = new ProvidesProfileProvider(appComponent);
 
-    this.profileRepository = e.b.a.b(SessionTokenFactory.create(activityModule, this.profileProvider));
+    this.profileRepository = dagger.internal.DoubleCheck.provider(SessionTokenFactory.create(activityModule, this.profileProvider));
 
     // The this. qualifier is required on presenterFactory here. A local variable's scope includes
     // its own initializer, so an unqualified name would refer to this not-yet-initialized local
@@ -441,17 +441,17 @@ public final class DaggerAppComponent implements MainComponent {
             appPreferencesProvider, errorHandlerProvider, screenNavigatorProvider,
             notificationHelperProvider, bookingPresenterFactory, presenterFactory);
 
-    this.mainPresenterHolder = e.b.a.b(ProvideMainPresenterFactory.create(mainScreenModule, mainPresenterProvider));
+    this.mainPresenterHolder = dagger.internal.DoubleCheck.provider(ProvideMainPresenterFactory.create(mainScreenModule, mainPresenterProvider));
 
-    this.resultProvider = e.b.a.b(AnalyticsEventSourceFactory.getInstance());
+    this.resultProvider = dagger.internal.DoubleCheck.provider(AnalyticsEventSourceFactory.getInstance());
 
-    this.legalConsentModelProvider = e.b.a.b(LegalConsentModelFactory.create(mainScreenModule));
+    this.legalConsentModelProvider = dagger.internal.DoubleCheck.provider(LegalConsentModelFactory.create(mainScreenModule));
 
-    this.mainActionProvider = e.b.a.b(PrivacyInteractorFactory.create(mainScreenModule, userRepositoryProvider, this.analyticsProvider, this.appPreferencesProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.mainActionProvider = dagger.internal.DoubleCheck.provider(PrivacyInteractorFactory.create(mainScreenModule, userRepositoryProvider, this.analyticsProvider, this.appPreferencesProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.mainActionFactory = LegalConsentPresenterImplFactory.create(legalConsentModelProvider, this.mainActionProvider, this.errorHandlerProvider, this.networkHelperProvider, this.cacheProvider, analyticsProvider);
 
-    this.mainActionHolder = e.b.a.b(ProvideMainItemPresenterFactory.create(mainScreenModule, this.mainActionFactory));
+    this.mainActionHolder = dagger.internal.DoubleCheck.provider(ProvideMainItemPresenterFactory.create(mainScreenModule, this.mainActionFactory));
 
     // The seeker preferences chain runs in this order: the request mapper and response mapper,
     // then the remote repository, then the data source, then the repository, then the get/set use
@@ -466,21 +466,21 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.storeFactory = ListingServiceFactory.create(storeProvider);
 
-    this.dataStoreProvider = e.b.a.b(ReviewFormFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.dataStoreProvider = dagger.internal.DoubleCheck.provider(ReviewFormFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.dataStoreFactory = e.b.a.b(ProfileFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.dataStoreFactory = dagger.internal.DoubleCheck.provider(ProfileFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     // This depends on reservationProvider, screenNavigatorProvider and errorHandlerProvider from
     // earlier in the method. It must stay below them.
     this.viewModelFactory = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), dataStoreProvider, dataStoreFactory, reservationProvider, SearchLocationMapperFactory.getInstance(), this.presenterProvider, FormatterFactory.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.networkHelperProvider, this.analyticsProvider, this.appPreferencesProvider);
 
-    this.viewModelProvider = e.b.a.b(ConfirmationScreenFactory.create(seekerPreferencesModule, this.viewModelFactory));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(ConfirmationScreenFactory.create(seekerPreferencesModule, this.viewModelFactory));
 
     // This builds the filter presenter from cacheProvider, which is only assigned further up, in
     // the deep-link section.
     this.profileFactory = FilterDependenciesFactory.create(this.cacheProvider, this.appPreferencesProvider, this.analyticsProvider);
 
-    this.profileInjectorProvider = e.b.a.b(SettingsPresenterFactory.create(mainScreenModule, this.profileFactory));
+    this.profileInjectorProvider = dagger.internal.DoubleCheck.provider(SettingsPresenterFactory.create(mainScreenModule, this.profileFactory));
   }
 
   /**
@@ -526,7 +526,7 @@ public final class DaggerAppComponent implements MainComponent {
   }
 
   private ResourceHelper newNetworkHelper() {
-    return new ResourceHelper(e.b.b_2.c(appComponent.getContext()));
+    return new ResourceHelper(dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext()));
   }
 
   private DeepLinkParser newSessionPresenter() {
@@ -582,12 +582,12 @@ public final class DaggerAppComponent implements MainComponent {
      * Required: build() passes this to e.b.b_2.a together with ActivityModule.class.
      */
     public Builder setAppModule(ActivityModule activityModule) {
-      this.appModule = e.b.b_2.b(activityModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = e.b.b_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -596,7 +596,7 @@ public final class DaggerAppComponent implements MainComponent {
      * not set are replaced with new default instances.
      */
     public MainComponent build() {
-      e.b.b_2.a(appModule, ActivityModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       if (mainScreenModule == null) {
         this.mainScreenModule = new MainScreenModule();
       }
@@ -616,7 +616,7 @@ public final class DaggerAppComponent implements MainComponent {
       if (seekerPreferencesModule == null) {
         this.seekerPreferencesModule = new SeekerPreferencesModule();
       }
-      e.b.b_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAppComponent(appModule, mainScreenModule, userTypeModule, connectionsModule, searchDataModule, purchaseModule, seekerPreferencesModule, appComponent);
     }
 
@@ -624,7 +624,7 @@ public final class DaggerAppComponent implements MainComponent {
      * This is optional. If it is left unset, build() creates a default MainScreenModule.
      */
     public Builder setMainScreenModule(MainScreenModule mainScreenModule) {
-      this.mainScreenModule = e.b.b_2.b(mainScreenModule);
+      this.mainScreenModule = dagger.internal.Preconditions.checkNotNull(mainScreenModule);
       return this;
     }
   }
@@ -632,7 +632,7 @@ public final class DaggerAppComponent implements MainComponent {
   /**
    * Every get() reads from AppComponent again. This class holds no instance of its own.
    */
-  private static final class ProvidesUserRepositoryProvider implements h.a.a<UserRepository> {
+  private static final class ProvidesUserRepositoryProvider implements javax.inject.Provider<UserRepository> {
     private final AppComponent appComponent;
 
     ProvidesUserRepositoryProvider(AppComponent appComponent) {
@@ -641,11 +641,11 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public UserRepository get() {
-      return e.b.b_2.c(appComponent.getUserDataRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
     }
   }
 
-  private static final class ProvidesAnalyticsProvider implements h.a.a<Analytics> {
+  private static final class ProvidesAnalyticsProvider implements javax.inject.Provider<Analytics> {
     private final AppComponent appComponent;
 
     ProvidesAnalyticsProvider(AppComponent appComponent) {
@@ -654,7 +654,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public Analytics get() {
-      return e.b.b_2.c(appComponent.getAnalytics());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
     }
   }
 
@@ -662,7 +662,7 @@ public final class DaggerAppComponent implements MainComponent {
    * Supplies AppPreferences from getPreferencesHelper(). The same call backs newBookingPresenter
    * and the DeepLinkRouter built in newMainPresenter.
    */
-  private static final class ProvidesBookingFactoryProvider implements h.a.a<AppPreferences> {
+  private static final class ProvidesBookingFactoryProvider implements javax.inject.Provider<AppPreferences> {
     private final AppComponent appComponent;
 
     ProvidesBookingFactoryProvider(AppComponent appComponent) {
@@ -671,7 +671,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public AppPreferences get() {
-      return e.b.b_2.c(appComponent.getPreferencesHelper());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
     }
   }
 
@@ -679,7 +679,7 @@ public final class DaggerAppComponent implements MainComponent {
    * Supplies EventStreamProvider from getThreadExecutor(). Every use case in initialize takes it
    * together with EventStreamSource.
    */
-  private static final class ProvidesBookingSourceProvider implements h.a.a<EventStreamProvider> {
+  private static final class ProvidesBookingSourceProvider implements javax.inject.Provider<EventStreamProvider> {
     private final AppComponent appComponent;
 
     ProvidesBookingSourceProvider(AppComponent appComponent) {
@@ -688,14 +688,14 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public EventStreamProvider get() {
-      return e.b.b_2.c(appComponent.getThreadExecutor());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
     }
   }
 
   /**
    * Supplies EventStreamSource from getPostExecutionThread().
    */
-  private static final class ProvidesAuthSourceProvider implements h.a.a<EventStreamSource> {
+  private static final class ProvidesAuthSourceProvider implements javax.inject.Provider<EventStreamSource> {
     private final AppComponent appComponent;
 
     ProvidesAuthSourceProvider(AppComponent appComponent) {
@@ -704,14 +704,14 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public EventStreamSource get() {
-      return e.b.b_2.c(appComponent.getPostExecutionThread());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
     }
   }
 
   /**
    * Supplies DataRequester from getRoomStore(). It is used only by pageFetchTaskProvider.
    */
-  private static final class ProvidesSessionProvider implements h.a.a<DataRequester> {
+  private static final class ProvidesSessionProvider implements javax.inject.Provider<DataRequester> {
     private final AppComponent appComponent;
 
     ProvidesSessionProvider(AppComponent appComponent) {
@@ -720,11 +720,11 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public DataRequester get() {
-      return e.b.b_2.c(appComponent.getRoomStore());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRoomStore());
     }
   }
 
-  private static final class ProvidesContextProvider implements h.a.a<Context> {
+  private static final class ProvidesContextProvider implements javax.inject.Provider<Context> {
     private final AppComponent appComponent;
 
     ProvidesContextProvider(AppComponent appComponent) {
@@ -733,11 +733,11 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public Context get() {
-      return e.b.b_2.c(appComponent.getContext());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getContext());
     }
   }
 
-  private static final class ProvidesRemoteSourceProvider implements h.a.a<BadiApiService> {
+  private static final class ProvidesRemoteSourceProvider implements javax.inject.Provider<BadiApiService> {
     private final AppComponent appComponent;
 
     ProvidesRemoteSourceProvider(AppComponent appComponent) {
@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public BadiApiService get() {
-      return e.b.b_2.c(appComponent.getApiService());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getApiService());
     }
   }
 
@@ -754,7 +754,7 @@ public final class DaggerAppComponent implements MainComponent {
    * Supplies RoomModeMapper from getNavigator(). newBookingPresenter reads the same AppComponent
    * method directly.
    */
-  private static final class ProvidesPresenterProvider implements h.a.a<RoomModeMapper> {
+  private static final class ProvidesPresenterProvider implements javax.inject.Provider<RoomModeMapper> {
     private final AppComponent appComponent;
 
     ProvidesPresenterProvider(AppComponent appComponent) {
@@ -763,14 +763,14 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public RoomModeMapper get() {
-      return e.b.b_2.c(appComponent.getNavigator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigator());
     }
   }
 
   /**
    * Supplies RoomDraftRepository from getProfileRepository().
    */
-  private static final class ProvidesRepositoryProvider implements h.a.a<RoomDraftRepository> {
+  private static final class ProvidesRepositoryProvider implements javax.inject.Provider<RoomDraftRepository> {
     private final AppComponent appComponent;
 
     ProvidesRepositoryProvider(AppComponent appComponent) {
@@ -779,14 +779,14 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public RoomDraftRepository get() {
-      return e.b.b_2.c(appComponent.getProfileRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getProfileRepository());
     }
   }
 
   /**
    * Supplies SearchRepository from getDeviceRepository().
    */
-  private static final class ProvidesActionProvider implements h.a.a<SearchRepository> {
+  private static final class ProvidesActionProvider implements javax.inject.Provider<SearchRepository> {
     private final AppComponent appComponent;
 
     ProvidesActionProvider(AppComponent appComponent) {
@@ -795,7 +795,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public SearchRepository get() {
-      return e.b.b_2.c(appComponent.getDeviceRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDeviceRepository());
     }
   }
 
@@ -803,7 +803,7 @@ public final class DaggerAppComponent implements MainComponent {
    * Supplies FeatureFlagManager from getBehaviorProvider(). newMainPresenter also reads that
    * method directly.
    */
-  private static final class ProvidesProfileProvider implements h.a.a<FeatureFlagManager> {
+  private static final class ProvidesProfileProvider implements javax.inject.Provider<FeatureFlagManager> {
     private final AppComponent appComponent;
 
     ProvidesProfileProvider(AppComponent appComponent) {
@@ -812,7 +812,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     @Override
     public FeatureFlagManager get() {
-      return e.b.b_2.c(appComponent.getBehaviorProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBehaviorProvider());
     }
   }
 }

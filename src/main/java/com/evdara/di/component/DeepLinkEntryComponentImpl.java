@@ -22,17 +22,17 @@ import com.evdara.presentation.navigation.ScreenNavigator;
  * and DeepLinkEntryModule is optional. Instances come only from builder().
  */
 public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent {
-  private h.a.a<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
-  private h.a.a<AppPreferences> executorProvider;
+  private javax.inject.Provider<AppPreferences> executorProvider;
 
-  private h.a.a<ScreenNavigator> presenterProvider;
+  private javax.inject.Provider<ScreenNavigator> presenterProvider;
 
-  private h.a.a<ThreadMessagesStore> notificationServiceProvider;
+  private javax.inject.Provider<ThreadMessagesStore> notificationServiceProvider;
 
-  private h.a.a<DeepLinkEntryPresenterImpl> deepLinkViewModelProvider;
+  private javax.inject.Provider<DeepLinkEntryPresenterImpl> deepLinkViewModelProvider;
 
-  private h.a.a<DeepLinkEntryPresenter> deepLinkPresenterProvider;
+  private javax.inject.Provider<DeepLinkEntryPresenter> deepLinkPresenterProvider;
 
   private final DeepLinkEntryComponentImpl self = this;
 
@@ -49,14 +49,14 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
       final DeepLinkEntryModule deepLinkModuleParam,
       final AppComponent componentDependencyParam) {
     this.activityProvider =
-        e.b.a.b(ActivityFactory.create(appModuleParam));
+        dagger.internal.DoubleCheck.provider(ActivityFactory.create(appModuleParam));
     this.executorProvider = new ExecutorProvider(componentDependencyParam);
     this.presenterProvider =
-        e.b.a.b(ProfileHeaderFactory.create(appModuleParam));
+        dagger.internal.DoubleCheck.provider(ProfileHeaderFactory.create(appModuleParam));
     this.notificationServiceProvider = new NotificationServiceProvider(componentDependencyParam);
     // Arguments are positional and must follow the factory's parameter order.
     this.deepLinkViewModelProvider = DeepLinkEntryPresenter_Factory.create(executorProvider, presenterProvider, notificationServiceProvider);
-    this.deepLinkPresenterProvider = e.b.a.b(DeepLinkEntryFactory
+    this.deepLinkPresenterProvider = dagger.internal.DoubleCheck.provider(DeepLinkEntryFactory
             .create(deepLinkModuleParam, deepLinkViewModelProvider));
   }
 
@@ -93,17 +93,17 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
     }
 
     public Builder setAppModule(ActivityModule activityModule) {
-      this.activityModule = e.b.b_2.b(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setComponentDependency(AppComponent appComponent) {
-      this.appComponent = e.b.b_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setDeepLinkModule(DeepLinkEntryModule deepLinkModule) {
-      this.deepLinkModule = e.b.b_2.b(deepLinkModule);
+      this.deepLinkModule = dagger.internal.Preconditions.checkNotNull(deepLinkModule);
       return this;
     }
 
@@ -112,12 +112,12 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
      * may be left unset.
      */
     public DeepLinkEntryComponent build() {
-      e.b.b_2.a(activityModule, ActivityModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       // The deep link module is optional and created when not set.
       if (deepLinkModule == null) {
         this.deepLinkModule = new DeepLinkEntryModule();
       }
-      e.b.b_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DeepLinkEntryComponentImpl(activityModule, deepLinkModule, appComponent);
     }
   }
@@ -125,7 +125,7 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
   /**
    * Supplies the ThreadMessagesStore returned by getNotificationManager on every get().
    */
-  private static final class NotificationServiceProvider implements h.a.a<ThreadMessagesStore> {
+  private static final class NotificationServiceProvider implements javax.inject.Provider<ThreadMessagesStore> {
     private final AppComponent componentDependency;
 
     NotificationServiceProvider(AppComponent componentDependency) {
@@ -134,14 +134,14 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
 
     @Override
     public ThreadMessagesStore get() {
-      return e.b.b_2.c(componentDependency.getNotificationManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getNotificationManager());
     }
   }
 
   /**
    * Supplies the AppPreferences returned by getPreferencesHelper on every get().
    */
-  private static final class ExecutorProvider implements h.a.a<AppPreferences> {
+  private static final class ExecutorProvider implements javax.inject.Provider<AppPreferences> {
     private final AppComponent componentDependency;
 
     ExecutorProvider(AppComponent componentDependency) {
@@ -150,7 +150,7 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
 
     @Override
     public AppPreferences get() {
-      return e.b.b_2.c(componentDependency.getPreferencesHelper());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getPreferencesHelper());
     }
   }
 }

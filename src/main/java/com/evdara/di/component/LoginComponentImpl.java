@@ -106,44 +106,44 @@ import com.evdara.stream.EventStreamSource;
  * adapter classes below or through the module objects.
  */
 public final class LoginComponentImpl implements LogInComponent {
-    private h.a.a<FeedRepository> cacheProvider;
-    private h.a.a<LogoutTask> repositoryProvider;
-    private h.a.a<FeatureFlagManager> sessionManagerProvider;
-    private h.a.a<ModuleNavigator> bookingRepository;
-    private h.a.a<DataWrapper> contextProvider;
-    private h.a.a<EventStreamProvider> chatProvider;
-    private h.a.a<EventStreamSource> serviceProvider;
-    private h.a.a<AccountCheckTask> useCaseProvider;
-    private h.a.a<AccountUpdateTask> dataSourceProvider;
-    private h.a.a<UserSignInUseCase> networkProvider;
-    private h.a.a<Context> contextInstance;
-    private h.a.a<CrashReporter> sessionProvider;
-    private h.a.a<ErrorHandler> authProvider;
-    private h.a.a<AppPreferences> configProvider;
-    private h.a.a<String> stringProvider;
-    private h.a.a<LoginPresenterImpl> loginPresenterFactory;
-    private h.a.a<PageFetchTask> analyticsProvider;
-    private h.a.a<RoomDraftRepository> notificationProvider;
-    private h.a.a<SearchRepository> roomTracker;
-    private h.a.a<ItemCallback> userRepository;
-    private h.a.a<VersionComparator> sharedPrefsProvider;
-    private h.a.a<GetRoomUseCase> injectSignUp;
-    private h.a.a<GetRoomDraftUseCase> roomRepository;
-    private h.a.a<ErrorMessageMapper> clientProvider;
-    private h.a.a<DeleteSearchHeaderUseCase> roomSearchPresenter;
-    private h.a.a<UserSignUpUseCase> signUpUseCase;
-    private h.a.a<ForgotPasswordPresenter> forgotPasswordPresenter;
-    private h.a.a<SignInPresenter> injectSignIn;
-    private h.a.a<LoginPresenter> loginPresenter;
-    private h.a.a<DataRequester> preferencesProvider;
-    private h.a.a<LogInPresenter> loginManagerProvider;
-    private h.a.a<SignUpPresenter> signUpPresenter;
-    private h.a.a<UserRepository> userRepositoryProvider;
-    private h.a.a<EmailChangeTask> passwordUseCase;
-    private h.a.a<GetOnBoardingTipValueUseCase> injectLogInFragmentComponent;
-    private h.a.a<ScreenNavigator> presenterRegistry;
-    private h.a.a<Activity> activityInstance;
-    private h.a.a<SetOnBoardingTipValueUseCase> loginUseCase;
+    private javax.inject.Provider<FeedRepository> cacheProvider;
+    private javax.inject.Provider<LogoutTask> repositoryProvider;
+    private javax.inject.Provider<FeatureFlagManager> sessionManagerProvider;
+    private javax.inject.Provider<ModuleNavigator> bookingRepository;
+    private javax.inject.Provider<DataWrapper> contextProvider;
+    private javax.inject.Provider<EventStreamProvider> chatProvider;
+    private javax.inject.Provider<EventStreamSource> serviceProvider;
+    private javax.inject.Provider<AccountCheckTask> useCaseProvider;
+    private javax.inject.Provider<AccountUpdateTask> dataSourceProvider;
+    private javax.inject.Provider<UserSignInUseCase> networkProvider;
+    private javax.inject.Provider<Context> contextInstance;
+    private javax.inject.Provider<CrashReporter> sessionProvider;
+    private javax.inject.Provider<ErrorHandler> authProvider;
+    private javax.inject.Provider<AppPreferences> configProvider;
+    private javax.inject.Provider<String> stringProvider;
+    private javax.inject.Provider<LoginPresenterImpl> loginPresenterFactory;
+    private javax.inject.Provider<PageFetchTask> analyticsProvider;
+    private javax.inject.Provider<RoomDraftRepository> notificationProvider;
+    private javax.inject.Provider<SearchRepository> roomTracker;
+    private javax.inject.Provider<ItemCallback> userRepository;
+    private javax.inject.Provider<VersionComparator> sharedPrefsProvider;
+    private javax.inject.Provider<GetRoomUseCase> injectSignUp;
+    private javax.inject.Provider<GetRoomDraftUseCase> roomRepository;
+    private javax.inject.Provider<ErrorMessageMapper> clientProvider;
+    private javax.inject.Provider<DeleteSearchHeaderUseCase> roomSearchPresenter;
+    private javax.inject.Provider<UserSignUpUseCase> signUpUseCase;
+    private javax.inject.Provider<ForgotPasswordPresenter> forgotPasswordPresenter;
+    private javax.inject.Provider<SignInPresenter> injectSignIn;
+    private javax.inject.Provider<LoginPresenter> loginPresenter;
+    private javax.inject.Provider<DataRequester> preferencesProvider;
+    private javax.inject.Provider<LogInPresenter> loginManagerProvider;
+    private javax.inject.Provider<SignUpPresenter> signUpPresenter;
+    private javax.inject.Provider<UserRepository> userRepositoryProvider;
+    private javax.inject.Provider<EmailChangeTask> passwordUseCase;
+    private javax.inject.Provider<GetOnBoardingTipValueUseCase> injectLogInFragmentComponent;
+    private javax.inject.Provider<ScreenNavigator> presenterRegistry;
+    private javax.inject.Provider<Activity> activityInstance;
+    private javax.inject.Provider<SetOnBoardingTipValueUseCase> loginUseCase;
     private final LoginComponentImpl self = this;
     private final AppComponent appComponent;
 
@@ -151,7 +151,7 @@ public final class LoginComponentImpl implements LogInComponent {
      * Creates a new handler on each call from the AppComponent context.
      */
     private AdjustUrlHandler createAdjustUrlHandler() {
-        return new AdjustUrlHandler(e.b.b_2.c(this.appComponent.getContext()));
+        return new AdjustUrlHandler(dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
     /**
@@ -160,14 +160,14 @@ public final class LoginComponentImpl implements LogInComponent {
      * providers shared by the whole component.
      */
     private DeepLinkRouter createLogInPresenter() {
-        return new DeepLinkRouter(this.presenterRegistry.get(), this.analyticsProvider.get(), this.injectSignUp.get(), this.roomRepository.get(), this.roomSearchPresenter.get(), createBookingPresenter(), new QueryParser(), new SearchLocationMapper(), createLoginPresenterDependency(), new SortOptionMapper(), new CapabilityTypeMapper(), createAdjustUrlHandler(), new UriToRequestMapper(), e.b.b_2.c(this.appComponent.getPreferencesHelper()), this.userRepository.get(), createSessionManager(), e.b.b_2.c(this.appComponent.getBehaviorProvider()), this.bookingRepository.get(), e.b.b_2.c(this.appComponent.getAnalytics()));
+        return new DeepLinkRouter(this.presenterRegistry.get(), this.analyticsProvider.get(), this.injectSignUp.get(), this.roomRepository.get(), this.roomSearchPresenter.get(), createBookingPresenter(), new QueryParser(), new SearchLocationMapper(), createLoginPresenterDependency(), new SortOptionMapper(), new CapabilityTypeMapper(), createAdjustUrlHandler(), new UriToRequestMapper(), dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getPreferencesHelper()), this.userRepository.get(), createSessionManager(), dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getBehaviorProvider()), this.bookingRepository.get(), dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics()));
     }
 
     /**
      * Creates a new ResourceHelper per call from the AppComponent context.
      */
     private ResourceHelper createSessionManager() {
-        return new ResourceHelper(e.b.b_2.c(this.appComponent.getContext()));
+        return new ResourceHelper(dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getContext()));
     }
 
     @Override
@@ -208,77 +208,77 @@ public final class LoginComponentImpl implements LogInComponent {
      * Move a line only together with everything that consumes it.
      */
     private void initialize(ActivityModule coreComponentParam, LoginModuleFactory useCaseModuleParam, ConnectionsModule connectionsModuleParam, WelcomeModule welcomeModuleParam, SearchDataModule searchDataModuleParam, UserDataModule userDataModuleParam, AppComponent appComponentParam) {
-        this.activityInstance = e.b.a.b(ActivityFactory.create(coreComponentParam));
-        this.presenterRegistry = e.b.a.b(ProfileHeaderFactory.create(coreComponentParam));
+        this.activityInstance = dagger.internal.DoubleCheck.provider(ActivityFactory.create(coreComponentParam));
+        this.presenterRegistry = dagger.internal.DoubleCheck.provider(ProfileHeaderFactory.create(coreComponentParam));
         this.userRepositoryProvider = new UserRepositoryProvider(appComponentParam);
         this.chatProvider = new ChatNotificationProvider(appComponentParam);
         // The local and the field hold the same adapter. The next call takes the local and later
         // calls read the field, so both must stay one instance.
         ServiceProvider newServiceProvider = new ServiceProvider(appComponentParam);
         this.serviceProvider = newServiceProvider;
-        this.repositoryProvider = e.b.a.b(LoginUseCaseFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, newServiceProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(LoginUseCaseFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, newServiceProvider));
         CacheProvider newCacheProvider = new CacheProvider(appComponentParam);
         this.cacheProvider = newCacheProvider;
         // The same object is stored in contextProvider. PricingFactory takes the local and the
         // later use-case factories take the field, so it must be assigned before any of them.
-        h.a.a<DataWrapper> dataWrapperProvider = e.b.a.b(ListingBookingFactory.create(useCaseModuleParam, newCacheProvider));
+        javax.inject.Provider<DataWrapper> dataWrapperProvider = dagger.internal.DoubleCheck.provider(ListingBookingFactory.create(useCaseModuleParam, newCacheProvider));
         this.contextProvider = dataWrapperProvider;
-        this.useCaseProvider = e.b.a.b(PricingFactory.create(useCaseModuleParam, this.userRepositoryProvider, dataWrapperProvider, this.chatProvider, this.serviceProvider));
-        this.dataSourceProvider = e.b.a.b(FilterFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
-        this.networkProvider = e.b.a.b(AvailabilityFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(PricingFactory.create(useCaseModuleParam, this.userRepositoryProvider, dataWrapperProvider, this.chatProvider, this.serviceProvider));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(FilterFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.networkProvider = dagger.internal.DoubleCheck.provider(AvailabilityFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
         StringProvider newStringProvider = new StringProvider(appComponentParam);
         this.stringProvider = newStringProvider;
         // The VersionComparator is built from the app version string that StringProvider reads
         // from AppComponent.
         this.sharedPrefsProvider = VersionComparatorFactory.create(newStringProvider);
-        h.a.a<Context> androidContextProvider = e.b.a.b(AndroidContextFactory.create(coreComponentParam));
+        javax.inject.Provider<Context> androidContextProvider = dagger.internal.DoubleCheck.provider(AndroidContextFactory.create(coreComponentParam));
         this.contextInstance = androidContextProvider;
         // Messages are mapped with the Context from the activity module, not the one held by
         // AppComponent.
-        this.clientProvider = e.b.a.b(ErrorMessageMapperFactory.create(androidContextProvider));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(ErrorMessageMapperFactory.create(androidContextProvider));
         ConfigProvider newConfigProvider = new ConfigProvider(appComponentParam);
         this.configProvider = newConfigProvider;
-        h.a.a<CrashReporter> crashReporterProvider = SearchPresenterProvider.create(newConfigProvider);
+        javax.inject.Provider<CrashReporter> crashReporterProvider = SearchPresenterProvider.create(newConfigProvider);
         this.sessionProvider = crashReporterProvider;
         // Pairs the message mapper with the crash reporter. The login, sign-in, sign-up and
         // forgot-password presenters all take this handler, so it must exist before any of them is
         // created.
         this.authProvider = ErrorHandlerFactory.create(this.clientProvider, crashReporterProvider);
-        this.injectLogInFragmentComponent = e.b.a.b(AccountFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        this.injectLogInFragmentComponent = dagger.internal.DoubleCheck.provider(AccountFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
         SessionProvider newSessionProvider = new SessionProvider(appComponentParam);
         this.sessionManagerProvider = newSessionProvider;
         // Takes four account tasks, the version comparator, the error handler, the onboarding-tip
         // getter and the FeatureFlagManager adapter. Every one of those fields must already be set
         // here.
-        this.loginManagerProvider = e.b.a.b(LoginPresenterFactory.create(useCaseModuleParam, this.repositoryProvider, this.useCaseProvider, this.dataSourceProvider, this.networkProvider, this.sharedPrefsProvider, this.authProvider, this.injectLogInFragmentComponent, newSessionProvider));
+        this.loginManagerProvider = dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(useCaseModuleParam, this.repositoryProvider, this.useCaseProvider, this.dataSourceProvider, this.networkProvider, this.sharedPrefsProvider, this.authProvider, this.injectLogInFragmentComponent, newSessionProvider));
         PreferencesProvider newPreferencesProvider = new PreferencesProvider(appComponentParam);
         this.preferencesProvider = newPreferencesProvider;
         // The connections and search providers below share chatProvider and serviceProvider with
         // the account use cases, so all of them receive the same adapter instances.
-        this.analyticsProvider = e.b.a.b(ProvideEnquiryUseCaseFactory.create(connectionsModuleParam, newPreferencesProvider, this.chatProvider, this.serviceProvider));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(ProvideEnquiryUseCaseFactory.create(connectionsModuleParam, newPreferencesProvider, this.chatProvider, this.serviceProvider));
         AnalyticsProvider newAnalyticsProvider = new AnalyticsProvider(appComponentParam);
         this.notificationProvider = newAnalyticsProvider;
-        this.injectSignUp = e.b.a.b(BookingCalendarFactory.create(connectionsModuleParam, newAnalyticsProvider, this.chatProvider, this.serviceProvider));
-        this.roomRepository = e.b.a.b(BookingRequestFactory.create(connectionsModuleParam, this.notificationProvider, this.chatProvider, this.serviceProvider));
+        this.injectSignUp = dagger.internal.DoubleCheck.provider(BookingCalendarFactory.create(connectionsModuleParam, newAnalyticsProvider, this.chatProvider, this.serviceProvider));
+        this.roomRepository = dagger.internal.DoubleCheck.provider(BookingRequestFactory.create(connectionsModuleParam, this.notificationProvider, this.chatProvider, this.serviceProvider));
         ActivityProvider activityProvider = new ActivityProvider(appComponentParam);
         this.roomTracker = activityProvider;
-        this.roomSearchPresenter = e.b.a.b(PriceRangeFactory.create(searchDataModuleParam, activityProvider, this.chatProvider, this.serviceProvider));
-        this.userRepository = e.b.a.b(NetworkUtilsFactory.create(coreComponentParam));
+        this.roomSearchPresenter = dagger.internal.DoubleCheck.provider(PriceRangeFactory.create(searchDataModuleParam, activityProvider, this.chatProvider, this.serviceProvider));
+        this.userRepository = dagger.internal.DoubleCheck.provider(NetworkUtilsFactory.create(coreComponentParam));
         // sessionManagerProvider goes both into the ModuleNavigator here and into the sign-in
         // presenter on the next line.
-        this.bookingRepository = e.b.a.b(SessionTokenFactory.create(coreComponentParam, this.sessionManagerProvider));
-        this.injectSignIn = e.b.a.b(SignInPresenterFactory.create(this.networkProvider, this.authProvider, this.sessionManagerProvider));
-        this.signUpUseCase = e.b.a.b(ReviewFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
-        this.signUpPresenter = e.b.a.b(SignUpPresenterFactory.create(this.signUpUseCase, this.authProvider));
-        this.passwordUseCase = e.b.a.b(ExpenseRecordFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
-        this.forgotPasswordPresenter = e.b.a.b(ForgotPasswordPresenter_Factory.create(this.passwordUseCase, this.authProvider));
-        h.a.a<SetOnBoardingTipValueUseCase> setTipValueProvider = e.b.a.b(TaskCardFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        this.bookingRepository = dagger.internal.DoubleCheck.provider(SessionTokenFactory.create(coreComponentParam, this.sessionManagerProvider));
+        this.injectSignIn = dagger.internal.DoubleCheck.provider(SignInPresenterFactory.create(this.networkProvider, this.authProvider, this.sessionManagerProvider));
+        this.signUpUseCase = dagger.internal.DoubleCheck.provider(ReviewFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.signUpPresenter = dagger.internal.DoubleCheck.provider(SignUpPresenterFactory.create(this.signUpUseCase, this.authProvider));
+        this.passwordUseCase = dagger.internal.DoubleCheck.provider(ExpenseRecordFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        this.forgotPasswordPresenter = dagger.internal.DoubleCheck.provider(ForgotPasswordPresenter_Factory.create(this.passwordUseCase, this.authProvider));
+        javax.inject.Provider<SetOnBoardingTipValueUseCase> setTipValueProvider = dagger.internal.DoubleCheck.provider(TaskCardFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
         this.loginUseCase = setTipValueProvider;
         // LoginPresenterImpl depends only on the onboarding-tip setter. WelcomeModule then exposes
         // it as the LoginPresenter that LoginFragment receives.
-        h.a.a<LoginPresenterImpl> loginPresenterImplProvider = LoginFactory.create(setTipValueProvider);
+        javax.inject.Provider<LoginPresenterImpl> loginPresenterImplProvider = LoginFactory.create(setTipValueProvider);
         this.loginPresenterFactory = loginPresenterImplProvider;
-        this.loginPresenter = e.b.a.b(ProvideLoginPresenterFactory.provideLoginPresenter(welcomeModuleParam, loginPresenterImplProvider));
+        this.loginPresenter = dagger.internal.DoubleCheck.provider(ProvideLoginPresenterFactory.provideLoginPresenter(welcomeModuleParam, loginPresenterImplProvider));
     }
 
     /**
@@ -314,7 +314,7 @@ public final class LoginComponentImpl implements LogInComponent {
      * Created per call from the AppComponent preferences helper and navigator.
      */
     private BookingConfigFactory createBookingPresenter() {
-        return new BookingConfigFactory(e.b.b_2.c(this.appComponent.getPreferencesHelper()), e.b.b_2.c(this.appComponent.getNavigator()));
+        return new BookingConfigFactory(dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getPreferencesHelper()), dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getNavigator()));
     }
 
     @Override
@@ -374,7 +374,7 @@ public final class LoginComponentImpl implements LogInComponent {
      * Each adapter forwards get() to one AppComponent accessor on every call and keeps nothing.
      * This one serves RoomDraftRepository from getProfileRepository.
      */
-    private static final class AnalyticsProvider implements h.a.a<RoomDraftRepository> {
+    private static final class AnalyticsProvider implements javax.inject.Provider<RoomDraftRepository> {
         private final AppComponent appComponent;
 
         AnalyticsProvider(AppComponent component) {
@@ -383,14 +383,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public RoomDraftRepository get() {
-            return e.b.b_2.c(this.appComponent.getProfileRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getProfileRepository());
         }
     }
 
     /**
      * Serves SearchRepository from getDeviceRepository.
      */
-    private static final class ActivityProvider implements h.a.a<SearchRepository> {
+    private static final class ActivityProvider implements javax.inject.Provider<SearchRepository> {
         private final AppComponent appComponent;
 
         ActivityProvider(AppComponent component) {
@@ -399,14 +399,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public SearchRepository get() {
-            return e.b.b_2.c(this.appComponent.getDeviceRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getDeviceRepository());
         }
     }
 
     /**
      * Serves FeedRepository from getPropertyRepository.
      */
-    private static final class CacheProvider implements h.a.a<FeedRepository> {
+    private static final class CacheProvider implements javax.inject.Provider<FeedRepository> {
         private final AppComponent appComponent;
 
         CacheProvider(AppComponent component) {
@@ -415,14 +415,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public FeedRepository get() {
-            return e.b.b_2.c(this.appComponent.getPropertyRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getPropertyRepository());
         }
     }
 
     /**
      * Serves EventStreamProvider from getThreadExecutor; nearly every use-case factory takes it.
      */
-    private static final class ChatNotificationProvider implements h.a.a<EventStreamProvider> {
+    private static final class ChatNotificationProvider implements javax.inject.Provider<EventStreamProvider> {
         private final AppComponent appComponent;
 
         ChatNotificationProvider(AppComponent component) {
@@ -431,14 +431,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public EventStreamProvider get() {
-            return e.b.b_2.c(this.appComponent.getThreadExecutor());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getThreadExecutor());
         }
     }
 
     /**
      * Serves AppPreferences from getPreferencesHelper; the crash reporter is built from it.
      */
-    private static final class ConfigProvider implements h.a.a<AppPreferences> {
+    private static final class ConfigProvider implements javax.inject.Provider<AppPreferences> {
         private final AppComponent appComponent;
 
         ConfigProvider(AppComponent component) {
@@ -447,14 +447,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public AppPreferences get() {
-            return e.b.b_2.c(this.appComponent.getPreferencesHelper());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getPreferencesHelper());
         }
     }
 
     /**
      * Serves UserRepository from getUserDataRepository; every account use case takes it.
      */
-    private static final class UserRepositoryProvider implements h.a.a<UserRepository> {
+    private static final class UserRepositoryProvider implements javax.inject.Provider<UserRepository> {
         private final AppComponent appComponent;
 
         UserRepositoryProvider(AppComponent component) {
@@ -463,14 +463,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public UserRepository get() {
-            return e.b.b_2.c(this.appComponent.getUserDataRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getUserDataRepository());
         }
     }
 
     /**
      * Serves DataRequester from getRoomStore for the enquiry use case.
      */
-    private static final class PreferencesProvider implements h.a.a<DataRequester> {
+    private static final class PreferencesProvider implements javax.inject.Provider<DataRequester> {
         private final AppComponent appComponent;
 
         PreferencesProvider(AppComponent component) {
@@ -479,14 +479,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public DataRequester get() {
-            return e.b.b_2.c(this.appComponent.getRoomStore());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getRoomStore());
         }
     }
 
     /**
      * Serves EventStreamSource from getPostExecutionThread, always passed alongside chatProvider.
      */
-    private static final class ServiceProvider implements h.a.a<EventStreamSource> {
+    private static final class ServiceProvider implements javax.inject.Provider<EventStreamSource> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent component) {
@@ -495,7 +495,7 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public EventStreamSource get() {
-            return e.b.b_2.c(this.appComponent.getPostExecutionThread());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getPostExecutionThread());
         }
     }
 
@@ -503,7 +503,7 @@ public final class LoginComponentImpl implements LogInComponent {
      * Serves FeatureFlagManager from getBehaviorProvider; the login presenter, sign-in presenter
      * and ModuleNavigator all read it.
      */
-    private static final class SessionProvider implements h.a.a<FeatureFlagManager> {
+    private static final class SessionProvider implements javax.inject.Provider<FeatureFlagManager> {
         private final AppComponent appComponent;
 
         SessionProvider(AppComponent component) {
@@ -512,14 +512,14 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public FeatureFlagManager get() {
-            return e.b.b_2.c(this.appComponent.getBehaviorProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getBehaviorProvider());
         }
     }
 
     /**
      * The app version string is read fresh from AppComponent on each get().
      */
-    private static final class StringProvider implements h.a.a<String> {
+    private static final class StringProvider implements javax.inject.Provider<String> {
         private final AppComponent appComponent;
 
         StringProvider(AppComponent component) {
@@ -528,7 +528,7 @@ public final class LoginComponentImpl implements LogInComponent {
 
         @Override
         public String get() {
-            return e.b.b_2.c(this.appComponent.getAppVersion());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.appComponent.getAppVersion());
         }
     }
 
@@ -546,12 +546,12 @@ public final class LoginComponentImpl implements LogInComponent {
         private WelcomeModule welcomeModule;
 
         public Builder setCoreComponent(ActivityModule coreComponent) {
-            this.activityModule = e.b.b_2.b(coreComponent);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(coreComponent);
             return this;
         }
 
         public Builder setAppModule(AppComponent component) {
-            this.appComponent = e.b.b_2.b(component);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -560,7 +560,7 @@ public final class LoginComponentImpl implements LogInComponent {
          * connections, welcome, search-data and user-data modules are always created here.
          */
         public LogInComponent build() {
-            e.b.b_2.a(this.activityModule, ActivityModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
             if (this.loginModuleFactory == null) {
                 this.loginModuleFactory = new LoginModuleFactory();
             }
@@ -576,12 +576,12 @@ public final class LoginComponentImpl implements LogInComponent {
             if (this.userDataModule == null) {
                 this.userDataModule = new UserDataModule();
             }
-            e.b.b_2.a(this.appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new LoginComponentImpl(this.activityModule, this.loginModuleFactory, this.connectionsModule, this.welcomeModule, this.searchDataModule, this.userDataModule, this.appComponent);
         }
 
         public Builder setUseCaseModule(LoginModuleFactory module) {
-            this.loginModuleFactory = e.b.b_2.b(module);
+            this.loginModuleFactory = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 

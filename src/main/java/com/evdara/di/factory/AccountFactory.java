@@ -36,7 +36,7 @@ public final class AccountFactory implements Provider<GetOnBoardingTipValueUseCa
 
     public static GetOnBoardingTipValueUseCase provideGetOnBoardingTipValueUseCase(
             UserDataModule instance, UserRepository p1, EventStreamProvider p2, EventStreamSource p3) {
-        return Preconditions.d(instance.provideGetUserUseCase(p1, p2, p3));
+        return Preconditions.checkNotNullFromProvides(instance.provideGetUserUseCase(p1, p2, p3));
     }
 
     @Override

@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Supplies a StringListQuery from ConfirmationModule.provideCheckPhoneConfirmationUseCase. Each
  * get() asks the three providers again and calls the module again.
  */
-public final class AccountSummaryFactory implements h.a.a {
-  private final h.a.a<UserRepository> repositoryProvider;
+public final class AccountSummaryFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final ConfirmationModule module;
 
   public AccountSummaryFactory(ConfirmationModule module,
-      h.a.a<UserRepository> repositoryProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -36,9 +36,9 @@ public final class AccountSummaryFactory implements h.a.a {
   }
 
   public static AccountSummaryFactory create(ConfirmationModule module,
-      h.a.a<UserRepository> repositoryProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new AccountSummaryFactory(module, repositoryProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -49,6 +49,6 @@ public final class AccountSummaryFactory implements h.a.a {
   public static StringListQuery proxyProvideAccountSummary(ConfirmationModule instance,
       UserRepository repository, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideCheckPhoneConfirmationUseCase(repository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCheckPhoneConfirmationUseCase(repository, eventStreamProvider, eventStreamSource));
   }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
  * There are no providers here, so each get() result depends only on ActivityModule.getActivity on
  * the module passed in.
  */
-public final class ActivityFactory implements h.a.a {
+public final class ActivityFactory implements javax.inject.Provider {
   private final ActivityModule module;
 
   public ActivityFactory(ActivityModule module) {
@@ -14,7 +14,7 @@ public final class ActivityFactory implements h.a.a {
   }
 
   public static Activity provideActivity(ActivityModule module) {
-    return e.b.b_2.d(module.getActivity());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getActivity());
   }
 
   public static ActivityFactory create(ActivityModule module) {

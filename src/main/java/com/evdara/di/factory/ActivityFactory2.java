@@ -70,7 +70,7 @@ public final class ActivityFactory2 implements Provider<BillingRepository> {
                                                            Activity p2, AppPreferences p3,
                                                            CreatePurchaseUseCase p4, CreatePurchaseIntentUseCase p5,
                                                            UpdatePurchaseIntentStatusUseCase p6, Analytics p7) {
-        return Preconditions.d(instance.providePurchaseManager(p1, p2, p3, p4, p5, p6, p7));
+        return Preconditions.checkNotNullFromProvides(instance.providePurchaseManager(p1, p2, p3, p4, p5, p6, p7));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AddressPickerFactory implements Provider<AddressPickerPresent
   }
   
   public static AddressPickerPresenter provideAddressPicker(LocationModule paramLocationModule, AddressPickerPresenter2 paramAddressPickerPresenter2) {
-    return e.b.b_2.d(paramLocationModule.provideAddressPickerPresenter(paramAddressPickerPresenter2));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramLocationModule.provideAddressPickerPresenter(paramAddressPickerPresenter2));
   }
   
   @Override

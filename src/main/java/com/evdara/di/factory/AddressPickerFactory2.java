@@ -19,7 +19,7 @@ public final class AddressPickerFactory2 implements Provider<AddressPickerPresen
    * result through e.b.b_2.d.
    */
   public static AddressPickerPresenterModel provideAddressPicker(LocationModule instance) {
-    return e.b.b_2.d(instance.provideAddressPickerModel());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAddressPickerModel());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.data.mapper.DataWrapper;
 import com.evdara.billing.FeedRepository;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +24,7 @@ public final class AnalyticsFactory implements Provider<DataWrapper> {
    */
   @Override
   public DataWrapper get() {
-    return b_2.d(module.newRoomRequest(eventProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.newRoomRequest(eventProvider.get()));
   }
 
   public static AnalyticsFactory create(
@@ -34,6 +34,6 @@ public final class AnalyticsFactory implements Provider<DataWrapper> {
 
   public static DataWrapper provideAnalytics(
       PresenterModule instance, FeedRepository event) {
-    return b_2.d(instance.newRoomRequest(event));
+    return Preconditions.checkNotNullFromProvides(instance.newRoomRequest(event));
   }
 }

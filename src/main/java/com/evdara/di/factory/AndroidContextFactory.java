@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Returns the module's getContext on each get(). This factory does not hold the Context.
  */
-public final class AndroidContextFactory implements h.a.a {
+public final class AndroidContextFactory implements javax.inject.Provider {
   private final ActivityModule module;
 
   public AndroidContextFactory(ActivityModule module) {
@@ -13,7 +13,7 @@ public final class AndroidContextFactory implements h.a.a {
   }
 
   public static Context provideAndroidContext(ActivityModule instance) {
-    return e.b.b_2.d(instance.getContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getContext());
   }
 
   public static AndroidContextFactory create(ActivityModule module) {

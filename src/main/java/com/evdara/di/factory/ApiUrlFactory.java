@@ -17,7 +17,7 @@ public final class ApiUrlFactory implements Provider<String> {
    * Returns the module's provideStripeKey result, which callers see only as a plain String.
    */
   public static String provideApiUrl(AppModule instance) {
-    return e.b.b_2.d(instance.provideStripeKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStripeKey());
   }
 
   @Override

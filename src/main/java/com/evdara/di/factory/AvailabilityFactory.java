@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource;
 import com.evdara.data.mapper.DataWrapper;
 import com.evdara.f.d.account.UserSignInUseCase;
 import com.evdara.billing.UserRepository;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,7 +45,7 @@ public final class AvailabilityFactory implements Provider<UserSignInUseCase> {
    */
   @Override
   public UserSignInUseCase get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.newLoginValidator(
             listingProvider.get(),
             bookingProvider.get(),
@@ -73,6 +73,6 @@ public final class AvailabilityFactory implements Provider<UserSignInUseCase> {
       DataWrapper booking,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.newLoginValidator(listing, booking, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.newLoginValidator(listing, booking, config, settings));
   }
 }

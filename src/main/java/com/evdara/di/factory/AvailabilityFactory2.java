@@ -9,25 +9,25 @@ import com.evdara.stream.EventStreamSource;
  * Supplies a SearchTask from SettingsModule.createDeleteAccountLoader. The listing provider yields
  * an AccountRepository, the same input type ReservationFactory2 uses.
  */
-public final class AvailabilityFactory2 implements h.a.a {
-    private final h.a.a<AccountRepository> listingProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class AvailabilityFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<AccountRepository> listingProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final SettingsModule module;
 
-    public AvailabilityFactory2(SettingsModule module, h.a.a<AccountRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public AvailabilityFactory2(SettingsModule module, javax.inject.Provider<AccountRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.listingProvider = listing;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static AvailabilityFactory2 create(SettingsModule module, h.a.a<AccountRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static AvailabilityFactory2 create(SettingsModule module, javax.inject.Provider<AccountRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new AvailabilityFactory2(module, listing, config, analytics);
     }
 
     public static SearchTask provideAvailability(SettingsModule module, AccountRepository listing, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.createDeleteAccountLoader(listing, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeleteAccountLoader(listing, config, analytics));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class BookingCalendarFactory implements Provider<com.evdara.data.us
       com.evdara.billing.RoomDraftRepository room,
       com.evdara.stream.EventStreamProvider stream,
       com.evdara.stream.EventStreamSource source) {
-    return d(instance.provideRoomFromIdUseCase(room, stream, source));
+    return checkNotNullFromProvides(instance.provideRoomFromIdUseCase(room, stream, source));
   }
 
   @Override

@@ -8,25 +8,25 @@ import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenterImpl;
  * BookingConfirmedPresenterFactory does the same through BookingPresenterModule, and each module
  * has its own bindConfirmedPresenter.
  */
-public final class BookingConfirmedFactory implements h.a.a {
+public final class BookingConfirmedFactory implements javax.inject.Provider {
   private final BookingFlowModule module;
 
-  private final h.a.a<BookingConfirmedPresenterImpl> providerProvider;
+  private final javax.inject.Provider<BookingConfirmedPresenterImpl> providerProvider;
 
   public BookingConfirmedFactory(BookingFlowModule module,
-      h.a.a<BookingConfirmedPresenterImpl> providerProvider) {
+      javax.inject.Provider<BookingConfirmedPresenterImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static BookingConfirmedFactory create(BookingFlowModule module,
-      h.a.a<BookingConfirmedPresenterImpl> providerProvider) {
+      javax.inject.Provider<BookingConfirmedPresenterImpl> providerProvider) {
     return new BookingConfirmedFactory(module, providerProvider);
   }
 
   public static BookingConfirmedPresenter provideBookingConfirmed(BookingFlowModule module,
       BookingConfirmedPresenterImpl provider) {
-    return e.b.b_2.d(module.bindConfirmedPresenter(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindConfirmedPresenter(provider));
   }
 
   @Override

@@ -8,25 +8,25 @@ import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenterImpl;
  * BookingConfirmedPresenterImpl into a BookingConfirmedPresenter through a method named
  * bindConfirmedPresenter.
  */
-public final class BookingConfirmedPresenterFactory implements h.a.a {
+public final class BookingConfirmedPresenterFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
-  private final h.a.a<BookingConfirmedPresenterImpl> providerProvider;
+  private final javax.inject.Provider<BookingConfirmedPresenterImpl> providerProvider;
 
   public BookingConfirmedPresenterFactory(BookingPresenterModule module,
-      h.a.a<BookingConfirmedPresenterImpl> providerProvider) {
+      javax.inject.Provider<BookingConfirmedPresenterImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static BookingConfirmedPresenterFactory create(BookingPresenterModule module,
-      h.a.a<BookingConfirmedPresenterImpl> providerProvider) {
+      javax.inject.Provider<BookingConfirmedPresenterImpl> providerProvider) {
     return new BookingConfirmedPresenterFactory(module, providerProvider);
   }
 
   public static BookingConfirmedPresenter provideBookingConfirmedPresenter(BookingPresenterModule module,
       BookingConfirmedPresenterImpl provider) {
-    return e.b.b_2.d(module.bindConfirmedPresenter(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindConfirmedPresenter(provider));
   }
 
   @Override

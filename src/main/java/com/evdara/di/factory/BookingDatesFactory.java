@@ -7,19 +7,19 @@ import com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl;
  * Adapts the module's bindDatesPresenter to a provider. The impl is fetched from datesProvider on
  * each get() and never cached here.
  */
-public final class BookingDatesFactory implements h.a.a {
+public final class BookingDatesFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
-  private final h.a.a<com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl> datesProvider;
+  private final javax.inject.Provider<com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl> datesProvider;
 
   public BookingDatesFactory(BookingPresenterModule module,
-      h.a.a<com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl> datesProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl> datesProvider) {
     this.module = module;
     this.datesProvider = datesProvider;
   }
 
   public static BookingDatesFactory create(BookingPresenterModule module,
-      h.a.a<com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl> datesProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl> datesProvider) {
     return new BookingDatesFactory(module, datesProvider);
   }
 
@@ -28,7 +28,7 @@ public final class BookingDatesFactory implements h.a.a {
    */
   public static BookingDatesPresenter provideBookingDates(BookingPresenterModule instance,
       BookingDatesPresenterImpl datesPresenter) {
-    return e.b.b_2.d(instance.bindDatesPresenter(datesPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindDatesPresenter(datesPresenter));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.PlaceSearchService;
 import com.evdara.data.usecase.GetCityFromLocationUseCase;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,7 +40,7 @@ public final class BookingFactory implements Provider<GetCityFromLocationUseCase
    */
   @Override
   public GetCityFromLocationUseCase get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideGetLocationUseCase(
             dataProvider.get(), configProvider.get(), settingsProvider.get()));
   }
@@ -61,6 +61,6 @@ public final class BookingFactory implements Provider<GetCityFromLocationUseCase
       PlaceSearchService data,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.provideGetLocationUseCase(data, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetLocationUseCase(data, config, settings));
   }
 }

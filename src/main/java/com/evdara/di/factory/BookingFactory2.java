@@ -9,20 +9,20 @@ import com.evdara.stream.EventStreamSource;
  * Yields a UserInfoTask from PayoutsModule.createPayoutsLoader. The listing provider holds a
  * UserRepository, not listing data.
  */
-public final class BookingFactory2 implements h.a.a {
-    private final h.a.a<UserRepository> listingProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class BookingFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<UserRepository> listingProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final PayoutsModule module;
 
-    public BookingFactory2(PayoutsModule module, h.a.a<UserRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public BookingFactory2(PayoutsModule module, javax.inject.Provider<UserRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.listingProvider = listing;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static BookingFactory2 create(PayoutsModule module, h.a.a<UserRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static BookingFactory2 create(PayoutsModule module, javax.inject.Provider<UserRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new BookingFactory2(module, listing, config, analytics);
     }
 
@@ -31,7 +31,7 @@ public final class BookingFactory2 implements h.a.a {
      * createPayoutsLoader by position, in this order.
      */
     public static UserInfoTask provideBooking(PayoutsModule module, UserRepository listing, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.createPayoutsLoader(listing, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPayoutsLoader(listing, config, analytics));
     }
 
     @Override

@@ -7,19 +7,19 @@ import com.evdara.presentation.booking.flow.BookingFlowStepController;
  * Turns a BookingFlowPresenter from flowProvider into a BookingFlowStepController through
  * provideBookingFlowState, once per get() call.
  */
-public final class BookingFlowFactory implements h.a.a {
+public final class BookingFlowFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
-  private final h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider;
+  private final javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider;
 
   public BookingFlowFactory(BookingPresenterModule module,
-      h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
     this.module = module;
     this.flowProvider = flowProvider;
   }
 
   public static BookingFlowFactory create(BookingPresenterModule module,
-      h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
     return new BookingFlowFactory(module, flowProvider);
   }
 
@@ -28,7 +28,7 @@ public final class BookingFlowFactory implements h.a.a {
    */
   public static BookingFlowStepController provideBookingFlow(BookingPresenterModule instance,
       BookingFlowPresenter flowPresenter) {
-    return e.b.b_2.d(instance.provideBookingFlowState(flowPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookingFlowState(flowPresenter));
   }
 
   @Override

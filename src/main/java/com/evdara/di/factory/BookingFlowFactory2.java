@@ -6,18 +6,18 @@ import android.content.Context;
  * Builds BookingHolder from a Context and two presenter providers. The presenters themselves are
  * never resolved by this class.
  */
-public final class BookingFlowFactory2 implements h.a.a {
+public final class BookingFlowFactory2 implements javax.inject.Provider {
     private final BookingPresenterModule module;
 
-    private final h.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final h.a.a<com.evdara.presentation.booking.BookingPresenter2> inboxProvider;
+    private final javax.inject.Provider<com.evdara.presentation.booking.BookingPresenter2> inboxProvider;
 
-    private final h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider;
+    private final javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider;
 
-    public BookingFlowFactory2(BookingPresenterModule module, h.a.a<Context> contextProvider,
-            h.a.a<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
-            h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
+    public BookingFlowFactory2(BookingPresenterModule module, javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
+            javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.inboxProvider = inboxProvider;
@@ -25,28 +25,28 @@ public final class BookingFlowFactory2 implements h.a.a {
     }
 
     public static BookingFlowFactory2 create(BookingPresenterModule module,
-            h.a.a<Context> contextProvider,
-            h.a.a<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
-            h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
+            javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
         return new BookingFlowFactory2(module, contextProvider, inboxProvider, flowProvider);
     }
 
     /**
-     * Takes e.a values instead of presenters, so whether and when they are resolved is up to
+     * Takes dagger.Lazy values instead of presenters, so whether and when they are resolved is up to
      * provideBookingPresenter.
      */
     public static com.evdara.presentation.booking.BookingHolder provideBookingFlow(
             BookingPresenterModule instance, Context context,
-            e.a<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
-            e.a<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
-        return e.b.b_2.d(instance.provideBookingPresenter(context, inboxProvider, flowProvider));
+            dagger.Lazy<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
+            dagger.Lazy<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookingPresenter(context, inboxProvider, flowProvider));
     }
 
     @Override
     public com.evdara.presentation.booking.BookingHolder get() {
-        // Only the Context is fetched here; each presenter provider goes through e.b.a.a on every
+        // Only the Context is fetched here; each presenter provider goes through dagger.internal.DoubleCheck.lazy on every
         // call.
         return provideBookingFlow(this.module, this.contextProvider.get(),
-                e.b.a.a(this.inboxProvider), e.b.a.a(this.flowProvider));
+                dagger.internal.DoubleCheck.lazy(this.inboxProvider), dagger.internal.DoubleCheck.lazy(this.flowProvider));
     }
 }

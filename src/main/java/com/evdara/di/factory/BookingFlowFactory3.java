@@ -39,7 +39,7 @@ public final class BookingFlowFactory3 implements Provider<ListerSearchTask> {
    * event-stream provider and source.
    */
   public static ListerSearchTask provideBookingFlow(SettingsModule paramSettingsModule, AccountRepository paramAccountRepository, AppPreferences paramAppPreferences, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramSettingsModule.createPrivacyLoader(paramAccountRepository, paramAppPreferences, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramSettingsModule.createPrivacyLoader(paramAccountRepository, paramAppPreferences, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

@@ -7,19 +7,19 @@ import com.evdara.presentation.booking.flow.BookingFlowPresenter2;
  * Maps a BookingFlowPresenter2 from stepProvider to BookingFlowPresenter through
  * bindFlowPresenter. Both are obtained again on every get().
  */
-public final class BookingFlowStepFactory implements h.a.a {
+public final class BookingFlowStepFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
-  private final h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider;
+  private final javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider;
 
   public BookingFlowStepFactory(BookingPresenterModule module,
-      h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider) {
     this.module = module;
     this.stepProvider = stepProvider;
   }
 
   public static BookingFlowStepFactory create(BookingPresenterModule module,
-      h.a.a<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider) {
     return new BookingFlowStepFactory(module, stepProvider);
   }
 
@@ -28,7 +28,7 @@ public final class BookingFlowStepFactory implements h.a.a {
    */
   public static BookingFlowPresenter provideBookingFlowStep(BookingPresenterModule instance,
       BookingFlowPresenter2 flowPresenter) {
-    return e.b.b_2.d(instance.bindFlowPresenter(flowPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindFlowPresenter(flowPresenter));
   }
 
   @Override

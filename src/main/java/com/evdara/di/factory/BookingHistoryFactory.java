@@ -27,7 +27,7 @@ public final class BookingHistoryFactory implements Provider<com.evdara.presenta
 
     public static com.evdara.presentation.booking.history.BookingHistoryPresenter provideBookingHistoryPresenter(
             BookingPresenterModule instance, BookingHistoryPresenterImpl p1) {
-        return Preconditions.d(instance.bindHistoryPresenter(p1));
+        return Preconditions.checkNotNullFromProvides(instance.bindHistoryPresenter(p1));
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.evdara.presentation.booking.BookingPresenter2;
  * Exposes a BookingPresenter2 as a BookingPresenter via bindBookingPresenter. Nothing is cached,
  * so each get() asks the provider again.
  */
-public final class BookingPresenterFactory implements h.a.a {
-  private final h.a.a<BookingPresenter2> bookingPresenterProvider;
+public final class BookingPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<BookingPresenter2> bookingPresenterProvider;
 
   private final BookingModule module;
 
   public BookingPresenterFactory(BookingModule module,
-      h.a.a<BookingPresenter2> bookingPresenterProvider) {
+      javax.inject.Provider<BookingPresenter2> bookingPresenterProvider) {
     this.module = module;
     this.bookingPresenterProvider = bookingPresenterProvider;
   }
@@ -24,7 +24,7 @@ public final class BookingPresenterFactory implements h.a.a {
   }
 
   public static BookingPresenterFactory create(BookingModule module,
-      h.a.a<BookingPresenter2> bookingPresenterProvider) {
+      javax.inject.Provider<BookingPresenter2> bookingPresenterProvider) {
     return new BookingPresenterFactory(module, bookingPresenterProvider);
   }
 
@@ -34,6 +34,6 @@ public final class BookingPresenterFactory implements h.a.a {
    */
   public static BookingPresenter proxyBindBookingPresenter(BookingModule instance,
       BookingPresenter2 bookingPresenter) {
-    return e.b.b_2.d(instance.bindBookingPresenter(bookingPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindBookingPresenter(bookingPresenter));
   }
 }

@@ -65,7 +65,7 @@ public class BookingPresenterModule {
     }
 
     // Screens hosted by BookingFlowActivity share the flow presenter.
-    BookingHolder provideBookingPresenter(Context context, e.a<BookingPresenter2> presenterProvider, e.a<BookingFlowPresenter> flowPresenterProvider) {
+    BookingHolder provideBookingPresenter(Context context, dagger.Lazy<BookingPresenter2> presenterProvider, dagger.Lazy<BookingFlowPresenter> flowPresenterProvider) {
         // Only the chosen provider's get() runs, so the other presenter is never requested. A null
         // Context, or one that is not a BookingFlowActivity, falls through to presenterProvider.
         // The cast throws ClassCastException unless the flow presenter also implements

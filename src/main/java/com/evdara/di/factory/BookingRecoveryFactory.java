@@ -7,25 +7,25 @@ import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter2;
  * Exposes BookingRecoveryPresenter2 as BookingRecoveryPresenter through
  * BookingFlowModule.bindRecoveryPresenter.
  */
-public final class BookingRecoveryFactory implements h.a.a {
+public final class BookingRecoveryFactory implements javax.inject.Provider {
   private final BookingFlowModule module;
 
-  private final h.a.a<BookingRecoveryPresenter2> providerProvider;
+  private final javax.inject.Provider<BookingRecoveryPresenter2> providerProvider;
 
   public BookingRecoveryFactory(BookingFlowModule module,
-      h.a.a<BookingRecoveryPresenter2> providerProvider) {
+      javax.inject.Provider<BookingRecoveryPresenter2> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static BookingRecoveryFactory create(BookingFlowModule module,
-      h.a.a<BookingRecoveryPresenter2> providerProvider) {
+      javax.inject.Provider<BookingRecoveryPresenter2> providerProvider) {
     return new BookingRecoveryFactory(module, providerProvider);
   }
 
   public static BookingRecoveryPresenter provideBookingRecovery(BookingFlowModule module,
       BookingRecoveryPresenter2 provider) {
-    return e.b.b_2.d(module.bindRecoveryPresenter(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindRecoveryPresenter(provider));
   }
 
   @Override

@@ -7,13 +7,13 @@ import com.evdara.presentation.booking.setup.BookingSetupPresenterImpl;
  * Exposes a BookingSetupPresenterImpl as a BookingSetupPresenter through bindSetupPresenter. Each
  * get() asks the provider again, because nothing is cached.
  */
-public final class BookingSetupPresenterFactory implements h.a.a {
-  private final h.a.a<BookingSetupPresenterImpl> presenterProvider;
+public final class BookingSetupPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<BookingSetupPresenterImpl> presenterProvider;
 
   private final BookingModule module;
 
   public BookingSetupPresenterFactory(BookingModule module,
-      h.a.a<BookingSetupPresenterImpl> presenterProvider) {
+      javax.inject.Provider<BookingSetupPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -24,7 +24,7 @@ public final class BookingSetupPresenterFactory implements h.a.a {
   }
 
   public static BookingSetupPresenterFactory create(BookingModule module,
-      h.a.a<BookingSetupPresenterImpl> presenterProvider) {
+      javax.inject.Provider<BookingSetupPresenterImpl> presenterProvider) {
     return new BookingSetupPresenterFactory(module, presenterProvider);
   }
 
@@ -34,6 +34,6 @@ public final class BookingSetupPresenterFactory implements h.a.a {
    */
   public static BookingSetupPresenter proxyBindBookingSetupPresenter(BookingModule instance,
       BookingSetupPresenterImpl presenter) {
-    return e.b.b_2.d(instance.bindSetupPresenter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindSetupPresenter(presenter));
   }
 }

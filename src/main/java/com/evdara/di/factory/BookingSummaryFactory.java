@@ -10,7 +10,7 @@ import com.evdara.f.d.booking.FetchById;
  * Builds a FetchById through BookingPresenterModule.provideBookingPriceBreakdown from four
  * dependencies that are resolved again on every get().
  */
-public final class BookingSummaryFactory implements h.a.a {
+public final class BookingSummaryFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
   /**
@@ -18,17 +18,17 @@ public final class BookingSummaryFactory implements h.a.a {
    * the BookingService, priceProvider the AuthErrorMapper, dateProvider the EventStreamProvider
    * and currencyProvider the EventStreamSource.
    */
-  private final h.a.a<BookingService> userProvider;
+  private final javax.inject.Provider<BookingService> userProvider;
 
-  private final h.a.a<AuthErrorMapper> priceProvider;
+  private final javax.inject.Provider<AuthErrorMapper> priceProvider;
 
-  private final h.a.a<EventStreamProvider> dateProvider;
+  private final javax.inject.Provider<EventStreamProvider> dateProvider;
 
-  private final h.a.a<EventStreamSource> currencyProvider;
+  private final javax.inject.Provider<EventStreamSource> currencyProvider;
 
   public BookingSummaryFactory(BookingPresenterModule module,
-      h.a.a<BookingService> userProvider, h.a.a<AuthErrorMapper> priceProvider,
-      h.a.a<EventStreamProvider> dateProvider, h.a.a<EventStreamSource> currencyProvider) {
+      javax.inject.Provider<BookingService> userProvider, javax.inject.Provider<AuthErrorMapper> priceProvider,
+      javax.inject.Provider<EventStreamProvider> dateProvider, javax.inject.Provider<EventStreamSource> currencyProvider) {
     this.module = module;
     this.userProvider = userProvider;
     this.priceProvider = priceProvider;
@@ -37,15 +37,15 @@ public final class BookingSummaryFactory implements h.a.a {
   }
 
   public static BookingSummaryFactory create(BookingPresenterModule module,
-      h.a.a<BookingService> userProvider, h.a.a<AuthErrorMapper> priceProvider,
-      h.a.a<EventStreamProvider> dateProvider, h.a.a<EventStreamSource> currencyProvider) {
+      javax.inject.Provider<BookingService> userProvider, javax.inject.Provider<AuthErrorMapper> priceProvider,
+      javax.inject.Provider<EventStreamProvider> dateProvider, javax.inject.Provider<EventStreamSource> currencyProvider) {
     return new BookingSummaryFactory(module, userProvider, priceProvider, dateProvider, currencyProvider);
   }
 
   public static FetchById provideBookingSummary(BookingPresenterModule module,
       BookingService user, AuthErrorMapper price, EventStreamProvider date,
       EventStreamSource currency) {
-    return e.b.b_2.d(module.provideBookingPriceBreakdown(user, price, date, currency));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBookingPriceBreakdown(user, price, date, currency));
   }
 
   @Override

@@ -4,17 +4,17 @@ package com.evdara.di.factory;
  * Exposes BookingSummaryPresenter2 as BookingSummaryPresenter via
  * BookingPresenterModule.bindSummaryPresenter.
  */
-public final class BookingSummaryFactory2 implements h.a.a {
+public final class BookingSummaryFactory2 implements javax.inject.Provider {
     private final BookingPresenterModule module;
 
-    private final h.a.a<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider;
+    private final javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider;
 
-    public BookingSummaryFactory2(BookingPresenterModule module, h.a.a<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
+    public BookingSummaryFactory2(BookingPresenterModule module, javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
         this.module = module;
         this.summaryProvider = summaryProvider;
     }
 
-    public static BookingSummaryFactory2 create(BookingPresenterModule module, h.a.a<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
+    public static BookingSummaryFactory2 create(BookingPresenterModule module, javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
         return new BookingSummaryFactory2(module, summaryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class BookingSummaryFactory2 implements h.a.a {
     public static com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter provideBookingSummary(
             BookingPresenterModule instance,
             com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2 summaryProvider) {
-        return e.b.b_2.d(instance.bindSummaryPresenter(summaryProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindSummaryPresenter(summaryProvider));
     }
 
     @Override

@@ -4,20 +4,20 @@ package com.evdara.di.factory;
  * Builds LegalStatusUseCase from MainScreenModule.provideUserAnalyticsUseCase. It needs Analytics
  * and AppPreferences in addition to the repository and both event stream objects.
  */
-public final class BookingUseCaseFactory implements h.a.a {
+public final class BookingUseCaseFactory implements javax.inject.Provider {
     private final MainScreenModule module;
 
-    private final h.a.a<com.evdara.billing.UserRepository> userRepositoryProvider;
+    private final javax.inject.Provider<com.evdara.billing.UserRepository> userRepositoryProvider;
 
-    private final h.a.a<com.evdara.analytics.Analytics> analyticsProvider;
+    private final javax.inject.Provider<com.evdara.analytics.Analytics> analyticsProvider;
 
-    private final h.a.a<com.evdara.domain.preferences.AppPreferences> appPreferencesProvider;
+    private final javax.inject.Provider<com.evdara.domain.preferences.AppPreferences> appPreferencesProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public BookingUseCaseFactory(MainScreenModule module, h.a.a<com.evdara.billing.UserRepository> userRepositoryProvider, h.a.a<com.evdara.analytics.Analytics> analyticsProvider, h.a.a<com.evdara.domain.preferences.AppPreferences> appPreferencesProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public BookingUseCaseFactory(MainScreenModule module, javax.inject.Provider<com.evdara.billing.UserRepository> userRepositoryProvider, javax.inject.Provider<com.evdara.analytics.Analytics> analyticsProvider, javax.inject.Provider<com.evdara.domain.preferences.AppPreferences> appPreferencesProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.userRepositoryProvider = userRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
@@ -26,7 +26,7 @@ public final class BookingUseCaseFactory implements h.a.a {
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static BookingUseCaseFactory create(MainScreenModule module, h.a.a<com.evdara.billing.UserRepository> userRepositoryProvider, h.a.a<com.evdara.analytics.Analytics> analyticsProvider, h.a.a<com.evdara.domain.preferences.AppPreferences> appPreferencesProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static BookingUseCaseFactory create(MainScreenModule module, javax.inject.Provider<com.evdara.billing.UserRepository> userRepositoryProvider, javax.inject.Provider<com.evdara.analytics.Analytics> analyticsProvider, javax.inject.Provider<com.evdara.domain.preferences.AppPreferences> appPreferencesProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new BookingUseCaseFactory(module, userRepositoryProvider, analyticsProvider, appPreferencesProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -38,7 +38,7 @@ public final class BookingUseCaseFactory implements h.a.a {
             com.evdara.billing.UserRepository userRepository, com.evdara.analytics.Analytics analytics,
             com.evdara.domain.preferences.AppPreferences appPreferences, com.evdara.stream.EventStreamProvider eventStreamProvider,
             com.evdara.stream.EventStreamSource eventStreamSource) {
-        return e.b.b_2.d(instance.provideUserAnalyticsUseCase(userRepository, analytics, appPreferences, eventStreamProvider, eventStreamSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserAnalyticsUseCase(userRepository, analytics, appPreferences, eventStreamProvider, eventStreamSource));
     }
 
     @Override

@@ -9,25 +9,25 @@ import com.evdara.stream.EventStreamSource;
  * Produces a ListingFetchTask from PresentationModule.createCalendarFetch. Session supplies the
  * DataRequester, config the EventStreamProvider and analytics the EventStreamSource.
  */
-public final class CalendarFactory implements h.a.a {
-    private final h.a.a<DataRequester> sessionProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class CalendarFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<DataRequester> sessionProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final PresentationModule module;
 
-    public CalendarFactory(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public CalendarFactory(PresentationModule module, javax.inject.Provider<DataRequester> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.sessionProvider = session;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static CalendarFactory create(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static CalendarFactory create(PresentationModule module, javax.inject.Provider<DataRequester> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new CalendarFactory(module, session, config, analytics);
     }
 
     public static ListingFetchTask provideCalendar(PresentationModule module, DataRequester session, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.createCalendarFetch(session, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createCalendarFetch(session, config, analytics));
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class CalendarFactory2 implements Provider<LegalStatusUseCase> {
    * stream provider and source.
    */
   public static LegalStatusUseCase provideCalendar(SettingsModule paramSettingsModule, UserRepository paramUserRepository, Analytics paramAnalytics, AppPreferences paramAppPreferences, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramSettingsModule.createPrivacyInteractor(paramUserRepository, paramAnalytics, paramAppPreferences, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramSettingsModule.createPrivacyInteractor(paramUserRepository, paramAnalytics, paramAppPreferences, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

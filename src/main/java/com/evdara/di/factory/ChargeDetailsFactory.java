@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.f.d.booking.FetchWithGuests;
 
@@ -44,7 +44,7 @@ public final class ChargeDetailsFactory implements Provider<FetchWithGuests> {
       com.evdara.data.repository.BookingService booking,
       com.evdara.stream.EventStreamProvider stream,
       com.evdara.stream.EventStreamSource source) {
-    return d(instance.provideBookingHistoryPresenter(booking, stream, source));
+    return checkNotNullFromProvides(instance.provideBookingHistoryPresenter(booking, stream, source));
   }
 
   @Override

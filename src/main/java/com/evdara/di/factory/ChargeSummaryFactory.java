@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class ChargeSummaryFactory implements Provider<com.evdara.f.d.booki
       com.evdara.data.repository.BookingService booking,
       com.evdara.stream.EventStreamProvider stream,
       com.evdara.stream.EventStreamSource source) {
-    return d(instance.provideBookingMessagePresenter(booking, stream, source));
+    return checkNotNullFromProvides(instance.provideBookingMessagePresenter(booking, stream, source));
   }
 
   @Override

@@ -10,24 +10,24 @@ import com.evdara.domain.preferences.AppPreferences;
 /**
  * Factory for generating a NotificationInteractor.
  */
-public final class ChatMessageFactory implements h.a.a {
+public final class ChatMessageFactory implements javax.inject.Provider {
   private final SettingsModule module;
-  private final h.a.a<UserRepository> dataSourceProvider;
+  private final javax.inject.Provider<UserRepository> dataSourceProvider;
   /**
    * bookingProvider supplies Analytics and pricingProvider supplies AppPreferences. They are
    * passed second and third to createNotificationInteractor.
    */
-  private final h.a.a<Analytics> bookingProvider;
-  private final h.a.a<AppPreferences> pricingProvider;
-  private final h.a.a<EventStreamProvider> apiClientProvider;
-  private final h.a.a<EventStreamSource> cacheProvider;
+  private final javax.inject.Provider<Analytics> bookingProvider;
+  private final javax.inject.Provider<AppPreferences> pricingProvider;
+  private final javax.inject.Provider<EventStreamProvider> apiClientProvider;
+  private final javax.inject.Provider<EventStreamSource> cacheProvider;
 
   public ChatMessageFactory(SettingsModule module,
-      h.a.a<UserRepository> dataSourceProvider,
-      h.a.a<Analytics> bookingProvider,
-      h.a.a<AppPreferences> pricingProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<UserRepository> dataSourceProvider,
+      javax.inject.Provider<Analytics> bookingProvider,
+      javax.inject.Provider<AppPreferences> pricingProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.bookingProvider = bookingProvider;
@@ -37,11 +37,11 @@ public final class ChatMessageFactory implements h.a.a {
   }
 
   public static ChatMessageFactory create(SettingsModule module,
-      h.a.a<UserRepository> dataSourceProvider,
-      h.a.a<Analytics> bookingProvider,
-      h.a.a<AppPreferences> pricingProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<UserRepository> dataSourceProvider,
+      javax.inject.Provider<Analytics> bookingProvider,
+      javax.inject.Provider<AppPreferences> pricingProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     return new ChatMessageFactory(module, dataSourceProvider, bookingProvider, pricingProvider, apiClientProvider, cacheProvider);
   }
 
@@ -51,7 +51,7 @@ public final class ChatMessageFactory implements h.a.a {
     // createNotificationInteractor takes five arguments: repository, Analytics, AppPreferences,
     // stream provider, stream source. The NotificationInteractor it returns passes through
     // e.b.b_2.d.
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.createNotificationInteractor(dataSource, booking, pricing, apiClient, cache));
   }
 

@@ -7,25 +7,25 @@ import com.evdara.data.repository.GeocoderDataSource;
  * The second GeocoderDataSource from AppModule, made through bindAdapterC over a
  * GoogleMapsAddressRepository. ChatStateFactory uses bindAdapterB over a GeocoderPlaceRepository.
  */
-public final class ChatRepositoryFactory implements h.a.a {
+public final class ChatRepositoryFactory implements javax.inject.Provider {
   private final AppModule module;
 
-  private final h.a.a<GoogleMapsAddressRepository> providerProvider;
+  private final javax.inject.Provider<GoogleMapsAddressRepository> providerProvider;
 
   public ChatRepositoryFactory(AppModule module,
-      h.a.a<GoogleMapsAddressRepository> providerProvider) {
+      javax.inject.Provider<GoogleMapsAddressRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ChatRepositoryFactory create(AppModule module,
-      h.a.a<GoogleMapsAddressRepository> providerProvider) {
+      javax.inject.Provider<GoogleMapsAddressRepository> providerProvider) {
     return new ChatRepositoryFactory(module, providerProvider);
   }
 
   public static GeocoderDataSource provideChatRepository(AppModule module,
       GoogleMapsAddressRepository provider) {
-    return e.b.b_2.d(module.bindAdapterC(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindAdapterC(provider));
   }
 
   @Override

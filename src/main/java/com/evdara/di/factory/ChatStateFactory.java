@@ -8,25 +8,25 @@ import com.evdara.data.repository.GeocoderDataSource;
  * ChatRepositoryFactory supplies the same type through bindAdapterC, so check which factory a
  * change targets.
  */
-public final class ChatStateFactory implements h.a.a {
+public final class ChatStateFactory implements javax.inject.Provider {
   private final AppModule module;
 
-  private final h.a.a<GeocoderPlaceRepository> providerProvider;
+  private final javax.inject.Provider<GeocoderPlaceRepository> providerProvider;
 
   public ChatStateFactory(AppModule module,
-      h.a.a<GeocoderPlaceRepository> providerProvider) {
+      javax.inject.Provider<GeocoderPlaceRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static ChatStateFactory create(AppModule module,
-      h.a.a<GeocoderPlaceRepository> providerProvider) {
+      javax.inject.Provider<GeocoderPlaceRepository> providerProvider) {
     return new ChatStateFactory(module, providerProvider);
   }
 
   public static GeocoderDataSource provideChatState(AppModule module,
       GeocoderPlaceRepository provider) {
-    return e.b.b_2.d(module.bindAdapterB(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindAdapterB(provider));
   }
 
   @Override

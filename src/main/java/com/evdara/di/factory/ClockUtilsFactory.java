@@ -4,7 +4,7 @@ package com.evdara.di.factory;
  * Returns the result of ActivityModule.provideScreenMetrics typed as StripeWebView. Each get()
  * calls the module again, with nothing cached.
  */
-public final class ClockUtilsFactory implements h.a.a {
+public final class ClockUtilsFactory implements javax.inject.Provider {
     private final ActivityModule module;
 
     public ClockUtilsFactory(ActivityModule module) {
@@ -16,7 +16,7 @@ public final class ClockUtilsFactory implements h.a.a {
     }
 
     public static com.evdara.common.utils.StripeWebView provideClockUtils(ActivityModule instance) {
-        return e.b.b_2.d(instance.provideScreenMetrics());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScreenMetrics());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.evdara.data.behavior.LocalFeatureToggles;
 /**
  * Factory for generating a LocalFeatureToggles.
  */
-public final class ConfigFactory implements h.a.a {
+public final class ConfigFactory implements javax.inject.Provider {
   private final FeatureFlagModule module;
 
   public ConfigFactory(FeatureFlagModule module) {
@@ -21,7 +21,7 @@ public final class ConfigFactory implements h.a.a {
    * provideStoreFeatureFlagProvider and pass through e.b.b_2.d.
    */
   public static LocalFeatureToggles provideConfig(FeatureFlagModule module) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideStoreFeatureFlagProvider());
   }
 

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 /**
  * Holds only the module. Each get() calls provideMapsKey again, so nothing is cached here.
  */
-public final class ConfigStringFactory implements h.a.a {
+public final class ConfigStringFactory implements javax.inject.Provider {
   private final AppModule module;
 
   public ConfigStringFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class ConfigStringFactory implements h.a.a {
   }
 
   public static String provideConfigString(AppModule instance) {
-    return e.b.b_2.d(instance.provideMapsKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMapsKey());
   }
 
   @Override

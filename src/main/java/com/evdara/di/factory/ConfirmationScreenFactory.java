@@ -7,13 +7,13 @@ import com.evdara.presentation.seekerpreferences.SeekerPreferencesPresenter;
  * Supplies a MoveInPreferencesPresenter by handing a SeekerPreferencesPresenter to
  * provideSeekerPreferencesPresenter. Nothing is cached, so each get() repeats the call.
  */
-public final class ConfirmationScreenFactory implements h.a.a {
-  private final h.a.a<SeekerPreferencesPresenter> presenterProvider;
+public final class ConfirmationScreenFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SeekerPreferencesPresenter> presenterProvider;
 
   private final SeekerPreferencesModule module;
 
   public ConfirmationScreenFactory(SeekerPreferencesModule module,
-      h.a.a<SeekerPreferencesPresenter> presenterProvider) {
+      javax.inject.Provider<SeekerPreferencesPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -24,7 +24,7 @@ public final class ConfirmationScreenFactory implements h.a.a {
   }
 
   public static ConfirmationScreenFactory create(SeekerPreferencesModule module,
-      h.a.a<SeekerPreferencesPresenter> presenterProvider) {
+      javax.inject.Provider<SeekerPreferencesPresenter> presenterProvider) {
     return new ConfirmationScreenFactory(module, presenterProvider);
   }
 
@@ -34,6 +34,6 @@ public final class ConfirmationScreenFactory implements h.a.a {
    */
   public static MoveInPreferencesPresenter proxyProvideConfirmationScreen(
       SeekerPreferencesModule instance, SeekerPreferencesPresenter presenter) {
-    return e.b.b_2.d(instance.provideSeekerPreferencesPresenter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSeekerPreferencesPresenter(presenter));
   }
 }

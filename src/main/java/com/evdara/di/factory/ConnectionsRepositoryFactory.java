@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.data.repository.remote.ConnectionsSocket;
 import com.evdara.data.repository.remote.NetworkChangeReceiver;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class ConnectionsRepositoryFactory implements Provider<NetworkChang
    */
   @Override
   public NetworkChangeReceiver get() {
-    return b_2.d(module.provideRemoteConnections(socketProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteConnections(socketProvider.get()));
   }
 
   public static ConnectionsRepositoryFactory create(
@@ -39,6 +39,6 @@ public final class ConnectionsRepositoryFactory implements Provider<NetworkChang
    */
   public static NetworkChangeReceiver provideConnectionsRepository(
       ActivityModule instance, ConnectionsSocket socket) {
-    return b_2.d(instance.provideRemoteConnections(socket));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConnections(socket));
   }
 }

@@ -47,7 +47,7 @@ public final class ConnectionsSocketFactory implements Provider<ConnectionsSocke
    * The two mappers have distinct types, so swapping them fails to compile rather than misrouting.
    */
   public static ConnectionsSocket provideConnectionsSocket(AppModule instance, String socketUrl, AppPreferences preferences, JsonMapper jsonMapper, ConnectionMapper mapper, MessageListMapper mapper1) {
-    return e.b.b_2.d(instance.provideConnectionsSocket(socketUrl, preferences, jsonMapper, mapper, mapper1));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConnectionsSocket(socketUrl, preferences, jsonMapper, mapper, mapper1));
   }
 
   @Override

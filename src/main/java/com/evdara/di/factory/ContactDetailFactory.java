@@ -35,7 +35,7 @@ public final class ContactDetailFactory implements Provider<ItemQuery> {
    * different query types.
    */
   public static ItemQuery provideContactDetail(ProfileUseCaseModule paramProfileUseCaseModule, UserRepository paramUserRepository, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramProfileUseCaseModule.provideRequestPhoneConfirmationUseCase(paramUserRepository, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramProfileUseCaseModule.provideRequestPhoneConfirmationUseCase(paramUserRepository, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

@@ -35,7 +35,7 @@ public final class ContactListFactory implements Provider<StatusQuery> {
    * compile, since their types differ.
    */
   public static StatusQuery provideContactList(ProfileUseCaseModule paramProfileUseCaseModule, UserRepository paramUserRepository, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramProfileUseCaseModule.provideRequestEmailConfirmationUseCase(paramUserRepository, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramProfileUseCaseModule.provideRequestEmailConfirmationUseCase(paramUserRepository, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Supplies an ItemLoadTask from RoomDraftModule.newStayReview. No instance is kept: each get()
  * asks all three providers again and calls the module again.
  */
-public final class ContactSheetFactory implements h.a.a {
-  private final h.a.a<RoomDraftRepository> dataRequesterProvider;
+public final class ContactSheetFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<RoomDraftRepository> dataRequesterProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final RoomDraftModule module;
 
   public ContactSheetFactory(RoomDraftModule module,
-      h.a.a<RoomDraftRepository> dataRequesterProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<RoomDraftRepository> dataRequesterProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.dataRequesterProvider = dataRequesterProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -36,9 +36,9 @@ public final class ContactSheetFactory implements h.a.a {
   }
 
   public static ContactSheetFactory create(RoomDraftModule module,
-      h.a.a<RoomDraftRepository> dataRequesterProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<RoomDraftRepository> dataRequesterProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new ContactSheetFactory(module, dataRequesterProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -49,6 +49,6 @@ public final class ContactSheetFactory implements h.a.a {
   public static ItemLoadTask proxyProviderContactSheet(RoomDraftModule instance,
       RoomDraftRepository dataRequester, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.newStayReview(dataRequester, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayReview(dataRequester, eventStreamProvider, eventStreamSource));
   }
 }

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import android.content.Context;
 
-public final class ContextFactory implements h.a.a {
+public final class ContextFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public ContextFactory(AppModule component) {
@@ -18,7 +18,7 @@ public final class ContextFactory implements h.a.a {
      * no caching.
      */
     public static Context provideContext(AppModule component) {
-        return e.b.b_2.d(component.provideContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideContext());
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.content.Context;
 	 * Holds the module plus providers for the Context, API service and stream provider. Nothing
 	 * built is kept between get() calls.
 	 */
-	public final class ContextResourcesFactory implements h.a.a {
+	public final class ContextResourcesFactory implements javax.inject.Provider {
   private final FeatureFlagModule module;
 
-  private final h.a.a<Context> provider;
+  private final javax.inject.Provider<Context> provider;
 
-  private final h.a.a<com.evdara.data.repository.remote.BadiApiService> provider2;
+  private final javax.inject.Provider<com.evdara.data.repository.remote.BadiApiService> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider3;
 
-  public ContextResourcesFactory(FeatureFlagModule module, h.a.a<Context> provider,
-      h.a.a<com.evdara.data.repository.remote.BadiApiService> provider2,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider3) {
+  public ContextResourcesFactory(FeatureFlagModule module, javax.inject.Provider<Context> provider,
+      javax.inject.Provider<com.evdara.data.repository.remote.BadiApiService> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider3) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -25,8 +25,8 @@ import android.content.Context;
   }
 
   public static ContextResourcesFactory create(FeatureFlagModule module,
-      h.a.a<Context> provider, h.a.a<com.evdara.data.repository.remote.BadiApiService> provider2,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider3) {
+      javax.inject.Provider<Context> provider, javax.inject.Provider<com.evdara.data.repository.remote.BadiApiService> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider3) {
     return new ContextResourcesFactory(module, provider, provider2, provider3);
   }
 
@@ -37,7 +37,7 @@ import android.content.Context;
   public static com.evdara.data.behavior.ApplicationFeatureFlagProvider provideContextResources(
       FeatureFlagModule module, Context context, com.evdara.data.repository.remote.BadiApiService badiApiService,
       com.evdara.stream.EventStreamProvider streamProvider) {
-    return e.b.b_2.d(module.provideApplicationFeatureFlagProvider(context, badiApiService, streamProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApplicationFeatureFlagProvider(context, badiApiService, streamProvider));
   }
 
   @Override

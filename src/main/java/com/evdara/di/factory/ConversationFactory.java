@@ -35,7 +35,7 @@ public final class ConversationFactory implements Provider<BookingUseCase> {
    * paths give the same construction.
    */
   public static BookingUseCase provideConversation(BookingPresenterModule paramBookingPresenterModule, ProfileService paramProfileService, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramBookingPresenterModule.provideBookingHistoryItem(paramProfileService, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramBookingPresenterModule.provideBookingHistoryItem(paramProfileService, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.analytics.tracking.JsonMapper;
 import com.google.gson.Gson;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +25,7 @@ public final class ConverterFactory implements Provider<JsonMapper> {
    */
   @Override
   public JsonMapper get() {
-    return b_2.d(module.provideApiParser(gsonProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideApiParser(gsonProvider.get()));
   }
 
   public static ConverterFactory create(AppModule module, Provider<Gson> gsonProvider) {
@@ -33,6 +33,6 @@ public final class ConverterFactory implements Provider<JsonMapper> {
   }
 
   public static JsonMapper provideConverter(AppModule instance, Gson gson) {
-    return b_2.d(instance.provideApiParser(gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiParser(gson));
   }
 }

@@ -4,17 +4,17 @@ package com.evdara.di.factory;
  * Exposes DeepLinkEntryPresenterImpl as DeepLinkEntryPresenter through
  * DeepLinkEntryModule.provideDeepLinkEntryPresenter.
  */
-public final class DeepLinkEntryFactory implements h.a.a {
+public final class DeepLinkEntryFactory implements javax.inject.Provider {
     private final DeepLinkEntryModule module;
 
-    private final h.a.a<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider;
+    private final javax.inject.Provider<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider;
 
-    public DeepLinkEntryFactory(DeepLinkEntryModule module, h.a.a<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider) {
+    public DeepLinkEntryFactory(DeepLinkEntryModule module, javax.inject.Provider<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider) {
         this.module = module;
         this.entryProvider = entryProvider;
     }
 
-    public static DeepLinkEntryFactory create(DeepLinkEntryModule module, h.a.a<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider) {
+    public static DeepLinkEntryFactory create(DeepLinkEntryModule module, javax.inject.Provider<com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl> entryProvider) {
         return new DeepLinkEntryFactory(module, entryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class DeepLinkEntryFactory implements h.a.a {
     public static com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenter provideDeepLinkEntry(
             DeepLinkEntryModule instance,
             com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl entryProvider) {
-        return e.b.b_2.d(instance.provideDeepLinkEntryPresenter(entryProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDeepLinkEntryPresenter(entryProvider));
     }
 
     @Override

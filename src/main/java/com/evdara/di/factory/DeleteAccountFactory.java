@@ -4,22 +4,22 @@ package com.evdara.di.factory;
 	 * Holds the module and four providers but keeps no presenter, so each get() builds one through
 	 * the module.
 	 */
-	public final class DeleteAccountFactory implements h.a.a {
+	public final class DeleteAccountFactory implements javax.inject.Provider {
   private final SettingsModule module;
 
-  private final h.a.a<com.evdara.data.usecase.search2.ListerSearchTask> provider;
+  private final javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider;
 
-  private final h.a.a<com.evdara.data.usecase.search2.SearchTask> provider2;
+  private final javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2;
 
-  private final h.a.a<com.evdara.f.d.query.DefaultQuery> provider3;
+  private final javax.inject.Provider<com.evdara.f.d.query.DefaultQuery> provider3;
 
-  private final h.a.a<com.evdara.error.ErrorHandler> provider4;
+  private final javax.inject.Provider<com.evdara.error.ErrorHandler> provider4;
 
   public DeleteAccountFactory(SettingsModule module,
-      h.a.a<com.evdara.data.usecase.search2.ListerSearchTask> provider,
-      h.a.a<com.evdara.data.usecase.search2.SearchTask> provider2,
-      h.a.a<com.evdara.f.d.query.DefaultQuery> provider3,
-      h.a.a<com.evdara.error.ErrorHandler> provider4) {
+      javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider,
+      javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2,
+      javax.inject.Provider<com.evdara.f.d.query.DefaultQuery> provider3,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> provider4) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -28,10 +28,10 @@ package com.evdara.di.factory;
   }
 
   public static DeleteAccountFactory create(SettingsModule module,
-      h.a.a<com.evdara.data.usecase.search2.ListerSearchTask> provider,
-      h.a.a<com.evdara.data.usecase.search2.SearchTask> provider2,
-      h.a.a<com.evdara.f.d.query.DefaultQuery> provider3,
-      h.a.a<com.evdara.error.ErrorHandler> provider4) {
+      javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider,
+      javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2,
+      javax.inject.Provider<com.evdara.f.d.query.DefaultQuery> provider3,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> provider4) {
     return new DeleteAccountFactory(module, provider, provider2, provider3, provider4);
   }
 
@@ -43,7 +43,7 @@ package com.evdara.di.factory;
       SettingsModule module, com.evdara.data.usecase.search2.ListerSearchTask removeUser,
       com.evdara.data.usecase.search2.SearchTask removeListings, com.evdara.f.d.query.DefaultQuery updateDeleteReason,
       com.evdara.error.ErrorHandler updateErrorState) {
-    return e.b.b_2.d(module.createDeleteAccountPresenter(removeUser, removeListings, updateDeleteReason, updateErrorState));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeleteAccountPresenter(removeUser, removeListings, updateDeleteReason, updateErrorState));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.behavior.SharedPreferencesFeatureToggles;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +37,7 @@ public final class DisplayTextFactory implements Provider<String> {
    */
   @Override
   public String get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.getApiHost(
             firstFlagProvider.get().booleanValue(),
             secondFlagProvider.get().booleanValue(),
@@ -61,6 +61,6 @@ public final class DisplayTextFactory implements Provider<String> {
       boolean firstFlag,
       boolean secondFlag,
       SharedPreferencesFeatureToggles formatter) {
-    return b_2.d(instance.getApiHost(firstFlag, secondFlag, formatter));
+    return Preconditions.checkNotNullFromProvides(instance.getApiHost(firstFlag, secondFlag, formatter));
   }
 }

@@ -36,7 +36,7 @@ public final class DocumentFactory implements Provider<StringPageQuery> {
 
     public static StringPageQuery provideStringPageQuery(ProfileUseCaseModule instance, UserRepository p1,
                                                          EventStreamProvider p2, EventStreamSource p3) {
-        return Preconditions.d(instance.provideCheckEmailConfirmationUseCase(p1, p2, p3));
+        return Preconditions.checkNotNullFromProvides(instance.provideCheckEmailConfirmationUseCase(p1, p2, p3));
     }
 
     @Override

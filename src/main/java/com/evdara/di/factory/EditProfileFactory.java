@@ -8,20 +8,20 @@ import com.evdara.presentation.profile.editprofile.TagSelectorView;
 /**
  * Factory for generating a TagSelectorView.
  */
-public final class EditProfileFactory implements h.a.a {
+public final class EditProfileFactory implements javax.inject.Provider {
   /**
    * The field names do not match their types: presenterProvider yields the InterestsMapper and
    * apiClientProvider yields the ErrorHandler.
    */
   private final ProfileUseCaseModule module;
-  private final h.a.a<ProfileTask> dataSourceProvider;
-  private final h.a.a<InterestsMapper> presenterProvider;
-  private final h.a.a<ErrorHandler> apiClientProvider;
+  private final javax.inject.Provider<ProfileTask> dataSourceProvider;
+  private final javax.inject.Provider<InterestsMapper> presenterProvider;
+  private final javax.inject.Provider<ErrorHandler> apiClientProvider;
 
   public EditProfileFactory(ProfileUseCaseModule module,
-      h.a.a<ProfileTask> dataSourceProvider,
-      h.a.a<InterestsMapper> presenterProvider,
-      h.a.a<ErrorHandler> apiClientProvider) {
+      javax.inject.Provider<ProfileTask> dataSourceProvider,
+      javax.inject.Provider<InterestsMapper> presenterProvider,
+      javax.inject.Provider<ErrorHandler> apiClientProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.presenterProvider = presenterProvider;
@@ -29,9 +29,9 @@ public final class EditProfileFactory implements h.a.a {
   }
 
   public static EditProfileFactory create(ProfileUseCaseModule module,
-      h.a.a<ProfileTask> dataSourceProvider,
-      h.a.a<InterestsMapper> presenterProvider,
-      h.a.a<ErrorHandler> apiClientProvider) {
+      javax.inject.Provider<ProfileTask> dataSourceProvider,
+      javax.inject.Provider<InterestsMapper> presenterProvider,
+      javax.inject.Provider<ErrorHandler> apiClientProvider) {
     return new EditProfileFactory(module, dataSourceProvider, presenterProvider, apiClientProvider);
   }
 
@@ -41,7 +41,7 @@ public final class EditProfileFactory implements h.a.a {
    */
   public static TagSelectorView provideEditProfile(ProfileUseCaseModule module,
       ProfileTask dataSource, InterestsMapper presenter, ErrorHandler apiClient) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideTagsPresenter(dataSource, presenter, apiClient));
   }
 

@@ -47,7 +47,7 @@ public final class ExpenseFactory implements Provider<RoomCreationRoomPresenter>
     public static RoomCreationRoomPresenter provideRoomCreationRoomPresenter(
             PresenterModule instance, RoomDraftRepository p1, DataWrapper p2,
             EventStreamProvider p3, EventStreamSource p4) {
-        return Preconditions.d(instance.newStayAvailability(p1, p2, p3, p4));
+        return Preconditions.checkNotNullFromProvides(instance.newStayAvailability(p1, p2, p3, p4));
     }
 
     @Override

@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Supplies an EmailChangeTask from AccountModule.newLoginSession. Each get() asks all three
  * providers again and calls the module again, because nothing is cached.
  */
-public final class ExpenseRecordFactory implements h.a.a {
-  private final h.a.a<UserRepository> sessionProvider;
+public final class ExpenseRecordFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserRepository> sessionProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final AccountModule module;
 
   public ExpenseRecordFactory(AccountModule module,
-      h.a.a<UserRepository> sessionProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> sessionProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -36,9 +36,9 @@ public final class ExpenseRecordFactory implements h.a.a {
   }
 
   public static ExpenseRecordFactory create(AccountModule module,
-      h.a.a<UserRepository> sessionProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> sessionProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new ExpenseRecordFactory(module, sessionProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -49,6 +49,6 @@ public final class ExpenseRecordFactory implements h.a.a {
   public static EmailChangeTask proxyProvideExpenseRecord(AccountModule instance,
       UserRepository session, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.newLoginSession(session, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newLoginSession(session, eventStreamProvider, eventStreamSource));
   }
 }

@@ -47,7 +47,7 @@ public final class FilterFactory implements Provider<AccountUpdateTask> {
     public static AccountUpdateTask provideAccountUpdateTask(LoginModuleFactory instance,
                                                              UserRepository p1, DataWrapper p2,
                                                              EventStreamProvider p3, EventStreamSource p4) {
-        return Preconditions.d(instance.newLoginRouter(p1, p2, p3, p4));
+        return Preconditions.checkNotNullFromProvides(instance.newLoginRouter(p1, p2, p3, p4));
     }
 
     @Override

@@ -9,25 +9,25 @@ import com.evdara.stream.EventStreamSource;
  * Parameter names do not match their types: session is the BookingService, config the
  * EventStreamProvider and analytics the EventStreamSource.
  */
-public final class FilterFactory2 implements h.a.a {
-    private final h.a.a<BookingService> sessionProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class FilterFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<BookingService> sessionProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final BookingCheckoutModule module;
 
-    public FilterFactory2(BookingCheckoutModule module, h.a.a<BookingService> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public FilterFactory2(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.sessionProvider = session;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static FilterFactory2 create(BookingCheckoutModule module, h.a.a<BookingService> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static FilterFactory2 create(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new FilterFactory2(module, session, config, analytics);
     }
 
     public static FetchList provideFilter(BookingCheckoutModule module, BookingService session, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.provideBookingPaymentPresenter(session, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBookingPaymentPresenter(session, config, analytics));
     }
 
     @Override

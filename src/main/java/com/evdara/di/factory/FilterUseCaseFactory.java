@@ -9,18 +9,18 @@ import com.evdara.data.usecase.draft.RoomPresenter;
  * Builds a RoomPresenter through PresenterModule.newStayRequest over a RoomDraftRepository.
  * ReservationFactory shares the module but uses newStayDetails over a RoomCreationService.
  */
-public final class FilterUseCaseFactory implements h.a.a {
+public final class FilterUseCaseFactory implements javax.inject.Provider {
   private final PresenterModule module;
 
-  private final h.a.a<RoomDraftRepository> providerProvider;
+  private final javax.inject.Provider<RoomDraftRepository> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public FilterUseCaseFactory(PresenterModule module,
-                              h.a.a<RoomDraftRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+                              javax.inject.Provider<RoomDraftRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -28,14 +28,14 @@ public final class FilterUseCaseFactory implements h.a.a {
   }
 
   public static FilterUseCaseFactory create(PresenterModule module,
-      h.a.a<RoomDraftRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<RoomDraftRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new FilterUseCaseFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static RoomPresenter provideFilterUseCase(PresenterModule module,
       RoomDraftRepository provider, EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.newStayRequest(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.newStayRequest(provider, state, price));
   }
 
   @Override

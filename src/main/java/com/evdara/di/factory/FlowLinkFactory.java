@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Takes the same inputs as ProfileStateFactory but calls provideRefundPresenter and yields
  * GetBookingChat. All providers are resolved on every get().
  */
-public final class FlowLinkFactory implements h.a.a {
+public final class FlowLinkFactory implements javax.inject.Provider {
   private final BookingFlowModule module;
 
-  private final h.a.a<com.evdara.data.repository.BookingService> userProvider;
+  private final javax.inject.Provider<com.evdara.data.repository.BookingService> userProvider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> settingsProvider;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> settingsProvider;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> localeProvider;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider;
 
   public FlowLinkFactory(BookingFlowModule module,
-      h.a.a<com.evdara.data.repository.BookingService> userProvider,
-      h.a.a<com.evdara.stream.EventStreamProvider> settingsProvider,
-      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+      javax.inject.Provider<com.evdara.data.repository.BookingService> userProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> settingsProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider) {
     this.module = module;
     this.userProvider = userProvider;
     this.settingsProvider = settingsProvider;
@@ -29,9 +29,9 @@ public final class FlowLinkFactory implements h.a.a {
   }
 
   public static FlowLinkFactory create(BookingFlowModule module,
-      h.a.a<com.evdara.data.repository.BookingService> userProvider,
-      h.a.a<com.evdara.stream.EventStreamProvider> settingsProvider,
-      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+      javax.inject.Provider<com.evdara.data.repository.BookingService> userProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> settingsProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider) {
     return new FlowLinkFactory(module, userProvider, settingsProvider, localeProvider);
   }
 
@@ -41,7 +41,7 @@ public final class FlowLinkFactory implements h.a.a {
    */
   public static GetBookingChat provideFlowLink(BookingFlowModule instance, BookingService feed,
       EventStreamProvider manager, EventStreamSource handler) {
-    return e.b.b_2.d(instance.provideRefundPresenter(feed, manager, handler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRefundPresenter(feed, manager, handler));
   }
 
   @Override

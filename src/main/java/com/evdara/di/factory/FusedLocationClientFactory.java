@@ -7,17 +7,17 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 /**
  * Factory for generating a FusedLocationProviderClient.
  */
-public final class FusedLocationClientFactory implements h.a.a {
+public final class FusedLocationClientFactory implements javax.inject.Provider {
   private final LocationModule module;
-  private final h.a.a<Activity> activityProvider;
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  public FusedLocationClientFactory(LocationModule module, h.a.a<Activity> activityProvider) {
+  public FusedLocationClientFactory(LocationModule module, javax.inject.Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   public static FusedLocationClientFactory create(LocationModule module,
-      h.a.a<Activity> activityProvider) {
+      javax.inject.Provider<Activity> activityProvider) {
     return new FusedLocationClientFactory(module, activityProvider);
   }
 
@@ -26,7 +26,7 @@ public final class FusedLocationClientFactory implements h.a.a {
    * through e.b.b_2.d.
    */
   public static FusedLocationProviderClient provideFusedLocationClient(LocationModule module, Activity activity) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideFusedLocationProviderClient(activity));
   }
 

@@ -6,16 +6,16 @@ import android.location.Geocoder;
 /**
  * Factory for generating a Geocoder.
  */
-public final class GeocoderFactory implements h.a.a {
+public final class GeocoderFactory implements javax.inject.Provider {
   private final AppModule module;
-  private final h.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public GeocoderFactory(AppModule module, h.a.a<Context> contextProvider) {
+  public GeocoderFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static GeocoderFactory create(AppModule module, h.a.a<Context> contextProvider) {
+  public static GeocoderFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new GeocoderFactory(module, contextProvider);
   }
 
@@ -24,7 +24,7 @@ public final class GeocoderFactory implements h.a.a {
    * is decided by AppModule.provideGeocoder.
    */
   public static Geocoder provideGeocoder(AppModule module, Context context) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideGeocoder(context));
   }
 

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-public final class GsonFactory implements h.a.a {
+public final class GsonFactory implements javax.inject.Provider {
   private final AppModule module;
 
   public GsonFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class GsonFactory implements h.a.a {
    * Calls provideGson on every invocation. This factory keeps no instance of its own.
    */
   public static com.google.gson.f_2 provideGson(AppModule instance) {
-    return e.b.b_2.d(instance.provideGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 
   @Override

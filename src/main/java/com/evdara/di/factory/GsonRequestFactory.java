@@ -6,19 +6,19 @@ import com.evdara.places.GoogleMapsApi;
  * Builds GoogleMapsApi from the module, using the gson value taken from gsonProvider on every
  * get().
  */
-public final class GsonRequestFactory implements h.a.a {
+public final class GsonRequestFactory implements javax.inject.Provider {
   private final RetrofitModule module;
 
-  private final h.a.a<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
 
   public GsonRequestFactory(RetrofitModule module,
-      h.a.a<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.f_2> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
 
   public static GsonRequestFactory create(RetrofitModule module,
-      h.a.a<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.f_2> gsonProvider) {
     return new GsonRequestFactory(module, gsonProvider);
   }
 
@@ -26,7 +26,7 @@ public final class GsonRequestFactory implements h.a.a {
    * The gson argument goes straight to createGoogleMapsService.
    */
   public static GoogleMapsApi provideGsonRequest(RetrofitModule instance, com.google.gson.f_2 gson) {
-    return e.b.b_2.d(instance.createGoogleMapsService(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGoogleMapsService(gson));
   }
 
   @Override

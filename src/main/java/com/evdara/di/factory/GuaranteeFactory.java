@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +27,7 @@ public final class GuaranteeFactory implements Provider<BookingGuaranteePresente
    */
   @Override
   public BookingGuaranteePresenter get() {
-    return b_2.d(module.bindGuaranteePresenter(guaranteeProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.bindGuaranteePresenter(guaranteeProvider.get()));
   }
 
   public static GuaranteeFactory create(
@@ -41,6 +41,6 @@ public final class GuaranteeFactory implements Provider<BookingGuaranteePresente
    */
   public static BookingGuaranteePresenter provideGuarantee(
       BookingPresenterModule instance, BookingGuaranteePresenterImpl guarantee) {
-    return b_2.d(instance.bindGuaranteePresenter(guarantee));
+    return Preconditions.checkNotNullFromProvides(instance.bindGuaranteePresenter(guarantee));
   }
 }

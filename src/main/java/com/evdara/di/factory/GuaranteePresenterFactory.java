@@ -7,13 +7,13 @@ import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
  * Supplies a BookingGuaranteePresenter from VisitModule.newGuaranteePresenter, given the
  * implementation type. Nothing is cached, so each get() asks the provider again.
  */
-public final class GuaranteePresenterFactory implements h.a.a {
-  private final h.a.a<BookingGuaranteePresenterImpl> newPresenterProvider;
+public final class GuaranteePresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<BookingGuaranteePresenterImpl> newPresenterProvider;
 
   private final VisitModule module;
 
   public GuaranteePresenterFactory(VisitModule module,
-      h.a.a<BookingGuaranteePresenterImpl> newPresenterProvider) {
+      javax.inject.Provider<BookingGuaranteePresenterImpl> newPresenterProvider) {
     this.module = module;
     this.newPresenterProvider = newPresenterProvider;
   }
@@ -24,7 +24,7 @@ public final class GuaranteePresenterFactory implements h.a.a {
   }
 
   public static GuaranteePresenterFactory create(VisitModule module,
-      h.a.a<BookingGuaranteePresenterImpl> newPresenterProvider) {
+      javax.inject.Provider<BookingGuaranteePresenterImpl> newPresenterProvider) {
     return new GuaranteePresenterFactory(module, newPresenterProvider);
   }
 
@@ -34,6 +34,6 @@ public final class GuaranteePresenterFactory implements h.a.a {
    */
   public static BookingGuaranteePresenter proxyProvideGuaranteePresenter(VisitModule instance,
       BookingGuaranteePresenterImpl newPresenter) {
-    return e.b.b_2.d(instance.newGuaranteePresenter(newPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newGuaranteePresenter(newPresenter));
   }
 }

@@ -4,7 +4,7 @@ package com.evdara.di.factory;
  * Returns the result of ActivityModule.provideIdGenerator typed as MediaPicker. There are no
  * providers, and each get() calls the module again.
  */
-public final class ImageUtilsFactory implements h.a.a {
+public final class ImageUtilsFactory implements javax.inject.Provider {
     private final ActivityModule module;
 
     public ImageUtilsFactory(ActivityModule module) {
@@ -16,7 +16,7 @@ public final class ImageUtilsFactory implements h.a.a {
     }
 
     public static com.evdara.common.utils.media.MediaPicker provideImageUtils(ActivityModule instance) {
-        return e.b.b_2.d(instance.provideIdGenerator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIdGenerator());
     }
 
     @Override

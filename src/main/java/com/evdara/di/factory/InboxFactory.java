@@ -9,25 +9,25 @@ import com.evdara.stream.EventStreamSource;
  * Supplies a FetchBooking from BookingCheckoutModule.provideBookingReviewPresenter, with the same
  * three inputs in the same order as FilterFactory2.
  */
-public final class InboxFactory implements h.a.a {
-    private final h.a.a<BookingService> sessionProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class InboxFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<BookingService> sessionProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final BookingCheckoutModule module;
 
-    public InboxFactory(BookingCheckoutModule module, h.a.a<BookingService> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public InboxFactory(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.sessionProvider = session;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static InboxFactory create(BookingCheckoutModule module, h.a.a<BookingService> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static InboxFactory create(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new InboxFactory(module, session, config, analytics);
     }
 
     public static FetchBooking provideInbox(BookingCheckoutModule module, BookingService session, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.provideBookingReviewPresenter(session, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBookingReviewPresenter(session, config, analytics));
     }
 
     @Override

@@ -4,24 +4,24 @@ package com.evdara.di.factory;
  * Provides ConnectionRequestView by handing a ConversationPresenter2 to
  * PresentationModule.provideConnectionRequestView.
  */
-public final class InboxFilterFactory implements h.a.a {
+public final class InboxFilterFactory implements javax.inject.Provider {
     private final PresentationModule module;
 
-    private final h.a.a<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider;
+    private final javax.inject.Provider<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider;
 
-    public InboxFilterFactory(PresentationModule module, h.a.a<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
+    public InboxFilterFactory(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
         this.module = module;
         this.inboxProvider = inboxProvider;
     }
 
-    public static InboxFilterFactory create(PresentationModule module, h.a.a<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
+    public static InboxFilterFactory create(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
         return new InboxFilterFactory(module, inboxProvider);
     }
 
     public static com.evdara.presentation.inbox.ConnectionRequestView provideInboxFilter(
             PresentationModule instance,
             com.evdara.presentation.inbox.ConversationPresenter2 inboxProvider) {
-        return e.b.b_2.d(instance.provideConnectionRequestView(inboxProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConnectionRequestView(inboxProvider));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.presentation.inbox.filter.FilterByRoomModel;
 
@@ -22,7 +22,7 @@ public final class InboxFilterFactory2 implements Provider<FilterByRoomModel> {
   }
 
   public static FilterByRoomModel provideInboxFilter(PresentationModule instance) {
-    return d(instance.newFilterView());
+    return checkNotNullFromProvides(instance.newFilterView());
   }
 
   @Override

@@ -3,23 +3,23 @@ package com.evdara.di.factory;
 /**
  * Exposes InboxPresenterImpl as InboxPresenter via PresentationModule.provideInboxPresenter.
  */
-public final class InboxPresenterFactory implements h.a.a {
+public final class InboxPresenterFactory implements javax.inject.Provider {
     private final PresentationModule module;
 
-    private final h.a.a<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider;
+    private final javax.inject.Provider<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider;
 
-    public InboxPresenterFactory(PresentationModule module, h.a.a<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider) {
+    public InboxPresenterFactory(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider) {
         this.module = module;
         this.inboxProvider = inboxProvider;
     }
 
-    public static InboxPresenterFactory create(PresentationModule module, h.a.a<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider) {
+    public static InboxPresenterFactory create(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.InboxPresenterImpl> inboxProvider) {
         return new InboxPresenterFactory(module, inboxProvider);
     }
 
     public static com.evdara.presentation.inbox.InboxPresenter provideInboxPresenter(PresentationModule instance,
             com.evdara.presentation.inbox.InboxPresenterImpl inboxProvider) {
-        return e.b.b_2.d(instance.provideInboxPresenter(inboxProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInboxPresenter(inboxProvider));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class InboxPresenterFactory2 implements Provider<InboxView2> {
   }
 
   public static InboxView2 provideInboxPresenter(PresentationModule instance, InboxPresenter2 inboxPresenter) {
-    return e.b.b_2.d(instance.newInboxView(inboxPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newInboxView(inboxPresenter));
   }
 
   @Override

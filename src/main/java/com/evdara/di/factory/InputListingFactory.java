@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.d.e.factory.PlaceRepository;
 
@@ -27,7 +27,7 @@ public final class InputListingFactory implements Provider<com.evdara.data.repos
 
   public static com.evdara.data.repository.api.PlaceRemoteDataSource provideListing(AppModule instance,
       PlaceRepository input) {
-    return d(instance.bindMessageAdapter(input));
+    return checkNotNullFromProvides(instance.bindMessageAdapter(input));
   }
 
   @Override

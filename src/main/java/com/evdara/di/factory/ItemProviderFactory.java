@@ -7,15 +7,15 @@ import com.evdara.d.e.factory.PurchaseRepository;
  * Supplies a PremiumActionDataSource built by PurchaseModule. Nothing is cached here, so every
  * get() asks the provider again and calls the module again.
  */
-public final class ItemProviderFactory implements h.a.a {
-  private final h.a.a<PurchaseRepository> providerProvider;
+public final class ItemProviderFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<PurchaseRepository> providerProvider;
 
   private final PurchaseModule module;
 
   /**
    * References are stored unchecked. A null provider only fails later, when get() calls it.
    */
-  public ItemProviderFactory(PurchaseModule module, h.a.a<PurchaseRepository> providerProvider) {
+  public ItemProviderFactory(PurchaseModule module, javax.inject.Provider<PurchaseRepository> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -26,7 +26,7 @@ public final class ItemProviderFactory implements h.a.a {
   }
 
   public static ItemProviderFactory create(PurchaseModule module,
-      h.a.a<PurchaseRepository> providerProvider) {
+      javax.inject.Provider<PurchaseRepository> providerProvider) {
     return new ItemProviderFactory(module, providerProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ItemProviderFactory implements h.a.a {
    */
   public static PremiumActionDataSource proxyProviderProductPurchase(
       PurchaseModule instance, PurchaseRepository provider) {
-    return e.b.b_2.d(instance.providePurchaseRemoteDataSource(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePurchaseRemoteDataSource(provider));
   }
 }

@@ -9,18 +9,18 @@ import com.evdara.f.d.query.StringQuery;
  * Yields a StringQuery from ProfileUseCaseModule.provideUserPreferencesUseCase. ListingFactory
  * takes the same three inputs but yields an ObjectQuery from provideUserSettingsUseCase.
  */
-public final class ItemUseCaseFactory implements h.a.a {
+public final class ItemUseCaseFactory implements javax.inject.Provider {
   private final ProfileUseCaseModule module;
 
-  private final h.a.a<UserRepository> providerProvider;
+  private final javax.inject.Provider<UserRepository> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public ItemUseCaseFactory(ProfileUseCaseModule module,
-      h.a.a<UserRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<UserRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -28,14 +28,14 @@ public final class ItemUseCaseFactory implements h.a.a {
   }
 
   public static ItemUseCaseFactory create(ProfileUseCaseModule module,
-      h.a.a<UserRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<UserRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new ItemUseCaseFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static StringQuery provideItemUseCase(ProfileUseCaseModule module,
       UserRepository provider, EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.provideUserPreferencesUseCase(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserPreferencesUseCase(provider, state, price));
   }
 
   @Override

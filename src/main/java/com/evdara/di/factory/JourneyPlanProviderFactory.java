@@ -33,7 +33,7 @@ public final class JourneyPlanProviderFactory implements Provider<ConnectionSumm
   }
 
   public static ConnectionSummary provideJourneyPlan(PresentationModule instance, DataRequester dataRequester, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.newConnectionSummary(dataRequester, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newConnectionSummary(dataRequester, eventStreamProvider, eventStreamSource));
   }
 
   @Override

@@ -7,19 +7,19 @@ import com.evdara.data.mapper.DataWrapper;
  * The module here is a LoginModuleFactory. get() resolves roomProvider and passes it to
  * newLoginRepository on every call.
  */
-public final class ListingBookingFactory implements h.a.a {
+public final class ListingBookingFactory implements javax.inject.Provider {
   private final LoginModuleFactory module;
 
-  private final h.a.a<com.evdara.billing.FeedRepository> roomProvider;
+  private final javax.inject.Provider<com.evdara.billing.FeedRepository> roomProvider;
 
   public ListingBookingFactory(LoginModuleFactory module,
-      h.a.a<com.evdara.billing.FeedRepository> roomProvider) {
+      javax.inject.Provider<com.evdara.billing.FeedRepository> roomProvider) {
     this.module = module;
     this.roomProvider = roomProvider;
   }
 
   public static ListingBookingFactory create(LoginModuleFactory module,
-      h.a.a<com.evdara.billing.FeedRepository> roomProvider) {
+      javax.inject.Provider<com.evdara.billing.FeedRepository> roomProvider) {
     return new ListingBookingFactory(module, roomProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ListingBookingFactory implements h.a.a {
    */
   public static DataWrapper provideListingBooking(LoginModuleFactory instance,
       FeedRepository listingFeed) {
-    return e.b.b_2.d(instance.newLoginRepository(listingFeed));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newLoginRepository(listingFeed));
   }
 
   @Override

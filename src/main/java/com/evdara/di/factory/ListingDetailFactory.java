@@ -9,18 +9,18 @@ import com.evdara.f.d.query.ListQuery;
  * Builds a ListQuery through SettingsModule.createSettingsRouter from a UserRepository and the
  * stream pair.
  */
-public final class ListingDetailFactory implements h.a.a {
+public final class ListingDetailFactory implements javax.inject.Provider {
   private final SettingsModule module;
 
-  private final h.a.a<UserRepository> providerProvider;
+  private final javax.inject.Provider<UserRepository> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public ListingDetailFactory(SettingsModule module,
-      h.a.a<UserRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<UserRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -28,14 +28,14 @@ public final class ListingDetailFactory implements h.a.a {
   }
 
   public static ListingDetailFactory create(SettingsModule module,
-      h.a.a<UserRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<UserRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new ListingDetailFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static ListQuery provideListingDetail(SettingsModule module, UserRepository provider,
       EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.createSettingsRouter(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSettingsRouter(provider, state, price));
   }
 
   @Override

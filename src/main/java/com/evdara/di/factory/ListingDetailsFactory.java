@@ -34,7 +34,7 @@ public final class ListingDetailsFactory implements Provider<IdQuery> {
   }
 
   public static IdQuery provideListingDetails(ProfileUseCaseModule instance, AccountRepository accountRepository, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideSaveEmailVerificationSendCodeDateUseCase(accountRepository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSaveEmailVerificationSendCodeDateUseCase(accountRepository, eventStreamProvider, eventStreamSource));
   }
 
   @Override

@@ -9,18 +9,18 @@ import com.evdara.f.d.query.ObjectQuery;
  * Yields an ObjectQuery from ProfileUseCaseModule.provideUserSettingsUseCase. ItemUseCaseFactory
  * takes identical inputs but yields a StringQuery from provideUserPreferencesUseCase.
  */
-public final class ListingFactory implements h.a.a {
+public final class ListingFactory implements javax.inject.Provider {
   private final ProfileUseCaseModule module;
 
-  private final h.a.a<UserRepository> providerProvider;
+  private final javax.inject.Provider<UserRepository> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public ListingFactory(ProfileUseCaseModule module,
-      h.a.a<UserRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<UserRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -28,14 +28,14 @@ public final class ListingFactory implements h.a.a {
   }
 
   public static ListingFactory create(ProfileUseCaseModule module,
-      h.a.a<UserRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<UserRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new ListingFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static ObjectQuery provideListing(ProfileUseCaseModule module,
       UserRepository provider, EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.provideUserSettingsUseCase(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSettingsUseCase(provider, state, price));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.usecase.GetSuggestedRoomsUseCase;
 import com.evdara.billing.RoomDraftRepository;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -41,7 +41,7 @@ public final class ListingFactory2 implements Provider<GetSuggestedRoomsUseCase>
    */
   @Override
   public GetSuggestedRoomsUseCase get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.newStayPricing(
             dataProvider.get(), configProvider.get(), settingsProvider.get()));
   }
@@ -62,6 +62,6 @@ public final class ListingFactory2 implements Provider<GetSuggestedRoomsUseCase>
       RoomDraftRepository data,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.newStayPricing(data, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.newStayPricing(data, config, settings));
   }
 }

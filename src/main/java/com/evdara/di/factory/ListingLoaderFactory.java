@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.data.network.source.RoomCollectionsRemoteDataSourceImpl;
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource;
@@ -30,7 +30,7 @@ public final class ListingLoaderFactory implements Provider<RoomCollectionsRemot
 
   public static RoomCollectionsRemoteDataSource provideListingLoader(RoomCollectionsModule instance,
       RoomCollectionsRemoteDataSourceImpl repository) {
-    return d(instance.provideRoomCollectionsRepository(repository));
+    return checkNotNullFromProvides(instance.provideRoomCollectionsRepository(repository));
   }
 
   @Override

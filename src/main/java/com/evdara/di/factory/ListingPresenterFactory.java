@@ -33,7 +33,7 @@ public final class ListingPresenterFactory implements Provider<IdCountQuery> {
   }
 
   public static IdCountQuery provideListingPresenter(ProfileUseCaseModule instance, AccountRepository accountRepository, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideSavePhoneVerificationSendCodeDateUseCase(accountRepository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSavePhoneVerificationSendCodeDateUseCase(accountRepository, eventStreamProvider, eventStreamSource));
   }
 
   @Override

@@ -9,22 +9,22 @@ import com.evdara.billing.RoomDraftRepository;
 /**
  * Factory for generating a RoomCreationSearchPresenter.
  */
-public final class ListingPricingFactory implements h.a.a {
+public final class ListingPricingFactory implements javax.inject.Provider {
   private final PresenterModule module;
-  private final h.a.a<RoomDraftRepository> dataSourceProvider;
+  private final javax.inject.Provider<RoomDraftRepository> dataSourceProvider;
   /**
    * bookingProvider supplies the DataWrapper. It is passed second to newStayBinding, between the
    * repository and the stream types.
    */
-  private final h.a.a<DataWrapper> bookingProvider;
-  private final h.a.a<EventStreamProvider> apiClientProvider;
-  private final h.a.a<EventStreamSource> cacheProvider;
+  private final javax.inject.Provider<DataWrapper> bookingProvider;
+  private final javax.inject.Provider<EventStreamProvider> apiClientProvider;
+  private final javax.inject.Provider<EventStreamSource> cacheProvider;
 
   public ListingPricingFactory(PresenterModule module,
-      h.a.a<RoomDraftRepository> dataSourceProvider,
-      h.a.a<DataWrapper> bookingProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<RoomDraftRepository> dataSourceProvider,
+      javax.inject.Provider<DataWrapper> bookingProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.bookingProvider = bookingProvider;
@@ -33,10 +33,10 @@ public final class ListingPricingFactory implements h.a.a {
   }
 
   public static ListingPricingFactory create(PresenterModule module,
-      h.a.a<RoomDraftRepository> dataSourceProvider,
-      h.a.a<DataWrapper> bookingProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<RoomDraftRepository> dataSourceProvider,
+      javax.inject.Provider<DataWrapper> bookingProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     return new ListingPricingFactory(module, dataSourceProvider, bookingProvider, apiClientProvider, cacheProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ListingPricingFactory implements h.a.a {
       EventStreamSource cache) {
     // The RoomCreationSearchPresenter comes from the module's newStayBinding. Its four arguments
     // keep the order repository, DataWrapper, stream provider, stream source.
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.newStayBinding(dataSource, booking, apiClient, cache));
   }
 

@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds the module and three providers but no built value, so each get() runs the module
 	 * method again.
 	 */
-	public final class ListingQualityFactory implements h.a.a {
+	public final class ListingQualityFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
-  private final h.a.a<com.evdara.data.repository.BookingService> provider;
+  private final javax.inject.Provider<com.evdara.data.repository.BookingService> provider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3;
 
   public ListingQualityFactory(BookingPresenterModule module,
-      h.a.a<com.evdara.data.repository.BookingService> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.BookingService> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -24,9 +24,9 @@ package com.evdara.di.factory;
   }
 
   public static ListingQualityFactory create(BookingPresenterModule module,
-      h.a.a<com.evdara.data.repository.BookingService> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.BookingService> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     return new ListingQualityFactory(module, provider, provider2, provider3);
   }
 
@@ -38,7 +38,7 @@ package com.evdara.di.factory;
       com.evdara.data.repository.BookingService bookingService,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
-    return e.b.b_2.d(module.provideBookingSetupPresenter(bookingService, streamProvider, eventSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBookingSetupPresenter(bookingService, streamProvider, eventSource));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class ListingRepositoryFactory implements Provider<PhotoFetchTask> 
   }
 
   public static PhotoFetchTask provideListingRepository(PresentationModule instance, DataRequester dataRequester, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.newPhotoFetchTask(dataRequester, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newPhotoFetchTask(dataRequester, eventStreamProvider, eventStreamSource));
   }
 
   @Override

@@ -8,16 +8,16 @@ import com.evdara.billing.RoomDraftRepository;
 /**
  * Factory for generating a RoomCreationPresenter.
  */
-public final class ListingSearchFactory implements h.a.a {
+public final class ListingSearchFactory implements javax.inject.Provider {
   private final PresenterModule module;
-  private final h.a.a<RoomDraftRepository> dataSourceProvider;
-  private final h.a.a<EventStreamProvider> apiClientProvider;
-  private final h.a.a<EventStreamSource> cacheProvider;
+  private final javax.inject.Provider<RoomDraftRepository> dataSourceProvider;
+  private final javax.inject.Provider<EventStreamProvider> apiClientProvider;
+  private final javax.inject.Provider<EventStreamSource> cacheProvider;
 
   public ListingSearchFactory(PresenterModule module,
-      h.a.a<RoomDraftRepository> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<RoomDraftRepository> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.apiClientProvider = apiClientProvider;
@@ -25,9 +25,9 @@ public final class ListingSearchFactory implements h.a.a {
   }
 
   public static ListingSearchFactory create(PresenterModule module,
-      h.a.a<RoomDraftRepository> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<RoomDraftRepository> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     return new ListingSearchFactory(module, dataSourceProvider, apiClientProvider, cacheProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ListingSearchFactory implements h.a.a {
   public static RoomCreationPresenter provideListingSearch(PresenterModule module,
       RoomDraftRepository dataSource, EventStreamProvider apiClient,
       EventStreamSource cache) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.newStayFilter(dataSource, apiClient, cache));
   }
 

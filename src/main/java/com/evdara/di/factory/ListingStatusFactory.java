@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds the module and three providers but no built value, so each get() runs the module
 	 * method again.
 	 */
-	public final class ListingStatusFactory implements h.a.a {
+	public final class ListingStatusFactory implements javax.inject.Provider {
   private final PresentationModule module;
 
-  private final h.a.a<com.evdara.data.repository.DataRequester> provider;
+  private final javax.inject.Provider<com.evdara.data.repository.DataRequester> provider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3;
 
   public ListingStatusFactory(PresentationModule module,
-      h.a.a<com.evdara.data.repository.DataRequester> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.DataRequester> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -24,9 +24,9 @@ package com.evdara.di.factory;
   }
 
   public static ListingStatusFactory create(PresentationModule module,
-      h.a.a<com.evdara.data.repository.DataRequester> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.DataRequester> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     return new ListingStatusFactory(module, provider, provider2, provider3);
   }
 
@@ -38,7 +38,7 @@ package com.evdara.di.factory;
       PresentationModule module, com.evdara.data.repository.DataRequester dataRepository,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource streamSource) {
-    return e.b.b_2.d(module.provideListingRefreshTask(dataRepository, streamProvider, streamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideListingRefreshTask(dataRepository, streamProvider, streamSource));
   }
 
   @Override

@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds the module and three providers but no built value, so each get() reaches the module
 	 * method again.
 	 */
-	public final class ListingSummaryFactory implements h.a.a {
+	public final class ListingSummaryFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
-  private final h.a.a<com.evdara.data.repository.BookingService> provider;
+  private final javax.inject.Provider<com.evdara.data.repository.BookingService> provider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3;
 
   public ListingSummaryFactory(BookingPresenterModule module,
-      h.a.a<com.evdara.data.repository.BookingService> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.BookingService> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -24,9 +24,9 @@ package com.evdara.di.factory;
   }
 
   public static ListingSummaryFactory create(BookingPresenterModule module,
-      h.a.a<com.evdara.data.repository.BookingService> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.BookingService> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     return new ListingSummaryFactory(module, provider, provider2, provider3);
   }
 
@@ -38,7 +38,7 @@ package com.evdara.di.factory;
       BookingPresenterModule module, com.evdara.data.repository.BookingService bookingService,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
-    return e.b.b_2.d(module.provideBookingCancelPresenter(bookingService, streamProvider, eventSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBookingCancelPresenter(bookingService, streamProvider, eventSource));
   }
 
   @Override

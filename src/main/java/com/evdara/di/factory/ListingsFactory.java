@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Supplies RoomCreationSimplePresenter from PresenterModule.newStayRules. It keeps only the module
  * and providers, so nothing is cached between get() calls.
  */
-public final class ListingsFactory implements h.a.a {
+public final class ListingsFactory implements javax.inject.Provider {
     private final PresenterModule module;
 
-    private final h.a.a<com.evdara.billing.RoomDraftRepository> roomDraftRepositoryProvider;
+    private final javax.inject.Provider<com.evdara.billing.RoomDraftRepository> roomDraftRepositoryProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public ListingsFactory(PresenterModule module, h.a.a<com.evdara.billing.RoomDraftRepository> roomDraftRepositoryProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public ListingsFactory(PresenterModule module, javax.inject.Provider<com.evdara.billing.RoomDraftRepository> roomDraftRepositoryProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.roomDraftRepositoryProvider = roomDraftRepositoryProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static ListingsFactory create(PresenterModule module, h.a.a<com.evdara.billing.RoomDraftRepository> roomDraftRepositoryProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static ListingsFactory create(PresenterModule module, javax.inject.Provider<com.evdara.billing.RoomDraftRepository> roomDraftRepositoryProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new ListingsFactory(module, roomDraftRepositoryProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ListingsFactory implements h.a.a {
      * module's result goes through e.b.b_2.d.
      */
     public static com.evdara.data.usecase.draft.RoomCreationSimplePresenter provideListings(PresenterModule instance, com.evdara.billing.RoomDraftRepository roomDraftRepository, com.evdara.stream.EventStreamProvider eventStreamProvider, com.evdara.stream.EventStreamSource eventStreamSource) {
-        return e.b.b_2.d(instance.newStayRules(roomDraftRepository, eventStreamProvider, eventStreamSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayRules(roomDraftRepository, eventStreamProvider, eventStreamSource));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class LocalizationFactory implements Provider<SharedPreferencesFeat
   }
 
   public static SharedPreferencesFeatureToggles provideLocalization(FeatureFlagModule instance, Context context) {
-    return e.b.b_2.d(instance.provideRuntimeFeatureFlagProvider(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRuntimeFeatureFlagProvider(context));
   }
 
   @Override

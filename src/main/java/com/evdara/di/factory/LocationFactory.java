@@ -36,7 +36,7 @@ public final class LocationFactory implements Provider<StringQuery> {
 
     public static StringQuery provideStringQuery(PresentationModule instance, UserRepository p1,
                                                  EventStreamProvider p2, EventStreamSource p3) {
-        return Preconditions.d(instance.newStringQuery(p1, p2, p3));
+        return Preconditions.checkNotNullFromProvides(instance.newStringQuery(p1, p2, p3));
     }
 
     @Override

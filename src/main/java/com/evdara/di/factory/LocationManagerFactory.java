@@ -5,7 +5,7 @@ import com.evdara.presentation.location.CityPickerPresenterModel;
 /**
  * Factory for generating a CityPickerPresenterModel.
  */
-public final class LocationManagerFactory implements h.a.a {
+public final class LocationManagerFactory implements javax.inject.Provider {
   private final LocationModule module;
 
   public LocationManagerFactory(LocationModule module) {
@@ -21,7 +21,7 @@ public final class LocationManagerFactory implements h.a.a {
    * provideCityPickerModel.
    */
   public static CityPickerPresenterModel provideLocationManager(LocationModule module) {
-    return e.b.b_2.d(module.provideCityPickerModel());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCityPickerModel());
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class LocationPresenterFactory implements Provider<CityPickerPresen
   }
 
   public static CityPickerPresenter provideLocationPresenter(LocationModule instance, CityPickerPresenter2 cityPickerPresenter) {
-    return e.b.b_2.d(instance.provideCityPickerPresenter(cityPickerPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCityPickerPresenter(cityPickerPresenter));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationRequest;
  * The only dependency is the module. Each get() calls provideLocationRequest again, so any reuse
  * has to come from elsewhere.
  */
-public final class LocationRequestFactory implements h.a.a {
+public final class LocationRequestFactory implements javax.inject.Provider {
   private final LocationModule module;
 
   public LocationRequestFactory(LocationModule module) {
@@ -18,7 +18,7 @@ public final class LocationRequestFactory implements h.a.a {
   }
 
   public static LocationRequest provideLocationRequest(LocationModule instance) {
-    return e.b.b_2.d(instance.provideLocationRequest());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationRequest());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class LocationServiceFactory implements Provider<ErrorDialogPresent
    * the module.
    */
   public static ErrorDialogPresenter provideLocationService(AppModule instance) {
-    return e.b.b_2.d(instance.provideStringUtils());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStringUtils());
   }
 
   @Override

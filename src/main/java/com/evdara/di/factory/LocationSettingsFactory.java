@@ -7,19 +7,19 @@ import com.google.android.gms.location.LocationSettingsRequest;
  * Builds the settings request from a LocationRequest pulled from requestProvider on each get().
  * Neither the request nor the result is kept here.
  */
-public final class LocationSettingsFactory implements h.a.a {
+public final class LocationSettingsFactory implements javax.inject.Provider {
   private final LocationModule module;
 
-  private final h.a.a<com.google.android.gms.location.LocationRequest> requestProvider;
+  private final javax.inject.Provider<com.google.android.gms.location.LocationRequest> requestProvider;
 
   public LocationSettingsFactory(LocationModule module,
-      h.a.a<com.google.android.gms.location.LocationRequest> requestProvider) {
+      javax.inject.Provider<com.google.android.gms.location.LocationRequest> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   public static LocationSettingsFactory create(LocationModule module,
-      h.a.a<com.google.android.gms.location.LocationRequest> requestProvider) {
+      javax.inject.Provider<com.google.android.gms.location.LocationRequest> requestProvider) {
     return new LocationSettingsFactory(module, requestProvider);
   }
 
@@ -28,7 +28,7 @@ public final class LocationSettingsFactory implements h.a.a {
    */
   public static LocationSettingsRequest provideLocationSettingsRequest(LocationModule instance,
       LocationRequest locationRequest) {
-    return e.b.b_2.d(instance.provideLocationSettingsRequest(locationRequest));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationSettingsRequest(locationRequest));
   }
 
   @Override

@@ -14,34 +14,34 @@ import com.evdara.presentation.login.LogInPresenter;
  * Eight providers feed newLoginPresenter. All eight are resolved each time get() runs, and nothing
  * is kept between calls.
  */
-public final class LoginPresenterFactory implements h.a.a {
+public final class LoginPresenterFactory implements javax.inject.Provider {
   private final LoginModuleFactory module;
 
-  private final h.a.a<com.evdara.f.d.account.LogoutTask> credentialsProvider;
+  private final javax.inject.Provider<com.evdara.f.d.account.LogoutTask> credentialsProvider;
 
-  private final h.a.a<com.evdara.f.d.account.AccountCheckTask> tokenProvider;
+  private final javax.inject.Provider<com.evdara.f.d.account.AccountCheckTask> tokenProvider;
 
-  private final h.a.a<com.evdara.f.d.account.AccountUpdateTask> sessionProvider;
+  private final javax.inject.Provider<com.evdara.f.d.account.AccountUpdateTask> sessionProvider;
 
-  private final h.a.a<com.evdara.f.d.account.UserSignInUseCase> accountProvider;
+  private final javax.inject.Provider<com.evdara.f.d.account.UserSignInUseCase> accountProvider;
 
-  private final h.a.a<com.evdara.common.utils.VersionComparator> utilsProvider;
+  private final javax.inject.Provider<com.evdara.common.utils.VersionComparator> utilsProvider;
 
-  private final h.a.a<com.evdara.error.ErrorHandler> configProvider;
+  private final javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider;
 
-  private final h.a.a<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider;
+  private final javax.inject.Provider<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider;
 
-  private final h.a.a<com.evdara.data.behavior.FeatureFlagManager> trackerProvider;
+  private final javax.inject.Provider<com.evdara.data.behavior.FeatureFlagManager> trackerProvider;
 
   public LoginPresenterFactory(LoginModuleFactory module,
-      h.a.a<com.evdara.f.d.account.LogoutTask> credentialsProvider,
-      h.a.a<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
-      h.a.a<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
-      h.a.a<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
-      h.a.a<com.evdara.common.utils.VersionComparator> utilsProvider,
-      h.a.a<com.evdara.error.ErrorHandler> configProvider,
-      h.a.a<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,
-      h.a.a<com.evdara.data.behavior.FeatureFlagManager> trackerProvider) {
+      javax.inject.Provider<com.evdara.f.d.account.LogoutTask> credentialsProvider,
+      javax.inject.Provider<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
+      javax.inject.Provider<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
+      javax.inject.Provider<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
+      javax.inject.Provider<com.evdara.common.utils.VersionComparator> utilsProvider,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider,
+      javax.inject.Provider<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,
+      javax.inject.Provider<com.evdara.data.behavior.FeatureFlagManager> trackerProvider) {
     this.module = module;
     this.credentialsProvider = credentialsProvider;
     this.tokenProvider = tokenProvider;
@@ -54,14 +54,14 @@ public final class LoginPresenterFactory implements h.a.a {
   }
 
   public static LoginPresenterFactory create(LoginModuleFactory module,
-      h.a.a<com.evdara.f.d.account.LogoutTask> credentialsProvider,
-      h.a.a<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
-      h.a.a<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
-      h.a.a<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
-      h.a.a<com.evdara.common.utils.VersionComparator> utilsProvider,
-      h.a.a<com.evdara.error.ErrorHandler> configProvider,
-      h.a.a<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,
-      h.a.a<com.evdara.data.behavior.FeatureFlagManager> trackerProvider) {
+      javax.inject.Provider<com.evdara.f.d.account.LogoutTask> credentialsProvider,
+      javax.inject.Provider<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
+      javax.inject.Provider<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
+      javax.inject.Provider<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
+      javax.inject.Provider<com.evdara.common.utils.VersionComparator> utilsProvider,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider,
+      javax.inject.Provider<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,
+      javax.inject.Provider<com.evdara.data.behavior.FeatureFlagManager> trackerProvider) {
     return new LoginPresenterFactory(module, credentialsProvider, tokenProvider, sessionProvider, accountProvider, utilsProvider, configProvider, analyticsProvider, trackerProvider);
   }
 
@@ -74,7 +74,7 @@ public final class LoginPresenterFactory implements h.a.a {
       LogoutTask disposable, AccountCheckTask clearToken, AccountUpdateTask loadUser,
       UserSignInUseCase onBoardingTipValue, VersionComparator featureFlagManager,
       ErrorHandler accountStore, GetOnBoardingTipValueUseCase deviceHelper, FeatureFlagManager userStore) {
-    return e.b.b_2.d(instance.newLoginPresenter(disposable, clearToken, loadUser, onBoardingTipValue, featureFlagManager, accountStore, deviceHelper, userStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newLoginPresenter(disposable, clearToken, loadUser, onBoardingTipValue, featureFlagManager, accountStore, deviceHelper, userStore));
   }
 
   @Override

@@ -3,16 +3,16 @@ package com.evdara.di.factory;
 import com.evdara.presentation.login.LoginPresenter;
 import com.evdara.presentation.login.LoginPresenterImpl;
 
-public final class LoginPresenterFactory2 implements h.a.a {
-    private final h.a.a<LoginPresenterImpl> loginProvider;
+public final class LoginPresenterFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<LoginPresenterImpl> loginProvider;
     private final WelcomeModule module;
 
-    public LoginPresenterFactory2(WelcomeModule module, h.a.a<LoginPresenterImpl> login) {
+    public LoginPresenterFactory2(WelcomeModule module, javax.inject.Provider<LoginPresenterImpl> login) {
         this.module = module;
         this.loginProvider = login;
     }
 
-    public static LoginPresenterFactory2 create(WelcomeModule module, h.a.a<LoginPresenterImpl> login) {
+    public static LoginPresenterFactory2 create(WelcomeModule module, javax.inject.Provider<LoginPresenterImpl> login) {
         return new LoginPresenterFactory2(module, login);
     }
 
@@ -21,7 +21,7 @@ public final class LoginPresenterFactory2 implements h.a.a {
      * module receives the concrete instance the provider returns for this call.
      */
     public static LoginPresenter provideLoginPresenter(WelcomeModule module, LoginPresenterImpl login) {
-        return e.b.b_2.d(module.provideWelcomePresenter(login));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWelcomePresenter(login));
     }
 
     @Override

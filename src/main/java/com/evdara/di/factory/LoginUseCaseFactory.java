@@ -8,22 +8,22 @@ import com.evdara.f.d.account.LogoutTask;
 /**
  * Wraps the plain LoginModuleFactory, whose newLoginState builds the LogoutTask.
  */
-public final class LoginUseCaseFactory implements h.a.a {
+public final class LoginUseCaseFactory implements javax.inject.Provider {
   private final LoginModuleFactory module;
 
   /**
    * dateProvider supplies the UserRepository, stateProvider the EventStreamProvider and
    * sessionProvider the EventStreamSource.
    */
-  private final h.a.a<UserRepository> dateProvider;
+  private final javax.inject.Provider<UserRepository> dateProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> sessionProvider;
+  private final javax.inject.Provider<EventStreamSource> sessionProvider;
 
   public LoginUseCaseFactory(LoginModuleFactory module,
-      h.a.a<UserRepository> dateProvider, h.a.a<EventStreamProvider> stateProvider,
-      h.a.a<EventStreamSource> sessionProvider) {
+      javax.inject.Provider<UserRepository> dateProvider, javax.inject.Provider<EventStreamProvider> stateProvider,
+      javax.inject.Provider<EventStreamSource> sessionProvider) {
     this.module = module;
     this.dateProvider = dateProvider;
     this.stateProvider = stateProvider;
@@ -31,14 +31,14 @@ public final class LoginUseCaseFactory implements h.a.a {
   }
 
   public static LoginUseCaseFactory create(LoginModuleFactory module,
-      h.a.a<UserRepository> dateProvider, h.a.a<EventStreamProvider> stateProvider,
-      h.a.a<EventStreamSource> sessionProvider) {
+      javax.inject.Provider<UserRepository> dateProvider, javax.inject.Provider<EventStreamProvider> stateProvider,
+      javax.inject.Provider<EventStreamSource> sessionProvider) {
     return new LoginUseCaseFactory(module, dateProvider, stateProvider, sessionProvider);
   }
 
   public static LogoutTask provideLoginUseCase(LoginModuleFactory module, UserRepository date,
       EventStreamProvider state, EventStreamSource session) {
-    return e.b.b_2.d(module.newLoginState(date, state, session));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.newLoginState(date, state, session));
   }
 
   @Override

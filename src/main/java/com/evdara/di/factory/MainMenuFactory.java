@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.presentation.main.factory.LegalConsentModel;
 
@@ -22,7 +22,7 @@ public final class MainMenuFactory implements Provider<LegalConsentModel> {
   }
 
   public static LegalConsentModel provideMainMenu(MainScreenModule instance) {
-    return d(instance.provideRequestConsentsDialogModel());
+    return checkNotNullFromProvides(instance.provideRequestConsentsDialogModel());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class MessageFactory implements Provider<com.evdara.presentation.bo
 
     public static com.evdara.presentation.booking.flow.message.BookingMessagePresenter provideBookingMessagePresenter(
             BookingPresenterModule instance, BookingMessagePresenterImpl p1) {
-        return Preconditions.d(instance.bindMessagePresenter(p1));
+        return Preconditions.checkNotNullFromProvides(instance.bindMessagePresenter(p1));
     }
 
     @Override

@@ -9,25 +9,25 @@ import com.evdara.stream.EventStreamSource;
  * Supplies an ItemTask from TransactionModule.createTransactionView. The listing provider yields a
  * RoomDraftRepository, config the EventStreamProvider and analytics the EventStreamSource.
  */
-public final class MessageFactory2 implements h.a.a {
-    private final h.a.a<RoomDraftRepository> listingProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class MessageFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<RoomDraftRepository> listingProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final TransactionModule module;
 
-    public MessageFactory2(TransactionModule module, h.a.a<RoomDraftRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public MessageFactory2(TransactionModule module, javax.inject.Provider<RoomDraftRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.listingProvider = listing;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static MessageFactory2 create(TransactionModule module, h.a.a<RoomDraftRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static MessageFactory2 create(TransactionModule module, javax.inject.Provider<RoomDraftRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new MessageFactory2(module, listing, config, analytics);
     }
 
     public static ItemTask provideMessage(TransactionModule module, RoomDraftRepository listing, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.createTransactionView(listing, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createTransactionView(listing, config, analytics));
     }
 
     @Override

@@ -8,16 +8,16 @@ import com.evdara.data.usecase.connection.PhotoRemoveTask;
 /**
  * Factory for generating a PhotoRemoveTask.
  */
-public final class MessagingThreadFactory implements h.a.a {
+public final class MessagingThreadFactory implements javax.inject.Provider {
   private final PresentationModule module;
-  private final h.a.a<DataRequester> dataSourceProvider;
-  private final h.a.a<EventStreamProvider> apiClientProvider;
-  private final h.a.a<EventStreamSource> cacheProvider;
+  private final javax.inject.Provider<DataRequester> dataSourceProvider;
+  private final javax.inject.Provider<EventStreamProvider> apiClientProvider;
+  private final javax.inject.Provider<EventStreamSource> cacheProvider;
 
   public MessagingThreadFactory(PresentationModule module,
-      h.a.a<DataRequester> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<DataRequester> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.apiClientProvider = apiClientProvider;
@@ -25,9 +25,9 @@ public final class MessagingThreadFactory implements h.a.a {
   }
 
   public static MessagingThreadFactory create(PresentationModule module,
-      h.a.a<DataRequester> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<DataRequester> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     return new MessagingThreadFactory(module, dataSourceProvider, apiClientProvider, cacheProvider);
   }
 
@@ -38,7 +38,7 @@ public final class MessagingThreadFactory implements h.a.a {
   public static PhotoRemoveTask provideMessagingThread(PresentationModule module,
       DataRequester dataSource, EventStreamProvider apiClient,
       EventStreamSource cache) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.newPhotoRemoveTask(dataSource, apiClient, cache));
   }
 

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.ui.image.ImageLoader;
 
-public final class ModelFactory implements h.a.a {
+public final class ModelFactory implements javax.inject.Provider {
   private final AppModule module;
 
   public ModelFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class ModelFactory implements h.a.a {
    * each get().
    */
   public static ImageLoader provideModel(AppModule instance) {
-    return e.b.b_2.d(instance.provideDateFormat());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDateFormat());
   }
 
   @Override

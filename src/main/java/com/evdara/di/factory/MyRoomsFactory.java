@@ -3,19 +3,19 @@ package com.evdara.di.factory;
 	/**
 	 * Wraps one module and one presenter provider. No result is kept between get() calls.
 	 */
-	public final class MyRoomsFactory implements h.a.a {
+	public final class MyRoomsFactory implements javax.inject.Provider {
   private final MyRoomsModule module;
 
-  private final h.a.a<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider;
+  private final javax.inject.Provider<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider;
 
   public MyRoomsFactory(MyRoomsModule module,
-      h.a.a<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider) {
+      javax.inject.Provider<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static MyRoomsFactory create(MyRoomsModule module,
-      h.a.a<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider) {
+      javax.inject.Provider<com.evdara.presentation.myrooms.MyRoomRentalPresenter> provider) {
     return new MyRoomsFactory(module, provider);
   }
 
@@ -24,7 +24,7 @@ package com.evdara.di.factory;
    */
   public static com.evdara.presentation.myrooms.MyRoomRentalView provideMyRooms(MyRoomsModule module,
       com.evdara.presentation.myrooms.MyRoomRentalPresenter presenter) {
-    return e.b.b_2.d(module.provideMyRoomRentalPresenter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMyRoomRentalPresenter(presenter));
   }
 
   @Override

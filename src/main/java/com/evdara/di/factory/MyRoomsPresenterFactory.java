@@ -16,23 +16,23 @@ import com.evdara.presentation.navigation.ScreenNavigator;
  * Field names do not follow their types: pricingProvider yields an ItemRemoveTask, userProvider a
  * ModuleNavigator and sessionProvider an ErrorHandler.
  */
-public final class MyRoomsPresenterFactory implements h.a.a {
-    private final h.a.a<PresenterState> myRoomsProvider;
-    private final h.a.a<ItemLoadTask> listingProvider;
-    private final h.a.a<ItemDetailTask> bookingProvider;
-    private final h.a.a<ItemRemoveTask> pricingProvider;
-    private final h.a.a<GetRoomUseCase> availabilityProvider;
-    private final h.a.a<ErrorHandler> sessionProvider;
-    private final h.a.a<Analytics> configProvider;
-    private final h.a.a<ScreenNavigator> resourcesProvider;
-    private final h.a.a<ModuleNavigator> userProvider;
+public final class MyRoomsPresenterFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<PresenterState> myRoomsProvider;
+    private final javax.inject.Provider<ItemLoadTask> listingProvider;
+    private final javax.inject.Provider<ItemDetailTask> bookingProvider;
+    private final javax.inject.Provider<ItemRemoveTask> pricingProvider;
+    private final javax.inject.Provider<GetRoomUseCase> availabilityProvider;
+    private final javax.inject.Provider<ErrorHandler> sessionProvider;
+    private final javax.inject.Provider<Analytics> configProvider;
+    private final javax.inject.Provider<ScreenNavigator> resourcesProvider;
+    private final javax.inject.Provider<ModuleNavigator> userProvider;
     private final MyRoomsModule module;
 
     /**
      * The constructor, create, provideMyRoomsPresenter and get share one parameter order. A change
      * to the module's signature must be carried through all four.
      */
-    public MyRoomsPresenterFactory(MyRoomsModule module, h.a.a<PresenterState> myRooms, h.a.a<ItemLoadTask> listing, h.a.a<ItemDetailTask> booking, h.a.a<ItemRemoveTask> pricing, h.a.a<GetRoomUseCase> availability, h.a.a<ErrorHandler> session, h.a.a<Analytics> config, h.a.a<ScreenNavigator> resources, h.a.a<ModuleNavigator> user) {
+    public MyRoomsPresenterFactory(MyRoomsModule module, javax.inject.Provider<PresenterState> myRooms, javax.inject.Provider<ItemLoadTask> listing, javax.inject.Provider<ItemDetailTask> booking, javax.inject.Provider<ItemRemoveTask> pricing, javax.inject.Provider<GetRoomUseCase> availability, javax.inject.Provider<ErrorHandler> session, javax.inject.Provider<Analytics> config, javax.inject.Provider<ScreenNavigator> resources, javax.inject.Provider<ModuleNavigator> user) {
         this.module = module;
         this.myRoomsProvider = myRooms;
         this.listingProvider = listing;
@@ -45,12 +45,12 @@ public final class MyRoomsPresenterFactory implements h.a.a {
         this.userProvider = user;
     }
 
-    public static MyRoomsPresenterFactory create(MyRoomsModule module, h.a.a<PresenterState> myRooms, h.a.a<ItemLoadTask> listing, h.a.a<ItemDetailTask> booking, h.a.a<ItemRemoveTask> pricing, h.a.a<GetRoomUseCase> availability, h.a.a<ErrorHandler> session, h.a.a<Analytics> config, h.a.a<ScreenNavigator> resources, h.a.a<ModuleNavigator> user) {
+    public static MyRoomsPresenterFactory create(MyRoomsModule module, javax.inject.Provider<PresenterState> myRooms, javax.inject.Provider<ItemLoadTask> listing, javax.inject.Provider<ItemDetailTask> booking, javax.inject.Provider<ItemRemoveTask> pricing, javax.inject.Provider<GetRoomUseCase> availability, javax.inject.Provider<ErrorHandler> session, javax.inject.Provider<Analytics> config, javax.inject.Provider<ScreenNavigator> resources, javax.inject.Provider<ModuleNavigator> user) {
         return new MyRoomsPresenterFactory(module, myRooms, listing, booking, pricing, availability, session, config, resources, user);
     }
 
     public static MyRoomsPresenter provideMyRoomsPresenter(MyRoomsModule module, PresenterState myRooms, ItemLoadTask listing, ItemDetailTask booking, ItemRemoveTask pricing, GetRoomUseCase availability, ErrorHandler session, Analytics config, ScreenNavigator resources, ModuleNavigator user) {
-        return e.b.b_2.d(module.provideMyRoomsPresenter(myRooms, listing, booking, pricing, availability, session, config, resources, user));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMyRoomsPresenter(myRooms, listing, booking, pricing, availability, session, config, resources, user));
     }
 
     @Override

@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Wraps one module and one presenter provider. No result is kept, so each get() calls the
 	 * module again.
 	 */
-	public final class MyRoomsRoutesFactory implements h.a.a {
+	public final class MyRoomsRoutesFactory implements javax.inject.Provider {
   private final MyRoomsModule module;
 
-  private final h.a.a<com.evdara.presentation.myrooms.MyRoomPresenter> provider;
+  private final javax.inject.Provider<com.evdara.presentation.myrooms.MyRoomPresenter> provider;
 
   public MyRoomsRoutesFactory(MyRoomsModule module,
-      h.a.a<com.evdara.presentation.myrooms.MyRoomPresenter> provider) {
+      javax.inject.Provider<com.evdara.presentation.myrooms.MyRoomPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static MyRoomsRoutesFactory create(MyRoomsModule module,
-      h.a.a<com.evdara.presentation.myrooms.MyRoomPresenter> provider) {
+      javax.inject.Provider<com.evdara.presentation.myrooms.MyRoomPresenter> provider) {
     return new MyRoomsRoutesFactory(module, provider);
   }
 
@@ -25,7 +25,7 @@ package com.evdara.di.factory;
    */
   public static com.evdara.presentation.myrooms.MyRoomsByStatusPresenter provideMyRoomsRoutes(
       MyRoomsModule module, com.evdara.presentation.myrooms.MyRoomPresenter presenter) {
-    return e.b.b_2.d(module.provideMyRoomsViewPresenter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMyRoomsViewPresenter(presenter));
   }
 
   @Override

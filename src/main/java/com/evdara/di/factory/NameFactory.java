@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-public final class NameFactory implements h.a.a {
+public final class NameFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public NameFactory(AppModule component) {
@@ -15,7 +15,7 @@ public final class NameFactory implements h.a.a {
      * Despite the name, the value is AppModule.provideVersionName, passed through e.b.b_2.d.
      */
     public static String provideName(AppModule component) {
-        return e.b.b_2.d(component.provideVersionName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideVersionName());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class NetPromoterFactory implements Provider<InAppReviewManager> {
    * to that Activity.
    */
   public static InAppReviewManager provideNetPromoter(InAppReviewModule paramInAppReviewModule, a reviewManager, Activity paramActivity) {
-    return e.b.b_2.d(paramInAppReviewModule.provideInAppReviewManager(reviewManager, paramActivity));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramInAppReviewModule.provideInAppReviewManager(reviewManager, paramActivity));
   }
   
   @Override

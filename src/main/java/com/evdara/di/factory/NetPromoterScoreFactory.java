@@ -37,7 +37,7 @@ public final class NetPromoterScoreFactory implements Provider<NetPromoterScoreP
    * instance. The module's result passes through e.b.b_2.d before it is returned.
    */
   public static NetPromoterScorePresenter provideNetPromoterPresenter(InAppReviewModule instance, NetPromoterScoreModel netPromoterScoreModel, SaveNetPromoterScoreUseCase saveNetPromoterScoreUseCase, InAppReviewManager inAppReviewManager) {
-    return e.b.b_2.d(instance.provideNetPromoterScorePresenter(netPromoterScoreModel, saveNetPromoterScoreUseCase, inAppReviewManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetPromoterScorePresenter(netPromoterScoreModel, saveNetPromoterScoreUseCase, inAppReviewManager));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class NetPromoterSurveyFactory implements Provider<NetPromoterScore
    * NetPromoterScoreFactory takes as its first dependency.
    */
   public static NetPromoterScoreModel provideNetPromoterSurvey(InAppReviewModule instance) {
-    return e.b.b_2.d(instance.provideNetPromoterScoreModel());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetPromoterScoreModel());
   }
 
   @Override

@@ -4,7 +4,7 @@ package com.evdara.di.factory;
  * Returns the result of ActivityModule.provideNetworkStatus typed as ItemCallback. Each get() goes
  * back to the module, with nothing cached.
  */
-public final class NetworkUtilsFactory implements h.a.a {
+public final class NetworkUtilsFactory implements javax.inject.Provider {
     private final ActivityModule module;
 
     public NetworkUtilsFactory(ActivityModule module) {
@@ -16,7 +16,7 @@ public final class NetworkUtilsFactory implements h.a.a {
     }
 
     public static com.evdara.common.utils.ItemCallback provideNetworkUtils(ActivityModule instance) {
-        return e.b.b_2.d(instance.provideNetworkStatus());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetworkStatus());
     }
 
     @Override

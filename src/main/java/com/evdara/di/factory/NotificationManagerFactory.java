@@ -6,7 +6,7 @@ import android.app.NotificationManager;
  * Supplies the Android NotificationManager. The module alone provides it, and each get() calls the
  * module again.
  */
-public final class NotificationManagerFactory implements h.a.a {
+public final class NotificationManagerFactory implements javax.inject.Provider {
   private final ApplicationModule module;
 
   public NotificationManagerFactory(ApplicationModule module) {
@@ -26,6 +26,6 @@ public final class NotificationManagerFactory implements h.a.a {
    * The module's result goes through e.b.b_2.d before it is returned.
    */
   public static NotificationManager proxyProvideNotificationManager(ApplicationModule instance) {
-    return e.b.b_2.d(instance.provideNotificationManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationManager());
   }
 }

@@ -4,7 +4,7 @@ package com.evdara.di.factory;
  * Returns the result of AppModule.provideNotificationHelper typed as ThreadMessagesStore. With no
  * providers, get() depends only on the module given at construction.
  */
-public final class NotificationStoreFactory implements h.a.a {
+public final class NotificationStoreFactory implements javax.inject.Provider {
     private final AppModule module;
 
     public NotificationStoreFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class NotificationStoreFactory implements h.a.a {
 
     public static com.evdara.data.notification.ThreadMessagesStore provideNotificationStore(
             AppModule instance) {
-        return e.b.b_2.d(instance.provideNotificationHelper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationHelper());
     }
 
     @Override

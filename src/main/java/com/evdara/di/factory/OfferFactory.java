@@ -9,18 +9,18 @@ import com.evdara.data.usecase.GetPlaceDetails;
  * Produces GetPlaceDetails through LocationModule.provideGetPlaceUseCase. ProfileUseCaseFactory
  * takes the same inputs from the same module but calls provideGetPlaceDetailsUseCase.
  */
-public final class OfferFactory implements h.a.a {
+public final class OfferFactory implements javax.inject.Provider {
   private final LocationModule module;
 
-  private final h.a.a<AddressRepository> providerProvider;
+  private final javax.inject.Provider<AddressRepository> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public OfferFactory(LocationModule module,
-      h.a.a<AddressRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<AddressRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -28,14 +28,14 @@ public final class OfferFactory implements h.a.a {
   }
 
   public static OfferFactory create(LocationModule module,
-      h.a.a<AddressRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<AddressRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new OfferFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static GetPlaceDetails provideOffer(LocationModule module, AddressRepository provider,
       EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.provideGetPlaceUseCase(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGetPlaceUseCase(provider, state, price));
   }
 
   @Override

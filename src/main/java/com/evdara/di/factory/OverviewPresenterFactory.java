@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Supplies OverviewPresenter2 by handing a ListerScorePresenter to
  * OverviewBindingsModule.bindOverviewTab.
  */
-public final class OverviewPresenterFactory implements h.a.a {
+public final class OverviewPresenterFactory implements javax.inject.Provider {
     private final OverviewBindingsModule module;
 
-    private final h.a.a<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider;
+    private final javax.inject.Provider<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider;
 
-    public OverviewPresenterFactory(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider) {
+    public OverviewPresenterFactory(OverviewBindingsModule module, javax.inject.Provider<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider) {
         this.module = module;
         this.overviewProvider = overviewProvider;
     }
 
-    public static OverviewPresenterFactory create(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider) {
+    public static OverviewPresenterFactory create(OverviewBindingsModule module, javax.inject.Provider<com.evdara.presentation.overview.ListerScorePresenter> overviewProvider) {
         return new OverviewPresenterFactory(module, overviewProvider);
     }
 
     public static com.evdara.presentation.overview.OverviewPresenter2 provideOverviewPresenter(OverviewBindingsModule instance,
             com.evdara.presentation.overview.ListerScorePresenter overviewProvider) {
-        return e.b.b_2.d(instance.bindOverviewTab(overviewProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindOverviewTab(overviewProvider));
     }
 
     @Override

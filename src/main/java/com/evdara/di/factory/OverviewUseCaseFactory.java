@@ -5,23 +5,23 @@ package com.evdara.di.factory;
  * OverviewBindingsModule.bindOverviewHeader. OverviewPresenterFactory does the same for
  * OverviewPresenter2 via bindOverviewTab.
  */
-public final class OverviewUseCaseFactory implements h.a.a {
+public final class OverviewUseCaseFactory implements javax.inject.Provider {
     private final OverviewBindingsModule module;
 
-    private final h.a.a<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider;
+    private final javax.inject.Provider<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider;
 
-    public OverviewUseCaseFactory(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider) {
+    public OverviewUseCaseFactory(OverviewBindingsModule module, javax.inject.Provider<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider) {
         this.module = module;
         this.overviewProvider = overviewProvider;
     }
 
-    public static OverviewUseCaseFactory create(OverviewBindingsModule module, h.a.a<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider) {
+    public static OverviewUseCaseFactory create(OverviewBindingsModule module, javax.inject.Provider<com.evdara.presentation.overview.OverviewSummaryPresenter> overviewProvider) {
         return new OverviewUseCaseFactory(module, overviewProvider);
     }
 
     public static com.evdara.presentation.overview.OverviewPresenter provideOverviewUseCase(OverviewBindingsModule instance,
             com.evdara.presentation.overview.OverviewSummaryPresenter overviewProvider) {
-        return e.b.b_2.d(instance.bindOverviewHeader(overviewProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindOverviewHeader(overviewProvider));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ParserFactory implements Provider<CrashReporter> {
     }
 
     public static CrashReporter provideParser(AppModule instance) {
-        return Preconditions.d(instance.provideRepositoryUtils());
+        return Preconditions.checkNotNullFromProvides(instance.provideRepositoryUtils());
     }
 
     @Override

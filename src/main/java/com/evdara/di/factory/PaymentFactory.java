@@ -40,7 +40,7 @@ public final class PaymentFactory implements Provider<BlockTask> {
      */
     public static BlockTask provideBlockTask(PresentationModule instance, DataRequester p1,
                                              EventStreamProvider p2, EventStreamSource p3) {
-        return Preconditions.d(instance.newBlockTask(p1, p2, p3));
+        return Preconditions.checkNotNullFromProvides(instance.newBlockTask(p1, p2, p3));
     }
 
     @Override

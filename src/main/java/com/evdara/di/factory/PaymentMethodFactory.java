@@ -9,18 +9,18 @@ import com.evdara.data.usecase.draft.PlacePresenter;
  * Produces a PlacePresenter from SearchModule.provideLocationSearchUseCase over a
  * PlaceSearchRepository and the stream pair.
  */
-public final class PaymentMethodFactory implements h.a.a {
+public final class PaymentMethodFactory implements javax.inject.Provider {
   private final SearchModule module;
 
-  private final h.a.a<PlaceSearchRepository> providerProvider;
+  private final javax.inject.Provider<PlaceSearchRepository> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public PaymentMethodFactory(SearchModule module,
-      h.a.a<PlaceSearchRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<PlaceSearchRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -28,14 +28,14 @@ public final class PaymentMethodFactory implements h.a.a {
   }
 
   public static PaymentMethodFactory create(SearchModule module,
-      h.a.a<PlaceSearchRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<PlaceSearchRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new PaymentMethodFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static PlacePresenter providePaymentMethod(SearchModule module,
       PlaceSearchRepository provider, EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.provideLocationSearchUseCase(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLocationSearchUseCase(provider, state, price));
   }
 
   @Override

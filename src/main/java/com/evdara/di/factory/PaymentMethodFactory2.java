@@ -9,12 +9,12 @@ import com.evdara.stream.EventStreamSource;
  * Supplies a CreatePurchaseIntentUseCase from PurchaseModule.provideRecordPurchaseIntent. Nothing
  * is cached, so each get() rebuilds from fresh provider values.
  */
-public final class PaymentMethodFactory2 implements h.a.a {
-  private final h.a.a<PremiumActionDataSource> dataSourceProvider;
+public final class PaymentMethodFactory2 implements javax.inject.Provider {
+  private final javax.inject.Provider<PremiumActionDataSource> dataSourceProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final PurchaseModule module;
 
@@ -22,9 +22,9 @@ public final class PaymentMethodFactory2 implements h.a.a {
    * References are stored unchecked. A null provider only fails when get() calls it.
    */
   public PaymentMethodFactory2(PurchaseModule module,
-      h.a.a<PremiumActionDataSource> dataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<PremiumActionDataSource> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -39,9 +39,9 @@ public final class PaymentMethodFactory2 implements h.a.a {
   }
 
   public static PaymentMethodFactory2 create(PurchaseModule module,
-      h.a.a<PremiumActionDataSource> dataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<PremiumActionDataSource> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new PaymentMethodFactory2(module, dataSourceProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -52,6 +52,6 @@ public final class PaymentMethodFactory2 implements h.a.a {
   public static CreatePurchaseIntentUseCase proxyProvidePaymentMethod(PurchaseModule instance,
       PremiumActionDataSource dataSource, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideRecordPurchaseIntent(dataSource, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRecordPurchaseIntent(dataSource, eventStreamProvider, eventStreamSource));
   }
 }

@@ -4,7 +4,7 @@ package com.evdara.di.factory;
  * Returns the result of PresenterModule.newSectionPresenter typed as SearchLocationMapper. Having
  * no providers, it depends only on the module given at construction.
  */
-public final class PaymentPresenterFactory implements h.a.a {
+public final class PaymentPresenterFactory implements javax.inject.Provider {
     private final PresenterModule module;
 
     public PaymentPresenterFactory(PresenterModule module) {
@@ -17,7 +17,7 @@ public final class PaymentPresenterFactory implements h.a.a {
 
     public static com.evdara.presentation.mapper.SearchLocationMapper providePaymentPresenter(
             PresenterModule instance) {
-        return e.b.b_2.d(instance.newSectionPresenter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newSectionPresenter());
     }
 
     @Override

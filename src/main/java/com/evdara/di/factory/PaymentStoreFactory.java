@@ -5,17 +5,17 @@ package com.evdara.di.factory;
  * SeekerPreferencesModule.provideSeekerPreferencesDataSource to obtain a
  * SeekerPreferencesRemoteDataSource.
  */
-public final class PaymentStoreFactory implements h.a.a {
+public final class PaymentStoreFactory implements javax.inject.Provider {
     private final SeekerPreferencesModule module;
 
-    private final h.a.a<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider;
+    private final javax.inject.Provider<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider;
 
-    public PaymentStoreFactory(SeekerPreferencesModule module, h.a.a<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider) {
+    public PaymentStoreFactory(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
 
-    public static PaymentStoreFactory create(SeekerPreferencesModule module, h.a.a<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider) {
+    public static PaymentStoreFactory create(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.remote.factory.SeekerPreferencesRepository> storeProvider) {
         return new PaymentStoreFactory(module, storeProvider);
     }
 
@@ -25,7 +25,7 @@ public final class PaymentStoreFactory implements h.a.a {
      */
     public static com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource providePaymentStore(SeekerPreferencesModule instance,
             com.evdara.remote.factory.SeekerPreferencesRepository storeProvider) {
-        return e.b.b_2.d(instance.provideSeekerPreferencesDataSource(storeProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSeekerPreferencesDataSource(storeProvider));
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.evdara.stream.EventStreamSource;
  * PurchaseModule.provideRecordPurchaseIntentStatus. Nothing is cached, so each get() rebuilds from
  * fresh provider values.
  */
-public final class PaymentSummaryFactory implements h.a.a {
-  private final h.a.a<PremiumActionDataSource> dataSourceProvider;
+public final class PaymentSummaryFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<PremiumActionDataSource> dataSourceProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final PurchaseModule module;
 
@@ -23,9 +23,9 @@ public final class PaymentSummaryFactory implements h.a.a {
    * References are stored unchecked. A null provider only fails when get() calls it.
    */
   public PaymentSummaryFactory(PurchaseModule module,
-      h.a.a<PremiumActionDataSource> dataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<PremiumActionDataSource> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -40,9 +40,9 @@ public final class PaymentSummaryFactory implements h.a.a {
   }
 
   public static PaymentSummaryFactory create(PurchaseModule module,
-      h.a.a<PremiumActionDataSource> dataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<PremiumActionDataSource> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new PaymentSummaryFactory(module, dataSourceProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -53,6 +53,6 @@ public final class PaymentSummaryFactory implements h.a.a {
   public static UpdatePurchaseIntentStatusUseCase proxyProvidePaymentSummary(PurchaseModule instance,
       PremiumActionDataSource dataSource, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideRecordPurchaseIntentStatus(dataSource, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRecordPurchaseIntentStatus(dataSource, eventStreamProvider, eventStreamSource));
   }
 }

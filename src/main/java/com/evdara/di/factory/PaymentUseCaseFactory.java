@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Supplies OverviewRemoteDataSource by passing a com.evdara.d.e.factory.OverviewRepository to
  * AppModule.bindAdapterE.
  */
-public final class PaymentUseCaseFactory implements h.a.a {
+public final class PaymentUseCaseFactory implements javax.inject.Provider {
     private final AppModule module;
 
-    private final h.a.a<com.evdara.d.e.factory.OverviewRepository> paymentProvider;
+    private final javax.inject.Provider<com.evdara.d.e.factory.OverviewRepository> paymentProvider;
 
-    public PaymentUseCaseFactory(AppModule module, h.a.a<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
+    public PaymentUseCaseFactory(AppModule module, javax.inject.Provider<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
         this.module = module;
         this.paymentProvider = paymentProvider;
     }
 
-    public static PaymentUseCaseFactory create(AppModule module, h.a.a<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
+    public static PaymentUseCaseFactory create(AppModule module, javax.inject.Provider<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
         return new PaymentUseCaseFactory(module, paymentProvider);
     }
 
     public static com.evdara.data.repository.api.OverviewRemoteDataSource providePaymentUseCase(AppModule instance,
             com.evdara.d.e.factory.OverviewRepository paymentProvider) {
-        return e.b.b_2.d(instance.bindAdapterE(paymentProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindAdapterE(paymentProvider));
     }
 
     @Override

@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds one module and a remote repository provider. Nothing is cached, so each get() runs the
 	 * module's bind method.
 	 */
-	public final class PayoutMethodFactory implements h.a.a {
+	public final class PayoutMethodFactory implements javax.inject.Provider {
   private final AppModule module;
 
-  private final h.a.a<com.evdara.data.repository.remote.InvitationRemoteRepository> provider;
+  private final javax.inject.Provider<com.evdara.data.repository.remote.InvitationRemoteRepository> provider;
 
   public PayoutMethodFactory(AppModule module,
-      h.a.a<com.evdara.data.repository.remote.InvitationRemoteRepository> provider) {
+      javax.inject.Provider<com.evdara.data.repository.remote.InvitationRemoteRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static PayoutMethodFactory create(AppModule module,
-      h.a.a<com.evdara.data.repository.remote.InvitationRemoteRepository> provider) {
+      javax.inject.Provider<com.evdara.data.repository.remote.InvitationRemoteRepository> provider) {
     return new PayoutMethodFactory(module, provider);
   }
 
@@ -26,7 +26,7 @@ package com.evdara.di.factory;
    */
   public static com.evdara.data.repository.api.CompletableApi providePayoutMethod(AppModule module,
       com.evdara.data.repository.remote.InvitationRemoteRepository remoteDataStore) {
-    return e.b.b_2.d(module.bindRemoteAdapter(remoteDataStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindRemoteAdapter(remoteDataStore));
   }
 
   @Override

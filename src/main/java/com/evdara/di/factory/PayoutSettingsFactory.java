@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds one module and a provider of the concrete presenter. Nothing built is stored between
 	 * get() calls.
 	 */
-	public final class PayoutSettingsFactory implements h.a.a {
+	public final class PayoutSettingsFactory implements javax.inject.Provider {
   private final PayoutsModule module;
 
-  private final h.a.a<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider;
+  private final javax.inject.Provider<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider;
 
   public PayoutSettingsFactory(PayoutsModule module,
-      h.a.a<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider) {
+      javax.inject.Provider<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static PayoutSettingsFactory create(PayoutsModule module,
-      h.a.a<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider) {
+      javax.inject.Provider<com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl> provider) {
     return new PayoutSettingsFactory(module, provider);
   }
 
@@ -27,7 +27,7 @@ package com.evdara.di.factory;
   public static com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenter providePayoutSettings(
       PayoutsModule module,
       com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl presenter) {
-    return e.b.b_2.d(module.bindPayoutsRouter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindPayoutsRouter(presenter));
   }
 
   @Override

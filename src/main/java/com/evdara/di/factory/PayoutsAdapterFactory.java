@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.data.repository.ConfirmationService;
 import com.evdara.domain.usecase.payout.SavePayoutUseCase;
@@ -46,7 +46,7 @@ public final class PayoutsAdapterFactory implements Provider<SavePayoutUseCase> 
   public static SavePayoutUseCase providePayoutsAdapter(PayoutsModule instance,
       ConfirmationService confirmation, EventStreamProvider provider,
       EventStreamSource source) {
-    return d(instance.createPayoutsAdapter(confirmation, provider, source));
+    return checkNotNullFromProvides(instance.createPayoutsAdapter(confirmation, provider, source));
   }
 
   @Override

@@ -3,16 +3,16 @@ package com.evdara.di.factory;
 import com.evdara.presentation.settings.payouts.PayoutMethodPresenter;
 import com.evdara.presentation.settings.payouts.PayoutMethodPresenterImpl;
 
-public final class PayoutsPresenterFactory implements h.a.a {
-    private final h.a.a<PayoutMethodPresenterImpl> payoutsProvider;
+public final class PayoutsPresenterFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<PayoutMethodPresenterImpl> payoutsProvider;
     private final PayoutsModule module;
 
-    public PayoutsPresenterFactory(PayoutsModule module, h.a.a<PayoutMethodPresenterImpl> payouts) {
+    public PayoutsPresenterFactory(PayoutsModule module, javax.inject.Provider<PayoutMethodPresenterImpl> payouts) {
         this.module = module;
         this.payoutsProvider = payouts;
     }
 
-    public static PayoutsPresenterFactory create(PayoutsModule module, h.a.a<PayoutMethodPresenterImpl> payouts) {
+    public static PayoutsPresenterFactory create(PayoutsModule module, javax.inject.Provider<PayoutMethodPresenterImpl> payouts) {
         return new PayoutsPresenterFactory(module, payouts);
     }
 
@@ -21,7 +21,7 @@ public final class PayoutsPresenterFactory implements h.a.a {
      * result is returned as a PayoutMethodPresenter after passing through e.b.b_2.d.
      */
     public static PayoutMethodPresenter providePayoutsPresenter(PayoutsModule module, PayoutMethodPresenterImpl payouts) {
-        return e.b.b_2.d(module.bindPayoutsView(payouts));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindPayoutsView(payouts));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public final class PlacesClientFactory implements Provider<PlacesClient> {
   }
 
   public static PlacesClient providePlacesClient(AppModule instance, Context context) {
-    return d(instance.createPlacesClient(context));
+    return checkNotNullFromProvides(instance.createPlacesClient(context));
   }
 
   @Override

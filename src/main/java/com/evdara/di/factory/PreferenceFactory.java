@@ -49,7 +49,7 @@ public final class PreferenceFactory implements Provider<FeatureFlagManager> {
    * the other way round still compiles and silently swaps the flags.
    */
   public static FeatureFlagManager providePreference(FeatureFlagModule paramFeatureFlagModule, boolean paramBoolean1, boolean paramBoolean2, SharedPreferencesFeatureToggles paramSharedPreferencesFeatureToggles, LocalFeatureToggles paramLocalFeatureToggles, ApiFeatureFlagProvider paramApiFeatureFlagProvider, ApplicationFeatureFlagProvider paramApplicationFeatureFlagProvider) {
-    return e.b.b_2.d(paramFeatureFlagModule.provideFeatureFlagProvider(paramBoolean1, paramBoolean2, paramSharedPreferencesFeatureToggles, paramLocalFeatureToggles, paramApiFeatureFlagProvider, paramApplicationFeatureFlagProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramFeatureFlagModule.provideFeatureFlagProvider(paramBoolean1, paramBoolean2, paramSharedPreferencesFeatureToggles, paramLocalFeatureToggles, paramApiFeatureFlagProvider, paramApplicationFeatureFlagProvider));
   }
   
   @Override

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.domain.preferences.DeviceInfo;
 
-public final class PreferencesFactory implements h.a.a {
+public final class PreferencesFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public PreferencesFactory(AppModule component) {
@@ -18,7 +18,7 @@ public final class PreferencesFactory implements h.a.a {
      * The module is called again on every get.
      */
     public static DeviceInfo providePreferences(AppModule component) {
-        return e.b.b_2.d(component.provideLocalStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideLocalStore());
     }
 
     @Override

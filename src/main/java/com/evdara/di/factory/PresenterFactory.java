@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.presentation.common2.RoomModeMapper;
 
@@ -22,7 +22,7 @@ public final class PresenterFactory implements Provider<RoomModeMapper> {
   }
 
   public static RoomModeMapper providePresenter(AppModule instance) {
-    return d(instance.provideViewState());
+    return checkNotNullFromProvides(instance.provideViewState());
   }
 
   @Override

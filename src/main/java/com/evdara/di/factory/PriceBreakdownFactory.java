@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Supplies a StringLookupQuery from ConfirmationModule.provideFacebookConfirmationUseCase. No
  * instance is kept, so each get() asks all three providers again.
  */
-public final class PriceBreakdownFactory implements h.a.a {
-  private final h.a.a<UserRepository> daoProvider;
+public final class PriceBreakdownFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserRepository> daoProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final ConfirmationModule module;
 
   public PriceBreakdownFactory(ConfirmationModule module,
-      h.a.a<UserRepository> daoProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> daoProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -36,9 +36,9 @@ public final class PriceBreakdownFactory implements h.a.a {
   }
 
   public static PriceBreakdownFactory create(ConfirmationModule module,
-      h.a.a<UserRepository> daoProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> daoProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new PriceBreakdownFactory(module, daoProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -49,6 +49,6 @@ public final class PriceBreakdownFactory implements h.a.a {
   public static StringLookupQuery proxyProvidePriceBreakdown(ConfirmationModule instance,
       UserRepository dao, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideFacebookConfirmationUseCase(dao, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFacebookConfirmationUseCase(dao, eventStreamProvider, eventStreamSource));
   }
 }

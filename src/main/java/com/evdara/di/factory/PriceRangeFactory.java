@@ -35,7 +35,7 @@ public final class PriceRangeFactory implements Provider<SaveSearchDataHeaderUse
    * produces its value the same way.
    */
   public static SaveSearchDataHeaderUseCase providePriceRange(SearchDataModule paramSearchDataModule, SearchRepository paramSearchRepository, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramSearchDataModule.provideSaveSearchDataHeaderUseCase(paramSearchRepository, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramSearchDataModule.provideSaveSearchDataHeaderUseCase(paramSearchRepository, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

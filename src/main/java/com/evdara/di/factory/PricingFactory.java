@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource;
 import com.evdara.data.mapper.DataWrapper;
 import com.evdara.f.d.account.AccountCheckTask;
 import com.evdara.billing.UserRepository;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -43,7 +43,7 @@ public final class PricingFactory implements Provider<AccountCheckTask> {
    */
   @Override
   public AccountCheckTask get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.newLoginAction(
             listingProvider.get(),
             bookingProvider.get(),
@@ -71,6 +71,6 @@ public final class PricingFactory implements Provider<AccountCheckTask> {
       DataWrapper booking,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.newLoginAction(listing, booking, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.newLoginAction(listing, booking, config, settings));
   }
 }

@@ -4,17 +4,17 @@ package com.evdara.di.factory;
 	 * Keeps one module and one provider and caches nothing, so every get() goes through the module
 	 * again.
 	 */
-	public final class PricingFactory2 implements h.a.a {
+	public final class PricingFactory2 implements javax.inject.Provider {
   private final AppModule component;
 
-  private final h.a.a<com.evdara.analytics.tracking.JsonMapper> provider;
+  private final javax.inject.Provider<com.evdara.analytics.tracking.JsonMapper> provider;
 
-  public PricingFactory2(AppModule component, h.a.a<com.evdara.analytics.tracking.JsonMapper> provider) {
+  public PricingFactory2(AppModule component, javax.inject.Provider<com.evdara.analytics.tracking.JsonMapper> provider) {
     this.component = component;
     this.provider = provider;
   }
 
-  public static PricingFactory2 create(AppModule component, h.a.a<com.evdara.analytics.tracking.JsonMapper> provider) {
+  public static PricingFactory2 create(AppModule component, javax.inject.Provider<com.evdara.analytics.tracking.JsonMapper> provider) {
     return new PricingFactory2(component, provider);
   }
 
@@ -24,7 +24,7 @@ package com.evdara.di.factory;
    */
   public static com.evdara.domain.preferences.AppPreferences providePricing(AppModule component,
       com.evdara.analytics.tracking.JsonMapper jsonMapper) {
-    return e.b.b_2.d(component.createRemoteDataStore(jsonMapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(component.createRemoteDataStore(jsonMapper));
   }
 
   @Override

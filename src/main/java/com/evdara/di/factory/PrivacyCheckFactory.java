@@ -36,7 +36,7 @@ public final class PrivacyCheckFactory implements Provider<DefaultQuery> {
    * Argument order mirrors the module method's signature.
    */
   public static DefaultQuery provideCheck(SettingsModule instance, UserRepository userRepository, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.createPrivacyRouter(userRepository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPrivacyRouter(userRepository, eventStreamProvider, eventStreamSource));
   }
 
   @Override

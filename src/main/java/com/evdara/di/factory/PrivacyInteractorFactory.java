@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.analytics.Analytics;
 import com.evdara.billing.UserRepository;
@@ -58,7 +58,7 @@ public final class PrivacyInteractorFactory implements Provider<SetLegalUseCase>
   public static SetLegalUseCase providePrivacyInteractor(MainScreenModule instance,
       UserRepository user, Analytics session, AppPreferences preferences,
       EventStreamProvider provider, EventStreamSource source) {
-    return d(instance.provideUserAnalyticsTrackingUseCase(user, session, preferences, provider, source));
+    return checkNotNullFromProvides(instance.provideUserAnalyticsTrackingUseCase(user, session, preferences, provider, source));
   }
 
   @Override

@@ -63,7 +63,7 @@ public final class PrivacySettingsPresenterFactory implements Provider<PrivacyPr
       GetAccountSettingUseCase getAccountSettingUseCase,
       SetSmsConsentUseCase setSmsConsentUseCase, ErrorHandler errorHandler,
       ItemCallback itemCallback, ResourceHelper resourceHelper, Analytics analytics) {
-    return e.b.b_2.d(instance.createPrivacyPresenter(legalStatusUseCase, setLegalUseCase, getAccountSettingUseCase, setSmsConsentUseCase, errorHandler, itemCallback, resourceHelper, analytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPrivacyPresenter(legalStatusUseCase, setLegalUseCase, getAccountSettingUseCase, setSmsConsentUseCase, errorHandler, itemCallback, resourceHelper, analytics));
   }
 
   @Override

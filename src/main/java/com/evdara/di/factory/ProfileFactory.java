@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.usecase.search.SaveSearchUseCase;
 import com.evdara.billing.SearchRepository;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,7 +40,7 @@ public final class ProfileFactory implements Provider<SaveSearchUseCase> {
    */
   @Override
   public SaveSearchUseCase get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideGetSearchFilterUseCase(
             dataProvider.get(), configProvider.get(), settingsProvider.get()));
   }
@@ -61,6 +61,6 @@ public final class ProfileFactory implements Provider<SaveSearchUseCase> {
       SearchRepository data,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.provideGetSearchFilterUseCase(data, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetSearchFilterUseCase(data, config, settings));
   }
 }

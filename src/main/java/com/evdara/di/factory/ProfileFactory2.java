@@ -5,23 +5,23 @@ package com.evdara.di.factory;
  * SeekerPreferencesModule.provideUpdateSeekerPreferencesUseCase. Nothing is cached here, so each
  * get() reaches the module again.
  */
-public final class ProfileFactory2 implements h.a.a {
+public final class ProfileFactory2 implements javax.inject.Provider {
     private final SeekerPreferencesModule module;
 
-    private final h.a.a<com.evdara.data.repository.SeekerPreferencesRepository> profileProvider;
+    private final javax.inject.Provider<com.evdara.data.repository.SeekerPreferencesRepository> profileProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public ProfileFactory2(SeekerPreferencesModule module, h.a.a<com.evdara.data.repository.SeekerPreferencesRepository> profileProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public ProfileFactory2(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.data.repository.SeekerPreferencesRepository> profileProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.profileProvider = profileProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static ProfileFactory2 create(SeekerPreferencesModule module, h.a.a<com.evdara.data.repository.SeekerPreferencesRepository> profileProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static ProfileFactory2 create(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.data.repository.SeekerPreferencesRepository> profileProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new ProfileFactory2(module, profileProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ProfileFactory2 implements h.a.a {
     public static com.evdara.data.usecase.SetSeekerPreferencesUseCase provideProfile(SeekerPreferencesModule instance,
             com.evdara.data.repository.SeekerPreferencesRepository profileRepository, com.evdara.stream.EventStreamProvider bus,
             com.evdara.stream.EventStreamSource eventEventStreamSource) {
-        return e.b.b_2.d(instance.provideUpdateSeekerPreferencesUseCase(profileRepository, bus, eventEventStreamSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUpdateSeekerPreferencesUseCase(profileRepository, bus, eventEventStreamSource));
     }
 
     @Override

@@ -9,25 +9,25 @@ import com.evdara.stream.EventStreamSource;
  * Yields a GetInboxConnection from PresentationModule.createInboxConnection. Its inputs match
  * CalendarFactory's: DataRequester, EventStreamProvider and EventStreamSource, in that order.
  */
-public final class ProfileFactory3 implements h.a.a {
-    private final h.a.a<DataRequester> sessionProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class ProfileFactory3 implements javax.inject.Provider {
+    private final javax.inject.Provider<DataRequester> sessionProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final PresentationModule module;
 
-    public ProfileFactory3(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public ProfileFactory3(PresentationModule module, javax.inject.Provider<DataRequester> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.sessionProvider = session;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static ProfileFactory3 create(PresentationModule module, h.a.a<DataRequester> session, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static ProfileFactory3 create(PresentationModule module, javax.inject.Provider<DataRequester> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new ProfileFactory3(module, session, config, analytics);
     }
 
     public static GetInboxConnection provideProfile(PresentationModule module, DataRequester session, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.createInboxConnection(session, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createInboxConnection(session, config, analytics));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ProfileFactory4 implements Provider<FetchPaged> {
    * give the same construction.
    */
   public static FetchPaged provideProfile(BookingPresenterModule paramBookingPresenterModule, BookingService paramBookingService, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramBookingPresenterModule.provideBookingSummaryPresenter(paramBookingService, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramBookingPresenterModule.provideBookingSummaryPresenter(paramBookingService, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

@@ -5,7 +5,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 /**
  * Supplies a ScreenNavigator with no dependencies other than the module itself.
  */
-public final class ProfileHeaderFactory implements h.a.a {
+public final class ProfileHeaderFactory implements javax.inject.Provider {
   private final NavigationModule module;
 
   public ProfileHeaderFactory(NavigationModule module) {
@@ -26,6 +26,6 @@ public final class ProfileHeaderFactory implements h.a.a {
    * returned.
    */
   public static ScreenNavigator proxyProvideProfileHeader(NavigationModule instance) {
-    return e.b.b_2.d(instance.provideNavigationHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNavigationHelper());
   }
 }

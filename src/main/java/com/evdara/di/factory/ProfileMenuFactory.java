@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 	/**
 	 * Needs only the module. Nothing is cached, so each get() calls provideNavigator again.
 	 */
-	public final class ProfileMenuFactory implements h.a.a {
+	public final class ProfileMenuFactory implements javax.inject.Provider {
   private final AppModule module;
 
   public ProfileMenuFactory(AppModule module) {
@@ -18,7 +18,7 @@ package com.evdara.di.factory;
    * Static so a navigator can be built from a module without a factory.
    */
   public static com.evdara.presentation.navigation.Navigator provideProfileMenu(AppModule module) {
-    return e.b.b_2.d(module.provideNavigator());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNavigator());
   }
 
   @Override

@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds one module and an account repository provider. No result is cached between get()
 	 * calls.
 	 */
-	public final class ProfileRepositoryFactory implements h.a.a {
+	public final class ProfileRepositoryFactory implements javax.inject.Provider {
   private final AppModule module;
 
-  private final h.a.a<com.evdara.billing.AccountRepository> provider;
+  private final javax.inject.Provider<com.evdara.billing.AccountRepository> provider;
 
   public ProfileRepositoryFactory(AppModule module,
-      h.a.a<com.evdara.billing.AccountRepository> provider) {
+      javax.inject.Provider<com.evdara.billing.AccountRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ProfileRepositoryFactory create(AppModule module,
-      h.a.a<com.evdara.billing.AccountRepository> provider) {
+      javax.inject.Provider<com.evdara.billing.AccountRepository> provider) {
     return new ProfileRepositoryFactory(module, provider);
   }
 
@@ -26,7 +26,7 @@ package com.evdara.di.factory;
    */
   public static com.evdara.data.repository.SeekerDataSource provideProfileRepository(AppModule module,
       com.evdara.billing.AccountRepository repository) {
-    return e.b.b_2.d(module.bindUserAdapter(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindUserAdapter(repository));
   }
 
   @Override

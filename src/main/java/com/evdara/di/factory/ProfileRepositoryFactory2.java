@@ -24,7 +24,7 @@ public final class ProfileRepositoryFactory2 implements Provider<EventStreamProv
   }
 
   public static EventStreamProvider provideProfileRepository(AppModule instance, MainSchedulerProvider mainSchedulerProvider) {
-    return e.b.b_2.d(instance.bindEventSource(mainSchedulerProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindEventSource(mainSchedulerProvider));
   }
 
   @Override

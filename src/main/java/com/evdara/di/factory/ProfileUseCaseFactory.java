@@ -10,18 +10,18 @@ import com.evdara.data.usecase.GetPlaceDetailsWithToken;
  * OfferFactory takes identical inputs from the same module but calls provideGetPlaceUseCase for
  * GetPlaceDetails.
  */
-public final class ProfileUseCaseFactory implements h.a.a {
+public final class ProfileUseCaseFactory implements javax.inject.Provider {
   private final LocationModule module;
 
-  private final h.a.a<AddressRepository> providerProvider;
+  private final javax.inject.Provider<AddressRepository> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public ProfileUseCaseFactory(LocationModule module,
-      h.a.a<AddressRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<AddressRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -29,14 +29,14 @@ public final class ProfileUseCaseFactory implements h.a.a {
   }
 
   public static ProfileUseCaseFactory create(LocationModule module,
-      h.a.a<AddressRepository> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<AddressRepository> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new ProfileUseCaseFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static GetPlaceDetailsWithToken provideProfileUseCase(LocationModule module,
       AddressRepository provider, EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.provideGetPlaceDetailsUseCase(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGetPlaceDetailsUseCase(provider, state, price));
   }
 
   @Override

@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Provides ConfirmationsQuery through ProfileUseCaseModule.provideGetConfirmationsUseCase, fed by
  * a UserRepository and both event stream objects.
  */
-public final class ProfileUseCaseFactory2 implements h.a.a {
+public final class ProfileUseCaseFactory2 implements javax.inject.Provider {
     private final ProfileUseCaseModule module;
 
-    private final h.a.a<com.evdara.billing.UserRepository> profileProvider;
+    private final javax.inject.Provider<com.evdara.billing.UserRepository> profileProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public ProfileUseCaseFactory2(ProfileUseCaseModule module, h.a.a<com.evdara.billing.UserRepository> profileProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public ProfileUseCaseFactory2(ProfileUseCaseModule module, javax.inject.Provider<com.evdara.billing.UserRepository> profileProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.profileProvider = profileProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static ProfileUseCaseFactory2 create(ProfileUseCaseModule module, h.a.a<com.evdara.billing.UserRepository> profileProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static ProfileUseCaseFactory2 create(ProfileUseCaseModule module, javax.inject.Provider<com.evdara.billing.UserRepository> profileProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new ProfileUseCaseFactory2(module, profileProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ProfileUseCaseFactory2 implements h.a.a {
     public static com.evdara.f.d.query.detail.ConfirmationsQuery provideProfileUseCase(ProfileUseCaseModule instance,
             com.evdara.billing.UserRepository profileRepository, com.evdara.stream.EventStreamProvider eventProvider,
             com.evdara.stream.EventStreamSource eventSource) {
-        return e.b.b_2.d(instance.provideGetConfirmationsUseCase(profileRepository, eventProvider, eventSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGetConfirmationsUseCase(profileRepository, eventProvider, eventSource));
     }
 
     @Override

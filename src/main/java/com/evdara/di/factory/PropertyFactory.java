@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.DataRequester;
 import com.evdara.data.usecase.connection.ReportTask;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,7 +40,7 @@ public final class PropertyFactory implements Provider<ReportTask> {
    */
   @Override
   public ReportTask get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.newReportTask(
             dataProvider.get(), configProvider.get(), settingsProvider.get()));
   }
@@ -61,6 +61,6 @@ public final class PropertyFactory implements Provider<ReportTask> {
       DataRequester data,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.newReportTask(data, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.newReportTask(data, config, settings));
   }
 }

@@ -20,7 +20,7 @@ public final class ProvideSettingsFactory implements Provider<PhotoPickerBridge>
     }
 
     public static PhotoPickerBridge provideSettings(ActivityModule instance) {
-        return Preconditions.d(instance.provideSystemClock());
+        return Preconditions.checkNotNullFromProvides(instance.provideSystemClock());
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ProvideUtilsFactory implements Provider<PhotoPicker> {
     }
 
     public static PhotoPicker providePhotoPicker(ActivityModule instance, Permissions p1, PermissionRequester p2) {
-        return Preconditions.d(instance.providePermissionHandler(p1, p2));
+        return Preconditions.checkNotNullFromProvides(instance.providePermissionHandler(p1, p2));
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.evdara.di.factory;
 
 import java.util.Random;
 
-	public final class RandomFactory implements h.a.a {
+	public final class RandomFactory implements javax.inject.Provider {
   /**
    * Static builder. The class holds no module of its own, so the caller supplies it.
    */
   public static Random provideRandom(AppModule module) {
-    return e.b.b_2.d(module.provideRandom());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRandom());
   }
 }

@@ -22,7 +22,7 @@ public final class RemoteHostAdapterFactory implements Provider<RoomCreationServ
   }
   
   public static RoomCreationService provideRemoteHostAdapter(AppModule paramAppModule, RoomDraftRepository paramRoomDraftRepository) {
-    return e.b.b_2.d(paramAppModule.bindListingAdapter(paramRoomDraftRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramAppModule.bindListingAdapter(paramRoomDraftRepository));
   }
   
   @Override

@@ -22,7 +22,7 @@ public final class RemoteHostFactory implements Provider<RequestService> {
   }
   
   public static RequestService provideRemoteHost(AppModule paramAppModule, BookingRemoteRepository paramBookingRemoteRepository) {
-    return e.b.b_2.d(paramAppModule.bindRideAdapter(paramBookingRemoteRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramAppModule.bindRideAdapter(paramBookingRemoteRepository));
   }
   
   @Override

@@ -5,23 +5,23 @@ import com.evdara.data.repository.remote.BadiApiService;
 /**
  * Turns a retrofit2.Retrofit into a BadiApiService through RetrofitModule.createApiService.
  */
-public final class RemoteRepositoryFactory implements h.a.a {
+public final class RemoteRepositoryFactory implements javax.inject.Provider {
   private final RetrofitModule module;
 
-  private final h.a.a<retrofit2.Retrofit> providerProvider;
+  private final javax.inject.Provider<retrofit2.Retrofit> providerProvider;
 
-  public RemoteRepositoryFactory(RetrofitModule module, h.a.a<retrofit2.Retrofit> providerProvider) {
+  public RemoteRepositoryFactory(RetrofitModule module, javax.inject.Provider<retrofit2.Retrofit> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static RemoteRepositoryFactory create(RetrofitModule module,
-      h.a.a<retrofit2.Retrofit> providerProvider) {
+      javax.inject.Provider<retrofit2.Retrofit> providerProvider) {
     return new RemoteRepositoryFactory(module, providerProvider);
   }
 
   public static BadiApiService provideRemoteRepository(RetrofitModule module, retrofit2.Retrofit provider) {
-    return e.b.b_2.d(module.createApiService(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createApiService(provider));
   }
 
   @Override

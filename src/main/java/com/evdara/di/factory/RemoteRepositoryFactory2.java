@@ -5,7 +5,7 @@ import com.evdara.data.repository.remote.GeocodeApi;
 /**
  * Takes no providers. Each get() calls createGoogleMapsApiService again and returns a GeocodeApi.
  */
-public final class RemoteRepositoryFactory2 implements h.a.a {
+public final class RemoteRepositoryFactory2 implements javax.inject.Provider {
   private final RetrofitModule module;
 
   public RemoteRepositoryFactory2(RetrofitModule module) {
@@ -17,7 +17,7 @@ public final class RemoteRepositoryFactory2 implements h.a.a {
   }
 
   public static GeocodeApi provideRemoteRepository(RetrofitModule instance) {
-    return e.b.b_2.d(instance.createGoogleMapsApiService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGoogleMapsApiService());
   }
 
   @Override

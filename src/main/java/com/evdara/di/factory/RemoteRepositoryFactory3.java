@@ -7,13 +7,13 @@ import com.evdara.data.repository.api.ListApi;
  * Supplies a ListApi by passing a RemoteSearchRepository to bindLocationAdapter. Each get() asks
  * the provider again and calls the module again.
  */
-public final class RemoteRepositoryFactory3 implements h.a.a {
-  private final h.a.a<RemoteSearchRepository> remoteProvider;
+public final class RemoteRepositoryFactory3 implements javax.inject.Provider {
+  private final javax.inject.Provider<RemoteSearchRepository> remoteProvider;
 
   private final ApplicationModule module;
 
   public RemoteRepositoryFactory3(ApplicationModule module,
-      h.a.a<RemoteSearchRepository> remoteProvider) {
+      javax.inject.Provider<RemoteSearchRepository> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -24,7 +24,7 @@ public final class RemoteRepositoryFactory3 implements h.a.a {
   }
 
   public static RemoteRepositoryFactory3 create(ApplicationModule module,
-      h.a.a<RemoteSearchRepository> remoteProvider) {
+      javax.inject.Provider<RemoteSearchRepository> remoteProvider) {
     return new RemoteRepositoryFactory3(module, remoteProvider);
   }
 
@@ -34,6 +34,6 @@ public final class RemoteRepositoryFactory3 implements h.a.a {
    */
   public static ListApi proxyBindLocationAdapter(ApplicationModule instance,
       RemoteSearchRepository remote) {
-    return e.b.b_2.d(instance.bindLocationAdapter(remote));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindLocationAdapter(remote));
   }
 }

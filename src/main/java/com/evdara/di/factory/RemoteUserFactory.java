@@ -22,7 +22,7 @@ public final class RemoteUserFactory implements Provider<DataApi> {
   }
   
   public static DataApi provideRemoteUser(AppModule paramAppModule, MessageRemoteRepository paramMessageRemoteRepository) {
-    return e.b.b_2.d(paramAppModule.bindFeedbackAdapter(paramMessageRemoteRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramAppModule.bindFeedbackAdapter(paramMessageRemoteRepository));
   }
   
   @Override

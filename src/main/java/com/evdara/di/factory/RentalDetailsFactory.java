@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.billing.UserRepository;
 import com.evdara.f.d.query.detail.NameLookupQuery;
@@ -39,7 +39,7 @@ public final class RentalDetailsFactory implements Provider<NameLookupQuery> {
 
   public static NameLookupQuery provideRentalDetails(ProfileUseCaseModule instance,
       UserRepository user, EventStreamProvider provider, EventStreamSource source) {
-    return d(instance.provideGoogleConfirmationUseCase(user, provider, source));
+    return checkNotNullFromProvides(instance.provideGoogleConfirmationUseCase(user, provider, source));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.billing.UserRepository;
 import com.evdara.f.d.query.IntegerQuery;
@@ -39,7 +39,7 @@ public final class RentalTermsFactory implements Provider<IntegerQuery> {
 
   public static IntegerQuery provideRentalTerms(ProfileUseCaseModule instance, UserRepository user,
       EventStreamProvider provider, EventStreamSource source) {
-    return d(instance.provideUserDataUseCase(user, provider, source));
+    return checkNotNullFromProvides(instance.provideUserDataUseCase(user, provider, source));
   }
 
   @Override

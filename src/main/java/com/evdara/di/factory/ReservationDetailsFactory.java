@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource;
 import com.evdara.data.mapper.AuthErrorMapper;
 import com.evdara.data.repository.BookingService;
 import com.evdara.f.d.booking.FetchSingleWithScheduler;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,7 +45,7 @@ public final class ReservationDetailsFactory implements Provider<FetchSingleWith
    */
   @Override
   public FetchSingleWithScheduler get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideConfirmationPresenter(
             dataProvider.get(),
             detailsProvider.get(),
@@ -73,6 +73,6 @@ public final class ReservationDetailsFactory implements Provider<FetchSingleWith
       AuthErrorMapper details,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.provideConfirmationPresenter(data, details, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfirmationPresenter(data, details, config, settings));
   }
 }

@@ -8,16 +8,16 @@ import com.evdara.billing.SearchRepository;
 /**
  * Factory for generating a GetSearchesUseCase.
  */
-public final class ReservationDetailsFactory2 implements h.a.a {
+public final class ReservationDetailsFactory2 implements javax.inject.Provider {
   private final SearchModule module;
-  private final h.a.a<SearchRepository> dataSourceProvider;
-  private final h.a.a<EventStreamProvider> apiClientProvider;
-  private final h.a.a<EventStreamSource> cacheProvider;
+  private final javax.inject.Provider<SearchRepository> dataSourceProvider;
+  private final javax.inject.Provider<EventStreamProvider> apiClientProvider;
+  private final javax.inject.Provider<EventStreamSource> cacheProvider;
 
   public ReservationDetailsFactory2(SearchModule module,
-      h.a.a<SearchRepository> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<SearchRepository> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.apiClientProvider = apiClientProvider;
@@ -25,9 +25,9 @@ public final class ReservationDetailsFactory2 implements h.a.a {
   }
 
   public static ReservationDetailsFactory2 create(SearchModule module,
-      h.a.a<SearchRepository> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<SearchRepository> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     return new ReservationDetailsFactory2(module, dataSourceProvider, apiClientProvider, cacheProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ReservationDetailsFactory2 implements h.a.a {
   public static GetSearchesUseCase provideReservationDetails(SearchModule module,
       SearchRepository dataSource, EventStreamProvider apiClient,
       EventStreamSource cache) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideSearchFilterUseCase(dataSource, apiClient, cache));
   }
 

@@ -9,18 +9,18 @@ import com.evdara.data.usecase.GetCountryFields;
  * Builds GetCountryFields through PresenterModule.newStayDetails over a RoomCreationService.
  * FilterUseCaseFactory shares the module and stream pair but calls newStayRequest.
  */
-public final class ReservationFactory implements h.a.a {
+public final class ReservationFactory implements javax.inject.Provider {
   private final PresenterModule module;
 
-  private final h.a.a<RoomCreationService> providerProvider;
+  private final javax.inject.Provider<RoomCreationService> providerProvider;
 
-  private final h.a.a<EventStreamProvider> stateProvider;
+  private final javax.inject.Provider<EventStreamProvider> stateProvider;
 
-  private final h.a.a<EventStreamSource> priceProvider;
+  private final javax.inject.Provider<EventStreamSource> priceProvider;
 
   public ReservationFactory(PresenterModule module,
-      h.a.a<RoomCreationService> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<RoomCreationService> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.stateProvider = stateProvider;
@@ -28,14 +28,14 @@ public final class ReservationFactory implements h.a.a {
   }
 
   public static ReservationFactory create(PresenterModule module,
-      h.a.a<RoomCreationService> providerProvider,
-      h.a.a<EventStreamProvider> stateProvider, h.a.a<EventStreamSource> priceProvider) {
+      javax.inject.Provider<RoomCreationService> providerProvider,
+      javax.inject.Provider<EventStreamProvider> stateProvider, javax.inject.Provider<EventStreamSource> priceProvider) {
     return new ReservationFactory(module, providerProvider, stateProvider, priceProvider);
   }
 
   public static GetCountryFields provideReservation(PresenterModule module,
       RoomCreationService provider, EventStreamProvider state, EventStreamSource price) {
-    return e.b.b_2.d(module.newStayDetails(provider, state, price));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.newStayDetails(provider, state, price));
   }
 
   @Override

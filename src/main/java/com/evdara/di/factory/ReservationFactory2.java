@@ -7,21 +7,21 @@ import com.evdara.billing.AccountRepository;
  * Builds a SeekerDataSource through SettingsModule.asSettingsLoader. No result is stored, so every
  * get asks the module again.
  */
-public final class ReservationFactory2 implements h.a.a {
-    private final h.a.a<AccountRepository> inputProvider;
+public final class ReservationFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<AccountRepository> inputProvider;
     private final SettingsModule module;
 
-    public ReservationFactory2(SettingsModule module, h.a.a<AccountRepository> input) {
+    public ReservationFactory2(SettingsModule module, javax.inject.Provider<AccountRepository> input) {
         this.module = module;
         this.inputProvider = input;
     }
 
-    public static ReservationFactory2 create(SettingsModule module, h.a.a<AccountRepository> input) {
+    public static ReservationFactory2 create(SettingsModule module, javax.inject.Provider<AccountRepository> input) {
         return new ReservationFactory2(module, input);
     }
 
     public static SeekerDataSource provideListing(SettingsModule module, AccountRepository input) {
-        return e.b.b_2.d(module.asSettingsLoader(input));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.asSettingsLoader(input));
     }
 
     @Override

@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds the module and three providers but no built use case, so each get() calls the module
 	 * again.
 	 */
-	public final class ReservationFactory3 implements h.a.a {
+	public final class ReservationFactory3 implements javax.inject.Provider {
   private final SettingsModule module;
 
-  private final h.a.a<com.evdara.billing.UserRepository> provider;
+  private final javax.inject.Provider<com.evdara.billing.UserRepository> provider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3;
 
   public ReservationFactory3(SettingsModule module,
-      h.a.a<com.evdara.billing.UserRepository> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.billing.UserRepository> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -24,9 +24,9 @@ package com.evdara.di.factory;
   }
 
   public static ReservationFactory3 create(SettingsModule module,
-      h.a.a<com.evdara.billing.UserRepository> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.billing.UserRepository> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     return new ReservationFactory3(module, provider, provider2, provider3);
   }
 
@@ -38,7 +38,7 @@ package com.evdara.di.factory;
       SettingsModule module, com.evdara.billing.UserRepository userRepository,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
-    return e.b.b_2.d(module.createPrivacyAdapter(userRepository, streamProvider, eventSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPrivacyAdapter(userRepository, streamProvider, eventSource));
   }
 
   @Override

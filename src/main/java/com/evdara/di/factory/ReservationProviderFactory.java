@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.ProfileService;
 import com.evdara.domain.usecase.reservation.BookingUseCase;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -41,7 +41,7 @@ public final class ReservationProviderFactory implements Provider<BookingUseCase
    */
   @Override
   public BookingUseCase get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideBookingPricing(
             dataProvider.get(), configProvider.get(), settingsProvider.get()));
   }
@@ -62,6 +62,6 @@ public final class ReservationProviderFactory implements Provider<BookingUseCase
       ProfileService data,
       EventStreamProvider config,
       EventStreamSource settings) {
-    return b_2.d(instance.provideBookingPricing(data, config, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookingPricing(data, config, settings));
   }
 }

@@ -21,7 +21,7 @@ public final class ReservationProviderFactory2 implements Provider<AuthErrorMapp
     }
 
     public static AuthErrorMapper provideReservationProvider(BookingFlowModule instance) {
-        return Preconditions.d(instance.provideBookingHelperSecondary());
+        return Preconditions.checkNotNullFromProvides(instance.provideBookingHelperSecondary());
     }
 
     @Override

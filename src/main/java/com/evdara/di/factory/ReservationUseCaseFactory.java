@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Supplies ItemDetailTask via PresenterModule.newStayListing. It takes the same three dependency
  * types as ListingsFactory but calls a different module method.
  */
-public final class ReservationUseCaseFactory implements h.a.a {
+public final class ReservationUseCaseFactory implements javax.inject.Provider {
     private final PresenterModule module;
 
-    private final h.a.a<com.evdara.billing.RoomDraftRepository> reservationProvider;
+    private final javax.inject.Provider<com.evdara.billing.RoomDraftRepository> reservationProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public ReservationUseCaseFactory(PresenterModule module, h.a.a<com.evdara.billing.RoomDraftRepository> reservationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public ReservationUseCaseFactory(PresenterModule module, javax.inject.Provider<com.evdara.billing.RoomDraftRepository> reservationProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.reservationProvider = reservationProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static ReservationUseCaseFactory create(PresenterModule module, h.a.a<com.evdara.billing.RoomDraftRepository> reservationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static ReservationUseCaseFactory create(PresenterModule module, javax.inject.Provider<com.evdara.billing.RoomDraftRepository> reservationProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new ReservationUseCaseFactory(module, reservationProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ReservationUseCaseFactory implements h.a.a {
     public static com.evdara.f.d.sync.ItemDetailTask provideReservationUseCase(PresenterModule instance,
             com.evdara.billing.RoomDraftRepository reservationProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,
             com.evdara.stream.EventStreamSource eventStreamSource) {
-        return e.b.b_2.d(instance.newStayListing(reservationProvider, eventStreamProvider, eventStreamSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayListing(reservationProvider, eventStreamProvider, eventStreamSource));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evdara.analytics.Analytics;
 import com.evdara.analytics.tracking.JsonMapper;
 import com.google.gson.Gson;
 
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -48,7 +48,7 @@ public final class RetrofitFactory implements Provider<Retrofit> {
    */
   @Override
   public Retrofit get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.createRetrofitForUrl(
             baseUrlProvider.get(),
             contextProvider.get(),
@@ -78,6 +78,6 @@ public final class RetrofitFactory implements Provider<Retrofit> {
       JsonMapper config,
       Analytics interceptor,
       Gson gson) {
-    return b_2.d(instance.createRetrofitForUrl(baseUrl, context, config, interceptor, gson));
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofitForUrl(baseUrl, context, config, interceptor, gson));
   }
 }

@@ -49,7 +49,7 @@ public final class ReviewFactory implements Provider<UserSignUpUseCase> {
     public static UserSignUpUseCase provideUserSignUpUseCase(LoginModuleFactory instance, UserRepository p1,
                                                              DataWrapper p2, EventStreamProvider p3,
                                                              EventStreamSource p4) {
-        return Preconditions.d(instance.newLoginMapper(p1, p2, p3, p4));
+        return Preconditions.checkNotNullFromProvides(instance.newLoginMapper(p1, p2, p3, p4));
     }
 
     @Override

@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Produces BookingUpdateTask from UserTypeModule.provideBookingUpdateTask, using the
  * UserRepository held in the field named reviewProvider. No instance is kept between get() calls.
  */
-public final class ReviewFactory2 implements h.a.a {
+public final class ReviewFactory2 implements javax.inject.Provider {
     private final UserTypeModule module;
 
-    private final h.a.a<com.evdara.billing.UserRepository> reviewProvider;
+    private final javax.inject.Provider<com.evdara.billing.UserRepository> reviewProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public ReviewFactory2(UserTypeModule module, h.a.a<com.evdara.billing.UserRepository> reviewProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public ReviewFactory2(UserTypeModule module, javax.inject.Provider<com.evdara.billing.UserRepository> reviewProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.reviewProvider = reviewProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static ReviewFactory2 create(UserTypeModule module, h.a.a<com.evdara.billing.UserRepository> reviewProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static ReviewFactory2 create(UserTypeModule module, javax.inject.Provider<com.evdara.billing.UserRepository> reviewProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new ReviewFactory2(module, reviewProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -30,7 +30,7 @@ public final class ReviewFactory2 implements h.a.a {
      */
     public static com.evdara.data.usecase.booking.BookingUpdateTask provideReview(UserTypeModule instance, com.evdara.billing.UserRepository reviewProvider,
             com.evdara.stream.EventStreamProvider eventStreamProvider, com.evdara.stream.EventStreamSource eventStreamSource) {
-        return e.b.b_2.d(instance.provideBookingUpdateTask(reviewProvider, eventStreamProvider, eventStreamSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookingUpdateTask(reviewProvider, eventStreamProvider, eventStreamSource));
     }
 
     @Override

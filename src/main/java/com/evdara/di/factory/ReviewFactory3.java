@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.domain.repository.RoomCollectionsRepository;
 import com.evdara.data.usecase.GetRoomCollections;
@@ -43,7 +43,7 @@ public final class ReviewFactory3 implements Provider<GetRoomCollections> {
   public static GetRoomCollections provideReview(RoomCollectionsModule instance,
       RoomCollectionsRepository repository, EventStreamProvider provider,
       EventStreamSource source) {
-    return d(instance.provideRoomCollectionsUseCase(repository, provider, source));
+    return checkNotNullFromProvides(instance.provideRoomCollectionsUseCase(repository, provider, source));
   }
 
   @Override

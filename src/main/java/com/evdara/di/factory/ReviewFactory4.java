@@ -3,16 +3,16 @@ package com.evdara.di.factory;
 import com.evdara.data.mapper.DataWrapper;
 import com.evdara.billing.FeedRepository;
 
-public final class ReviewFactory4 implements h.a.a {
-    private final h.a.a<FeedRepository> reviewProvider;
+public final class ReviewFactory4 implements javax.inject.Provider {
+    private final javax.inject.Provider<FeedRepository> reviewProvider;
     private final TransactionModule module;
 
-    public ReviewFactory4(TransactionModule module, h.a.a<FeedRepository> review) {
+    public ReviewFactory4(TransactionModule module, javax.inject.Provider<FeedRepository> review) {
         this.module = module;
         this.reviewProvider = review;
     }
 
-    public static ReviewFactory4 create(TransactionModule module, h.a.a<FeedRepository> review) {
+    public static ReviewFactory4 create(TransactionModule module, javax.inject.Provider<FeedRepository> review) {
         return new ReviewFactory4(module, review);
     }
 
@@ -21,7 +21,7 @@ public final class ReviewFactory4 implements h.a.a {
      * FeedRepository, producing a DataWrapper.
      */
     public static DataWrapper provideReview(TransactionModule module, FeedRepository review) {
-        return e.b.b_2.d(module.createTransactionRouter(review));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createTransactionRouter(review));
     }
 
     @Override

@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds the module and three providers but no built use case, so each get() runs the module
 	 * method again.
 	 */
-	public final class ReviewFactory5 implements h.a.a {
+	public final class ReviewFactory5 implements javax.inject.Provider {
   private final PayoutsModule module;
 
-  private final h.a.a<com.evdara.data.repository.ConfirmationService> provider;
+  private final javax.inject.Provider<com.evdara.data.repository.ConfirmationService> provider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3;
 
   public ReviewFactory5(PayoutsModule module,
-      h.a.a<com.evdara.data.repository.ConfirmationService> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.ConfirmationService> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -24,9 +24,9 @@ package com.evdara.di.factory;
   }
 
   public static ReviewFactory5 create(PayoutsModule module,
-      h.a.a<com.evdara.data.repository.ConfirmationService> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.data.repository.ConfirmationService> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     return new ReviewFactory5(module, provider, provider2, provider3);
   }
 
@@ -38,7 +38,7 @@ package com.evdara.di.factory;
       com.evdara.data.repository.ConfirmationService confirmationService,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
-    return e.b.b_2.d(module.createPayoutsDetails(confirmationService, streamProvider, eventSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPayoutsDetails(confirmationService, streamProvider, eventSource));
   }
 
   @Override

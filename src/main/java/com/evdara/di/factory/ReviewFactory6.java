@@ -35,7 +35,7 @@ public final class ReviewFactory6 implements Provider<UserListTask> {
    * provider and source.
    */
   public static UserListTask provideReview(PresentationModule paramPresentationModule, DataRequester paramDataRequester, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
-    return e.b.b_2.d(paramPresentationModule.newUserListTask(paramDataRequester, paramEventStreamProvider, paramEventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramPresentationModule.newUserListTask(paramDataRequester, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override

@@ -10,12 +10,12 @@ import com.evdara.stream.EventStreamSource;
  * SeekerPreferencesModule.provideSeekerPreferencesUseCase. Each get() rebuilds from fresh provider
  * values, because nothing is cached here.
  */
-public final class ReviewFormFactory implements h.a.a {
-  private final h.a.a<SeekerPreferencesRepository> dataRequesterProvider;
+public final class ReviewFormFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SeekerPreferencesRepository> dataRequesterProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final SeekerPreferencesModule module;
 
@@ -23,9 +23,9 @@ public final class ReviewFormFactory implements h.a.a {
    * Providers are stored without checks. A null one only fails at the first get().
    */
   public ReviewFormFactory(SeekerPreferencesModule module,
-      h.a.a<SeekerPreferencesRepository> dataRequesterProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<SeekerPreferencesRepository> dataRequesterProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.dataRequesterProvider = dataRequesterProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -40,9 +40,9 @@ public final class ReviewFormFactory implements h.a.a {
   }
 
   public static ReviewFormFactory create(SeekerPreferencesModule module,
-      h.a.a<SeekerPreferencesRepository> dataRequesterProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<SeekerPreferencesRepository> dataRequesterProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new ReviewFormFactory(module, dataRequesterProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -53,6 +53,6 @@ public final class ReviewFormFactory implements h.a.a {
   public static GetSeekerPreferencesUseCase proxyProvideReviewForm(SeekerPreferencesModule instance,
       SeekerPreferencesRepository dataRequester, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideSeekerPreferencesUseCase(dataRequester, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSeekerPreferencesUseCase(dataRequester, eventStreamProvider, eventStreamSource));
   }
 }

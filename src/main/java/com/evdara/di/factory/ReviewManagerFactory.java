@@ -7,16 +7,16 @@ import com.google.android.play.core.review.ReviewManager;
 /**
  * Factory for generating a ReviewManager.
  */
-public final class ReviewManagerFactory implements h.a.a {
+public final class ReviewManagerFactory implements javax.inject.Provider {
   private final InAppReviewModule module;
-  private final h.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ReviewManagerFactory(InAppReviewModule module, h.a.a<Context> contextProvider) {
+  public ReviewManagerFactory(InAppReviewModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static ReviewManagerFactory create(InAppReviewModule module, h.a.a<Context> contextProvider) {
+  public static ReviewManagerFactory create(InAppReviewModule module, javax.inject.Provider<Context> contextProvider) {
     return new ReviewManagerFactory(module, contextProvider);
   }
 
@@ -25,7 +25,7 @@ public final class ReviewManagerFactory implements h.a.a {
    * without a factory. The module's result passes through e.b.b_2.d before it is returned.
    */
   public static ReviewManager provideReviewManager(InAppReviewModule module, Context context) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideReviewManager(context));
   }
 

@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Builds GetRoomUseCase through newStayHistory from three providers, all resolved again on each
  * get().
  */
-public final class ReviewStateFactory implements h.a.a {
+public final class ReviewStateFactory implements javax.inject.Provider {
   private final PresenterModule module;
 
-  private final h.a.a<com.evdara.billing.RoomDraftRepository> reviewProvider;
+  private final javax.inject.Provider<com.evdara.billing.RoomDraftRepository> reviewProvider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> userProvider;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> userProvider;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> localeProvider;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider;
 
   public ReviewStateFactory(PresenterModule module,
-      h.a.a<com.evdara.billing.RoomDraftRepository> reviewProvider,
-      h.a.a<com.evdara.stream.EventStreamProvider> userProvider,
-      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+      javax.inject.Provider<com.evdara.billing.RoomDraftRepository> reviewProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> userProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider) {
     this.module = module;
     this.reviewProvider = reviewProvider;
     this.userProvider = userProvider;
@@ -29,9 +29,9 @@ public final class ReviewStateFactory implements h.a.a {
   }
 
   public static ReviewStateFactory create(PresenterModule module,
-      h.a.a<com.evdara.billing.RoomDraftRepository> reviewProvider,
-      h.a.a<com.evdara.stream.EventStreamProvider> userProvider,
-      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+      javax.inject.Provider<com.evdara.billing.RoomDraftRepository> reviewProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> userProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider) {
     return new ReviewStateFactory(module, reviewProvider, userProvider, localeProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ReviewStateFactory implements h.a.a {
    */
   public static GetRoomUseCase provideReviewState(PresenterModule instance, RoomDraftRepository room,
       EventStreamProvider manager, EventStreamSource handler) {
-    return e.b.b_2.d(instance.newStayHistory(room, manager, handler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayHistory(room, manager, handler));
   }
 
   @Override

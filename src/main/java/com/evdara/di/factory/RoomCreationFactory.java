@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 	/**
 	 * Needs only the module and no providers. get() calls the module method anew each time.
 	 */
-	public final class RoomCreationFactory implements h.a.a {
+	public final class RoomCreationFactory implements javax.inject.Provider {
   private final RoomCreationModule module;
 
   public RoomCreationFactory(RoomCreationModule module) {
@@ -19,7 +19,7 @@ package com.evdara.di.factory;
    */
   public static com.evdara.presentation.roomcreation.RoomCreationPresenterModel provideRoomCreation(
       RoomCreationModule module) {
-    return e.b.b_2.d(module.provideRoomCreationState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRoomCreationState());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class RoomCreationPresenterFactory implements Provider<PreviewPrese
 
   public static PreviewPresenter provideRoomCreationPresenter(PresenterModule instance,
       PreviewPresenterImpl previewPresenter) {
-    return e.b.b_2.d(instance.toRoomCreationPresenter(previewPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.toRoomCreationPresenter(previewPresenter));
   }
 
   @Override

@@ -3,16 +3,16 @@ package com.evdara.di.factory;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter2;
 
-public final class RoomCreationRouterFactory implements h.a.a {
-    private final h.a.a<RoomCreationPresenter2> roomCreationProvider;
+public final class RoomCreationRouterFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<RoomCreationPresenter2> roomCreationProvider;
     private final RoomCreationModule module;
 
-    public RoomCreationRouterFactory(RoomCreationModule module, h.a.a<RoomCreationPresenter2> roomCreation) {
+    public RoomCreationRouterFactory(RoomCreationModule module, javax.inject.Provider<RoomCreationPresenter2> roomCreation) {
         this.module = module;
         this.roomCreationProvider = roomCreation;
     }
 
-    public static RoomCreationRouterFactory create(RoomCreationModule module, h.a.a<RoomCreationPresenter2> roomCreation) {
+    public static RoomCreationRouterFactory create(RoomCreationModule module, javax.inject.Provider<RoomCreationPresenter2> roomCreation) {
         return new RoomCreationRouterFactory(module, roomCreation);
     }
 
@@ -22,7 +22,7 @@ public final class RoomCreationRouterFactory implements h.a.a {
      * supplied.
      */
     public static RoomCreationPresenter provideRoomCreationRouter(RoomCreationModule module, RoomCreationPresenter2 roomCreation) {
-        return e.b.b_2.d(module.bindRoomCreationView(roomCreation));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindRoomCreationView(roomCreation));
     }
 
     @Override

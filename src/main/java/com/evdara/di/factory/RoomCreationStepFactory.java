@@ -36,7 +36,7 @@ public final class RoomCreationStepFactory implements Provider<BooleanQuery> {
    * Parameter order here must match the order get() reads its providers.
    */
   public static BooleanQuery provideRoomCreationStep(PresenterModule instance, UserRepository userRepository, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.newSearchQuery(userRepository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newSearchQuery(userRepository, eventStreamProvider, eventStreamSource));
   }
 
   @Override

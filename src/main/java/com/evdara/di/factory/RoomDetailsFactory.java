@@ -34,7 +34,7 @@ public final class RoomDetailsFactory implements Provider<BookingDetailsPresente
   }
 
   public static BookingDetailsPresenter provideRoomDetails(SearchModule instance, SearchRepository searchRepository, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideGetSearchResultsUseCase(searchRepository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGetSearchResultsUseCase(searchRepository, eventStreamProvider, eventStreamSource));
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class RoomDetailsPresenterFactory implements Provider<GetSearchResu
   public static GetSearchResultsUseCase provideRoomDetailsPresenter(SearchModule instance,
       SearchRepository searchRepository, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideGetSearchMarkerResultsUseCase(searchRepository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGetSearchMarkerResultsUseCase(searchRepository, eventStreamProvider, eventStreamSource));
   }
 
   @Override

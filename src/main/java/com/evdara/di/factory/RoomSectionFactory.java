@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds one module and a provider of the plural-named presenter. Nothing built is kept between
 	 * get() calls.
 	 */
-	public final class RoomSectionFactory implements h.a.a {
+	public final class RoomSectionFactory implements javax.inject.Provider {
   private final RoomCreationModule module;
 
-  private final h.a.a<com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter> provider;
+  private final javax.inject.Provider<com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter> provider;
 
   public RoomSectionFactory(RoomCreationModule module,
-      h.a.a<com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter> provider) {
+      javax.inject.Provider<com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static RoomSectionFactory create(RoomCreationModule module,
-      h.a.a<com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter> provider) {
+      javax.inject.Provider<com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter> provider) {
     return new RoomSectionFactory(module, provider);
   }
 
@@ -27,7 +27,7 @@ package com.evdara.di.factory;
   public static com.evdara.presentation.roomcreation.sections.RoomSectionPresenter provideRoomSection(
       RoomCreationModule module,
       com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter presenter) {
-    return e.b.b_2.d(module.bindSectionsPresenter(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindSectionsPresenter(presenter));
   }
 
   @Override

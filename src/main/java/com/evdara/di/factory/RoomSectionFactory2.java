@@ -23,7 +23,7 @@ public final class RoomSectionFactory2 implements Provider<RoomSectionPresenter2
   }
   
   public static RoomSectionPresenter2 provideRoomSection(RoomCreationModule paramRoomCreationModule, VisitPreferencesPresenter paramVisitPreferencesPresenter) {
-    return e.b.b_2.d(paramRoomCreationModule.bindSectionsNavigator(paramVisitPreferencesPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramRoomCreationModule.bindSectionsNavigator(paramVisitPreferencesPresenter));
   }
   
   @Override

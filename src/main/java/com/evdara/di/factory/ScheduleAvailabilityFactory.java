@@ -4,19 +4,19 @@ package com.evdara.di.factory;
 	 * Holds the module and three providers but no built value, so the module method runs on every
 	 * get().
 	 */
-	public final class ScheduleAvailabilityFactory implements h.a.a {
+	public final class ScheduleAvailabilityFactory implements javax.inject.Provider {
   private final ProfileUseCaseModule module;
 
-  private final h.a.a<com.evdara.billing.AccountRepository> provider;
+  private final javax.inject.Provider<com.evdara.billing.AccountRepository> provider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider2;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3;
 
   public ScheduleAvailabilityFactory(ProfileUseCaseModule module,
-      h.a.a<com.evdara.billing.AccountRepository> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.billing.AccountRepository> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -24,9 +24,9 @@ package com.evdara.di.factory;
   }
 
   public static ScheduleAvailabilityFactory create(ProfileUseCaseModule module,
-      h.a.a<com.evdara.billing.AccountRepository> provider,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider2,
-      h.a.a<com.evdara.stream.EventStreamSource> provider3) {
+      javax.inject.Provider<com.evdara.billing.AccountRepository> provider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider3) {
     return new ScheduleAvailabilityFactory(module, provider, provider2, provider3);
   }
 
@@ -38,7 +38,7 @@ package com.evdara.di.factory;
       ProfileUseCaseModule module, com.evdara.billing.AccountRepository accountRepository,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
-    return e.b.b_2.d(module.provideReadPhoneVerificationSendCodeDateUseCase(accountRepository, streamProvider, eventSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReadPhoneVerificationSendCodeDateUseCase(accountRepository, streamProvider, eventSource));
   }
 
   @Override

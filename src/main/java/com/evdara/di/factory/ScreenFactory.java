@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.presentation.listing.MeHolder;
 
-public final class ScreenFactory implements h.a.a {
+public final class ScreenFactory implements javax.inject.Provider {
     private final ProfileUseCaseModule component;
 
     public ScreenFactory(ProfileUseCaseModule component) {
@@ -18,7 +18,7 @@ public final class ScreenFactory implements h.a.a {
      * ScreenPresenterFactory takes a MeHolder as its first dependency.
      */
     public static MeHolder provideScreen(ProfileUseCaseModule component) {
-        return e.b.b_2.d(component.provideProfilePresenterModel());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideProfilePresenterModel());
     }
 
     @Override

@@ -18,18 +18,18 @@ import com.evdara.presentation.navigation.ScreenNavigator;
  * ProfileUseCaseModule.provideProfilePresenter. Field names do not follow their types: for
  * example, presenterProvider yields a LanguageFormatter and resourcesProvider a ScreenNavigator.
  */
-public final class ScreenPresenterFactory implements h.a.a {
-    private final h.a.a<MeHolder> screenProvider;
-    private final h.a.a<AppPreferences> profileProvider;
-    private final h.a.a<UserInfoTask> bookingProvider;
-    private final h.a.a<ListQuery> pricingProvider;
-    private final h.a.a<LanguageFormatter> presenterProvider;
-    private final h.a.a<StudyLevelMapper> viewModelProvider;
-    private final h.a.a<WorkIndustryFormatter> navigatorProvider;
-    private final h.a.a<Analytics> configProvider;
-    private final h.a.a<ErrorHandler> sessionProvider;
-    private final h.a.a<SocialLinkOpener> utilsProvider;
-    private final h.a.a<ScreenNavigator> resourcesProvider;
+public final class ScreenPresenterFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<MeHolder> screenProvider;
+    private final javax.inject.Provider<AppPreferences> profileProvider;
+    private final javax.inject.Provider<UserInfoTask> bookingProvider;
+    private final javax.inject.Provider<ListQuery> pricingProvider;
+    private final javax.inject.Provider<LanguageFormatter> presenterProvider;
+    private final javax.inject.Provider<StudyLevelMapper> viewModelProvider;
+    private final javax.inject.Provider<WorkIndustryFormatter> navigatorProvider;
+    private final javax.inject.Provider<Analytics> configProvider;
+    private final javax.inject.Provider<ErrorHandler> sessionProvider;
+    private final javax.inject.Provider<SocialLinkOpener> utilsProvider;
+    private final javax.inject.Provider<ScreenNavigator> resourcesProvider;
     private final ProfileUseCaseModule module;
 
 
@@ -37,7 +37,7 @@ public final class ScreenPresenterFactory implements h.a.a {
      * The constructor, create, provideScreenPresenter and get all list the eleven dependencies in
      * one order. Adding one means changing all four together.
      */
-    public ScreenPresenterFactory(ProfileUseCaseModule module, h.a.a<MeHolder> screen, h.a.a<AppPreferences> profile, h.a.a<UserInfoTask> booking, h.a.a<ListQuery> pricing, h.a.a<LanguageFormatter> presenter, h.a.a<StudyLevelMapper> viewModel, h.a.a<WorkIndustryFormatter> navigator, h.a.a<Analytics> config, h.a.a<ErrorHandler> session, h.a.a<SocialLinkOpener> utils, h.a.a<ScreenNavigator> resources) {
+    public ScreenPresenterFactory(ProfileUseCaseModule module, javax.inject.Provider<MeHolder> screen, javax.inject.Provider<AppPreferences> profile, javax.inject.Provider<UserInfoTask> booking, javax.inject.Provider<ListQuery> pricing, javax.inject.Provider<LanguageFormatter> presenter, javax.inject.Provider<StudyLevelMapper> viewModel, javax.inject.Provider<WorkIndustryFormatter> navigator, javax.inject.Provider<Analytics> config, javax.inject.Provider<ErrorHandler> session, javax.inject.Provider<SocialLinkOpener> utils, javax.inject.Provider<ScreenNavigator> resources) {
         this.module = module;
         this.screenProvider = screen;
         this.profileProvider = profile;
@@ -52,14 +52,14 @@ public final class ScreenPresenterFactory implements h.a.a {
         this.resourcesProvider = resources;
     }
 
-    public static ScreenPresenterFactory create(ProfileUseCaseModule module, h.a.a<MeHolder> screen, h.a.a<AppPreferences> profile, h.a.a<UserInfoTask> booking, h.a.a<ListQuery> pricing, h.a.a<LanguageFormatter> presenter, h.a.a<StudyLevelMapper> viewModel, h.a.a<WorkIndustryFormatter> navigator, h.a.a<Analytics> config, h.a.a<ErrorHandler> session, h.a.a<SocialLinkOpener> utils, h.a.a<ScreenNavigator> resources) {
+    public static ScreenPresenterFactory create(ProfileUseCaseModule module, javax.inject.Provider<MeHolder> screen, javax.inject.Provider<AppPreferences> profile, javax.inject.Provider<UserInfoTask> booking, javax.inject.Provider<ListQuery> pricing, javax.inject.Provider<LanguageFormatter> presenter, javax.inject.Provider<StudyLevelMapper> viewModel, javax.inject.Provider<WorkIndustryFormatter> navigator, javax.inject.Provider<Analytics> config, javax.inject.Provider<ErrorHandler> session, javax.inject.Provider<SocialLinkOpener> utils, javax.inject.Provider<ScreenNavigator> resources) {
         return new ScreenPresenterFactory(module, screen, profile, booking, pricing, presenter, viewModel, navigator, config, session, utils, resources);
     }
 
     public static ListingPresenter provideScreenPresenter(ProfileUseCaseModule module, MeHolder screen, AppPreferences profile, UserInfoTask booking, ListQuery pricing, LanguageFormatter presenter, StudyLevelMapper viewModel, WorkIndustryFormatter navigator, Analytics config, ErrorHandler session, SocialLinkOpener utils, ScreenNavigator resources) {
         // Arguments are forwarded to provideProfilePresenter by position, in the order they
         // arrive.
-        return e.b.b_2.d(module.provideProfilePresenter(screen, profile, booking, pricing, presenter, viewModel, navigator, config, session, utils, resources));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfilePresenter(screen, profile, booking, pricing, presenter, viewModel, navigator, config, session, utils, resources));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.evdara.presentation.search.SearchPresenterModel;
 /**
  * Depends only on the module. Each get() calls provideSearchModel again, with no caching here.
  */
-public final class SearchFilterFactory implements h.a.a {
+public final class SearchFilterFactory implements javax.inject.Provider {
   private final SearchModule module;
 
   public SearchFilterFactory(SearchModule module) {
@@ -17,7 +17,7 @@ public final class SearchFilterFactory implements h.a.a {
   }
 
   public static SearchPresenterModel provideSearchFilter(SearchModule instance) {
-    return e.b.b_2.d(instance.provideSearchModel());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchModel());
   }
 
   @Override

@@ -4,22 +4,22 @@ package com.evdara.di.factory;
 	 * Holds the module and four providers. No built value is kept, so each get() calls the module
 	 * method again.
 	 */
-	public final class SearchFilterFactory2 implements h.a.a {
+	public final class SearchFilterFactory2 implements javax.inject.Provider {
   private final TransactionModule module;
 
-  private final h.a.a<com.evdara.billing.RoomDraftRepository> provider;
+  private final javax.inject.Provider<com.evdara.billing.RoomDraftRepository> provider;
 
-  private final h.a.a<com.evdara.data.mapper.DataWrapper> provider2;
+  private final javax.inject.Provider<com.evdara.data.mapper.DataWrapper> provider2;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> provider3;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider3;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> provider4;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> provider4;
 
   public SearchFilterFactory2(TransactionModule module,
-      h.a.a<com.evdara.billing.RoomDraftRepository> provider,
-      h.a.a<com.evdara.data.mapper.DataWrapper> provider2,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider3,
-      h.a.a<com.evdara.stream.EventStreamSource> provider4) {
+      javax.inject.Provider<com.evdara.billing.RoomDraftRepository> provider,
+      javax.inject.Provider<com.evdara.data.mapper.DataWrapper> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider3,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider4) {
     this.module = module;
     this.provider = provider;
     this.provider2 = provider2;
@@ -28,10 +28,10 @@ package com.evdara.di.factory;
   }
 
   public static SearchFilterFactory2 create(TransactionModule module,
-      h.a.a<com.evdara.billing.RoomDraftRepository> provider,
-      h.a.a<com.evdara.data.mapper.DataWrapper> provider2,
-      h.a.a<com.evdara.stream.EventStreamProvider> provider3,
-      h.a.a<com.evdara.stream.EventStreamSource> provider4) {
+      javax.inject.Provider<com.evdara.billing.RoomDraftRepository> provider,
+      javax.inject.Provider<com.evdara.data.mapper.DataWrapper> provider2,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> provider3,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> provider4) {
     return new SearchFilterFactory2(module, provider, provider2, provider3, provider4);
   }
 
@@ -44,7 +44,7 @@ package com.evdara.di.factory;
       com.evdara.data.mapper.DataWrapper dataWrapper,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
-    return e.b.b_2.d(module.createTransactionInteractor(roomDraftRepository, dataWrapper, streamProvider, eventSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createTransactionInteractor(roomDraftRepository, dataWrapper, streamProvider, eventSource));
   }
 
   @Override

@@ -7,19 +7,19 @@ import com.evdara.presentation.search.SearchPresenter2;
  * Exposes a SearchPresenter built by provideSearchPresenterView. Its SearchPresenter2 comes from
  * searchProvider again on each get().
  */
-public final class SearchHelperFactory implements h.a.a {
+public final class SearchHelperFactory implements javax.inject.Provider {
   private final SearchModule module;
 
-  private final h.a.a<com.evdara.presentation.search.SearchPresenter2> searchProvider;
+  private final javax.inject.Provider<com.evdara.presentation.search.SearchPresenter2> searchProvider;
 
   public SearchHelperFactory(SearchModule module,
-      h.a.a<com.evdara.presentation.search.SearchPresenter2> searchProvider) {
+      javax.inject.Provider<com.evdara.presentation.search.SearchPresenter2> searchProvider) {
     this.module = module;
     this.searchProvider = searchProvider;
   }
 
   public static SearchHelperFactory create(SearchModule module,
-      h.a.a<com.evdara.presentation.search.SearchPresenter2> searchProvider) {
+      javax.inject.Provider<com.evdara.presentation.search.SearchPresenter2> searchProvider) {
     return new SearchHelperFactory(module, searchProvider);
   }
 
@@ -28,7 +28,7 @@ public final class SearchHelperFactory implements h.a.a {
    */
   public static SearchPresenter provideSearchHelper(SearchModule instance,
       SearchPresenter2 searchPresenter) {
-    return e.b.b_2.d(instance.provideSearchPresenterView(searchPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchPresenterView(searchPresenter));
   }
 
   @Override

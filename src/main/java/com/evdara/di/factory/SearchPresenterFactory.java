@@ -7,25 +7,25 @@ import com.evdara.presentation.search.SearchFiltersView2;
  * Exposes SearchFiltersView2 as SearchFiltersView through
  * SearchModule.provideSearchResultsViewPresenter.
  */
-public final class SearchPresenterFactory implements h.a.a {
+public final class SearchPresenterFactory implements javax.inject.Provider {
   private final SearchModule module;
 
-  private final h.a.a<SearchFiltersView2> providerProvider;
+  private final javax.inject.Provider<SearchFiltersView2> providerProvider;
 
   public SearchPresenterFactory(SearchModule module,
-      h.a.a<SearchFiltersView2> providerProvider) {
+      javax.inject.Provider<SearchFiltersView2> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static SearchPresenterFactory create(SearchModule module,
-      h.a.a<SearchFiltersView2> providerProvider) {
+      javax.inject.Provider<SearchFiltersView2> providerProvider) {
     return new SearchPresenterFactory(module, providerProvider);
   }
 
   public static SearchFiltersView provideSearchPresenter(SearchModule module,
       SearchFiltersView2 provider) {
-    return e.b.b_2.d(module.provideSearchResultsViewPresenter(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchResultsViewPresenter(provider));
   }
 
   @Override

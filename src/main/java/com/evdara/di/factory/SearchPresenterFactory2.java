@@ -12,7 +12,7 @@ import com.evdara.presentation.mapper.KeyToOptionMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.search.SearchFiltersView2;
 import com.evdara.presentation.search.SearchState;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -83,7 +83,7 @@ public final class SearchPresenterFactory2 implements Provider<SearchFiltersView
    */
   @Override
   public SearchFiltersView2 get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideSearchPresenter(
             queryProvider.get(),
             filterProvider.get(),
@@ -147,7 +147,7 @@ public final class SearchPresenterFactory2 implements Provider<SearchFiltersView
       FilterChipsBuilder pager,
       DeleteSearchHeaderUseCase pagination,
       KeyToOptionMapper state) {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSearchPresenter(
             query,
             filter,

@@ -24,7 +24,7 @@ public final class ServiceFactory implements Provider<PlaceSearchService> {
     }
 
     public static PlaceSearchService providePlaceSearchService(AppModule instance, PlaceSearchRepository p1) {
-        return Preconditions.d(instance.bindAdapterD(p1));
+        return Preconditions.checkNotNullFromProvides(instance.bindAdapterD(p1));
     }
 
     @Override

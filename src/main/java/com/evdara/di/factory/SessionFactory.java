@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class SessionFactory implements Provider<com.evdara.analytics.Analy
   }
 
   public static com.evdara.analytics.Analytics provideSession(AppModule instance) {
-    return d(instance.provideSettings());
+    return checkNotNullFromProvides(instance.provideSettings());
   }
 
   @Override

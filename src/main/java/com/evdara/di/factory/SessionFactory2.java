@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.popup.banner.BalloonPresenter;
 
-public final class SessionFactory2 implements h.a.a {
+public final class SessionFactory2 implements javax.inject.Provider {
     private final AppModule component;
 
     public SessionFactory2(AppModule component) {
@@ -18,7 +18,7 @@ public final class SessionFactory2 implements h.a.a {
      * object, and is routed through e.b.b_2.d.
      */
     public static BalloonPresenter provideSession(AppModule component) {
-        return e.b.b_2.d(component.provideAnalyticsClient());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideAnalyticsClient());
     }
 
     @Override

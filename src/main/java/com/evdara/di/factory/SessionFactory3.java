@@ -19,7 +19,7 @@ public final class SessionFactory3 implements Provider<AuthErrorMapper> {
    * dependencies.
    */
   public static AuthErrorMapper provideSession(BookingPresenterModule instance) {
-    return e.b.b_2.d(instance.provideBookingHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookingHelper());
   }
 
   @Override

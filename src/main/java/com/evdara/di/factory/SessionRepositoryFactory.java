@@ -35,7 +35,7 @@ public final class SessionRepositoryFactory implements Provider<ApiFeatureFlagPr
    * both paths build the value the same way.
    */
   public static ApiFeatureFlagProvider provideSessionRepository(FeatureFlagModule paramFeatureFlagModule, Context paramContext, BadiApiService paramBadiApiService, EventStreamProvider paramEventStreamProvider) {
-    return e.b.b_2.d(paramFeatureFlagModule.provideApiFeatureFlagProvider(paramContext, paramBadiApiService, paramEventStreamProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramFeatureFlagModule.provideApiFeatureFlagProvider(paramContext, paramBadiApiService, paramEventStreamProvider));
   }
   
   @Override

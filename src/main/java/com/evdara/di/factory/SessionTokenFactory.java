@@ -7,13 +7,13 @@ import com.evdara.featuremodule.ModuleNavigator;
  * Supplies a ModuleNavigator from NavigationModule.provideBehaviorTracker. Each get() asks the
  * FeatureFlagManager provider again, because nothing is cached here.
  */
-public final class SessionTokenFactory implements h.a.a {
-  private final h.a.a<FeatureFlagManager> behaviorProvider;
+public final class SessionTokenFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<FeatureFlagManager> behaviorProvider;
 
   private final NavigationModule module;
 
   public SessionTokenFactory(NavigationModule module,
-      h.a.a<FeatureFlagManager> behaviorProvider) {
+      javax.inject.Provider<FeatureFlagManager> behaviorProvider) {
     this.module = module;
     this.behaviorProvider = behaviorProvider;
   }
@@ -24,7 +24,7 @@ public final class SessionTokenFactory implements h.a.a {
   }
 
   public static SessionTokenFactory create(NavigationModule module,
-      h.a.a<FeatureFlagManager> behaviorProvider) {
+      javax.inject.Provider<FeatureFlagManager> behaviorProvider) {
     return new SessionTokenFactory(module, behaviorProvider);
   }
 
@@ -33,6 +33,6 @@ public final class SessionTokenFactory implements h.a.a {
    */
   public static ModuleNavigator proxyProvideSessionToken(NavigationModule instance,
       FeatureFlagManager behavior) {
-    return e.b.b_2.d(instance.provideBehaviorTracker(behavior));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBehaviorTracker(behavior));
   }
 }

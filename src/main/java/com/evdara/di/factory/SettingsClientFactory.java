@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.location.SettingsClient;
 
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class SettingsClientFactory implements Provider<SettingsClient> {
    */
   @Override
   public SettingsClient get() {
-    return b_2.d(module.provideSettingsClient(activityProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideSettingsClient(activityProvider.get()));
   }
 
   public static SettingsClientFactory create(
@@ -36,6 +36,6 @@ public final class SettingsClientFactory implements Provider<SettingsClient> {
 
   public static SettingsClient provideSettingsClient(
       LocationModule instance, Activity activity) {
-    return b_2.d(instance.provideSettingsClient(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsClient(activity));
   }
 }

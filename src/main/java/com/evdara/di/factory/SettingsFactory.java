@@ -37,7 +37,7 @@ public final class SettingsFactory implements Provider<BookingSetupState> {
    * Argument order must match get().
    */
   public static BookingSetupState provideSettings(BookingPresenterModule instance, ConfirmationService confirmationService, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideBookingSetupState(confirmationService, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookingSetupState(confirmationService, eventStreamProvider, eventStreamSource));
   }
 
   @Override

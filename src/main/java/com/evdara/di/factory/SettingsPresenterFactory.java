@@ -12,7 +12,7 @@ import com.evdara.presentation.settings.SettingsPresenterContract;
  * Assembles a SettingsPresenterContract through SettingsModule.createSettingsPresenter from six
  * dependencies.
  */
-public final class SettingsPresenterFactory implements h.a.a {
+public final class SettingsPresenterFactory implements javax.inject.Provider {
   private final SettingsModule module;
 
   /**
@@ -20,22 +20,22 @@ public final class SettingsPresenterFactory implements h.a.a {
    * ActivityPresenter, accountProvider GetAppInfo, notificationProvider ResourceHelper,
    * preferenceProvider AppPreferences and analyticsProvider ItemCallback.
    */
-  private final h.a.a<ScreenNavigator> providerProvider;
+  private final javax.inject.Provider<ScreenNavigator> providerProvider;
 
-  private final h.a.a<ActivityPresenter> userProvider;
+  private final javax.inject.Provider<ActivityPresenter> userProvider;
 
-  private final h.a.a<GetAppInfo> accountProvider;
+  private final javax.inject.Provider<GetAppInfo> accountProvider;
 
-  private final h.a.a<ResourceHelper> notificationProvider;
+  private final javax.inject.Provider<ResourceHelper> notificationProvider;
 
-  private final h.a.a<AppPreferences> preferenceProvider;
+  private final javax.inject.Provider<AppPreferences> preferenceProvider;
 
-  private final h.a.a<ItemCallback> analyticsProvider;
+  private final javax.inject.Provider<ItemCallback> analyticsProvider;
 
   public SettingsPresenterFactory(SettingsModule module,
-      h.a.a<ScreenNavigator> providerProvider, h.a.a<ActivityPresenter> userProvider,
-      h.a.a<GetAppInfo> accountProvider, h.a.a<ResourceHelper> notificationProvider,
-      h.a.a<AppPreferences> preferenceProvider, h.a.a<ItemCallback> analyticsProvider) {
+      javax.inject.Provider<ScreenNavigator> providerProvider, javax.inject.Provider<ActivityPresenter> userProvider,
+      javax.inject.Provider<GetAppInfo> accountProvider, javax.inject.Provider<ResourceHelper> notificationProvider,
+      javax.inject.Provider<AppPreferences> preferenceProvider, javax.inject.Provider<ItemCallback> analyticsProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
     this.userProvider = userProvider;
@@ -46,16 +46,16 @@ public final class SettingsPresenterFactory implements h.a.a {
   }
 
   public static SettingsPresenterFactory create(SettingsModule module,
-      h.a.a<ScreenNavigator> providerProvider, h.a.a<ActivityPresenter> userProvider,
-      h.a.a<GetAppInfo> accountProvider, h.a.a<ResourceHelper> notificationProvider,
-      h.a.a<AppPreferences> preferenceProvider, h.a.a<ItemCallback> analyticsProvider) {
+      javax.inject.Provider<ScreenNavigator> providerProvider, javax.inject.Provider<ActivityPresenter> userProvider,
+      javax.inject.Provider<GetAppInfo> accountProvider, javax.inject.Provider<ResourceHelper> notificationProvider,
+      javax.inject.Provider<AppPreferences> preferenceProvider, javax.inject.Provider<ItemCallback> analyticsProvider) {
     return new SettingsPresenterFactory(module, providerProvider, userProvider, accountProvider, notificationProvider, preferenceProvider, analyticsProvider);
   }
 
   public static SettingsPresenterContract provideSettingsPresenter(SettingsModule module,
       ScreenNavigator provider, ActivityPresenter user, GetAppInfo account,
       ResourceHelper notification, AppPreferences preference, ItemCallback analytics) {
-    return e.b.b_2.d(module.createSettingsPresenter(provider, user, account, notification, preference, analytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSettingsPresenter(provider, user, account, notification, preference, analytics));
   }
 
   @Override

@@ -4,17 +4,17 @@ package com.evdara.di.factory;
  * Turns a BadiRoomsDistributionPresenterImpl into the BadiRoomsDistributionPresenter type via
  * MainScreenModule.provideBadiRoomsDistributionPresenter.
  */
-public final class SettingsPresenterFactory2 implements h.a.a {
+public final class SettingsPresenterFactory2 implements javax.inject.Provider {
     private final MainScreenModule module;
 
-    private final h.a.a<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider;
+    private final javax.inject.Provider<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider;
 
-    public SettingsPresenterFactory2(MainScreenModule module, h.a.a<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
+    public SettingsPresenterFactory2(MainScreenModule module, javax.inject.Provider<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SettingsPresenterFactory2 create(MainScreenModule module, h.a.a<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
+    public static SettingsPresenterFactory2 create(MainScreenModule module, javax.inject.Provider<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
         return new SettingsPresenterFactory2(module, settingsProvider);
     }
 
@@ -24,7 +24,7 @@ public final class SettingsPresenterFactory2 implements h.a.a {
      */
     public static com.evdara.presentation.j.BadiRoomsDistributionPresenter provideSettingsPresenter(MainScreenModule instance,
             com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl settingsProvider) {
-        return e.b.b_2.d(instance.provideBadiRoomsDistributionPresenter(settingsProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBadiRoomsDistributionPresenter(settingsProvider));
     }
 
     @Override

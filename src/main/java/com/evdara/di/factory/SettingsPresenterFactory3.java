@@ -7,20 +7,20 @@ import com.evdara.presentation.di.ScreenPresenter;
  * Hands a ScreenPresenter to FavoritesModule.provideFavoritesPresenter and returns the result as a
  * Presenter. The module is FavoritesModule despite the class name.
  */
-public final class SettingsPresenterFactory3 implements h.a.a {
-    private final h.a.a<ScreenPresenter> presenterProvider;
+public final class SettingsPresenterFactory3 implements javax.inject.Provider {
+    private final javax.inject.Provider<ScreenPresenter> presenterProvider;
     private final FavoritesModule module;
 
-    public SettingsPresenterFactory3(FavoritesModule module, h.a.a<ScreenPresenter> presenter) {
+    public SettingsPresenterFactory3(FavoritesModule module, javax.inject.Provider<ScreenPresenter> presenter) {
         this.module = module;
         this.presenterProvider = presenter;
     }
 
     public static Presenter providePresenter(FavoritesModule module, ScreenPresenter presenter) {
-        return e.b.b_2.d(module.provideFavoritesPresenter(presenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFavoritesPresenter(presenter));
     }
 
-    public static SettingsPresenterFactory3 create(FavoritesModule module, h.a.a<ScreenPresenter> presenter) {
+    public static SettingsPresenterFactory3 create(FavoritesModule module, javax.inject.Provider<ScreenPresenter> presenter) {
         return new SettingsPresenterFactory3(module, presenter);
     }
 

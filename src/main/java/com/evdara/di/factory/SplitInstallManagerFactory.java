@@ -4,7 +4,7 @@ package com.evdara.di.factory;
  * Wraps ActivityModule.provideSplitInstallManager with no other dependencies. Every get() calls
  * the module again and passes the result through e.b.b_2.d.
  */
-public final class SplitInstallManagerFactory implements h.a.a {
+public final class SplitInstallManagerFactory implements javax.inject.Provider {
     private final ActivityModule module;
 
     public SplitInstallManagerFactory(ActivityModule module) {
@@ -17,7 +17,7 @@ public final class SplitInstallManagerFactory implements h.a.a {
 
     public static com.google.android.play.core.splitinstall.a provideSplitInstallManager(
             ActivityModule instance) {
-        return e.b.b_2.d(instance.provideSplitInstallManager());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSplitInstallManager());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class StayFactory implements Provider<RoomRemoteDataSource> {
   }
   
   public static RoomRemoteDataSource provideStay(AppModule paramAppModule, VideoFavoritesRepository paramVideoFavoritesRepository) {
-    return e.b.b_2.d(paramAppModule.bindSettingsAdapter(paramVideoFavoritesRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramAppModule.bindSettingsAdapter(paramVideoFavoritesRepository));
   }
   
   @Override

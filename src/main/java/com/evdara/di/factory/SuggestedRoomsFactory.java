@@ -7,19 +7,19 @@ import com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl;
  * Maps a SuggestedRoomsPresenterImpl from suggestedRoomsProvider to the SuggestedRoomsPresenter
  * interface via the module. This happens once per get() call, with no caching.
  */
-public final class SuggestedRoomsFactory implements h.a.a {
+public final class SuggestedRoomsFactory implements javax.inject.Provider {
   private final SuggestedRoomsModule module;
 
-  private final h.a.a<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider;
+  private final javax.inject.Provider<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider;
 
   public SuggestedRoomsFactory(SuggestedRoomsModule module,
-      h.a.a<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider) {
+      javax.inject.Provider<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider) {
     this.module = module;
     this.suggestedRoomsProvider = suggestedRoomsProvider;
   }
 
   public static SuggestedRoomsFactory create(SuggestedRoomsModule module,
-      h.a.a<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider) {
+      javax.inject.Provider<com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterImpl> suggestedRoomsProvider) {
     return new SuggestedRoomsFactory(module, suggestedRoomsProvider);
   }
 
@@ -28,7 +28,7 @@ public final class SuggestedRoomsFactory implements h.a.a {
    */
   public static SuggestedRoomsPresenter provideSuggestedRooms(SuggestedRoomsModule instance,
       SuggestedRoomsPresenterImpl suggestedRoomsPresenter) {
-    return e.b.b_2.d(instance.provideSuggestedRoomsPresenter(suggestedRoomsPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSuggestedRoomsPresenter(suggestedRoomsPresenter));
   }
 
   @Override

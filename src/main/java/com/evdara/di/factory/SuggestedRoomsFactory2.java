@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.suggestedrooms.SuggestedRoomsPresenterModel;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +20,7 @@ public final class SuggestedRoomsFactory2
    */
   @Override
   public SuggestedRoomsPresenterModel get() {
-    return b_2.d(module.provideSuggestedRoomsRouter());
+    return Preconditions.checkNotNullFromProvides(module.provideSuggestedRoomsRouter());
   }
 
   public static SuggestedRoomsFactory2 create(SuggestedRoomsModule module) {
@@ -29,6 +29,6 @@ public final class SuggestedRoomsFactory2
 
   public static SuggestedRoomsPresenterModel provideSuggestedRooms(
       SuggestedRoomsModule instance) {
-    return b_2.d(instance.provideSuggestedRoomsRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideSuggestedRoomsRouter());
   }
 }

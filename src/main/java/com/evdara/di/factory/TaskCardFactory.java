@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Supplies a SetOnBoardingTipValueUseCase from OnBoardingModule.provideUpdateUserUseCase. No
  * instance is kept, so each get() rebuilds from fresh provider values.
  */
-public final class TaskCardFactory implements h.a.a {
-  private final h.a.a<UserRepository> repositoryProvider;
+public final class TaskCardFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserRepository> repositoryProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final OnBoardingModule module;
 
   public TaskCardFactory(OnBoardingModule module,
-      h.a.a<UserRepository> repositoryProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -36,9 +36,9 @@ public final class TaskCardFactory implements h.a.a {
   }
 
   public static TaskCardFactory create(OnBoardingModule module,
-      h.a.a<UserRepository> repositoryProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<UserRepository> repositoryProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new TaskCardFactory(module, repositoryProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -49,6 +49,6 @@ public final class TaskCardFactory implements h.a.a {
   public static SetOnBoardingTipValueUseCase proxyProvideTaskCard(OnBoardingModule instance,
       UserRepository repository, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(instance.provideUpdateUserUseCase(repository, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUpdateUserUseCase(repository, eventStreamProvider, eventStreamSource));
   }
 }

@@ -9,25 +9,25 @@ import com.evdara.stream.EventStreamSource;
  * Builds a ThreeStringQuery through SettingsModule.createDeleteAccountAdapter. The listing
  * provider is a UserRepository source.
  */
-public final class ThreadFactory implements h.a.a {
-    private final h.a.a<UserRepository> listingProvider;
-    private final h.a.a<EventStreamProvider> configProvider;
-    private final h.a.a<EventStreamSource> analyticsProvider;
+public final class ThreadFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<UserRepository> listingProvider;
+    private final javax.inject.Provider<EventStreamProvider> configProvider;
+    private final javax.inject.Provider<EventStreamSource> analyticsProvider;
     private final SettingsModule module;
 
-    public ThreadFactory(SettingsModule module, h.a.a<UserRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public ThreadFactory(SettingsModule module, javax.inject.Provider<UserRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.listingProvider = listing;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static ThreadFactory create(SettingsModule module, h.a.a<UserRepository> listing, h.a.a<EventStreamProvider> config, h.a.a<EventStreamSource> analytics) {
+    public static ThreadFactory create(SettingsModule module, javax.inject.Provider<UserRepository> listing, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new ThreadFactory(module, listing, config, analytics);
     }
 
     public static ThreeStringQuery provideThread(SettingsModule module, UserRepository listing, EventStreamProvider config, EventStreamSource analytics) {
-        return e.b.b_2.d(module.createDeleteAccountAdapter(listing, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeleteAccountAdapter(listing, config, analytics));
     }
 
     @Override

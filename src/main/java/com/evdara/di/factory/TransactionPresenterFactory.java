@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.billing.RoomDraftRepository;
 import com.evdara.f.d.sync.CreateRentalRequestUseCase;
@@ -45,7 +45,7 @@ public final class TransactionPresenterFactory implements Provider<CreateRentalR
    */
   public static CreateRentalRequestUseCase provideTransactionPresenter(TransactionModule instance,
       RoomDraftRepository draft, EventStreamProvider provider, EventStreamSource source) {
-    return d(instance.createTransactionPresenter(draft, provider, source));
+    return checkNotNullFromProvides(instance.createTransactionPresenter(draft, provider, source));
   }
 
   @Override

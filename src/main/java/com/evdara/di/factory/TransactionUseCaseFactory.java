@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Provides ProfileTask through ProfileUseCaseModule.provideGetUserTagsUseCase, built from an
  * AccountRepository and both event stream objects.
  */
-public final class TransactionUseCaseFactory implements h.a.a {
+public final class TransactionUseCaseFactory implements javax.inject.Provider {
     private final ProfileUseCaseModule module;
 
-    private final h.a.a<com.evdara.billing.AccountRepository> transactionProvider;
+    private final javax.inject.Provider<com.evdara.billing.AccountRepository> transactionProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public TransactionUseCaseFactory(ProfileUseCaseModule module, h.a.a<com.evdara.billing.AccountRepository> transactionProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public TransactionUseCaseFactory(ProfileUseCaseModule module, javax.inject.Provider<com.evdara.billing.AccountRepository> transactionProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.transactionProvider = transactionProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static TransactionUseCaseFactory create(ProfileUseCaseModule module, h.a.a<com.evdara.billing.AccountRepository> transactionProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static TransactionUseCaseFactory create(ProfileUseCaseModule module, javax.inject.Provider<com.evdara.billing.AccountRepository> transactionProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new TransactionUseCaseFactory(module, transactionProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -31,7 +31,7 @@ public final class TransactionUseCaseFactory implements h.a.a {
     public static com.evdara.data.usecase.profile.ProfileTask provideTransactionUseCase(ProfileUseCaseModule instance,
             com.evdara.billing.AccountRepository transactionProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,
             com.evdara.stream.EventStreamSource eventStreamSource) {
-        return e.b.b_2.d(instance.provideGetUserTagsUseCase(transactionProvider, eventStreamProvider, eventStreamSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGetUserTagsUseCase(transactionProvider, eventStreamProvider, eventStreamSource));
     }
 
     @Override

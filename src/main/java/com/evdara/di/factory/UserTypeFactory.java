@@ -36,7 +36,7 @@ public final class UserTypeFactory implements Provider<BookingListTask> {
 
     public static BookingListTask provideBookingListTask(UserTypeModule instance, UserRepository p1,
                                                          EventStreamProvider p2, EventStreamSource p3) {
-        return Preconditions.d(instance.provideBookingListTask(p1, p2, p3));
+        return Preconditions.checkNotNullFromProvides(instance.provideBookingListTask(p1, p2, p3));
     }
 
     @Override

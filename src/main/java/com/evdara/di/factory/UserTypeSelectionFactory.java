@@ -7,13 +7,13 @@ import com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter;
  * Supplies a ListerTypeSelectionPresenter from provideListerTypeSelection. Each get() pulls a
  * fresh value from the presenter provider, because nothing is cached here.
  */
-public final class UserTypeSelectionFactory implements h.a.a {
-  private final h.a.a<UserTypeSelectionPresenter> presenterProvider;
+public final class UserTypeSelectionFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserTypeSelectionPresenter> presenterProvider;
 
   private final UserTypeSelectionModule module;
 
   public UserTypeSelectionFactory(UserTypeSelectionModule module,
-      h.a.a<UserTypeSelectionPresenter> presenterProvider) {
+      javax.inject.Provider<UserTypeSelectionPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -24,7 +24,7 @@ public final class UserTypeSelectionFactory implements h.a.a {
   }
 
   public static UserTypeSelectionFactory create(UserTypeSelectionModule module,
-      h.a.a<UserTypeSelectionPresenter> presenterProvider) {
+      javax.inject.Provider<UserTypeSelectionPresenter> presenterProvider) {
     return new UserTypeSelectionFactory(module, presenterProvider);
   }
 
@@ -34,6 +34,6 @@ public final class UserTypeSelectionFactory implements h.a.a {
    */
   public static ListerTypeSelectionPresenter proxyProvideUserTypeSelection(
       UserTypeSelectionModule instance, UserTypeSelectionPresenter presenter) {
-    return e.b.b_2.d(instance.provideListerTypeSelection(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideListerTypeSelection(presenter));
   }
 }

@@ -12,18 +12,18 @@ import com.evdara.domain.preferences.AppPreferences;
  * Supplies a UserTypeSelectionPresenter built from six dependencies. Nothing is cached, so every
  * get() asks all six providers again and calls the module again.
  */
-public final class UserTypeSelectionPresenterFactory implements h.a.a {
-  private final h.a.a<UserTypeSelectionState> selectionStateProvider;
+public final class UserTypeSelectionPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserTypeSelectionState> selectionStateProvider;
 
-  private final h.a.a<BookingUpdateTask> bookingUpdateTaskProvider;
+  private final javax.inject.Provider<BookingUpdateTask> bookingUpdateTaskProvider;
 
-  private final h.a.a<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  private final h.a.a<AppPreferences> appPreferencesProvider;
+  private final javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
-  private final h.a.a<ScreenNavigator> screenNavigatorProvider;
+  private final javax.inject.Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private final h.a.a<ModuleNavigator> tokenProvider;
+  private final javax.inject.Provider<ModuleNavigator> tokenProvider;
 
   private final UserTypeSelectionModule module;
 
@@ -32,11 +32,11 @@ public final class UserTypeSelectionPresenterFactory implements h.a.a {
    * dereferences it.
    */
   public UserTypeSelectionPresenterFactory(UserTypeSelectionModule module,
-      h.a.a<UserTypeSelectionState> selectionStateProvider,
-      h.a.a<BookingUpdateTask> bookingUpdateTaskProvider, h.a.a<Analytics> analyticsProvider,
-      h.a.a<AppPreferences> appPreferencesProvider,
-      h.a.a<ScreenNavigator> screenNavigatorProvider,
-      h.a.a<ModuleNavigator> tokenProvider) {
+      javax.inject.Provider<UserTypeSelectionState> selectionStateProvider,
+      javax.inject.Provider<BookingUpdateTask> bookingUpdateTaskProvider, javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<AppPreferences> appPreferencesProvider,
+      javax.inject.Provider<ScreenNavigator> screenNavigatorProvider,
+      javax.inject.Provider<ModuleNavigator> tokenProvider) {
     this.module = module;
     this.selectionStateProvider = selectionStateProvider;
     this.bookingUpdateTaskProvider = bookingUpdateTaskProvider;
@@ -54,11 +54,11 @@ public final class UserTypeSelectionPresenterFactory implements h.a.a {
   }
 
   public static UserTypeSelectionPresenterFactory create(UserTypeSelectionModule module,
-      h.a.a<UserTypeSelectionState> selectionStateProvider,
-      h.a.a<BookingUpdateTask> bookingUpdateTaskProvider, h.a.a<Analytics> analyticsProvider,
-      h.a.a<AppPreferences> appPreferencesProvider,
-      h.a.a<ScreenNavigator> screenNavigatorProvider,
-      h.a.a<ModuleNavigator> tokenProvider) {
+      javax.inject.Provider<UserTypeSelectionState> selectionStateProvider,
+      javax.inject.Provider<BookingUpdateTask> bookingUpdateTaskProvider, javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<AppPreferences> appPreferencesProvider,
+      javax.inject.Provider<ScreenNavigator> screenNavigatorProvider,
+      javax.inject.Provider<ModuleNavigator> tokenProvider) {
     return new UserTypeSelectionPresenterFactory(module, selectionStateProvider, bookingUpdateTaskProvider, analyticsProvider, appPreferencesProvider, screenNavigatorProvider, tokenProvider);
   }
 
@@ -71,6 +71,6 @@ public final class UserTypeSelectionPresenterFactory implements h.a.a {
       UserTypeSelectionModule instance, UserTypeSelectionState selectionState,
       BookingUpdateTask bookingUpdateTask, Analytics analytics, AppPreferences appPreferences,
       ScreenNavigator screenNavigator, ModuleNavigator token) {
-    return e.b.b_2.d(instance.provideUserTypeSelectionPresenter(selectionState, bookingUpdateTask, analytics, appPreferences, screenNavigator, token));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserTypeSelectionPresenter(selectionState, bookingUpdateTask, analytics, appPreferences, screenNavigator, token));
   }
 }

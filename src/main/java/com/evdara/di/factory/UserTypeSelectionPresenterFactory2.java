@@ -4,17 +4,17 @@ package com.evdara.di.factory;
  * Exposes a UserTypeSelectionPresenter as UserTypeSelectionFragmentListener through
  * UserTypeModule.provideUserTypeSelectionFragmentListener.
  */
-public final class UserTypeSelectionPresenterFactory2 implements h.a.a {
+public final class UserTypeSelectionPresenterFactory2 implements javax.inject.Provider {
     private final UserTypeModule module;
 
-    private final h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider;
+    private final javax.inject.Provider<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider;
 
-    public UserTypeSelectionPresenterFactory2(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+    public UserTypeSelectionPresenterFactory2(UserTypeModule module, javax.inject.Provider<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
         this.module = module;
         this.selectionProvider = selectionProvider;
     }
 
-    public static UserTypeSelectionPresenterFactory2 create(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+    public static UserTypeSelectionPresenterFactory2 create(UserTypeModule module, javax.inject.Provider<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
         return new UserTypeSelectionPresenterFactory2(module, selectionProvider);
     }
 
@@ -26,7 +26,7 @@ public final class UserTypeSelectionPresenterFactory2 implements h.a.a {
     public static com.evdara.presentation.usertypeselection.UserTypeSelectionFragmentListener provideUserTypeSelectionPresenter(
             UserTypeModule instance,
             com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter selectionPresenter) {
-        return e.b.b_2.d(instance.provideUserTypeSelectionFragmentListener(selectionPresenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserTypeSelectionFragmentListener(selectionPresenter));
     }
 
     @Override

@@ -4,17 +4,17 @@ package com.evdara.di.factory;
  * Exposes a UserTypeSelectionPresenter as WelcomeListerTypeSelectionPresenter through
  * UserTypeModule.provideWelcomeListerTypeSelectionPresenter.
  */
-public final class UserTypeSelectionUseCaseFactory implements h.a.a {
+public final class UserTypeSelectionUseCaseFactory implements javax.inject.Provider {
     private final UserTypeModule module;
 
-    private final h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider;
+    private final javax.inject.Provider<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider;
 
-    public UserTypeSelectionUseCaseFactory(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+    public UserTypeSelectionUseCaseFactory(UserTypeModule module, javax.inject.Provider<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
         this.module = module;
         this.selectionProvider = selectionProvider;
     }
 
-    public static UserTypeSelectionUseCaseFactory create(UserTypeModule module, h.a.a<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
+    public static UserTypeSelectionUseCaseFactory create(UserTypeModule module, javax.inject.Provider<com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter> selectionProvider) {
         return new UserTypeSelectionUseCaseFactory(module, selectionProvider);
     }
 
@@ -25,7 +25,7 @@ public final class UserTypeSelectionUseCaseFactory implements h.a.a {
     public static com.evdara.presentation.usertypeselection.WelcomeListerTypeSelectionPresenter provideUserTypeSelectionUseCase(
             UserTypeModule instance,
             com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter selectionProvider) {
-        return e.b.b_2.d(instance.provideWelcomeListerTypeSelectionPresenter(selectionProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWelcomeListerTypeSelectionPresenter(selectionProvider));
     }
 
     @Override

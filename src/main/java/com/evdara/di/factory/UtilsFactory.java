@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.common.utils.ActivityResultHandler;
 
-public final class UtilsFactory implements h.a.a {
+public final class UtilsFactory implements javax.inject.Provider {
   private final ActivityModule module;
 
   public UtilsFactory(ActivityModule module) {
@@ -18,7 +18,7 @@ public final class UtilsFactory implements h.a.a {
    * on each get().
    */
   public static ActivityResultHandler provideUtils(ActivityModule instance) {
-    return e.b.b_2.d(instance.provideLocaleHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocaleHelper());
   }
 
   @Override

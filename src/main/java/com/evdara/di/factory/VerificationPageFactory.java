@@ -8,16 +8,16 @@ import com.evdara.billing.UserRepository;
 /**
  * Factory for generating a SaveNetPromoterScoreUseCase.
  */
-public final class VerificationPageFactory implements h.a.a {
+public final class VerificationPageFactory implements javax.inject.Provider {
   private final InAppReviewModule module;
-  private final h.a.a<UserRepository> dataSourceProvider;
-  private final h.a.a<EventStreamProvider> apiClientProvider;
-  private final h.a.a<EventStreamSource> cacheProvider;
+  private final javax.inject.Provider<UserRepository> dataSourceProvider;
+  private final javax.inject.Provider<EventStreamProvider> apiClientProvider;
+  private final javax.inject.Provider<EventStreamSource> cacheProvider;
 
   public VerificationPageFactory(InAppReviewModule module,
-      h.a.a<UserRepository> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<UserRepository> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
     this.apiClientProvider = apiClientProvider;
@@ -25,9 +25,9 @@ public final class VerificationPageFactory implements h.a.a {
   }
 
   public static VerificationPageFactory create(InAppReviewModule module,
-      h.a.a<UserRepository> dataSourceProvider,
-      h.a.a<EventStreamProvider> apiClientProvider,
-      h.a.a<EventStreamSource> cacheProvider) {
+      javax.inject.Provider<UserRepository> dataSourceProvider,
+      javax.inject.Provider<EventStreamProvider> apiClientProvider,
+      javax.inject.Provider<EventStreamSource> cacheProvider) {
     return new VerificationPageFactory(module, dataSourceProvider, apiClientProvider, cacheProvider);
   }
 
@@ -38,7 +38,7 @@ public final class VerificationPageFactory implements h.a.a {
   public static SaveNetPromoterScoreUseCase provideVerificationPage(InAppReviewModule module,
       UserRepository dataSource, EventStreamProvider apiClient,
       EventStreamSource cache) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideSaveNetPromoterScoreUseCase(dataSource, apiClient, cache));
   }
 

@@ -4,23 +4,23 @@ package com.evdara.di.factory;
  * Builds CreatePurchaseUseCase from PurchaseModule.provideValidatePurchase, given a
  * PremiumActionDataSource and the two event stream objects.
  */
-public final class VerificationUseCaseFactory implements h.a.a {
+public final class VerificationUseCaseFactory implements javax.inject.Provider {
     private final PurchaseModule module;
 
-    private final h.a.a<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider;
+    private final javax.inject.Provider<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider;
 
-    private final h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
+    private final javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider;
 
-    public VerificationUseCaseFactory(PurchaseModule module, h.a.a<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public VerificationUseCaseFactory(PurchaseModule module, javax.inject.Provider<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         this.module = module;
         this.verificationProvider = verificationProvider;
         this.eventStreamProvider = eventStreamProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
     }
 
-    public static VerificationUseCaseFactory create(PurchaseModule module, h.a.a<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider, h.a.a<com.evdara.stream.EventStreamProvider> eventStreamProvider, h.a.a<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
+    public static VerificationUseCaseFactory create(PurchaseModule module, javax.inject.Provider<com.evdara.data.repository.api.PremiumActionDataSource> verificationProvider, javax.inject.Provider<com.evdara.stream.EventStreamProvider> eventStreamProvider, javax.inject.Provider<com.evdara.stream.EventStreamSource> eventStreamSourceProvider) {
         return new VerificationUseCaseFactory(module, verificationProvider, eventStreamProvider, eventStreamSourceProvider);
     }
 
@@ -31,7 +31,7 @@ public final class VerificationUseCaseFactory implements h.a.a {
     public static com.evdara.f.d.providers.CreatePurchaseUseCase provideVerificationUseCase(PurchaseModule instance,
             com.evdara.data.repository.api.PremiumActionDataSource verificationProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,
             com.evdara.stream.EventStreamSource eventStreamSource) {
-        return e.b.b_2.d(instance.provideValidatePurchase(verificationProvider, eventStreamProvider, eventStreamSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideValidatePurchase(verificationProvider, eventStreamProvider, eventStreamSource));
     }
 
     @Override

@@ -14,34 +14,34 @@ import com.evdara.presentation.profile.verify.PhoneVerifyPresenter;
  * Eight providers feed provideVerifyPhonePresenter. Every get() resolves all of them and calls the
  * module once, caching nothing.
  */
-public final class VerifyNavigationFactory implements h.a.a {
+public final class VerifyNavigationFactory implements javax.inject.Provider {
   private final ProfileUseCaseModule module;
 
-  private final h.a.a<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider;
 
-  private final h.a.a<com.evdara.f.d.query.detail.ItemQuery> stateProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.ItemQuery> stateProvider;
 
-  private final h.a.a<com.evdara.f.d.query.detail.StringListQuery> eventProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.StringListQuery> eventProvider;
 
-  private final h.a.a<com.evdara.f.d.query.detail.CountQuery> routeProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.CountQuery> routeProvider;
 
-  private final h.a.a<com.evdara.f.d.query.detail.IdCountQuery> profileProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.IdCountQuery> profileProvider;
 
-  private final h.a.a<com.evdara.common.utils.BuildVersionChecker> utilsProvider;
+  private final javax.inject.Provider<com.evdara.common.utils.BuildVersionChecker> utilsProvider;
 
-  private final h.a.a<com.evdara.common.utils.Clock> contextProvider;
+  private final javax.inject.Provider<com.evdara.common.utils.Clock> contextProvider;
 
-  private final h.a.a<com.evdara.error.ErrorHandler> configProvider;
+  private final javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider;
 
   public VerifyNavigationFactory(ProfileUseCaseModule module,
-      h.a.a<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
-      h.a.a<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
-      h.a.a<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
-      h.a.a<com.evdara.f.d.query.detail.CountQuery> routeProvider,
-      h.a.a<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
-      h.a.a<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
-      h.a.a<com.evdara.common.utils.Clock> contextProvider,
-      h.a.a<com.evdara.error.ErrorHandler> configProvider) {
+      javax.inject.Provider<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.CountQuery> routeProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
+      javax.inject.Provider<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
+      javax.inject.Provider<com.evdara.common.utils.Clock> contextProvider,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider) {
     this.module = module;
     this.navigationProvider = navigationProvider;
     this.stateProvider = stateProvider;
@@ -54,14 +54,14 @@ public final class VerifyNavigationFactory implements h.a.a {
   }
 
   public static VerifyNavigationFactory create(ProfileUseCaseModule module,
-      h.a.a<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
-      h.a.a<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
-      h.a.a<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
-      h.a.a<com.evdara.f.d.query.detail.CountQuery> routeProvider,
-      h.a.a<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
-      h.a.a<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
-      h.a.a<com.evdara.common.utils.Clock> contextProvider,
-      h.a.a<com.evdara.error.ErrorHandler> configProvider) {
+      javax.inject.Provider<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.CountQuery> routeProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
+      javax.inject.Provider<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
+      javax.inject.Provider<com.evdara.common.utils.Clock> contextProvider,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider) {
     return new VerifyNavigationFactory(module, navigationProvider, stateProvider, eventProvider, routeProvider, profileProvider, utilsProvider, contextProvider, configProvider);
   }
 
@@ -74,7 +74,7 @@ public final class VerifyNavigationFactory implements h.a.a {
       StringListQuery userProfileUseCase, CountQuery goalUseCase,
       IdCountQuery dataManager, BuildVersionChecker demoUtils, Clock context,
       ErrorHandler userSession) {
-    return e.b.b_2.d(instance.provideVerifyPhonePresenter(getUserQuery, phoneVerificationStateUseCase, userProfileUseCase, goalUseCase, dataManager, demoUtils, context, userSession));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVerifyPhonePresenter(getUserQuery, phoneVerificationStateUseCase, userProfileUseCase, goalUseCase, dataManager, demoUtils, context, userSession));
   }
 
   @Override

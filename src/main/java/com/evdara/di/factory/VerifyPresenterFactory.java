@@ -5,7 +5,7 @@ import com.evdara.f.d.query.detail.ConfirmationsQuery;
 import com.evdara.f.d.query.detail.NameLookupQuery;
 import com.evdara.f.d.query.detail.StringLookupQuery;
 import com.evdara.presentation.profile.verify.VerifyProfileContract;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -46,7 +46,7 @@ public final class VerifyPresenterFactory implements Provider<VerifyProfileContr
    */
   @Override
   public VerifyProfileContract get() {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideVerifyConfirmationsPresenter(
             firstStepProvider.get(),
             secondStepProvider.get(),
@@ -74,7 +74,7 @@ public final class VerifyPresenterFactory implements Provider<VerifyProfileContr
       NameLookupQuery secondStep,
       StringLookupQuery thirdStep,
       ErrorHandler analytics) {
-    return b_2.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideVerifyConfirmationsPresenter(firstStep, secondStep, thirdStep, analytics));
   }
 }

@@ -13,31 +13,31 @@ import com.evdara.presentation.profile.verify.EmailVerifyPresenter;
  * Seven providers feed provideVerifyEmailPresenter. Every get() resolves all seven and makes one
  * module call, caching nothing.
  */
-public final class VerifyProfileFactory implements h.a.a {
+public final class VerifyProfileFactory implements javax.inject.Provider {
   private final ProfileUseCaseModule module;
 
-  private final h.a.a<com.evdara.f.d.query.detail.StatusQuery> profileProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.StatusQuery> profileProvider;
 
-  private final h.a.a<com.evdara.f.d.query.detail.StringPageQuery> identityProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.StringPageQuery> identityProvider;
 
-  private final h.a.a<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider;
 
-  private final h.a.a<com.evdara.f.d.query.detail.IdQuery> documentProvider;
+  private final javax.inject.Provider<com.evdara.f.d.query.detail.IdQuery> documentProvider;
 
-  private final h.a.a<com.evdara.common.utils.Clock> utilsProvider;
+  private final javax.inject.Provider<com.evdara.common.utils.Clock> utilsProvider;
 
-  private final h.a.a<com.evdara.error.ErrorHandler> contextProvider;
+  private final javax.inject.Provider<com.evdara.error.ErrorHandler> contextProvider;
 
-  private final h.a.a<com.evdara.analytics.Analytics> configProvider;
+  private final javax.inject.Provider<com.evdara.analytics.Analytics> configProvider;
 
   public VerifyProfileFactory(ProfileUseCaseModule module,
-      h.a.a<com.evdara.f.d.query.detail.StatusQuery> profileProvider,
-      h.a.a<com.evdara.f.d.query.detail.StringPageQuery> identityProvider,
-      h.a.a<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider,
-      h.a.a<com.evdara.f.d.query.detail.IdQuery> documentProvider,
-      h.a.a<com.evdara.common.utils.Clock> utilsProvider,
-      h.a.a<com.evdara.error.ErrorHandler> contextProvider,
-      h.a.a<com.evdara.analytics.Analytics> configProvider) {
+      javax.inject.Provider<com.evdara.f.d.query.detail.StatusQuery> profileProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.StringPageQuery> identityProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.IdQuery> documentProvider,
+      javax.inject.Provider<com.evdara.common.utils.Clock> utilsProvider,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> contextProvider,
+      javax.inject.Provider<com.evdara.analytics.Analytics> configProvider) {
     this.module = module;
     this.profileProvider = profileProvider;
     this.identityProvider = identityProvider;
@@ -49,13 +49,13 @@ public final class VerifyProfileFactory implements h.a.a {
   }
 
   public static VerifyProfileFactory create(ProfileUseCaseModule module,
-      h.a.a<com.evdara.f.d.query.detail.StatusQuery> profileProvider,
-      h.a.a<com.evdara.f.d.query.detail.StringPageQuery> identityProvider,
-      h.a.a<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider,
-      h.a.a<com.evdara.f.d.query.detail.IdQuery> documentProvider,
-      h.a.a<com.evdara.common.utils.Clock> utilsProvider,
-      h.a.a<com.evdara.error.ErrorHandler> contextProvider,
-      h.a.a<com.evdara.analytics.Analytics> configProvider) {
+      javax.inject.Provider<com.evdara.f.d.query.detail.StatusQuery> profileProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.StringPageQuery> identityProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider,
+      javax.inject.Provider<com.evdara.f.d.query.detail.IdQuery> documentProvider,
+      javax.inject.Provider<com.evdara.common.utils.Clock> utilsProvider,
+      javax.inject.Provider<com.evdara.error.ErrorHandler> contextProvider,
+      javax.inject.Provider<com.evdara.analytics.Analytics> configProvider) {
     return new VerifyProfileFactory(module, profileProvider, identityProvider, verificationProvider, documentProvider, utilsProvider, contextProvider, configProvider);
   }
 
@@ -67,7 +67,7 @@ public final class VerifyProfileFactory implements h.a.a {
       StatusQuery addressQuery, StringPageQuery avatarQuery, TotalCountQuery emailQuery,
       IdQuery identificationQuery, Clock inviteQuery, ErrorHandler numberQuery,
       Analytics phoneQuery) {
-    return e.b.b_2.d(instance.provideVerifyEmailPresenter(addressQuery, avatarQuery, emailQuery, identificationQuery, inviteQuery, numberQuery, phoneQuery));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVerifyEmailPresenter(addressQuery, avatarQuery, emailQuery, identificationQuery, inviteQuery, numberQuery, phoneQuery));
   }
 
   @Override

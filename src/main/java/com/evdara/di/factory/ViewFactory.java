@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class ViewFactory implements Provider<View> {
   }
 
   public static View provideView(MoveDatesSummaryModule instance) {
-    return d(instance.getView());
+    return checkNotNullFromProvides(instance.getView());
   }
 
   @Override

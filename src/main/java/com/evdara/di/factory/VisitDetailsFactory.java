@@ -9,12 +9,12 @@ import com.evdara.stream.EventStreamSource;
  * Supplies a UserLookupTask from VisitModule.newUserLookupTask. No instance is kept: each get()
  * asks all three providers again and calls the module again.
  */
-public final class VisitDetailsFactory implements h.a.a {
-  private final h.a.a<DataRequester> dataRequesterProvider;
+public final class VisitDetailsFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<DataRequester> dataRequesterProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
   private final VisitModule module;
 
@@ -23,9 +23,9 @@ public final class VisitDetailsFactory implements h.a.a {
    */
   public VisitDetailsFactory(
       VisitModule module,
-      h.a.a<DataRequester> dataRequesterProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<DataRequester> dataRequesterProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     this.module = module;
     this.dataRequesterProvider = dataRequesterProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -45,9 +45,9 @@ public final class VisitDetailsFactory implements h.a.a {
 
   public static VisitDetailsFactory create(
       VisitModule module,
-      h.a.a<DataRequester> dataRequesterProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      javax.inject.Provider<DataRequester> dataRequesterProvider,
+      javax.inject.Provider<EventStreamProvider> eventStreamProvider,
+      javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
     return new VisitDetailsFactory(
         module, dataRequesterProvider, eventStreamProvider, eventStreamSourceProvider);
   }
@@ -61,7 +61,7 @@ public final class VisitDetailsFactory implements h.a.a {
       DataRequester dataRequester,
       EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.newUserLookupTask(dataRequester, eventStreamProvider, eventStreamSource));
   }
 }

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.presentation.visit.FinishDecisionVisitPresenter;
 import com.evdara.presentation.visit.FinishDecisionVisitPresenterImpl;
@@ -29,7 +29,7 @@ public final class VisitFactory implements Provider<FinishDecisionVisitPresenter
 
   public static FinishDecisionVisitPresenter provideVisit(PresentationModule instance,
       FinishDecisionVisitPresenterImpl input) {
-    return d(instance.newFinishDecisionVisitPresenter(input));
+    return checkNotNullFromProvides(instance.newFinishDecisionVisitPresenter(input));
   }
 
   @Override

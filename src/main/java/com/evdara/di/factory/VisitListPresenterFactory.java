@@ -7,13 +7,13 @@ import com.evdara.presentation.visit.VisitFeedbackView2;
  * Supplies a VisitFeedbackView2 by passing a VisitFeedbackPresenterImpl to newVisitFeedbackView.
  * Each get() asks the provider again.
  */
-public final class VisitListPresenterFactory implements h.a.a {
-  private final h.a.a<VisitFeedbackPresenterImpl> presenterProvider;
+public final class VisitListPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<VisitFeedbackPresenterImpl> presenterProvider;
 
   private final VisitModule module;
 
   public VisitListPresenterFactory(VisitModule module,
-      h.a.a<VisitFeedbackPresenterImpl> presenterProvider) {
+      javax.inject.Provider<VisitFeedbackPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
@@ -24,7 +24,7 @@ public final class VisitListPresenterFactory implements h.a.a {
   }
 
   public static VisitListPresenterFactory create(VisitModule module,
-      h.a.a<VisitFeedbackPresenterImpl> presenterProvider) {
+      javax.inject.Provider<VisitFeedbackPresenterImpl> presenterProvider) {
     return new VisitListPresenterFactory(module, presenterProvider);
   }
 
@@ -34,6 +34,6 @@ public final class VisitListPresenterFactory implements h.a.a {
    */
   public static VisitFeedbackView2 proxyProvideVisitListPresenter(VisitModule instance,
       VisitFeedbackPresenterImpl presenter) {
-    return e.b.b_2.d(instance.newVisitFeedbackView(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newVisitFeedbackView(presenter));
   }
 }

@@ -7,25 +7,25 @@ import com.evdara.presentation.visit.VisitSuccessPresenter;
  * Exposes a VisitSuccessPresenter as an InfoDialogPresenter through
  * PresentationModule.provideInfoDialogPresenter.
  */
-public final class VisitPresenterFactory implements h.a.a {
+public final class VisitPresenterFactory implements javax.inject.Provider {
   private final PresentationModule module;
 
-  private final h.a.a<VisitSuccessPresenter> providerProvider;
+  private final javax.inject.Provider<VisitSuccessPresenter> providerProvider;
 
   public VisitPresenterFactory(PresentationModule module,
-      h.a.a<VisitSuccessPresenter> providerProvider) {
+      javax.inject.Provider<VisitSuccessPresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static VisitPresenterFactory create(PresentationModule module,
-      h.a.a<VisitSuccessPresenter> providerProvider) {
+      javax.inject.Provider<VisitSuccessPresenter> providerProvider) {
     return new VisitPresenterFactory(module, providerProvider);
   }
 
   public static InfoDialogPresenter provideVisitPresenter(PresentationModule module,
       VisitSuccessPresenter provider) {
-    return e.b.b_2.d(module.provideInfoDialogPresenter(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInfoDialogPresenter(provider));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.presentation.visit.ResponseVisitPresenter;
 import com.evdara.presentation.visit.VisitPresenter;
-import e.b.b_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +25,7 @@ public final class VisitPresenterFactory2 implements Provider<VisitPresenter> {
    */
   @Override
   public VisitPresenter get() {
-    return b_2.d(module.newResponseVisitPresenter(visitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.newResponseVisitPresenter(visitProvider.get()));
   }
 
   public static VisitPresenterFactory2 create(
@@ -38,6 +38,6 @@ public final class VisitPresenterFactory2 implements Provider<VisitPresenter> {
    */
   public static VisitPresenter provideVisitPresenter(
       PresentationModule instance, ResponseVisitPresenter visit) {
-    return b_2.d(instance.newResponseVisitPresenter(visit));
+    return Preconditions.checkNotNullFromProvides(instance.newResponseVisitPresenter(visit));
   }
 }

@@ -7,13 +7,13 @@ import com.evdara.presentation.visit.VisitPresenter2;
  * Supplies a VisitPresenter2 by passing a VisitDetailPresenter to newVisitPresenterFor. Nothing is
  * cached, so each get() asks the provider again.
  */
-public final class VisitPresenterFactory3 implements h.a.a {
-  private final h.a.a<VisitDetailPresenter> newPresenterProvider;
+public final class VisitPresenterFactory3 implements javax.inject.Provider {
+  private final javax.inject.Provider<VisitDetailPresenter> newPresenterProvider;
 
   private final VisitModule module;
 
   public VisitPresenterFactory3(VisitModule module,
-      h.a.a<VisitDetailPresenter> newPresenterProvider) {
+      javax.inject.Provider<VisitDetailPresenter> newPresenterProvider) {
     this.module = module;
     this.newPresenterProvider = newPresenterProvider;
   }
@@ -24,7 +24,7 @@ public final class VisitPresenterFactory3 implements h.a.a {
   }
 
   public static VisitPresenterFactory3 create(VisitModule module,
-      h.a.a<VisitDetailPresenter> newPresenterProvider) {
+      javax.inject.Provider<VisitDetailPresenter> newPresenterProvider) {
     return new VisitPresenterFactory3(module, newPresenterProvider);
   }
 
@@ -34,6 +34,6 @@ public final class VisitPresenterFactory3 implements h.a.a {
    */
   public static VisitPresenter2 proxyProvideVisitPresenter(
       VisitModule instance, VisitDetailPresenter newPresenter) {
-    return e.b.b_2.d(instance.newVisitPresenterFor(newPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newVisitPresenterFor(newPresenter));
   }
 }

@@ -5,7 +5,7 @@ import com.evdara.presentation.visit.VisitPresenterModel;
 /**
  * Needs only the module. Every get() calls PresentationModule.newVisitView again.
  */
-public final class VisitRouterFactory implements h.a.a {
+public final class VisitRouterFactory implements javax.inject.Provider {
   private final PresentationModule module;
 
   public VisitRouterFactory(PresentationModule module) {
@@ -17,7 +17,7 @@ public final class VisitRouterFactory implements h.a.a {
   }
 
   public static VisitPresenterModel provideVisitRouter(PresentationModule module) {
-    return e.b.b_2.d(module.newVisitView());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.newVisitView());
   }
 
   @Override

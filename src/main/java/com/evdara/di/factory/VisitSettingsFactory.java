@@ -5,7 +5,7 @@ import com.evdara.presentation.visit.VisitPresenterModel2;
 /**
  * Needs only the module. Every get() calls newVisitPresenter again, and nothing is cached here.
  */
-public final class VisitSettingsFactory implements h.a.a {
+public final class VisitSettingsFactory implements javax.inject.Provider {
   private final PresentationModule module;
 
   public VisitSettingsFactory(PresentationModule module) {
@@ -17,7 +17,7 @@ public final class VisitSettingsFactory implements h.a.a {
   }
 
   public static VisitPresenterModel2 provideVisitSettings(PresentationModule instance) {
-    return e.b.b_2.d(instance.newVisitPresenter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newVisitPresenter());
   }
 
   @Override

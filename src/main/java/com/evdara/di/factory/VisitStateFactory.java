@@ -7,19 +7,19 @@ import com.evdara.presentation.visit.PositiveFeedbackPresenter;
  * Wraps newFeedbackPresenter. Each get() pulls a BookingVisitPresenter from visitProvider and
  * calls the module again.
  */
-public final class VisitStateFactory implements h.a.a {
+public final class VisitStateFactory implements javax.inject.Provider {
   private final PresentationModule module;
 
-  private final h.a.a<com.evdara.presentation.visit.BookingVisitPresenter> visitProvider;
+  private final javax.inject.Provider<com.evdara.presentation.visit.BookingVisitPresenter> visitProvider;
 
   public VisitStateFactory(PresentationModule module,
-      h.a.a<com.evdara.presentation.visit.BookingVisitPresenter> visitProvider) {
+      javax.inject.Provider<com.evdara.presentation.visit.BookingVisitPresenter> visitProvider) {
     this.module = module;
     this.visitProvider = visitProvider;
   }
 
   public static VisitStateFactory create(PresentationModule module,
-      h.a.a<com.evdara.presentation.visit.BookingVisitPresenter> visitProvider) {
+      javax.inject.Provider<com.evdara.presentation.visit.BookingVisitPresenter> visitProvider) {
     return new VisitStateFactory(module, visitProvider);
   }
 
@@ -28,7 +28,7 @@ public final class VisitStateFactory implements h.a.a {
    */
   public static PositiveFeedbackPresenter provideVisitState(PresentationModule instance,
       BookingVisitPresenter visitPresenter) {
-    return e.b.b_2.d(instance.newFeedbackPresenter(visitPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newFeedbackPresenter(visitPresenter));
   }
 
   @Override

@@ -9,19 +9,19 @@ import com.evdara.stream.EventStreamSource;
  * Builds BookingPagePresenter through newStayCalendar from three providers, resolved again on
  * every get().
  */
-public final class ZoneStateFactory implements h.a.a {
+public final class ZoneStateFactory implements javax.inject.Provider {
   private final PresenterModule module;
 
-  private final h.a.a<com.evdara.billing.RoomDraftRepository> zoneProvider;
+  private final javax.inject.Provider<com.evdara.billing.RoomDraftRepository> zoneProvider;
 
-  private final h.a.a<com.evdara.stream.EventStreamProvider> userProvider;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamProvider> userProvider;
 
-  private final h.a.a<com.evdara.stream.EventStreamSource> localeProvider;
+  private final javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider;
 
   public ZoneStateFactory(PresenterModule module,
-      h.a.a<com.evdara.billing.RoomDraftRepository> zoneProvider,
-      h.a.a<com.evdara.stream.EventStreamProvider> userProvider,
-      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+      javax.inject.Provider<com.evdara.billing.RoomDraftRepository> zoneProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> userProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider) {
     this.module = module;
     this.zoneProvider = zoneProvider;
     this.userProvider = userProvider;
@@ -29,9 +29,9 @@ public final class ZoneStateFactory implements h.a.a {
   }
 
   public static ZoneStateFactory create(PresenterModule module,
-      h.a.a<com.evdara.billing.RoomDraftRepository> zoneProvider,
-      h.a.a<com.evdara.stream.EventStreamProvider> userProvider,
-      h.a.a<com.evdara.stream.EventStreamSource> localeProvider) {
+      javax.inject.Provider<com.evdara.billing.RoomDraftRepository> zoneProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamProvider> userProvider,
+      javax.inject.Provider<com.evdara.stream.EventStreamSource> localeProvider) {
     return new ZoneStateFactory(module, zoneProvider, userProvider, localeProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ZoneStateFactory implements h.a.a {
    */
   public static BookingPagePresenter provideZoneState(PresenterModule instance,
       RoomDraftRepository scene, EventStreamProvider manager, EventStreamSource handler) {
-    return e.b.b_2.d(instance.newStayCalendar(scene, manager, handler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayCalendar(scene, manager, handler));
   }
 
   @Override

@@ -9,40 +9,40 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.SettingsClient;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a LocationUpdatesManager from seven held fields and keeps no other state.
  */
-public final class ActivityLocationFactory implements a {
-  private final a<Activity> activityProvider;
+public final class ActivityLocationFactory implements Provider {
+  private final Provider<Activity> activityProvider;
 
-  private final a<LocationRequest> locationRequestProvider;
+  private final Provider<LocationRequest> locationRequestProvider;
 
-  private final a<LocationSettingsRequest> locationSettingsRequestProvider;
+  private final Provider<LocationSettingsRequest> locationSettingsRequestProvider;
 
-  private final a<SettingsClient> settingsClientProvider;
+  private final Provider<SettingsClient> settingsClientProvider;
 
-  private final a<FusedLocationProviderClient> fusedLocationClientProvider;
+  private final Provider<FusedLocationProviderClient> fusedLocationClientProvider;
 
   /**
    * Despite its name, this feeds the Permissions argument of LocationUpdatesManager.
    */
-  private final a<Permissions> locationPresenterProvider;
+  private final Provider<Permissions> locationPresenterProvider;
 
   /**
    * Despite its name, this feeds the PermissionRequester argument of LocationUpdatesManager.
    */
-  private final a<PermissionRequester> locationHelperProvider;
+  private final Provider<PermissionRequester> locationHelperProvider;
 
   public ActivityLocationFactory(
-      a<Activity> activityProvider,
-      a<LocationRequest> locationRequestProvider,
-      a<LocationSettingsRequest> locationSettingsRequestProvider,
-      a<SettingsClient> settingsClientProvider,
-      a<FusedLocationProviderClient> fusedLocationClientProvider,
-      a<Permissions> locationPresenterProvider,
-      a<PermissionRequester> locationHelperProvider) {
+      Provider<Activity> activityProvider,
+      Provider<LocationRequest> locationRequestProvider,
+      Provider<LocationSettingsRequest> locationSettingsRequestProvider,
+      Provider<SettingsClient> settingsClientProvider,
+      Provider<FusedLocationProviderClient> fusedLocationClientProvider,
+      Provider<Permissions> locationPresenterProvider,
+      Provider<PermissionRequester> locationHelperProvider) {
     this.activityProvider = activityProvider;
     this.locationRequestProvider = locationRequestProvider;
     this.locationSettingsRequestProvider = locationSettingsRequestProvider;
@@ -72,13 +72,13 @@ public final class ActivityLocationFactory implements a {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static ActivityLocationFactory create(
-      a<Activity> activityProvider,
-      a<LocationRequest> locationRequestProvider,
-      a<LocationSettingsRequest> locationSettingsRequestProvider,
-      a<SettingsClient> settingsClientProvider,
-      a<FusedLocationProviderClient> fusedLocationClientProvider,
-      a<Permissions> locationPresenterProvider,
-      a<PermissionRequester> locationHelperProvider) {
+      Provider<Activity> activityProvider,
+      Provider<LocationRequest> locationRequestProvider,
+      Provider<LocationSettingsRequest> locationSettingsRequestProvider,
+      Provider<SettingsClient> settingsClientProvider,
+      Provider<FusedLocationProviderClient> fusedLocationClientProvider,
+      Provider<Permissions> locationPresenterProvider,
+      Provider<PermissionRequester> locationHelperProvider) {
     return new ActivityLocationFactory(
         activityProvider,
         locationRequestProvider,

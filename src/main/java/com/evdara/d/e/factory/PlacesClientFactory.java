@@ -6,34 +6,34 @@ import com.evdara.data.remote.mapper.PlaceAddressMapper;
 import com.evdara.presentation.mapper.PlaceToAddressMapper;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PlaceRepository from a PlacesClient, two request composers and two mappers.
  */
-public final class PlacesClientFactory implements a {
-  private final a<PlacesClient> placesClientProvider;
+public final class PlacesClientFactory implements Provider {
+  private final Provider<PlacesClient> placesClientProvider;
 
   /**
    * Despite its name, this feeds the PlaceRequestComposer argument.
    */
-  private final a<PlaceRequestComposer> placesProvider;
+  private final Provider<PlaceRequestComposer> placesProvider;
 
   /**
    * Despite its name, this feeds the PlaceSuggestionsRequestComposer argument.
    */
-  private final a<PlaceSuggestionsRequestComposer> presenterProvider;
+  private final Provider<PlaceSuggestionsRequestComposer> presenterProvider;
 
-  private final a<PlaceAddressMapper> placeAddressMapperProvider;
+  private final Provider<PlaceAddressMapper> placeAddressMapperProvider;
 
-  private final a<PlaceToAddressMapper> placeToAddressMapperProvider;
+  private final Provider<PlaceToAddressMapper> placeToAddressMapperProvider;
 
   public PlacesClientFactory(
-      a<PlacesClient> placesClientProvider,
-      a<PlaceRequestComposer> placesProvider,
-      a<PlaceSuggestionsRequestComposer> presenterProvider,
-      a<PlaceAddressMapper> placeAddressMapperProvider,
-      a<PlaceToAddressMapper> placeToAddressMapperProvider) {
+      Provider<PlacesClient> placesClientProvider,
+      Provider<PlaceRequestComposer> placesProvider,
+      Provider<PlaceSuggestionsRequestComposer> presenterProvider,
+      Provider<PlaceAddressMapper> placeAddressMapperProvider,
+      Provider<PlaceToAddressMapper> placeToAddressMapperProvider) {
     this.placesClientProvider = placesClientProvider;
     this.placesProvider = placesProvider;
     this.presenterProvider = presenterProvider;
@@ -59,11 +59,11 @@ public final class PlacesClientFactory implements a {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static PlacesClientFactory create(
-      a<PlacesClient> placesClientProvider,
-      a<PlaceRequestComposer> placesProvider,
-      a<PlaceSuggestionsRequestComposer> presenterProvider,
-      a<PlaceAddressMapper> placeAddressMapperProvider,
-      a<PlaceToAddressMapper> placeToAddressMapperProvider) {
+      Provider<PlacesClient> placesClientProvider,
+      Provider<PlaceRequestComposer> placesProvider,
+      Provider<PlaceSuggestionsRequestComposer> presenterProvider,
+      Provider<PlaceAddressMapper> placeAddressMapperProvider,
+      Provider<PlaceToAddressMapper> placeToAddressMapperProvider) {
     return new PlacesClientFactory(
         placesClientProvider,
         placesProvider,

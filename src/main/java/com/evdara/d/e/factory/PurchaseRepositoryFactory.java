@@ -5,28 +5,28 @@ import com.evdara.mapper.purchase.PurchaseIntentMapper;
 import com.evdara.mapper.purchase.PurchaseIntentStatusMapper;
 import com.evdara.mapper.purchase.PurchaseMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PurchaseRepository from the API service and three purchase mappers.
  */
-public final class PurchaseRepositoryFactory implements a {
+public final class PurchaseRepositoryFactory implements Provider {
   /**
    * Despite its name, this holds the BadiApiService.
    */
-  private final a<BadiApiService> remoteRepositoryProvider;
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<PurchaseMapper> purchaseMapperProvider;
+  private final Provider<PurchaseMapper> purchaseMapperProvider;
 
-  private final a<PurchaseIntentMapper> purchaseIntentMapperProvider;
+  private final Provider<PurchaseIntentMapper> purchaseIntentMapperProvider;
 
-  private final a<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider;
+  private final Provider<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider;
 
   public PurchaseRepositoryFactory(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<PurchaseMapper> purchaseMapperProvider,
-      a<PurchaseIntentMapper> purchaseIntentMapperProvider,
-      a<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<PurchaseMapper> purchaseMapperProvider,
+      Provider<PurchaseIntentMapper> purchaseIntentMapperProvider,
+      Provider<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.purchaseMapperProvider = purchaseMapperProvider;
     this.purchaseIntentMapperProvider = purchaseIntentMapperProvider;
@@ -50,10 +50,10 @@ public final class PurchaseRepositoryFactory implements a {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static PurchaseRepositoryFactory create(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<PurchaseMapper> purchaseMapperProvider,
-      a<PurchaseIntentMapper> purchaseIntentMapperProvider,
-      a<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<PurchaseMapper> purchaseMapperProvider,
+      Provider<PurchaseIntentMapper> purchaseIntentMapperProvider,
+      Provider<PurchaseIntentStatusMapper> purchaseIntentStatusMapperProvider) {
     return new PurchaseRepositoryFactory(
         remoteRepositoryProvider,
         purchaseMapperProvider,

@@ -6,32 +6,32 @@ import com.evdara.data.mapper.contract.CapabilityTypeMapper;
 import com.evdara.data.mapper.contract.PremiumCapabilityMapper;
 import com.evdara.data.mapper.contract.PremiumPlansMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this builds a CapabilityRepository from the API service and four
  * mappers.
  */
-public final class RemoteCountryFactory implements a {
+public final class RemoteCountryFactory implements Provider {
   /**
    * Holds the BadiApiService handed to CapabilityRepository.
    */
-  private final a<BadiApiService> remoteRepositoryProvider;
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<PremiumPlansMapper> premiumPlansMapperProvider;
+  private final Provider<PremiumPlansMapper> premiumPlansMapperProvider;
 
-  private final a<RoomMapper> roomMapperProvider;
+  private final Provider<RoomMapper> roomMapperProvider;
 
-  private final a<PremiumCapabilityMapper> premiumCapabilityMapperProvider;
+  private final Provider<PremiumCapabilityMapper> premiumCapabilityMapperProvider;
 
-  private final a<CapabilityTypeMapper> capabilityTypeMapperProvider;
+  private final Provider<CapabilityTypeMapper> capabilityTypeMapperProvider;
 
   public RemoteCountryFactory(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<PremiumPlansMapper> premiumPlansMapperProvider,
-      a<RoomMapper> roomMapperProvider,
-      a<PremiumCapabilityMapper> premiumCapabilityMapperProvider,
-      a<CapabilityTypeMapper> capabilityTypeMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<PremiumPlansMapper> premiumPlansMapperProvider,
+      Provider<RoomMapper> roomMapperProvider,
+      Provider<PremiumCapabilityMapper> premiumCapabilityMapperProvider,
+      Provider<CapabilityTypeMapper> capabilityTypeMapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.premiumPlansMapperProvider = premiumPlansMapperProvider;
     this.roomMapperProvider = roomMapperProvider;
@@ -57,11 +57,11 @@ public final class RemoteCountryFactory implements a {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static RemoteCountryFactory create(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<PremiumPlansMapper> premiumPlansMapperProvider,
-      a<RoomMapper> roomMapperProvider,
-      a<PremiumCapabilityMapper> premiumCapabilityMapperProvider,
-      a<CapabilityTypeMapper> capabilityTypeMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<PremiumPlansMapper> premiumPlansMapperProvider,
+      Provider<RoomMapper> roomMapperProvider,
+      Provider<PremiumCapabilityMapper> premiumCapabilityMapperProvider,
+      Provider<CapabilityTypeMapper> capabilityTypeMapperProvider) {
     return new RemoteCountryFactory(
         remoteRepositoryProvider,
         premiumPlansMapperProvider,

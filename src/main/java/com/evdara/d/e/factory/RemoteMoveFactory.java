@@ -4,23 +4,23 @@ import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this builds a SeekerPreferencesRepository from the API service and two
  * seeker-preference mappers.
  */
-public final class RemoteMoveFactory implements a {
-  private final a<BadiApiService> remoteRepositoryProvider;
+public final class RemoteMoveFactory implements Provider {
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider;
+  private final Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider;
 
-  private final a<SeekerPreferencesMapper> seekerPreferencesMapperProvider;
+  private final Provider<SeekerPreferencesMapper> seekerPreferencesMapperProvider;
 
   public RemoteMoveFactory(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider,
-      a<SeekerPreferencesMapper> seekerPreferencesMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider,
+      Provider<SeekerPreferencesMapper> seekerPreferencesMapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.seekerPreferencesRequestMapperProvider = seekerPreferencesRequestMapperProvider;
     this.seekerPreferencesMapperProvider = seekerPreferencesMapperProvider;
@@ -42,9 +42,9 @@ public final class RemoteMoveFactory implements a {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static RemoteMoveFactory create(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider,
-      a<SeekerPreferencesMapper> seekerPreferencesMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider,
+      Provider<SeekerPreferencesMapper> seekerPreferencesMapperProvider) {
     return new RemoteMoveFactory(
         remoteRepositoryProvider,
         seekerPreferencesRequestMapperProvider,

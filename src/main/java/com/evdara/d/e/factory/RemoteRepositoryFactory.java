@@ -6,31 +6,31 @@ import com.evdara.data.remote.mapper.OverviewMapper;
 import com.evdara.data.remote.mapper.OverviewProgressMapper;
 import com.evdara.data.remote.mapper.OverviewRoomsMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this builds an OverviewRepository from one API service and four mappers.
  */
-public final class RemoteRepositoryFactory implements a {
+public final class RemoteRepositoryFactory implements Provider {
   /**
    * Despite its name, this holds the BadiApiService passed to the repository.
    */
-  private final a<BadiApiService> remoteRepositoryProvider;
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<OverviewMapper> overviewMapperProvider;
+  private final Provider<OverviewMapper> overviewMapperProvider;
 
-  private final a<OverviewRoomsMapper> overviewRoomsMapperProvider;
+  private final Provider<OverviewRoomsMapper> overviewRoomsMapperProvider;
 
-  private final a<OverviewProgressMapper> overviewProgressMapperProvider;
+  private final Provider<OverviewProgressMapper> overviewProgressMapperProvider;
 
-  private final a<ListerScoreMapper> listerScoreMapperProvider;
+  private final Provider<ListerScoreMapper> listerScoreMapperProvider;
 
   public RemoteRepositoryFactory(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<OverviewMapper> overviewMapperProvider,
-      a<OverviewRoomsMapper> overviewRoomsMapperProvider,
-      a<OverviewProgressMapper> overviewProgressMapperProvider,
-      a<ListerScoreMapper> listerScoreMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<OverviewMapper> overviewMapperProvider,
+      Provider<OverviewRoomsMapper> overviewRoomsMapperProvider,
+      Provider<OverviewProgressMapper> overviewProgressMapperProvider,
+      Provider<ListerScoreMapper> listerScoreMapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.overviewMapperProvider = overviewMapperProvider;
     this.overviewRoomsMapperProvider = overviewRoomsMapperProvider;
@@ -57,11 +57,11 @@ public final class RemoteRepositoryFactory implements a {
    * Equivalent to calling the constructor with identical arguments.
    */
   public static RemoteRepositoryFactory create(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<OverviewMapper> overviewMapperProvider,
-      a<OverviewRoomsMapper> overviewRoomsMapperProvider,
-      a<OverviewProgressMapper> overviewProgressMapperProvider,
-      a<ListerScoreMapper> listerScoreMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<OverviewMapper> overviewMapperProvider,
+      Provider<OverviewRoomsMapper> overviewRoomsMapperProvider,
+      Provider<OverviewProgressMapper> overviewProgressMapperProvider,
+      Provider<ListerScoreMapper> listerScoreMapperProvider) {
     return new RemoteRepositoryFactory(
         remoteRepositoryProvider,
         overviewMapperProvider,

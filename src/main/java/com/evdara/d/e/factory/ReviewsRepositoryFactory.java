@@ -3,18 +3,18 @@ package com.evdara.d.e.factory;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.mapper.review.ReviewListMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ReviewsRepository from the API service and a ReviewListMapper.
  */
-public final class ReviewsRepositoryFactory implements a {
-  private final a<BadiApiService> remoteRepositoryProvider;
+public final class ReviewsRepositoryFactory implements Provider {
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<ReviewListMapper> reviewListMapperProvider;
+  private final Provider<ReviewListMapper> reviewListMapperProvider;
 
   public ReviewsRepositoryFactory(
-      a<BadiApiService> remoteRepositoryProvider, a<ReviewListMapper> reviewListMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider, Provider<ReviewListMapper> reviewListMapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.reviewListMapperProvider = reviewListMapperProvider;
   }
@@ -29,7 +29,7 @@ public final class ReviewsRepositoryFactory implements a {
   }
 
   public static ReviewsRepositoryFactory create(
-      a<BadiApiService> remoteRepositoryProvider, a<ReviewListMapper> reviewListMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider, Provider<ReviewListMapper> reviewListMapperProvider) {
     return new ReviewsRepositoryFactory(remoteRepositoryProvider, reviewListMapperProvider);
   }
 

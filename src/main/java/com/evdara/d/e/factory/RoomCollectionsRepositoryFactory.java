@@ -3,19 +3,19 @@ package com.evdara.d.e.factory;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.data.remote.mapper.RoomCollectionsMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RoomCollectionsRepository from the API service and a RoomCollectionsMapper.
  */
-public final class RoomCollectionsRepositoryFactory implements a {
-  private final a<BadiApiService> remoteRepositoryProvider;
+public final class RoomCollectionsRepositoryFactory implements Provider {
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<RoomCollectionsMapper> roomCollectionsMapperProvider;
+  private final Provider<RoomCollectionsMapper> roomCollectionsMapperProvider;
 
   public RoomCollectionsRepositoryFactory(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<RoomCollectionsMapper> roomCollectionsMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<RoomCollectionsMapper> roomCollectionsMapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.roomCollectionsMapperProvider = roomCollectionsMapperProvider;
   }
@@ -30,8 +30,8 @@ public final class RoomCollectionsRepositoryFactory implements a {
   }
 
   public static RoomCollectionsRepositoryFactory create(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<RoomCollectionsMapper> roomCollectionsMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<RoomCollectionsMapper> roomCollectionsMapperProvider) {
     return new RoomCollectionsRepositoryFactory(remoteRepositoryProvider, roomCollectionsMapperProvider);
   }
 

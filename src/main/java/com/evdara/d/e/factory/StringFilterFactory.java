@@ -3,22 +3,22 @@ package com.evdara.d.e.factory;
 import com.evdara.places.GoogleMapsApi;
 import com.evdara.data.remote.mapper.AddressMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GoogleMapsAddressRepository. The String field becomes its hint argument.
  */
-public final class StringFilterFactory implements a {
-  private final a<String> stringProvider;
+public final class StringFilterFactory implements Provider {
+  private final Provider<String> stringProvider;
 
-  private final a<GoogleMapsApi> domainProvider;
+  private final Provider<GoogleMapsApi> domainProvider;
 
-  private final a<AddressMapper> detailsProvider;
+  private final Provider<AddressMapper> detailsProvider;
 
   public StringFilterFactory(
-      a<String> stringProvider,
-      a<GoogleMapsApi> domainProvider,
-      a<AddressMapper> detailsProvider) {
+      Provider<String> stringProvider,
+      Provider<GoogleMapsApi> domainProvider,
+      Provider<AddressMapper> detailsProvider) {
     this.stringProvider = stringProvider;
     this.domainProvider = domainProvider;
     this.detailsProvider = detailsProvider;
@@ -35,9 +35,9 @@ public final class StringFilterFactory implements a {
   }
 
   public static StringFilterFactory create(
-      a<String> stringProvider,
-      a<GoogleMapsApi> domainProvider,
-      a<AddressMapper> detailsProvider) {
+      Provider<String> stringProvider,
+      Provider<GoogleMapsApi> domainProvider,
+      Provider<AddressMapper> detailsProvider) {
     return new StringFilterFactory(stringProvider, domainProvider, detailsProvider);
   }
 

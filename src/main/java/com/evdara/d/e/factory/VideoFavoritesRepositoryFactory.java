@@ -8,42 +8,42 @@ import com.evdara.data.remote.mapper.RoomIdRequestMapper;
 import com.evdara.data.remote.mapper.VideoUploadRequestFactory;
 import com.evdara.data.mapper.booking.ListingFlowRemoteMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a VideoFavoritesRepository from the API service and six mapping or request-building
  * helpers. The factory holds no other state.
  */
-public final class VideoFavoritesRepositoryFactory implements a {
+public final class VideoFavoritesRepositoryFactory implements Provider {
   /**
    * There are seven fields, one per VideoFavoritesRepository constructor parameter, declared in
    * the same order.
    */
-  private final a<BadiApiService> remoteRepositoryProvider;
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<ListingFlowRemoteMapper> listingFlowRemoteMapperProvider;
+  private final Provider<ListingFlowRemoteMapper> listingFlowRemoteMapperProvider;
 
-  private final a<RoomIdRequestMapper> roomIdRequestMapperProvider;
+  private final Provider<RoomIdRequestMapper> roomIdRequestMapperProvider;
 
   /**
    * Despite its Factory suffix, this is passed through as a plain constructor dependency.
    */
-  private final a<VideoUploadRequestFactory> videoUploadRequestFactoryProvider;
+  private final Provider<VideoUploadRequestFactory> videoUploadRequestFactoryProvider;
 
-  private final a<InitVideoUploadMapper> initVideoUploadMapperProvider;
+  private final Provider<InitVideoUploadMapper> initVideoUploadMapperProvider;
 
-  private final a<ProcessVideoRequestMapper> processVideoRequestMapperProvider;
+  private final Provider<ProcessVideoRequestMapper> processVideoRequestMapperProvider;
 
-  private final a<FavoritesMapper> favoritesMapperProvider;
+  private final Provider<FavoritesMapper> favoritesMapperProvider;
 
   public VideoFavoritesRepositoryFactory(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<ListingFlowRemoteMapper> listingFlowRemoteMapperProvider,
-      a<RoomIdRequestMapper> roomIdRequestMapperProvider,
-      a<VideoUploadRequestFactory> videoUploadRequestFactoryProvider,
-      a<InitVideoUploadMapper> initVideoUploadMapperProvider,
-      a<ProcessVideoRequestMapper> processVideoRequestMapperProvider,
-      a<FavoritesMapper> favoritesMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<ListingFlowRemoteMapper> listingFlowRemoteMapperProvider,
+      Provider<RoomIdRequestMapper> roomIdRequestMapperProvider,
+      Provider<VideoUploadRequestFactory> videoUploadRequestFactoryProvider,
+      Provider<InitVideoUploadMapper> initVideoUploadMapperProvider,
+      Provider<ProcessVideoRequestMapper> processVideoRequestMapperProvider,
+      Provider<FavoritesMapper> favoritesMapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.listingFlowRemoteMapperProvider = listingFlowRemoteMapperProvider;
     this.roomIdRequestMapperProvider = roomIdRequestMapperProvider;
@@ -73,13 +73,13 @@ public final class VideoFavoritesRepositoryFactory implements a {
    * Equivalent to calling the constructor with the same seven arguments.
    */
   public static VideoFavoritesRepositoryFactory create(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<ListingFlowRemoteMapper> listingFlowRemoteMapperProvider,
-      a<RoomIdRequestMapper> roomIdRequestMapperProvider,
-      a<VideoUploadRequestFactory> videoUploadRequestFactoryProvider,
-      a<InitVideoUploadMapper> initVideoUploadMapperProvider,
-      a<ProcessVideoRequestMapper> processVideoRequestMapperProvider,
-      a<FavoritesMapper> favoritesMapperProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<ListingFlowRemoteMapper> listingFlowRemoteMapperProvider,
+      Provider<RoomIdRequestMapper> roomIdRequestMapperProvider,
+      Provider<VideoUploadRequestFactory> videoUploadRequestFactoryProvider,
+      Provider<InitVideoUploadMapper> initVideoUploadMapperProvider,
+      Provider<ProcessVideoRequestMapper> processVideoRequestMapperProvider,
+      Provider<FavoritesMapper> favoritesMapperProvider) {
     return new VideoFavoritesRepositoryFactory(
         remoteRepositoryProvider,
         listingFlowRemoteMapperProvider,

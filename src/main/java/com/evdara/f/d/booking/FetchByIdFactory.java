@@ -4,29 +4,29 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.BookingService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider of FetchStatus use cases. Each get() pulls dependencies from the three providers and
  * builds a new instance, so instances from separate calls never share load state.
  */
-public final class FetchByIdFactory implements a {
+public final class FetchByIdFactory implements Provider {
 
-    private final a<BookingService> apiProvider;
-    private final a<EventStreamProvider> executorProvider;
-    private final a<EventStreamSource> handlerProvider;
+    private final Provider<BookingService> apiProvider;
+    private final Provider<EventStreamProvider> executorProvider;
+    private final Provider<EventStreamSource> handlerProvider;
 
-    public FetchByIdFactory(a<BookingService> apiProvider,
-                            a<EventStreamProvider> executorProvider,
-                            a<EventStreamSource> handlerProvider) {
+    public FetchByIdFactory(Provider<BookingService> apiProvider,
+                            Provider<EventStreamProvider> executorProvider,
+                            Provider<EventStreamSource> handlerProvider) {
         this.apiProvider = apiProvider;
         this.executorProvider = executorProvider;
         this.handlerProvider = handlerProvider;
     }
 
-    public static FetchByIdFactory create(a<BookingService> apiProvider,
-                                          a<EventStreamProvider> executorProvider,
-                                          a<EventStreamSource> handlerProvider) {
+    public static FetchByIdFactory create(Provider<BookingService> apiProvider,
+                                          Provider<EventStreamProvider> executorProvider,
+                                          Provider<EventStreamSource> handlerProvider) {
         return new FetchByIdFactory(apiProvider, executorProvider, handlerProvider);
     }
 

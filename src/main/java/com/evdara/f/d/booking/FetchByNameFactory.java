@@ -4,29 +4,29 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.BookingService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider of FetchByName. Every get() asks each provider again and constructs a new use case, so
  * a name set by one load never appears in another instance.
  */
-public final class FetchByNameFactory implements a {
+public final class FetchByNameFactory implements Provider {
 
-    private final a<BookingService> apiProvider;
-    private final a<EventStreamProvider> executorProvider;
-    private final a<EventStreamSource> handlerProvider;
+    private final Provider<BookingService> apiProvider;
+    private final Provider<EventStreamProvider> executorProvider;
+    private final Provider<EventStreamSource> handlerProvider;
 
-    public FetchByNameFactory(a<BookingService> apiProvider,
-                              a<EventStreamProvider> executorProvider,
-                              a<EventStreamSource> handlerProvider) {
+    public FetchByNameFactory(Provider<BookingService> apiProvider,
+                              Provider<EventStreamProvider> executorProvider,
+                              Provider<EventStreamSource> handlerProvider) {
         this.apiProvider = apiProvider;
         this.executorProvider = executorProvider;
         this.handlerProvider = handlerProvider;
     }
 
-    public static FetchByNameFactory create(a<BookingService> apiProvider,
-                                            a<EventStreamProvider> executorProvider,
-                                            a<EventStreamSource> handlerProvider) {
+    public static FetchByNameFactory create(Provider<BookingService> apiProvider,
+                                            Provider<EventStreamProvider> executorProvider,
+                                            Provider<EventStreamSource> handlerProvider) {
         return new FetchByNameFactory(apiProvider, executorProvider, handlerProvider);
     }
 

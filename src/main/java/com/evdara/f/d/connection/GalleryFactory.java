@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.DataRequester;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RespondToVisit. The three arguments are kept as given, and nothing is cached here, so
  * every get() reads each of them again and returns a new instance.
  */
-public final class GalleryFactory implements a {
-    private final a<DataRequester> dataRequesterProvider;
+public final class GalleryFactory implements Provider {
+    private final Provider<DataRequester> dataRequesterProvider;
 
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    public GalleryFactory(a<DataRequester> dataRequesterProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public GalleryFactory(Provider<DataRequester> dataRequesterProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         this.dataRequesterProvider = dataRequesterProvider;
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
@@ -28,7 +28,7 @@ public final class GalleryFactory implements a {
         return newInstance(dataRequesterProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
     }
 
-    public static GalleryFactory create(a<DataRequester> dataRequesterProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public static GalleryFactory create(Provider<DataRequester> dataRequesterProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         return new GalleryFactory(dataRequesterProvider, eventStreamProviderProvider, eventStreamSourceProvider);
     }
 

@@ -7,12 +7,12 @@ import com.evdara.stream.EventStreamSource;
 /**
  * Hands out a new StringQuery on every get and never keeps one.
  */
-public final class StringQueryFactory implements h.a.a {
-    private final h.a.a<SettingsService> serviceProvider;
-    private final h.a.a<EventStreamProvider> sessionProvider;
-    private final h.a.a<EventStreamSource> contextProvider;
+public final class StringQueryFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<SettingsService> serviceProvider;
+    private final javax.inject.Provider<EventStreamProvider> sessionProvider;
+    private final javax.inject.Provider<EventStreamSource> contextProvider;
     
-    public StringQueryFactory(h.a.a<SettingsService> serviceProvider, h.a.a<EventStreamProvider> sessionProvider, h.a.a<EventStreamSource> contextProvider) {
+    public StringQueryFactory(javax.inject.Provider<SettingsService> serviceProvider, javax.inject.Provider<EventStreamProvider> sessionProvider, javax.inject.Provider<EventStreamSource> contextProvider) {
         this.serviceProvider = serviceProvider;
         this.sessionProvider = sessionProvider;
         this.contextProvider = contextProvider;
@@ -21,7 +21,7 @@ public final class StringQueryFactory implements h.a.a {
     /**
      * Only stores the providers; none of them is asked for a value until get runs.
      */
-    public static StringQueryFactory create(h.a.a<SettingsService> serviceProvider, h.a.a<EventStreamProvider> sessionProvider, h.a.a<EventStreamSource> contextProvider) {
+    public static StringQueryFactory create(javax.inject.Provider<SettingsService> serviceProvider, javax.inject.Provider<EventStreamProvider> sessionProvider, javax.inject.Provider<EventStreamSource> contextProvider) {
         return new com.evdara.f.d.query.StringQueryFactory(serviceProvider, sessionProvider, contextProvider);
     }
 

@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies GetSavedMessageUseCase instances. The three holders are stored as given and are read
  * only inside get(), never in the constructor.
  */
-public final class RoomCreationFactory implements h.a.a<GetSavedMessageUseCase> {
-  private final h.a.a<RoomCreationService> roomCreationService;
+public final class RoomCreationFactory implements javax.inject.Provider<GetSavedMessageUseCase> {
+  private final javax.inject.Provider<RoomCreationService> roomCreationService;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSource;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public RoomCreationFactory(h.a.a<RoomCreationService> roomCreationService, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public RoomCreationFactory(javax.inject.Provider<RoomCreationService> roomCreationService, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.roomCreationService = roomCreationService;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,7 +30,7 @@ public final class RoomCreationFactory implements h.a.a<GetSavedMessageUseCase> 
     return newInstance(roomCreationService.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static RoomCreationFactory create(h.a.a<RoomCreationService> roomCreationService, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public static RoomCreationFactory create(javax.inject.Provider<RoomCreationService> roomCreationService, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     return new RoomCreationFactory(roomCreationService, eventStreamProvider, eventStreamSource);
   }
 

@@ -4,28 +4,28 @@ import com.evdara.data.repository.AvailabilityCache;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls all three dependencies from their suppliers and builds a new SyncListTask; no
  * instance is cached here.
  */
-public final class SyncListTaskFactory implements a {
-  private final a<AvailabilityCache> repositoryProvider;
+public final class SyncListTaskFactory implements Provider {
+  private final Provider<AvailabilityCache> repositoryProvider;
 
-  private final a<EventStreamProvider> streamProviderProvider;
+  private final Provider<EventStreamProvider> streamProviderProvider;
 
-  private final a<EventStreamSource> streamSourceProvider;
+  private final Provider<EventStreamSource> streamSourceProvider;
 
-  public SyncListTaskFactory(a<AvailabilityCache> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public SyncListTaskFactory(Provider<AvailabilityCache> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.streamProviderProvider = streamProviderProvider;
     this.streamSourceProvider = streamSourceProvider;
   }
 
-  public static SyncListTaskFactory create(a<AvailabilityCache> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public static SyncListTaskFactory create(Provider<AvailabilityCache> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     return new SyncListTaskFactory(repositoryProvider, streamProviderProvider, streamSourceProvider);
   }
 

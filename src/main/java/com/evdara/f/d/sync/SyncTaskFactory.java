@@ -4,28 +4,28 @@ import com.evdara.data.repository.AvailabilityCache;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns a new SyncTask on every get(); since SyncTask keeps item and refresh on the instance,
  * separate get() calls never share them.
  */
-public final class SyncTaskFactory implements a {
-  private final a<AvailabilityCache> repositoryProvider;
+public final class SyncTaskFactory implements Provider {
+  private final Provider<AvailabilityCache> repositoryProvider;
 
-  private final a<EventStreamProvider> streamProviderProvider;
+  private final Provider<EventStreamProvider> streamProviderProvider;
 
-  private final a<EventStreamSource> streamSourceProvider;
+  private final Provider<EventStreamSource> streamSourceProvider;
 
-  public SyncTaskFactory(a<AvailabilityCache> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public SyncTaskFactory(Provider<AvailabilityCache> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.streamProviderProvider = streamProviderProvider;
     this.streamSourceProvider = streamSourceProvider;
   }
 
-  public static SyncTaskFactory create(a<AvailabilityCache> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public static SyncTaskFactory create(Provider<AvailabilityCache> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     return new SyncTaskFactory(repositoryProvider, streamProviderProvider, streamSourceProvider);
   }
 
