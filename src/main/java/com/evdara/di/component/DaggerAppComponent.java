@@ -579,7 +579,7 @@ public final class DaggerAppComponent implements MainComponent {
     }
 
     /**
-     * Required: build() passes this to e.b.b_2.a together with ActivityModule.class.
+     * Required: build() passes this to Preconditions.checkBuilderRequirement together with ActivityModule.class.
      */
     public Builder setAppModule(ActivityModule activityModule) {
       this.appModule = dagger.internal.Preconditions.checkNotNull(activityModule);
@@ -592,7 +592,7 @@ public final class DaggerAppComponent implements MainComponent {
     }
 
     /**
-     * appModule and appComponent are passed to e.b.b_2.a before construction. Modules that were
+     * appModule and appComponent are passed to Preconditions.checkBuilderRequirement before construction. Modules that were
      * not set are replaced with new default instances.
      */
     public MainComponent build() {

@@ -44,7 +44,7 @@ public final class AccountSummaryFactory implements javax.inject.Provider {
 
   /**
    * Distinct parameter types make a misordered call a compile error. The module's result goes
-   * through e.b.b_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static StringListQuery proxyProvideAccountSummary(ConfirmationModule instance,
       UserRepository repository, EventStreamProvider eventStreamProvider,

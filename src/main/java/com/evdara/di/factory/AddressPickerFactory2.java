@@ -16,7 +16,7 @@ public final class AddressPickerFactory2 implements Provider<AddressPickerPresen
 
   /**
    * Needs nothing but the module. Each call asks provideAddressPickerModel again and passes the
-   * result through e.b.b_2.d.
+   * result through Preconditions.checkNotNullFromProvides.
    */
   public static AddressPickerPresenterModel provideAddressPicker(LocationModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAddressPickerModel());

@@ -33,7 +33,7 @@ public final class BookingDetailsFactory implements javax.inject.Provider {
 
   /**
    * The ListQuery is built by provideSwitchUserModeUseCase. It receives the repository, the stream
-   * provider and the stream source in that order, and the result goes through e.b.b_2.d.
+   * provider and the stream source in that order, and the result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ListQuery provideBookingDetails(ProfileUseCaseModule module,
       UserRepository dataSource,

@@ -44,7 +44,7 @@ public final class BookingFlowFactory2 implements javax.inject.Provider {
 
     @Override
     public com.evdara.presentation.booking.BookingHolder get() {
-        // Only the Context is fetched here; each presenter provider goes through dagger.internal.DoubleCheck.lazy on every
+        // Only the Context is fetched here; each presenter provider goes through DoubleCheck.lazy on every
         // call.
         return provideBookingFlow(this.module, this.contextProvider.get(),
                 dagger.internal.DoubleCheck.lazy(this.inboxProvider), dagger.internal.DoubleCheck.lazy(this.flowProvider));

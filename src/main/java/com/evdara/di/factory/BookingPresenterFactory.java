@@ -30,7 +30,7 @@ public final class BookingPresenterFactory implements javax.inject.Provider {
 
   /**
    * Static form for callers holding the BookingPresenter2. The module's result is passed to
-   * e.b.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BookingPresenter proxyBindBookingPresenter(BookingModule instance,
       BookingPresenter2 bookingPresenter) {

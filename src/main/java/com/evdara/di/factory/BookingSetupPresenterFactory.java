@@ -30,7 +30,7 @@ public final class BookingSetupPresenterFactory implements javax.inject.Provider
 
   /**
    * Static form for callers holding the implementation. The module's result passes through
-   * e.b.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BookingSetupPresenter proxyBindBookingSetupPresenter(BookingModule instance,
       BookingSetupPresenterImpl presenter) {

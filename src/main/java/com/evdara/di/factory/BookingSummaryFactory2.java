@@ -20,7 +20,7 @@ public final class BookingSummaryFactory2 implements javax.inject.Provider {
 
     /**
      * Static so a resolved BookingSummaryPresenter2 can be passed directly. The module's return
-     * value goes through e.b.b_2.d before it reaches the caller.
+     * value goes through Preconditions.checkNotNullFromProvides before it reaches the caller.
      */
     public static com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter provideBookingSummary(
             BookingPresenterModule instance,

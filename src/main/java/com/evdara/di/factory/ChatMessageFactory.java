@@ -50,7 +50,7 @@ public final class ChatMessageFactory implements javax.inject.Provider {
       EventStreamProvider apiClient, EventStreamSource cache) {
     // createNotificationInteractor takes five arguments: repository, Analytics, AppPreferences,
     // stream provider, stream source. The NotificationInteractor it returns passes through
-    // e.b.b_2.d.
+    // Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.createNotificationInteractor(dataSource, booking, pricing, apiClient, cache));
   }

@@ -18,7 +18,7 @@ public final class ConfigFactory implements javax.inject.Provider {
 
   /**
    * Takes no dependencies. The toggles come solely from the module's
-   * provideStoreFeatureFlagProvider and pass through e.b.b_2.d.
+   * provideStoreFeatureFlagProvider and pass through Preconditions.checkNotNullFromProvides.
    */
   public static LocalFeatureToggles provideConfig(FeatureFlagModule module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(

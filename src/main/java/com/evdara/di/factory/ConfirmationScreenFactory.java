@@ -30,7 +30,7 @@ public final class ConfirmationScreenFactory implements javax.inject.Provider {
 
   /**
    * Static form for callers that already hold the presenter. The module's result goes through
-   * e.b.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MoveInPreferencesPresenter proxyProvideConfirmationScreen(
       SeekerPreferencesModule instance, SeekerPreferencesPresenter presenter) {

@@ -44,7 +44,7 @@ public final class ContactSheetFactory implements javax.inject.Provider {
 
   /**
    * The three parameter types all differ, so swapping arguments fails to compile. The module's
-   * result is passed to e.b.b_2.d, and that value is returned.
+   * result is passed to Preconditions.checkNotNullFromProvides, and that value is returned.
    */
   public static ItemLoadTask proxyProviderContactSheet(RoomDraftModule instance,
       RoomDraftRepository dataRequester, EventStreamProvider eventStreamProvider,

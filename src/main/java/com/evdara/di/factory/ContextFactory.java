@@ -14,7 +14,7 @@ public final class ContextFactory implements javax.inject.Provider {
     }
 
     /**
-     * The Context comes straight from AppModule.provideContext through e.b.b_2.d. This class adds
+     * The Context comes straight from AppModule.provideContext through Preconditions.checkNotNullFromProvides. This class adds
      * no caching.
      */
     public static Context provideContext(AppModule component) {

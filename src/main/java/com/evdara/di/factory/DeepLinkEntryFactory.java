@@ -20,7 +20,7 @@ public final class DeepLinkEntryFactory implements javax.inject.Provider {
 
     /**
      * Static so a resolved impl can be supplied without a provider. The module's result goes
-     * through e.b.b_2.d.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenter provideDeepLinkEntry(
             DeepLinkEntryModule instance,

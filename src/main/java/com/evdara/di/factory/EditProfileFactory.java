@@ -37,7 +37,7 @@ public final class EditProfileFactory implements javax.inject.Provider {
 
   /**
    * provideTagsPresenter receives ProfileTask, InterestsMapper and ErrorHandler in that order and
-   * returns a TagSelectorView. The result goes through e.b.b_2.d.
+   * returns a TagSelectorView. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static TagSelectorView provideEditProfile(ProfileUseCaseModule module,
       ProfileTask dataSource, InterestsMapper presenter, ErrorHandler apiClient) {

@@ -44,7 +44,7 @@ public final class ExpenseRecordFactory implements javax.inject.Provider {
 
   /**
    * Argument types are all distinct, so the compiler rejects a reorder. The module's result goes
-   * through e.b.b_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static EmailChangeTask proxyProvideExpenseRecord(AccountModule instance,
       UserRepository session, EventStreamProvider eventStreamProvider,

@@ -23,7 +23,7 @@ public final class FusedLocationClientFactory implements javax.inject.Provider {
 
   /**
    * The client is built from an Activity rather than a plain Context. The module's result passes
-   * through e.b.b_2.d.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static FusedLocationProviderClient provideFusedLocationClient(LocationModule module, Activity activity) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(

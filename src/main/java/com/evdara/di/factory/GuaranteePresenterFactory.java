@@ -29,7 +29,7 @@ public final class GuaranteePresenterFactory implements javax.inject.Provider {
   }
 
   /**
-   * Static form taking the implementation directly. The result goes through e.b.b_2.d before it is
+   * Static form taking the implementation directly. The result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static BookingGuaranteePresenter proxyProvideGuaranteePresenter(VisitModule instance,

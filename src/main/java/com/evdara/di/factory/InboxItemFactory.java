@@ -34,7 +34,7 @@ public final class InboxItemFactory implements javax.inject.Provider {
   /**
    * The SetSmsConsentUseCase is built by the module's createNotificationAdapter from
    * UserRepository, the stream provider and the stream source. The result passes through
-   * e.b.b_2.d.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static SetSmsConsentUseCase provideInboxItem(SettingsModule module,
       UserRepository dataSource, EventStreamProvider apiClient,

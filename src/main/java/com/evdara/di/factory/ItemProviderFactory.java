@@ -32,7 +32,7 @@ public final class ItemProviderFactory implements javax.inject.Provider {
 
   /**
    * Lets callers that already hold a repository skip the provider. The module's result goes
-   * through e.b.b_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PremiumActionDataSource proxyProviderProductPurchase(
       PurchaseModule instance, PurchaseRepository provider) {

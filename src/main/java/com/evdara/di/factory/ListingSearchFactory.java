@@ -33,7 +33,7 @@ public final class ListingSearchFactory implements javax.inject.Provider {
 
   /**
    * The RoomCreationPresenter comes from the module's newStayFilter, with the repository first and
-   * the two stream types after it. The result goes through e.b.b_2.d.
+   * the two stream types after it. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static RoomCreationPresenter provideListingSearch(PresenterModule module,
       RoomDraftRepository dataSource, EventStreamProvider apiClient,

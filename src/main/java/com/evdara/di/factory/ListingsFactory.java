@@ -26,7 +26,7 @@ public final class ListingsFactory implements javax.inject.Provider {
 
     /**
      * Static so callers that already hold the resolved dependencies can skip the providers. The
-     * module's result goes through e.b.b_2.d.
+     * module's result goes through Preconditions.checkNotNullFromProvides.
      */
     public static com.evdara.data.usecase.draft.RoomCreationSimplePresenter provideListings(PresenterModule instance, com.evdara.billing.RoomDraftRepository roomDraftRepository, com.evdara.stream.EventStreamProvider eventStreamProvider, com.evdara.stream.EventStreamSource eventStreamSource) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayRules(roomDraftRepository, eventStreamProvider, eventStreamSource));

@@ -33,7 +33,7 @@ public final class MessagingThreadFactory implements javax.inject.Provider {
 
   /**
    * The PhotoRemoveTask is built by the module's newPhotoRemoveTask from DataRequester and the two
-   * stream types. The result passes through e.b.b_2.d before it is returned.
+   * stream types. The result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PhotoRemoveTask provideMessagingThread(PresentationModule module,
       DataRequester dataSource, EventStreamProvider apiClient,

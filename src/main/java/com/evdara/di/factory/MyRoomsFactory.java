@@ -20,7 +20,7 @@ package com.evdara.di.factory;
   }
 
   /**
-   * The presenter goes to the module unchanged, and the module's result passes through e.b.b_2.d.
+   * The presenter goes to the module unchanged, and the module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static com.evdara.presentation.myrooms.MyRoomRentalView provideMyRooms(MyRoomsModule module,
       com.evdara.presentation.myrooms.MyRoomRentalPresenter presenter) {

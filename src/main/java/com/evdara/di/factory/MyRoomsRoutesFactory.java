@@ -21,7 +21,7 @@ package com.evdara.di.factory;
   }
 
   /**
-   * The presenter reaches the module unchanged, and the module's result passes through e.b.b_2.d.
+   * The presenter reaches the module unchanged, and the module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static com.evdara.presentation.myrooms.MyRoomsByStatusPresenter provideMyRoomsRoutes(
       MyRoomsModule module, com.evdara.presentation.myrooms.MyRoomPresenter presenter) {

@@ -12,7 +12,7 @@ public final class NameFactory implements javax.inject.Provider {
     }
 
     /**
-     * Despite the name, the value is AppModule.provideVersionName, passed through e.b.b_2.d.
+     * Despite the name, the value is AppModule.provideVersionName, passed through Preconditions.checkNotNullFromProvides.
      */
     public static String provideName(AppModule component) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideVersionName());

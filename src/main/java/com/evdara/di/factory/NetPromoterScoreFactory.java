@@ -34,7 +34,7 @@ public final class NetPromoterScoreFactory implements Provider<NetPromoterScoreP
 
   /**
    * The static form lets a caller that already holds all three dependencies skip the factory
-   * instance. The module's result passes through e.b.b_2.d before it is returned.
+   * instance. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NetPromoterScorePresenter provideNetPromoterPresenter(InAppReviewModule instance, NetPromoterScoreModel netPromoterScoreModel, SaveNetPromoterScoreUseCase saveNetPromoterScoreUseCase, InAppReviewManager inAppReviewManager) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetPromoterScorePresenter(netPromoterScoreModel, saveNetPromoterScoreUseCase, inAppReviewManager));

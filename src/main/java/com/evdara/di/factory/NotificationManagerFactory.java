@@ -23,7 +23,7 @@ public final class NotificationManagerFactory implements javax.inject.Provider {
   }
 
   /**
-   * The module's result goes through e.b.b_2.d before it is returned.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NotificationManager proxyProvideNotificationManager(ApplicationModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationManager());

@@ -46,7 +46,7 @@ public final class PaymentMethodFactory2 implements javax.inject.Provider {
   }
 
   /**
-   * Static form for callers holding the dependencies. The module's result passes through e.b.b_2.d
+   * Static form for callers holding the dependencies. The module's result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static CreatePurchaseIntentUseCase proxyProvidePaymentMethod(PurchaseModule instance,

@@ -48,7 +48,7 @@ public final class PaymentSummaryFactory implements javax.inject.Provider {
 
   /**
    * Static form for callers already holding the dependencies. The module's result goes through
-   * e.b.b_2.d before callers receive it.
+   * Preconditions.checkNotNullFromProvides before callers receive it.
    */
   public static UpdatePurchaseIntentStatusUseCase proxyProvidePaymentSummary(PurchaseModule instance,
       PremiumActionDataSource dataSource, EventStreamProvider eventStreamProvider,

@@ -22,7 +22,7 @@ package com.evdara.di.factory;
 
   /**
    * Hands the remote repository to the module and returns the result typed as CompletableApi,
-   * after e.b.b_2.d.
+   * after Preconditions.checkNotNullFromProvides.
    */
   public static com.evdara.data.repository.api.CompletableApi providePayoutMethod(AppModule module,
       com.evdara.data.repository.remote.InvitationRemoteRepository remoteDataStore) {

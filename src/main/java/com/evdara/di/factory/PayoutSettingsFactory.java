@@ -22,7 +22,7 @@ package com.evdara.di.factory;
 
   /**
    * Takes the concrete presenter type and returns the module's result under the
-   * PayoutPersonalInformationPresenter type, after e.b.b_2.d.
+   * PayoutPersonalInformationPresenter type, after Preconditions.checkNotNullFromProvides.
    */
   public static com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenter providePayoutSettings(
       PayoutsModule module,

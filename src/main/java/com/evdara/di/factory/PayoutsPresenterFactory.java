@@ -18,7 +18,7 @@ public final class PayoutsPresenterFactory implements javax.inject.Provider {
 
     /**
      * PayoutsModule.bindPayoutsView receives the concrete PayoutMethodPresenterImpl, and the
-     * result is returned as a PayoutMethodPresenter after passing through e.b.b_2.d.
+     * result is returned as a PayoutMethodPresenter after passing through Preconditions.checkNotNullFromProvides.
      */
     public static PayoutMethodPresenter providePayoutsPresenter(PayoutsModule module, PayoutMethodPresenterImpl payouts) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindPayoutsView(payouts));

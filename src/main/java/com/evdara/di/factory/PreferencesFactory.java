@@ -14,7 +14,7 @@ public final class PreferencesFactory implements javax.inject.Provider {
     }
 
     /**
-     * The DeviceInfo is whatever AppModule.provideLocalStore returns, passed through e.b.b_2.d.
+     * The DeviceInfo is whatever AppModule.provideLocalStore returns, passed through Preconditions.checkNotNullFromProvides.
      * The module is called again on every get.
      */
     public static DeviceInfo providePreferences(AppModule component) {

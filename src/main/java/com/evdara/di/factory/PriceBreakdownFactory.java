@@ -44,7 +44,7 @@ public final class PriceBreakdownFactory implements javax.inject.Provider {
 
   /**
    * The parameter types all differ, so swapped arguments fail to compile. The module's result goes
-   * through e.b.b_2.d before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static StringLookupQuery proxyProvidePriceBreakdown(ConfirmationModule instance,
       UserRepository dao, EventStreamProvider eventStreamProvider,

@@ -22,7 +22,7 @@ public final class ProfileHeaderFactory implements javax.inject.Provider {
   }
 
   /**
-   * Each call asks provideNavigationHelper again. Its result goes through e.b.b_2.d before it is
+   * Each call asks provideNavigationHelper again. Its result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static ScreenNavigator proxyProvideProfileHeader(NavigationModule instance) {

@@ -22,7 +22,7 @@ package com.evdara.di.factory;
 
   /**
    * The repository goes to the module's bind method, and its result is returned as
-   * SeekerDataSource after e.b.b_2.d.
+   * SeekerDataSource after Preconditions.checkNotNullFromProvides.
    */
   public static com.evdara.data.repository.SeekerDataSource provideProfileRepository(AppModule module,
       com.evdara.billing.AccountRepository repository) {

@@ -26,7 +26,7 @@ public final class ProfileUseCaseFactory2 implements javax.inject.Provider {
 
     /**
      * Lets callers that already hold the repository and stream objects skip the providers. The
-     * result passes through e.b.b_2.d.
+     * result passes through Preconditions.checkNotNullFromProvides.
      */
     public static com.evdara.f.d.query.detail.ConfirmationsQuery provideProfileUseCase(ProfileUseCaseModule instance,
             com.evdara.billing.UserRepository profileRepository, com.evdara.stream.EventStreamProvider eventProvider,

@@ -44,7 +44,7 @@ public final class PropertyInfoFactory implements javax.inject.Provider {
 
   /**
    * The three parameter types differ, so the compiler rejects swapped arguments. The module's
-   * result passes through e.b.b_2.d before it is returned.
+   * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BookingActionPresenter proxyProvidePropertyInfo(RoomDraftModule instance,
       RoomDraftRepository dataRequester, EventStreamProvider eventStreamProvider,

@@ -29,7 +29,7 @@ public final class RemoteRepositoryFactory3 implements javax.inject.Provider {
   }
 
   /**
-   * The result of bindLocationAdapter goes through e.b.b_2.d, and that value is what callers
+   * The result of bindLocationAdapter goes through Preconditions.checkNotNullFromProvides, and that value is what callers
    * receive.
    */
   public static ListApi proxyBindLocationAdapter(ApplicationModule instance,

@@ -33,7 +33,7 @@ public final class ReservationDetailsFactory2 implements javax.inject.Provider {
 
   /**
    * The GetSearchesUseCase is built by the module's provideSearchFilterUseCase from the repository
-   * and the two stream types. The result passes through e.b.b_2.d.
+   * and the two stream types. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static GetSearchesUseCase provideReservationDetails(SearchModule module,
       SearchRepository dataSource, EventStreamProvider apiClient,

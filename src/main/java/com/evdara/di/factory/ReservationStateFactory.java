@@ -33,7 +33,7 @@ public final class ReservationStateFactory implements javax.inject.Provider {
 
   /**
    * The GetSearchWithExclusionsUseCase is built by provideSaveSearchUseCase from the repository
-   * and the two stream types. The result goes through e.b.b_2.d before it is returned.
+   * and the two stream types. The result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GetSearchWithExclusionsUseCase provideReservationState(SearchModule module,
       SearchRepository dataSource, EventStreamProvider apiClient,

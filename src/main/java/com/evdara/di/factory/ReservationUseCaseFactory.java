@@ -26,7 +26,7 @@ public final class ReservationUseCaseFactory implements javax.inject.Provider {
 
     /**
      * The parameter named reservationProvider is a RoomDraftRepository instance, not a provider.
-     * The module's result goes through e.b.b_2.d.
+     * The module's result goes through Preconditions.checkNotNullFromProvides.
      */
     public static com.evdara.f.d.sync.ItemDetailTask provideReservationUseCase(PresenterModule instance,
             com.evdara.billing.RoomDraftRepository reservationProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,

@@ -26,7 +26,7 @@ public final class ReviewFactory2 implements javax.inject.Provider {
 
     /**
      * Usable without providers when the three dependencies are already resolved. The module's
-     * return value goes through e.b.b_2.d.
+     * return value goes through Preconditions.checkNotNullFromProvides.
      */
     public static com.evdara.data.usecase.booking.BookingUpdateTask provideReview(UserTypeModule instance, com.evdara.billing.UserRepository reviewProvider,
             com.evdara.stream.EventStreamProvider eventStreamProvider, com.evdara.stream.EventStreamSource eventStreamSource) {

@@ -48,7 +48,7 @@ public final class ReviewFormFactory implements javax.inject.Provider {
 
   /**
    * Distinct parameter types make a reorder a compile error. The module's result goes through
-   * e.b.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GetSeekerPreferencesUseCase proxyProvideReviewForm(SeekerPreferencesModule instance,
       SeekerPreferencesRepository dataRequester, EventStreamProvider eventStreamProvider,

@@ -22,7 +22,7 @@ public final class ReviewManagerFactory implements javax.inject.Provider {
 
   /**
    * Static so a caller already holding the module and a Context can build the ReviewManager
-   * without a factory. The module's result passes through e.b.b_2.d before it is returned.
+   * without a factory. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ReviewManager provideReviewManager(InAppReviewModule module, Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(

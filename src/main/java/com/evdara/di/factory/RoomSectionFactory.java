@@ -22,7 +22,7 @@ package com.evdara.di.factory;
 
   /**
    * Accepts a RoomSectionsPresenter and returns the module's result typed as RoomSectionPresenter,
-   * after e.b.b_2.d.
+   * after Preconditions.checkNotNullFromProvides.
    */
   public static com.evdara.presentation.roomcreation.sections.RoomSectionPresenter provideRoomSection(
       RoomCreationModule module,

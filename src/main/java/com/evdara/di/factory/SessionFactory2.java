@@ -15,7 +15,7 @@ public final class SessionFactory2 implements javax.inject.Provider {
 
     /**
      * The BalloonPresenter comes from AppModule.provideAnalyticsClient, not from any session
-     * object, and is routed through e.b.b_2.d.
+     * object, and is routed through Preconditions.checkNotNullFromProvides.
      */
     public static BalloonPresenter provideSession(AppModule component) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideAnalyticsClient());

@@ -29,7 +29,7 @@ public final class SessionTokenFactory implements javax.inject.Provider {
   }
 
   /**
-   * The module's return value goes through e.b.b_2.d before callers see it.
+   * The module's return value goes through Preconditions.checkNotNullFromProvides before callers see it.
    */
   public static ModuleNavigator proxyProvideSessionToken(NavigationModule instance,
       FeatureFlagManager behavior) {

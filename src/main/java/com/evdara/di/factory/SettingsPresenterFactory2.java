@@ -20,7 +20,7 @@ public final class SettingsPresenterFactory2 implements javax.inject.Provider {
 
     /**
      * Static so a resolved impl can be passed straight in. The module's result is passed through
-     * e.b.b_2.d before returning.
+     * Preconditions.checkNotNullFromProvides before returning.
      */
     public static com.evdara.presentation.j.BadiRoomsDistributionPresenter provideSettingsPresenter(MainScreenModule instance,
             com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl settingsProvider) {

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 /**
  * Wraps ActivityModule.provideSplitInstallManager with no other dependencies. Every get() calls
- * the module again and passes the result through e.b.b_2.d.
+ * the module again and passes the result through Preconditions.checkNotNullFromProvides.
  */
 public final class SplitInstallManagerFactory implements javax.inject.Provider {
     private final ActivityModule module;

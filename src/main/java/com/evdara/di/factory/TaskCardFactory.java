@@ -44,7 +44,7 @@ public final class TaskCardFactory implements javax.inject.Provider {
 
   /**
    * The three parameter types differ, so swapped arguments fail to compile. The module's result
-   * passes through e.b.b_2.d before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SetOnBoardingTipValueUseCase proxyProvideTaskCard(OnBoardingModule instance,
       UserRepository repository, EventStreamProvider eventStreamProvider,

@@ -26,7 +26,7 @@ public final class TransactionUseCaseFactory implements javax.inject.Provider {
 
     /**
      * Static path for callers with resolved values. The parameter named transactionProvider is an
-     * AccountRepository instance, and the module's result passes through e.b.b_2.d.
+     * AccountRepository instance, and the module's result passes through Preconditions.checkNotNullFromProvides.
      */
     public static com.evdara.data.usecase.profile.ProfileTask provideTransactionUseCase(ProfileUseCaseModule instance,
             com.evdara.billing.AccountRepository transactionProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,

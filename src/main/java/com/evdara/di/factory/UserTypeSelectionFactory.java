@@ -29,7 +29,7 @@ public final class UserTypeSelectionFactory implements javax.inject.Provider {
   }
 
   /**
-   * Static form taking the presenter directly. The module's result goes through e.b.b_2.d before
+   * Static form taking the presenter directly. The module's result goes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static ListerTypeSelectionPresenter proxyProvideUserTypeSelection(

@@ -64,7 +64,7 @@ public final class UserTypeSelectionPresenterFactory implements javax.inject.Pro
 
   /**
    * Every parameter has a distinct type, so a reordered argument list fails to compile rather than
-   * passing the wrong dependency. The module's result goes through e.b.b_2.d before it is
+   * passing the wrong dependency. The module's result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static UserTypeSelectionPresenter proxyProvideUserTypeSelectionPresenter(

@@ -20,7 +20,7 @@ public final class UserTypeSelectionUseCaseFactory implements javax.inject.Provi
 
     /**
      * Static so a resolved presenter can be supplied directly. The module's return value passes
-     * through e.b.b_2.d first.
+     * through Preconditions.checkNotNullFromProvides first.
      */
     public static com.evdara.presentation.usertypeselection.WelcomeListerTypeSelectionPresenter provideUserTypeSelectionUseCase(
             UserTypeModule instance,

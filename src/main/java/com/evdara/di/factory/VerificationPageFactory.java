@@ -33,7 +33,7 @@ public final class VerificationPageFactory implements javax.inject.Provider {
 
   /**
    * The SaveNetPromoterScoreUseCase is built by InAppReviewModule from UserRepository, the stream
-   * provider and the stream source, in that order. The result goes through e.b.b_2.d.
+   * provider and the stream source, in that order. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static SaveNetPromoterScoreUseCase provideVerificationPage(InAppReviewModule module,
       UserRepository dataSource, EventStreamProvider apiClient,

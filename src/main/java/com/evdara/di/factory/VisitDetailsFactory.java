@@ -54,7 +54,7 @@ public final class VisitDetailsFactory implements javax.inject.Provider {
 
   /**
    * The parameter types all differ, so misordered arguments fail to compile. The module's result
-   * goes through e.b.b_2.d before it is returned.
+   * goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UserLookupTask proxyProvideVisitDetails(
       VisitModule instance,

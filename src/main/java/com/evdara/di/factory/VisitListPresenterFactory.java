@@ -30,7 +30,7 @@ public final class VisitListPresenterFactory implements javax.inject.Provider {
 
   /**
    * Static form for callers already holding the presenter. The module's result goes through
-   * e.b.b_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static VisitFeedbackView2 proxyProvideVisitListPresenter(VisitModule instance,
       VisitFeedbackPresenterImpl presenter) {

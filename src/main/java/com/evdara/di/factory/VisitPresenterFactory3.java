@@ -29,7 +29,7 @@ public final class VisitPresenterFactory3 implements javax.inject.Provider {
   }
 
   /**
-   * Static form for callers that already hold the presenter. The result goes through e.b.b_2.d
+   * Static form for callers that already hold the presenter. The result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static VisitPresenter2 proxyProvideVisitPresenter(
