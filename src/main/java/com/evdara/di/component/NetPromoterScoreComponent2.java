@@ -42,7 +42,7 @@ public final class NetPromoterScoreComponent2 implements NetPromoterScoreCompone
 
   private Provider<com.evdara.stream.EventStreamSource> imageLoaderProvider;
 
-  private Provider<com.google.android.play.core.review.a> reviewManagerProvider;
+  private Provider<com.google.android.play.core.review.ReviewManager> reviewManagerProvider;
 
   private Provider<Context> contextProvider;
 

@@ -14,12 +14,12 @@ public final class GsonFactory implements javax.inject.Provider {
   /**
    * Calls provideGson on every invocation. This factory keeps no instance of its own.
    */
-  public static com.google.gson.f_2 provideGson(AppModule instance) {
+  public static com.google.gson.Gson provideGson(AppModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 
   @Override
-  public com.google.gson.f_2 get() {
+  public com.google.gson.Gson get() {
     return provideGson(module);
   }
 }

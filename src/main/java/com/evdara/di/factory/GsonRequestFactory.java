@@ -9,23 +9,23 @@ import com.evdara.places.GoogleMapsApi;
 public final class GsonRequestFactory implements javax.inject.Provider {
   private final RetrofitModule module;
 
-  private final javax.inject.Provider<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public GsonRequestFactory(RetrofitModule module,
-      javax.inject.Provider<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
 
   public static GsonRequestFactory create(RetrofitModule module,
-      javax.inject.Provider<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new GsonRequestFactory(module, gsonProvider);
   }
 
   /**
    * The gson argument goes straight to createGoogleMapsService.
    */
-  public static GoogleMapsApi provideGsonRequest(RetrofitModule instance, com.google.gson.f_2 gson) {
+  public static GoogleMapsApi provideGsonRequest(RetrofitModule instance, com.google.gson.Gson gson) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGoogleMapsService(gson));
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Provider of FilterByRoomModel taken from PresentationModule.newFilterView; the result passes
- * through d.
+ * through checkNotNullFromProvides.
  */
 public final class InboxFilterFactory2 implements Provider<FilterByRoomModel> {
   private final PresentationModule module;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Provider of LegalConsentModel from MainScreenModule.provideRequestConsentsDialogModel; the
- * result passes through d.
+ * result passes through checkNotNullFromProvides.
  */
 public final class MainMenuFactory implements Provider<LegalConsentModel> {
   private final MainScreenModule module;

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import android.app.Activity;
 import com.evdara.presentation.netpromoterscore.InAppReviewManager;
-import com.google.android.play.core.review.a;
+import com.google.android.play.core.review.ReviewManager;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class NetPromoterFactory implements Provider<InAppReviewManager> {
    * The Activity passed here is kept by whatever the module builds from it, so the result is tied
    * to that Activity.
    */
-  public static InAppReviewManager provideNetPromoter(InAppReviewModule paramInAppReviewModule, a reviewManager, Activity paramActivity) {
+  public static InAppReviewManager provideNetPromoter(InAppReviewModule paramInAppReviewModule, ReviewManager reviewManager, Activity paramActivity) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(paramInAppReviewModule.provideInAppReviewManager(reviewManager, paramActivity));
   }
   

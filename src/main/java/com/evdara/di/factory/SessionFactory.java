@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import javax.inject.Provider;
 
 /**
- * Provider of Analytics backed by AppModule.provideSettings; the module's result passes through d
+ * Provider of Analytics backed by AppModule.provideSettings; the module's result passes through checkNotNullFromProvides
  * before it is returned.
  */
 public final class SessionFactory implements Provider<com.evdara.analytics.Analytics> {

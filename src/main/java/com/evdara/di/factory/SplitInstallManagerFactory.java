@@ -15,13 +15,13 @@ public final class SplitInstallManagerFactory implements javax.inject.Provider {
         return new SplitInstallManagerFactory(module);
     }
 
-    public static com.google.android.play.core.splitinstall.a provideSplitInstallManager(
+    public static com.google.android.play.core.splitinstall.SplitInstallManager provideSplitInstallManager(
             ActivityModule instance) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSplitInstallManager());
     }
 
     @Override
-    public com.google.android.play.core.splitinstall.a get() {
+    public com.google.android.play.core.splitinstall.SplitInstallManager get() {
         return provideSplitInstallManager(this.module);
     }
 }

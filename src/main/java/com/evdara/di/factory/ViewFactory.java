@@ -7,7 +7,7 @@ import android.view.View;
 import javax.inject.Provider;
 
 /**
- * Provider of View taken from MoveDatesSummaryModule.getView; the result passes through d.
+ * Provider of View taken from MoveDatesSummaryModule.getView; the result passes through checkNotNullFromProvides.
  */
 public final class ViewFactory implements Provider<View> {
   private final MoveDatesSummaryModule module;

@@ -53,7 +53,7 @@ class LocationUpdatesManager(private val activity: Activity,
     fun checkLocationSettings() {
         locationSettingsClient.checkLocationSettings(locationSettingsRequest)
                 .addOnSuccessListener {
-                    l.a.a.f("All location settings are satisfied. The client can initialize location requests here.")
+                    timber.log.Timber.i("All location settings are satisfied. The client can initialize location requests here.")
                     requestLastLocation()
                 }
                 .addOnFailureListener { exception -> handleSettingsException(exception) }
@@ -98,14 +98,14 @@ class LocationUpdatesManager(private val activity: Activity,
         // Status codes other than these two are ignored.
         when (statusCode) {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
-                l.a.a.f("Location settings are not satisfied. Show the user a dialog to upgrade location settings.")
+                timber.log.Timber.i("Location settings are not satisfied. Show the user a dialog to upgrade location settings.")
                 // 1 is the request code of the settings resolution dialog
                 (exception as ResolvableApiException).startResolutionForResult(activity, 1)
                 // The dialog result comes back to the activity with request code 1. The listener
                 // is told right after the dialog starts.
                 listener.onResolutionRequired(exception)
             }
-            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> l.a.a.f("Location settings are inadequate, and cannot be fixed here. Dialog not created.")
+            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> timber.log.Timber.i("Location settings are inadequate, and cannot be fixed here. Dialog not created.")
         }
     }
 

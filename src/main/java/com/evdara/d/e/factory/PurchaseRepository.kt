@@ -8,7 +8,7 @@ import com.evdara.domain.model.purchase.Purchase
 import com.evdara.data.model.purchase.PurchaseIntent
 import com.evdara.data.model.purchase.PurchaseIntentStatus
 import com.evdara.data.repository.api.PremiumActionDataSource
-import f.a.b_2
+import io.reactivex.Completable
 
 /**
  * Each method converts its argument with the matching mapper and returns the apiService call
@@ -24,15 +24,15 @@ class PurchaseRepository(
     /**
      * Send a purchase for validation.
      */
-    override fun validatePurchase(purchase: Purchase): b_2 = apiService.createInAppPurchase(purchaseRequestMapper.map(purchase))
+    override fun validatePurchase(purchase: Purchase): Completable = apiService.createInAppPurchase(purchaseRequestMapper.map(purchase))
 
     /**
      * Update purchase intent.
      */
-    override fun recordPurchaseIntentStatus(purchaseIntentStatus: PurchaseIntentStatus): b_2 = apiService.updatePurchaseIntent(purchaseIntentStatusRequestMapper.map(purchaseIntentStatus))
+    override fun recordPurchaseIntentStatus(purchaseIntentStatus: PurchaseIntentStatus): Completable = apiService.updatePurchaseIntent(purchaseIntentStatusRequestMapper.map(purchaseIntentStatus))
 
     /**
      * Record a purchase_intent.
      */
-    override fun recordPurchaseIntent(purchaseIntent: PurchaseIntent): b_2 = apiService.createPurchaseIntent(purchaseIntentRequestMapper.map(purchaseIntent))
+    override fun recordPurchaseIntent(purchaseIntent: PurchaseIntent): Completable = apiService.createPurchaseIntent(purchaseIntentRequestMapper.map(purchaseIntent))
 }

@@ -4,7 +4,7 @@ import com.evdara.mapper.review.ReviewListMapper
 import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.reviews.ReviewDetail
 import com.evdara.data.repository.api.ListingDataSource
-import f.a.o
+import io.reactivex.Single
 
 class ReviewsRepository(
     private val apiService: BadiApiService,
@@ -12,10 +12,10 @@ class ReviewsRepository(
 
 ) : ListingDataSource {
 
-    override fun getItems(): o<List<ReviewDetail>>
+    override fun getItems(): Single<List<ReviewDetail>>
     {
         // Reads pendingReviews on each call, and the lambda hands the raw response to
         // reviewsMapper.
-        return apiService.pendingReviews.m { t -> reviewsMapper.map(t) }
+        return apiService.pendingReviews.map { t -> reviewsMapper.map(t) }
     }
 }

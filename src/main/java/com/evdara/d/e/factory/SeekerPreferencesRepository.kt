@@ -5,7 +5,7 @@ import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper
 import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.preferences.SeekerPreferences
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource
-import f.a.o
+import io.reactivex.Single
 
 class SeekerPreferencesRepository(
     private val apiService: BadiApiService,
@@ -17,16 +17,16 @@ class SeekerPreferencesRepository(
      * Returns the preferences as sent back by the server, mapped through the same data mapper as
      * getPreferences, not the input object.
      */
-    override fun savePreferences(seekerPreferences: SeekerPreferences): o<SeekerPreferences> {
+    override fun savePreferences(seekerPreferences: SeekerPreferences): Single<SeekerPreferences> {
         val request = seekerPreferencesRequestMapper.map(seekerPreferences)
-        return apiService.updateSeekerPreferences(request).m { t -> seekerPreferencesDataMapper.map(t) }
+        return apiService.updateSeekerPreferences(request).map { t -> seekerPreferencesDataMapper.map(t) }
     }
 
     /**
      * Saves and reads share seekerPreferencesDataMapper, so both parse the response the same way.
      */
-    override fun getPreferences(): o<SeekerPreferences> {
-        return apiService.getSeekerPreferences().m { t -> seekerPreferencesDataMapper.map(t) }
+    override fun getPreferences(): Single<SeekerPreferences> {
+        return apiService.getSeekerPreferences().map { t -> seekerPreferencesDataMapper.map(t) }
     }
 
 }

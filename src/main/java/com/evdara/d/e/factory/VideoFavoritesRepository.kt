@@ -13,8 +13,8 @@ import com.evdara.model.Page
 import com.evdara.domain.model.common.ListingFlow
 import com.evdara.f.b.video.VideoUploadInitialization
 import com.evdara.data.repository.api.RoomRemoteDataSource
-import f.a.b_2
-import f.a.o
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
@@ -29,28 +29,28 @@ class VideoFavoritesRepository(
     private val favoritesMapper: FavoritesMapper
 ) : RoomRemoteDataSource {
 
-    override fun deleteFavorite(roomId: Int): b_2 = apiService.removeFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
+    override fun deleteFavorite(roomId: Int): Completable = apiService.removeFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
 
-    override fun getFavorites(requestConfiguration: Page): o<Holder<List<Favorite>>>
+    override fun getFavorites(requestConfiguration: Page): Single<Holder<List<Favorite>>>
     {
         // Offset is passed before page, matching the parameter order of apiService.getFavorites.
-        return apiService.getFavorites(requestConfiguration.offset, requestConfiguration.page).m { t -> favoritesMapper.transform(t) }
+        return apiService.getFavorites(requestConfiguration.offset, requestConfiguration.page).map { t -> favoritesMapper.transform(t) }
     }
 
-    override fun getListingFlow(): o<ListingFlow> = apiService.listingFlowTemplate.m { t -> listingFlowMapper.map(t) }
+    override fun getListingFlow(): Single<ListingFlow> = apiService.listingFlowTemplate.map { t -> listingFlowMapper.map(t) }
 
     /**
      * Inside with, initVideoUpload(request) resolves to apiService's one-argument call, not this
      * three-argument override, so there is no recursion.
      */
-    override fun initVideoUpload(roomId: Int, videoFileExtension: String, videoOrientation: String): o<VideoUploadInitialization> {
+    override fun initVideoUpload(roomId: Int, videoFileExtension: String, videoOrientation: String): Single<VideoUploadInitialization> {
         return with(apiService) {
             val request = initVideoUploadRequestMapper.createRequest(roomId = roomId, videoFileExtension = videoFileExtension, videoOrientation = videoOrientation)
-            initVideoUpload(request).m { t -> videoUploadInitializationMapper.map(t) }
+            initVideoUpload(request).map { t -> videoUploadInitializationMapper.map(t) }
         }
     }
 
-    override fun processVideo(videoId: Int): b_2 {
+    override fun processVideo(videoId: Int): Completable {
         return with(apiService) {
             val request = processVideoRequestMapper.toProcessVideoRequest(videoId)
             // processVideo resolves against apiService, the innermost receiver, before this
@@ -59,9 +59,9 @@ class VideoFavoritesRepository(
         }
     }
 
-    override fun deleteVideo(videoId: Int): b_2 = apiService.deleteVideo(videoId)
+    override fun deleteVideo(videoId: Int): Completable = apiService.deleteVideo(videoId)
 
-    override fun uploadVideo(videoUploadUrl: String, videoFile: File, videoMimeType: String): b_2 {
+    override fun uploadVideo(videoUploadUrl: String, videoFile: File, videoMimeType: String): Completable {
         return with(apiService) {
             val uploadHeader = HashMap<String, String>()
             // The header also carries the raw type string. toMediaTypeOrNull returns null for an
@@ -73,6 +73,6 @@ class VideoFavoritesRepository(
         }
     }
 
-    override fun addFavorite(roomId: Int): b_2 = apiService.addFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
+    override fun addFavorite(roomId: Int): Completable = apiService.addFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
 
 }

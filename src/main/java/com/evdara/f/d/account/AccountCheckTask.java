@@ -20,19 +20,19 @@ public class AccountCheckTask extends MaybeUseCase<Boolean> {
   }
 
   @Override
-  public f.a.o<Boolean> buildObservable() {
+  public io.reactivex.Single<Boolean> buildObservable() {
     // Takes this path only when the account is unverified and has no settings; an unverified
     // account with settings still runs the reset chain.
     if (!repository.isVerified() && repository.getSettings() == null) {
       // Nothing is reset or refreshed on this path.
-      return f.a.o.l(Boolean.TRUE);
+      return io.reactivex.Single.just(Boolean.TRUE);
     }
     // Runs the reset chain; both completion and failure emit false
     return repository.resetSettings()
-        .c(f.a.b_2.f(repository::refreshSettings))
-        .c(f.a.o.c(repository::fetchCurrency).k())
-        .c(f.a.b_2.f(dataWrapper::getEntity))
-        .r(Boolean.FALSE)
-        .p(ignored -> Boolean.FALSE);
+        .andThen(io.reactivex.Completable.defer(repository::refreshSettings))
+        .andThen(io.reactivex.Single.defer(repository::fetchCurrency).ignoreElement())
+        .andThen(io.reactivex.Completable.defer(dataWrapper::getEntity))
+        .toSingleDefault(Boolean.FALSE)
+        .onErrorReturn(ignored -> Boolean.FALSE);
   }
 }

@@ -24,16 +24,16 @@ public class AccountUpdateTask extends ObservableUseCase {
   }
 
   @Override
-  public f.a.b_2 buildObservable() {
+  public io.reactivex.Completable buildObservable() {
     // updateEmail is called here, while the chain is built; the later steps are method references,
     // invoked only when the chain reaches them.
     return repository.updateEmail(email, password)
-        .c(f.a.b_2.f(repository::refreshSettings))
-        .c(f.a.b_2.f(repository::syncSettings))
-        .c(f.a.b_2.f(dataWrapper::getEntity));
+        .andThen(io.reactivex.Completable.defer(repository::refreshSettings))
+        .andThen(io.reactivex.Completable.defer(repository::syncSettings))
+        .andThen(io.reactivex.Completable.defer(dataWrapper::getEntity));
   }
 
-  public void execute(String email, String password, f.a.x.a observer) {
+  public void execute(String email, String password, io.reactivex.observers.DisposableCompletableObserver observer) {
     // Both fields must be set before the super call, since the build reads them.
     this.email = email;
     this.password = password;

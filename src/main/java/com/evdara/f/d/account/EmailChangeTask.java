@@ -21,11 +21,11 @@ public class EmailChangeTask extends ObservableUseCase {
   }
 
   @Override
-  protected f.a.b_2 buildObservable() {
+  protected io.reactivex.Completable buildObservable() {
     return repository.setLocale(email);
   }
 
-  public void execute(String email, f.a.x.a observer) {
+  public void execute(String email, io.reactivex.observers.DisposableCompletableObserver observer) {
     // Set before delegating so the build sees this call's email.
     this.email = email;
     super.execute(observer);

@@ -20,7 +20,7 @@ public class LogoutTask extends MaybeUseCase {
   }
 
   @Override
-  protected f.a.o buildObservable() {
+  protected io.reactivex.Single buildObservable() {
     return repository.fetchDevices();
   }
 }

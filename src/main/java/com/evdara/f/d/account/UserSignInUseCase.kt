@@ -23,19 +23,19 @@ class UserSignInUseCase(private val userRepository: SettingsService,
      * Sign-in comes first; settings refresh, settings sync and feature loading follow in this
      * order.
      */
-    override fun buildObservable2(): f.a.b_2 =
+    override fun buildObservable2(): io.reactivex.Completable =
         userRepository.userSignIn(loginCredentials)
-                .c(f.a.b_2.f {
+                .andThen(io.reactivex.Completable.defer {
                     userRepository.refreshSettings()
                 })
-                .c(f.a.b_2.f {
+                .andThen(io.reactivex.Completable.defer {
                     userRepository.syncSettings()
                 })
-                .c(f.a.b_2.f {
+                .andThen(io.reactivex.Completable.defer {
                     loadAccountFeaturesDomainService.run()
                 })
 
-    fun execute(loginCredentials: LoginCredentials, useCaseObserver: f.a.x.a) {
+    fun execute(loginCredentials: LoginCredentials, useCaseObserver: io.reactivex.observers.DisposableCompletableObserver) {
         // Stored before delegating because buildObservable2 reads it.
         this.loginCredentials = loginCredentials
         execute(useCaseObserver)

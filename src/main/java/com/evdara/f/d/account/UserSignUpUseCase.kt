@@ -23,23 +23,23 @@ class UserSignUpUseCase(private val userRepository: SettingsService,
      * After sign-up and sign-in, the steps match UserSignInUseCase: refresh, sync, then feature
      * loading.
      */
-    override fun buildObservable2(): f.a.b_2 =
+    override fun buildObservable2(): io.reactivex.Completable =
         userRepository.userSignUp(loginCredentials)
-                .c(f.a.b_2.f {
+                .andThen(io.reactivex.Completable.defer {
                     // The same credentials used for sign-up are reused to sign in.
                     userRepository.userSignIn(loginCredentials)
                 })
-                .c(f.a.b_2.f {
+                .andThen(io.reactivex.Completable.defer {
                     userRepository.refreshSettings()
                 })
-                .c(f.a.b_2.f {
+                .andThen(io.reactivex.Completable.defer {
                     userRepository.syncSettings()
                 })
-                .c(f.a.b_2.f {
+                .andThen(io.reactivex.Completable.defer {
                     loadAccountFeaturesDomainService.run()
                 })
 
-    fun execute(loginCredentials: LoginCredentials, useCaseObserver: f.a.x.a) {
+    fun execute(loginCredentials: LoginCredentials, useCaseObserver: io.reactivex.observers.DisposableCompletableObserver) {
         this.loginCredentials = loginCredentials
         execute(useCaseObserver)
     }

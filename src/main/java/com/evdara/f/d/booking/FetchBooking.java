@@ -9,8 +9,8 @@ import com.evdara.model.OptionalDate;
 import com.evdara.data.repository.BookingService;
 import com.evdara.presentation.booking.BookingConfig;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Calls fetchByRoom with a BookingConfig, optional dates and an optional guest count. No error
@@ -31,7 +31,7 @@ public class FetchBooking extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         return api.fetchByRoom(filter, checkIn, checkOut, guests);
     }
 
@@ -40,7 +40,7 @@ public class FetchBooking extends MaybeUseCase<Booking> {
      * guests hold null.
      */
     public void load(BookingConfig filter, OptionalDate checkIn, OptionalDate checkOut,
-                     Optional<Integer> guests, d_2<Booking> observer) {
+                     Optional<Integer> guests, DisposableSingleObserver<Booking> observer) {
         this.filter = filter;
         this.checkIn = checkIn;
         this.checkOut = checkOut;

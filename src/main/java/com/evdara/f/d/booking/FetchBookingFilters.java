@@ -10,8 +10,8 @@ import com.evdara.model.OptionalDate;
 import com.evdara.data.repository.BookingService;
 import com.evdara.presentation.booking.BookingConfig;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Filtered booking lookup by BookingConfig. couponCode is a plain String, not an Optional, and is
@@ -37,11 +37,11 @@ public class FetchBookingFilters extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         // The fields are passed in fetchFiltered's parameter order: filter, dates, guests, coupon,
         // currency, fees.
         return api.fetchFiltered(filter, checkIn, checkOut, guests, couponCode, currency, includeFees)
-                .h(scheduler.mapper());
+                .flatMap(scheduler.mapper());
     }
 
     /**
@@ -50,7 +50,7 @@ public class FetchBookingFilters extends MaybeUseCase<Booking> {
      */
     public void load(BookingConfig filter, OptionalDate checkIn, OptionalDate checkOut,
                      Optional<Integer> guests, String couponCode, Optional<String> currency,
-                     boolean includeFees, d_2<Booking> observer) {
+                     boolean includeFees, DisposableSingleObserver<Booking> observer) {
         this.filter = filter;
         this.checkIn = checkIn;
         this.checkOut = checkOut;

@@ -7,8 +7,8 @@ import com.evdara.data.mapper.AuthErrorMapper;
 import com.evdara.model.Booking;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Loads one Booking by listing id. The AuthErrorMapper's mapper is applied to the result before it
@@ -28,15 +28,15 @@ public class FetchById extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         return api.fetchBookingById(listingId)
-                .h(scheduler.mapper());
+                .flatMap(scheduler.mapper());
     }
 
     /**
      * The id is stored before execute because buildObservable2 reads the field, not an argument.
      */
-    public void load(int listingId, d_2<Booking> observer) {
+    public void load(int listingId, DisposableSingleObserver<Booking> observer) {
         this.listingId = listingId;
         super.execute(observer);
     }

@@ -6,8 +6,8 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.model.Booking;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Searches bookings by name. Unlike FetchById, no AuthErrorMapper is applied to the result.
@@ -23,14 +23,14 @@ public class FetchByName extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         return api.searchBookings(name);
     }
 
     /**
      * name is stored unchecked, so a null or empty string goes straight to searchBookings.
      */
-    public void load(String name, d_2<Booking> observer) {
+    public void load(String name, DisposableSingleObserver<Booking> observer) {
         this.name = name;
         super.execute(observer);
     }

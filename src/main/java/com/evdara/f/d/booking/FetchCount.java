@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.ObservableUseCase;
 import com.evdara.data.repository.BookingService;
 
-import f.a.b_2;
-import f.a.x.a;
+import io.reactivex.Completable;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Builds its stream from cancelBooking, passing the int given to load.
@@ -22,14 +22,14 @@ public class FetchCount extends ObservableUseCase{
     }
 
     @Override
-    protected b_2 buildObservable2() {
+    protected Completable buildObservable2() {
         return api.cancelBooking(count);
     }
 
     /**
      * count must be set before execute because buildObservable2 reads the field.
      */
-    public void load(int count, a observer) {
+    public void load(int count, DisposableCompletableObserver observer) {
         this.count = count;
         super.execute(observer);
     }

@@ -6,8 +6,8 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.model.Preferences;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Emits Preferences from fetchUpcoming for the given id. The stream is built without error
@@ -24,14 +24,14 @@ public class FetchDetails extends MaybeUseCase<Preferences> {
     }
 
     @Override
-    protected o<Preferences> buildObservable2() {
+    protected Single<Preferences> buildObservable2() {
         return api.fetchUpcoming(id);
     }
 
     /**
      * Sets id before execute so buildObservable2 uses this call's value.
      */
-    public void load(int id, d_2<Preferences> observer) {
+    public void load(int id, DisposableSingleObserver<Preferences> observer) {
         this.id = id;
         super.execute(observer);
     }

@@ -6,9 +6,9 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.model.Profile;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.s;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -30,15 +30,15 @@ public class FetchList extends MaybeUseCase<List<Profile>> {
     }
 
     @Override
-    protected o<List<Profile>> buildObservable2() {
-        return o.c(this::fetchPage);
+    protected Single<List<Profile>> buildObservable2() {
+        return Single.defer(this::fetchPage);
     }
 
     /**
      * Reads forceRefresh and pageNumber when it runs. When forceRefresh is set, clearState happens
      * before loadBookings in the same call.
      */
-    private s fetchPage() {
+    private SingleSource fetchPage() {
         // A reload clears the stored state before loading the page
         if (forceRefresh) {
             api.clearState();
@@ -46,7 +46,7 @@ public class FetchList extends MaybeUseCase<List<Profile>> {
         return api.loadBookings(pageNumber);
     }
 
-    public void load(int pageNumber, d_2<List<Profile>> observer) {
+    public void load(int pageNumber, DisposableSingleObserver<List<Profile>> observer) {
         this.pageNumber = pageNumber;
         super.execute(observer);
     }
@@ -54,7 +54,7 @@ public class FetchList extends MaybeUseCase<List<Profile>> {
     /**
      * forceRefresh is set before execute so fetchPage sees it.
      */
-    public void reload(int pageNumber, d_2<List<Profile>> observer) {
+    public void reload(int pageNumber, DisposableSingleObserver<List<Profile>> observer) {
         this.pageNumber = pageNumber;
         forceRefresh = true;
         super.execute(observer);

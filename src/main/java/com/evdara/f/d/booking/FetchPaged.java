@@ -7,8 +7,8 @@ import com.evdara.model.MoveOut;
 import com.evdara.model.OptionalDate;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Emits a MoveOut from fetchAccepted for an id and an optional date. No error mapper is applied.
@@ -25,14 +25,14 @@ public class FetchPaged extends MaybeUseCase<MoveOut> {
     }
 
     @Override
-    protected o<MoveOut> buildObservable2() {
+    protected Single<MoveOut> buildObservable2() {
         return api.fetchAccepted(id, date);
     }
 
     /**
      * Both values must be stored before execute, since buildObservable2 reads these fields.
      */
-    public void load(int id, OptionalDate date, d_2<MoveOut> observer) {
+    public void load(int id, OptionalDate date, DisposableSingleObserver<MoveOut> observer) {
         this.id = id;
         this.date = date;
         super.execute(observer);

@@ -7,8 +7,8 @@ import com.evdara.model.MoveOut;
 import com.evdara.model.OptionalDate;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Same shape as FetchPaged, but it calls fetchDeclined. The two differ only in that service call.
@@ -26,14 +26,14 @@ public class FetchPagedSecond extends MaybeUseCase<MoveOut> {
     }
 
     @Override
-    protected o<MoveOut> buildObservable2() {
+    protected Single<MoveOut> buildObservable2() {
         return api.fetchDeclined(id, date);
     }
 
     /**
      * id and date are stored before execute, since buildObservable2 reads both fields.
      */
-    public void load(int id, OptionalDate date, d_2<MoveOut> observer) {
+    public void load(int id, OptionalDate date, DisposableSingleObserver<MoveOut> observer) {
         this.id = id;
         this.date = date;
         super.execute(observer);

@@ -7,8 +7,8 @@ import com.evdara.data.mapper.AuthErrorMapper;
 import com.evdara.model.Booking;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fetches a cancelled booking by id. Unlike FetchStatus, the result is passed through the
@@ -28,16 +28,16 @@ public class FetchSingleWithScheduler extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         return api.fetchCancelled(id)
-                .h(scheduler.mapper());
+                .flatMap(scheduler.mapper());
     }
 
     /**
      * id is stored before execute so buildObservable2 uses this call's value rather than an
      * earlier one.
      */
-    public void load(int id, d_2<Booking> observer) {
+    public void load(int id, DisposableSingleObserver<Booking> observer) {
         this.id = id;
         super.execute(observer);
     }

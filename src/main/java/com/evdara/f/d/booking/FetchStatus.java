@@ -6,8 +6,8 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.model.Booking;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Fetches a booking's status by id with no error mapping. This is the type FetchByIdFactory
@@ -24,14 +24,14 @@ public class FetchStatus extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         return api.fetchStatus(id);
     }
 
     /**
      * id must be stored before execute, since buildObservable2 reads the field.
      */
-    public void load(int id, d_2<Booking> observer) {
+    public void load(int id, DisposableSingleObserver<Booking> observer) {
         this.id = id;
         super.execute(observer);
     }

@@ -6,8 +6,8 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.model.Preferences;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Emits Preferences from fetchPending for the given id. No error mapping is applied.
@@ -23,14 +23,14 @@ public class FetchSummary extends MaybeUseCase<Preferences> {
     }
 
     @Override
-    protected o<Preferences> buildObservable2() {
+    protected Single<Preferences> buildObservable2() {
         return api.fetchPending(id);
     }
 
     /**
      * id is stored before execute because buildObservable2 reads the field, not an argument.
      */
-    public void load(int id, d_2<Preferences> observer) {
+    public void load(int id, DisposableSingleObserver<Preferences> observer) {
         this.id = id;
         super.execute(observer);
     }

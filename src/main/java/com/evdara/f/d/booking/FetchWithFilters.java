@@ -9,8 +9,8 @@ import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Booking lookup for a listing with optional dates, guest count and currency. includeFees stays
@@ -35,10 +35,10 @@ public class FetchWithFilters extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         // Every argument comes from the fields written by the most recent load call.
         return api.fetchPage(listingId, checkIn, checkOut, guests, currency, includeFees)
-                .h(scheduler.mapper());
+                .flatMap(scheduler.mapper());
     }
 
     /**
@@ -47,7 +47,7 @@ public class FetchWithFilters extends MaybeUseCase<Booking> {
      */
     public void load(int listingId, OptionalDate checkIn, OptionalDate checkOut,
                      Optional<Integer> guests, Optional<String> currency,
-                     boolean includeFees, d_2<Booking> observer) {
+                     boolean includeFees, DisposableSingleObserver<Booking> observer) {
         this.listingId = listingId;
         this.checkIn = checkIn;
         this.checkOut = checkOut;

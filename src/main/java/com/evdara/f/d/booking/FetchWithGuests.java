@@ -8,8 +8,8 @@ import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.data.repository.BookingService;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Calls fetchRecent with a listing id, optional check-in and check-out dates and an optional guest
@@ -29,7 +29,7 @@ public class FetchWithGuests extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected o<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable2() {
         return api.fetchRecent(listingId, checkIn, checkOut, guests);
     }
 
@@ -38,7 +38,7 @@ public class FetchWithGuests extends MaybeUseCase<Booking> {
      * previous one's.
      */
     public void load(int listingId, OptionalDate checkIn, OptionalDate checkOut,
-                     Optional<Integer> guests, d_2<Booking> observer) {
+                     Optional<Integer> guests, DisposableSingleObserver<Booking> observer) {
         this.listingId = listingId;
         this.checkIn = checkIn;
         this.checkOut = checkOut;

@@ -4,8 +4,8 @@ import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.data.repository.BookingService
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 import kotlin.properties.Delegates
 
 /**
@@ -29,7 +29,7 @@ class GetBookingChat(threadExecutor: EventStreamProvider,
      * bookingRequestId uses Delegates.notNull, so reading it here throws IllegalStateException
      * until fetchBookingChat has set it.
      */
-    override fun buildObservable(): o<String> {
+    override fun buildObservable(): Single<String> {
         return bookingRepository.getCheckoutByBookingRequestId(bookingRequestId)
     }
 
@@ -39,7 +39,7 @@ class GetBookingChat(threadExecutor: EventStreamProvider,
      * @param bookingRequestId  The id of the booking request
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun fetchBookingChat(bookingRequestId: Int, useCaseObserver: d_2<String>) {
+    fun fetchBookingChat(bookingRequestId: Int, useCaseObserver: DisposableSingleObserver<String>) {
         // Stored before execute because buildObservable takes no arguments; each call overwrites
         // the previous id.
         this.bookingRequestId = bookingRequestId

@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.Notification2
 import com.evdara.data.repository.DataRequester
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * A Use Case for getting a data set representing an inbox connection.
@@ -22,11 +22,11 @@ class GetInboxConnection(private val connectionsRepository: DataRequester,
     /* Parameters */
     private var connectionId: Int = 0
 
-    override fun buildObservable(): o<Notification2> {
+    override fun buildObservable(): Single<Notification2> {
         // The visit found for connectionId supplies inboxConnectionId, which is passed to
-        // getConnection inside h. So getConnection receives the visit's inboxConnectionId, not
+        // getConnection inside flatMap. So getConnection receives the visit's inboxConnectionId, not
         // connectionId itself.
-        return connectionsRepository.getVisit(connectionId).h { connectionsRepository.getConnection(it.inboxConnectionId) }
+        return connectionsRepository.getVisit(connectionId).flatMap { connectionsRepository.getConnection(it.inboxConnectionId) }
     }
 
     /**
@@ -35,7 +35,7 @@ class GetInboxConnection(private val connectionsRepository: DataRequester,
      * @param connectionId   The id of the connection to get the details for
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun fetchInboxConnection(connectionId: Int, useCaseObserver: d_2<Notification2>) {
+    fun fetchInboxConnection(connectionId: Int, useCaseObserver: DisposableSingleObserver<Notification2>) {
         // connectionId defaults to 0, so it is set here before execute; buildObservable reads it
         // instead of taking arguments.
         this.connectionId = connectionId

@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.data.model.visit.Visit
 import com.evdara.data.repository.DataRequester
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * A Use Case for getting a data set representing a visit.
@@ -22,7 +22,7 @@ class GetVisit(private val connectionsRepository: DataRequester,
     /* Parameters */
     private var connectionId: Int = 0
 
-    override fun buildObservable(): o<Visit> {
+    override fun buildObservable(): Single<Visit> {
         // Reads connectionId set by fetchVisit; before any call it is still 0 and that value is
         // passed to getVisit.
         return connectionsRepository.getVisit(connectionId)
@@ -34,7 +34,7 @@ class GetVisit(private val connectionsRepository: DataRequester,
      * @param connectionId   The id of the visit to get the details for
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun fetchVisit(connectionId: Int, useCaseObserver: d_2<Visit>) {
+    fun fetchVisit(connectionId: Int, useCaseObserver: DisposableSingleObserver<Visit>) {
         // Stored before execute because buildObservable takes no arguments.
         this.connectionId = connectionId
         super.execute(useCaseObserver)

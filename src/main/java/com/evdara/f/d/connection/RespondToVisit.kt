@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.data.model.visit.Visit
 import com.evdara.data.repository.DataRequester
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * A Use Case for accepting, rejecting or cancelling a visit.
@@ -36,7 +36,7 @@ class RespondToVisit(private val connectionsRepository: DataRequester,
      */
     private lateinit var response: Response
 
-    override fun buildObservable(): o<Visit> {
+    override fun buildObservable(): Single<Visit> {
         // Each reply maps to exactly one repository call on the same connectionId.
         return when (response) {
             Response.Accept -> connectionsRepository.acceptVisit(connectionId)
@@ -52,7 +52,7 @@ class RespondToVisit(private val connectionsRepository: DataRequester,
      * @param response   The response to give to the visit
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun respondToVisit(connectionId: Int, response: Response, useCaseObserver: d_2<Visit>) {
+    fun respondToVisit(connectionId: Int, response: Response, useCaseObserver: DisposableSingleObserver<Visit>) {
         // Stored before execute because buildObservable reads these fields rather than taking
         // arguments.
         this.connectionId = connectionId

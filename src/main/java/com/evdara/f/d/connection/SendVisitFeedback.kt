@@ -6,8 +6,8 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.data.model.visit.VisitFeedback
 import com.evdara.data.model.visit.VisitLevel
 import com.evdara.data.repository.DataRequester
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 import kotlin.properties.Delegates
 
 /**
@@ -35,7 +35,7 @@ class SendVisitFeedback(
      * Both visitId (Delegates.notNull) and feedback (lateinit) throw if read before sendFeedback
      * sets them, unlike the 0 default used for ids elsewhere.
      */
-    override fun buildObservable(): o<VisitFeedback> {
+    override fun buildObservable(): Single<VisitFeedback> {
         return connectionsRepository.postVisitFeedback(visitId, feedback.outcome)
     }
 
@@ -46,7 +46,7 @@ class SendVisitFeedback(
      * @param feedback   The feedback to send
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun sendFeedback(visitId: Int, feedback: VisitLevel, useCaseObserver: d_2<VisitFeedback>) {
+    fun sendFeedback(visitId: Int, feedback: VisitLevel, useCaseObserver: DisposableSingleObserver<VisitFeedback>) {
         // Both parameters are stored before execute so buildObservable sees this call's values.
         this.visitId = visitId
         this.feedback = feedback

@@ -4,8 +4,8 @@ import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.data.repository.RoomCreationService
-import f.a.b_2
-import f.a.x.a
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableCompletableObserver
 
 class SendEnquiryUseCase(private val roomRepository: RoomCreationService, threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource) : ObservableUseCase(threadExecutor, postExecutionThread) {
 
@@ -17,11 +17,11 @@ class SendEnquiryUseCase(private val roomRepository: RoomCreationService, thread
      * Reads the stored parameters; message is lateinit, so this throws if sendEnquiry has not set
      * it first. roomId may be null.
      */
-    override fun buildObservable(): b_2 {
+    override fun buildObservable(): Completable {
         return roomRepository.sendEnquiry(roomId, message, saveMessage)
     }
 
-    fun sendEnquiry(roomId: Int, message: String, saveMessage: Boolean, useCaseObserver: a) {
+    fun sendEnquiry(roomId: Int, message: String, saveMessage: Boolean, useCaseObserver: DisposableCompletableObserver) {
         // Stored before execute because buildObservable takes no arguments.
         this.roomId = roomId
         this.message = message

@@ -5,7 +5,7 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.reviews.ReviewDetail
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.o
+import io.reactivex.Single
 
 /**
  * Takes no input; each run yields whatever the listing data source's getItems() returns, as review
@@ -15,5 +15,5 @@ class GetReviewsUseCase(private val reviewsRemoteDataSource: ListingDataSource,
                         threadExecutor: EventStreamProvider,
                         postExecutionThread: EventStreamSource) : MaybeUseCase<List<ReviewDetail>>(threadExecutor, postExecutionThread) {
 
-    override fun buildObservable(): o<List<ReviewDetail>> = reviewsRemoteDataSource.getItems()
+    override fun buildObservable(): Single<List<ReviewDetail>> = reviewsRemoteDataSource.getItems()
 }

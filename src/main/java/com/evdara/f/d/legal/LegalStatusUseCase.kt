@@ -7,7 +7,7 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.model.Legal
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.o
+import io.reactivex.Single
 
 /**
  * Loads the legal settings and, as a side effect, copies the privacy-policy consent into both the
@@ -19,9 +19,9 @@ class LegalStatusUseCase(private val userRepository: SettingsService,
                          threadExecutor: EventStreamProvider,
                          postExecutionThread: EventStreamSource) : MaybeUseCase<Legal>(threadExecutor, postExecutionThread) {
 
-    override fun buildObservable(): o<Legal> = userRepository.legal
-            .d { onLegalError(it) }
-            .e { onLegalLoaded(it) }
+    override fun buildObservable(): Single<Legal> = userRepository.legal
+            .doOnError { onLegalError(it) }
+            .doOnSuccess { onLegalLoaded(it) }
 
     /**
      * Falls back to tracking off, keeping the stored preference and the trackers in step.

@@ -7,8 +7,8 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.model.Legal
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.b_2
-import f.a.x.a
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableCompletableObserver
 
 class SetLegalUseCase(private val userRepository: SettingsService,
                       private val analytics: Analytics,
@@ -22,14 +22,14 @@ class SetLegalUseCase(private val userRepository: SettingsService,
      */
     private var legal: Legal? = null
 
-    override fun buildObservable(): b_2 = userRepository.setLegal(legal)
-            .i { onSetLegalError(it) }
-            .h { onSetLegalSuccess() }
+    override fun buildObservable(): Completable = userRepository.setLegal(legal)
+            .doOnError { onSetLegalError(it) }
+            .doOnComplete { onSetLegalSuccess() }
 
     fun execute(marketingConsent: Boolean? = null,
                 privacyPolicyConsent: Boolean? = null,
                 termsOfServiceConsent: Boolean? = null,
-                useCaseObserver: a) {
+                useCaseObserver: DisposableCompletableObserver) {
 
         // Assigned before super.execute so the observable built for this run sends these values;
         // null arguments stay null inside Legal.

@@ -5,8 +5,8 @@ import com.evdara.data.repository.api.PremiumActionDataSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.b_2
-import f.a.x.a
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableCompletableObserver
 import kotlin.properties.Delegates.notNull
 
 class CreatePurchaseIntentUseCase(private val purchaseRemoteDataSource: PremiumActionDataSource,
@@ -21,7 +21,7 @@ class CreatePurchaseIntentUseCase(private val purchaseRemoteDataSource: PremiumA
     private var purchaseIntent: PurchaseIntent by notNull()
 
 
-    override fun buildObservable(): b_2 {
+    override fun buildObservable(): Completable {
         return purchaseRemoteDataSource.createPurchaseIntent(purchaseIntent)
 
     }
@@ -31,7 +31,7 @@ class CreatePurchaseIntentUseCase(private val purchaseRemoteDataSource: PremiumA
                              productId: Int,
                              resourceId: Int,
                              productReference: String,
-                             useCaseObserver: a) {
+                             useCaseObserver: DisposableCompletableObserver) {
         // Stored before super.execute so this run sends this intent; a later call replaces it.
         purchaseIntent = PurchaseIntent(uuid, productId, resourceId, productReference)
         super.execute(useCaseObserver)

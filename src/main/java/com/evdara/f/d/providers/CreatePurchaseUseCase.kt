@@ -5,8 +5,8 @@ import com.evdara.data.repository.api.PremiumActionDataSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.b_2
-import f.a.x.a
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableCompletableObserver
 import kotlin.properties.Delegates.notNull
 
 class CreatePurchaseUseCase(private val purchaseRemoteDataSource: PremiumActionDataSource,
@@ -20,7 +20,7 @@ class CreatePurchaseUseCase(private val purchaseRemoteDataSource: PremiumActionD
     private var purchase: Purchase by notNull()
 
 
-    override fun buildObservable(): b_2 {
+    override fun buildObservable(): Completable {
         return purchaseRemoteDataSource.createPurchase(purchase)
 
     }
@@ -33,7 +33,7 @@ class CreatePurchaseUseCase(private val purchaseRemoteDataSource: PremiumActionD
                        productPrice: Int,
                        productReference: String,
                        providerPurchaseId: Int,
-                       useCaseObserver: a) {
+                       useCaseObserver: DisposableCompletableObserver) {
 
         // Positional arguments: resourceId, productPrice and providerPurchaseId are all Int, so
         // swapping them still compiles. Set before super.execute so this run uses it.

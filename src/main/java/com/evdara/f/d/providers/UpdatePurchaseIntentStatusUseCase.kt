@@ -5,8 +5,8 @@ import com.evdara.data.repository.api.PremiumActionDataSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.b_2
-import f.a.x.a
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableCompletableObserver
 import kotlin.properties.Delegates.notNull
 
 class UpdatePurchaseIntentStatusUseCase(private val purchaseRemoteDataSource: PremiumActionDataSource,
@@ -21,7 +21,7 @@ class UpdatePurchaseIntentStatusUseCase(private val purchaseRemoteDataSource: Pr
     private var purchaseIntentStatus: PurchaseIntentStatus by notNull()
 
 
-    override fun buildObservable(): b_2 {
+    override fun buildObservable(): Completable {
         return purchaseRemoteDataSource.updatePurchaseIntentStatus(purchaseIntentStatus)
 
     }
@@ -29,7 +29,7 @@ class UpdatePurchaseIntentStatusUseCase(private val purchaseRemoteDataSource: Pr
 
     fun updatePurchaseIntentStatus(uuid: String,
                                    status: String,
-                                   useCaseObserver: a) {
+                                   useCaseObserver: DisposableCompletableObserver) {
         // Stored before super.execute so buildObservable sends this uuid and status; a new call
         // overwrites the previous pair.
         purchaseIntentStatus = PurchaseIntentStatus(uuid, status)

@@ -21,12 +21,12 @@ public class DefaultQuery extends ObservableUseCase {
      * Only delegates to the base execute and adds no behaviour of its own.
      */
     @Override
-    public void execute(f.a.x.a observer) {
+    public void execute(io.reactivex.observers.DisposableCompletableObserver observer) {
         super.execute(observer);
     }
 
     @Override
-    protected f.a.b_2 buildObservable2() {
+    protected io.reactivex.Completable buildObservable2() {
         return service.disconnect();
     }
 }

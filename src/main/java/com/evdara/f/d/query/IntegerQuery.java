@@ -6,7 +6,7 @@ import com.evdara.model.SearchPreferences;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 public class IntegerQuery extends MaybeUseCase<SearchPreferences> {
 
@@ -23,14 +23,14 @@ public class IntegerQuery extends MaybeUseCase<SearchPreferences> {
     }
 
     @Override
-    public o<SearchPreferences> buildObservable2() {
+    public Single<SearchPreferences> buildObservable2() {
         return service.fetchLimits(id);
     }
 
 	/**
 	 * Assigns id before execute so the built call uses it; a later load replaces it.
 	 */
-	public void load(Integer id, f.a.x.d_2<SearchPreferences> observer) {
+	public void load(Integer id, io.reactivex.observers.DisposableSingleObserver<SearchPreferences> observer) {
 		this.id = id;
 		super.execute(observer);
 	}

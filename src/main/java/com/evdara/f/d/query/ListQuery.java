@@ -18,7 +18,7 @@ public class ListQuery extends ObservableUseCase {
     }
 
     @Override
-    protected f.a.b_2 buildObservable2() {
+    protected io.reactivex.Completable buildObservable2() {
         return service.clearCache();
     }
 }

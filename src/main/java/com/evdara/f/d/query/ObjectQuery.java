@@ -6,7 +6,7 @@ import com.evdara.model.AccountSettings;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 public class ObjectQuery extends MaybeUseCase {
 
@@ -23,14 +23,14 @@ public class ObjectQuery extends MaybeUseCase {
     }
 
     @Override
-    public o buildObservable2() {
+    public Single buildObservable2() {
         return service.updatePreferences(entity);
     }
 
 	/**
 	 * Assigns the entity before execute so the built call sends it; a later load replaces it.
 	 */
-	public void load(AccountSettings entity, f.a.x.d_2 observer) {
+	public void load(AccountSettings entity, io.reactivex.observers.DisposableSingleObserver observer) {
 		this.entity = entity;
 		super.execute(observer);
 	}

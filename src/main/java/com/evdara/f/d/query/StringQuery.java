@@ -5,7 +5,7 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 public class StringQuery extends MaybeUseCase {
 
@@ -22,14 +22,14 @@ public class StringQuery extends MaybeUseCase {
     }
 
     @Override
-    public o buildObservable2() {
+    public Single buildObservable2() {
         return service.fetchLinkedAccounts(key);
     }
 
 	/**
 	 * Sets key before execute so the built call uses it; a later load overwrites it.
 	 */
-	public void load(String key, f.a.x.d_2 observer) {
+	public void load(String key, io.reactivex.observers.DisposableSingleObserver observer) {
 		this.key = key;
 		super.execute(observer);
 	}

@@ -26,14 +26,14 @@ public class ThreeStringQuery extends ObservableUseCase {
     }
 
     @Override
-    protected f.a.b_2 buildObservable2() {
+    protected io.reactivex.Completable buildObservable2() {
         return service.changePassword(key, label, tag);
     }
 
 	/**
 	 * Stores the arguments before execute so the built call uses these values.
 	 */
-	public void load(String key, String label, String tag, f.a.x.a observer) {
+	public void load(String key, String label, String tag, io.reactivex.observers.DisposableCompletableObserver observer) {
 		this.key = key;
 		this.label = label;
 		this.tag = tag;

@@ -5,7 +5,7 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.messages.SavedMessage
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.o
+import io.reactivex.Single
 
 /**
  * Needs no input of its own, so it runs through the inherited execute; the message comes from the
@@ -16,7 +16,7 @@ class GetSavedMessageUseCase(private val roomRepository: RoomCreationService,
                              postExecutionThread: EventStreamSource) : MaybeUseCase<SavedMessage>(threadExecutor, postExecutionThread) {
 
 
-    override fun buildObservable(): o<SavedMessage> {
+    override fun buildObservable(): Single<SavedMessage> {
         return roomRepository.savedMessage
     }
 

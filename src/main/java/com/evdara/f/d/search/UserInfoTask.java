@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.o;
+import io.reactivex.Single;
 
 /**
  * Takes no per-call input; fetchCurrency is the same repository call that AccountCheckTask's chain
@@ -23,7 +23,7 @@ public class UserInfoTask extends MaybeUseCase<AccountSettings> {
   }
 
   @Override
-  protected o<AccountSettings> buildObservable() {
+  protected Single<AccountSettings> buildObservable() {
     return repository.fetchCurrency();
   }
 }

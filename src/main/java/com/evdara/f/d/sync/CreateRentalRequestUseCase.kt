@@ -17,7 +17,7 @@ class CreateRentalRequestUseCase(threadExecutor: EventStreamProvider,
     private var guestCount: Int? = null
     private var requestDate: Date? = null
 
-    override fun buildObservable2(): f.a.o<RentedRoom> {
+    override fun buildObservable2(): io.reactivex.Single<RentedRoom> {
         // Both values may be null here; guestCount is null when execute received -1.
         val request = RoomRental.create(guestCount, requestDate)
         // Throws NullPointerException if built before execute has set roomId.
@@ -28,7 +28,7 @@ class CreateRentalRequestUseCase(threadExecutor: EventStreamProvider,
      * A guest count of 3 stays 3 and -1 becomes null; requestDate may be null and is passed on
      * unchanged.
      */
-    fun execute(roomId: Int, guestCount: Int, requestDate: Date?, useCaseObserver: f.a.x.d_2<RentedRoom>) {
+    fun execute(roomId: Int, guestCount: Int, requestDate: Date?, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<RentedRoom>) {
         this.roomId = roomId
         // -1 means no guest count was given
         this.guestCount = if (guestCount == -1) null else guestCount

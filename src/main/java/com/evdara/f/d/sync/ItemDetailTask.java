@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.o;
+import io.reactivex.Single;
 
 public class ItemDetailTask extends MaybeUseCase {
 
@@ -20,12 +20,12 @@ public class ItemDetailTask extends MaybeUseCase {
     this.repository = repository;
   }
 
-  @Override protected o buildObservable() {
+  @Override protected Single buildObservable() {
     // Calls fetchItemDetail with the stored id; a later execute replaces it.
     return repository.fetchItemDetail(id);
   }
 
-  public void execute(Integer id, f.a.x.d_2 observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver observer) {
     // Must come before the super call, since buildObservable reads the field.
     this.id = id;
     super.execute(observer);

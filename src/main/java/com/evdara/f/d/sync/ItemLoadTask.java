@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.o;
+import io.reactivex.Single;
 
 public class ItemLoadTask extends MaybeUseCase {
 
@@ -20,12 +20,12 @@ public class ItemLoadTask extends MaybeUseCase {
     this.repository = repository;
   }
 
-  @Override protected o buildObservable() {
+  @Override protected Single buildObservable() {
     // Calls loadItem with the id from the latest execute; a null id is forwarded unchanged.
     return repository.loadItem(id);
   }
 
-  public void execute(Integer id, f.a.x.d_2 observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver observer) {
     // Set before delegating so the build reads this call's id.
     this.id = id;
     super.execute(observer);

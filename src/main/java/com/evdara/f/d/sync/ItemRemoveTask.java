@@ -24,13 +24,13 @@ public class ItemRemoveTask extends ObservableUseCase {
     this.auth = auth;
   }
 
-  @Override protected f.a.b_2 buildObservable() {
+  @Override protected io.reactivex.Completable buildObservable() {
     // auth.getEntity() is called while the chain is built, not deferred through a method
     // reference.
-    return repository.removeItem(id).c(auth.getEntity());
+    return repository.removeItem(id).andThen(auth.getEntity());
   }
 
-  public void execute(Integer id, f.a.x.a observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableCompletableObserver observer) {
     this.id = id;
     super.execute(observer);
   }

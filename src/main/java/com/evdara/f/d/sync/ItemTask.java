@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.o;
+import io.reactivex.Single;
 
 public class ItemTask extends MaybeUseCase {
 
@@ -23,11 +23,11 @@ public class ItemTask extends MaybeUseCase {
   /**
    * Calls fetchPhotos with the id from the most recent execute; the result type is left raw.
    */
-  @Override protected o buildObservable() {
+  @Override protected Single buildObservable() {
     return repository.fetchPhotos(id);
   }
 
-  public void execute(Integer id, f.a.x.d_2 observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver observer) {
     // Set before delegating, since the build reads the field.
     this.id = id;
     super.execute(observer);

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.o;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class SyncListTask extends MaybeUseCase<List<Category>> {
    * Takes no per-call input; every build calls getCategories afresh, so nothing carries over
    * between executes.
    */
-  @Override protected o<List<Category>> buildObservable() {
+  @Override protected Single<List<Category>> buildObservable() {
     return repository.getCategories();
   }
 }

@@ -6,8 +6,8 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.o;
-import f.a.s;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 public class SyncTask extends MaybeUseCase {
 
@@ -24,26 +24,26 @@ public class SyncTask extends MaybeUseCase {
     refresh = false;
   }
 
-  private s loadOrSync() {
+  private SingleSource loadOrSync() {
     // With refresh set, resetState runs for the same item before loadState; its return value is
     // discarded.
     if (refresh) repository.resetState(item);
     return repository.loadState(item);
   }
 
-  @Override protected o buildObservable() {
+  @Override protected Single buildObservable() {
     // The lambda defers loadOrSync, so item and refresh are read when it is invoked, not while
     // building.
-    return o.c(() -> loadOrSync());
+    return Single.defer(() -> loadOrSync());
   }
 
-  public void execute(RoomStatus item, f.a.x.d_2 observer) {
+  public void execute(RoomStatus item, io.reactivex.observers.DisposableSingleObserver observer) {
     this.item = item;
     refresh = false;
     super.execute(observer);
   }
 
-  public void executeWithRefresh(RoomStatus item, f.a.x.d_2 observer) {
+  public void executeWithRefresh(RoomStatus item, io.reactivex.observers.DisposableSingleObserver observer) {
     this.item = item;
     refresh = true;
     super.execute(observer);

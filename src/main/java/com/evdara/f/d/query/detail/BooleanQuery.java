@@ -5,7 +5,7 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 /**
  * Stores no arguments and has no load method; each build asks isEnabled for the Boolean result.
@@ -20,7 +20,7 @@ public class BooleanQuery extends MaybeUseCase<Boolean> {
     }
 
     @Override
-    protected o<Boolean> buildObservable2() {
+    protected Single<Boolean> buildObservable2() {
         return service.isEnabled();
     }
 }

@@ -6,7 +6,7 @@ import com.evdara.model.DateRange;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 /**
  * Stores no arguments and has no load method; each build reads the DateRange from
@@ -22,7 +22,7 @@ public class ConfirmationsQuery extends MaybeUseCase<DateRange> {
     }
 
     @Override
-    protected o<DateRange> buildObservable2() {
+    protected Single<DateRange> buildObservable2() {
         return service.getConfirmations();
     }
 }

@@ -6,7 +6,7 @@ import com.evdara.model.CountryFilter;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 /**
  * Reads from SeekerDataSource rather than SettingsService; it stores no arguments and has no load
@@ -22,7 +22,7 @@ public class CurrentUserQuery extends MaybeUseCase<CountryFilter> {
     }
 
     @Override
-    protected o<CountryFilter> buildObservable2() {
+    protected Single<CountryFilter> buildObservable2() {
         return service.getCurrentUser();
     }
 }

@@ -20,14 +20,14 @@ public class IdCountQuery extends ObservableUseCase {
     }
 
     @Override
-    protected f.a.b_2 buildObservable2() {
+    protected io.reactivex.Completable buildObservable2() {
         return service.removeById(id);
     }
 
 	/**
 	 * Sets id before execute so the built call uses it; a later load overwrites it.
 	 */
-	public void load(Long id, f.a.x.a observer) {
+	public void load(Long id, io.reactivex.observers.DisposableCompletableObserver observer) {
 		this.id = id;
 		super.execute(observer);
 	}

@@ -21,14 +21,14 @@ public class ItemQuery extends ObservableUseCase {
     }
 
     @Override
-    protected f.a.b_2 buildObservable2() {
+    protected io.reactivex.Completable buildObservable2() {
         return service.updateSecurity(item);
     }
 
 	/**
 	 * Sets item before execute so the built call uses it; a later load overwrites it.
 	 */
-	public void load(Badge item, f.a.x.a observer) {
+	public void load(Badge item, io.reactivex.observers.DisposableCompletableObserver observer) {
 		this.item = item;
 		super.execute(observer);
 	}

@@ -21,14 +21,14 @@ public class StatusQuery extends ObservableUseCase {
     }
 
     @Override
-    protected f.a.b_2 buildObservable2() {
+    protected io.reactivex.Completable buildObservable2() {
         return service.updateProfile(status);
     }
 
 	/**
 	 * Sets status before execute so the built call uses it; a later load overwrites it.
 	 */
-	public void load(Answer status, f.a.x.a observer) {
+	public void load(Answer status, io.reactivex.observers.DisposableCompletableObserver observer) {
 		this.status = status;
 		super.execute(observer);
 	}

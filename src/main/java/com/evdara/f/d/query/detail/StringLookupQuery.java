@@ -20,14 +20,14 @@ public class StringLookupQuery extends ObservableUseCase {
     }
 
     @Override
-    protected f.a.b_2 buildObservable2() {
+    protected io.reactivex.Completable buildObservable2() {
         return service.setTimezone(key);
     }
 
 	/**
 	 * Sets key before execute so the built call uses it; a later load overwrites it.
 	 */
-	public void load(String key, f.a.x.a observer) {
+	public void load(String key, io.reactivex.observers.DisposableCompletableObserver observer) {
 		this.key = key;
 		super.execute(observer);
 	}

@@ -6,7 +6,7 @@ import com.evdara.model.Toggle;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 public class StringPageQuery extends MaybeUseCase<Toggle> {
 
@@ -23,14 +23,14 @@ public class StringPageQuery extends MaybeUseCase<Toggle> {
     }
 
     @Override
-    protected o<Toggle> buildObservable2() {
+    protected Single<Toggle> buildObservable2() {
         return service.fetchToggle(key);
     }
 
 	/**
 	 * Sets key before execute so the built call uses it; a later load overwrites it.
 	 */
-	public void load(String key, f.a.x.d_2<Toggle> observer) {
+	public void load(String key, io.reactivex.observers.DisposableSingleObserver<Toggle> observer) {
 		this.key = key;
 		super.execute(observer);
 	}

@@ -5,7 +5,7 @@ import com.evdara.domain.interactor.MaybeUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Single;
 
 /**
  * Stores no arguments and has no load method; each build asks getTotalCount on SeekerDataSource.
@@ -20,7 +20,7 @@ public class TotalCountQuery extends MaybeUseCase<Long> {
     }
 
     @Override
-    protected o<Long> buildObservable2() {
+    protected Single<Long> buildObservable2() {
         return service.getTotalCount();
     }
 }
