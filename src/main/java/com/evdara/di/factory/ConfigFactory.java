@@ -5,7 +5,7 @@ import com.evdara.data.behavior.LocalFeatureToggles;
 /**
  * Factory for generating a LocalFeatureToggles.
  */
-public final class ConfigFactory implements h.a.a {
+public final class ConfigFactory implements javax.inject.Provider {
   private final FeatureFlagModule module;
 
   public ConfigFactory(FeatureFlagModule module) {
@@ -18,10 +18,10 @@ public final class ConfigFactory implements h.a.a {
 
   /**
    * Takes no dependencies. The toggles come solely from the module's
-   * provideStoreFeatureFlagProvider and pass through e.b.b_2.d.
+   * provideStoreFeatureFlagProvider and pass through Preconditions.checkNotNullFromProvides.
    */
   public static LocalFeatureToggles provideConfig(FeatureFlagModule module) {
-    return e.b.b_2.d(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideStoreFeatureFlagProvider());
   }
 

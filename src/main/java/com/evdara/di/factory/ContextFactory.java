@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import android.content.Context;
 
-public final class ContextFactory implements h.a.a {
+public final class ContextFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public ContextFactory(AppModule component) {
@@ -14,11 +14,11 @@ public final class ContextFactory implements h.a.a {
     }
 
     /**
-     * The Context comes straight from AppModule.provideContext through e.b.b_2.d. This class adds
+     * The Context comes straight from AppModule.provideContext through Preconditions.checkNotNullFromProvides. This class adds
      * no caching.
      */
     public static Context provideContext(AppModule component) {
-        return e.b.b_2.d(component.provideContext());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideContext());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.presentation.main.factory.LegalConsentModel;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Provider of LegalConsentModel from MainScreenModule.provideRequestConsentsDialogModel; the
- * result passes through d.
+ * result passes through checkNotNullFromProvides.
  */
 public final class MainMenuFactory implements Provider<LegalConsentModel> {
   private final MainScreenModule module;
@@ -22,7 +22,7 @@ public final class MainMenuFactory implements Provider<LegalConsentModel> {
   }
 
   public static LegalConsentModel provideMainMenu(MainScreenModule instance) {
-    return d(instance.provideRequestConsentsDialogModel());
+    return checkNotNullFromProvides(instance.provideRequestConsentsDialogModel());
   }
 
   @Override

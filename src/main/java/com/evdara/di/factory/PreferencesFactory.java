@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.domain.preferences.DeviceInfo;
 
-public final class PreferencesFactory implements h.a.a {
+public final class PreferencesFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public PreferencesFactory(AppModule component) {
@@ -14,11 +14,11 @@ public final class PreferencesFactory implements h.a.a {
     }
 
     /**
-     * The DeviceInfo is whatever AppModule.provideLocalStore returns, passed through e.b.b_2.d.
+     * The DeviceInfo is whatever AppModule.provideLocalStore returns, passed through Preconditions.checkNotNullFromProvides.
      * The module is called again on every get.
      */
     public static DeviceInfo providePreferences(AppModule component) {
-        return e.b.b_2.d(component.provideLocalStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(component.provideLocalStore());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 /**
  * Supplies a ScreenNavigator with no dependencies other than the module itself.
  */
-public final class ProfileHeaderFactory implements h.a.a {
+public final class ProfileHeaderFactory implements javax.inject.Provider {
   private final NavigationModule module;
 
   public ProfileHeaderFactory(NavigationModule module) {
@@ -22,10 +22,10 @@ public final class ProfileHeaderFactory implements h.a.a {
   }
 
   /**
-   * Each call asks provideNavigationHelper again. Its result goes through e.b.b_2.d before it is
+   * Each call asks provideNavigationHelper again. Its result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static ScreenNavigator proxyProvideProfileHeader(NavigationModule instance) {
-    return e.b.b_2.d(instance.provideNavigationHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNavigationHelper());
   }
 }

@@ -1,11 +1,11 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import javax.inject.Provider;
 
 /**
- * Provider of Analytics backed by AppModule.provideSettings; the module's result passes through d
+ * Provider of Analytics backed by AppModule.provideSettings; the module's result passes through checkNotNullFromProvides
  * before it is returned.
  */
 public final class SessionFactory implements Provider<com.evdara.analytics.Analytics> {
@@ -20,7 +20,7 @@ public final class SessionFactory implements Provider<com.evdara.analytics.Analy
   }
 
   public static com.evdara.analytics.Analytics provideSession(AppModule instance) {
-    return d(instance.provideSettings());
+    return checkNotNullFromProvides(instance.provideSettings());
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.evdara.di.factory;
 
 /**
  * Wraps ActivityModule.provideSplitInstallManager with no other dependencies. Every get() calls
- * the module again and passes the result through e.b.b_2.d.
+ * the module again and passes the result through Preconditions.checkNotNullFromProvides.
  */
-public final class SplitInstallManagerFactory implements h.a.a {
+public final class SplitInstallManagerFactory implements javax.inject.Provider {
     private final ActivityModule module;
 
     public SplitInstallManagerFactory(ActivityModule module) {
@@ -15,13 +15,13 @@ public final class SplitInstallManagerFactory implements h.a.a {
         return new SplitInstallManagerFactory(module);
     }
 
-    public static com.google.android.play.core.splitinstall.a provideSplitInstallManager(
+    public static com.google.android.play.core.splitinstall.SplitInstallManager provideSplitInstallManager(
             ActivityModule instance) {
-        return e.b.b_2.d(instance.provideSplitInstallManager());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSplitInstallManager());
     }
 
     @Override
-    public com.google.android.play.core.splitinstall.a get() {
+    public com.google.android.play.core.splitinstall.SplitInstallManager get() {
         return provideSplitInstallManager(this.module);
     }
 }

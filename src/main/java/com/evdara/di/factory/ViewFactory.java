@@ -1,13 +1,13 @@
 package com.evdara.di.factory;
 
-import static e.b.b_2.d;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.view.View;
 
 import javax.inject.Provider;
 
 /**
- * Provider of View taken from MoveDatesSummaryModule.getView; the result passes through d.
+ * Provider of View taken from MoveDatesSummaryModule.getView; the result passes through checkNotNullFromProvides.
  */
 public final class ViewFactory implements Provider<View> {
   private final MoveDatesSummaryModule module;
@@ -21,7 +21,7 @@ public final class ViewFactory implements Provider<View> {
   }
 
   public static View provideView(MoveDatesSummaryModule instance) {
-    return d(instance.getView());
+    return checkNotNullFromProvides(instance.getView());
   }
 
   @Override
