@@ -5,8 +5,8 @@ import com.evdara.core.fragment.getAnalytics
 import com.evdara.core.fragment.toBundle
 import com.evdara.domain.preferences.AppPreferences
 import com.google.firebase.iid.FirebaseInstanceId
-import f.a.x.c_2
-import l.a.a
+import io.reactivex.observers.DisposableObserver
+import timber.log.Timber
 
 class FirebaseEventTracker(private val analytics: Analytics,
                            private val context: Context,
@@ -15,7 +15,7 @@ class FirebaseEventTracker(private val analytics: Analytics,
      * This is declared before the init block, so it is already set when subscribe runs.
      */
     private val firebaseAnalytics = getAnalytics(context)
-    private var subscription: c_2<AnalyticsEvent>? = null
+    private var subscription: DisposableObserver<AnalyticsEvent>? = null
 
     init {
         subscribe()
@@ -40,7 +40,7 @@ class FirebaseEventTracker(private val analytics: Analytics,
     private fun isTrackable(event: AnalyticsEvent) = FirebaseEventFilter.isStandardEvent(event)
     private fun sendToFirebase(event: AnalyticsEvent) = firebaseAnalytics.logEvent(event.name, event.params.toBundle())
     private fun logEvent(event: AnalyticsEvent) {
-        a.a("Sending Firebase event: ${event.name}\n${event.params}")
+        Timber.d("Sending Firebase event: ${event.name}\n${event.params}")
     }
 
     private fun toFirebaseEvent(event: AnalyticsEvent) = FirebaseEventFilter.toFirebaseEvent(event)
@@ -49,16 +49,16 @@ class FirebaseEventTracker(private val analytics: Analytics,
     private fun subscribe() {
         // isTrackable checks the dotted name, so it comes ahead of toFirebaseEvent in this chain.
         subscription = analytics.c()
-                .j(::isTrackable)
-                .g(::logEvent)
-                .n(::toFirebaseEvent)
-                .y(object : c_2<AnalyticsEvent>() {
+                .filter(::isTrackable)
+                .doOnNext(::logEvent)
+                .map(::toFirebaseEvent)
+                .subscribeWith(object : DisposableObserver<AnalyticsEvent>() {
                     override fun onComplete() {
                     }
 
-                    override fun f(t: AnalyticsEvent) = sendToFirebase(t)
+                    override fun onNext(t: AnalyticsEvent) = sendToFirebase(t)
                     // The Throwable received here is discarded.
-                    override fun a(e: Throwable) {
+                    override fun onError(e: Throwable) {
                     }
 
                 })
@@ -72,7 +72,7 @@ class FirebaseEventTracker(private val analytics: Analytics,
                     // The token is stored on every successful fetch. No failure listener is
                     // attached, so a failed fetch stores nothing.
                     val token = it.token
-                    a.f("Token received")
+                    Timber.i("Token received")
                     preferencesHelper.setDeviceToken(token)
                 }
     }

@@ -6,14 +6,14 @@ import android.os.Handler
 import android.os.Looper
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.g_2
-import com.android.billingclient.api.h_2
-import com.android.billingclient.api.l_2
-import com.android.billingclient.api.m
-import com.android.billingclient.api.n
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.SkuDetailsParams
 import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.domain.preferences.AppPreferences
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import l.a.a
+import timber.log.Timber
 
 class BillingRepository(
 
@@ -39,7 +39,7 @@ class BillingRepository(
     private val recordPurchaseIntentStatusUseCase: UpdatePurchaseIntentStatusUseCase,
     private val analytics: Analytics
 
-) : m, e_2, l_2 {
+) : PurchasesUpdatedListener, BillingClientStateListener, PurchasesResponseListener {
 
     private var skuDetailsList: List<SkuDetails>? = emptyList()
 
@@ -64,7 +64,7 @@ class BillingRepository(
         private val acknowledgedPurchases = ArrayList<Purchase>()
     }
 
-    private lateinit var playStoreBillingClient: c_2
+    private lateinit var playStoreBillingClient: BillingClient
 
     private val isMainThread: Boolean get() = Looper.myLooper() == Looper.getMainLooper()
 
@@ -84,35 +84,35 @@ class BillingRepository(
     /**
      * This also needs a non-empty SKU list, and querySkuDetails only ever stores a non-empty one.
      */
-    fun isClientReady() = playStoreBillingClient.c() && !skuDetailsList.isNullOrEmpty()
+    fun isClientReady() = playStoreBillingClient.isReady() && !skuDetailsList.isNullOrEmpty()
 
-    override fun b(billingResult: g_2) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         runOnMainThread {
-            when (billingResult.b()) {
+            when (billingResult.getResponseCode()) {
                 0 -> {
-                    a.a("onBillingSetupFinished successfully")
+                    Timber.d("onBillingSetupFinished successfully")
                     listener.onBillingReady()
                     queryPurchases()
                 }
 
                 // billing unavailable
                 3 -> {
-                    a.a(billingResult.a())
+                    Timber.d(billingResult.getDebugMessage())
                 }
                 else -> {
-                    a.a(billingResult.a())
+                    Timber.d(billingResult.getDebugMessage())
                 }
             }
         }
     }
 
     /**
-     * This reconnects after every disconnect. connectToBillingService skips the call while c()
+     * This reconnects after every disconnect. connectToBillingService skips the call while isReady()
      * returns true.
      */
-    override fun c() {
+    override fun onBillingServiceDisconnected() {
         runOnMainThread {
-            a.a("onBillingServiceDisconnected")
+            Timber.d("onBillingServiceDisconnected")
             listener.onServiceDisconnected()
             connectToBillingService()
         }
@@ -121,15 +121,15 @@ class BillingRepository(
     /**
      * The result code is not checked, so the list is processed whatever code it carries.
      */
-    override fun a(result: g_2, purchases: MutableList<Purchase>) {
-        a.a("queryPurchasesAsync INAPP results: " + purchases.size)
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: MutableList<Purchase>) {
+        Timber.d("queryPurchasesAsync INAPP results: " + purchases.size)
         processPurchases(purchases.toSet())
     }
 
-    override fun d(billingResult: g_2, purchases: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         runOnMainThread {
             // Each billing response code is recorded as the purchase intent status
-            when (billingResult.b()) {
+            when (billingResult.getResponseCode()) {
                 0 -> {
                     recordPurchaseStatus("ok")
                     // While a validation is pending, the delivered purchases are not processed
@@ -144,7 +144,7 @@ class BillingRepository(
                     // Same guard. Code 7 queries purchases again instead of using the delivered
                     // list.
                     if (!purchaseInProgress) {
-                        a.a(billingResult.a())
+                        Timber.d(billingResult.getDebugMessage())
                         queryPurchases()
                     }
                 }
@@ -183,14 +183,14 @@ class BillingRepository(
                     listener.onPurchaseError()
                 }
                 else -> {
-                    a.f(billingResult.a())
+                    Timber.i(billingResult.getDebugMessage())
                 }
             }
         }
     }
 
     fun start() {
-        a.a("startDataSourceConnections")
+        Timber.d("startDataSourceConnections")
         startBillingConnection()
     }
 
@@ -200,8 +200,8 @@ class BillingRepository(
      */
     fun stop() {
         validatePurchaseUseCase.dispose()
-        playStoreBillingClient.b()
-        a.a("endDataSourceConnections")
+        playStoreBillingClient.endConnection()
+        Timber.d("endDataSourceConnections")
     }
 
     /**
@@ -226,22 +226,22 @@ class BillingRepository(
         resourceId: Int,
         productReference: String
     ) {
-        a.a(skuDetailsList.toString())
+        Timber.d(skuDetailsList.toString())
         // The new UUID and the intent are saved before the SKU lookup. If productReference matches
         // no loaded SKU, the intent is still recorded but no flow starts.
         recordPurchaseIntent(productId, resourceId, productReference)
-        skuDetailsList?.firstOrNull { it.c() == productReference }?.let {
-            val flowParams = f_2
-                .a()
-                .b(it)
-                .a()
-            playStoreBillingClient.d(activity, flowParams)
+        skuDetailsList?.firstOrNull { it.getSku() == productReference }?.let {
+            val flowParams = BillingFlowParams
+                .newBuilder()
+                .setSkuDetails(it)
+                .build()
+            playStoreBillingClient.launchBillingFlow(activity, flowParams)
         }
     }
 
     fun queryPurchases() {
-        a.a("queryPurchasesAsync called")
-        playStoreBillingClient.f("inapp", this)
+        Timber.d("queryPurchasesAsync called")
+        playStoreBillingClient.queryPurchasesAsync("inapp", this)
     }
 
     /**
@@ -250,19 +250,19 @@ class BillingRepository(
      */
     private fun processPurchases(purchases: Set<Purchase>) =
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-            a.a("processPurchases called")
+            Timber.d("processPurchases called")
             val newBatch = HashSet<Purchase>(purchases.size)
-            a.a("processPurchases newBatch content $purchases")
+            Timber.d("processPurchases newBatch content $purchases")
 
             // 1: purchased, 2: pending
-            for (purchase in purchases) when (purchase.b()) {
+            for (purchase in purchases) when (purchase.getPurchaseState()) {
                 1 -> {
                     forwardPurchasePending()
-                    if (purchase.f()) newBatch.add(purchase)
+                    if (purchase.isAcknowledged()) newBatch.add(purchase)
                     else verifyAndHandlePurchase(purchase)
                 }
                 2 -> {
-                    a.a("Received a pending purchase of SKU: ${purchase.e().firstOrNull()}")
+                    Timber.d("Received a pending purchase of SKU: ${purchase.getSkus().firstOrNull()}")
                     forwardPurchasePending()
                 }
             }
@@ -278,64 +278,64 @@ class BillingRepository(
     }
 
     fun querySkuDetails(skuList: List<String>) {
-        val skuDetailsParams = n
-            .c()
-            .b(skuList)
-            .c("inapp")
-            .a()
-        a.a("querySkuDetailsAsync for SkuType.INAPP")
-        playStoreBillingClient.g(skuDetailsParams) { billingResult, skuDetailsList ->
-            when (billingResult.b()) {
+        val skuDetailsParams = SkuDetailsParams
+            .newBuilder()
+            .setSkusList(skuList)
+            .setType("inapp")
+            .build()
+        Timber.d("querySkuDetailsAsync for SkuType.INAPP")
+        playStoreBillingClient.querySkuDetailsAsync(skuDetailsParams) { billingResult, skuDetailsList ->
+            when (billingResult.getResponseCode()) {
                 0 -> {
                     // An empty or null result keeps the previous list and does not notify the
                     // listener.
                     if (skuDetailsList.orEmpty().isNotEmpty()) {
                         this.skuDetailsList = skuDetailsList
-                        a.a("querySkuDetailsAsync result with $skuDetailsList")
+                        Timber.d("querySkuDetailsAsync result with $skuDetailsList")
                         listener.onSkuDetailsLoaded()
                     }
                 }
-                else -> a.c(billingResult.a())
+                else -> Timber.e(billingResult.getDebugMessage())
             }
         }
     }
 
     private fun handleConsumablePurchases(purchases: List<Purchase>) {
-        a.a("handleConsumablePurchasesAsync called")
+        Timber.d("handleConsumablePurchasesAsync called")
         purchases.forEach { purchase ->
-            a.a("handleConsumablePurchasesAsync foreach it is $purchase")
-            val consumeParams = h_2
-                .b()
-                .b(purchase.c())
-                .a()
+            Timber.d("handleConsumablePurchasesAsync foreach it is $purchase")
+            val consumeParams = ConsumeParams
+                .newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build()
 
-            playStoreBillingClient.a(consumeParams) { billingResult, outToken ->
-                when (billingResult.b()) {
+            playStoreBillingClient.consumeAsync(consumeParams) { billingResult, outToken ->
+                when (billingResult.getResponseCode()) {
                     0 -> {
-                        a.h("consumeAsync successful $outToken")
+                        Timber.w("consumeAsync successful $outToken")
                         // A successful consume clears all shared purchase state and the saved
                         // preferences, so the next purchase starts from a fresh intent.
                         resetPurchaseState()
                         dispatchPurchaseConsumed()
                     }
-                    else -> a.h(billingResult.a())
+                    else -> Timber.w(billingResult.getDebugMessage())
                 }
             }
         }
     }
 
     private fun connectToBillingService() {
-        a.a("connectToPlayBillingService")
-        if (!playStoreBillingClient.c()) {
-            playStoreBillingClient.h(this)
+        Timber.d("connectToPlayBillingService")
+        if (!playStoreBillingClient.isReady()) {
+            playStoreBillingClient.startConnection(this)
         }
     }
 
     private fun startBillingConnection() {
-        playStoreBillingClient = c_2.e(applicationContext)
-            .b()
-            .c(this)
-            .a()
+        playStoreBillingClient = BillingClient.newBuilder(applicationContext)
+            .enablePendingPurchases()
+            .setListener(this)
+            .build()
         connectToBillingService()
     }
 
@@ -379,22 +379,22 @@ class BillingRepository(
      * polling until all of these hold.
      */
     private fun verifyAndHandlePurchase(purchase: Purchase) {
-        skuDetailsList?.firstOrNull { it.c() == purchase.e().first() }?.apply {
-            a.a(this.toString())
+        skuDetailsList?.firstOrNull { it.getSku() == purchase.getSkus().first() }?.apply {
+            Timber.d(this.toString())
             if (!purchaseInProgress &&
                 !acknowledgedPurchases.contains(purchase) &&
-                consumedSkus.contains(purchase.e().first()) &&
+                consumedSkus.contains(purchase.getSkus().first()) &&
                 hasRequiredPreferences()
             ) {
                 purchaseInProgress = true
                 val uuid = preferencesHelper.lastPurchaseUuid
                 val productId = preferencesHelper.getPurchaseResourceId()
-                val purchaseId = purchase.c()
-                val currency = this.b()
+                val purchaseId = purchase.getPurchaseToken()
+                val currency = this.getPriceCurrencyCode()
                 // Integer division truncates, e.g. 12_990_000 / 10_000 = 1299 and 9_999 / 10_000 =
                 // 0.
-                val price = this.a().div(10_000).toInt()
-                val sku = purchase.e().first()
+                val price = this.getPriceAmountMicros().div(10_000).toInt()
+                val sku = purchase.getSkus().first()
                 validatePurchaseUseCase.createPurchase(
                     uuid,
                     productId,

@@ -16,8 +16,8 @@ public class FeedRepository implements ListingService {
     }
 
     @Override
-    public f.a.b_2 fetchAccountFeatures() {
+    public io.reactivex.Completable fetchAccountFeatures() {
         return remoteRepository.getAccountFeatures()
-                .i(mapper::storeAccountFeatures);
+                .flatMapCompletable(mapper::storeAccountFeatures);
     }
 }

@@ -2,9 +2,9 @@ package com.evdara.billing;
 
 import com.evdara.data.remote.entity.MeRemote;
 
-import f.a.v.f_2;
+import io.reactivex.functions.Function;
 
-public final class MeRemoteSaver implements f_2 {
+public final class MeRemoteSaver implements Function {
    @Override
    public final Object apply(Object value) {
       UserRepository userRepository = this.repository;

@@ -4,22 +4,22 @@ import com.evdara.data.repository.remote.GeocoderLocationRepository;
 import com.evdara.data.repository.remote.RemoteGeocodeRepository;
 import com.evdara.data.remote.mapper.PlaceAddressMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class PlaceSearchRepositoryFactory implements a
+public final class PlaceSearchRepositoryFactory implements Provider
 {
-    private final a<GeocoderLocationRepository> placesRemoteProvider;
-    private final a<RemoteGeocodeRepository> nearbyRemoteProvider;
-    private final a<PlaceAddressMapper> placeMapperProvider;
+    private final Provider<GeocoderLocationRepository> placesRemoteProvider;
+    private final Provider<RemoteGeocodeRepository> nearbyRemoteProvider;
+    private final Provider<PlaceAddressMapper> placeMapperProvider;
 
-    public PlaceSearchRepositoryFactory(a<GeocoderLocationRepository> placesRemoteProvider, a<RemoteGeocodeRepository> nearbyRemoteProvider, a<PlaceAddressMapper> placeMapperProvider)
+    public PlaceSearchRepositoryFactory(Provider<GeocoderLocationRepository> placesRemoteProvider, Provider<RemoteGeocodeRepository> nearbyRemoteProvider, Provider<PlaceAddressMapper> placeMapperProvider)
     {
         this.placesRemoteProvider = placesRemoteProvider;
         this.nearbyRemoteProvider = nearbyRemoteProvider;
         this.placeMapperProvider = placeMapperProvider;
     }
 
-    public static PlaceSearchRepositoryFactory create(a<GeocoderLocationRepository> placesRemoteProvider, a<RemoteGeocodeRepository> nearbyRemoteProvider, a<PlaceAddressMapper> placeMapperProvider)
+    public static PlaceSearchRepositoryFactory create(Provider<GeocoderLocationRepository> placesRemoteProvider, Provider<RemoteGeocodeRepository> nearbyRemoteProvider, Provider<PlaceAddressMapper> placeMapperProvider)
     {
         return new PlaceSearchRepositoryFactory(placesRemoteProvider, nearbyRemoteProvider, placeMapperProvider);
     }

@@ -3,15 +3,15 @@ package com.evdara.billing;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.data.behavior.ApiFeatureFlagProvider;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class RepositoryProvider implements a {
-  private final a<BadiApiService> remoteRepositoryProvider;
+public final class RepositoryProvider implements Provider {
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<ApiFeatureFlagProvider> mapperProvider;
+  private final Provider<ApiFeatureFlagProvider> mapperProvider;
 
-  public RepositoryProvider(a<BadiApiService> remoteRepositoryProvider,
-      a<ApiFeatureFlagProvider> mapperProvider) {
+  public RepositoryProvider(Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<ApiFeatureFlagProvider> mapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -21,8 +21,8 @@ public final class RepositoryProvider implements a {
     return newInstance(remoteRepositoryProvider.get(), mapperProvider.get());
   }
 
-  public static RepositoryProvider create(a<BadiApiService> remoteRepositoryProvider,
-      a<ApiFeatureFlagProvider> mapperProvider) {
+  public static RepositoryProvider create(Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<ApiFeatureFlagProvider> mapperProvider) {
     return new RepositoryProvider(remoteRepositoryProvider, mapperProvider);
   }
 

@@ -29,9 +29,9 @@ import com.evdara.data.repository.RoomCreationService;
 import com.evdara.data.repository.api.RoomRemoteDataSource;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
 
-import f.a.b_2;
-import f.a.o;
-import f.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.util.Collections;
@@ -82,145 +82,145 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public o<List<RoomDraft2>> fetchRoomsAll() {
+    public Observable<List<RoomDraft2>> fetchRoomsAll() {
         return this.remoteSource.getRoomDrafts()
-            .m(this.draftMapper::mapList);
+            .map(this.draftMapper::mapList);
     }
 
     @Override
-    public o<RoomDraft2> createDraft(RoomDraft2 draft) {
+    public Observable<RoomDraft2> createDraft(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.createRoomDraft(request)
-            .m(this.draftMapper::map);
+            .map(this.draftMapper::map);
     }
 
     @Override
-    public o<RoomDraft2> fetchDraft(Integer roomId) {
+    public Observable<RoomDraft2> fetchDraft(Integer roomId) {
         return this.remoteSource.getRoomDraft(roomId)
-            .m(this.draftMapper::map);
+            .map(this.draftMapper::map);
     }
 
     @Override
-    public o<RoomDraft2> updateDraft(RoomDraft2 draft) {
+    public Observable<RoomDraft2> updateDraft(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.updateRoomDraft(request.getId(), request)
-            .m(this.draftMapper::map);
+            .map(this.draftMapper::map);
     }
 
     @Override
-    public o<RoomDraft2> publishDraft(RoomDraft2 draft) {
+    public Observable<RoomDraft2> publishDraft(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.publishRoomDraft(request.getId())
-            .m(this.draftMapper::map)
-            .e(this::onRoomDraftPublished);
+            .map(this.draftMapper::map)
+            .doOnNext(this::onRoomDraftPublished);
     }
 
     @Override
-    public b_2 deleteRoomDraft(Integer roomId) {
+    public Completable deleteRoomDraft(Integer roomId) {
         return this.remoteSource.deleteRoom(roomId);
     }
 
     @Override
-    public o<UploadResult> fetchSummaries() {
+    public Observable<UploadResult> fetchSummaries() {
         return this.photoService.getSummaries();
     }
 
     @Override
-    public b_2 deleteRoom(Integer roomId) {
+    public Completable deleteRoom(Integer roomId) {
         return this.photoService.deleteRoom(roomId);
     }
 
     @Override
-    public o<RoomDescriptionTranslation> fetchRoomCount(int roomId, String language) {
+    public Observable<RoomDescriptionTranslation> fetchRoomCount(int roomId, String language) {
         return this.remoteSource.getRoomDescriptionTranslation(roomId, language)
-                .m(this.mapper::map);
+                .map(this.mapper::map);
     }
 
     @Override
-    public o<VideoUploadInitialization> fetchMessages(Integer id, String path) {
+    public Observable<VideoUploadInitialization> fetchMessages(Integer id, String path) {
         String fileName = this.fileHelper.getFileName(path);
         String fileType = this.textHelper.getFileType(path);
         return this.photoService.initializeVideoUpload(id, fileName, fileType);
     }
 
     @Override
-    public b_2 deleteVideo(Integer roomId) {
+    public Completable deleteVideo(Integer roomId) {
         return this.photoService.deleteVideo(roomId);
     }
 
     @Override
-    public b_2 uploadPhoto(String name, String path) {
+    public Completable uploadPhoto(String name, String path) {
         File file = new File(path);
         String contentType = this.fileHelper.getContentType(path);
         return this.photoService.uploadPhoto(name, file, contentType);
     }
 
     @Override
-    public b_2 deletePhoto(Integer photoId) {
+    public Completable deletePhoto(Integer photoId) {
         return this.photoService.deletePhoto(photoId);
     }
 
     @Override
-    public o<List<Room2>> fetchRoomList(Integer roomId) {
+    public Observable<List<Room2>> fetchRoomList(Integer roomId) {
         return this.remoteSource.getRecommendedRooms(roomId)
-            .m(this.listMapper::mapSimilar);
+            .map(this.listMapper::mapSimilar);
     }
 
     @Override
-    public o<List<Room2>> fetchSimilarRooms(Integer roomId) {
+    public Observable<List<Room2>> fetchSimilarRooms(Integer roomId) {
         return this.remoteSource.getSimilarRooms(roomId)
-            .m(this.listMapper::mapSimilar);
+            .map(this.listMapper::mapSimilar);
     }
 
     @Override
-    public o<Room2> fetchRoom(Integer id) {
+    public Observable<Room2> fetchRoom(Integer id) {
         return this.remoteSource.getRoom(id)
-                .m(this.roomMapper::mapRoom);
+                .map(this.roomMapper::mapRoom);
     }
 
     @Override
-    public o<List<Match>> fetchPhotos(int roomId) {
+    public Observable<List<Match>> fetchPhotos(int roomId) {
         return this.remoteSource.getRoomMatches(roomId);
     }
 
     @Override
-    public o<Room2> updateRoom(RoomDraft2 draft) {
+    public Observable<Room2> updateRoom(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.updateRoom(request.getId(), request)
-            .m(this.roomMapper::mapRoom);
+            .map(this.roomMapper::mapRoom);
     }
 
     @Override
-    public b_2 createEnquiry(Integer id, String message, boolean visible) {
+    public Completable createEnquiry(Integer id, String message, boolean visible) {
         return this.remoteSource.createEnquiry(id, message, visible);
     }
 
     @Override
-    public b_2 deletePicture(Integer id) {
+    public Completable deletePicture(Integer id) {
         return this.photoService.deletePicture(id);
     }
 
     @Override
-    public o<RentedRoom> fetchRoomStats(int roomId, RoomRental rental) {
+    public Observable<RentedRoom> fetchRoomStats(int roomId, RoomRental rental) {
         return this.remoteSource.createRoomRental(roomId, rental)
-            .m(this.responseMapper::map);
+            .map(this.responseMapper::map);
     }
 
     @Override
-    public b_2 cancelRoom(Integer id) {
+    public Completable cancelRoom(Integer id) {
         return this.remoteSource.createRoomBookingRequest(id);
     }
 
     @Override
-    public o<Room2> publishRoom(Integer id) {
+    public Observable<Room2> publishRoom(Integer id) {
         return this.remoteSource.publishRoom(id)
-            .m(this.roomMapper::mapRoom);
+            .map(this.roomMapper::mapRoom);
     }
 
     @Override
-    public o<Room2> unpublishRoom(Integer roomId) {
+    public Observable<Room2> unpublishRoom(Integer roomId) {
         return this.remoteSource.unpublishRoom(roomId)
-            .m(this.roomMapper::mapRoom);
+            .map(this.roomMapper::mapRoom);
     }
 
     private PageRange normalizeState(PageRange state) {
@@ -240,18 +240,18 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     // Loads the next page while one is left, otherwise emits an empty list
-    private s loadCapabilities() {
+    private ObservableSource loadCapabilities() {
         PageRange state = normalizeState(this.draftState);
         return state.isSatisfiable()
             ? this.photoService.getFavorites(Page.ofPage(state.getNextIndex()))
-                .e(this::storeState)
-                .m(Holder::value)
-            : o.l(Collections.emptyList());
+                .doOnNext(this::storeState)
+                .map(Holder::value)
+            : Observable.just(Collections.emptyList());
     }
 
     @Override
-    public o<List<Favorite>> fetchRoomsWithRates() {
-        return o.c(this::loadCapabilities);
+    public Observable<List<Favorite>> fetchRoomsWithRates() {
+        return Observable.defer(this::loadCapabilities);
     }
 
     @Override
@@ -260,9 +260,9 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public o<SavedMessage> fetchAll() {
+    public Observable<SavedMessage> fetchAll() {
         return this.remoteSource.getSavedMessages()
-            .m(this.sessionMapper::map);
+            .map(this.sessionMapper::map);
     }
 
 }

@@ -13,24 +13,24 @@ import com.evdara.di.provider.ApiService;
 import com.evdara.di.provider.PaymentSession;
 import com.evdara.data.repository.api.RoomRemoteDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class RoomDraftRepositoryFactory implements a
+public final class RoomDraftRepositoryFactory implements Provider
 {
-    private final a<BadiApiService> remoteSourceProvider;
-    private final a<AppPreferences> preferencesProvider;
-    private final a<RoomDraftMapper> draftRemoteProvider;
-    private final a<SimilarRoomsMapper> draftMapperProvider;
-    private final a<RoomMapper> draftStoreProvider;
-    private final a<PaymentSession> deviceProvider;
-    private final a<ApiService> helperProvider;
-    private final a<RoomRemoteDataSource> photoServiceProvider;
-    private final a<RoomDraftRequestMapper> requestMapperProvider;
-    private final a<RentedRoomMapper> responseMapperProvider;
-    private final a<RoomDescriptionTranslationMapper> mapperProvider;
-    private final a<SavedMessageMapper> sessionMapperProvider;
+    private final Provider<BadiApiService> remoteSourceProvider;
+    private final Provider<AppPreferences> preferencesProvider;
+    private final Provider<RoomDraftMapper> draftRemoteProvider;
+    private final Provider<SimilarRoomsMapper> draftMapperProvider;
+    private final Provider<RoomMapper> draftStoreProvider;
+    private final Provider<PaymentSession> deviceProvider;
+    private final Provider<ApiService> helperProvider;
+    private final Provider<RoomRemoteDataSource> photoServiceProvider;
+    private final Provider<RoomDraftRequestMapper> requestMapperProvider;
+    private final Provider<RentedRoomMapper> responseMapperProvider;
+    private final Provider<RoomDescriptionTranslationMapper> mapperProvider;
+    private final Provider<SavedMessageMapper> sessionMapperProvider;
 
-    public RoomDraftRepositoryFactory(a<BadiApiService> remoteSourceProvider, a<AppPreferences> preferencesProvider, a<RoomDraftMapper> draftRemoteProvider, a<SimilarRoomsMapper> draftMapperProvider, a<RoomMapper> draftStoreProvider, a<PaymentSession> deviceProvider, a<ApiService> helperProvider, a<RoomRemoteDataSource> photoServiceProvider, a<RoomDraftRequestMapper> requestMapperProvider, a<RentedRoomMapper> responseMapperProvider, a<RoomDescriptionTranslationMapper> mapperProvider, a<SavedMessageMapper> sessionMapperProvider)
+    public RoomDraftRepositoryFactory(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<RoomDraftMapper> draftRemoteProvider, Provider<SimilarRoomsMapper> draftMapperProvider, Provider<RoomMapper> draftStoreProvider, Provider<PaymentSession> deviceProvider, Provider<ApiService> helperProvider, Provider<RoomRemoteDataSource> photoServiceProvider, Provider<RoomDraftRequestMapper> requestMapperProvider, Provider<RentedRoomMapper> responseMapperProvider, Provider<RoomDescriptionTranslationMapper> mapperProvider, Provider<SavedMessageMapper> sessionMapperProvider)
     {
         this.remoteSourceProvider = remoteSourceProvider;
         this.preferencesProvider = preferencesProvider;
@@ -46,7 +46,7 @@ public final class RoomDraftRepositoryFactory implements a
         this.sessionMapperProvider = sessionMapperProvider;
     }
 
-    public static RoomDraftRepositoryFactory create(a<BadiApiService> remoteSourceProvider, a<AppPreferences> preferencesProvider, a<RoomDraftMapper> draftRemoteProvider, a<SimilarRoomsMapper> draftMapperProvider, a<RoomMapper> draftStoreProvider, a<PaymentSession> deviceProvider, a<ApiService> helperProvider, a<RoomRemoteDataSource> photoServiceProvider, a<RoomDraftRequestMapper> requestMapperProvider, a<RentedRoomMapper> responseMapperProvider, a<RoomDescriptionTranslationMapper> mapperProvider, a<SavedMessageMapper> sessionMapperProvider)
+    public static RoomDraftRepositoryFactory create(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<RoomDraftMapper> draftRemoteProvider, Provider<SimilarRoomsMapper> draftMapperProvider, Provider<RoomMapper> draftStoreProvider, Provider<PaymentSession> deviceProvider, Provider<ApiService> helperProvider, Provider<RoomRemoteDataSource> photoServiceProvider, Provider<RoomDraftRequestMapper> requestMapperProvider, Provider<RentedRoomMapper> responseMapperProvider, Provider<RoomDescriptionTranslationMapper> mapperProvider, Provider<SavedMessageMapper> sessionMapperProvider)
     {
         return new RoomDraftRepositoryFactory(remoteSourceProvider, preferencesProvider, draftRemoteProvider, draftMapperProvider, draftStoreProvider, deviceProvider, helperProvider, photoServiceProvider, requestMapperProvider, responseMapperProvider, mapperProvider, sessionMapperProvider);
     }

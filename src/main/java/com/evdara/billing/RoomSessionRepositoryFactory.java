@@ -7,18 +7,18 @@ import com.evdara.data.remote.mapper.PopUpMapper;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.domain.preferences.DeviceInfo;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class RoomSessionRepositoryFactory implements a
+public final class RoomSessionRepositoryFactory implements Provider
 {
-    private final a<BadiApiService> remoteSourceProvider;
-    private final a<AppPreferences> preferencesProvider;
-    private final a<PhoneCountriesMapper> draftMapperProvider;
-    private final a<DeviceInfo> deviceInfoProvider;
-    private final a<DeleteReasonMapper2> listMapperProvider;
-    private final a<PopUpMapper> photoServiceProvider;
+    private final Provider<BadiApiService> remoteSourceProvider;
+    private final Provider<AppPreferences> preferencesProvider;
+    private final Provider<PhoneCountriesMapper> draftMapperProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
+    private final Provider<DeleteReasonMapper2> listMapperProvider;
+    private final Provider<PopUpMapper> photoServiceProvider;
 
-    public RoomSessionRepositoryFactory(a<BadiApiService> remoteSourceProvider, a<AppPreferences> preferencesProvider, a<PhoneCountriesMapper> draftMapperProvider, a<DeviceInfo> deviceInfoProvider, a<DeleteReasonMapper2> listMapperProvider, a<PopUpMapper> photoServiceProvider)
+    public RoomSessionRepositoryFactory(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<PhoneCountriesMapper> draftMapperProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<DeleteReasonMapper2> listMapperProvider, Provider<PopUpMapper> photoServiceProvider)
     {
         this.remoteSourceProvider = remoteSourceProvider;
         this.preferencesProvider = preferencesProvider;
@@ -28,7 +28,7 @@ public final class RoomSessionRepositoryFactory implements a
         this.photoServiceProvider = photoServiceProvider;
     }
 
-    public static RoomSessionRepositoryFactory create(a<BadiApiService> remoteSourceProvider, a<AppPreferences> preferencesProvider, a<PhoneCountriesMapper> draftMapperProvider, a<DeviceInfo> deviceInfoProvider, a<DeleteReasonMapper2> listMapperProvider, a<PopUpMapper> photoServiceProvider)
+    public static RoomSessionRepositoryFactory create(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<PhoneCountriesMapper> draftMapperProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<DeleteReasonMapper2> listMapperProvider, Provider<PopUpMapper> photoServiceProvider)
     {
         return new RoomSessionRepositoryFactory(remoteSourceProvider, preferencesProvider, draftMapperProvider, deviceInfoProvider, listMapperProvider, photoServiceProvider);
     }

@@ -58,7 +58,7 @@ import com.evdara.data.repository.SettingsService;
 import com.evdara.analytics.Analytics;
 import com.evdara.analytics.AnalyticsEvents;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Locale;
@@ -119,32 +119,32 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public f.a.b_2 updatePhone(String token) {
+    public io.reactivex.Completable updatePhone(String token) {
         GoogleConfirmationRequest confirmationRequest = new GoogleConfirmationRequest(token);
         return remoteRepository.confirmGoogle(confirmationRequest);
     }
 
     @Override
-    public o<Legal> fetchSettings() {
-        return remoteRepository.getLegal().m(feedService::map);
+    public Observable<Legal> fetchSettings() {
+        return remoteRepository.getLegal().map(feedService::map);
     }
 
     @Override
-    public o<AccountSetting> fetchAccountStatus() {
-        return remoteRepository.getAccountSettings().m(accountStore::map);
+    public Observable<AccountSetting> fetchAccountStatus() {
+        return remoteRepository.getAccountSettings().map(accountStore::map);
     }
 
     @Override
-    public f.a.b_2 updateAccount(Legal legal) {
+    public io.reactivex.Completable updateAccount(Legal legal) {
         return remoteRepository.updateLegal(settingsService.map(legal));
     }
 
     @Override
-    public f.a.b_2 updateEmail(String provider, String assertion) {
+    public io.reactivex.Completable updateEmail(String provider, String assertion) {
         LoginSocialRequest loginSocialRequest = new LoginSocialRequest("assertion", assertion, provider);
         return remoteRepository.signInSocial(loginSocialRequest)
-                .m(credentials -> loginWithCredentials(credentials))
-                .k();
+                .map(credentials -> loginWithCredentials(credentials))
+                .ignoreElements();
     }
 
     public void clear() {
@@ -153,27 +153,27 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public o<Toggle> checkEmailConfirmation(String token) {
+    public Observable<Toggle> checkEmailConfirmation(String token) {
         CheckConfirmationRequest request = new CheckConfirmationRequest(token);
-        return remoteRepository.checkEmailConfirmation(request).m(ConfirmationMapper::toConfirmation);
+        return remoteRepository.checkEmailConfirmation(request).map(ConfirmationMapper::toConfirmation);
     }
 
     @Override
-    public o<Score> saveSettings(Score score) {
+    public Observable<Score> saveSettings(Score score) {
         NetPromoterScoreRemote remote = NetPromoterScoreRemote.create(score);
         return remoteRepository.submitNetPromoterScore(remote.id, remote)
-                .m(settingsMapper::toNetPromoterScore);
+                .map(settingsMapper::toNetPromoterScore);
     }
 
     @Override
-    public f.a.b_2 changeEmail(WelcomeScreenTipBase type, boolean boolValue) {
-        return f.a.b_2.e(emitter -> updateSetting(type, boolValue, emitter));
+    public io.reactivex.Completable changeEmail(WelcomeScreenTipBase type, boolean boolValue) {
+        return io.reactivex.Completable.create(emitter -> updateSetting(type, boolValue, emitter));
     }
 
     @Override
-    public o<Toggle> fetchProfile(String phone) {
+    public Observable<Toggle> fetchProfile(String phone) {
         CheckConfirmationRequest request = new CheckConfirmationRequest(phone);
-        return remoteRepository.checkPhoneConfirmation(request).m(remote -> saveConfirmation(remote));
+        return remoteRepository.checkPhoneConfirmation(request).map(remote -> saveConfirmation(remote));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public o<AppVersionRemote> fetchDevices() {
+    public Observable<AppVersionRemote> fetchDevices() {
         return remoteRepository.getAppVersion();
     }
 
@@ -192,12 +192,12 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public o<DateRange> getConfirmations() {
-        return remoteRepository.getConfirmations().m(ConfirmationsMapper::map);
+    public Observable<DateRange> getConfirmations() {
+        return remoteRepository.getConfirmations().map(ConfirmationsMapper::map);
     }
 
     @Override
-    public f.a.b_2 refreshSettings() {
+    public io.reactivex.Completable refreshSettings() {
         if (getLanguage() != null) {
             DeviceInfoRequest deviceRequest = DeviceInfoRequest.builder()
                     .setToken(sessionStore.getDeviceToken())
@@ -210,112 +210,112 @@ public class UserRepository implements SettingsService {
                     .build();
             return remoteRepository.registerDevice(deviceRequest);
         }
-        return f.a.b_2.d();
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public o<PersonalDetails> uploadPicture(String path) {
+    public Observable<PersonalDetails> uploadPicture(String path) {
         File file = imageService.compressToCache(path, 85);
         return remoteAlias.uploadPicture(locationService.buildPart(file,
                 "image/jpeg"))
-                .m(profileMapper::map);
+                .map(profileMapper::map);
     }
 
     @Override
-    public f.a.b_2 resetSettings() {
+    public io.reactivex.Completable resetSettings() {
         sessionStore.setUserNewRegister(Boolean.FALSE);
         authManager.identifyUser();
 
-        return f.a.b_2.d();
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public f.a.b_2 setPrivacy(boolean isPrivacy) {
+    public io.reactivex.Completable setPrivacy(boolean isPrivacy) {
         AccountSettingRequest request = passwordMapper.toRequest(isPrivacy);
         return remoteRepository.updateAccountSettings(request);
     }
 
     @Override
-    public o<AccountSettings> updatePreferences(AccountSettings accountSettings) {
+    public Observable<AccountSettings> updatePreferences(AccountSettings accountSettings) {
         MeUpdateRequest meUpdateRequest = requestMapper.map(accountSettings);
-        return remoteRepository.updateMe(meUpdateRequest).m(remote -> saveMeUpdate(remote));
+        return remoteRepository.updateMe(meUpdateRequest).map(remote -> saveMeUpdate(remote));
     }
 
     @Override
-    public f.a.b_2 setTimezone(String accessToken) {
+    public io.reactivex.Completable setTimezone(String accessToken) {
         FacebookConfirmationRequest request = new FacebookConfirmationRequest(accessToken);
         return remoteRepository.confirmFacebook(request);
     }
 
     @Override
-    public o<SearchPreferences> fetchLimits(Integer id) {
+    public Observable<SearchPreferences> fetchLimits(Integer id) {
         return remoteRepository.getUser(id)
-                .m(deviceStore::map);
+                .map(deviceStore::map);
     }
 
     @Override
-    public f.a.b_2 setLocale(String email) {
+    public io.reactivex.Completable setLocale(String email) {
         return remoteRepository.recoverPassword(new EmailRequest(email));
     }
 
     @Override
-    public f.a.b_2 updateNotifications(LoginCredentials credentials) {
+    public io.reactivex.Completable updateNotifications(LoginCredentials credentials) {
         SignUpRequest request = new SignUpRequest(credentials.getEmail(), credentials.getPassword());
         return remoteRepository.registerAccount(request);
     }
 
     @Override
-    public f.a.b_2 clearCache() {
+    public io.reactivex.Completable clearCache() {
         if (sessionStore.getUserRole().isLister()) {
             sessionStore.setUserRole(UserRole.lister());
         } else {
             sessionStore.setUserRole(UserRole.seeker());
         }
-        return f.a.b_2.d();
+        return io.reactivex.Completable.complete();
     }
 
     @Override
-    public f.a.b_2 resetPassword(LoginCredentials credentials) {
+    public io.reactivex.Completable resetPassword(LoginCredentials credentials) {
         SignInRequest signInRequest = new SignInRequest(
                 credentials.getEmail(),
                 credentials.getPassword(),
                 "password");
         return remoteRepository.signIn(signInRequest)
-                .m(remote -> signInWithCredentials(signInRequest, remote))
-                .k();
+                .map(remote -> signInWithCredentials(signInRequest, remote))
+                .ignoreElements();
     }
 
     @Override
-    public f.a.b_2 updateProfile(Answer answer) {
+    public io.reactivex.Completable updateProfile(Answer answer) {
         EmailRequest emailRequest = new EmailRequest(answer.getEmail());
         return remoteRepository.requestEmailConfirmation(emailRequest);
     }
 
     @Override
-    public o<UserRole3> fetchNotifications() {
+    public Observable<UserRole3> fetchNotifications() {
         return remoteRepository.getAccountOnboarding()
-                .m(notificationStore::toUserTypeOnboarding);
+                .map(notificationStore::toUserTypeOnboarding);
     }
 
     @Override
-    public o<Boolean> fetchVerification(WelcomeScreenTipBase type) {
-        return o.l(sessionStore.getBoolean(type.getName(), type.isEnabled()));
+    public Observable<Boolean> fetchVerification(WelcomeScreenTipBase type) {
+        return Observable.just(sessionStore.getBoolean(type.getName(), type.isEnabled()));
     }
 
     @Override
-    public o<AccountSettings> fetchCurrency() {
+    public Observable<AccountSettings> fetchCurrency() {
         return remoteRepository.getMe()
-                .m(remote -> saveMeDetails(remote));
+                .map(remote -> saveMeDetails(remote));
     }
 
     @Override
-    public f.a.b_2 updateSecurity(Badge badge) {
+    public io.reactivex.Completable updateSecurity(Badge badge) {
         ConfirmPhoneRequest phoneRequest = new ConfirmPhoneRequest(badge.getCode(), badge.getPhoneNumber());
         return remoteRepository.requestPhoneConfirmation(phoneRequest);
     }
 
     @Override
-    public f.a.b_2 changePassword(String oldPassword, String newPassword, String passwordConfirmation) {
+    public io.reactivex.Completable changePassword(String oldPassword, String newPassword, String passwordConfirmation) {
         ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(
                 oldPassword,
                 newPassword,
@@ -324,33 +324,33 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public f.a.b_2 syncSettings() {
+    public io.reactivex.Completable syncSettings() {
         return remoteRepository.getMe()
-                .m(new MeRemoteSaver(this))
-                .k();
+                .map(new MeRemoteSaver(this))
+                .ignoreElements();
     }
 
     @Override
-    public f.a.b_2 updateBilling(UserRole2 role) {
+    public io.reactivex.Completable updateBilling(UserRole2 role) {
         UserTypeRequest request = notificationStore.toUserTypeRequest(role);
         return remoteRepository.updateAccountOnboarding(request);
     }
 
     @Override
-    public f.a.b_2 disconnect() {
-        return tokenCompletable().g(this::clear);
+    public io.reactivex.Completable disconnect() {
+        return tokenCompletable().doOnComplete(this::clear);
     }
 
     @Override
-    public o<Boolean> isEnabled() {
-        return o.l(sessionStore.getUserPhoneValidation());
+    public Observable<Boolean> isEnabled() {
+        return Observable.just(sessionStore.getUserPhoneValidation());
     }
 
-    private f.a.b_2 tokenCompletable() {
+    private io.reactivex.Completable tokenCompletable() {
         if (sessionStore.getDeviceToken() != null) {
             return remoteRepository.deleteDeviceToken(sessionStore.getDeviceToken());
         } else {
-            return f.a.b_2.d();
+            return io.reactivex.Completable.complete();
         }
     }
 
@@ -388,7 +388,7 @@ public class UserRepository implements SettingsService {
         return accountSettings;
     }
 
-    private void updateSetting(WelcomeScreenTipBase type, boolean value, f.a.c_2 emitter) {
+    private void updateSetting(WelcomeScreenTipBase type, boolean value, io.reactivex.CompletableEmitter emitter) {
         sessionStore.setBoolean(type.getName(), value);
         emitter.onComplete();
     }

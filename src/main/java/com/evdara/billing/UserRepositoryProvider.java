@@ -17,54 +17,54 @@ import com.evdara.data.repository.remote.FilePartBuilder;
 import com.evdara.data.repository.remote.ImageCompressor;
 import com.evdara.analytics.Analytics;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class UserRepositoryProvider implements a {
-  private final a<BadiApiService> remoteRepositoryProvider;
+public final class UserRepositoryProvider implements Provider {
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<AppPreferences> sessionStoreProvider;
+  private final Provider<AppPreferences> sessionStoreProvider;
 
-  private final a<NetPromoterScoreMapper> settingsMapperProvider;
+  private final Provider<NetPromoterScoreMapper> settingsMapperProvider;
 
-  private final a<PictureMapper> profileMapperProvider;
+  private final Provider<PictureMapper> profileMapperProvider;
 
-  private final a<UserInfoMapper> deviceStoreProvider;
+  private final Provider<UserInfoMapper> deviceStoreProvider;
 
-  private final a<MeMapper> accountServiceProvider;
+  private final Provider<MeMapper> accountServiceProvider;
 
-  private final a<UserTypeMapper> notificationStoreProvider;
+  private final Provider<UserTypeMapper> notificationStoreProvider;
 
-  private final a<LegalMapper> feedServiceProvider;
+  private final Provider<LegalMapper> feedServiceProvider;
 
-  private final a<FilePartBuilder> locationServiceProvider;
+  private final Provider<FilePartBuilder> locationServiceProvider;
 
-  private final a<ImageCompressor> imageServiceProvider;
+  private final Provider<ImageCompressor> imageServiceProvider;
 
-  private final a<LegalMapper2> settingsServiceProvider;
+  private final Provider<LegalMapper2> settingsServiceProvider;
 
-  private final a<Analytics> authManagerProvider;
+  private final Provider<Analytics> authManagerProvider;
 
-  private final a<AccountSettingMapper> accountStoreProvider;
+  private final Provider<AccountSettingMapper> accountStoreProvider;
 
-  private final a<AccountSettingRequestMapper> passwordMapperProvider;
+  private final Provider<AccountSettingRequestMapper> passwordMapperProvider;
 
-  private final a<MeUpdateRequestMapper> requestMapperProvider;
+  private final Provider<MeUpdateRequestMapper> requestMapperProvider;
 
-  private final a<GpsLocationRequestMapper> cacheServiceProvider;
+  private final Provider<GpsLocationRequestMapper> cacheServiceProvider;
 
-  public UserRepositoryProvider(a<BadiApiService> remoteRepositoryProvider,
-      a<AppPreferences> sessionStoreProvider,
-      a<NetPromoterScoreMapper> settingsMapperProvider,
-      a<PictureMapper> profileMapperProvider,
-      a<UserInfoMapper> deviceStoreProvider, a<MeMapper> accountServiceProvider,
-      a<UserTypeMapper> notificationStoreProvider, a<LegalMapper> feedServiceProvider,
-      a<FilePartBuilder> locationServiceProvider,
-      a<ImageCompressor> imageServiceProvider,
-      a<LegalMapper2> settingsServiceProvider, a<Analytics> authManagerProvider,
-      a<AccountSettingMapper> accountStoreProvider,
-      a<AccountSettingRequestMapper> passwordMapperProvider,
-      a<MeUpdateRequestMapper> requestMapperProvider,
-      a<GpsLocationRequestMapper> cacheServiceProvider) {
+  public UserRepositoryProvider(Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<AppPreferences> sessionStoreProvider,
+      Provider<NetPromoterScoreMapper> settingsMapperProvider,
+      Provider<PictureMapper> profileMapperProvider,
+      Provider<UserInfoMapper> deviceStoreProvider, Provider<MeMapper> accountServiceProvider,
+      Provider<UserTypeMapper> notificationStoreProvider, Provider<LegalMapper> feedServiceProvider,
+      Provider<FilePartBuilder> locationServiceProvider,
+      Provider<ImageCompressor> imageServiceProvider,
+      Provider<LegalMapper2> settingsServiceProvider, Provider<Analytics> authManagerProvider,
+      Provider<AccountSettingMapper> accountStoreProvider,
+      Provider<AccountSettingRequestMapper> passwordMapperProvider,
+      Provider<MeUpdateRequestMapper> requestMapperProvider,
+      Provider<GpsLocationRequestMapper> cacheServiceProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.settingsMapperProvider = settingsMapperProvider;
@@ -89,19 +89,19 @@ public final class UserRepositoryProvider implements a {
   }
 
   public static UserRepositoryProvider create(
-      a<BadiApiService> remoteRepositoryProvider,
-      a<AppPreferences> sessionStoreProvider,
-      a<NetPromoterScoreMapper> settingsMapperProvider,
-      a<PictureMapper> profileMapperProvider,
-      a<UserInfoMapper> deviceStoreProvider, a<MeMapper> accountServiceProvider,
-      a<UserTypeMapper> notificationStoreProvider, a<LegalMapper> feedServiceProvider,
-      a<FilePartBuilder> locationServiceProvider,
-      a<ImageCompressor> imageServiceProvider,
-      a<LegalMapper2> settingsServiceProvider, a<Analytics> authManagerProvider,
-      a<AccountSettingMapper> accountStoreProvider,
-      a<AccountSettingRequestMapper> passwordMapperProvider,
-      a<MeUpdateRequestMapper> requestMapperProvider,
-      a<GpsLocationRequestMapper> cacheServiceProvider) {
+      Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<AppPreferences> sessionStoreProvider,
+      Provider<NetPromoterScoreMapper> settingsMapperProvider,
+      Provider<PictureMapper> profileMapperProvider,
+      Provider<UserInfoMapper> deviceStoreProvider, Provider<MeMapper> accountServiceProvider,
+      Provider<UserTypeMapper> notificationStoreProvider, Provider<LegalMapper> feedServiceProvider,
+      Provider<FilePartBuilder> locationServiceProvider,
+      Provider<ImageCompressor> imageServiceProvider,
+      Provider<LegalMapper2> settingsServiceProvider, Provider<Analytics> authManagerProvider,
+      Provider<AccountSettingMapper> accountStoreProvider,
+      Provider<AccountSettingRequestMapper> passwordMapperProvider,
+      Provider<MeUpdateRequestMapper> requestMapperProvider,
+      Provider<GpsLocationRequestMapper> cacheServiceProvider) {
     return new UserRepositoryProvider(remoteRepositoryProvider, sessionStoreProvider, settingsMapperProvider, profileMapperProvider, deviceStoreProvider, accountServiceProvider, notificationStoreProvider, feedServiceProvider, locationServiceProvider, imageServiceProvider, settingsServiceProvider, authManagerProvider, accountStoreProvider, passwordMapperProvider, requestMapperProvider, cacheServiceProvider);
   }
 

@@ -8,29 +8,29 @@ import com.evdara.data.remote.mapper.SearchResultsMapper;
 import com.evdara.data.remote.mapper.SearchRoomsParamsFactory;
 import com.evdara.data.repository.remote.BadiApiService;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class UserServiceProvider implements a {
-  private final a<BadiApiService> remoteRepositoryProvider;
+public final class UserServiceProvider implements Provider {
+  private final Provider<BadiApiService> remoteRepositoryProvider;
 
-  private final a<AppPreferences> sessionStoreProvider;
+  private final Provider<AppPreferences> sessionStoreProvider;
 
-  private final a<JsonMapper> deviceProvider;
+  private final Provider<JsonMapper> deviceProvider;
 
-  private final a<RoomSearchParamsMapper> networkProvider;
+  private final Provider<RoomSearchParamsMapper> networkProvider;
 
-  private final a<SearchRoomsParamsFactory> settingsProvider;
+  private final Provider<SearchRoomsParamsFactory> settingsProvider;
 
-  private final a<SearchResultsMapper> profileProvider;
+  private final Provider<SearchResultsMapper> profileProvider;
 
-  private final a<SearchMarkersMapper> notificationProvider;
+  private final Provider<SearchMarkersMapper> notificationProvider;
 
-  public UserServiceProvider(a<BadiApiService> remoteRepositoryProvider,
-      a<AppPreferences> sessionStoreProvider, a<JsonMapper> deviceProvider,
-      a<RoomSearchParamsMapper> networkProvider,
-      a<SearchRoomsParamsFactory> settingsProvider,
-      a<SearchResultsMapper> profileProvider,
-      a<SearchMarkersMapper> notificationProvider) {
+  public UserServiceProvider(Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<AppPreferences> sessionStoreProvider, Provider<JsonMapper> deviceProvider,
+      Provider<RoomSearchParamsMapper> networkProvider,
+      Provider<SearchRoomsParamsFactory> settingsProvider,
+      Provider<SearchResultsMapper> profileProvider,
+      Provider<SearchMarkersMapper> notificationProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.deviceProvider = deviceProvider;
@@ -45,12 +45,12 @@ public final class UserServiceProvider implements a {
     return newInstance(remoteRepositoryProvider.get(), sessionStoreProvider.get(), deviceProvider.get(), networkProvider.get(), settingsProvider.get(), profileProvider.get(), notificationProvider.get());
   }
 
-  public static UserServiceProvider create(a<BadiApiService> remoteRepositoryProvider,
-      a<AppPreferences> sessionStoreProvider, a<JsonMapper> deviceProvider,
-      a<RoomSearchParamsMapper> networkProvider,
-      a<SearchRoomsParamsFactory> settingsProvider,
-      a<SearchResultsMapper> profileProvider,
-      a<SearchMarkersMapper> notificationProvider) {
+  public static UserServiceProvider create(Provider<BadiApiService> remoteRepositoryProvider,
+      Provider<AppPreferences> sessionStoreProvider, Provider<JsonMapper> deviceProvider,
+      Provider<RoomSearchParamsMapper> networkProvider,
+      Provider<SearchRoomsParamsFactory> settingsProvider,
+      Provider<SearchResultsMapper> profileProvider,
+      Provider<SearchMarkersMapper> notificationProvider) {
     return new UserServiceProvider(remoteRepositoryProvider, sessionStoreProvider, deviceProvider, networkProvider, settingsProvider, profileProvider, notificationProvider);
   }
 

@@ -6,17 +6,17 @@ import com.evdara.common.utils.CrashReporter;
  * Each get() builds a new ErrorHandler, taking both dependencies from their providers at that
  * moment.
  */
-public final class ErrorHandlerFactory implements h.a.a {
-  private final h.a.a<ErrorMessageMapper> mapperProvider;
+public final class ErrorHandlerFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ErrorMessageMapper> mapperProvider;
 
-  private final h.a.a<CrashReporter> reporterProvider;
+  private final javax.inject.Provider<CrashReporter> reporterProvider;
 
-  public ErrorHandlerFactory(h.a.a<ErrorMessageMapper> mapperProvider, h.a.a<CrashReporter> reporterProvider) {
+  public ErrorHandlerFactory(javax.inject.Provider<ErrorMessageMapper> mapperProvider, javax.inject.Provider<CrashReporter> reporterProvider) {
     this.mapperProvider = mapperProvider;
     this.reporterProvider = reporterProvider;
   }
 
-  public static ErrorHandlerFactory create(h.a.a<ErrorMessageMapper> mapperProvider, h.a.a<CrashReporter> reporterProvider) {
+  public static ErrorHandlerFactory create(javax.inject.Provider<ErrorMessageMapper> mapperProvider, javax.inject.Provider<CrashReporter> reporterProvider) {
     return new ErrorHandlerFactory(mapperProvider, reporterProvider);
   }
 

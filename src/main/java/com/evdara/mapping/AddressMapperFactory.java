@@ -1,11 +1,11 @@
 package com.evdara.mapping;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * The factory is a single shared instance, but each get() creates a new AddressMapper.
  */
-public final class AddressMapperFactory implements a<AddressMapper> {
+public final class AddressMapperFactory implements Provider<AddressMapper> {
 
   public static AddressMapperFactory getInstance() {
     return AddressMapperFactory.InstanceHolder.INSTANCE;

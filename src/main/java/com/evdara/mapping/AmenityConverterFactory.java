@@ -1,12 +1,12 @@
 package com.evdara.mapping;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * The factory is a single shared instance, but get() still creates a new AmenityConverter on every
  * call.
  */
-public final class AmenityConverterFactory implements a<AmenityConverter> {
+public final class AmenityConverterFactory implements Provider<AmenityConverter> {
   public static AmenityConverterFactory getInstance() {
     return AmenityConverterFactory.InstanceHolder.INSTANCE;
   }

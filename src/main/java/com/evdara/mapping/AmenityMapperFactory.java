@@ -1,19 +1,19 @@
 package com.evdara.mapping;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps whatever AmenityConverter the held source supplies at that moment in a new
  * AmenityMapper.
  */
-public final class AmenityMapperFactory implements a<AmenityMapper> {
-  private final a<AmenityConverter> mapperProvider;
+public final class AmenityMapperFactory implements Provider<AmenityMapper> {
+  private final Provider<AmenityConverter> mapperProvider;
 
-  public AmenityMapperFactory(final a<AmenityConverter> mapperProvider) {
+  public AmenityMapperFactory(final Provider<AmenityConverter> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
-  public static AmenityMapperFactory create(final a<AmenityConverter> mapperProvider) {
+  public static AmenityMapperFactory create(final Provider<AmenityConverter> mapperProvider) {
     return new AmenityMapperFactory(mapperProvider);
   }
 

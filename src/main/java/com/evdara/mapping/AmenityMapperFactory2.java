@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class AmenityMapperFactory2 implements h.a.a {
+public final class AmenityMapperFactory2 implements javax.inject.Provider {
   public static AmenityMapperFactory2 getInstance() {
     return Holder.INSTANCE;
   }

@@ -4,19 +4,19 @@ package com.evdara.mapping;
  * Every get() takes one FiltersMapper and one SearchPlaceMapper and builds a new
  * SavedSearchMapper.
  */
-public final class BoundsDependencyFactory implements h.a.a {
-  private final h.a.a<FiltersMapper> filtersMapperProvider;
+public final class BoundsDependencyFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<FiltersMapper> filtersMapperProvider;
 
-  private final h.a.a<SearchPlaceMapper> searchPlaceMapperProvider;
+  private final javax.inject.Provider<SearchPlaceMapper> searchPlaceMapperProvider;
 
-  public BoundsDependencyFactory(h.a.a<FiltersMapper> filtersMapperProvider,
-      h.a.a<SearchPlaceMapper> searchPlaceMapperProvider) {
+  public BoundsDependencyFactory(javax.inject.Provider<FiltersMapper> filtersMapperProvider,
+      javax.inject.Provider<SearchPlaceMapper> searchPlaceMapperProvider) {
     this.filtersMapperProvider = filtersMapperProvider;
     this.searchPlaceMapperProvider = searchPlaceMapperProvider;
   }
 
-  public static BoundsDependencyFactory create(h.a.a<FiltersMapper> filtersMapperProvider,
-      h.a.a<SearchPlaceMapper> searchPlaceMapperProvider) {
+  public static BoundsDependencyFactory create(javax.inject.Provider<FiltersMapper> filtersMapperProvider,
+      javax.inject.Provider<SearchPlaceMapper> searchPlaceMapperProvider) {
     return new BoundsDependencyFactory(filtersMapperProvider, searchPlaceMapperProvider);
   }
 

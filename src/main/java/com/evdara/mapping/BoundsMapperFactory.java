@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class BoundsMapperFactory implements h.a.a {
+public final class BoundsMapperFactory implements javax.inject.Provider {
   public static BoundsMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

@@ -4,15 +4,15 @@ package com.evdara.mapping;
  * Wraps one SavedSearchMapper in a new SavedSearchesMapper on each get(), asking the stored field
  * again every time.
  */
-public final class CoordinatesDependencyFactory implements h.a.a {
-  private final h.a.a<SavedSearchMapper> savedSearchMapperProvider;
+public final class CoordinatesDependencyFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SavedSearchMapper> savedSearchMapperProvider;
 
-  public CoordinatesDependencyFactory(h.a.a<SavedSearchMapper> savedSearchMapperProvider) {
+  public CoordinatesDependencyFactory(javax.inject.Provider<SavedSearchMapper> savedSearchMapperProvider) {
     this.savedSearchMapperProvider = savedSearchMapperProvider;
   }
 
   public static CoordinatesDependencyFactory create(
-      h.a.a<SavedSearchMapper> savedSearchMapperProvider) {
+      javax.inject.Provider<SavedSearchMapper> savedSearchMapperProvider) {
     return new CoordinatesDependencyFactory(savedSearchMapperProvider);
   }
 

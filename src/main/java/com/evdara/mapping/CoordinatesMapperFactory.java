@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class CoordinatesMapperFactory implements h.a.a {
+public final class CoordinatesMapperFactory implements javax.inject.Provider {
   public static CoordinatesMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

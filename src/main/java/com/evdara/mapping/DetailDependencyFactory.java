@@ -7,29 +7,29 @@ import com.evdara.data.remote.mapper.LocationMapper;
  * Builds a SearchPlaceMapper from the location, coordinates, bounds and resource helpers. Each
  * get() fetches all four again and returns a new mapper.
  */
-public final class DetailDependencyFactory implements h.a.a {
-  private final h.a.a<LocationMapper> locationMapperProvider;
+public final class DetailDependencyFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<LocationMapper> locationMapperProvider;
 
-  private final h.a.a<CoordinatesMapper> coordinatesMapperProvider;
+  private final javax.inject.Provider<CoordinatesMapper> coordinatesMapperProvider;
 
-  private final h.a.a<BoundsMapper> boundsMapperProvider;
+  private final javax.inject.Provider<BoundsMapper> boundsMapperProvider;
 
-  private final h.a.a<ResourceHelper> resourceProvider;
+  private final javax.inject.Provider<ResourceHelper> resourceProvider;
 
-  public DetailDependencyFactory(h.a.a<LocationMapper> locationMapperProvider,
-      h.a.a<CoordinatesMapper> coordinatesMapperProvider,
-      h.a.a<BoundsMapper> boundsMapperProvider,
-      h.a.a<ResourceHelper> resourceProvider) {
+  public DetailDependencyFactory(javax.inject.Provider<LocationMapper> locationMapperProvider,
+      javax.inject.Provider<CoordinatesMapper> coordinatesMapperProvider,
+      javax.inject.Provider<BoundsMapper> boundsMapperProvider,
+      javax.inject.Provider<ResourceHelper> resourceProvider) {
     this.locationMapperProvider = locationMapperProvider;
     this.coordinatesMapperProvider = coordinatesMapperProvider;
     this.boundsMapperProvider = boundsMapperProvider;
     this.resourceProvider = resourceProvider;
   }
 
-  public static DetailDependencyFactory create(h.a.a<LocationMapper> locationMapperProvider,
-      h.a.a<CoordinatesMapper> coordinatesMapperProvider,
-      h.a.a<BoundsMapper> boundsMapperProvider,
-      h.a.a<ResourceHelper> resourceProvider) {
+  public static DetailDependencyFactory create(javax.inject.Provider<LocationMapper> locationMapperProvider,
+      javax.inject.Provider<CoordinatesMapper> coordinatesMapperProvider,
+      javax.inject.Provider<BoundsMapper> boundsMapperProvider,
+      javax.inject.Provider<ResourceHelper> resourceProvider) {
     return new DetailDependencyFactory(locationMapperProvider, coordinatesMapperProvider, boundsMapperProvider, resourceProvider);
   }
 

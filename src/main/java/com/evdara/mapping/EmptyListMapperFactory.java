@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class EmptyListMapperFactory implements h.a.a {
+public final class EmptyListMapperFactory implements javax.inject.Provider {
   public static EmptyListMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class IdMapperFactory implements h.a.a {
+public final class IdMapperFactory implements javax.inject.Provider {
   public static IdMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class IdSetMapperFactory implements h.a.a {
+public final class IdSetMapperFactory implements javax.inject.Provider {
   public static IdSetMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

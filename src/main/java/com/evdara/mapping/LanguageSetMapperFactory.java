@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class LanguageSetMapperFactory implements h.a.a {
+public final class LanguageSetMapperFactory implements javax.inject.Provider {
   public static LanguageSetMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

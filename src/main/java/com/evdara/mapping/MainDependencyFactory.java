@@ -7,36 +7,36 @@ import com.evdara.data.remote.mapper.StringListToTypeSetMapper;
  * Builds a FiltersMapper from eight collaborators. Each get() asks every stored field for a value
  * and creates a new FiltersMapper, so nothing is shared between calls by this class.
  */
-public final class MainDependencyFactory implements h.a.a {
+public final class MainDependencyFactory implements javax.inject.Provider {
 
-  private final h.a.a<AmenityMapper> amenityMapperProvider;
+  private final javax.inject.Provider<AmenityMapper> amenityMapperProvider;
 
-  private final h.a.a<AmenityListMapper> amenityListMapperProvider;
+  private final javax.inject.Provider<AmenityListMapper> amenityListMapperProvider;
 
-  private final h.a.a<IdSetMapper> idSetMapperProvider;
+  private final javax.inject.Provider<IdSetMapper> idSetMapperProvider;
 
-  private final h.a.a<TenantCountMapper> tenantCountMapperProvider;
+  private final javax.inject.Provider<TenantCountMapper> tenantCountMapperProvider;
 
-  private final h.a.a<IdMapper> idMapperProvider;
+  private final javax.inject.Provider<IdMapper> idMapperProvider;
 
-  private final h.a.a<LanguageSetMapper> languageSetMapperProvider;
+  private final javax.inject.Provider<LanguageSetMapper> languageSetMapperProvider;
 
-  private final h.a.a<BookingTypeSetMapper> bookingTypeSetMapperProvider;
+  private final javax.inject.Provider<BookingTypeSetMapper> bookingTypeSetMapperProvider;
 
-  private final h.a.a<StringListToTypeSetMapper> stringListToTypeSetMapperProvider;
+  private final javax.inject.Provider<StringListToTypeSetMapper> stringListToTypeSetMapperProvider;
 
   /**
    * The parameter order here, in create and in newInstance all mirror FiltersMapper's constructor,
    * so add any new dependency to all four in the same position.
    */
-  public MainDependencyFactory(h.a.a<AmenityMapper> amenityMapperProvider,
-      h.a.a<AmenityListMapper> amenityListMapperProvider,
-      h.a.a<IdSetMapper> idSetMapperProvider,
-      h.a.a<TenantCountMapper> tenantCountMapperProvider,
-      h.a.a<IdMapper> idMapperProvider,
-      h.a.a<LanguageSetMapper> languageSetMapperProvider,
-      h.a.a<BookingTypeSetMapper> bookingTypeSetMapperProvider,
-      h.a.a<StringListToTypeSetMapper> stringListToTypeSetMapperProvider) {
+  public MainDependencyFactory(javax.inject.Provider<AmenityMapper> amenityMapperProvider,
+      javax.inject.Provider<AmenityListMapper> amenityListMapperProvider,
+      javax.inject.Provider<IdSetMapper> idSetMapperProvider,
+      javax.inject.Provider<TenantCountMapper> tenantCountMapperProvider,
+      javax.inject.Provider<IdMapper> idMapperProvider,
+      javax.inject.Provider<LanguageSetMapper> languageSetMapperProvider,
+      javax.inject.Provider<BookingTypeSetMapper> bookingTypeSetMapperProvider,
+      javax.inject.Provider<StringListToTypeSetMapper> stringListToTypeSetMapperProvider) {
     this.amenityMapperProvider = amenityMapperProvider;
     this.amenityListMapperProvider = amenityListMapperProvider;
     this.idSetMapperProvider = idSetMapperProvider;
@@ -47,14 +47,14 @@ public final class MainDependencyFactory implements h.a.a {
     this.stringListToTypeSetMapperProvider = stringListToTypeSetMapperProvider;
   }
 
-  public static MainDependencyFactory create(h.a.a<AmenityMapper> amenityMapperProvider,
-      h.a.a<AmenityListMapper> amenityListMapperProvider,
-      h.a.a<IdSetMapper> idSetMapperProvider,
-      h.a.a<TenantCountMapper> tenantCountMapperProvider,
-      h.a.a<IdMapper> idMapperProvider,
-      h.a.a<LanguageSetMapper> languageSetMapperProvider,
-      h.a.a<BookingTypeSetMapper> bookingTypeSetMapperProvider,
-      h.a.a<StringListToTypeSetMapper> stringListToTypeSetMapperProvider) {
+  public static MainDependencyFactory create(javax.inject.Provider<AmenityMapper> amenityMapperProvider,
+      javax.inject.Provider<AmenityListMapper> amenityListMapperProvider,
+      javax.inject.Provider<IdSetMapper> idSetMapperProvider,
+      javax.inject.Provider<TenantCountMapper> tenantCountMapperProvider,
+      javax.inject.Provider<IdMapper> idMapperProvider,
+      javax.inject.Provider<LanguageSetMapper> languageSetMapperProvider,
+      javax.inject.Provider<BookingTypeSetMapper> bookingTypeSetMapperProvider,
+      javax.inject.Provider<StringListToTypeSetMapper> stringListToTypeSetMapperProvider) {
     return new MainDependencyFactory(amenityMapperProvider, amenityListMapperProvider, idSetMapperProvider, tenantCountMapperProvider, idMapperProvider, languageSetMapperProvider, bookingTypeSetMapperProvider, stringListToTypeSetMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class PaginationMapperFactory implements h.a.a {
+public final class PaginationMapperFactory implements javax.inject.Provider {
   public static PaginationMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

@@ -50,7 +50,7 @@ public class PricingMapper {
       try {
         return p.withCount(StringExtensions.parseNumber(depositTitle, Locale.getDefault()));
       } catch (ParseException e) {
-        l.a.a.b(e, "Error parsing deposit formatted into a numeric deposit value");
+        timber.log.Timber.d(e, "Error parsing deposit formatted into a numeric deposit value");
       }
     }
     return p;

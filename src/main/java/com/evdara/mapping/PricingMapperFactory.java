@@ -1,11 +1,11 @@
 package com.evdara.mapping;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * The factory is a single shared instance, but each get() creates a new PricingMapper.
  */
-public final class PricingMapperFactory implements a<PricingMapper> {
+public final class PricingMapperFactory implements Provider<PricingMapper> {
   public static PricingMapperFactory getInstance() {
     return PricingMapperFactory.InstanceHolder.INSTANCE;
   }

@@ -19,80 +19,80 @@ import com.evdara.data.remote.mapper.StringListToSetMapper;
 import com.evdara.data.remote.mapper.UserInfoMapper;
 import com.evdara.data.remote.mapper.VisitPreferencesMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds one source per RoomMapper dependency, 21 in total. Adding a dependency to RoomMapper means
  * adding a field, a constructor parameter, a create parameter, a newInstance parameter and a get()
  * argument here, all at the same position.
  */
-public final class RoomMapperFactory implements a<RoomMapper> {
-  private final a<RoomPreferencesMapper> baseMapperProvider;
+public final class RoomMapperFactory implements Provider<RoomMapper> {
+  private final Provider<RoomPreferencesMapper> baseMapperProvider;
 
-  private final a<AmenityMapper> amenitiesMapperProvider;
+  private final Provider<AmenityMapper> amenitiesMapperProvider;
 
-  private final a<AmenityListMapper> benefitListMapperProvider;
+  private final Provider<AmenityListMapper> benefitListMapperProvider;
 
-  private final a<RequestsSummaryMapper> requestsSummaryMapperProvider;
+  private final Provider<RequestsSummaryMapper> requestsSummaryMapperProvider;
 
-  private final a<PricingMapper> pricingMapperProvider;
+  private final Provider<PricingMapper> pricingMapperProvider;
 
-  private final a<PictureMapper> coverPictureMapperProvider;
+  private final Provider<PictureMapper> coverPictureMapperProvider;
 
-  private final a<PictureListMapper> pictureMapperProvider;
+  private final Provider<PictureListMapper> pictureMapperProvider;
 
-  private final a<UserInfoMapper> userMapperProvider;
+  private final Provider<UserInfoMapper> userMapperProvider;
 
-  private final a<RoomActionsMapper> actionsMapperProvider;
+  private final Provider<RoomActionsMapper> actionsMapperProvider;
 
-  private final a<LastBookingMapper> bookingMapperProvider;
+  private final Provider<LastBookingMapper> bookingMapperProvider;
 
-  private final a<PendingRangeMapper> stayDurationMapperProvider;
+  private final Provider<PendingRangeMapper> stayDurationMapperProvider;
 
-  private final a<OverviewActionMapper> actionItemsMapperProvider;
+  private final Provider<OverviewActionMapper> actionItemsMapperProvider;
 
-  private final a<RoomTrustMapper> trustMapperProvider;
+  private final Provider<RoomTrustMapper> trustMapperProvider;
 
-  private final a<MonthlyPricesMapper> monthlyPricesMapperProvider;
+  private final Provider<MonthlyPricesMapper> monthlyPricesMapperProvider;
 
-  private final a<BoostingMapper> boostingMapperProvider;
+  private final Provider<BoostingMapper> boostingMapperProvider;
 
-  private final a<RoomPictureMapper> videoMapperProvider;
+  private final Provider<RoomPictureMapper> videoMapperProvider;
 
-  private final a<StringListToSetMapper> benefitsMapperProvider;
+  private final Provider<StringListToSetMapper> benefitsMapperProvider;
 
-  private final a<ActivityStatsMapper> visitsMapperProvider;
+  private final Provider<ActivityStatsMapper> visitsMapperProvider;
 
-  private final a<VisitPreferencesMapper> visitPreferencesMapperProvider;
+  private final Provider<VisitPreferencesMapper> visitPreferencesMapperProvider;
 
-  private final a<SectionMapper> sectionMapperProvider;
+  private final Provider<SectionMapper> sectionMapperProvider;
 
-  private final a<LabelMapper> labelsMapperProvider;
+  private final Provider<LabelMapper> labelsMapperProvider;
 
   /**
    * Stores the sources only; none is asked for a value until get() runs.
    */
-  public RoomMapperFactory(final a<RoomPreferencesMapper> baseMapperProvider,
-      final a<AmenityMapper> amenitiesMapperProvider,
-      final a<AmenityListMapper> benefitListMapperProvider,
-      final a<RequestsSummaryMapper> requestsSummaryMapperProvider,
-      final a<PricingMapper> pricingMapperProvider,
-      final a<PictureMapper> coverPictureMapperProvider,
-      final a<PictureListMapper> pictureMapperProvider,
-      final a<UserInfoMapper> userMapperProvider,
-      final a<RoomActionsMapper> actionsMapperProvider,
-      final a<LastBookingMapper> bookingMapperProvider,
-      final a<PendingRangeMapper> stayDurationMapperProvider,
-      final a<OverviewActionMapper> actionItemsMapperProvider,
-      final a<RoomTrustMapper> trustMapperProvider,
-      final a<MonthlyPricesMapper> monthlyPricesMapperProvider,
-      final a<BoostingMapper> boostingMapperProvider,
-      final a<RoomPictureMapper> videoMapperProvider,
-      final a<StringListToSetMapper> benefitsMapperProvider,
-      final a<ActivityStatsMapper> visitsMapperProvider,
-      final a<VisitPreferencesMapper> visitPreferencesMapperProvider,
-      final a<SectionMapper> sectionMapperProvider,
-      final a<LabelMapper> labelsMapperProvider) {
+  public RoomMapperFactory(final Provider<RoomPreferencesMapper> baseMapperProvider,
+      final Provider<AmenityMapper> amenitiesMapperProvider,
+      final Provider<AmenityListMapper> benefitListMapperProvider,
+      final Provider<RequestsSummaryMapper> requestsSummaryMapperProvider,
+      final Provider<PricingMapper> pricingMapperProvider,
+      final Provider<PictureMapper> coverPictureMapperProvider,
+      final Provider<PictureListMapper> pictureMapperProvider,
+      final Provider<UserInfoMapper> userMapperProvider,
+      final Provider<RoomActionsMapper> actionsMapperProvider,
+      final Provider<LastBookingMapper> bookingMapperProvider,
+      final Provider<PendingRangeMapper> stayDurationMapperProvider,
+      final Provider<OverviewActionMapper> actionItemsMapperProvider,
+      final Provider<RoomTrustMapper> trustMapperProvider,
+      final Provider<MonthlyPricesMapper> monthlyPricesMapperProvider,
+      final Provider<BoostingMapper> boostingMapperProvider,
+      final Provider<RoomPictureMapper> videoMapperProvider,
+      final Provider<StringListToSetMapper> benefitsMapperProvider,
+      final Provider<ActivityStatsMapper> visitsMapperProvider,
+      final Provider<VisitPreferencesMapper> visitPreferencesMapperProvider,
+      final Provider<SectionMapper> sectionMapperProvider,
+      final Provider<LabelMapper> labelsMapperProvider) {
     this.baseMapperProvider = baseMapperProvider;
     this.amenitiesMapperProvider = amenitiesMapperProvider;
     this.benefitListMapperProvider = benefitListMapperProvider;
@@ -121,27 +121,27 @@ public final class RoomMapperFactory implements a<RoomMapper> {
    * wrong position fails to compile rather than silently swapping mappers.
    */
   public static RoomMapperFactory create(
-          final a<RoomPreferencesMapper> baseMapperProvider,
-          final a<AmenityMapper> amenitiesMapperProvider,
-          final a<AmenityListMapper> benefitListMapperProvider,
-          final a<RequestsSummaryMapper> requestsSummaryMapperProvider,
-          final a<PricingMapper> pricingMapperProvider,
-          final a<PictureMapper> coverPictureMapperProvider,
-          final a<PictureListMapper> pictureMapperProvider,
-          final a<UserInfoMapper> userMapperProvider,
-          final a<RoomActionsMapper> actionsMapperProvider,
-          final a<LastBookingMapper> bookingMapperProvider,
-          final a<PendingRangeMapper> stayDurationMapperProvider,
-          final a<OverviewActionMapper> actionItemsMapperProvider,
-          final a<RoomTrustMapper> trustMapperProvider,
-          final a<MonthlyPricesMapper> monthlyPricesMapperProvider,
-          final a<BoostingMapper> boostingMapperProvider,
-          final a<RoomPictureMapper> videoMapperProvider,
-          final a<StringListToSetMapper> benefitsMapperProvider,
-          final a<ActivityStatsMapper> visitsMapperProvider,
-          final a<VisitPreferencesMapper> visitPreferencesMapperProvider,
-          final a<SectionMapper> sectionMapperProvider,
-          final a<LabelMapper> labelsMapperProvider) {
+          final Provider<RoomPreferencesMapper> baseMapperProvider,
+          final Provider<AmenityMapper> amenitiesMapperProvider,
+          final Provider<AmenityListMapper> benefitListMapperProvider,
+          final Provider<RequestsSummaryMapper> requestsSummaryMapperProvider,
+          final Provider<PricingMapper> pricingMapperProvider,
+          final Provider<PictureMapper> coverPictureMapperProvider,
+          final Provider<PictureListMapper> pictureMapperProvider,
+          final Provider<UserInfoMapper> userMapperProvider,
+          final Provider<RoomActionsMapper> actionsMapperProvider,
+          final Provider<LastBookingMapper> bookingMapperProvider,
+          final Provider<PendingRangeMapper> stayDurationMapperProvider,
+          final Provider<OverviewActionMapper> actionItemsMapperProvider,
+          final Provider<RoomTrustMapper> trustMapperProvider,
+          final Provider<MonthlyPricesMapper> monthlyPricesMapperProvider,
+          final Provider<BoostingMapper> boostingMapperProvider,
+          final Provider<RoomPictureMapper> videoMapperProvider,
+          final Provider<StringListToSetMapper> benefitsMapperProvider,
+          final Provider<ActivityStatsMapper> visitsMapperProvider,
+          final Provider<VisitPreferencesMapper> visitPreferencesMapperProvider,
+          final Provider<SectionMapper> sectionMapperProvider,
+          final Provider<LabelMapper> labelsMapperProvider) {
     return new RoomMapperFactory(baseMapperProvider, amenitiesMapperProvider,
         benefitListMapperProvider,
         requestsSummaryMapperProvider, pricingMapperProvider, coverPictureMapperProvider,

@@ -1,18 +1,18 @@
 package com.evdara.mapping;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the RoomMapper supplied by the held source in a new SimilarRoomsMapper.
  */
-public final class SimilarRoomsMapperFactory implements a<SimilarRoomsMapper> {
-  private final a<RoomMapper> roomMapperProvider;
+public final class SimilarRoomsMapperFactory implements Provider<SimilarRoomsMapper> {
+  private final Provider<RoomMapper> roomMapperProvider;
 
-  public SimilarRoomsMapperFactory(final a<RoomMapper> roomMapperProvider) {
+  public SimilarRoomsMapperFactory(final Provider<RoomMapper> roomMapperProvider) {
     this.roomMapperProvider = roomMapperProvider;
   }
 
-  public static SimilarRoomsMapperFactory create(final a<RoomMapper> roomMapperProvider) {
+  public static SimilarRoomsMapperFactory create(final Provider<RoomMapper> roomMapperProvider) {
     return new SimilarRoomsMapperFactory(roomMapperProvider);
   }
 

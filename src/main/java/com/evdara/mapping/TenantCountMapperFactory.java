@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-public final class TenantCountMapperFactory implements h.a.a {
+public final class TenantCountMapperFactory implements javax.inject.Provider {
   public static TenantCountMapperFactory getInstance() {
     return Holder.INSTANCE;
   }

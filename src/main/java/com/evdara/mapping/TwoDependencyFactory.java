@@ -4,13 +4,13 @@ package com.evdara.mapping;
  * Builds a RoomsPaginatedMapper. Every get() asks both stored fields again and returns a new
  * mapper, so nothing is cached here.
  */
-public final class TwoDependencyFactory implements h.a.a {
-  private final h.a.a<SimilarRoomsMapper> similarRoomsMapperProvider;
+public final class TwoDependencyFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SimilarRoomsMapper> similarRoomsMapperProvider;
 
-  private final h.a.a<PaginationMapper> paginationMapperProvider;
+  private final javax.inject.Provider<PaginationMapper> paginationMapperProvider;
 
-  public TwoDependencyFactory(h.a.a<SimilarRoomsMapper> similarRoomsMapperProvider,
-      h.a.a<PaginationMapper> paginationMapperProvider) {
+  public TwoDependencyFactory(javax.inject.Provider<SimilarRoomsMapper> similarRoomsMapperProvider,
+      javax.inject.Provider<PaginationMapper> paginationMapperProvider) {
     this.similarRoomsMapperProvider = similarRoomsMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
   }
@@ -18,8 +18,8 @@ public final class TwoDependencyFactory implements h.a.a {
   /**
    * Only stores the two arguments; nothing is called until get().
    */
-  public static TwoDependencyFactory create(h.a.a<SimilarRoomsMapper> similarRoomsMapperProvider,
-      h.a.a<PaginationMapper> paginationMapperProvider) {
+  public static TwoDependencyFactory create(javax.inject.Provider<SimilarRoomsMapper> similarRoomsMapperProvider,
+      javax.inject.Provider<PaginationMapper> paginationMapperProvider) {
     return new TwoDependencyFactory(similarRoomsMapperProvider, paginationMapperProvider);
   }
 

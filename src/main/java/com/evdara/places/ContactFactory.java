@@ -1,6 +1,6 @@
 package com.evdara.places;
 
-public final class ContactFactory implements h.a.a {
+public final class ContactFactory implements javax.inject.Provider {
   public static ContactFactory getInstance() {
     return Holder.INSTANCE;
   }

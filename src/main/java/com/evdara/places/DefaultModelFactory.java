@@ -1,6 +1,6 @@
 package com.evdara.places;
 
-public final class DefaultModelFactory implements h.a.a {
+public final class DefaultModelFactory implements javax.inject.Provider {
   public static DefaultModelFactory getInstance() {
     return Holder.INSTANCE;
   }

@@ -2,15 +2,15 @@ package com.evdara.scheduler;
 
 import com.evdara.stream.EventStreamSource;
 
-import f.a.n;
+import io.reactivex.Scheduler;
 
 /**
- * Returns the value of f.a.t.b.a.a() on each call. Nothing is cached here.
+ * Returns the value of AndroidSchedulers.mainThread() on each call. Nothing is cached here.
  */
 public class IoSchedulerProvider implements EventStreamSource {
 
     @Override
-    public n getStream() {
-        return f.a.t.b.a.a();
+    public Scheduler getStream() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

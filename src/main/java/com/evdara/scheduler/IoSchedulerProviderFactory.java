@@ -4,7 +4,7 @@ package com.evdara.scheduler;
  * Holds no state. The shared instance is created on first getInstance(), while get() returns a new
  * provider every time.
  */
-public final class IoSchedulerProviderFactory implements h.a.a {
+public final class IoSchedulerProviderFactory implements javax.inject.Provider {
   public static IoSchedulerProviderFactory getInstance() {
       return SingletonHolder.instance;
   }

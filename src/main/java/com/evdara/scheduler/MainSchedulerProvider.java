@@ -2,15 +2,15 @@ package com.evdara.scheduler;
 
 import com.evdara.stream.EventStreamProvider;
 
-import f.a.n;
+import io.reactivex.Scheduler;
 
 /**
- * Returns the value of f.a.z.a.a() on each call. Nothing is cached here.
+ * Returns the value of Schedulers.io() on each call. Nothing is cached here.
  */
 public class MainSchedulerProvider implements EventStreamProvider {
 
     @Override
-    public n getStream() {
-        return f.a.z.a.a();
+    public Scheduler getStream() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }

@@ -4,7 +4,7 @@ package com.evdara.scheduler;
  * Holds no state. The shared instance is created on first getInstance(), yet get() still returns a
  * new provider every time.
  */
-public final class MainSchedulerProviderFactory implements h.a.a {
+public final class MainSchedulerProviderFactory implements javax.inject.Provider {
   public static MainSchedulerProviderFactory getInstance() {
       return SingletonHolder.instance;
   }

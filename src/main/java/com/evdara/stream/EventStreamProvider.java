@@ -1,10 +1,10 @@
 package com.evdara.stream;
 
-import f.a.n;
+import io.reactivex.Scheduler;
 
 /**
  * Unrelated to EventStreamSource; a class must implement both to serve as either.
  */
 public interface EventStreamProvider {
-    n getStream();
+    Scheduler getStream();
 }

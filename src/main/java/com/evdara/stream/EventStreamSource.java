@@ -1,10 +1,10 @@
 package com.evdara.stream;
 
-import f.a.n;
+import io.reactivex.Scheduler;
 
 /**
  * Declares the same getStream() as EventStreamProvider, but neither type extends the other.
  */
 public interface EventStreamSource {
-    n getStream();
+    Scheduler getStream();
 }

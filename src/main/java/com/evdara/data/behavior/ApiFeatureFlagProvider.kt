@@ -64,7 +64,7 @@ class ApiFeatureFlagProvider(
         // Account features are only fetched for a logged-in user
         if (appPreferences.contains("badi_pref_access_token")) {
             // Errors are only logged, and previously stored flags remain.
-            apiService.account_features.r(threadExecutor.stream).a(AccountFeaturesObserver())
+            apiService.account_features.subscribeOn(threadExecutor.stream).subscribe(AccountFeaturesObserver())
         }
     }
 

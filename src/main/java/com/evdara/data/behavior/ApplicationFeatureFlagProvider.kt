@@ -33,7 +33,7 @@ class ApplicationFeatureFlagProvider(
 
     override fun refresh() {
         // Failures are only logged, and flags stored earlier stay in place.
-        apiService.application_features.r(threadExecutor.stream).a(ApplicationFeaturesObserver())
+        apiService.application_features.subscribeOn(threadExecutor.stream).subscribe(ApplicationFeaturesObserver())
     }
 
     /**

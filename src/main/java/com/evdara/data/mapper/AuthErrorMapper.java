@@ -8,7 +8,7 @@ import com.evdara.model.SearchResult;
 import com.evdara.domain.exception.StrongAuthenticationError;
 import com.evdara.domain.exception.StrongAuthenticationException;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 @Deprecated
 public class AuthErrorMapper {
@@ -26,18 +26,18 @@ public class AuthErrorMapper {
      * otherwise the result's listings value is passed on.
      */
     @NonNull
-    private o mapResult(@NonNull final SearchResult result) {
+    private Observable mapResult(@NonNull final SearchResult result) {
         final LegacySettings settings = result.getLocation();
         return settings.getEnabled()
-                ? o.f(toException(settings))
-                : o.l(result.getListings().value());
+                ? Observable.error(toException(settings))
+                : Observable.just(result.getListings().value());
     }
 
     /**
      * Exposes mapResult as a function bound to this instance.
      */
     @NonNull
-    public f.a.v.f_2<SearchResult, o<Booking>> mapper() {
+    public io.reactivex.functions.Function<SearchResult, Observable<Booking>> mapper() {
         return this::mapResult;
     }
 

@@ -13,7 +13,7 @@ public class DataWrapper {
     /**
      * Calls listingService.load on every call; nothing is cached here.
      */
-    public f.a.b_2 getEntity() {
+    public io.reactivex.Completable getEntity() {
         return listingService.load();
     }
 

@@ -8,8 +8,8 @@ import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
 import com.evdara.data.repository.api.ListApi;
 
-import f.a.o;
-import f.a.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,13 +33,13 @@ public class AvailabilityCache {
         holder.setValue(holder.value().withRoomStatus(roomStatus));
     }
 
-    private o<RoomsGroup> fetchAvailabilityPage(RoomStatus roomStatus, PageRange pageRange) {
+    private Observable<RoomsGroup> fetchAvailabilityPage(RoomStatus roomStatus, PageRange pageRange) {
         // Requests 10 items starting at the range's next index. The response metadata then
         // replaces the stored range for this status.
         Page page = Page.ofPageAndLimit(pageRange.getNextIndex(), 10);
         return loadAvailability.fetchQueryPage(roomStatus, page)
-                .e(holder -> handleResult(holder, roomStatus))
-                .m(Holder::value);
+                .doOnNext(holder -> handleResult(holder, roomStatus))
+                .map(Holder::value);
     }
 
     /**
@@ -58,9 +58,9 @@ public class AvailabilityCache {
     }
 
     // Loads the next page, or emits an empty group when no further page remains.
-    private s fetchState(RoomStatus roomStatus) {
+    private ObservableSource fetchState(RoomStatus roomStatus) {
         PageRange pageRange = findOrCreateState(roomStatus);
-        return isStale(pageRange) ? fetchAvailabilityPage(roomStatus, pageRange) : o.l(RoomsGroup.empty().withRoomStatus(roomStatus));
+        return isStale(pageRange) ? fetchAvailabilityPage(roomStatus, pageRange) : Observable.just(RoomsGroup.empty().withRoomStatus(roomStatus));
     }
 
     /**
@@ -84,11 +84,11 @@ public class AvailabilityCache {
         pageRanges.put(roomStatus, pageRange);
     }
 
-    public o<RoomsGroup> availabilityByDate(RoomStatus roomStatus) {
-        return o.c(() -> fetchState(roomStatus));
+    public Observable<RoomsGroup> availabilityByDate(RoomStatus roomStatus) {
+        return Observable.defer(() -> fetchState(roomStatus));
     }
 
-    public o<List<Category>> getCategories() {
+    public Observable<List<Category>> getCategories() {
         return loadAvailability.fetchAll();
     }
 

@@ -2,16 +2,16 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.ListApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a new AvailabilityCache with an empty range map, so paging state never
  * carries across instances.
  */
-public final class AvailabilityCacheFactory implements a<AvailabilityCache> {
-  private final a<ListApi> listApi;
+public final class AvailabilityCacheFactory implements Provider<AvailabilityCache> {
+  private final Provider<ListApi> listApi;
 
-  public AvailabilityCacheFactory(a<ListApi> listApi) {
+  public AvailabilityCacheFactory(Provider<ListApi> listApi) {
     this.listApi = listApi;
   }
 
@@ -20,7 +20,7 @@ public final class AvailabilityCacheFactory implements a<AvailabilityCache> {
     return newInstance(listApi.get());
   }
 
-  public static AvailabilityCacheFactory create(a<ListApi> listApi) {
+  public static AvailabilityCacheFactory create(Provider<ListApi> listApi) {
     return new AvailabilityCacheFactory(listApi);
   }
 

@@ -13,9 +13,9 @@ import com.evdara.model.SearchResult;
 import com.evdara.data.repository.api.RequestService;
 import com.evdara.presentation.booking.BookingConfig;
 
-import f.a.b_2;
-import f.a.o;
-import f.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,17 +55,17 @@ public class BookingService {
     }
 
     // Loads the next page while one remains, otherwise emits an empty list.
-    private s buildPageResult(int userId) {
+    private ObservableSource buildPageResult(int userId) {
         PageRange pageRange = resetIfExpired(this.pageRange);
         if (pageRange.isSatisfiable()) {
             // The Page carries only an index. Unlike AvailabilityCache, no limit is set here.
             Page page = Page.ofPage(pageRange.getNextIndex());
             return requestService.loadPaged(userId, page)
-                    .e(this::storeResult)
-                    .m(Holder::value);
+                    .doOnNext(this::storeResult)
+                    .map(Holder::value);
         } else {
             // A new list on every call, so callers never share one empty instance.
-            return o.l(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
     }
 
@@ -73,63 +73,63 @@ public class BookingService {
         pageRange = PageRange.createInitial();
     }
 
-    public o<SearchResult> fetchBookingById(int id) {
+    public Observable<SearchResult> fetchBookingById(int id) {
         return requestService.deleteBooking(id);
     }
 
-    public o<SearchResult> fetchPage(int userId, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, Optional<String> status, boolean states) {
+    public Observable<SearchResult> fetchPage(int userId, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, Optional<String> status, boolean states) {
         return requestService.submitRequest(userId, dates, availability, visibility, status, states);
     }
 
-    public o<SearchResult> fetchFiltered(BookingConfig bookingConfig, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, String score, Optional<String> status, boolean states) {
+    public Observable<SearchResult> fetchFiltered(BookingConfig bookingConfig, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, String score, Optional<String> status, boolean states) {
         return requestService.updateBooking(bookingConfig, dates, availability, visibility, score, status, states);
     }
 
-    public o<SearchResult> fetchCancelled(int id) {
+    public Observable<SearchResult> fetchCancelled(int id) {
         return requestService.cancelBooking(id);
     }
 
-    public b_2 cancelBooking(int id) {
+    public Completable cancelBooking(int id) {
         return requestService.clearCache(id);
     }
 
-    public o<Booking> searchBookings(String query) {
+    public Observable<Booking> searchBookings(String query) {
         return requestService.search(query);
     }
 
-    public o<Booking> fetchRecent(int id, OptionalDate bookingTypes, OptionalDate hasBookings, Optional<Integer> confirmed) {
+    public Observable<Booking> fetchRecent(int id, OptionalDate bookingTypes, OptionalDate hasBookings, Optional<Integer> confirmed) {
         return requestService.createReservation(id, bookingTypes, hasBookings, confirmed);
     }
 
-    public o<List<Profile>> loadBookings(int seeker) {
-        return o.c(() -> buildPageResult(seeker));
+    public Observable<List<Profile>> loadBookings(int seeker) {
+        return Observable.defer(() -> buildPageResult(seeker));
     }
 
-    public o<Booking> fetchHosting(int id) {
+    public Observable<Booking> fetchHosting(int id) {
         return requestService.getStatus(id);
     }
 
-    public o<String> fetchStatus(int status) {
+    public Observable<String> fetchStatus(int status) {
         return requestService.getTitle(status);
     }
 
-    public o<Booking> fetchByRoom(BookingConfig bookingConfig, OptionalDate goToRoom, OptionalDate bookingStates, Optional<Integer> end) {
+    public Observable<Booking> fetchByRoom(BookingConfig bookingConfig, OptionalDate goToRoom, OptionalDate bookingStates, Optional<Integer> end) {
         return requestService.createBooking(bookingConfig, goToRoom, bookingStates, end);
     }
 
-    public o<Preferences> fetchPending(int status) {
+    public Observable<Preferences> fetchPending(int status) {
         return requestService.loadPrimary(status);
     }
 
-    public o<Preferences> fetchUpcoming(int status) {
+    public Observable<Preferences> fetchUpcoming(int status) {
         return requestService.loadSecondary(status);
     }
 
-    public o<MoveOut> fetchAccepted(int seeker, OptionalDate optionalDate) {
+    public Observable<MoveOut> fetchAccepted(int seeker, OptionalDate optionalDate) {
         return requestService.fetchRange(seeker, optionalDate);
     }
 
-    public o<MoveOut> fetchDeclined(int seeker, OptionalDate optionalDate) {
+    public Observable<MoveOut> fetchDeclined(int seeker, OptionalDate optionalDate) {
         return requestService.fetchForecast(seeker, optionalDate);
     }
 }

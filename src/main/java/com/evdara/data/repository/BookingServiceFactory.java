@@ -2,16 +2,16 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.RequestService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call creates a new BookingService whose paging starts unbounded, so paging state
  * never carries across instances.
  */
-public final class BookingServiceFactory implements a<BookingService> {
-  private final a<RequestService> requestService;
+public final class BookingServiceFactory implements Provider<BookingService> {
+  private final Provider<RequestService> requestService;
 
-  public BookingServiceFactory(a<RequestService> requestService) {
+  public BookingServiceFactory(Provider<RequestService> requestService) {
     this.requestService = requestService;
   }
 
@@ -20,7 +20,7 @@ public final class BookingServiceFactory implements a<BookingService> {
     return newInstance(requestService.get());
   }
 
-  public static BookingServiceFactory create(a<RequestService> requestService) {
+  public static BookingServiceFactory create(Provider<RequestService> requestService) {
     return new BookingServiceFactory(requestService);
   }
 

@@ -6,8 +6,8 @@ import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.ProfileCompleteness;
 import com.evdara.data.repository.api.ActionApi;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Stateless wrapper over ActionApi. Every method returns the api's result as is, so errors surface
@@ -21,19 +21,19 @@ public class ConfirmationService {
         this.actionApi = actionApi;
     }
 
-    public b_2 sendMessage(BankAccount bankAccount) {
+    public Completable sendMessage(BankAccount bankAccount) {
         return actionApi.submitRequestData(bankAccount);
     }
 
-    public o<ProfileCompleteness> getConfirmations() {
+    public Observable<ProfileCompleteness> getConfirmations() {
         return actionApi.fetchSessions();
     }
 
-    public o<ProfileCompleteness> confirmByBooking(CountryCode code) {
+    public Observable<ProfileCompleteness> confirmByBooking(CountryCode code) {
         return actionApi.fetchByToken(code);
     }
 
-    public o<ProfileCompleteness> confirmByRequest(PayoutPersonalInformation payoutPersonalInformation) {
+    public Observable<ProfileCompleteness> confirmByRequest(PayoutPersonalInformation payoutPersonalInformation) {
         return actionApi.fetchByCredentials(payoutPersonalInformation);
     }
 

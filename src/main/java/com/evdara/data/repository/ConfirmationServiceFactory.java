@@ -2,15 +2,15 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.ActionApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call constructs a new ConfirmationService around the current ActionApi.
  */
-public final class ConfirmationServiceFactory implements a<ConfirmationService> {
-  private final a<ActionApi> actionApi;
+public final class ConfirmationServiceFactory implements Provider<ConfirmationService> {
+  private final Provider<ActionApi> actionApi;
 
-  public ConfirmationServiceFactory(a<ActionApi> actionApi) {
+  public ConfirmationServiceFactory(Provider<ActionApi> actionApi) {
     this.actionApi = actionApi;
   }
 
@@ -19,7 +19,7 @@ public final class ConfirmationServiceFactory implements a<ConfirmationService> 
     return newInstance(actionApi.get());
   }
 
-  public static ConfirmationServiceFactory create(a<ActionApi> actionApi) {
+  public static ConfirmationServiceFactory create(Provider<ActionApi> actionApi) {
     return new ConfirmationServiceFactory(actionApi);
   }
 

@@ -12,8 +12,8 @@ import com.evdara.data.model.visit.Visit;
 import com.evdara.data.model.visit.VisitFeedback;
 import com.evdara.data.repository.api.DataApi;
 
-import f.a.o;
-import f.a.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +50,11 @@ public class DataRequester {
     /**
      * When the range cannot load, this emits an empty list and makes no request.
      */
-    private s fetchItems() {
+    private ObservableSource fetchItems() {
         PageRange range = resetIfExpired(itemsState);
         return isLoadable(range) ?
                fetchItemsPage(range) :
-               o.l(new ArrayList<>());
+               Observable.just(new ArrayList<>());
     }
 
     private void updateItems(Holder<List<Room2>> result) {
@@ -69,20 +69,20 @@ public class DataRequester {
         return !ps.isEmpty() && (ps.isUnbounded() || ps.hasMore());
     }
 
-    private o<Connections> fetchDetail(PageRange state) {
+    private Observable<Connections> fetchDetail(PageRange state) {
         // The limit of 20 is fixed and shared by all three feeds; only the index comes from the
         // stored range.
         Page page = Page.ofPageAndLimit(state.getNextIndex(), 20);
         return api.loadSearchPage(searchTerm, searchId, page)
-                .e(this::updateDetail)
-                .m(Holder::value);
+                .doOnNext(this::updateDetail)
+                .map(Holder::value);
     }
 
-    private o<List<Message>> fetchList(final Integer userId, PageRange state) {
+    private Observable<List<Message>> fetchList(final Integer userId, PageRange state) {
         Page page = Page.ofPageAndLimit(state.getNextIndex(), 20);
         return api.loadListPage(userId, page)
-                .e(this::updateList)
-                .m(Holder::value);
+                .doOnNext(this::updateList)
+                .map(Holder::value);
     }
 
     /**
@@ -93,19 +93,19 @@ public class DataRequester {
         return token.isEmpty() ? PageRange.start() : token;
     }
 
-    private o<List<Room2>> fetchItemsPage(PageRange token) {
+    private Observable<List<Room2>> fetchItemsPage(PageRange token) {
         Page page = Page.ofPageAndLimit(token.getNextIndex(), 20);
         return api.loadItemsPage(page)
-                .e(this::updateItems)
-                .m(Holder::value);
+                .doOnNext(this::updateItems)
+                .map(Holder::value);
     }
 
-    private s loadDetail() {
+    private ObservableSource loadDetail() {
         final PageRange state = resetIfExpired(detailState);
 
         return isLoadable(state) ?
                fetchDetail(state) :
-               o.l(Connections.Companion.empty());
+               Observable.just(Connections.Companion.empty());
     }
 
     /**
@@ -116,87 +116,87 @@ public class DataRequester {
         detailState = data.getMetadata();
     }
 
-    private s loadList(final Integer userId) {
+    private ObservableSource loadList(final Integer userId) {
         final PageRange state = resetIfExpired(listState);
 
         return isLoadable(state) ?
                fetchList(userId, state) :
-               o.l(new ArrayList<>());
+               Observable.just(new ArrayList<>());
     }
 
     private void updateList(Holder<List<Message>> results) {
         listState = results.getMetadata();
     }
 
-    public o<Notification2> observeSummary(final Integer userId) {
+    public Observable<Notification2> observeSummary(final Integer userId) {
         return api.fetchSummaryCount(userId);
     }
 
-    public f.a.b_2 deleteItem(Integer itemId) {
+    public io.reactivex.Completable deleteItem(Integer itemId) {
         return api.deleteData(itemId);
     }
 
-    public o<VisitFeedback> fetchRating(Integer itemId, Integer rating) {
+    public Observable<VisitFeedback> fetchRating(Integer itemId, Integer rating) {
         return api.fetchRatingData(itemId, rating);
     }
 
-    public o<Visit> fetchDetails(final Integer itemId) {
+    public Observable<Visit> fetchDetails(final Integer itemId) {
         return api.fetchReviewData(itemId);
     }
 
-    public f.a.b_2 sendMessage(final Integer userId, String content) {
+    public io.reactivex.Completable sendMessage(final Integer userId, String content) {
         return api.sendMessageData(userId, content);
     }
 
-    public f.a.b_2 reportItem(Integer http, String currentUserId) {
+    public io.reactivex.Completable reportItem(Integer http, String currentUserId) {
         return api.reportData(http, currentUserId);
     }
 
-    public o<Notification2> fetchSummary(final Integer userId) {
+    public Observable<Notification2> fetchSummary(final Integer userId) {
         return api.fetchSummaryData(userId);
     }
 
-    public o<Visit> fetchBooking(final Integer userId) {
+    public Observable<Visit> fetchBooking(final Integer userId) {
         return api.fetchBookingData(userId);
     }
 
-    public f.a.b_2 cancelRequest(final Integer userId) {
+    public io.reactivex.Completable cancelRequest(final Integer userId) {
         return api.cancelData(userId);
     }
 
-    public o<Visit> fetchReservation(final Integer userId) {
+    public Observable<Visit> fetchReservation(final Integer userId) {
         return api.fetchReservationData(userId);
     }
 
-    public o<Notification2> fetchSummaryList(Integer otherUserId) {
+    public Observable<Notification2> fetchSummaryList(Integer otherUserId) {
         return api.fetchSummaryListData(otherUserId);
     }
 
-    public o<UserProfile> fetchBadge(Integer otherUserImageUrl) {
+    public Observable<UserProfile> fetchBadge(Integer otherUserImageUrl) {
         return api.fetchProfileData(otherUserImageUrl);
     }
 
-    public o<UserProfile> fetchCounter(final Integer userId) {
+    public Observable<UserProfile> fetchCounter(final Integer userId) {
         return api.fetchCounterData(userId);
     }
 
     /**
-     * A method reference is not run here, so the stored range is read when o.c invokes loadDetail,
+     * A method reference is not run here, so the stored range is read when Observable.defer invokes loadDetail,
      * not at this call.
      */
-    public o<Connections> getDetail() {
-        return o.c(this::loadDetail);
+    public Observable<Connections> getDetail() {
+        return Observable.defer(this::loadDetail);
     }
 
-    public o<List<Message>> getList(Integer uid) {
-        return o.c(() -> loadList(uid));
+    public Observable<List<Message>> getList(Integer uid) {
+        return Observable.defer(() -> loadList(uid));
     }
 
-    public o<List<Room2>> getItems() {
-        return o.c(this::fetchItems);
+    public Observable<List<Room2>> getItems() {
+        return Observable.defer(this::fetchItems);
     }
 
-    public o<Visit> fetchProfile(Integer otherUserImageUrl) {
+    public Observable<Visit> fetchProfile(Integer otherUserImageUrl) {
         return api.fetchDetailsData(otherUserImageUrl);
     }
 

@@ -1,12 +1,12 @@
 package com.evdara.data.repository;
 
-import f.a.b_2;
+import io.reactivex.Completable;
 
 /**
  * Declares only clearListings. What gets cleared is left to implementations.
  */
 public interface ListingService {
 
-    b_2 clearListings();
+    Completable clearListings();
 
 }

@@ -2,16 +2,16 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies SeekerPreferencesRepository from a single remote data source. Each get() call
  * constructs a new repository, so instances are never shared between callers.
  */
-public final class ListingServiceFactory implements a<SeekerPreferencesRepository> {
-  private final a<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource;
+public final class ListingServiceFactory implements Provider<SeekerPreferencesRepository> {
+  private final Provider<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource;
 
-  public ListingServiceFactory(a<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource) {
+  public ListingServiceFactory(Provider<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource) {
     this.seekerPreferencesRemoteDataSource = seekerPreferencesRemoteDataSource;
   }
 
@@ -20,7 +20,7 @@ public final class ListingServiceFactory implements a<SeekerPreferencesRepositor
     return newInstance(seekerPreferencesRemoteDataSource.get());
   }
 
-  public static ListingServiceFactory create(a<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource) {
+  public static ListingServiceFactory create(Provider<SeekerPreferencesRemoteDataSource> seekerPreferencesRemoteDataSource) {
     return new ListingServiceFactory(seekerPreferencesRemoteDataSource);
   }
 

@@ -2,16 +2,16 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies RoomCollectionsRepository, built from a single remote data source. Each get() call
  * constructs a new repository, so no instance is shared between callers.
  */
-public final class MessageServiceFactory implements a<RoomCollectionsRepository> {
-  private final a<RoomCollectionsRemoteDataSource> roomCollectionsRemoteDataSource;
+public final class MessageServiceFactory implements Provider<RoomCollectionsRepository> {
+  private final Provider<RoomCollectionsRemoteDataSource> roomCollectionsRemoteDataSource;
 
-  public MessageServiceFactory(a<RoomCollectionsRemoteDataSource> roomCollectionsRemoteDataSource) {
+  public MessageServiceFactory(Provider<RoomCollectionsRemoteDataSource> roomCollectionsRemoteDataSource) {
     this.roomCollectionsRemoteDataSource = roomCollectionsRemoteDataSource;
   }
 
@@ -20,7 +20,7 @@ public final class MessageServiceFactory implements a<RoomCollectionsRepository>
     return newInstance(roomCollectionsRemoteDataSource.get());
   }
 
-  public static MessageServiceFactory create(a<RoomCollectionsRemoteDataSource> roomCollectionsRemoteDataSource) {
+  public static MessageServiceFactory create(Provider<RoomCollectionsRemoteDataSource> roomCollectionsRemoteDataSource) {
     return new MessageServiceFactory(roomCollectionsRemoteDataSource);
   }
 

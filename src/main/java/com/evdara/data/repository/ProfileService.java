@@ -3,7 +3,7 @@ package com.evdara.data.repository;
 import com.evdara.model.DateFilter;
 import com.evdara.data.repository.api.SimpleQueryApi;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 /**
  * Holds no state. fetchDateFilter hands back simpleQueryApi.fetchSettings() unchanged.
@@ -16,7 +16,7 @@ public class ProfileService {
         this.simpleQueryApi = simpleQueryApi;
     }
 
-    public o<DateFilter> fetchDateFilter() {
+    public Observable<DateFilter> fetchDateFilter() {
         return simpleQueryApi.fetchSettings();
     }
 

@@ -2,16 +2,16 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.SimpleQueryApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call constructs a new ProfileService from the current SimpleQueryApi. No instance is
  * cached.
  */
-public final class ProfileServiceFactory implements a<ProfileService> {
-  private final a<SimpleQueryApi> simpleQueryApi;
+public final class ProfileServiceFactory implements Provider<ProfileService> {
+  private final Provider<SimpleQueryApi> simpleQueryApi;
 
-  public ProfileServiceFactory(a<SimpleQueryApi> simpleQueryApi) {
+  public ProfileServiceFactory(Provider<SimpleQueryApi> simpleQueryApi) {
     this.simpleQueryApi = simpleQueryApi;
   }
 
@@ -20,7 +20,7 @@ public final class ProfileServiceFactory implements a<ProfileService> {
     return newInstance(simpleQueryApi.get());
   }
 
-  public static ProfileServiceFactory create(a<SimpleQueryApi> simpleQueryApi) {
+  public static ProfileServiceFactory create(Provider<SimpleQueryApi> simpleQueryApi) {
     return new ProfileServiceFactory(simpleQueryApi);
   }
 

@@ -2,7 +2,7 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.CompletableApi;
 
-import f.a.b_2;
+import io.reactivex.Completable;
 
 public class ReservationService {
 
@@ -16,7 +16,7 @@ public class ReservationService {
      * Arguments reach saveItem in the same order. id and status are both int, so swapping them
      * compiles.
      */
-    public b_2 fetchReservations(int id, int status, String label) {
+    public Completable fetchReservations(int id, int status, String label) {
         return completableApi.saveItem(id, status, label);
     }
 

@@ -2,16 +2,16 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.CompletableApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call constructs a new ReservationService around the current CompletableApi. Nothing
  * is cached.
  */
-public final class ReservationServiceFactory implements a<ReservationService> {
-  private final a<CompletableApi> completableApi;
+public final class ReservationServiceFactory implements Provider<ReservationService> {
+  private final Provider<CompletableApi> completableApi;
 
-  public ReservationServiceFactory(a<CompletableApi> completableApi) {
+  public ReservationServiceFactory(Provider<CompletableApi> completableApi) {
     this.completableApi = completableApi;
   }
 
@@ -20,7 +20,7 @@ public final class ReservationServiceFactory implements a<ReservationService> {
     return newInstance(completableApi.get());
   }
 
-  public static ReservationServiceFactory create(a<CompletableApi> completableApi) {
+  public static ReservationServiceFactory create(Provider<CompletableApi> completableApi) {
     return new ReservationServiceFactory(completableApi);
   }
 

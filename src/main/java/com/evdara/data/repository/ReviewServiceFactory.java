@@ -3,17 +3,17 @@ package com.evdara.data.repository;
 import com.evdara.data.repository.api.PremiumRemoteDataSource;
 import com.evdara.repository.local.PremiumLocalDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Remote comes before local in every signature here. The types differ, so a swap fails to compile.
  */
-public final class ReviewServiceFactory implements a<PremiumRepository> {
-  private final a<PremiumRemoteDataSource> premiumRemoteDataSource;
+public final class ReviewServiceFactory implements Provider<PremiumRepository> {
+  private final Provider<PremiumRemoteDataSource> premiumRemoteDataSource;
 
-  private final a<PremiumLocalDataSource> premiumLocalDataSource;
+  private final Provider<PremiumLocalDataSource> premiumLocalDataSource;
 
-  public ReviewServiceFactory(a<PremiumRemoteDataSource> premiumRemoteDataSource, a<PremiumLocalDataSource> premiumLocalDataSource) {
+  public ReviewServiceFactory(Provider<PremiumRemoteDataSource> premiumRemoteDataSource, Provider<PremiumLocalDataSource> premiumLocalDataSource) {
     this.premiumRemoteDataSource = premiumRemoteDataSource;
     this.premiumLocalDataSource = premiumLocalDataSource;
   }
@@ -26,7 +26,7 @@ public final class ReviewServiceFactory implements a<PremiumRepository> {
     return newInstance(premiumRemoteDataSource.get(), premiumLocalDataSource.get());
   }
 
-  public static ReviewServiceFactory create(a<PremiumRemoteDataSource> premiumRemoteDataSource, a<PremiumLocalDataSource> premiumLocalDataSource) {
+  public static ReviewServiceFactory create(Provider<PremiumRemoteDataSource> premiumRemoteDataSource, Provider<PremiumLocalDataSource> premiumLocalDataSource) {
     return new ReviewServiceFactory(premiumRemoteDataSource, premiumLocalDataSource);
   }
 

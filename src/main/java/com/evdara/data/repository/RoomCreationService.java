@@ -11,8 +11,8 @@ import com.evdara.messages.SavedMessage;
 import com.evdara.f.b.video.VideoUploadInitialization;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,60 +21,60 @@ import java.util.List;
  * fetchRoomCount take int instead, and reportRoom takes Strings.
  */
 public interface RoomCreationService {
-    o<Summary> fetchSummaries();
+    Observable<Summary> fetchSummaries();
 
-    o<SavedMessage> fetchAll();
+    Observable<SavedMessage> fetchAll();
 
-    o<VideoUploadInitialization> fetchMessages(Integer savedMessageId, String roomViewType);
+    Observable<VideoUploadInitialization> fetchMessages(Integer savedMessageId, String roomViewType);
 
-    o<Room2> fetchRoomStatus(Integer roomViewType);
+    Observable<Room2> fetchRoomStatus(Integer roomViewType);
 
-    o<List<Room2>> fetchRoomList(Integer genre);
+    Observable<List<Room2>> fetchRoomList(Integer genre);
 
-    o<RentedRoom> fetchRoomStats(int roomName, RoomRental roomRental);
+    Observable<RentedRoom> fetchRoomStats(int roomName, RoomRental roomRental);
 
-    o<RoomDraft2> fetchRoomDraft(Integer roomId);
+    Observable<RoomDraft2> fetchRoomDraft(Integer roomId);
 
-    o<Room2> fetchRoom(Integer roomId);
+    Observable<Room2> fetchRoom(Integer roomId);
 
-    o<Room2> fetchRoomDetails(Integer roomViewType);
+    Observable<Room2> fetchRoomDetails(Integer roomViewType);
 
-    o<RoomDraft2> updateDraft(RoomDraft2 draft);
+    Observable<RoomDraft2> updateDraft(RoomDraft2 draft);
 
-    o<RoomDraft2> saveDraft(RoomDraft2 draft2);
+    Observable<RoomDraft2> saveDraft(RoomDraft2 draft2);
 
-    o<RoomDraft2> updateRoom(RoomDraft2 draft2);
+    Observable<RoomDraft2> updateRoom(RoomDraft2 draft2);
 
-    o<Room2> createRoom(RoomDraft2 draft2);
+    Observable<Room2> createRoom(RoomDraft2 draft2);
 
-    b_2 updateRoomVisibility(Integer roomViewType, String status, boolean value);
+    Completable updateRoomVisibility(Integer roomViewType, String status, boolean value);
 
-    o<List<RoomDraft2>> fetchRoomsAll();
+    Observable<List<RoomDraft2>> fetchRoomsAll();
 
-    o<List<Match>> fetchPhotos(int position);
+    Observable<List<Match>> fetchPhotos(int position);
 
-    o<RoomDescriptionTranslation> fetchRoomCount(int name, String value);
+    Observable<RoomDescriptionTranslation> fetchRoomCount(int name, String value);
 
-    b_2 closeRoom(Integer roomId);
+    Completable closeRoom(Integer roomId);
 
-    b_2 cancelRoom(Integer roomId);
+    Completable cancelRoom(Integer roomId);
 
-    b_2 hideRoom(Integer roomId);
+    Completable hideRoom(Integer roomId);
 
-    b_2 reportRoom(String roomId, String status);
+    Completable reportRoom(String roomId, String status);
 
-    b_2 archiveRoom(Integer roomId);
+    Completable archiveRoom(Integer roomId);
 
-    b_2 deleteRoom(Integer genre);
+    Completable deleteRoom(Integer genre);
 
-    b_2 publishRoom(Integer roomViewType);
+    Completable publishRoom(Integer roomViewType);
 
     /**
      * The only void member, so it returns nothing to compose with the other calls.
      */
     void clearSession();
 
-    o<List<Room2>> fetchRoomPage(Integer pageIndex);
+    Observable<List<Room2>> fetchRoomPage(Integer pageIndex);
 
-    o<List<Favorite>> fetchRoomsWithRates();
+    Observable<List<Favorite>> fetchRoomsWithRates();
 }

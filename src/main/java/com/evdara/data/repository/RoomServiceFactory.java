@@ -2,15 +2,15 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.DataApi;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call constructs a new DataRequester from the current DataApi. Nothing is cached.
  */
-public final class RoomServiceFactory implements a<DataRequester> {
-  private final a<DataApi> dataApi;
+public final class RoomServiceFactory implements Provider<DataRequester> {
+  private final Provider<DataApi> dataApi;
 
-  public RoomServiceFactory(a<DataApi> dataApi) {
+  public RoomServiceFactory(Provider<DataApi> dataApi) {
     this.dataApi = dataApi;
   }
 
@@ -22,7 +22,7 @@ public final class RoomServiceFactory implements a<DataRequester> {
   /**
    * Named createService, unlike the create methods of the sibling factories.
    */
-  public static RoomServiceFactory createService(a<DataApi> dataApi) {
+  public static RoomServiceFactory createService(Provider<DataApi> dataApi) {
     return new RoomServiceFactory(dataApi);
   }
 

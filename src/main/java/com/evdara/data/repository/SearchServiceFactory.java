@@ -2,20 +2,20 @@ package com.evdara.data.repository;
 
 import com.evdara.data.repository.api.PlaceRemoteDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Both geocoder holders share one type, so argument order alone decides which one becomes local
  * and which remote. Swapping them still compiles.
  */
-public final class SearchServiceFactory implements a<AddressRepository> {
-  private final a<PlaceRemoteDataSource> placeRemoteDataSource;
+public final class SearchServiceFactory implements Provider<AddressRepository> {
+  private final Provider<PlaceRemoteDataSource> placeRemoteDataSource;
 
-  private final a<GeocoderDataSource> geocoderLocalDataSource;
+  private final Provider<GeocoderDataSource> geocoderLocalDataSource;
 
-  private final a<GeocoderDataSource> geocoderRemoteDataSource;
+  private final Provider<GeocoderDataSource> geocoderRemoteDataSource;
 
-  public SearchServiceFactory(a<PlaceRemoteDataSource> placeRemoteDataSource, a<GeocoderDataSource> geocoderLocalDataSource, a<GeocoderDataSource> geocoderRemoteDataSource) {
+  public SearchServiceFactory(Provider<PlaceRemoteDataSource> placeRemoteDataSource, Provider<GeocoderDataSource> geocoderLocalDataSource, Provider<GeocoderDataSource> geocoderRemoteDataSource) {
     this.placeRemoteDataSource = placeRemoteDataSource;
     this.geocoderLocalDataSource = geocoderLocalDataSource;
     this.geocoderRemoteDataSource = geocoderRemoteDataSource;
@@ -29,7 +29,7 @@ public final class SearchServiceFactory implements a<AddressRepository> {
     return newInstance(placeRemoteDataSource.get(), geocoderLocalDataSource.get(), geocoderRemoteDataSource.get());
   }
 
-  public static SearchServiceFactory create(a<PlaceRemoteDataSource> placeRemoteDataSource, a<GeocoderDataSource> geocoderLocalDataSource, a<GeocoderDataSource> geocoderRemoteDataSource) {
+  public static SearchServiceFactory create(Provider<PlaceRemoteDataSource> placeRemoteDataSource, Provider<GeocoderDataSource> geocoderLocalDataSource, Provider<GeocoderDataSource> geocoderRemoteDataSource) {
     return new SearchServiceFactory(placeRemoteDataSource, geocoderLocalDataSource, geocoderRemoteDataSource);
   }
 

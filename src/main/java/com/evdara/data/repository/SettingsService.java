@@ -16,88 +16,88 @@ import com.evdara.model.UserRole2;
 import com.evdara.model.UserRole3;
 import com.evdara.model.WelcomeScreenTipBase;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
- * isVerified and getLanguage return plain values rather than o or b_2, so implementations must
+ * isVerified and getLanguage return plain values rather than Observable or Completable, so implementations must
  * answer them without deferral.
  */
 public interface SettingsService {
 
-    b_2 updatePhone(String phoneNumber);
+    Completable updatePhone(String phoneNumber);
 
-    o<AccountSetting> fetchAccountStatus();
+    Observable<AccountSetting> fetchAccountStatus();
 
-    o<SearchPreferences> fetchLimits(Integer limit);
+    Observable<SearchPreferences> fetchLimits(Integer limit);
 
-    o<Score> saveSettings(Score settings);
+    Observable<Score> saveSettings(Score settings);
 
-    o<DateRange> getConfirmations();
+    Observable<DateRange> getConfirmations();
 
-    o<Legal> fetchSettings();
+    Observable<Legal> fetchSettings();
 
-    o<PersonalDetails> fetchLinkedAccounts(String name);
+    Observable<PersonalDetails> fetchLinkedAccounts(String name);
 
-    o<AppVersionRemote> fetchDevices();
+    Observable<AppVersionRemote> fetchDevices();
 
-    o<UserRole3> fetchNotifications();
+    Observable<UserRole3> fetchNotifications();
 
     /**
      * Email comes first, then password. Both are Strings, so a swapped call still compiles.
      */
-    b_2 updateEmail(String email, String password);
+    Completable updateEmail(String email, String password);
 
-    o<Toggle> fetchProfile(String params);
+    Observable<Toggle> fetchProfile(String params);
 
-    b_2 syncSettings();
+    Completable syncSettings();
 
-    b_2 updateBilling(UserRole2 paymentType);
+    Completable updateBilling(UserRole2 paymentType);
 
-    b_2 refreshSettings();
+    Completable refreshSettings();
 
-    b_2 resetSettings();
+    Completable resetSettings();
 
-    b_2 updateAccount(Legal legal);
+    Completable updateAccount(Legal legal);
 
-    o<Toggle> fetchToggle(String step);
+    Observable<Toggle> fetchToggle(String step);
 
-    b_2 changeEmail(WelcomeScreenTipBase tip, boolean settings);
+    Completable changeEmail(WelcomeScreenTipBase tip, boolean settings);
 
-    b_2 clearCache();
+    Completable clearCache();
 
-    b_2 resetPassword(LoginCredentials credentials);
+    Completable resetPassword(LoginCredentials credentials);
 
-    b_2 updateProfile(Answer answer);
+    Completable updateProfile(Answer answer);
 
-    o<AccountSettings> updatePreferences(AccountSettings privateData);
+    Observable<AccountSettings> updatePreferences(AccountSettings privateData);
 
-    b_2 updateSecurity(Badge badge);
+    Completable updateSecurity(Badge badge);
 
-    o<AccountSettings> fetchCurrency();
+    Observable<AccountSettings> fetchCurrency();
 
     /**
      * Three String parameters in the order password, confirmPassword, newPassword. A misordered
      * call still compiles.
      */
-    b_2 changePassword(String password, String confirmPassword, String newPassword);
+    Completable changePassword(String password, String confirmPassword, String newPassword);
 
-    b_2 disconnect();
+    Completable disconnect();
 
-    o<Boolean> isEnabled();
+    Observable<Boolean> isEnabled();
 
-    o<Boolean> fetchVerification(WelcomeScreenTipBase tip);
+    Observable<Boolean> fetchVerification(WelcomeScreenTipBase tip);
 
     boolean isVerified();
 
     String getLanguage();
 
-    b_2 setPrivacy(boolean privateData);
+    Completable setPrivacy(boolean privateData);
 
-    b_2 updateNotifications(LoginCredentials credentials);
+    Completable updateNotifications(LoginCredentials credentials);
 
-    b_2 setTimezone(String name);
+    Completable setTimezone(String name);
 
-    b_2 setLocale(String locale);
+    Completable setLocale(String locale);
 
 }

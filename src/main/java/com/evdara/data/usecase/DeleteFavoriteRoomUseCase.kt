@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.data.repository.RoomCreationService
-import f.a.x.a
+import io.reactivex.observers.DisposableCompletableObserver
 import kotlin.properties.Delegates
 
 class DeleteFavoriteRoomUseCase(
@@ -24,7 +24,7 @@ class DeleteFavoriteRoomUseCase(
     /**
      * The field must be set before super.execute because buildObservable reads it.
      */
-    fun execute(roomId: Int, useCaseObserver: a) {
+    fun execute(roomId: Int, useCaseObserver: DisposableCompletableObserver) {
         this.roomId = roomId
         super.execute(useCaseObserver)
     }

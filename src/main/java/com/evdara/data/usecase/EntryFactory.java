@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.ReservationService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SendRecommendationUseCase. The three arguments are kept as given, and nothing is cached
  * here, so every get() reads each of them again and returns a new use case.
  */
-public final class EntryFactory implements a {
-    private final a<ReservationService> reservationServiceProvider;
+public final class EntryFactory implements Provider {
+    private final Provider<ReservationService> reservationServiceProvider;
 
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    public EntryFactory(a<ReservationService> reservationServiceProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public EntryFactory(Provider<ReservationService> reservationServiceProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         this.reservationServiceProvider = reservationServiceProvider;
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
@@ -28,7 +28,7 @@ public final class EntryFactory implements a {
         return newInstance(reservationServiceProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
     }
 
-    public static EntryFactory create(a<ReservationService> reservationServiceProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public static EntryFactory create(Provider<ReservationService> reservationServiceProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         return new EntryFactory(reservationServiceProvider, eventStreamProviderProvider, eventStreamSourceProvider);
     }
 

@@ -6,8 +6,8 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.CityPlace
 import com.evdara.model.Coordinates
 import com.evdara.data.repository.PlaceSearchService
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
 
 class GetCityFromLocationUseCase(
         private val locationRepository: PlaceSearchService,
@@ -21,14 +21,14 @@ class GetCityFromLocationUseCase(
      */
     private lateinit var coordinates: Coordinates
 
-    override fun buildObservable2(): o<CityPlace> {
+    override fun buildObservable2(): Observable<CityPlace> {
         return locationRepository.getCityFromLocation(coordinates)
     }
 
     /**
      * buildObservable2 reads the field, so coordinates are stored before super.execute.
      */
-    fun execute(coordinates: Coordinates, useCaseObserver: d_2<CityPlace>) {
+    fun execute(coordinates: Coordinates, useCaseObserver: DisposableSingleObserver<CityPlace>) {
         this.coordinates = coordinates
         super.execute(useCaseObserver)
     }

@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.data.repository.RoomCreationService
-import f.a.x.a
+import io.reactivex.observers.DisposableCompletableObserver
 
 class GetRoomUseCase(
         private val roomRepository: RoomCreationService,
@@ -22,7 +22,7 @@ class GetRoomUseCase(
     /**
      * roomId is stored before super.execute because buildObservable reads the field.
      */
-    fun execute(roomId: Int, useCaseObserver: a) {
+    fun execute(roomId: Int, useCaseObserver: DisposableCompletableObserver) {
         this.roomId = roomId
         super.execute(useCaseObserver)
     }

@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.Room2
 import com.evdara.data.repository.RoomCreationService
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
 
 class GetSuggestedRoomsUseCase(
         private val roomRepository: RoomCreationService,
@@ -19,12 +19,12 @@ class GetSuggestedRoomsUseCase(
      */
     private var roomId: Int = 0
 
-    override fun buildObservable2(): o<List<Room2>> = roomRepository.getSuggestedRooms(roomId)
+    override fun buildObservable2(): Observable<List<Room2>> = roomRepository.getSuggestedRooms(roomId)
 
     /**
      * buildObservable2 reads roomId from the field, so it is assigned before super.execute.
      */
-    fun execute(roomId: Int, useCaseObserver: d_2<List<Room2>>) {
+    fun execute(roomId: Int, useCaseObserver: DisposableSingleObserver<List<Room2>>) {
         this.roomId = roomId
         super.execute(useCaseObserver)
     }

@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.RoomCreationService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteFavoriteRoomUseCase. The three arguments are kept as given, and nothing is cached
  * here, so every get() reads each of them again and returns a new use case.
  */
-public final class ItemFactory implements a {
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+public final class ItemFactory implements Provider {
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    private final a<RoomCreationService> roomCreationServiceProvider;
+    private final Provider<RoomCreationService> roomCreationServiceProvider;
 
-    public ItemFactory(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+    public ItemFactory(Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider, Provider<RoomCreationService> roomCreationServiceProvider) {
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
         this.roomCreationServiceProvider = roomCreationServiceProvider;
@@ -28,7 +28,7 @@ public final class ItemFactory implements a {
         return newInstance(eventStreamProviderProvider.get(), eventStreamSourceProvider.get(), roomCreationServiceProvider.get());
     }
 
-    public static ItemFactory create(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+    public static ItemFactory create(Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider, Provider<RoomCreationService> roomCreationServiceProvider) {
         return new ItemFactory(eventStreamProviderProvider, eventStreamSourceProvider, roomCreationServiceProvider);
     }
 

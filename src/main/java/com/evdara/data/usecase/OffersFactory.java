@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.SeekerDataSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAppInfo. The three arguments are kept as given, and nothing is cached here, so every
  * get() reads each of them again and returns a new instance.
  */
-public final class OffersFactory implements a {
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+public final class OffersFactory implements Provider {
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    private final a<SeekerDataSource> seekerDataSourceProvider;
+    private final Provider<SeekerDataSource> seekerDataSourceProvider;
 
-    public OffersFactory(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<SeekerDataSource> seekerDataSourceProvider) {
+    public OffersFactory(Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider, Provider<SeekerDataSource> seekerDataSourceProvider) {
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
         this.seekerDataSourceProvider = seekerDataSourceProvider;
@@ -28,7 +28,7 @@ public final class OffersFactory implements a {
         return newInstance(eventStreamProviderProvider.get(), eventStreamSourceProvider.get(), seekerDataSourceProvider.get());
     }
 
-    public static OffersFactory create(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<SeekerDataSource> seekerDataSourceProvider) {
+    public static OffersFactory create(Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider, Provider<SeekerDataSource> seekerDataSourceProvider) {
         return new OffersFactory(eventStreamProviderProvider, eventStreamSourceProvider, seekerDataSourceProvider);
     }
 

@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.RoomCreationService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetFavorites. The three arguments are kept as given, and nothing is cached here, so
  * every get() reads each of them again and returns a new instance.
  */
-public final class QueueFactory implements a {
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+public final class QueueFactory implements Provider {
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    private final a<RoomCreationService> roomCreationServiceProvider;
+    private final Provider<RoomCreationService> roomCreationServiceProvider;
 
-    public QueueFactory(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+    public QueueFactory(Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider, Provider<RoomCreationService> roomCreationServiceProvider) {
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
         this.roomCreationServiceProvider = roomCreationServiceProvider;
@@ -28,7 +28,7 @@ public final class QueueFactory implements a {
         return newInstance(eventStreamProviderProvider.get(), eventStreamSourceProvider.get(), roomCreationServiceProvider.get());
     }
 
-    public static QueueFactory create(a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider, a<RoomCreationService> roomCreationServiceProvider) {
+    public static QueueFactory create(Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider, Provider<RoomCreationService> roomCreationServiceProvider) {
         return new QueueFactory(eventStreamProviderProvider, eventStreamSourceProvider, roomCreationServiceProvider);
     }
 

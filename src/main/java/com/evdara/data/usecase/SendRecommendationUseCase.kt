@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.data.repository.ReservationService
-import f.a.x.a
+import io.reactivex.observers.DisposableCompletableObserver
 
 class SendRecommendationUseCase(
         private val recommendationsRepository: ReservationService,
@@ -26,7 +26,7 @@ class SendRecommendationUseCase(
      * All three fields are read when the stream is built, so they are assigned before
      * super.execute. Each call overwrites them.
      */
-    fun execute(userId: Int, roomId: Int, message: String?, useCaseObserver: a) {
+    fun execute(userId: Int, roomId: Int, message: String?, useCaseObserver: DisposableCompletableObserver) {
         this.userId = userId
         this.roomId = roomId
         this.message = message

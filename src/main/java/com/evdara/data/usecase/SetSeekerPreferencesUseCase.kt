@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.preferences.SeekerPreferences
 import com.evdara.data.repository.SeekerPreferencesRepository
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
 
 class SetSeekerPreferencesUseCase(
         private val seekerPreferencesRepository: SeekerPreferencesRepository,
@@ -20,14 +20,14 @@ class SetSeekerPreferencesUseCase(
      */
     private lateinit var seekerPreferences: SeekerPreferences
 
-    override fun buildObservable2(): o<SeekerPreferences> =
+    override fun buildObservable2(): Observable<SeekerPreferences> =
         seekerPreferencesRepository.savePreferences(seekerPreferences)
 
     /**
      * The preferences are kept in a field that buildObservable2 reads, so assignment must come
      * before super.execute. A later call replaces them.
      */
-    fun execute(seekerPreferences: SeekerPreferences, observer: d_2<SeekerPreferences>) {
+    fun execute(seekerPreferences: SeekerPreferences, observer: DisposableSingleObserver<SeekerPreferences>) {
         this.seekerPreferences = seekerPreferences
         super.execute(observer)
     }

@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.data.repository.SettingsService
-import f.a.x.a
+import io.reactivex.observers.DisposableCompletableObserver
 
 class SetSmsConsentUseCase(
         private val userRepository: SettingsService,
@@ -22,7 +22,7 @@ class SetSmsConsentUseCase(
     /**
      * buildObservable reads smsConsent from the field, so it is assigned before super.execute.
      */
-    fun execute(smsConsent: Boolean, useCaseObserver: a) {
+    fun execute(smsConsent: Boolean, useCaseObserver: DisposableCompletableObserver) {
         this.smsConsent = smsConsent
         super.execute(useCaseObserver)
     }

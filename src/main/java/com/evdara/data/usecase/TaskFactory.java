@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.OverviewRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetOverview. The three arguments are kept as given, and nothing is cached here, so
  * every get() reads each of them again and returns a new instance.
  */
-public final class TaskFactory implements a {
-    private final a<OverviewRepository> overviewRepositoryProvider;
+public final class TaskFactory implements Provider {
+    private final Provider<OverviewRepository> overviewRepositoryProvider;
 
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    public TaskFactory(a<OverviewRepository> overviewRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public TaskFactory(Provider<OverviewRepository> overviewRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         this.overviewRepositoryProvider = overviewRepositoryProvider;
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
@@ -28,7 +28,7 @@ public final class TaskFactory implements a {
         return newInstance(overviewRepositoryProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
     }
 
-    public static TaskFactory create(a<OverviewRepository> overviewRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public static TaskFactory create(Provider<OverviewRepository> overviewRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         return new TaskFactory(overviewRepositoryProvider, eventStreamProviderProvider, eventStreamSourceProvider);
     }
 

@@ -5,9 +5,9 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.f.b.video.VideoUploadInitialization
 import com.evdara.data.repository.RoomCreationService
-import f.a.b_2
-import f.a.f_2
-import f.a.x.a
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.observers.DisposableCompletableObserver
 
 class UploadVideoUseCase(
         private val roomRepository: RoomCreationService,
@@ -22,27 +22,27 @@ class UploadVideoUseCase(
      * uploadVideo and completeVideoUpload both take values from the VideoUploadInitialization, so
      * neither can run until initVideoUpload has returned it.
      */
-    override fun buildObservable(): b_2 = roomRepository
+    override fun buildObservable(): Completable = roomRepository
             .initVideoUpload(roomId, videoFilePath)
-            .i { initVideoUpload(it) }
+            .flatMapCompletable { initVideoUpload(it) }
 
     // Uploads the file, then reports the uploaded video once the upload has completed.
-    private fun initVideoUpload(videoUploadInitialization: VideoUploadInitialization): f_2 =
+    private fun initVideoUpload(videoUploadInitialization: VideoUploadInitialization): CompletableSource =
             roomRepository
                     .uploadVideo(videoUploadInitialization.presignUrl, videoFilePath)
-                    .c(b_2.f { uploadVideoFile(videoUploadInitialization) })
+                    .andThen(Completable.defer { uploadVideoFile(videoUploadInitialization) })
 
     /**
      * Needs only the videoId from the init response, not roomId or the file path.
      */
-    private fun uploadVideoFile(videoUploadInitialization: VideoUploadInitialization): f_2 =
+    private fun uploadVideoFile(videoUploadInitialization: VideoUploadInitialization): CompletableSource =
             roomRepository.completeVideoUpload(videoUploadInitialization.videoId)
 
     /**
      * videoFilePath is read again when uploadVideo is called, not captured at build time. Calling
      * execute again before then changes which file is sent.
      */
-    fun execute(roomId: Int, videoFilePath: String, useCaseObserver: a) {
+    fun execute(roomId: Int, videoFilePath: String, useCaseObserver: DisposableCompletableObserver) {
         this.roomId = roomId
         this.videoFilePath = videoFilePath
         super.execute(useCaseObserver)

@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.AddressRepository;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetAutocompletePredictions. The three arguments are kept as given, and nothing is
  * cached here, so every get() reads each of them again and returns a new instance.
  */
-public final class ViewFactory implements a {
-    private final a<AddressRepository> addressRepositoryProvider;
+public final class ViewFactory implements Provider {
+    private final Provider<AddressRepository> addressRepositoryProvider;
 
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    public ViewFactory(a<AddressRepository> addressRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public ViewFactory(Provider<AddressRepository> addressRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         this.addressRepositoryProvider = addressRepositoryProvider;
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
@@ -28,7 +28,7 @@ public final class ViewFactory implements a {
         return newInstance(addressRepositoryProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
     }
 
-    public static ViewFactory create(a<AddressRepository> addressRepositoryProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public static ViewFactory create(Provider<AddressRepository> addressRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         return new ViewFactory(addressRepositoryProvider, eventStreamProviderProvider, eventStreamSourceProvider);
     }
 

@@ -4,20 +4,20 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.RoomCreationService;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetRoomTranslation. The three arguments are kept as given, and nothing is cached here,
  * so every get() reads each of them again and returns a new instance.
  */
-public final class YieldFactory implements a {
-    private final a<RoomCreationService> roomCreationServiceProvider;
+public final class YieldFactory implements Provider {
+    private final Provider<RoomCreationService> roomCreationServiceProvider;
 
-    private final a<EventStreamProvider> eventStreamProviderProvider;
+    private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
-    private final a<EventStreamSource> eventStreamSourceProvider;
+    private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    public YieldFactory(a<RoomCreationService> roomCreationServiceProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public YieldFactory(Provider<RoomCreationService> roomCreationServiceProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         this.roomCreationServiceProvider = roomCreationServiceProvider;
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
@@ -28,7 +28,7 @@ public final class YieldFactory implements a {
         return newInstance(roomCreationServiceProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
     }
 
-    public static YieldFactory create(a<RoomCreationService> roomCreationServiceProvider, a<EventStreamProvider> eventStreamProviderProvider, a<EventStreamSource> eventStreamSourceProvider) {
+    public static YieldFactory create(Provider<RoomCreationService> roomCreationServiceProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         return new YieldFactory(roomCreationServiceProvider, eventStreamProviderProvider, eventStreamSourceProvider);
     }
 

@@ -2,17 +2,17 @@ package com.evdara.domain.interactor
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.k_2
+import io.reactivex.Single
 
 abstract class CompletableUseCase<T>(threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource)
-    : UseCase<k_2<T>, f.a.x.c_2<T>>(threadExecutor, postExecutionThread) {
+    : UseCase<Single<T>, io.reactivex.observers.DisposableObserver<T>>(threadExecutor, postExecutionThread) {
 
-    open fun execute(observer: f.a.x.c_2<T>){
+    open fun execute(observer: io.reactivex.observers.DisposableObserver<T>){
         // The built completable goes through threadExecutor's stream, then postExecutionThread's,
-        // and the y(observer) result is kept in disposables.
-        val completable = this.buildObservable().x(threadExecutor.getStream())
-                .o(postExecutionThread.getStream())
-        disposables.b(completable.y(observer))
+        // and the subscribeWith(observer) result is kept in disposables.
+        val completable = this.buildObservable().subscribeOn(threadExecutor.getStream())
+                .observeOn(postExecutionThread.getStream())
+        disposables.add(completable.subscribeWith(observer))
     }
 
 }

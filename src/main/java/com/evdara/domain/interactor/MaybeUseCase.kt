@@ -2,17 +2,17 @@ package com.evdara.domain.interactor
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.o
+import io.reactivex.Observable
 
 abstract class MaybeUseCase<T>(threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource)
-    : UseCase<o<T>, f.a.x.d_2<T>>(threadExecutor, postExecutionThread) {
+    : UseCase<Observable<T>, io.reactivex.observers.DisposableSingleObserver<T>>(threadExecutor, postExecutionThread) {
 
-    open fun execute(observer: f.a.x.d_2<T>){
+    open fun execute(observer: io.reactivex.observers.DisposableSingleObserver<T>){
         // The built maybe goes through threadExecutor's stream, then postExecutionThread's, and
-        // the s(observer) result is kept in disposables.
-        val maybe = this.buildObservable().r(threadExecutor.getStream())
-                .n(postExecutionThread.getStream())
-        disposables.b(maybe.s(observer))
+        // the subscribeWith(observer) result is kept in disposables.
+        val maybe = this.buildObservable().subscribeOn(threadExecutor.getStream())
+                .observeOn(postExecutionThread.getStream())
+        disposables.add(maybe.subscribeWith(observer))
     }
 
 }

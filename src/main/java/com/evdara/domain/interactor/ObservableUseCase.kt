@@ -2,16 +2,16 @@ package com.evdara.domain.interactor
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.b_2
+import io.reactivex.Completable
 
 abstract class ObservableUseCase(threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource)
-    : UseCase<b_2, f.a.x.a>(threadExecutor, postExecutionThread) {
+    : UseCase<Completable, io.reactivex.observers.DisposableCompletableObserver>(threadExecutor, postExecutionThread) {
 
-    open fun execute(observer: f.a.x.a){
+    open fun execute(observer: io.reactivex.observers.DisposableCompletableObserver){
         // The built stream goes through threadExecutor's stream, then postExecutionThread's, and
-        // the o(observer) result is kept in disposables.
-        val obs = this.buildObservable().n(threadExecutor.getStream())
-                                        .l(postExecutionThread.getStream())
-        disposables.b(obs.o(observer))
+        // the subscribeWith(observer) result is kept in disposables.
+        val obs = this.buildObservable().subscribeOn(threadExecutor.getStream())
+                                        .observeOn(postExecutionThread.getStream())
+        disposables.add(obs.subscribeWith(observer))
     }
 }

@@ -9,12 +9,12 @@ abstract class UseCase<ObservableType, ObserverType>(val threadExecutor: EventSt
     /**
      * Every execute in the subclasses adds its result here, so dispose() reaches all of them.
      */
-    protected val disposables : f.a.u.a = f.a.u.a()
+    protected val disposables : io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     protected abstract fun buildObservable() : ObservableType
 
     fun dispose(){
-        disposables.d()
+        disposables.dispose()
     }
 
 }

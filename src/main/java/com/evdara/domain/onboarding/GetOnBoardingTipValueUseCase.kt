@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.WelcomeScreenTipBase
 import com.evdara.data.repository.SettingsService
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
 
 class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
                                    threadExecutor: EventStreamProvider,
@@ -16,14 +16,14 @@ class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
     private lateinit var onBoardingTip: WelcomeScreenTipBase
 
 
-    override fun buildObservable2(): o<Boolean> =
+    override fun buildObservable2(): Observable<Boolean> =
         userRepository.getOnBoardingTipValue(onBoardingTip)
 
     /**
      * buildObservable2 reads the lateinit onBoardingTip, so it must be set before execute; calling
      * execute without this method throws UninitializedPropertyAccessException.
      */
-    fun runForTip(onBoardingTip: WelcomeScreenTipBase, useCaseObserver: d_2<Boolean>) {
+    fun runForTip(onBoardingTip: WelcomeScreenTipBase, useCaseObserver: DisposableSingleObserver<Boolean>) {
         this.onBoardingTip = onBoardingTip
         super.execute(useCaseObserver)
     }

@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.model.WelcomeScreenTipBase
 import com.evdara.data.repository.SettingsService
-import f.a.b_2
-import f.a.x.a
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableCompletableObserver
 
 class SetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
                                    threadExecutor: EventStreamProvider,
@@ -17,13 +17,13 @@ class SetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
 
     private var value: Boolean = false
 
-    override fun buildObservable2(): b_2 = userRepository.setOnBoardingTipValue(onBoardingTip, value)
+    override fun buildObservable2(): Completable = userRepository.setOnBoardingTipValue(onBoardingTip, value)
 
     /**
      * Both fields are read by buildObservable2, so they are assigned before execute. onBoardingTip
      * must go through here first, or the lateinit read throws.
      */
-    fun runForTip(onBoardingTip: WelcomeScreenTipBase, value: Boolean, useCaseObserver: a) {
+    fun runForTip(onBoardingTip: WelcomeScreenTipBase, value: Boolean, useCaseObserver: DisposableCompletableObserver) {
         this.onBoardingTip = onBoardingTip
         this.value = value
         super.execute(useCaseObserver)

@@ -34,8 +34,8 @@ public class AppPreferences {
     private final com.evdara.analytics.tracking.JsonMapper jsonSerializer;
     private final SharedPreferences sharedPreferences;
 
-    public final Type hashMapType = new TypeToken<HashMap<Integer, Date>>() {}.f();
-    private final Type capabilityListType = new TypeToken<List<CapabilityTypeRemote>>() {}.f();
+    public final Type hashMapType = new TypeToken<HashMap<Integer, Date>>() {}.getType();
+    private final Type capabilityListType = new TypeToken<List<CapabilityTypeRemote>>() {}.getType();
 
     public AppPreferences(Context context, com.evdara.analytics.tracking.JsonMapper jsonSerializer) {
         this.jsonSerializer = jsonSerializer;

@@ -4,25 +4,25 @@ import android.location.Geocoder;
 
 import com.evdara.datalayer.remote.mapper.LocationMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GeocoderPlaceRepository. It pulls a fresh Geocoder and LocationMapper
  * from the two held sources on every call, so nothing is cached here.
  */
-public final class GeocoderFactory implements a<GeocoderPlaceRepository> {
-  private final a<Geocoder> geocoderProvider;
+public final class GeocoderFactory implements Provider<GeocoderPlaceRepository> {
+  private final Provider<Geocoder> geocoderProvider;
 
-  private final a<LocationMapper> repositoryProvider;
+  private final Provider<LocationMapper> repositoryProvider;
 
-  public GeocoderFactory(final a<Geocoder> geocoderProvider,
-      final a<LocationMapper> repositoryProvider) {
+  public GeocoderFactory(final Provider<Geocoder> geocoderProvider,
+      final Provider<LocationMapper> repositoryProvider) {
     this.geocoderProvider = geocoderProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GeocoderFactory create(final a<Geocoder> geocoderProvider,
-      final a<LocationMapper> repositoryProvider) {
+  public static GeocoderFactory create(final Provider<Geocoder> geocoderProvider,
+      final Provider<LocationMapper> repositoryProvider) {
     return new GeocoderFactory(geocoderProvider, repositoryProvider);
   }
 

@@ -2,20 +2,20 @@ package com.evdara.geocoding.factory;
 
 import com.evdara.domain.preferences.AppPreferences;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the held source for AppPreferences and wraps it in a new
  * PreferencesCapabilitiesRepository; no instance is reused.
  */
-public final class LocationSourceFactory implements a<PreferencesCapabilitiesRepository> {
-  private final a<AppPreferences> sourceProvider;
+public final class LocationSourceFactory implements Provider<PreferencesCapabilitiesRepository> {
+  private final Provider<AppPreferences> sourceProvider;
 
-  public LocationSourceFactory(final a<AppPreferences> sourceProvider) {
+  public LocationSourceFactory(final Provider<AppPreferences> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static LocationSourceFactory create(final a<AppPreferences> sourceProvider) {
+  public static LocationSourceFactory create(final Provider<AppPreferences> sourceProvider) {
     return new LocationSourceFactory(sourceProvider);
   }
 

@@ -3,8 +3,9 @@ package com.evdara.geocoding.factory
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.model.purchase.CapabilityType
 import com.evdara.repository.local.PremiumLocalDataSource
-import f.a.b
-import f.a.o
+import io.reactivex.Completable
+import io.reactivex.Observable
+import okhttp3.internal.toImmutableList
 
 /**
  * Keeps premium capability types in AppPreferences.
@@ -12,21 +13,21 @@ import f.a.o
 class PreferencesCapabilitiesRepository(private val preferencesHelper: AppPreferences) : PremiumLocalDataSource {
 
     /**
-     * The list is stored in preferences before b.d() is returned.
+     * The list is stored in preferences before Completable.complete() is returned.
      */
-    private fun persistCapabilities(capabilityTypeList: List<CapabilityType>): b {
+    private fun persistCapabilities(capabilityTypeList: List<CapabilityType>): Completable {
         preferencesHelper.capabilities = capabilityTypeList
-        return b.d()
+        return Completable.complete()
     }
 
     /**
-     * The write happens inside the lambda given to b.k, not directly during this call.
+     * The write happens inside the lambda given to Completable.fromAction, not directly during this call.
      */
-    override fun savePremiumCapabilities(capabilityTypeList: List<CapabilityType>): b {
-        return b.k { persistCapabilities(capabilityTypeList) }
+    override fun savePremiumCapabilities(capabilityTypeList: List<CapabilityType>): Completable {
+        return Completable.fromAction { persistCapabilities(capabilityTypeList) }
     }
 
-    override fun getPremiumCapabilities(): o<List<CapabilityType>> {
-        return o.l(i.k0.b.Q(preferencesHelper.capabilities))
+    override fun getPremiumCapabilities(): Observable<List<CapabilityType>> {
+        return Observable.just(preferencesHelper.capabilities.toImmutableList())
     }
 }

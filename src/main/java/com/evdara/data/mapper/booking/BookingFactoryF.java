@@ -1,6 +1,6 @@
 package com.evdara.data.mapper.booking;
 
-public final class BookingFactoryF implements h.a.a<SizeUnitRemoteMapper> {
+public final class BookingFactoryF implements javax.inject.Provider<SizeUnitRemoteMapper> {
   /**
    * Every call returns a new SizeUnitRemoteMapper. The factory, created on first use, is the only
    * shared object.

@@ -3,11 +3,11 @@ package com.evdara.data.mapper.booking;
 /**
  * Creates {@link FieldsRemoteMapper} instances from the provider of its dependency.
  */
-public final class BookingProviderB implements h.a.a
+public final class BookingProviderB implements javax.inject.Provider
 {
-    private final h.a.a<SizeUnitRemoteMapper> sizeUnitRemoteMapperProvider;
+    private final javax.inject.Provider<SizeUnitRemoteMapper> sizeUnitRemoteMapperProvider;
 
-    public BookingProviderB(h.a.a<SizeUnitRemoteMapper> sizeUnitRemoteMapperProvider)
+    public BookingProviderB(javax.inject.Provider<SizeUnitRemoteMapper> sizeUnitRemoteMapperProvider)
     {
         this.sizeUnitRemoteMapperProvider = sizeUnitRemoteMapperProvider;
     }
@@ -23,7 +23,7 @@ public final class BookingProviderB implements h.a.a
         return instance;
     }
 
-    public static BookingProviderB create(h.a.a<SizeUnitRemoteMapper> sizeUnitRemoteMapperProvider)
+    public static BookingProviderB create(javax.inject.Provider<SizeUnitRemoteMapper> sizeUnitRemoteMapperProvider)
     {
         return new BookingProviderB(sizeUnitRemoteMapperProvider);
     }

@@ -3,11 +3,11 @@ package com.evdara.data.mapper.booking;
 /**
  * Creates {@link ListingFlowRemoteMapper} instances from the provider of its dependency.
  */
-public final class BookingProviderD implements h.a.a
+public final class BookingProviderD implements javax.inject.Provider
 {
-    private final h.a.a<TemplatesRemoteMapper> templatesRemoteMapperProvider;
+    private final javax.inject.Provider<TemplatesRemoteMapper> templatesRemoteMapperProvider;
 
-    public BookingProviderD(h.a.a<TemplatesRemoteMapper> templatesRemoteMapperProvider)
+    public BookingProviderD(javax.inject.Provider<TemplatesRemoteMapper> templatesRemoteMapperProvider)
     {
         this.templatesRemoteMapperProvider = templatesRemoteMapperProvider;
     }
@@ -23,7 +23,7 @@ public final class BookingProviderD implements h.a.a
         return instance;
     }
 
-    public static BookingProviderD create(h.a.a<TemplatesRemoteMapper> templatesRemoteMapperProvider)
+    public static BookingProviderD create(javax.inject.Provider<TemplatesRemoteMapper> templatesRemoteMapperProvider)
     {
         return new BookingProviderD(templatesRemoteMapperProvider);
     }

@@ -3,11 +3,11 @@ package com.evdara.data.mapper.booking;
 /**
  * Creates {@link TemplateItemRemoteMapper} instances from the provider of its dependency.
  */
-public final class BookingProviderH implements h.a.a
+public final class BookingProviderH implements javax.inject.Provider
 {
-    private final h.a.a<FieldsRemoteMapper> fieldsRemoteMapperProvider;
+    private final javax.inject.Provider<FieldsRemoteMapper> fieldsRemoteMapperProvider;
 
-    public BookingProviderH(h.a.a<FieldsRemoteMapper> fieldsRemoteMapperProvider)
+    public BookingProviderH(javax.inject.Provider<FieldsRemoteMapper> fieldsRemoteMapperProvider)
     {
         this.fieldsRemoteMapperProvider = fieldsRemoteMapperProvider;
     }
@@ -24,7 +24,7 @@ public final class BookingProviderH implements h.a.a
         return instance;
     }
 
-    public static BookingProviderH create(h.a.a<FieldsRemoteMapper> fieldsRemoteMapperProvider)
+    public static BookingProviderH create(javax.inject.Provider<FieldsRemoteMapper> fieldsRemoteMapperProvider)
     {
         return new BookingProviderH(fieldsRemoteMapperProvider);
     }

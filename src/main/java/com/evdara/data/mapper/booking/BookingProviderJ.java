@@ -3,11 +3,11 @@ package com.evdara.data.mapper.booking;
 /**
  * Creates {@link TemplatesRemoteMapper} instances from the provider of its dependency.
  */
-public final class BookingProviderJ implements h.a.a
+public final class BookingProviderJ implements javax.inject.Provider
 {
-    private final h.a.a<TemplateItemRemoteMapper> templateItemRemoteMapperProvider;
+    private final javax.inject.Provider<TemplateItemRemoteMapper> templateItemRemoteMapperProvider;
 
-    public BookingProviderJ(h.a.a<TemplateItemRemoteMapper> templateItemRemoteMapperProvider)
+    public BookingProviderJ(javax.inject.Provider<TemplateItemRemoteMapper> templateItemRemoteMapperProvider)
     {
         this.templateItemRemoteMapperProvider = templateItemRemoteMapperProvider;
     }
@@ -24,7 +24,7 @@ public final class BookingProviderJ implements h.a.a
         return instance;
     }
 
-    public static BookingProviderJ create(h.a.a<TemplateItemRemoteMapper> templateItemRemoteMapperProvider)
+    public static BookingProviderJ create(javax.inject.Provider<TemplateItemRemoteMapper> templateItemRemoteMapperProvider)
     {
         return new BookingProviderJ(templateItemRemoteMapperProvider);
     }

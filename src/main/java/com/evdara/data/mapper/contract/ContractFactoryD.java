@@ -1,6 +1,6 @@
 package com.evdara.data.mapper.contract;
 
-public final class ContractFactoryD implements h.a.a<CapabilityTypeMapper> {
+public final class ContractFactoryD implements javax.inject.Provider<CapabilityTypeMapper> {
   /**
    * Only the factory is a singleton, held lazily. get() returns a new CapabilityTypeMapper every
    * time.

@@ -1,6 +1,6 @@
 package com.evdara.data.mapper.contract;
 
-public final class ContractFactoryF implements h.a.a<PaidPlanAdditionalInfoMapper> {
+public final class ContractFactoryF implements javax.inject.Provider<PaidPlanAdditionalInfoMapper> {
   @Override
   public PaidPlanAdditionalInfoMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.evdara.data.mapper.contract;
 
-public final class ContractFactoryH implements h.a.a<PaidPlanItemMapper> {
+public final class ContractFactoryH implements javax.inject.Provider<PaidPlanItemMapper> {
   /**
    * Every call returns a new PaidPlanItemMapper. The factory itself is created once, on first use.
    */

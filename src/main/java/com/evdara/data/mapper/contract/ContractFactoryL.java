@@ -1,6 +1,6 @@
 package com.evdara.data.mapper.contract;
 
-public final class ContractFactoryL implements h.a.a<PaidPlanPricingMapper> {
+public final class ContractFactoryL implements javax.inject.Provider<PaidPlanPricingMapper> {
   /**
    * get() never reuses a mapper: each call builds a new PaidPlanPricingMapper. Only the factory is
    * shared.

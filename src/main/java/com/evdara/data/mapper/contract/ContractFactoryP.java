@@ -1,6 +1,6 @@
 package com.evdara.data.mapper.contract;
 
-public final class ContractFactoryP implements h.a.a<PremiumPlanCategoryMapper> {
+public final class ContractFactoryP implements javax.inject.Provider<PremiumPlanCategoryMapper> {
   /**
    * Only the factory is a singleton. Every get() returns a new PremiumPlanCategoryMapper.
    */

@@ -3,20 +3,20 @@ package com.evdara.data.mapper.contract;
 /**
  * Creates {@link PremiumPlansMapper} instances from the providers of its dependencies.
  */
-public final class ContractManagerProvider implements h.a.a
+public final class ContractManagerProvider implements javax.inject.Provider
 {
-    private final h.a.a<PaidPlanItemsMapper> firstProvider;
+    private final javax.inject.Provider<PaidPlanItemsMapper> firstProvider;
 
-    private final h.a.a<PaidPlanAdditionalInfoMapper> secondProvider;
+    private final javax.inject.Provider<PaidPlanAdditionalInfoMapper> secondProvider;
 
-    private final h.a.a<PaidPlanPricingMapper> thirdProvider;
+    private final javax.inject.Provider<PaidPlanPricingMapper> thirdProvider;
 
-    private final h.a.a<PremiumPlanCategoryMapper> fourthProvider;
+    private final javax.inject.Provider<PremiumPlanCategoryMapper> fourthProvider;
 
-    private final h.a.a<PaidPlanUpsellMapper> fifthProvider;
+    private final javax.inject.Provider<PaidPlanUpsellMapper> fifthProvider;
 
-    public ContractManagerProvider(h.a.a<PaidPlanItemsMapper> firstProvider, h.a.a<PaidPlanAdditionalInfoMapper> secondProvider,
-            h.a.a<PaidPlanPricingMapper> thirdProvider, h.a.a<PremiumPlanCategoryMapper> fourthProvider, h.a.a<PaidPlanUpsellMapper>
+    public ContractManagerProvider(javax.inject.Provider<PaidPlanItemsMapper> firstProvider, javax.inject.Provider<PaidPlanAdditionalInfoMapper> secondProvider,
+            javax.inject.Provider<PaidPlanPricingMapper> thirdProvider, javax.inject.Provider<PremiumPlanCategoryMapper> fourthProvider, javax.inject.Provider<PaidPlanUpsellMapper>
             fifthProvider)
     {
         this.firstProvider = firstProvider;
@@ -39,9 +39,9 @@ public final class ContractManagerProvider implements h.a.a
         return instance;
     }
 
-    public static ContractManagerProvider create(h.a.a<PaidPlanItemsMapper> firstProvider, h.a.a<PaidPlanAdditionalInfoMapper>
-            secondProvider, h.a.a<PaidPlanPricingMapper> thirdProvider, h.a.a<PremiumPlanCategoryMapper> fourthProvider,
-            h.a.a<PaidPlanUpsellMapper> fifthProvider)
+    public static ContractManagerProvider create(javax.inject.Provider<PaidPlanItemsMapper> firstProvider, javax.inject.Provider<PaidPlanAdditionalInfoMapper>
+            secondProvider, javax.inject.Provider<PaidPlanPricingMapper> thirdProvider, javax.inject.Provider<PremiumPlanCategoryMapper> fourthProvider,
+            javax.inject.Provider<PaidPlanUpsellMapper> fifthProvider)
     {
         return new ContractManagerProvider(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
     }

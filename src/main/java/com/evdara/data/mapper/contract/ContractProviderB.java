@@ -3,11 +3,11 @@ package com.evdara.data.mapper.contract;
 /**
  * Creates {@link PremiumCapabilityMapper} instances from the provider of its dependency.
  */
-public final class ContractProviderB implements h.a.a
+public final class ContractProviderB implements javax.inject.Provider
 {
-    private final h.a.a<CapabilityTypeMapper> capabilityTypeMapperProvider;
+    private final javax.inject.Provider<CapabilityTypeMapper> capabilityTypeMapperProvider;
 
-    public ContractProviderB(h.a.a<CapabilityTypeMapper> capabilityTypeMapperProvider)
+    public ContractProviderB(javax.inject.Provider<CapabilityTypeMapper> capabilityTypeMapperProvider)
     {
         this.capabilityTypeMapperProvider = capabilityTypeMapperProvider;
     }
@@ -23,7 +23,7 @@ public final class ContractProviderB implements h.a.a
         return instance;
     }
 
-    public static ContractProviderB create(h.a.a<CapabilityTypeMapper> capabilityTypeMapperProvider)
+    public static ContractProviderB create(javax.inject.Provider<CapabilityTypeMapper> capabilityTypeMapperProvider)
     {
         return new ContractProviderB(capabilityTypeMapperProvider);
     }

@@ -3,11 +3,11 @@ package com.evdara.data.mapper.contract;
 /**
  * Creates {@link PaidPlanItemsMapper} instances from the provider of its dependency.
  */
-public final class ContractProviderJ implements h.a.a
+public final class ContractProviderJ implements javax.inject.Provider
 {
-    private final h.a.a<PaidPlanItemMapper> paidPlanItemMapperProvider;
+    private final javax.inject.Provider<PaidPlanItemMapper> paidPlanItemMapperProvider;
 
-    public ContractProviderJ(h.a.a<PaidPlanItemMapper> paidPlanItemMapperProvider)
+    public ContractProviderJ(javax.inject.Provider<PaidPlanItemMapper> paidPlanItemMapperProvider)
     {
         this.paidPlanItemMapperProvider = paidPlanItemMapperProvider;
     }
@@ -23,7 +23,7 @@ public final class ContractProviderJ implements h.a.a
         return instance;
     }
 
-    public static ContractProviderJ create(h.a.a<PaidPlanItemMapper> paidPlanItemMapperProvider)
+    public static ContractProviderJ create(javax.inject.Provider<PaidPlanItemMapper> paidPlanItemMapperProvider)
     {
         return new ContractProviderJ(paidPlanItemMapperProvider);
     }

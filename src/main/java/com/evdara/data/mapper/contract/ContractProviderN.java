@@ -3,11 +3,11 @@ package com.evdara.data.mapper.contract;
 /**
  * Creates {@link PaidPlanUpsellMapper} instances from the provider of its dependency.
  */
-public final class ContractProviderN implements h.a.a
+public final class ContractProviderN implements javax.inject.Provider
 {
-    private final h.a.a<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider;
+    private final javax.inject.Provider<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider;
 
-    public ContractProviderN(h.a.a<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider)
+    public ContractProviderN(javax.inject.Provider<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider)
     {
         this.premiumPlanCategoryMapperProvider = premiumPlanCategoryMapperProvider;
     }
@@ -24,7 +24,7 @@ public final class ContractProviderN implements h.a.a
         return instance;
     }
 
-    public static ContractProviderN create(h.a.a<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider)
+    public static ContractProviderN create(javax.inject.Provider<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider)
     {
         return new ContractProviderN(premiumPlanCategoryMapperProvider);
     }

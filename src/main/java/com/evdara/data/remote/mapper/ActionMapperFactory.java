@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * Shared factory created on first use by the holder class. Each get() call returns a new
  * ActionMapper.
  */
-public final class ActionMapperFactory implements h.a.a {
+public final class ActionMapperFactory implements javax.inject.Provider {
   public static ActionMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class ActivityHelperProvider implements a {
+public final class ActivityHelperProvider implements Provider {
 
   @Override
   public AccountSettingMapper get() {

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * Produces AmenityMapper2, not AmenityMapper. One shared factory, with a new mapper per get()
  * call.
  */
-public final class AmenityMapperFactory implements h.a.a {
+public final class AmenityMapperFactory implements javax.inject.Provider {
   public static AmenityMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

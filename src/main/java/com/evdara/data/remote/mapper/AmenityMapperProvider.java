@@ -4,15 +4,15 @@ package com.evdara.data.remote.mapper;
  * Supplies AmenityMapper instances. Each get() call wraps a fresh AmenityMapper2 taken from the
  * source passed in.
  */
-public final class AmenityMapperProvider implements h.a.a {
+public final class AmenityMapperProvider implements javax.inject.Provider {
 
-    private final h.a.a<AmenityMapper2> mapperProvider;
+    private final javax.inject.Provider<AmenityMapper2> mapperProvider;
 
-    public AmenityMapperProvider(h.a.a<AmenityMapper2> provider) {
+    public AmenityMapperProvider(javax.inject.Provider<AmenityMapper2> provider) {
         this.mapperProvider = provider;
     }
 
-    public static AmenityMapperProvider create(h.a.a<AmenityMapper2> provider) {
+    public static AmenityMapperProvider create(javax.inject.Provider<AmenityMapper2> provider) {
         return new AmenityMapperProvider(provider);
     }
 

@@ -5,13 +5,13 @@ import com.evdara.mapping.PaginationMapper;
 /**
  * Creates {@link FavoritesMapper} instances from the providers of its dependencies.
  */
-public final class AvailabilityRepositoryProvider implements h.a.a
+public final class AvailabilityRepositoryProvider implements javax.inject.Provider
 {
-    private final h.a.a<FavoritesDataItemMapper> sourceProvider;
+    private final javax.inject.Provider<FavoritesDataItemMapper> sourceProvider;
 
-    private final h.a.a<PaginationMapper> clientProvider;
+    private final javax.inject.Provider<PaginationMapper> clientProvider;
 
-    public AvailabilityRepositoryProvider(h.a.a<FavoritesDataItemMapper> sourceProvider, h.a.a<PaginationMapper> clientProvider)
+    public AvailabilityRepositoryProvider(javax.inject.Provider<FavoritesDataItemMapper> sourceProvider, javax.inject.Provider<PaginationMapper> clientProvider)
     {
         this.sourceProvider = sourceProvider;
         this.clientProvider = clientProvider;
@@ -28,7 +28,7 @@ public final class AvailabilityRepositoryProvider implements h.a.a
         return instance;
     }
 
-    public static AvailabilityRepositoryProvider create(h.a.a<FavoritesDataItemMapper> sourceProvider, h.a.a<PaginationMapper>
+    public static AvailabilityRepositoryProvider create(javax.inject.Provider<FavoritesDataItemMapper> sourceProvider, javax.inject.Provider<PaginationMapper>
             clientProvider)
     {
         return new AvailabilityRepositoryProvider(sourceProvider, clientProvider);

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created lazily through the holder class. Each get() call returns a new
  * BankAccountMapper.
  */
-public final class BankAccountMapperFactory implements h.a.a {
+public final class BankAccountMapperFactory implements javax.inject.Provider {
   public static BankAccountMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

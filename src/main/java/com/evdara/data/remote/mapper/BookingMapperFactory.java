@@ -3,18 +3,18 @@ package com.evdara.data.remote.mapper;
 import com.evdara.mapping.RoomMapper;
 
 /**
- * Holds one h.a.a per BookingMapper dependency; nothing is resolved until get().
+ * Holds one Provider per BookingMapper dependency; nothing is resolved until get().
  */
-public final class BookingMapperFactory implements h.a.a
+public final class BookingMapperFactory implements javax.inject.Provider
 {
-    private final h.a.a<RoomMapper> roomMapperProvider;
-    private final h.a.a<UserInfoMapper> userMapperProvider;
-    private final h.a.a<BookingPricingMapper> pricingMapperProvider;
+    private final javax.inject.Provider<RoomMapper> roomMapperProvider;
+    private final javax.inject.Provider<UserInfoMapper> userMapperProvider;
+    private final javax.inject.Provider<BookingPricingMapper> pricingMapperProvider;
 
     public BookingMapperFactory(
-            h.a.a<RoomMapper> roomMapperProvider1,
-            h.a.a<UserInfoMapper> userMapperProvider1,
-            h.a.a<BookingPricingMapper> pricingMapperProvider1
+            javax.inject.Provider<RoomMapper> roomMapperProvider1,
+            javax.inject.Provider<UserInfoMapper> userMapperProvider1,
+            javax.inject.Provider<BookingPricingMapper> pricingMapperProvider1
     )   {
         roomMapperProvider = roomMapperProvider1;
         userMapperProvider = userMapperProvider1;
@@ -33,9 +33,9 @@ public final class BookingMapperFactory implements h.a.a
     }
 
     public static BookingMapperFactory getInstance(
-            h.a.a<RoomMapper> roomMapperProvider1,
-            h.a.a<UserInfoMapper> userMapperProvider1,
-            h.a.a<BookingPricingMapper> pricingMapperProvider1)
+            javax.inject.Provider<RoomMapper> roomMapperProvider1,
+            javax.inject.Provider<UserInfoMapper> userMapperProvider1,
+            javax.inject.Provider<BookingPricingMapper> pricingMapperProvider1)
     {
         return new BookingMapperFactory(
                 roomMapperProvider1,

@@ -4,18 +4,18 @@ package com.evdara.data.remote.mapper;
  * Builds PopUpMapper instances despite the class name. Each get() call fetches the screen type,
  * body and call-to-action mappers from their sources.
  */
-public final class BookingMapperFactory2 implements h.a.a {
-    private final h.a.a<PopUpScreenTypeMapper> popUpScreenTypeMapperProvider;
-    private final h.a.a<PopupBodyMapper> popupBodyMapperProvider;
-    private final h.a.a<DynamicPopupCtaMapper> dynamicPopupCtaMapperProvider;
+public final class BookingMapperFactory2 implements javax.inject.Provider {
+    private final javax.inject.Provider<PopUpScreenTypeMapper> popUpScreenTypeMapperProvider;
+    private final javax.inject.Provider<PopupBodyMapper> popupBodyMapperProvider;
+    private final javax.inject.Provider<DynamicPopupCtaMapper> dynamicPopupCtaMapperProvider;
 
-    public BookingMapperFactory2(h.a.a<PopUpScreenTypeMapper> popUpScreenTypeMapperProvider, h.a.a<PopupBodyMapper> popupBodyMapperProvider, h.a.a<DynamicPopupCtaMapper> dynamicPopupCtaMapperProvider) {
+    public BookingMapperFactory2(javax.inject.Provider<PopUpScreenTypeMapper> popUpScreenTypeMapperProvider, javax.inject.Provider<PopupBodyMapper> popupBodyMapperProvider, javax.inject.Provider<DynamicPopupCtaMapper> dynamicPopupCtaMapperProvider) {
         this.popUpScreenTypeMapperProvider = popUpScreenTypeMapperProvider;
         this.popupBodyMapperProvider = popupBodyMapperProvider;
         this.dynamicPopupCtaMapperProvider = dynamicPopupCtaMapperProvider;
     }
 
-    public static BookingMapperFactory2 create(h.a.a<PopUpScreenTypeMapper> popUpScreenTypeMapperProvider, h.a.a<PopupBodyMapper> popupBodyMapperProvider, h.a.a<DynamicPopupCtaMapper> dynamicPopupCtaMapperProvider) {
+    public static BookingMapperFactory2 create(javax.inject.Provider<PopUpScreenTypeMapper> popUpScreenTypeMapperProvider, javax.inject.Provider<PopupBodyMapper> popupBodyMapperProvider, javax.inject.Provider<DynamicPopupCtaMapper> dynamicPopupCtaMapperProvider) {
         return new BookingMapperFactory2(popUpScreenTypeMapperProvider, popupBodyMapperProvider, dynamicPopupCtaMapperProvider);
     }
 

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created lazily by the holder class. Each get() call returns a new
  * BookingPropertyIdsMapper.
  */
-public final class BookingPropertyIdsMapperFactory implements h.a.a {
+public final class BookingPropertyIdsMapperFactory implements javax.inject.Provider {
   public static BookingPropertyIdsMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -3,15 +3,15 @@ package com.evdara.data.remote.mapper;
 /**
  * Builds a BookingProposalsMapper around a single BookingProposalMapper.
  */
-public final class BookingProposalsMapperFactory implements h.a.a {
-  private final h.a.a<BookingProposalMapper> provider;
+public final class BookingProposalsMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<BookingProposalMapper> provider;
 
-  public BookingProposalsMapperFactory(h.a.a<BookingProposalMapper> provider) {
+  public BookingProposalsMapperFactory(javax.inject.Provider<BookingProposalMapper> provider) {
     this.provider = provider;
   }
 
   public static BookingProposalsMapperFactory create(
-      h.a.a<BookingProposalMapper> provider) {
+      javax.inject.Provider<BookingProposalMapper> provider) {
     return new BookingProposalsMapperFactory(provider);
   }
 

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created on first access by the holder class. Each get() call returns a new
  * BookingRequestFromConnectionMapper.
  */
-public final class BookingRequestFromConnectionMapperFactory implements h.a.a {
+public final class BookingRequestFromConnectionMapperFactory implements javax.inject.Provider {
   public static BookingRequestFromConnectionMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

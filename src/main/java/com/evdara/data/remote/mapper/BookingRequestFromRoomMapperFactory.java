@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created on first access through the holder class. Each get() call returns a
  * new BookingRequestFromRoomMapper.
  */
-public final class BookingRequestFromRoomMapperFactory implements h.a.a {
+public final class BookingRequestFromRoomMapperFactory implements javax.inject.Provider {
   public static BookingRequestFromRoomMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class CommissionProviderFactory implements h.a.a<CheckoutSessionMapper> {
+public final class CommissionProviderFactory implements javax.inject.Provider<CheckoutSessionMapper> {
   @Override
   public CheckoutSessionMapper get() {
     return newInstance();

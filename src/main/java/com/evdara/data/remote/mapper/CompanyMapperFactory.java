@@ -1,11 +1,11 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class CompanyMapperFactory implements a {
-  private final a<PictureMapper> pictureMapperProvider;
+public final class CompanyMapperFactory implements Provider {
+  private final Provider<PictureMapper> pictureMapperProvider;
 
-  public CompanyMapperFactory(a<PictureMapper> pictureMapperProvider) {
+  public CompanyMapperFactory(Provider<PictureMapper> pictureMapperProvider) {
     this.pictureMapperProvider = pictureMapperProvider;
   }
 
@@ -18,7 +18,7 @@ public final class CompanyMapperFactory implements a {
     return newInstance(pictureMapperProvider.get());
   }
 
-  public static CompanyMapperFactory create(a<PictureMapper> pictureMapperProvider) {
+  public static CompanyMapperFactory create(Provider<PictureMapper> pictureMapperProvider) {
     return new CompanyMapperFactory(pictureMapperProvider);
   }
 

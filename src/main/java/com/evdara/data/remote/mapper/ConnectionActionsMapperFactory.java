@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class ConnectionActionsMapperFactory implements h.a.a {
+public final class ConnectionActionsMapperFactory implements javax.inject.Provider {
 
     /**
      * Each call returns a new ConnectionActionsMapper; only the factory is a singleton.

@@ -4,23 +4,23 @@ package com.evdara.data.remote.mapper;
  * Builds RoomDraftRequestMapper despite the class name. Each get() call fetches all five mappers
  * from their sources and assembles a new instance.
  */
-public final class ConnectionAggregateFactory implements h.a.a {
-  private final h.a.a<AmenityMapper> amenityMapperProvider;
+public final class ConnectionAggregateFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<AmenityMapper> amenityMapperProvider;
 
-  private final h.a.a<PricingRemoteMapper> pricingRemoteMapperProvider;
+  private final javax.inject.Provider<PricingRemoteMapper> pricingRemoteMapperProvider;
 
-  private final h.a.a<PictureListMapper> pictureListMapperProvider;
+  private final javax.inject.Provider<PictureListMapper> pictureListMapperProvider;
 
-  private final h.a.a<SetToStringListMapper> setToStringListMapperProvider;
+  private final javax.inject.Provider<SetToStringListMapper> setToStringListMapperProvider;
 
-  private final h.a.a<VisitPreferencesReverseMapper> visitPreferencesReverseMapperProvider;
+  private final javax.inject.Provider<VisitPreferencesReverseMapper> visitPreferencesReverseMapperProvider;
 
   public ConnectionAggregateFactory(
-      h.a.a<AmenityMapper> amenityMapperProvider,
-      h.a.a<PricingRemoteMapper> pricingRemoteMapperProvider,
-      h.a.a<PictureListMapper> pictureListMapperProvider,
-      h.a.a<SetToStringListMapper> setToStringListMapperProvider,
-      h.a.a<VisitPreferencesReverseMapper> visitPreferencesReverseMapperProvider) {
+      javax.inject.Provider<AmenityMapper> amenityMapperProvider,
+      javax.inject.Provider<PricingRemoteMapper> pricingRemoteMapperProvider,
+      javax.inject.Provider<PictureListMapper> pictureListMapperProvider,
+      javax.inject.Provider<SetToStringListMapper> setToStringListMapperProvider,
+      javax.inject.Provider<VisitPreferencesReverseMapper> visitPreferencesReverseMapperProvider) {
     this.amenityMapperProvider = amenityMapperProvider;
     this.pricingRemoteMapperProvider = pricingRemoteMapperProvider;
     this.pictureListMapperProvider = pictureListMapperProvider;
@@ -29,11 +29,11 @@ public final class ConnectionAggregateFactory implements h.a.a {
   }
 
   public static ConnectionAggregateFactory create(
-      h.a.a<AmenityMapper> amenityMapperProvider,
-      h.a.a<PricingRemoteMapper> pricingRemoteMapperProvider,
-      h.a.a<PictureListMapper> pictureListMapperProvider,
-      h.a.a<SetToStringListMapper> setToStringListMapperProvider,
-      h.a.a<VisitPreferencesReverseMapper> visitPreferencesReverseMapperProvider) {
+      javax.inject.Provider<AmenityMapper> amenityMapperProvider,
+      javax.inject.Provider<PricingRemoteMapper> pricingRemoteMapperProvider,
+      javax.inject.Provider<PictureListMapper> pictureListMapperProvider,
+      javax.inject.Provider<SetToStringListMapper> setToStringListMapperProvider,
+      javax.inject.Provider<VisitPreferencesReverseMapper> visitPreferencesReverseMapperProvider) {
     return new ConnectionAggregateFactory(
         amenityMapperProvider,
         pricingRemoteMapperProvider,

@@ -5,21 +5,21 @@ import com.evdara.mapping.PaginationMapper;
 /**
  * Builds a ConnectionMessagesMapper from a message list mapper and a pagination mapper.
  */
-public final class ConnectionMessagesMapperFactory implements h.a.a {
-  private final h.a.a<MessageListMapper> messageListMapperProvider;
+public final class ConnectionMessagesMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<MessageListMapper> messageListMapperProvider;
 
-  private final h.a.a<PaginationMapper> paginationMapperProvider;
+  private final javax.inject.Provider<PaginationMapper> paginationMapperProvider;
 
   public ConnectionMessagesMapperFactory(
-      h.a.a<MessageListMapper> messageListMapperProvider,
-      h.a.a<PaginationMapper> paginationMapperProvider) {
+      javax.inject.Provider<MessageListMapper> messageListMapperProvider,
+      javax.inject.Provider<PaginationMapper> paginationMapperProvider) {
     this.messageListMapperProvider = messageListMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
   }
 
   public static ConnectionMessagesMapperFactory create(
-      h.a.a<MessageListMapper> messageListMapperProvider,
-      h.a.a<PaginationMapper> paginationMapperProvider) {
+      javax.inject.Provider<MessageListMapper> messageListMapperProvider,
+      javax.inject.Provider<PaginationMapper> paginationMapperProvider) {
     return new ConnectionMessagesMapperFactory(messageListMapperProvider, paginationMapperProvider);
   }
 

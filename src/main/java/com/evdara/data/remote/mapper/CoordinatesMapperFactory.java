@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class CoordinatesMapperFactory implements h.a.a<CoordinatesMapper> {
+public final class CoordinatesMapperFactory implements javax.inject.Provider<CoordinatesMapper> {
   /**
    * get() never reuses a mapper: each call builds a new CoordinatesMapper. Only the factory is
    * shared.

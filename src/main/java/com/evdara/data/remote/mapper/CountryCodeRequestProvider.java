@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class CountryCodeRequestProvider implements a {
+public final class CountryCodeRequestProvider implements Provider {
 
   @Override
   public CountryCodeRequestMapper get() {

@@ -3,13 +3,13 @@ package com.evdara.data.remote.mapper;
 /**
  * Creates {@link VisitOverviewActionMapper} instances from the providers of its dependencies.
  */
-public final class DetailsRepositoryProvider implements h.a.a
+public final class DetailsRepositoryProvider implements javax.inject.Provider
 {
-    private final h.a.a<StringToOptionMapper> firstProvider;
+    private final javax.inject.Provider<StringToOptionMapper> firstProvider;
 
-    private final h.a.a<StatusTypeMapper> secondProvider;
+    private final javax.inject.Provider<StatusTypeMapper> secondProvider;
 
-    public DetailsRepositoryProvider(h.a.a<StringToOptionMapper> firstProvider, h.a.a<StatusTypeMapper>
+    public DetailsRepositoryProvider(javax.inject.Provider<StringToOptionMapper> firstProvider, javax.inject.Provider<StatusTypeMapper>
             secondProvider)
     {
         this.firstProvider = firstProvider;
@@ -27,7 +27,7 @@ public final class DetailsRepositoryProvider implements h.a.a
         return instance;
     }
 
-    public static DetailsRepositoryProvider create(h.a.a<StringToOptionMapper> firstProvider, h.a.a<StatusTypeMapper>
+    public static DetailsRepositoryProvider create(javax.inject.Provider<StringToOptionMapper> firstProvider, javax.inject.Provider<StatusTypeMapper>
             secondProvider)
     {
         return new DetailsRepositoryProvider(firstProvider, secondProvider);

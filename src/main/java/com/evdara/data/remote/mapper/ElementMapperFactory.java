@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * Shared factory created on first use by the holder class. Each get() call returns a new
  * ElementMapper.
  */
-public final class ElementMapperFactory implements h.a.a {
+public final class ElementMapperFactory implements javax.inject.Provider {
   public static ElementMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class ErrorMapperFactory implements h.a.a
+public final class ErrorMapperFactory implements javax.inject.Provider
 {
-    private final h.a.a<ActionTypeParser> inputProvider;
+    private final javax.inject.Provider<ActionTypeParser> inputProvider;
 
-    public ErrorMapperFactory(h.a.a<ActionTypeParser> inputProvider1)
+    public ErrorMapperFactory(javax.inject.Provider<ActionTypeParser> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -24,7 +24,7 @@ public final class ErrorMapperFactory implements h.a.a
     /**
      * Returns a new factory on every call.
      */
-    public static ErrorMapperFactory getInstance(h.a.a<ActionTypeParser> inputProvider1)
+    public static ErrorMapperFactory getInstance(javax.inject.Provider<ActionTypeParser> inputProvider1)
     {
         return new ErrorMapperFactory(inputProvider1);
     }

@@ -1,11 +1,11 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class FeedResultsMapperFactory implements a {
-  private final a<StringToStatusMapper> stringToStatusMapperProvider;
+public final class FeedResultsMapperFactory implements Provider {
+  private final Provider<StringToStatusMapper> stringToStatusMapperProvider;
 
-  public FeedResultsMapperFactory(a<StringToStatusMapper> stringToStatusMapperProvider) {
+  public FeedResultsMapperFactory(Provider<StringToStatusMapper> stringToStatusMapperProvider) {
     this.stringToStatusMapperProvider = stringToStatusMapperProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FeedResultsMapperFactory implements a {
     return newInstance(stringToStatusMapperProvider.get());
   }
 
-  public static FeedResultsMapperFactory create(a<StringToStatusMapper> stringToStatusMapperProvider) {
+  public static FeedResultsMapperFactory create(Provider<StringToStatusMapper> stringToStatusMapperProvider) {
     return new FeedResultsMapperFactory(stringToStatusMapperProvider);
   }
 

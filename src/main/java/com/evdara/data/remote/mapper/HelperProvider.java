@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProvider implements a {
+public final class HelperProvider implements Provider {
 
   @Override
   public PlaceAddressMapper get() {

@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProviderEight implements a {
+public final class HelperProviderEight implements Provider {
 
   @Override
   public TagsMapper get() {

@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProviderFive implements a {
+public final class HelperProviderFive implements Provider {
 
   @Override
   public StringToOptionMapper get() {

@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProviderFour implements a {
+public final class HelperProviderFour implements Provider {
 
   @Override
   public StrongAuthenticationMapper get() {

@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProviderSeven implements a {
+public final class HelperProviderSeven implements Provider {
 
   @Override
   public ListingStatusMapper get() {

@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProviderSix implements a {
+public final class HelperProviderSix implements Provider {
 
   @Override
   public GenderMapper get() {

@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProviderThree implements a {
+public final class HelperProviderThree implements Provider {
 
   @Override
   public StringListToTypeSetMapper get() {

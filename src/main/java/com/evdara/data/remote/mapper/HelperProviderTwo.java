@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class HelperProviderTwo implements a {
+public final class HelperProviderTwo implements Provider {
 
   @Override
   public StringToStatusMapper get() {

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created lazily through the holder class. Each get() call returns a new
  * InitVideoUploadMapper.
  */
-public final class InitVideoUploadMapperFactory implements h.a.a {
+public final class InitVideoUploadMapperFactory implements javax.inject.Provider {
   public static InitVideoUploadMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -3,14 +3,14 @@ package com.evdara.data.remote.mapper;
 /**
  * Builds a LanguageListMapper around a LanguageMapper fetched from the source on every get() call.
  */
-public final class LanguageListMapperFactory implements h.a.a {
-  private final h.a.a<LanguageMapper> provider;
+public final class LanguageListMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<LanguageMapper> provider;
 
-  public LanguageListMapperFactory(h.a.a<LanguageMapper> provider) {
+  public LanguageListMapperFactory(javax.inject.Provider<LanguageMapper> provider) {
     this.provider = provider;
   }
 
-  public static LanguageListMapperFactory create(h.a.a<LanguageMapper> provider) {
+  public static LanguageListMapperFactory create(javax.inject.Provider<LanguageMapper> provider) {
     return new LanguageListMapperFactory(provider);
   }
 

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class LanguageMapperFactory implements h.a.a {
+public final class LanguageMapperFactory implements javax.inject.Provider {
   /**
    * One shared factory, created lazily on first use through the holder class.
    */

@@ -3,14 +3,14 @@ package com.evdara.data.remote.mapper;
 /**
  * Builds a LastBookingMapper with a UserInfoMapper fetched from the source on every get() call.
  */
-public final class LastBookingMapperFactory implements h.a.a {
-  private final h.a.a<UserInfoMapper> provider;
+public final class LastBookingMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserInfoMapper> provider;
 
-  public LastBookingMapperFactory(h.a.a<UserInfoMapper> provider) {
+  public LastBookingMapperFactory(javax.inject.Provider<UserInfoMapper> provider) {
     this.provider = provider;
   }
 
-  public static LastBookingMapperFactory create(h.a.a<UserInfoMapper> provider) {
+  public static LastBookingMapperFactory create(javax.inject.Provider<UserInfoMapper> provider) {
     return new LastBookingMapperFactory(provider);
   }
 

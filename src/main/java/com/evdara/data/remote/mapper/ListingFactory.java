@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class ListingFactory implements h.a.a<ListerScoreMapper> {
+public final class ListingFactory implements javax.inject.Provider<ListerScoreMapper> {
   @Override
   public ListerScoreMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class MapperFactory implements h.a.a<SavedMessageMapper> {
+public final class MapperFactory implements javax.inject.Provider<SavedMessageMapper> {
   @Override
   public SavedMessageMapper get() {
     return newInstance();

@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class MapperFactory8 implements h.a.a
+public final class MapperFactory8 implements javax.inject.Provider
 {
-    private final h.a.a<RoomSearchParamsMapper> inputProvider;
+    private final javax.inject.Provider<RoomSearchParamsMapper> inputProvider;
 
-    public MapperFactory8(h.a.a<RoomSearchParamsMapper> inputProvider1)
+    public MapperFactory8(javax.inject.Provider<RoomSearchParamsMapper> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -24,7 +24,7 @@ public final class MapperFactory8 implements h.a.a
     /**
      * Returns a new factory on every call.
      */
-    public static MapperFactory8 getInstance(h.a.a<RoomSearchParamsMapper> inputProvider1)
+    public static MapperFactory8 getInstance(javax.inject.Provider<RoomSearchParamsMapper> inputProvider1)
     {
         return new MapperFactory8(inputProvider1);
     }

@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class MapperFactory9 implements h.a.a
+public final class MapperFactory9 implements javax.inject.Provider
 {
-    private final h.a.a<TrustItemMapper> inputProvider;
+    private final javax.inject.Provider<TrustItemMapper> inputProvider;
 
-    public MapperFactory9(h.a.a<TrustItemMapper> inputProvider1)
+    public MapperFactory9(javax.inject.Provider<TrustItemMapper> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -23,7 +23,7 @@ public final class MapperFactory9 implements h.a.a
     /**
      * Returns a new factory on every call.
      */
-    public static MapperFactory9 getInstance(h.a.a<TrustItemMapper> inputProvider1)
+    public static MapperFactory9 getInstance(javax.inject.Provider<TrustItemMapper> inputProvider1)
     {
         return new MapperFactory9(inputProvider1);
     }

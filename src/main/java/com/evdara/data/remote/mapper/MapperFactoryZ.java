@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class MapperFactoryZ implements h.a.a<SetToStringListMapper> {
+public final class MapperFactoryZ implements javax.inject.Provider<SetToStringListMapper> {
   /**
    * Every call returns a new SetToStringListMapper. Only the factory is a singleton, held lazily
    * below.

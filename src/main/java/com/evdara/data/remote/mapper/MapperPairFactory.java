@@ -1,11 +1,11 @@
 package com.evdara.data.remote.mapper;
 
-public final class MapperPairFactory implements h.a.a
+public final class MapperPairFactory implements javax.inject.Provider
 {
-    private final h.a.a<CoordinatesMapper> firstProvider;
-    private final h.a.a<LocationMapper2> secondProvider;
+    private final javax.inject.Provider<CoordinatesMapper> firstProvider;
+    private final javax.inject.Provider<LocationMapper2> secondProvider;
 
-    public MapperPairFactory(h.a.a<CoordinatesMapper> firstProvider1, h.a.a<LocationMapper2> secondProvider1)
+    public MapperPairFactory(javax.inject.Provider<CoordinatesMapper> firstProvider1, javax.inject.Provider<LocationMapper2> secondProvider1)
     {
         firstProvider = firstProvider1;
         secondProvider = secondProvider1;
@@ -23,7 +23,7 @@ public final class MapperPairFactory implements h.a.a
         return result;
     }
     
-    public static MapperPairFactory getInstance(h.a.a<CoordinatesMapper> firstProvider1, h.a.a<LocationMapper2> secondProvider1)
+    public static MapperPairFactory getInstance(javax.inject.Provider<CoordinatesMapper> firstProvider1, javax.inject.Provider<LocationMapper2> secondProvider1)
     {
         return new MapperPairFactory(firstProvider1, secondProvider1);
     }

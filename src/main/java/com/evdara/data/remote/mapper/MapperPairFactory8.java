@@ -1,11 +1,11 @@
 package com.evdara.data.remote.mapper;
 
-public final class MapperPairFactory8 implements h.a.a
+public final class MapperPairFactory8 implements javax.inject.Provider
 {
-    private final h.a.a<FeedResultsMapper> firstProvider;
-    private final h.a.a<MetadataMapper> secondProvider;
+    private final javax.inject.Provider<FeedResultsMapper> firstProvider;
+    private final javax.inject.Provider<MetadataMapper> secondProvider;
 
-    public MapperPairFactory8(h.a.a<FeedResultsMapper> firstProvider1, h.a.a<MetadataMapper> secondProvider1)
+    public MapperPairFactory8(javax.inject.Provider<FeedResultsMapper> firstProvider1, javax.inject.Provider<MetadataMapper> secondProvider1)
     {
         firstProvider = firstProvider1;
         secondProvider = secondProvider1;
@@ -23,7 +23,7 @@ public final class MapperPairFactory8 implements h.a.a
         return result;
     }
     
-    public static MapperPairFactory8 getInstance(h.a.a<FeedResultsMapper> firstProvider1, h.a.a<MetadataMapper> secondProvider1)
+    public static MapperPairFactory8 getInstance(javax.inject.Provider<FeedResultsMapper> firstProvider1, javax.inject.Provider<MetadataMapper> secondProvider1)
     {
         return new MapperPairFactory8(firstProvider1, secondProvider1);
     }

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * Shared factory created on first use by the holder class. Each get() call returns a new
  * MetadataMapper.
  */
-public final class MetadataMapperFactory implements h.a.a {
+public final class MetadataMapperFactory implements javax.inject.Provider {
   public static MetadataMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

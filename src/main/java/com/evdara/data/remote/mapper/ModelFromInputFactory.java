@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class ModelFromInputFactory implements h.a.a
+public final class ModelFromInputFactory implements javax.inject.Provider
 {
-    private final h.a.a<MarkerResultsMapper> inputProvider;
+    private final javax.inject.Provider<MarkerResultsMapper> inputProvider;
 
-    public ModelFromInputFactory(h.a.a<MarkerResultsMapper> inputProvider1)
+    public ModelFromInputFactory(javax.inject.Provider<MarkerResultsMapper> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -24,7 +24,7 @@ public final class ModelFromInputFactory implements h.a.a
     /**
      * Returns a new factory on every call.
      */
-    public static ModelFromInputFactory getInstance(h.a.a<MarkerResultsMapper> inputProvider1)
+    public static ModelFromInputFactory getInstance(javax.inject.Provider<MarkerResultsMapper> inputProvider1)
     {
         return new ModelFromInputFactory(inputProvider1);
     }

@@ -3,11 +3,11 @@ package com.evdara.data.remote.mapper;
 /**
  * Creates {@link MoveOutInfoMapper} instances from the provider of its dependency.
  */
-public final class MoveOutInfoMapperProvider implements h.a.a
+public final class MoveOutInfoMapperProvider implements javax.inject.Provider
 {
-    private final h.a.a<MoveDatesMapper> sourceProvider;
+    private final javax.inject.Provider<MoveDatesMapper> sourceProvider;
 
-    public MoveOutInfoMapperProvider(h.a.a<MoveDatesMapper> sourceProvider)
+    public MoveOutInfoMapperProvider(javax.inject.Provider<MoveDatesMapper> sourceProvider)
     {
         this.sourceProvider = sourceProvider;
     }
@@ -22,7 +22,7 @@ public final class MoveOutInfoMapperProvider implements h.a.a
         return instance;
     }
 
-    public static MoveOutInfoMapperProvider create(h.a.a<MoveDatesMapper> sourceProvider)
+    public static MoveOutInfoMapperProvider create(javax.inject.Provider<MoveDatesMapper> sourceProvider)
     {
         return new MoveOutInfoMapperProvider(sourceProvider);
     }

@@ -1,11 +1,11 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class MoveOutMapperFactory implements a {
-  private final a<MoveOutInfoMapper> moveOutInfoMapperProvider;
+public final class MoveOutMapperFactory implements Provider {
+  private final Provider<MoveOutInfoMapper> moveOutInfoMapperProvider;
 
-  public MoveOutMapperFactory(a<MoveOutInfoMapper> moveOutInfoMapperProvider) {
+  public MoveOutMapperFactory(Provider<MoveOutInfoMapper> moveOutInfoMapperProvider) {
     this.moveOutInfoMapperProvider = moveOutInfoMapperProvider;
   }
 
@@ -18,7 +18,7 @@ public final class MoveOutMapperFactory implements a {
     return newInstance(moveOutInfoMapperProvider.get());
   }
 
-  public static MoveOutMapperFactory create(a<MoveOutInfoMapper> moveOutInfoMapperProvider) {
+  public static MoveOutMapperFactory create(Provider<MoveOutInfoMapper> moveOutInfoMapperProvider) {
     return new MoveOutMapperFactory(moveOutInfoMapperProvider);
   }
 

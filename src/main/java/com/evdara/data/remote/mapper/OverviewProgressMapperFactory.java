@@ -4,15 +4,15 @@ package com.evdara.data.remote.mapper;
  * Builds an OverviewProgressMapper with an action mapper fetched from the source on each get()
  * call.
  */
-public final class OverviewProgressMapperFactory implements h.a.a {
-  private final h.a.a<OverviewActionMapper> provider;
+public final class OverviewProgressMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<OverviewActionMapper> provider;
 
-  public OverviewProgressMapperFactory(h.a.a<OverviewActionMapper> provider) {
+  public OverviewProgressMapperFactory(javax.inject.Provider<OverviewActionMapper> provider) {
     this.provider = provider;
   }
 
   public static OverviewProgressMapperFactory create(
-      h.a.a<OverviewActionMapper> provider) {
+      javax.inject.Provider<OverviewActionMapper> provider) {
     return new OverviewProgressMapperFactory(provider);
   }
 

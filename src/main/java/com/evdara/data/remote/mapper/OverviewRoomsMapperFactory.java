@@ -7,21 +7,21 @@ import com.evdara.mapping.SimilarRoomsMapper;
  * Builds an OverviewRoomsMapper from a similar-rooms mapper and a pagination mapper, both fetched
  * fresh on every get() call.
  */
-public final class OverviewRoomsMapperFactory implements h.a.a {
-  private final h.a.a<SimilarRoomsMapper> similarRoomsMapperProvider;
+public final class OverviewRoomsMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<SimilarRoomsMapper> similarRoomsMapperProvider;
 
-  private final h.a.a<PaginationMapper> paginationMapperProvider;
+  private final javax.inject.Provider<PaginationMapper> paginationMapperProvider;
 
   public OverviewRoomsMapperFactory(
-      h.a.a<SimilarRoomsMapper> similarRoomsMapperProvider,
-      h.a.a<PaginationMapper> paginationMapperProvider) {
+      javax.inject.Provider<SimilarRoomsMapper> similarRoomsMapperProvider,
+      javax.inject.Provider<PaginationMapper> paginationMapperProvider) {
     this.similarRoomsMapperProvider = similarRoomsMapperProvider;
     this.paginationMapperProvider = paginationMapperProvider;
   }
 
   public static OverviewRoomsMapperFactory create(
-      h.a.a<SimilarRoomsMapper> similarRoomsMapperProvider,
-      h.a.a<PaginationMapper> paginationMapperProvider) {
+      javax.inject.Provider<SimilarRoomsMapper> similarRoomsMapperProvider,
+      javax.inject.Provider<PaginationMapper> paginationMapperProvider) {
     return new OverviewRoomsMapperFactory(similarRoomsMapperProvider, paginationMapperProvider);
   }
 

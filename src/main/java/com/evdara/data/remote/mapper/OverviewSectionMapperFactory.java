@@ -4,15 +4,15 @@ package com.evdara.data.remote.mapper;
  * Builds a RoomPreferencesMapper from a ListingStatusMapper. Despite the name, it does not produce
  * OverviewSectionMapper.
  */
-public final class OverviewSectionMapperFactory implements h.a.a {
-  private final h.a.a<ListingStatusMapper> provider;
+public final class OverviewSectionMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ListingStatusMapper> provider;
 
-  public OverviewSectionMapperFactory(h.a.a<ListingStatusMapper> provider) {
+  public OverviewSectionMapperFactory(javax.inject.Provider<ListingStatusMapper> provider) {
     this.provider = provider;
   }
 
   public static OverviewSectionMapperFactory create(
-      h.a.a<ListingStatusMapper> provider) {
+      javax.inject.Provider<ListingStatusMapper> provider) {
     return new OverviewSectionMapperFactory(provider);
   }
 

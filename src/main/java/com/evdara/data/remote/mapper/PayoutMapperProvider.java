@@ -1,8 +1,8 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class PayoutMapperProvider implements a {
+public final class PayoutMapperProvider implements Provider {
 
   @Override
   public PayoutInformationMapper get() {

@@ -3,13 +3,13 @@ package com.evdara.data.remote.mapper;
 /**
  * Creates {@link PayoutDetailsMapper} instances from the providers of its dependencies.
  */
-public final class PayoutMethodManagerProvider implements h.a.a
+public final class PayoutMethodManagerProvider implements javax.inject.Provider
 {
-    private final h.a.a<PayoutInformationMapper> managerProvider;
+    private final javax.inject.Provider<PayoutInformationMapper> managerProvider;
 
-    private final h.a.a<PayoutMethodMapper> mapperProvider;
+    private final javax.inject.Provider<PayoutMethodMapper> mapperProvider;
 
-    public PayoutMethodManagerProvider(h.a.a<PayoutInformationMapper> managerProvider, h.a.a<PayoutMethodMapper> mapperProvider)
+    public PayoutMethodManagerProvider(javax.inject.Provider<PayoutInformationMapper> managerProvider, javax.inject.Provider<PayoutMethodMapper> mapperProvider)
     {
         this.managerProvider = managerProvider;
         this.mapperProvider = mapperProvider;
@@ -26,7 +26,7 @@ public final class PayoutMethodManagerProvider implements h.a.a
         return instance;
     }
 
-    public static PayoutMethodManagerProvider create(h.a.a<PayoutInformationMapper> managerProvider, h.a.a<PayoutMethodMapper>
+    public static PayoutMethodManagerProvider create(javax.inject.Provider<PayoutInformationMapper> managerProvider, javax.inject.Provider<PayoutMethodMapper>
             mapperProvider)
     {
         return new PayoutMethodManagerProvider(managerProvider, mapperProvider);

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class PayoutMethodMapperFactory implements h.a.a<PayoutMethodMapper> {
+public final class PayoutMethodMapperFactory implements javax.inject.Provider<PayoutMethodMapper> {
   /**
    * Only the factory is a singleton, held lazily. Every get() returns a new PayoutMethodMapper.
    */

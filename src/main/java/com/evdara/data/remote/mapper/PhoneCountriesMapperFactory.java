@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class PhoneCountriesMapperFactory implements h.a.a
+public final class PhoneCountriesMapperFactory implements javax.inject.Provider
 {
-    private final h.a.a<CountryMapper> countryMapperProvider;
+    private final javax.inject.Provider<CountryMapper> countryMapperProvider;
 
-    public PhoneCountriesMapperFactory(h.a.a<CountryMapper> countryMapperProvider1)
+    public PhoneCountriesMapperFactory(javax.inject.Provider<CountryMapper> countryMapperProvider1)
     {
         countryMapperProvider = countryMapperProvider1;
     }
@@ -20,7 +20,7 @@ public final class PhoneCountriesMapperFactory implements h.a.a
         return result;
     }
     
-    public static PhoneCountriesMapperFactory getInstance(h.a.a<CountryMapper> countryMapperProvider1)
+    public static PhoneCountriesMapperFactory getInstance(javax.inject.Provider<CountryMapper> countryMapperProvider1)
     {
         return new PhoneCountriesMapperFactory(countryMapperProvider1);
     }

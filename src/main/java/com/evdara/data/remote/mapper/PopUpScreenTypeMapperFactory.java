@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * Single shared factory, created lazily by the holder class. Each get() call yields a new
  * PopUpScreenTypeMapper.
  */
-public final class PopUpScreenTypeMapperFactory implements h.a.a {
+public final class PopUpScreenTypeMapperFactory implements javax.inject.Provider {
   public static PopUpScreenTypeMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class PopupBodyMapperFactory implements h.a.a
+public final class PopupBodyMapperFactory implements javax.inject.Provider
 {
-    private final h.a.a<SearchTypeMapper> inputProvider;
+    private final javax.inject.Provider<SearchTypeMapper> inputProvider;
 
-    public PopupBodyMapperFactory(h.a.a<SearchTypeMapper> inputProvider1)
+    public PopupBodyMapperFactory(javax.inject.Provider<SearchTypeMapper> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -24,7 +24,7 @@ public final class PopupBodyMapperFactory implements h.a.a
     /**
      * Returns a new factory on every call.
      */
-    public static PopupBodyMapperFactory getInstance(h.a.a<SearchTypeMapper> inputProvider1)
+    public static PopupBodyMapperFactory getInstance(javax.inject.Provider<SearchTypeMapper> inputProvider1)
     {
         return new PopupBodyMapperFactory(inputProvider1);
     }

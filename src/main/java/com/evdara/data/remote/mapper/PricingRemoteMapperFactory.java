@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created lazily through the holder class. Each get() call returns a new
  * PricingRemoteMapper.
  */
-public final class PricingRemoteMapperFactory implements h.a.a {
+public final class PricingRemoteMapperFactory implements javax.inject.Provider {
   public static PricingRemoteMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

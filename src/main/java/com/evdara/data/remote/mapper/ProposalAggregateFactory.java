@@ -4,23 +4,23 @@ package com.evdara.data.remote.mapper;
  * Builds MeUpdateRequestMapper despite the class name. Each get() call assembles a new one from
  * the five sources.
  */
-public final class ProposalAggregateFactory implements h.a.a {
-  private final h.a.a<LanguageListMapper> provider1;
+public final class ProposalAggregateFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<LanguageListMapper> provider1;
 
-  private final h.a.a<OccupationMapper> provider2;
+  private final javax.inject.Provider<OccupationMapper> provider2;
 
-  private final h.a.a<SocialMediaLinkRemoteListMapper> provider3;
+  private final javax.inject.Provider<SocialMediaLinkRemoteListMapper> provider3;
 
-  private final h.a.a<PictureListMapper> provider4;
+  private final javax.inject.Provider<PictureListMapper> provider4;
 
-  private final h.a.a<TagsMapper2> provider5;
+  private final javax.inject.Provider<TagsMapper2> provider5;
 
   public ProposalAggregateFactory(
-      h.a.a<LanguageListMapper> provider1,
-      h.a.a<OccupationMapper> provider2,
-      h.a.a<SocialMediaLinkRemoteListMapper> provider3,
-      h.a.a<PictureListMapper> provider4,
-      h.a.a<TagsMapper2> provider5) {
+      javax.inject.Provider<LanguageListMapper> provider1,
+      javax.inject.Provider<OccupationMapper> provider2,
+      javax.inject.Provider<SocialMediaLinkRemoteListMapper> provider3,
+      javax.inject.Provider<PictureListMapper> provider4,
+      javax.inject.Provider<TagsMapper2> provider5) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -29,11 +29,11 @@ public final class ProposalAggregateFactory implements h.a.a {
   }
 
   public static ProposalAggregateFactory create(
-      h.a.a<LanguageListMapper> provider1,
-      h.a.a<OccupationMapper> provider2,
-      h.a.a<SocialMediaLinkRemoteListMapper> provider3,
-      h.a.a<PictureListMapper> provider4,
-      h.a.a<TagsMapper2> provider5) {
+      javax.inject.Provider<LanguageListMapper> provider1,
+      javax.inject.Provider<OccupationMapper> provider2,
+      javax.inject.Provider<SocialMediaLinkRemoteListMapper> provider3,
+      javax.inject.Provider<PictureListMapper> provider4,
+      javax.inject.Provider<TagsMapper2> provider5) {
     return new ProposalAggregateFactory(provider1, provider2, provider3, provider4, provider5);
   }
 

@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class ProviderFactory7 implements h.a.a
+public final class ProviderFactory7 implements javax.inject.Provider
 {
-    private final h.a.a<RoomCollectionItemMapper> inputProvider;
+    private final javax.inject.Provider<RoomCollectionItemMapper> inputProvider;
 
-    public ProviderFactory7(h.a.a<RoomCollectionItemMapper> inputProvider1)
+    public ProviderFactory7(javax.inject.Provider<RoomCollectionItemMapper> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -24,7 +24,7 @@ public final class ProviderFactory7 implements h.a.a
     /**
      * Returns a new factory on every call.
      */
-    public static ProviderFactory7 getInstance(h.a.a<RoomCollectionItemMapper> inputProvider1)
+    public static ProviderFactory7 getInstance(javax.inject.Provider<RoomCollectionItemMapper> inputProvider1)
     {
         return new ProviderFactory7(inputProvider1);
     }

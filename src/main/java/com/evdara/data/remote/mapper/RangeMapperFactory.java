@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class RangeMapperFactory implements h.a.a<PendingRangeMapper> {
+public final class RangeMapperFactory implements javax.inject.Provider<PendingRangeMapper> {
   /**
    * Every call returns a new PendingRangeMapper. The factory instance is the only shared object.
    */

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class RemoteMapperFactory implements h.a.a<RequestsSummaryMapper> {
+public final class RemoteMapperFactory implements javax.inject.Provider<RequestsSummaryMapper> {
   /**
    * Nothing is shared between calls: every get() returns a new RequestsSummaryMapper. Only the
    * factory itself is a singleton.

@@ -1,13 +1,13 @@
 package com.evdara.data.remote.mapper;
 
-public final class ReviewsMapperFactory implements h.a.a
+public final class ReviewsMapperFactory implements javax.inject.Provider
 {
     /**
      * The ActionTypeMapper from this provider is handed to ActionsMapper on every get().
      */
-    private final h.a.a<ActionTypeMapper> inputProvider;
+    private final javax.inject.Provider<ActionTypeMapper> inputProvider;
 
-    public ReviewsMapperFactory(h.a.a<ActionTypeMapper> inputProvider1)
+    public ReviewsMapperFactory(javax.inject.Provider<ActionTypeMapper> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -23,7 +23,7 @@ public final class ReviewsMapperFactory implements h.a.a
         return result;
     }
     
-    public static ReviewsMapperFactory getInstance(h.a.a<ActionTypeMapper> inputProvider1)
+    public static ReviewsMapperFactory getInstance(javax.inject.Provider<ActionTypeMapper> inputProvider1)
     {
         return new ReviewsMapperFactory(inputProvider1);
     }

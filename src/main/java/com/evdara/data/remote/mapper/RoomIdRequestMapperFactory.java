@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created lazily through the holder class. Each get() call returns a new
  * RoomIdRequestMapper.
  */
-public final class RoomIdRequestMapperFactory implements h.a.a {
+public final class RoomIdRequestMapperFactory implements javax.inject.Provider {
   public static RoomIdRequestMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class RoomPictureMapperFactory implements h.a.a {
+public final class RoomPictureMapperFactory implements javax.inject.Provider {
   /**
    * One shared factory instance, created on first access through the holder class.
    */

@@ -1,49 +1,49 @@
 package com.evdara.data.remote.mapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SavedSearchRequestMapper from eleven mappers. Each field feeds the constructor
  * parameter in the same position.
  */
-public final class SavedSearchRequestMapperFactory implements a {
-  private final a<AmenityMapper> amenityMapperProvider;
+public final class SavedSearchRequestMapperFactory implements Provider {
+  private final Provider<AmenityMapper> amenityMapperProvider;
 
-  private final a<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider;
+  private final Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider;
 
-  private final a<LocationMapper2> locationMapper2Provider;
+  private final Provider<LocationMapper2> locationMapper2Provider;
 
-  private final a<CoordinatesMapper> coordinatesMapperProvider;
+  private final Provider<CoordinatesMapper> coordinatesMapperProvider;
 
-  private final a<BoundsMapper> boundsMapperProvider;
+  private final Provider<BoundsMapper> boundsMapperProvider;
 
-  private final a<TenantsMapper> tenantsMapperProvider;
+  private final Provider<TenantsMapper> tenantsMapperProvider;
 
-  private final a<AmenityIdMapper> amenityIdMapperProvider;
+  private final Provider<AmenityIdMapper> amenityIdMapperProvider;
 
-  private final a<GenderMapper> genderMapperProvider;
+  private final Provider<GenderMapper> genderMapperProvider;
 
-  private final a<StringListMapper> stringListMapperProvider;
+  private final Provider<StringListMapper> stringListMapperProvider;
 
-  private final a<BookingTypeNamesMapper> bookingTypeNamesMapperProvider;
+  private final Provider<BookingTypeNamesMapper> bookingTypeNamesMapperProvider;
 
   /**
    * TagsMapper is a different class from TagsMapper2 in this package.
    */
-  private final a<TagsMapper> tagsMapperProvider;
+  private final Provider<TagsMapper> tagsMapperProvider;
 
   public SavedSearchRequestMapperFactory(
-      a<AmenityMapper> amenityMapperProvider,
-      a<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
-      a<LocationMapper2> locationMapper2Provider,
-      a<CoordinatesMapper> coordinatesMapperProvider,
-      a<BoundsMapper> boundsMapperProvider,
-      a<TenantsMapper> tenantsMapperProvider,
-      a<AmenityIdMapper> amenityIdMapperProvider,
-      a<GenderMapper> genderMapperProvider,
-      a<StringListMapper> stringListMapperProvider,
-      a<BookingTypeNamesMapper> bookingTypeNamesMapperProvider,
-      a<TagsMapper> tagsMapperProvider) {
+      Provider<AmenityMapper> amenityMapperProvider,
+      Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
+      Provider<LocationMapper2> locationMapper2Provider,
+      Provider<CoordinatesMapper> coordinatesMapperProvider,
+      Provider<BoundsMapper> boundsMapperProvider,
+      Provider<TenantsMapper> tenantsMapperProvider,
+      Provider<AmenityIdMapper> amenityIdMapperProvider,
+      Provider<GenderMapper> genderMapperProvider,
+      Provider<StringListMapper> stringListMapperProvider,
+      Provider<BookingTypeNamesMapper> bookingTypeNamesMapperProvider,
+      Provider<TagsMapper> tagsMapperProvider) {
     this.amenityMapperProvider = amenityMapperProvider;
     this.bookingPropertyIdsMapperProvider = bookingPropertyIdsMapperProvider;
     this.locationMapper2Provider = locationMapper2Provider;
@@ -81,17 +81,17 @@ public final class SavedSearchRequestMapperFactory implements a {
    * Equivalent to calling the constructor with the same eleven arguments.
    */
   public static SavedSearchRequestMapperFactory create(
-      a<AmenityMapper> amenityMapperProvider,
-      a<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
-      a<LocationMapper2> locationMapper2Provider,
-      a<CoordinatesMapper> coordinatesMapperProvider,
-      a<BoundsMapper> boundsMapperProvider,
-      a<TenantsMapper> tenantsMapperProvider,
-      a<AmenityIdMapper> amenityIdMapperProvider,
-      a<GenderMapper> genderMapperProvider,
-      a<StringListMapper> stringListMapperProvider,
-      a<BookingTypeNamesMapper> bookingTypeNamesMapperProvider,
-      a<TagsMapper> tagsMapperProvider) {
+      Provider<AmenityMapper> amenityMapperProvider,
+      Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
+      Provider<LocationMapper2> locationMapper2Provider,
+      Provider<CoordinatesMapper> coordinatesMapperProvider,
+      Provider<BoundsMapper> boundsMapperProvider,
+      Provider<TenantsMapper> tenantsMapperProvider,
+      Provider<AmenityIdMapper> amenityIdMapperProvider,
+      Provider<GenderMapper> genderMapperProvider,
+      Provider<StringListMapper> stringListMapperProvider,
+      Provider<BookingTypeNamesMapper> bookingTypeNamesMapperProvider,
+      Provider<TagsMapper> tagsMapperProvider) {
     return new SavedSearchRequestMapperFactory(
         amenityMapperProvider,
         bookingPropertyIdsMapperProvider,

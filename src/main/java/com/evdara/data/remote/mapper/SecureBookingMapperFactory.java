@@ -4,21 +4,21 @@ package com.evdara.data.remote.mapper;
  * Builds a SecureBookingMapper. Each get() call pulls a booking mapper and an authentication
  * mapper from the sources and creates a new instance.
  */
-public final class SecureBookingMapperFactory implements h.a.a {
-  private final h.a.a<BookingMapper> bookingMapperProvider;
+public final class SecureBookingMapperFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<BookingMapper> bookingMapperProvider;
 
-  private final h.a.a<StrongAuthenticationMapper> strongAuthenticationMapperProvider;
+  private final javax.inject.Provider<StrongAuthenticationMapper> strongAuthenticationMapperProvider;
 
   public SecureBookingMapperFactory(
-      h.a.a<BookingMapper> bookingMapperProvider,
-      h.a.a<StrongAuthenticationMapper> strongAuthenticationMapperProvider) {
+      javax.inject.Provider<BookingMapper> bookingMapperProvider,
+      javax.inject.Provider<StrongAuthenticationMapper> strongAuthenticationMapperProvider) {
     this.bookingMapperProvider = bookingMapperProvider;
     this.strongAuthenticationMapperProvider = strongAuthenticationMapperProvider;
   }
 
   public static SecureBookingMapperFactory create(
-      h.a.a<BookingMapper> bookingMapperProvider,
-      h.a.a<StrongAuthenticationMapper> strongAuthenticationMapperProvider) {
+      javax.inject.Provider<BookingMapper> bookingMapperProvider,
+      javax.inject.Provider<StrongAuthenticationMapper> strongAuthenticationMapperProvider) {
     return new SecureBookingMapperFactory(bookingMapperProvider, strongAuthenticationMapperProvider);
   }
 

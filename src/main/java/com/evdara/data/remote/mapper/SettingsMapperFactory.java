@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * Shared factory created on first use by the holder class. Each get() call returns a new
  * SettingsMapper.
  */
-public final class SettingsMapperFactory implements h.a.a {
+public final class SettingsMapperFactory implements javax.inject.Provider {
   public static SettingsMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

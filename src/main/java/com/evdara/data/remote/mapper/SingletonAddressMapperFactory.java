@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonAddressMapperFactory implements h.a.a {
+public final class SingletonAddressMapperFactory implements javax.inject.Provider {
 
     /**
      * Each call returns a new AddressStringMapper; only the factory is a singleton.

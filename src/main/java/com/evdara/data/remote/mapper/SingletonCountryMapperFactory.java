@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonCountryMapperFactory implements h.a.a
+public final class SingletonCountryMapperFactory implements javax.inject.Provider
 {
     /**
      * Only the factory is shared; each call builds a new CountryMapper.

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonErrorMapperFactory implements h.a.a {
+public final class SingletonErrorMapperFactory implements javax.inject.Provider {
 
     /**
      * Each call returns a new ActionTypeMapper; only the factory is a singleton.

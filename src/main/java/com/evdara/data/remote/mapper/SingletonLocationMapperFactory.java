@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonLocationMapperFactory implements h.a.a {
+public final class SingletonLocationMapperFactory implements javax.inject.Provider {
 
     /**
      * Each call returns a new LocationMapper2; only the factory is a singleton.

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonMapperFactory implements h.a.a {
+public final class SingletonMapperFactory implements javax.inject.Provider {
 
     /**
      * Each call returns a new NetPromoterScoreMapper; only the factory is shared.

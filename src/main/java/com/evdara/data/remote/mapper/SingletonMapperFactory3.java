@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonMapperFactory3 implements h.a.a {
+public final class SingletonMapperFactory3 implements javax.inject.Provider {
 
     /**
      * Each call returns a new VideoUploadRequestFactory; only the factory itself is shared.

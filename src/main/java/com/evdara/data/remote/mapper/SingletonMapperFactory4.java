@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonMapperFactory4 implements h.a.a {
+public final class SingletonMapperFactory4 implements javax.inject.Provider {
 
     /**
      * Only the factory is shared; each call builds a new LocationMapper.

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonMapperFactory5 implements h.a.a {
+public final class SingletonMapperFactory5 implements javax.inject.Provider {
 
     /**
      * Each call returns a new TenantsMapper; only the factory is a singleton.

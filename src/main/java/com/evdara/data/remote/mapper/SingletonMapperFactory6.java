@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonMapperFactory6 implements h.a.a {
+public final class SingletonMapperFactory6 implements javax.inject.Provider {
 
     /**
      * Each call returns a new PictureMapper; only the factory is shared.

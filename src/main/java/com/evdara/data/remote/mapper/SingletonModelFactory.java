@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonModelFactory implements h.a.a
+public final class SingletonModelFactory implements javax.inject.Provider
 {
     /**
      * Only the factory is shared; every call builds a new RoomActionsMapper.

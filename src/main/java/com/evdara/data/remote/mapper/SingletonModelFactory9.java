@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class SingletonModelFactory9 implements h.a.a {
+public final class SingletonModelFactory9 implements javax.inject.Provider {
 
     /**
      * Every call returns a new TagsMapper2; only the factory is a singleton.

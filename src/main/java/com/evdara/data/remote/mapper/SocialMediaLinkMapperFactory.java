@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created lazily through the holder class. Each get() call returns a new
  * SocialMediaLinkMapper.
  */
-public final class SocialMediaLinkMapperFactory implements h.a.a {
+public final class SocialMediaLinkMapperFactory implements javax.inject.Provider {
   public static SocialMediaLinkMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class StatusTypeMapperFactory implements h.a.a {
+public final class StatusTypeMapperFactory implements javax.inject.Provider {
 
     /**
      * Only the factory is shared; each call returns a new StatusTypeMapper.

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * One shared factory, created on first use by the holder class. get() makes a new
  * StringToCarrierMapper each time.
  */
-public final class StringToCarrierMapperFactory implements h.a.a {
+public final class StringToCarrierMapperFactory implements javax.inject.Provider {
   public static StringToCarrierMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -4,7 +4,7 @@ package com.evdara.data.remote.mapper;
  * Shared factory created on first use by the holder class. Each get() call returns a new
  * StringToIdMapper.
  */
-public final class StringToIdMapperFactory implements h.a.a {
+public final class StringToIdMapperFactory implements javax.inject.Provider {
   public static StringToIdMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class TrustItemMapperFactory implements h.a.a {
+public final class TrustItemMapperFactory implements javax.inject.Provider {
 
     /**
      * Each call returns a new TrustItemMapper; only the factory is shared.

@@ -3,27 +3,27 @@ package com.evdara.data.remote.mapper;
 import com.evdara.mapping.RoomMapper;
 
 /**
- * Builds a ConnectionMapper from seven mappers, each supplied through its own h.a.a. The providers
+ * Builds a ConnectionMapper from seven mappers, each supplied through its own Provider. The providers
  * are stored as given and are only asked for a mapper when get() runs.
  */
-public final class UserInfoFactory implements h.a.a
+public final class UserInfoFactory implements javax.inject.Provider
 {
-    private final h.a.a<ConnectionMapper2> connectionMapper2Provider;
-    private final h.a.a<ConnectionActionsMapper> connectionActionsMapperProvider;
-    private final h.a.a<UserInfoMapper> userMapperProvider;
-    private final h.a.a<RoomMapper> roomProvider;
-    private final h.a.a<StringToIdMapper> stringToIdMapperProvider;
-    private final h.a.a<VisitResponseMapper> visitResponseMapperProvider;
-    private final h.a.a<ActionsMapper> actionsMapperProvider;
+    private final javax.inject.Provider<ConnectionMapper2> connectionMapper2Provider;
+    private final javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider;
+    private final javax.inject.Provider<UserInfoMapper> userMapperProvider;
+    private final javax.inject.Provider<RoomMapper> roomProvider;
+    private final javax.inject.Provider<StringToIdMapper> stringToIdMapperProvider;
+    private final javax.inject.Provider<VisitResponseMapper> visitResponseMapperProvider;
+    private final javax.inject.Provider<ActionsMapper> actionsMapperProvider;
 
     public UserInfoFactory(
-            h.a.a<ConnectionMapper2> connectionMapper2Provider1,
-            h.a.a<ConnectionActionsMapper> connectionActionsMapperProvider1,
-            h.a.a<UserInfoMapper> userMapperProvider1,
-            h.a.a<RoomMapper> roomProvider1,
-            h.a.a<StringToIdMapper> stringToIdMapperProvider1,
-            h.a.a<VisitResponseMapper> visitResponseMapperProvider1,
-            h.a.a<ActionsMapper> actionsMapperProvider1
+            javax.inject.Provider<ConnectionMapper2> connectionMapper2Provider1,
+            javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider1,
+            javax.inject.Provider<UserInfoMapper> userMapperProvider1,
+            javax.inject.Provider<RoomMapper> roomProvider1,
+            javax.inject.Provider<StringToIdMapper> stringToIdMapperProvider1,
+            javax.inject.Provider<VisitResponseMapper> visitResponseMapperProvider1,
+            javax.inject.Provider<ActionsMapper> actionsMapperProvider1
     )
     {
         connectionMapper2Provider = connectionMapper2Provider1;
@@ -58,13 +58,13 @@ public final class UserInfoFactory implements h.a.a
      * Returns a new factory on every call; the providers are kept, not resolved, until get().
      */
     public static UserInfoFactory getInstance(
-            h.a.a<ConnectionMapper2> connectionMapper2Provider1,
-            h.a.a<ConnectionActionsMapper> connectionActionsMapperProvider1,
-            h.a.a<UserInfoMapper> userMapperProvider1,
-            h.a.a<RoomMapper> roomProvider1,
-            h.a.a<StringToIdMapper> stringToIdMapperProvider1,
-            h.a.a<VisitResponseMapper> visitResponseMapperProvider1,
-            h.a.a<ActionsMapper> actionsMapperProvider1
+            javax.inject.Provider<ConnectionMapper2> connectionMapper2Provider1,
+            javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider1,
+            javax.inject.Provider<UserInfoMapper> userMapperProvider1,
+            javax.inject.Provider<RoomMapper> roomProvider1,
+            javax.inject.Provider<StringToIdMapper> stringToIdMapperProvider1,
+            javax.inject.Provider<VisitResponseMapper> visitResponseMapperProvider1,
+            javax.inject.Provider<ActionsMapper> actionsMapperProvider1
     )
     {
         return new UserInfoFactory(

@@ -1,10 +1,10 @@
 package com.evdara.data.remote.mapper;
 
-public final class VisitPreferencesMapperFactory implements h.a.a
+public final class VisitPreferencesMapperFactory implements javax.inject.Provider
 {
-    private final h.a.a<IntegerEnumMapper> inputProvider;
+    private final javax.inject.Provider<IntegerEnumMapper> inputProvider;
 
-    public VisitPreferencesMapperFactory(h.a.a<IntegerEnumMapper> inputProvider1)
+    public VisitPreferencesMapperFactory(javax.inject.Provider<IntegerEnumMapper> inputProvider1)
     {
         inputProvider = inputProvider1;
     }
@@ -24,7 +24,7 @@ public final class VisitPreferencesMapperFactory implements h.a.a
     /**
      * Returns a new factory on every call.
      */
-    public static VisitPreferencesMapperFactory getInstance(h.a.a<IntegerEnumMapper> inputProvider1)
+    public static VisitPreferencesMapperFactory getInstance(javax.inject.Provider<IntegerEnumMapper> inputProvider1)
     {
         return new VisitPreferencesMapperFactory(inputProvider1);
     }

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper;
 
-public final class VisitPreferencesReverseMapperFactory implements h.a.a {
+public final class VisitPreferencesReverseMapperFactory implements javax.inject.Provider {
 
     /**
      * Each call returns a new VisitPreferencesReverseMapper; only the factory is a singleton.

@@ -5,19 +5,19 @@ import com.evdara.model.CountryCode;
 import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.ProfileCompleteness;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 public interface ActionApi {
 
-    o<ProfileCompleteness> fetchByToken(CountryCode countryCode);
+    Observable<ProfileCompleteness> fetchByToken(CountryCode countryCode);
 
-    o<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation personalInformation);
+    Observable<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation personalInformation);
 
-    o<ProfileCompleteness> fetchSessions();
+    Observable<ProfileCompleteness> fetchSessions();
 
     /**
-     * This returns b_2 rather than an o, so no ProfileCompleteness comes back.
+     * This returns Completable rather than an Observable, so no ProfileCompleteness comes back.
      */
-    b_2 submitRequestData(BankAccount bankAccount);
+    Completable submitRequestData(BankAccount bankAccount);
 }

@@ -1,11 +1,11 @@
 package com.evdara.data.repository.api;
 
-import f.a.b_2;
+import io.reactivex.Completable;
 
 public interface CompletableApi {
 
     /**
      * The parameters are primitive ints, so itemId and filter can never be null.
      */
-    b_2 saveItem(int itemId, int filter, String filterValue);
+    Completable saveItem(int itemId, int filter, String filterValue);
 }

@@ -10,8 +10,8 @@ import com.evdara.model.UserProfile;
 import com.evdara.data.model.visit.Visit;
 import com.evdara.data.model.visit.VisitFeedback;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,40 +21,40 @@ import java.util.List;
  */
 public interface DataApi {
 
-    o<Notification2> fetchSummaryData(final Integer itemId);
+    Observable<Notification2> fetchSummaryData(final Integer itemId);
 
-    o<UserProfile> fetchCounterData(final Integer itemId);
+    Observable<UserProfile> fetchCounterData(final Integer itemId);
 
-    o<UserProfile> fetchProfileData(final Integer itemId);
+    Observable<UserProfile> fetchProfileData(final Integer itemId);
 
-    o<Visit> fetchReservationData(final Integer itemId);
+    Observable<Visit> fetchReservationData(final Integer itemId);
 
-    o<Visit> fetchBookingData(final Integer itemId);
+    Observable<Visit> fetchBookingData(final Integer itemId);
 
-    o<Notification2> fetchSummaryListData(final Integer itemId);
+    Observable<Notification2> fetchSummaryListData(final Integer itemId);
 
-    b_2 cancelData(final Integer itemId);
+    Completable cancelData(final Integer itemId);
 
-    o<Visit> fetchDetailsData(final Integer itemId);
+    Observable<Visit> fetchDetailsData(final Integer itemId);
 
-    o<Visit> fetchReviewData(final Integer itemId);
+    Observable<Visit> fetchReviewData(final Integer itemId);
 
     /**
      * DataRequester keeps the PageRange returned with this page to choose the next page index.
      */
-    o<Holder<Connections>> loadSearchPage(String url, Integer itemId, Page page);
+    Observable<Holder<Connections>> loadSearchPage(String url, Integer itemId, Page page);
 
-    o<Holder<List<Message>>> loadListPage(Integer itemId, Page page);
+    Observable<Holder<List<Message>>> loadListPage(Integer itemId, Page page);
 
-    o<Holder<List<Room2>>> loadItemsPage(Page page);
+    Observable<Holder<List<Room2>>> loadItemsPage(Page page);
 
-    o<VisitFeedback> fetchRatingData(Integer zone, Integer profile);
+    Observable<VisitFeedback> fetchRatingData(Integer zone, Integer profile);
 
-    b_2 sendMessageData(Integer zone, String profile);
+    Completable sendMessageData(Integer zone, String profile);
 
-    b_2 reportData(Integer zone, String profile);
+    Completable reportData(Integer zone, String profile);
 
-    b_2 deleteData(Integer zone);
+    Completable deleteData(Integer zone);
 
-    o<Notification2> fetchSummaryCount(final Integer localId);
+    Observable<Notification2> fetchSummaryCount(final Integer localId);
 }

@@ -6,7 +6,7 @@ import com.evdara.model.Page;
 import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ListApi {
 
-    o<List<Category>> fetchAll();
+    Observable<List<Category>> fetchAll();
 
-    o<Holder<RoomsGroup>> fetchQueryPage(RoomStatus key, Page page);
+    Observable<Holder<RoomsGroup>> fetchQueryPage(RoomStatus key, Page page);
 }

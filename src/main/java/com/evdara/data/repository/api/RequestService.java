@@ -11,8 +11,8 @@ import com.evdara.model.Profile;
 import com.evdara.model.SearchResult;
 import com.evdara.presentation.booking.BookingConfig;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,54 +22,54 @@ import java.util.List;
  */
 public interface RequestService {
 
-    b_2 clearCache(final int cacheId);
+    Completable clearCache(final int cacheId);
 
     /**
      * Dates and country may be absent. The booking config carries the rest, where
      * createReservation takes only a room id.
      */
-    o<Booking> createBooking(final BookingConfig data,
+    Observable<Booking> createBooking(final BookingConfig data,
                              final OptionalDate checkInDate,
                              final OptionalDate checkOutDate,
                              final Optional<Integer> countryId);
 
-    o<SearchResult> updateBooking(final BookingConfig data, final OptionalDate checkInDate,
+    Observable<SearchResult> updateBooking(final BookingConfig data, final OptionalDate checkInDate,
                                   final OptionalDate checkOutDate,
                                   final Optional<Integer> countryId,
                                   final String moveInTime,
                                   final Optional<String> paymentMethodId,
                                   final boolean isCancel);
 
-    o<Booking> createReservation(final int roomId,
+    Observable<Booking> createReservation(final int roomId,
                                  final OptionalDate checkInDate,
                                  final OptionalDate checkOutDate,
                                  final Optional<Integer> countryId);
 
-    o<SearchResult> cancelBooking(final int bookingId);
+    Observable<SearchResult> cancelBooking(final int bookingId);
 
-    o<SearchResult> deleteBooking(final int bookingId);
+    Observable<SearchResult> deleteBooking(final int bookingId);
 
-    o<MoveOut> fetchForecast(int bookingId, OptionalDate date);
+    Observable<MoveOut> fetchForecast(int bookingId, OptionalDate date);
 
-    o<MoveOut> fetchRange(int bookingId, OptionalDate date);
+    Observable<MoveOut> fetchRange(int bookingId, OptionalDate date);
 
-    o<String> getTitle(final int bookingId);
+    Observable<String> getTitle(final int bookingId);
 
-    o<Booking> getStatus(final int bookingId);
+    Observable<Booking> getStatus(final int bookingId);
 
-    o<Booking> fetchByReference(final String reference);
+    Observable<Booking> fetchByReference(final String reference);
 
     /**
      * The Holder pairs the profiles with paging metadata, which DataRequester reads through
      * getMetadata as a PageRange.
      */
-    o<Holder<List<Profile>>> loadPaged(final int bookingId, Page page);
+    Observable<Holder<List<Profile>>> loadPaged(final int bookingId, Page page);
 
-    o<Preferences> loadPrimary(final int bookingId);
+    Observable<Preferences> loadPrimary(final int bookingId);
 
-    o<Preferences> loadSecondary(final int bookingId);
+    Observable<Preferences> loadSecondary(final int bookingId);
 
-    o<SearchResult> submitRequest(final int roomId, final OptionalDate checkInDate,
+    Observable<SearchResult> submitRequest(final int roomId, final OptionalDate checkInDate,
                                   final OptionalDate checkOutDate,
                                   final Optional<Integer> countryId,
                                   final Optional<String> cvc,

@@ -2,12 +2,12 @@ package com.evdara.data.repository.api;
 
 import com.evdara.model.DateFilter;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 /**
  * fetchSettings takes no key, so every call requests the same settings.
  */
 public interface SimpleQueryApi {
 
-    o<DateFilter> fetchSettings();
+    Observable<DateFilter> fetchSettings();
 }

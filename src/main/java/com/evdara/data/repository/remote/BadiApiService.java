@@ -97,10 +97,10 @@ import com.evdara.data.remote.entity.video.ProcessVideoRequest;
 import com.evdara.data.remote.entity.visit.VisitFeedbackRequest;
 import com.evdara.data.remote.entity.visit.VisitFeedbackResponseRemote;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import i.z;
+import okhttp3.MultipartBody;
 
 import java.util.Date;
 import java.util.List;
@@ -125,36 +125,36 @@ public interface BadiApiService {
 
     // purchase
     @POST("/v1/purchases/intent")
-    b_2 createPurchaseIntent(@Body PurchaseIntentRequest request);
+    Completable createPurchaseIntent(@Body PurchaseIntentRequest request);
 
     /**
      * This call shares its path with createPurchaseIntent. Only the HTTP method and the body type
      * tell the two apart.
      */
     @PUT("/v1/purchases/intent")
-    b_2 updatePurchaseIntent(@Body PurchaseIntentStatusRequest request);
+    Completable updatePurchaseIntent(@Body PurchaseIntentStatusRequest request);
 
     @POST("/v1/purchases/in_app")
-    b_2 createInAppPurchase(@Body PurchaseRequest request);
+    Completable createInAppPurchase(@Body PurchaseRequest request);
 
     // payments
     @GET("/v1/payments/account")
-    o<PaymentRemote> getPaymentAccount();
+    Observable<PaymentRemote> getPaymentAccount();
 
     // capabilities
     @GET("/v1/capabilities/rooms/{id}")
-    o<ResponseRemote<CapabilitiesRemote<CapabilitiesRemoteItem>>> getRoomCapabilities(@Path("id") int roomId);
+    Observable<ResponseRemote<CapabilitiesRemote<CapabilitiesRemoteItem>>> getRoomCapabilities(@Path("id") int roomId);
 
     /**
      * "premium" is a fixed segment in the place where getRoomCapabilities puts a numeric id. The
      * item type also differs: CapabilityTypeRemote here, CapabilitiesRemoteItem there.
      */
     @GET("/v1/capabilities/rooms/premium")
-    o<ResponseRemote<CapabilitiesRemote<CapabilityTypeRemote>>> getPremiumRoomCapabilities();
+    Observable<ResponseRemote<CapabilitiesRemote<CapabilityTypeRemote>>> getPremiumRoomCapabilities();
 
     // plans
     @GET("/v1/plans")
-    o<PlansRemoteResponse> getPlans(@Query("platform") String platform,
+    Observable<PlansRemoteResponse> getPlans(@Query("platform") String platform,
                                     @Query("category") String category,
                                     @Query("unlock") String unlock);
 
@@ -163,45 +163,45 @@ public interface BadiApiService {
      * picking a size.
      */
     @GET("/v1/plans/{id}/rooms")
-    o<RoomsPaginatedRemote> getPlanRooms(@Path("id") int planId,
+    Observable<RoomsPaginatedRemote> getPlanRooms(@Path("id") int planId,
                                          @Query("page") Integer page,
                                          @Query("per") Integer pageSize);
 
     @GET("/v1/dynamic_home")
-    o<DynamicHome> getDynamicHome(@Query("country_code") String countryCode);
+    Observable<DynamicHome> getDynamicHome(@Query("country_code") String countryCode);
 
     @GET("/v1/dynamic_popups")
-    o<DynamicPopupModel1Remote> getDynamicPopup(@Query("type") String type,
+    Observable<DynamicPopupModel1Remote> getDynamicPopup(@Query("type") String type,
                                                 @Query("trigger") String trigger);
 
     // payouts
     @POST("/v1/payouts/account")
-    o<PayoutDetailsRemote> createPayoutAccount(@Body CountryCodeRequest countryCodeRequest);
+    Observable<PayoutDetailsRemote> createPayoutAccount(@Body CountryCodeRequest countryCodeRequest);
 
     @GET("/v1/overview/listings_statuses")
-    o<OverviewProgressRemote> getOverviewListingsStatuses(@Query("platform") String platform);
+    Observable<OverviewProgressRemote> getOverviewListingsStatuses(@Query("platform") String platform);
 
     /**
      * GET, PUT and POST on /v1/payouts/account all answer with PayoutDetailsRemote.
      * RemotePayoutRepository maps all three through the same mapper.
      */
     @GET("/v1/payouts/account")
-    o<PayoutDetailsRemote> getPayoutAccount();
+    Observable<PayoutDetailsRemote> getPayoutAccount();
 
     @PUT("/v1/payouts/account")
-    o<PayoutDetailsRemote> updatePayoutAccount(@Body PayoutPersonalInformationRemote information);
+    Observable<PayoutDetailsRemote> updatePayoutAccount(@Body PayoutPersonalInformationRemote information);
 
     @GET("/v1/account/settings")
-    o<AccountSettingRemote> getAccountSettings();
+    Observable<AccountSettingRemote> getAccountSettings();
 
     @PUT("/v1/account/settings")
-    b_2 updateAccountSettings(@Body AccountSettingRequest accountSetting);
+    Completable updateAccountSettings(@Body AccountSettingRequest accountSetting);
 
     @GET("/v1/rooms/collections")
-    o<ResponseRemote<RoomCollectionsRemote>> getRoomCollections();
+    Observable<ResponseRemote<RoomCollectionsRemote>> getRoomCollections();
 
     @GET("/v1/templates/listing_flow")
-    o<ListingFlowRemote> getListingFlowTemplate();
+    Observable<ListingFlowRemote> getListingFlowTemplate();
 
     /**
      * This preview is keyed by connection_id. getBookingPreviewForSeeker hits the same path keyed
@@ -209,7 +209,7 @@ public interface BadiApiService {
      * length are dropped from the query.
      */
     @GET("/v1/booking_requests/preview")
-    o<BookingRemote> getBookingPreview(@Query("connection_id") int connectionId,
+    Observable<BookingRemote> getBookingPreview(@Query("connection_id") int connectionId,
                                        @Query("move_in") Date moveInDate,
                                        @Query("move_out") Date moveOutDate,
                                        @Query("length_in_months") Integer lengthInMonths);
@@ -219,60 +219,60 @@ public interface BadiApiService {
      * sent.
      */
     @GET("/v1/booking_requests/preview")
-    o<BookingRemote> getBookingPreviewForSeeker(@Query("room_id") int roomId,
+    Observable<BookingRemote> getBookingPreviewForSeeker(@Query("room_id") int roomId,
                                                 @Query("move_in") Date moveInDate,
                                                 @Query("move_out") Date moveOutDate,
                                                 @Query("length_in_months") Integer lengthInMonths,
                                                 @Query("seeker_id") Integer seekerId);
 
     @GET("/v1/overview/rooms_cards")
-    o<OverviewRoomsRemote> getOverviewRoomsCards(@Query("page") Integer page,
+    Observable<OverviewRoomsRemote> getOverviewRoomsCards(@Query("page") Integer page,
                                                  @Query("per") Integer pageSize);
 
     @GET("/v1/overview/summary")
-    o<OverviewSummaryRemote> getOverviewSummary(@Query("platform") String platform);
+    Observable<OverviewSummaryRemote> getOverviewSummary(@Query("platform") String platform);
 
     @GET("/v1/overview/lister_score")
-    o<ListerScoreRemote> getListerScore();
+    Observable<ListerScoreRemote> getListerScore();
 
     @GET("/v1/bookings/{reference}")
-    o<BookingRemote> getBooking(@Path("reference") String bookingReference);
+    Observable<BookingRemote> getBooking(@Path("reference") String bookingReference);
 
     @GET("/v1/booking_requests/{id}")
-    o<BookingRemote> getBookingRequest(@Path("id") int bookingRequestId);
+    Observable<BookingRemote> getBookingRequest(@Path("id") int bookingRequestId);
 
     @GET("/v1/account/features")
-    o<AccountFeaturesRemote> getAccountFeatures();
+    Observable<AccountFeaturesRemote> getAccountFeatures();
 
     @GET("/v1/account/legal")
-    o<LegalRemote> getLegal();
+    Observable<LegalRemote> getLegal();
 
     @PUT("/v1/account/legal")
-    b_2 updateLegal(@Body LegalRemote request);
+    Completable updateLegal(@Body LegalRemote request);
 
     /**
      * A null status drops the status filter from the query rather than sending an empty value.
      */
     @GET("/v1/my_listings")
-    o<RoomsPaginatedRemote> getMyListings(@Query("status") Integer status,
+    Observable<RoomsPaginatedRemote> getMyListings(@Query("status") Integer status,
                                           @Query("page") Integer page,
                                           @Query("per") Integer pageSize);
 
     @GET("/v1/my_listings/summary")
-    o<RoomsSummaryRemote> getMyListingsSummary();
+    Observable<RoomsSummaryRemote> getMyListingsSummary();
 
     @POST("/v1/rooms/drafts")
-    o<RoomDraftRemote> createRoomDraft(@Body RoomDraftRequest request);
+    Observable<RoomDraftRemote> createRoomDraft(@Body RoomDraftRequest request);
 
     @GET("/v1/favorites")
-    o<FavoritesRemote> getFavorites(@Query("page") Integer page,
+    Observable<FavoritesRemote> getFavorites(@Query("page") Integer page,
                                     @Query("per") Integer pageSize);
 
     /**
      * Every filter is nullable. Any combination of category, room_id and paging can be left out.
      */
     @GET("/v1/inbox")
-    o<ConnectionsPaginatedRemote> getInbox(@Query("category") String category,
+    Observable<ConnectionsPaginatedRemote> getInbox(@Query("category") String category,
                                            @Query("room_id") Integer roomId,
                                            @Query("page") Integer page,
                                            @Query("per") Integer pageSize);
@@ -282,28 +282,28 @@ public interface BadiApiService {
      * server.
      */
     @GET("/v1/inbox/connections/{id}/invite")
-    o<ConnectionRequestDataRemote> getConnectionInvite(@Path("id") Integer connectionId);
+    Observable<ConnectionRequestDataRemote> getConnectionInvite(@Path("id") Integer connectionId);
 
     /**
      * The enquiry id fills the connections/{id} segment; there is no separate enquiry path.
      */
     @GET("/v1/inbox/connections/{id}/enquiry")
-    o<ConnectionRequestDataRemote> getConnectionEnquiry(
+    Observable<ConnectionRequestDataRemote> getConnectionEnquiry(
             @Path("id") Integer enquiryId);
 
     @GET("/v1/inbox/rooms_summary")
-    o<RoomsPaginatedRemote> getInboxRoomsSummary(@Query("page") Integer page,
+    Observable<RoomsPaginatedRemote> getInboxRoomsSummary(@Query("page") Integer page,
                                                  @Query("per") Integer pageSize);
 
     @POST("/v1/favorites")
-    b_2 addFavorite(@Body RoomIdRequest request);
+    Completable addFavorite(@Body RoomIdRequest request);
 
     // DELETE with a body needs @HTTP, since @DELETE does not allow one
     @HTTP(method = "DELETE", path = "/v1/favorites", hasBody = true)
-    b_2 removeFavorite(@Body RoomIdRequest request);
+    Completable removeFavorite(@Body RoomIdRequest request);
 
     @GET("/v1/application/account/phone_countries")
-    o<PhoneCountriesRemote> getPhoneCountries();
+    Observable<PhoneCountriesRemote> getPhoneCountries();
 
     /**
      * refreshToken, signIn and signInSocial all POST to /oauth/token/ with a trailing slash, and
@@ -311,51 +311,51 @@ public interface BadiApiService {
      */
     @POST("/oauth/token/")
     @Headers("No-Authentication: true")
-    o<CredentialsRemote> refreshToken(@Body RefreshTokenRequest request);
+    Observable<CredentialsRemote> refreshToken(@Body RefreshTokenRequest request);
 
     @Headers("No-Authentication: true")
     @POST("/v1/account/registration")
-    b_2 registerAccount(@Body SignUpRequest request);
+    Completable registerAccount(@Body SignUpRequest request);
 
     @GET("/v1/users/{id}")
-    o<UserRemote> getUser(@Path("id") int userId);
+    Observable<UserRemote> getUser(@Path("id") int userId);
 
     @GET("/v1/me")
-    o<MeRemote> getMe();
+    Observable<MeRemote> getMe();
 
     @PUT("/v1/me")
-    o<MeRemote> updateMe(@Body MeUpdateRequest request);
+    Observable<MeRemote> updateMe(@Body MeUpdateRequest request);
 
     @GET("/v1/account/onboarding")
-    o<UserTypeOnboardingRemote> getAccountOnboarding();
+    Observable<UserTypeOnboardingRemote> getAccountOnboarding();
 
     @PUT("/v1/account/onboarding")
-    b_2 updateAccountOnboarding(@Body UserTypeRequest userTypeRequest);
+    Completable updateAccountOnboarding(@Body UserTypeRequest userTypeRequest);
 
     /**
      * The token travels in the query string, because this DELETE has no body.
      */
     @DELETE("/v1/account/device_token")
-    b_2 deleteDeviceToken(@Query("token") String deviceToken);
+    Completable deleteDeviceToken(@Query("token") String deviceToken);
 
     @POST("/v1/account/change_password")
-    b_2 changePassword(@Body ChangePasswordRequest request);
+    Completable changePassword(@Body ChangePasswordRequest request);
 
     @GET("/v1/application/account/delete_reasons")
-    o<DeleteReasonsRemote> getDeleteReasons(@Query("account_mode") String accountMode);
+    Observable<DeleteReasonsRemote> getDeleteReasons(@Query("account_mode") String accountMode);
 
     /**
      * Account deletion is a POST so that the reason can go in a body. It is not a DELETE.
      */
     @POST("/v1/account/delete")
-    b_2 deleteAccount(@Body DeleteReasonRequest deleteReasonRequest);
+    Completable deleteAccount(@Body DeleteReasonRequest deleteReasonRequest);
 
     /**
      * The {id} segment is filled from a parameter named userId. The same NetPromoterScoreRemote
      * type is both sent and returned.
      */
     @PUT("/v1/account/net_promoter_score/{id}")
-    o<NetPromoterScoreRemote> submitNetPromoterScore(@Path("id") Integer userId,
+    Observable<NetPromoterScoreRemote> submitNetPromoterScore(@Path("id") Integer userId,
                                                      @Body NetPromoterScoreRemote netPromoterScore);
 
     /**
@@ -363,87 +363,87 @@ public interface BadiApiService {
      * pair below uses the same CheckConfirmationRequest and CheckConfirmationRemote types.
      */
     @POST("/v1/account/confirmations/phone/request")
-    b_2 requestPhoneConfirmation(@Body ConfirmPhoneRequest request);
+    Completable requestPhoneConfirmation(@Body ConfirmPhoneRequest request);
 
     @POST("/v1/account/confirmations/phone/check")
-    o<CheckConfirmationRemote> checkPhoneConfirmation(@Body CheckConfirmationRequest request);
+    Observable<CheckConfirmationRemote> checkPhoneConfirmation(@Body CheckConfirmationRequest request);
 
     @POST("/v1/payouts/method")
-    b_2 createBankAccount(@Body BankAccountRequest request);
+    Completable createBankAccount(@Body BankAccountRequest request);
 
     @GET("/v1/account/confirmations")
-    o<ConfirmationsRemote> getConfirmations();
+    Observable<ConfirmationsRemote> getConfirmations();
 
     /**
      * This returns the model type Match directly, with no *Remote entity in between.
      */
     @GET("/v1/rooms/{id}/matches")
-    o<List<Match>> getRoomMatches(@Path("id") int roomId);
+    Observable<List<Match>> getRoomMatches(@Path("id") int roomId);
 
     /**
      * The body is the model RoomRental itself, so changes to that class change what is posted.
      */
     @POST("/v1/rooms/{id}/rentals/create")
-    o<RentedRoomRemote> createRoomRental(@Path("id") int roomId, @Body RoomRental roomRental);
+    Observable<RentedRoomRemote> createRoomRental(@Path("id") int roomId, @Body RoomRental roomRental);
 
     @GET("/v1/rooms/{id}/similar")
-    o<SimilarRoomsRemote> getSimilarRooms(@Path("id") int roomId);
+    Observable<SimilarRoomsRemote> getSimilarRooms(@Path("id") int roomId);
 
     @GET("/v1/rooms/{id}/recommended")
-    o<SimilarRoomsRemote> getRecommendedRooms(@Path("id") int roomId);
+    Observable<SimilarRoomsRemote> getRecommendedRooms(@Path("id") int roomId);
 
     @GET("/v1/rooms/{id}")
-    o<RoomRemote> getRoom(@Path("id") int roomId);
+    Observable<RoomRemote> getRoom(@Path("id") int roomId);
 
     /**
      * Updating a published room reuses the draft request body.
      */
     @PUT("/v1/rooms/{id}")
-    o<RoomRemote> updateRoom(@Path("id") int roomId, @Body RoomDraftRequest roomDraftRequest);
+    Observable<RoomRemote> updateRoom(@Path("id") int roomId, @Body RoomDraftRequest roomDraftRequest);
 
     @DELETE("/v1/rooms/{id}")
-    b_2 deleteRoom(@Path("id") int roomId);
+    Completable deleteRoom(@Path("id") int roomId);
 
     /**
      * Publish and unpublish take no body and return the room in its new state.
      */
     @POST("/v1/rooms/{id}/unpublish")
-    o<RoomRemote> unpublishRoom(@Path("id") int roomId);
+    Observable<RoomRemote> unpublishRoom(@Path("id") int roomId);
 
     @POST("/v1/rooms/{id}/publish")
-    o<RoomRemote> publishRoom(@Path("id") int roomId);
+    Observable<RoomRemote> publishRoom(@Path("id") int roomId);
 
     @GET("/v1/rooms/{id}/description_translation")
-    o<RoomDescriptionTranslationRemote> getRoomDescriptionTranslation(@Path("id") int roomId,
+    Observable<RoomDescriptionTranslationRemote> getRoomDescriptionTranslation(@Path("id") int roomId,
                                                                       @Query("target_language") String targetLanguage);
 
     @GET("/v1/application/user_tags")
-    o<TagsRemote> getUserTags();
+    Observable<TagsRemote> getUserTags();
 
     /**
      * The draft list lives under /v1/me, while single drafts are under /v1/rooms/drafts/{id}.
      */
     @GET("/v1/me/room_drafts")
-    o<List<RoomDraftRemote>> getRoomDrafts();
+    Observable<List<RoomDraftRemote>> getRoomDrafts();
 
     @GET("/v1/rooms/drafts/{id}")
-    o<RoomDraftRemote> getRoomDraft(@Path("id") int draftId);
+    Observable<RoomDraftRemote> getRoomDraft(@Path("id") int draftId);
 
     @PUT("/v1/rooms/drafts/{id}")
-    o<RoomDraftRemote> updateRoomDraft(@Path("id") Integer id,
+    Observable<RoomDraftRemote> updateRoomDraft(@Path("id") Integer id,
                                        @Body RoomDraftRequest roomDraftRequest);
 
     /**
      * The parameter is named roomId, but it fills the draft id in /rooms/drafts/{id}.
      */
     @POST("/v1/rooms/drafts/{id}/publish")
-    o<RoomDraftRemote> publishRoomDraft(@Path("id") int roomId);
+    Observable<RoomDraftRemote> publishRoomDraft(@Path("id") int roomId);
 
     @POST("/v1/rooms/{id}/report")
-    b_2 reportRoom(@Path("id") int roomId, @Body ReportRequest report);
+    Completable reportRoom(@Path("id") int roomId, @Body ReportRequest report);
 
     @POST("/v1/users/{id}/report")
-    b_2 reportUser(@Path("id") int userId, @Body ReportRequest report);
+    Completable reportUser(@Path("id") int userId, @Body ReportRequest report);
 
     /**
      * Features are fetched with the No-Authentication header, as are sign-in, registration,
@@ -451,146 +451,146 @@ public interface BadiApiService {
      */
     @Headers("No-Authentication: true")
     @GET("/v1/application/features")
-    o<ApplicationFeaturesRemote> getApplicationFeatures();
+    Observable<ApplicationFeaturesRemote> getApplicationFeatures();
 
     @Multipart
     @POST("/v1/pictures/upload")
-    o<PictureRemote> uploadPicture(@Part z.c_2 part);
+    Observable<PictureRemote> uploadPicture(@Part MultipartBody.Part part);
 
     @POST("/v1/vod/initialize")
-    o<InitVideoUploadRemote> initVideoUpload(@Body InitVideoUploadRequest initVideoUploadRequest);
+    Observable<InitVideoUploadRemote> initVideoUpload(@Body InitVideoUploadRequest initVideoUploadRequest);
 
     @POST("/v1/vod/process_video")
-    b_2 processVideo(@Body ProcessVideoRequest processVideoRequest);
+    Completable processVideo(@Body ProcessVideoRequest processVideoRequest);
 
     @DELETE("/v1/vod/delete_video/{id}")
-    b_2 deleteVideo(@Path("id") Integer videoId);
+    Completable deleteVideo(@Path("id") Integer videoId);
 
     @Headers("No-Headers: true")
     @PUT
-    b_2 uploadFile(@HeaderMap Map<String, String> headers, @Url String fullUrl, @Body i.d0 requestBody);
+    Completable uploadFile(@HeaderMap Map<String, String> headers, @Url String fullUrl, @Body okhttp3.RequestBody requestBody);
 
     @POST("/v1/account/confirmations/google/confirm")
-    b_2 confirmGoogle(@Body GoogleConfirmationRequest request);
+    Completable confirmGoogle(@Body GoogleConfirmationRequest request);
 
     @POST("/v1/account/confirmations/facebook/confirm")
-    b_2 confirmFacebook(@Body FacebookConfirmationRequest request);
+    Completable confirmFacebook(@Body FacebookConfirmationRequest request);
 
     @POST("/v1/account/confirmations/email/request")
-    b_2 requestEmailConfirmation(@Body EmailRequest request);
+    Completable requestEmailConfirmation(@Body EmailRequest request);
 
     @POST("/v1/account/confirmations/email/check")
-    o<CheckConfirmationRemote> checkEmailConfirmation(@Body CheckConfirmationRequest request);
+    Observable<CheckConfirmationRemote> checkEmailConfirmation(@Body CheckConfirmationRequest request);
 
     @Headers("No-Authentication: true")
     @POST("/v1/account/recover_password")
-    b_2 recoverPassword(@Body EmailRequest request);
+    Completable recoverPassword(@Body EmailRequest request);
 
     /**
      * The checkout answer is wrapped in ResponseRemote and holds a session id, not a booking.
      */
     @POST("/v1/booking_requests/{id}/checkout")
-    o<ResponseRemote<CheckoutSessionIdRemote>> checkoutBooking(@Path("id") int bookingRequestId);
+    Observable<ResponseRemote<CheckoutSessionIdRemote>> checkoutBooking(@Path("id") int bookingRequestId);
 
     @Headers("No-Authentication: true")
     @POST("/oauth/token/")
-    o<CredentialsRemote> signIn(@Body SignInRequest signInRequest);
+    Observable<CredentialsRemote> signIn(@Body SignInRequest signInRequest);
 
     @Headers("No-Authentication: true")
     @POST("/oauth/token/")
-    o<CredentialsRemote> signInSocial(@Body LoginSocialRequest loginSocialRequest);
+    Observable<CredentialsRemote> signInSocial(@Body LoginSocialRequest loginSocialRequest);
 
     /**
      * "android" is fixed in the path, so this call always asks for this platform's version.
      */
     @Headers("No-Authentication: true")
     @GET("/v1/app/version/android")
-    o<AppVersionRemote> getAppVersion();
+    Observable<AppVersionRemote> getAppVersion();
 
     @GET("/v1/reviews/pending")
-    o<ResponseRemote<ReviewsRemote>> getPendingReviews();
+    Observable<ResponseRemote<ReviewsRemote>> getPendingReviews();
 
     @POST("/v1/recommendations/accept")
-    b_2 acceptRecommendation(@Body InvitationFromRecommendationRequest request);
+    Completable acceptRecommendation(@Body InvitationFromRecommendationRequest request);
 
     @POST("/v1/visits/{id}/feedback")
-    o<VisitFeedbackResponseRemote> submitVisitFeedback(@Path("id") Integer visitId,
+    Observable<VisitFeedbackResponseRemote> submitVisitFeedback(@Path("id") Integer visitId,
                                                        @Body VisitFeedbackRequest visitFeedbackRequest);
 
     @GET("/v1/inbox/connections/{id}/history")
-    o<ConnectionMessagesPaginatedRemote> getConnectionHistory(
+    Observable<ConnectionMessagesPaginatedRemote> getConnectionHistory(
             @Path("id") Integer connectionId,
             @Query("page") Integer page,
             @Query("per") Integer pageSize);
 
     @GET("/v1/inbox/connections/{id}")
-    o<ConnectionDataRemote> getConnection(@Path("id") Integer connectionId);
+    Observable<ConnectionDataRemote> getConnection(@Path("id") Integer connectionId);
 
     /**
      * Accept and leave return the updated connection. Archive and mark_as_read below are declared
-     * with b_2 and map no entity.
+     * with Completable and map no entity.
      */
     @PUT("/v1/inbox/connections/{id}/accept")
-    o<ConnectionDataRemote> acceptConnection(@Path("id") Integer connectionId);
+    Observable<ConnectionDataRemote> acceptConnection(@Path("id") Integer connectionId);
 
     @PUT("/v1/inbox/connections/{id}/leave")
-    o<ConnectionDataRemote> leaveConnection(@Path("id") Integer connectionId);
+    Observable<ConnectionDataRemote> leaveConnection(@Path("id") Integer connectionId);
 
     @PUT("/v1/inbox/connections/{id}/archive")
-    b_2 archiveConnection(@Path("id") Integer connectionId);
+    Completable archiveConnection(@Path("id") Integer connectionId);
 
     @PUT("/v1/inbox/connections/{id}/mark_as_read")
-    b_2 markConnectionAsRead(@Path("id") Integer connectionId);
+    Completable markConnectionAsRead(@Path("id") Integer connectionId);
 
     @POST("/v1/inbox/connections/{id}/messages/text")
-    b_2 sendMessageText(@Path("id") Integer connectionId, @Body MessageTextRemote messageTextRemote);
+    Completable sendMessageText(@Path("id") Integer connectionId, @Body MessageTextRemote messageTextRemote);
 
     /**
      * conversationId fills the same connections/{id} segment that the other inbox calls fill with
      * connectionId.
      */
     @POST("/v1/inbox/connections/{id}/messages/picture")
-    b_2 sendMessagePicture(@Path("id") Integer conversationId, @Body MessagePictureRemote messagePictureRemote);
+    Completable sendMessagePicture(@Path("id") Integer conversationId, @Body MessagePictureRemote messagePictureRemote);
 
     /**
      * The whole enquiry, including the message text, goes in the URL query; the POST has no body.
      * Retrofit URL-encodes the message, and a null saveMessage is left out.
      */
     @POST("/v1/inbox/enquiry")
-    b_2 createEnquiry(@Query("room_id") Integer roomId,
+    Completable createEnquiry(@Query("room_id") Integer roomId,
                       @Query("message") String message,
                       @Query("save_message") Boolean saveMessage);
 
     @GET("/v1/inbox/enquiry/saved_messages")
-    o<ResponseRemote<SavedMessageRemote>> getSavedMessages();
+    Observable<ResponseRemote<SavedMessageRemote>> getSavedMessages();
 
     /**
      * Booking from a connection and bookNow from a room both answer with SecureBookingRemote.
      */
     @POST("/v1/booking_requests")
-    o<SecureBookingRemote> createBookingFromConnection(@Body BookingRequestCreationFromConnectionRequest bookingRequest);
+    Observable<SecureBookingRemote> createBookingFromConnection(@Body BookingRequestCreationFromConnectionRequest bookingRequest);
 
     @GET("/v1/saved_searches")
-    o<SavedSearchesRemote> getSavedSearches();
+    Observable<SavedSearchesRemote> getSavedSearches();
 
     @POST("/v1/saved_searches")
-    b_2 createSavedSearch(@Body SavedSearchRequest savedSearchRequest);
+    Completable createSavedSearch(@Body SavedSearchRequest savedSearchRequest);
 
     @PUT("/v1/saved_searches/{id}")
-    b_2 updateSavedSearch(@Path("id") int savedSearchId,
+    Completable updateSavedSearch(@Path("id") int savedSearchId,
                           @Body SavedSearchRequest savedSearchRequest);
 
     @DELETE("/v1/saved_searches/{id}")
-    b_2 deleteSavedSearch(@Path("id") int savedSearchId);
+    Completable deleteSavedSearch(@Path("id") int savedSearchId);
 
     @GET("/v1/seeker_preferences")
-    o<ResponseRemote<SeekerPreferencesRemote>> getSeekerPreferences();
+    Observable<ResponseRemote<SeekerPreferencesRemote>> getSeekerPreferences();
 
     @PUT("/v1/seeker_preferences")
-    o<ResponseRemote<SeekerPreferencesRemote>> updateSeekerPreferences(@Body SeekerPreferencesRequest seekerPreferencesRequest);
+    Observable<ResponseRemote<SeekerPreferencesRemote>> updateSeekerPreferences(@Body SeekerPreferencesRequest seekerPreferencesRequest);
 
     @GET("/v1/rooms/{room_id}/booking_proposals")
-    o<BookingProposalsRemote> getBookingProposals(@Path("room_id") int roomId,
+    Observable<BookingProposalsRemote> getBookingProposals(@Path("room_id") int roomId,
                                                   @Query("page") Integer page,
                                                   @Query("per") Integer pageSize);
 
@@ -599,62 +599,62 @@ public interface BadiApiService {
      * connection_id or by room_id. The move-out form also needs the chosen move_in date.
      */
     @GET("/v1/booking_requests/availability/move_in")
-    o<MoveInRemote> getMoveInAvailabilityForConnection(@Query("connection_id") int connectionId);
+    Observable<MoveInRemote> getMoveInAvailabilityForConnection(@Query("connection_id") int connectionId);
 
     @GET("/v1/booking_requests/availability/move_in")
-    o<MoveInRemote> getMoveInAvailabilityForRoom(@Query("room_id") int roomId);
+    Observable<MoveInRemote> getMoveInAvailabilityForRoom(@Query("room_id") int roomId);
 
     @GET("/v1/booking_requests/availability/move_out")
-    o<MoveOutRemote> getMoveOutAvailabilityForConnection(@Query("connection_id") int connectionId,
+    Observable<MoveOutRemote> getMoveOutAvailabilityForConnection(@Query("connection_id") int connectionId,
                                                          @Query("move_in") Date moveInDate);
 
     @GET("/v1/booking_requests/availability/move_out")
-    o<MoveOutRemote> getMoveOutAvailabilityForRoom(@Query("room_id") int roomId,
+    Observable<MoveOutRemote> getMoveOutAvailabilityForRoom(@Query("room_id") int roomId,
                                                    @Query("move_in") Date moveInDate);
 
     @POST("/v1/booking_requests/book_now")
-    o<SecureBookingRemote> bookNow(@Body BookingRequestCreationFromRoomRequest bookingRequest);
+    Observable<SecureBookingRemote> bookNow(@Body BookingRequestCreationFromRoomRequest bookingRequest);
 
     /**
      * Accept and retry_payment post the same BookingRequestAcceptRequest body. The parameter is
      * named bookingProposalId, but it fills /booking_requests/{id}.
      */
     @PUT("/v1/booking_requests/{id}/accept")
-    o<SecureBookingRemote> acceptBookingRequest(@Path("id") int bookingProposalId,
+    Observable<SecureBookingRemote> acceptBookingRequest(@Path("id") int bookingProposalId,
                                                 @Body BookingRequestAcceptRequest bookingRequestAcceptRequest);
 
     @PUT("/v1/booking_requests/{id}/decline")
-    b_2 declineBookingRequest(@Path("id") int bookingProposalId);
+    Completable declineBookingRequest(@Path("id") int bookingProposalId);
 
     /**
      * This booking request is created from the room id alone and sends no body.
      */
     @POST("/v1/rooms/{id}/requests/create")
-    b_2 createRoomBookingRequest(@Path("id") int roomId);
+    Completable createRoomBookingRequest(@Path("id") int roomId);
 
     @POST("/v1/booking_requests/{id}/retry_payment")
-    o<SecureBookingRemote> retryPayment(@Path("id") int bookingRequestId,
+    Observable<SecureBookingRemote> retryPayment(@Path("id") int bookingRequestId,
                                         @Body BookingRequestAcceptRequest bookingRequestAcceptRequest);
 
     @POST("/v1/account/register_device")
-    b_2 registerDevice(@Body DeviceInfoRequest request);
+    Completable registerDevice(@Body DeviceInfoRequest request);
 
 
     @GET("/v1/visits/{id}")
-    o<VisitResponseRemote> getVisit(@Path("id") Integer visitId);
+    Observable<VisitResponseRemote> getVisit(@Path("id") Integer visitId);
 
     @PUT("/v1/visits/{id}/accept")
-    o<VisitResponseRemote> acceptVisitScheduled(@Path("id") Integer visitId);
+    Observable<VisitResponseRemote> acceptVisitScheduled(@Path("id") Integer visitId);
 
     @PUT("/v1/visits/{id}/reject")
-    o<VisitResponseRemote> rejectVisit(@Path("id") Integer visitId);
+    Observable<VisitResponseRemote> rejectVisit(@Path("id") Integer visitId);
 
     @PUT("/v1/visits/{id}/cancel")
-    o<VisitResponseRemote> cancelVisit(@Path("id") Integer visitId);
+    Observable<VisitResponseRemote> cancelVisit(@Path("id") Integer visitId);
 
     @GET("/v1/search/rooms")
-    o<SearchResultsData> searchRooms(@QueryMap SearchRoomsParams params);
+    Observable<SearchResultsData> searchRooms(@QueryMap SearchRoomsParams params);
 
     @GET("/v1/search/rooms/markers")
-    o<SearchMarkersData> getSearchMarkers(@QueryMap SearchRoomsParams params);
+    Observable<SearchMarkersData> getSearchMarkers(@QueryMap SearchRoomsParams params);
 }

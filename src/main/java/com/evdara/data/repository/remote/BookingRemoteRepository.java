@@ -23,8 +23,8 @@ import com.evdara.data.remote.mapper.MoveOutMapper;
 import com.evdara.data.remote.mapper.SecureBookingMapper;
 import com.evdara.presentation.booking.BookingConfig;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -71,36 +71,36 @@ public class BookingRemoteRepository implements RequestService {
      * both map through toMoveIn.
      */
     @Override
-    public o<Preferences> loadPrimary(int conn) {
+    public Observable<Preferences> loadPrimary(int conn) {
         return service.getMoveInAvailabilityForConnection(conn)
-                .m(bookingMapper::toMoveIn);
+                .map(bookingMapper::toMoveIn);
     }
 
     @Override
-    public o<Preferences> loadSecondary(int room) {
+    public Observable<Preferences> loadSecondary(int room) {
         return service.getMoveInAvailabilityForRoom(room)
-                .m(bookingMapper::toMoveIn);
+                .map(bookingMapper::toMoveIn);
     }
 
     /**
-     * Passes id to declineBookingRequest and returns the b_2 unmapped.
+     * Passes id to declineBookingRequest and returns the Completable unmapped.
      */
     @Override
-    public b_2 clearCache(final int id) {
+    public Completable clearCache(final int id) {
         return service.declineBookingRequest(id);
     }
 
     @Override
-    public o<Booking> getBooking(String ref) {
-        return service.getBooking(ref).m(priceMapper::map);
+    public Observable<Booking> getBooking(String ref) {
+        return service.getBooking(ref).map(priceMapper::map);
     }
 
     @Override
-    public o<SearchResult> submitRequest(int id, OptionalDate dateIn, OptionalDate dateOut,
+    public Observable<SearchResult> submitRequest(int id, OptionalDate dateIn, OptionalDate dateOut,
                                          Optional<Integer> days, Optional<String> message, boolean attach) {
         BookingRequestCreationFromConnectionRequest request =
                 creationMapper.toBookingRequest(id, dateIn, dateOut, days, message, attach);
-        return service.createBookingFromConnection(request).m(requestMapper::toSecureBooking);
+        return service.createBookingFromConnection(request).map(requestMapper::toSecureBooking);
     }
 
     /**
@@ -108,13 +108,13 @@ public class BookingRemoteRepository implements RequestService {
      * page.getOffset() and page.getPage(), in that order.
      */
     @Override
-    public o<Holder<List<Profile>>> loadPaged(int offset, Page page) {
+    public Observable<Holder<List<Profile>>> loadPaged(int offset, Page page) {
         return service.getBookingProposals(offset, page.getOffset(), page.getPage())
-                .m(paymentMapper::toBookingProposals);
+                .map(paymentMapper::toBookingProposals);
     }
 
     @Override
-    public o<Booking> createBooking(BookingConfig config, OptionalDate dateIn,
+    public Observable<Booking> createBooking(BookingConfig config, OptionalDate dateIn,
                                     OptionalDate dateOut, Optional<Integer> days) {
         // The display user id is sent only when the owner is sending; otherwise null goes to the
         // preview call.
@@ -126,11 +126,11 @@ public class BookingRemoteRepository implements RequestService {
                                                   dateOut.getDate(),
                                                   days.value(),
                                                   owner)
-                .m(priceMapper::map);
+                .map(priceMapper::map);
     }
 
     @Override
-    public o<SearchResult> updateBooking(BookingConfig config, OptionalDate dateIn,
+    public Observable<SearchResult> updateBooking(BookingConfig config, OptionalDate dateIn,
                                          OptionalDate dateOut, Optional<Integer> days,
                                          final String transaction,
                                          Optional<String> card, boolean sendPayout) {
@@ -139,14 +139,14 @@ public class BookingRemoteRepository implements RequestService {
         BookingRequestCreationFromRoomRequest request = roomRequestMapper
                 .toBookingRequest(config, dateIn, dateOut, days, transaction, card, sendPayout);
         return service.bookNow(request)
-                .m(requestMapper::toSecureBooking);
+                .map(requestMapper::toSecureBooking);
     }
 
     @Override
-    public o<Booking> createReservation(int room, OptionalDate dateIn,
+    public Observable<Booking> createReservation(int room, OptionalDate dateIn,
                                         OptionalDate dateOut, Optional<Integer> days) {
         return service.getBookingPreview(room, dateIn.getDate(), dateOut.getDate(), days.value())
-                .m(priceMapper::map);
+                .map(priceMapper::map);
     }
 
     /**
@@ -154,9 +154,9 @@ public class BookingRemoteRepository implements RequestService {
      * is mapped to SearchResult.
      */
     @Override
-    public o<SearchResult> cancelBooking(int room) {
+    public Observable<SearchResult> cancelBooking(int room) {
         BookingRequestAcceptRequest request = new BookingRequestAcceptRequest();
-        return service.retryPayment(room, request).m(requestMapper::toSecureBooking);
+        return service.retryPayment(room, request).map(requestMapper::toSecureBooking);
     }
 
     /**
@@ -164,9 +164,9 @@ public class BookingRemoteRepository implements RequestService {
      * SearchResult.
      */
     @Override
-    public o<SearchResult> deleteBooking(int room) {
+    public Observable<SearchResult> deleteBooking(int room) {
         BookingRequestAcceptRequest request = new BookingRequestAcceptRequest();
-        return service.acceptBookingRequest(room, request).m(requestMapper::toSecureBooking);
+        return service.acceptBookingRequest(room, request).map(requestMapper::toSecureBooking);
     }
 
     /**
@@ -174,29 +174,29 @@ public class BookingRemoteRepository implements RequestService {
      * id.
      */
     @Override
-    public o<MoveOut> fetchForecast(int room, OptionalDate day) {
-        return service.getMoveOutAvailabilityForRoom(room, day.getDate()).m(roomMapper::toMoveOut);
+    public Observable<MoveOut> fetchForecast(int room, OptionalDate day) {
+        return service.getMoveOutAvailabilityForRoom(room, day.getDate()).map(roomMapper::toMoveOut);
     }
 
     @Override
-    public o<MoveOut> fetchRange(int conn, OptionalDate day) {
+    public Observable<MoveOut> fetchRange(int conn, OptionalDate day) {
         return service.getMoveOutAvailabilityForConnection(conn, day.getDate())
-                .m(roomMapper::toMoveOut);
+                .map(roomMapper::toMoveOut);
     }
 
     /**
      * minDate is sent as the id for getBookingRequest.
      */
     @Override
-    public o<Booking> getStatus(int minDate) {
-        return service.getBookingRequest(minDate).m(priceMapper::map);
+    public Observable<Booking> getStatus(int minDate) {
+        return service.getBookingRequest(minDate).map(priceMapper::map);
     }
 
     /**
      * maxDate is the id passed to checkoutBooking, and the reply is mapped to a String.
      */
     @Override
-    public o<String> getTitle(int maxDate) {
-        return service.checkoutBooking(maxDate).m(presenceMapper::map);
+    public Observable<String> getTitle(int maxDate) {
+        return service.checkoutBooking(maxDate).map(presenceMapper::map);
     }
 }

@@ -9,41 +9,41 @@ import com.evdara.data.remote.mapper.MoveInMapper;
 import com.evdara.data.remote.mapper.MoveOutMapper;
 import com.evdara.data.remote.mapper.SecureBookingMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces BookingRemoteRepository from nine providers. The field names match the repository's own
  * field names, not the mapper types, so keep each provider paired by type.
  */
-public final class BookingRemoteRepositoryFactory implements a {
-  private final a<BadiApiService> remoteServiceProvider;
+public final class BookingRemoteRepositoryFactory implements Provider {
+  private final Provider<BadiApiService> remoteServiceProvider;
 
-  private final a<MoveInMapper> bookingMapperProvider;
+  private final Provider<MoveInMapper> bookingMapperProvider;
 
-  private final a<MoveOutMapper> roomMapperProvider;
+  private final Provider<MoveOutMapper> roomMapperProvider;
 
-  private final a<BookingMapper> priceMapperProvider;
+  private final Provider<BookingMapper> priceMapperProvider;
 
-  private final a<BookingProposalsMapper> paymentMapperProvider;
+  private final Provider<BookingProposalsMapper> paymentMapperProvider;
 
-  private final a<SecureBookingMapper> requestMapperProvider;
+  private final Provider<SecureBookingMapper> requestMapperProvider;
 
-  private final a<BookingRequestFromConnectionMapper> creationMapperProvider;
+  private final Provider<BookingRequestFromConnectionMapper> creationMapperProvider;
 
-  private final a<BookingRequestFromRoomMapper> roomRequestMapperProvider;
+  private final Provider<BookingRequestFromRoomMapper> roomRequestMapperProvider;
 
-  private final a<CheckoutSessionMapper> presenceMapperProvider;
+  private final Provider<CheckoutSessionMapper> presenceMapperProvider;
 
   public BookingRemoteRepositoryFactory(
-      a<BadiApiService> remoteServiceProvider,
-      a<MoveInMapper> bookingMapperProvider,
-      a<MoveOutMapper> roomMapperProvider,
-      a<BookingMapper> priceMapperProvider,
-      a<BookingProposalsMapper> paymentMapperProvider,
-      a<SecureBookingMapper> requestMapperProvider,
-      a<BookingRequestFromConnectionMapper> creationMapperProvider,
-      a<BookingRequestFromRoomMapper> roomRequestMapperProvider,
-      a<CheckoutSessionMapper> presenceMapperProvider) {
+      Provider<BadiApiService> remoteServiceProvider,
+      Provider<MoveInMapper> bookingMapperProvider,
+      Provider<MoveOutMapper> roomMapperProvider,
+      Provider<BookingMapper> priceMapperProvider,
+      Provider<BookingProposalsMapper> paymentMapperProvider,
+      Provider<SecureBookingMapper> requestMapperProvider,
+      Provider<BookingRequestFromConnectionMapper> creationMapperProvider,
+      Provider<BookingRequestFromRoomMapper> roomRequestMapperProvider,
+      Provider<CheckoutSessionMapper> presenceMapperProvider) {
     this.remoteServiceProvider = remoteServiceProvider;
     this.bookingMapperProvider = bookingMapperProvider;
     this.roomMapperProvider = roomMapperProvider;
@@ -76,15 +76,15 @@ public final class BookingRemoteRepositoryFactory implements a {
    * Only stores the providers; none is read until get().
    */
   public static BookingRemoteRepositoryFactory create(
-      a<BadiApiService> remoteServiceProvider,
-      a<MoveInMapper> bookingMapperProvider,
-      a<MoveOutMapper> roomMapperProvider,
-      a<BookingMapper> priceMapperProvider,
-      a<BookingProposalsMapper> paymentMapperProvider,
-      a<SecureBookingMapper> requestMapperProvider,
-      a<BookingRequestFromConnectionMapper> creationMapperProvider,
-      a<BookingRequestFromRoomMapper> roomRequestMapperProvider,
-      a<CheckoutSessionMapper> presenceMapperProvider) {
+      Provider<BadiApiService> remoteServiceProvider,
+      Provider<MoveInMapper> bookingMapperProvider,
+      Provider<MoveOutMapper> roomMapperProvider,
+      Provider<BookingMapper> priceMapperProvider,
+      Provider<BookingProposalsMapper> paymentMapperProvider,
+      Provider<SecureBookingMapper> requestMapperProvider,
+      Provider<BookingRequestFromConnectionMapper> creationMapperProvider,
+      Provider<BookingRequestFromRoomMapper> roomRequestMapperProvider,
+      Provider<CheckoutSessionMapper> presenceMapperProvider) {
     return new BookingRemoteRepositoryFactory(
         remoteServiceProvider,
         bookingMapperProvider,

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a;
+import timber.log.Timber;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -116,7 +116,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
      */
     private void subscribe() {
         if (socket != null) {
-            a.f("subscribe: " + serializer.toJson(buildSubscribeRequest()));
+            Timber.i("subscribe: " + serializer.toJson(buildSubscribeRequest()));
             socket.send(serializer.toJson(buildSubscribeRequest()));
             state = 4;
         } else {
@@ -150,7 +150,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
         // One client is built on first use and reused for every reconnect.
         if (client == null) {
             client = new OkHttpClient.Builder()
-                    .L(true)
+                    .retryOnConnectionFailure(true)
                     .build();
         }
 
@@ -273,10 +273,10 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     public void onNetworkChanged(Boolean isOnline) {
         // isOnline is unboxed here, so it must not be null.
         if (isOnline) {
-            a.f("internetON");
+            Timber.i("internetON");
             resumeConnection();
         } else {
-            a.f("internetOFF");
+            Timber.i("internetOFF");
             close();
         }
     }
@@ -284,7 +284,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
-        a.f("onClosed (" + String.valueOf(code) + "): " + reason);
+        Timber.i("onClosed (" + String.valueOf(code) + "): " + reason);
         // Back to 0, so the next resumeConnection opens a new socket.
         state = 0;
     }
@@ -294,7 +294,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
         super.onClosing(webSocket, code, reason);
         // Answers the server's close with a normal close (1000) to finish the handshake.
         webSocket.close(1000, null);
-        a.f("onClosing (" + String.valueOf(code) + "): " + reason);
+        Timber.i("onClosing (" + String.valueOf(code) + "): " + reason);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        a.f("onFailure ");
+        Timber.i("onFailure ");
         t.printStackTrace();
         state = 0;
         postDisconnected();
@@ -329,7 +329,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
-        a.f("onMessage: " + text);
+        Timber.i("onMessage: " + text);
 
         // Every frame is first read only for identifier and type. Frames without an identifier are
         // ignored.
@@ -376,7 +376,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         // The response's text includes the request URL, which carries the access token
-        a.f("onOpen");
+        Timber.i("onOpen");
         state = 3;
         // Stored so close() can cancel it and so scheduleReconnect knows that a socket has
         // existed.

@@ -1,7 +1,7 @@
 package com.evdara.data.repository.remote;
 
-import i.y;
-import i.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -16,9 +16,9 @@ public class FilePartBuilder {
     /**
      * The form field name is always "file". The upload name is the file's own name.
      */
-    public z.c_2 buildPart(File file, String mimeType) {
-        y mt = y.g(mimeType);
-        i.d0 requestFile = i.d0.c(mt, file);
-        return z.c_2.b("file", file.getName(), requestFile);
+    public MultipartBody.Part buildPart(File file, String mimeType) {
+        MediaType mt = MediaType.parse(mimeType);
+        okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(mt, file);
+        return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 }

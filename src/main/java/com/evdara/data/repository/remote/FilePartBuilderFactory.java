@@ -1,9 +1,9 @@
 package com.evdara.data.repository.remote;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class FilePartBuilderFactory implements a {
+public final class FilePartBuilderFactory implements Provider {
   @Override
   public FilePartBuilder get() {
     return new FilePartBuilder();

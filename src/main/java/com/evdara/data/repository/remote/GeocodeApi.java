@@ -3,14 +3,14 @@ package com.evdara.data.repository.remote;
 import com.evdara.common.utils.GsonSupport;
 import com.evdara.place.extra.Placeholder;
 
-import com.google.gson.g_2;
+import com.google.gson.GsonBuilder;
 
-import f.a.o;
+import io.reactivex.Observable;
 
-import i.a0;
+import okhttp3.OkHttpClient;
 
-import retrofit2.z.f_2;
-import retrofit2.z.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both lookups hit the same Geocoding path and differ only in which query parameter identifies the
@@ -18,16 +18,16 @@ import retrofit2.z.t;
  */
 public interface GeocodeApi {
 
-    @f_2("/maps/api/geocode/json")
-    o<Placeholder> lookupByPlaceId(
-            @t(value = "key") String mapsApiKey,
-            @t(value = "place_id") String placeId
+    @GET("/maps/api/geocode/json")
+    Observable<Placeholder> lookupByPlaceId(
+            @Query(value = "key") String mapsApiKey,
+            @Query(value = "place_id") String placeId
     );
 
-    @f_2("/maps/api/geocode/json")
-    o<Placeholder> lookupByLatLng(
-            @t(value = "key") String mapsApiKey,
-            @t(value = "latlng") String latlng
+    @GET("/maps/api/geocode/json")
+    Observable<Placeholder> lookupByLatLng(
+            @Query(value = "key") String mapsApiKey,
+            @Query(value = "latlng") String latlng
     );
 
     class ApiFactory {
@@ -35,20 +35,20 @@ public interface GeocodeApi {
          * The 'Z' is quoted, so it is matched as a literal character, not parsed as a zone offset.
          * This instance is shared by every client create() builds.
          */
-        public static com.google.gson.f_2 gson = new g_2()
-                .c(GsonSupport.createAdapterFactory())
-                .d("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                .b();
+        public static com.google.gson.Gson gson = new GsonBuilder()
+                .registerTypeAdapterFactory(GsonSupport.createAdapterFactory())
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                .create();
 
         public static GeocodeApi create() {
-            a0.a httpClientBuilder = new a0.a();
-            return new retrofit2.t.b_2()
-                    .b(retrofit2.y.a.a.f(gson))
-                    .a(retrofit2.adapter.rxjava2.g_2.d())
-                    .c("https://maps.googleapis.com/")
-                    .g(httpClientBuilder.c())
-                    .e()
-                    .b(GeocodeApi.class);
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+            return new retrofit2.Retrofit.Builder()
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                    .baseUrl("https://maps.googleapis.com/")
+                    .client(httpClientBuilder.build())
+                    .build()
+                    .create(GeocodeApi.class);
         }
     }
 }

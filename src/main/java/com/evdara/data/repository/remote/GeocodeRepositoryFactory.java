@@ -2,16 +2,16 @@ package com.evdara.data.repository.remote;
 
 import com.evdara.mapping.EmptyListMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class GeocodeRepositoryFactory implements a {
-  private final a<GeocodeApi> apiProvider;
+public final class GeocodeRepositoryFactory implements Provider {
+  private final Provider<GeocodeApi> apiProvider;
 
-  private final a<EmptyListMapper> converterProvider;
+  private final Provider<EmptyListMapper> converterProvider;
 
-  public GeocodeRepositoryFactory(a<GeocodeApi> apiProvider,
-      a<EmptyListMapper> converterProvider) {
+  public GeocodeRepositoryFactory(Provider<GeocodeApi> apiProvider,
+      Provider<EmptyListMapper> converterProvider) {
     this.apiProvider = apiProvider;
     this.converterProvider = converterProvider;
   }
@@ -25,8 +25,8 @@ public final class GeocodeRepositoryFactory implements a {
     return new RemoteGeocodeRepository(apiProvider.get(), converterProvider.get());
   }
 
-  public static GeocodeRepositoryFactory create(a<GeocodeApi> apiProvider,
-      a<EmptyListMapper> converterProvider) {
+  public static GeocodeRepositoryFactory create(Provider<GeocodeApi> apiProvider,
+      Provider<EmptyListMapper> converterProvider) {
     return new GeocodeRepositoryFactory(apiProvider, converterProvider);
   }
 

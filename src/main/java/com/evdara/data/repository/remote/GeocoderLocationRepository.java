@@ -7,7 +7,7 @@ import com.evdara.mapping.AddressMapper;
 import com.evdara.place.Place2;
 import com.google.android.libraries.places.api.model.Place;
 
-import f.a.k_2;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,26 +28,26 @@ public class GeocoderLocationRepository implements LocationRepository {
     }
 
     @Override
-    public k_2<List<Place2>> reverseGeocode(final double lat, final double lng) {
+    public Single<List<Place2>> reverseGeocode(final double lat, final double lng) {
         try {
-            // Geocoder may give back null or an empty list; both go to k_2.h the same way a thrown
+            // Geocoder may give back null or an empty list; both go to Single.error the same way a thrown
             // IOException does, so callers see a single error path.
             final List<Address> addressList = this.geocoder.getFromLocation(lat, lng, 1);
             if (addressList != null && addressList.size() > 0) {
-                return k_2.m(addressMapper.toAddresses(addressList));
+                return Single.just(addressMapper.toAddresses(addressList));
             } else {
-                return k_2.h(new IOException());
+                return Single.error(new IOException());
             }
         } catch (IOException ioe) {
-            return k_2.h(new IOException());
+            return Single.error(new IOException());
         }
     }
 
     @Override
-    public k_2<List<Place2>> geocodePlace(final Place place, final double lat, final double lng) {
-        // The blocking lookups run inside the lambda handed to k_2.k; the IOException from
+    public Single<List<Place2>> geocodePlace(final Place place, final double lat, final double lng) {
+        // The blocking lookups run inside the lambda handed to Single.fromCallable; the IOException from
         // geocodeWithFallback is not caught here.
-        return k_2.k(() -> geocodeWithFallback(place, lat, lng));
+        return Single.fromCallable(() -> geocodeWithFallback(place, lat, lng));
     }
 
     /**

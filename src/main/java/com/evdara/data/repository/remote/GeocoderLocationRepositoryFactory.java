@@ -4,15 +4,15 @@ import android.location.Geocoder;
 
 import com.evdara.mapping.AddressMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class GeocoderLocationRepositoryFactory implements a {
-  private final a<Geocoder> geocoderProvider;
+public final class GeocoderLocationRepositoryFactory implements Provider {
+  private final Provider<Geocoder> geocoderProvider;
 
-  private final a<AddressMapper> addressMapperProvider;
+  private final Provider<AddressMapper> addressMapperProvider;
 
   public GeocoderLocationRepositoryFactory(
-      a<Geocoder> geocoderProvider, a<AddressMapper> addressMapperProvider) {
+      Provider<Geocoder> geocoderProvider, Provider<AddressMapper> addressMapperProvider) {
     this.geocoderProvider = geocoderProvider;
     this.addressMapperProvider = addressMapperProvider;
   }
@@ -26,7 +26,7 @@ public final class GeocoderLocationRepositoryFactory implements a {
   }
 
   public static GeocoderLocationRepositoryFactory create(
-      a<Geocoder> geocoderProvider, a<AddressMapper> addressMapperProvider) {
+      Provider<Geocoder> geocoderProvider, Provider<AddressMapper> addressMapperProvider) {
     return new GeocoderLocationRepositoryFactory(geocoderProvider, addressMapperProvider);
   }
 

@@ -8,13 +8,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import androidx.core.app.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.evdara.BadiApplication;
 import com.evdara.common.utils.BearerAuth;
 import com.evdara.domain.preferences.AppPreferences;
 
-import i.x;
+import okhttp3.Interceptor;
 
 import java.util.Locale;
 
@@ -22,11 +22,11 @@ import java.util.Locale;
  * Adds authorization, language, device and search-tracking headers to each request, unless the
  * request carries No-Headers.
  */
-public class HeadersInterceptor implements x {
+public class HeadersInterceptor implements Interceptor {
 
     private Context context;
     /**
-     * Set by InterceptorInjector at the start of every call to a; null before the first.
+     * Set by InterceptorInjector at the start of every call to intercept; null before the first.
      */
     AppPreferences translationStore;
 
@@ -34,39 +34,39 @@ public class HeadersInterceptor implements x {
         this.context = context;
     }
 
-    private i.c0 addLanguageHeader(i.c0 request) {
-        return request.h()
-                        .c("Accept-Language", languageTag())
-                        .a();
+    private okhttp3.Request addLanguageHeader(okhttp3.Request request) {
+        return request.newBuilder()
+                        .header("Accept-Language", languageTag())
+                        .build();
     }
 
-    private i.c0 addDeviceHeaders(i.c0 request) {
+    private okhttp3.Request addDeviceHeaders(okhttp3.Request request) {
         return request
-                    .h()
-                    .c("Badi-App-Version", "5.130.8")
-                    .c("Badi-Os-Version", Build.VERSION.RELEASE)
-                    .c("Badi-Platform", "android")
-                    .c("Badi-Device-Model", Build.BRAND + " " + Build.MODEL)
-                    .c("Badi-Language", languageTag())
-                    .c("Badi-Connection", connectionType())
-                    .c("Badi-Push-Enabled", pushState())
-                    .c("Badi-Location-Enabled", locationPermissionState())
-                    .a();
+                    .newBuilder()
+                    .header("Badi-App-Version", "5.130.8")
+                    .header("Badi-Os-Version", Build.VERSION.RELEASE)
+                    .header("Badi-Platform", "android")
+                    .header("Badi-Device-Model", Build.BRAND + " " + Build.MODEL)
+                    .header("Badi-Language", languageTag())
+                    .header("Badi-Connection", connectionType())
+                    .header("Badi-Push-Enabled", pushState())
+                    .header("Badi-Location-Enabled", locationPermissionState())
+                    .build();
     }
 
-    private i.c0 addSearchTrackingHeaders(i.c0 request) {
-        // Only applies when g() is "GET" and j().d() is exactly /v1/rooms/ followed by digits,
+    private okhttp3.Request addSearchTrackingHeaders(okhttp3.Request request) {
+        // Only applies when method() is "GET" and url().encodedPath() is exactly /v1/rooms/ followed by digits,
         // e.g. /v1/rooms/42. matches() needs the whole string to fit, so /v1/rooms/42/photos gets
         // no tracking headers.
-        return request.j().d().matches("/v1/rooms/\\d+$") && request.g().equals("GET") ?
+        return request.url().encodedPath().matches("/v1/rooms/\\d+$") && request.method().equals("GET") ?
                     request
-                    .h()
-                    .c("search-source", translationStore.getSearchSource())
-                    .c("room-view-source", translationStore.getRoomViewSource())
-                    .c("map-usage", translationStore.getMapUsage())
-                    .c("search-sorting", translationStore.getSearchSorting())
-                    .c("search-source-screen", translationStore.getSearchSourceScreen())
-                    .a() :
+                    .newBuilder()
+                    .header("search-source", translationStore.getSearchSource())
+                    .header("room-view-source", translationStore.getRoomViewSource())
+                    .header("map-usage", translationStore.getMapUsage())
+                    .header("search-sorting", translationStore.getSearchSorting())
+                    .header("search-source-screen", translationStore.getSearchSourceScreen())
+                    .build() :
                     request;
     }
 
@@ -95,7 +95,7 @@ public class HeadersInterceptor implements x {
     }
 
     private String locationPermissionState() {
-        int hasLocationPermission = c.h.e.b_2.checkSelfPermission(
+        int hasLocationPermission = androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 ACCESS_FINE_LOCATION);
 
@@ -104,8 +104,8 @@ public class HeadersInterceptor implements x {
     }
 
     private String pushState() {
-        boolean isNotificationEnabled = l_2.b(context).a();
-        // "1" when l_2.b(context).a() is true, "2" otherwise. Here "1" marks the true case, unlike
+        boolean isNotificationEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
+        // "1" when areNotificationsEnabled() is true, "2" otherwise. Here "1" marks the true case, unlike
         // the location header.
         return isNotificationEnabled ? "1" : "2";
     }
@@ -118,28 +118,28 @@ public class HeadersInterceptor implements x {
     }
 
     @Override
-    public i.e0 a(x.a chain) {
+    public okhttp3.Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         ((BadiApplication) context.getApplicationContext())
                 .getAppComponent()
                 .injectHeadersInterceptor(this);
 
-        i.c0 original = chain.a();
+        okhttp3.Request original = chain.request();
 
         // Request customization: add request headers
-        i.c0 requestWithHeaders;
+        okhttp3.Request requestWithHeaders;
 
         // A request marked No-Headers skips every header added below.
-        if (original.d("No-Headers") == null) {
-            i.c0 requestWithAuthorization;
+        if (original.header("No-Headers") == null) {
+            okhttp3.Request requestWithAuthorization;
 
             // No-Authentication drops only the Authorization header; the language, device and
             // tracking headers are still added.
-            if (original.d("No-Authentication") == null) {
+            if (original.header("No-Authentication") == null) {
                 String authHeader = BearerAuth.bearer(translationStore.getAccessToken());
 
-                requestWithAuthorization = original.h()
-                                            .c("Authorization", authHeader)
-                                            .a();
+                requestWithAuthorization = original.newBuilder()
+                                            .header("Authorization", authHeader)
+                                            .build();
             } else {
                 requestWithAuthorization = original;
             }
@@ -155,11 +155,11 @@ public class HeadersInterceptor implements x {
             );
         } else {
             requestWithHeaders = original
-                    .h()
-                    .f("No-Headers")
-                    .a();
+                    .newBuilder()
+                    .removeHeader("No-Headers")
+                    .build();
         }
 
-        return chain.b(requestWithHeaders);
+        return chain.proceed(requestWithHeaders);
     }
 }

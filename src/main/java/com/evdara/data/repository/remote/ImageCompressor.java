@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.l.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.evdara.common.utils.Clock;
 
@@ -64,18 +64,18 @@ public class ImageCompressor {
                 "WhiteBalance"
         };
 
-        a oldexif = new a(inFile);
-        a newexif = new a(outFile);
+        ExifInterface oldexif = new ExifInterface(inFile);
+        ExifInterface newexif = new ExifInterface(outFile);
 
         for (String attribute : propertyList) {
-            String value = oldexif.j(attribute);
+            String value = oldexif.getAttribute(attribute);
             // Tags absent from the source are skipped, never written empty.
             if (value != null) {
-                newexif.a0(attribute, value);
+                newexif.setAttribute(attribute, value);
             }
         }
 
-        newexif.W();
+        newexif.saveAttributes();
     }
 
     /**

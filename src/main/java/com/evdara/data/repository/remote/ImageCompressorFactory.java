@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.evdara.common.utils.Clock;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class ImageCompressorFactory implements a {
-  private final a<Context> contextProvider;
+public final class ImageCompressorFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final a<Clock> idGeneratorProvider;
+  private final Provider<Clock> idGeneratorProvider;
 
-  public ImageCompressorFactory(a<Context> contextProvider, a<Clock> idGeneratorProvider) {
+  public ImageCompressorFactory(Provider<Context> contextProvider, Provider<Clock> idGeneratorProvider) {
     this.contextProvider = contextProvider;
     this.idGeneratorProvider = idGeneratorProvider;
   }
@@ -26,8 +26,8 @@ public final class ImageCompressorFactory implements a {
     return new ImageCompressor(contextProvider.get(), idGeneratorProvider.get());
   }
 
-  public static ImageCompressorFactory create(a<Context> contextProvider,
-      a<Clock> idGeneratorProvider) {
+  public static ImageCompressorFactory create(Provider<Context> contextProvider,
+      Provider<Clock> idGeneratorProvider) {
     return new ImageCompressorFactory(contextProvider, idGeneratorProvider);
   }
 

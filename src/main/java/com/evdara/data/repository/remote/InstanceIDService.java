@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import util.log.Logger;
+import com.evdara.common.utils.Logger;
 
 /**
  * Sends each refreshed Firebase token to Adjust, Intercom and, when a session exists, the backend.

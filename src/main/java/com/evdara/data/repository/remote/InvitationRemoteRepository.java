@@ -3,7 +3,7 @@ package com.evdara.data.repository.remote;
 import com.evdara.data.repository.api.CompletableApi;
 import com.evdara.data.remote.entity.InvitationFromRecommendationRequest;
 
-import f.a.b_2;
+import io.reactivex.Completable;
 
 public class InvitationRemoteRepository implements CompletableApi {
     final private BadiApiService remoteService;
@@ -13,11 +13,11 @@ public class InvitationRemoteRepository implements CompletableApi {
     }
 
     /**
-     * The three arguments go into the request in the same order. The b_2 comes straight from
+     * The three arguments go into the request in the same order. The Completable comes straight from
      * acceptRecommendation, with no mapping.
      */
     @Override
-    public b_2 saveItem(int connectionId, int recommendedRoomId, String reason) {
+    public Completable saveItem(int connectionId, int recommendedRoomId, String reason) {
         InvitationFromRecommendationRequest request = new InvitationFromRecommendationRequest(connectionId, recommendedRoomId, reason);
         return remoteService.acceptRecommendation(request);
     }

@@ -1,11 +1,11 @@
 package com.evdara.data.repository.remote;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class InvitationRemoteRepositoryFactory implements a {
-  private final a<BadiApiService> remoteServiceProvider;
+public final class InvitationRemoteRepositoryFactory implements Provider {
+  private final Provider<BadiApiService> remoteServiceProvider;
 
-  public InvitationRemoteRepositoryFactory(a<BadiApiService> remoteServiceProvider) {
+  public InvitationRemoteRepositoryFactory(Provider<BadiApiService> remoteServiceProvider) {
     this.remoteServiceProvider = remoteServiceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class InvitationRemoteRepositoryFactory implements a {
   }
 
   public static InvitationRemoteRepositoryFactory create(
-      a<BadiApiService> remoteServiceProvider) {
+      Provider<BadiApiService> remoteServiceProvider) {
     return new InvitationRemoteRepositoryFactory(remoteServiceProvider);
   }
 

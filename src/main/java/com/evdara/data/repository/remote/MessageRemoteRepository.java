@@ -21,8 +21,8 @@ import com.evdara.data.remote.mapper.ConnectionsPaginatedMapper;
 import com.evdara.data.remote.mapper.VisitFeedbackResponseMapper;
 import com.evdara.data.remote.mapper.VisitResponseMapper;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -65,13 +65,13 @@ public class MessageRemoteRepository implements DataApi {
      * reviewMapper into UserProfile.
      */
     @Override
-    public o<UserProfile> fetchProfileData(Integer key) {
-        return messageStore.getConnectionEnquiry(key).m(reviewMapper::map);
+    public Observable<UserProfile> fetchProfileData(Integer key) {
+        return messageStore.getConnectionEnquiry(key).map(reviewMapper::map);
     }
 
     @Override
-    public o<Visit> fetchDetailsData(Integer key) {
-        return messageStore.getVisit(key).m(pictureMapper::map);
+    public Observable<Visit> fetchDetailsData(Integer key) {
+        return messageStore.getVisit(key).map(pictureMapper::map);
     }
 
     /**
@@ -79,20 +79,20 @@ public class MessageRemoteRepository implements DataApi {
      * getConnection and leaveConnection.
      */
     @Override
-    public o<Notification2> fetchSummaryData(Integer key) {
-        return messageStore.acceptConnection(key).m(visitMapper::mapData);
+    public Observable<Notification2> fetchSummaryData(Integer key) {
+        return messageStore.acceptConnection(key).map(visitMapper::mapData);
     }
 
     @Override
-    public o<UserProfile> fetchCounterData(Integer key) {
-        return messageStore.getConnectionInvite(key).m(reviewMapper::map);
+    public Observable<UserProfile> fetchCounterData(Integer key) {
+        return messageStore.getConnectionInvite(key).map(reviewMapper::map);
     }
 
     /**
-     * Calls archiveConnection for key and returns the b_2 unmapped.
+     * Calls archiveConnection for key and returns the Completable unmapped.
      */
     @Override
-    public b_2 cancelData(Integer key) {
+    public Completable cancelData(Integer key) {
         return messageStore.archiveConnection(key);
     }
 
@@ -100,45 +100,45 @@ public class MessageRemoteRepository implements DataApi {
      * rejectVisit, acceptVisit and cancelVisit all return a Visit mapped by pictureMapper.
      */
     @Override
-    public o<Visit> fetchReviewData(Integer key) {
-        return messageStore.rejectVisit(key).m(pictureMapper::map);
+    public Observable<Visit> fetchReviewData(Integer key) {
+        return messageStore.rejectVisit(key).map(pictureMapper::map);
     }
 
     @Override
-    public o<Visit> fetchBookingData(Integer key) {
-        return messageStore.acceptVisit(key).m(pictureMapper::map);
+    public Observable<Visit> fetchBookingData(Integer key) {
+        return messageStore.acceptVisit(key).map(pictureMapper::map);
     }
 
     @Override
-    public o<Notification2> fetchSummaryListData(Integer key) {
-        return messageStore.getConnection(key).m(visitMapper::mapData);
+    public Observable<Notification2> fetchSummaryListData(Integer key) {
+        return messageStore.getConnection(key).map(visitMapper::mapData);
     }
 
     @Override
-    public o<Visit> fetchReservationData(Integer key) {
-        return messageStore.cancelVisit(key).m(pictureMapper::map);
+    public Observable<Visit> fetchReservationData(Integer key) {
+        return messageStore.cancelVisit(key).map(pictureMapper::map);
     }
 
     /**
      * Inbox rooms summary, sent with page.getOffset() and then page.getPage().
      */
     @Override
-    public o<Holder<List<Room2>>> loadItemsPage(Page page) {
+    public Observable<Holder<List<Room2>>> loadItemsPage(Page page) {
         return messageStore.getInboxRoomsSummary(page.getOffset(), page.getPage())
-                .m(userMapper::mapPaginated);
+                .map(userMapper::mapPaginated);
     }
 
     @Override
-    public o<Holder<List<Message>>> loadListPage(Integer key, Page page) {
+    public Observable<Holder<List<Message>>> loadListPage(Integer key, Page page) {
         return messageStore.getConnectionHistory(key, page.getOffset(), page.getPage())
-                .m(messageListMapper::toConnectionMessages);
+                .map(messageListMapper::toConnectionMessages);
     }
 
     /**
      * Calls markConnectionAsRead for key, with nothing mapped.
      */
     @Override
-    public b_2 deleteData(Integer key) {
+    public Completable deleteData(Integer key) {
         return messageStore.markConnectionAsRead(key);
     }
 
@@ -146,19 +146,19 @@ public class MessageRemoteRepository implements DataApi {
      * inbox and offset are sent first, then the page's two values.
      */
     @Override
-    public o<Holder<Connections>> loadSearchPage(final String inbox, final Integer offset, final Page page) {
+    public Observable<Holder<Connections>> loadSearchPage(final String inbox, final Integer offset, final Page page) {
         return messageStore.getInbox(inbox, offset, page.getOffset(), page.getPage())
-                .m(conversationMapper::toConnectionsPage);
+                .map(conversationMapper::toConnectionsPage);
     }
 
     /**
      * rating is wrapped in VisitFeedbackRequest as given, with no range check here.
      */
     @Override
-    public o<VisitFeedback> fetchRatingData(Integer key, Integer rating) {
+    public Observable<VisitFeedback> fetchRatingData(Integer key, Integer rating) {
         final VisitFeedbackRequest request = new VisitFeedbackRequest(rating);
         return messageStore.submitVisitFeedback(key, request)
-                .m(feedbackMapper::map);
+                .map(feedbackMapper::map);
     }
 
     /**
@@ -166,13 +166,13 @@ public class MessageRemoteRepository implements DataApi {
      * sendMessageText.
      */
     @Override
-    public b_2 sendMessageData(Integer key, String path) {
+    public Completable sendMessageData(Integer key, String path) {
         final MessagePictureRemote request = new MessagePictureRemote(path);
         return messageStore.sendMessagePicture(key, request);
     }
 
     @Override
-    public b_2 reportData(final Integer key, final String message) {
+    public Completable reportData(final Integer key, final String message) {
         MessageTextRemote text = new MessageTextRemote(message);
         return messageStore.sendMessageText(key, text);
     }
@@ -181,7 +181,7 @@ public class MessageRemoteRepository implements DataApi {
      * Calls leaveConnection for key. The reply is mapped the same way as getConnection's.
      */
     @Override
-    public o<Notification2> fetchSummaryCount(Integer key) {
-        return messageStore.leaveConnection(key).m(visitMapper::mapData);
+    public Observable<Notification2> fetchSummaryCount(Integer key) {
+        return messageStore.leaveConnection(key).map(visitMapper::mapData);
     }
 }

@@ -8,37 +8,37 @@ import com.evdara.data.remote.mapper.ConnectionsPaginatedMapper;
 import com.evdara.data.remote.mapper.VisitFeedbackResponseMapper;
 import com.evdara.data.remote.mapper.VisitResponseMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds MessageRemoteRepository from eight providers, creating a new instance per get().
  */
-public final class MessageRemoteRepositoryFactory implements a {
-  private final a<BadiApiService> remoteServiceProvider;
+public final class MessageRemoteRepositoryFactory implements Provider {
+  private final Provider<BadiApiService> remoteServiceProvider;
 
-  private final a<ConnectionsPaginatedMapper> conversationMapperProvider;
+  private final Provider<ConnectionsPaginatedMapper> conversationMapperProvider;
 
-  private final a<ConnectionMapper> visitMapperProvider;
+  private final Provider<ConnectionMapper> visitMapperProvider;
 
-  private final a<ConnectionRequestMapper> reviewMapperProvider;
+  private final Provider<ConnectionRequestMapper> reviewMapperProvider;
 
-  private final a<ConnectionMessagesMapper> messageListMapperProvider;
+  private final Provider<ConnectionMessagesMapper> messageListMapperProvider;
 
-  private final a<VisitResponseMapper> pictureMapperProvider;
+  private final Provider<VisitResponseMapper> pictureMapperProvider;
 
-  private final a<VisitFeedbackResponseMapper> feedbackMapperProvider;
+  private final Provider<VisitFeedbackResponseMapper> feedbackMapperProvider;
 
-  private final a<RoomMapper> userMapperProvider;
+  private final Provider<RoomMapper> userMapperProvider;
 
   public MessageRemoteRepositoryFactory(
-      a<BadiApiService> remoteServiceProvider,
-      a<ConnectionsPaginatedMapper> conversationMapperProvider,
-      a<ConnectionMapper> visitMapperProvider,
-      a<ConnectionRequestMapper> reviewMapperProvider,
-      a<ConnectionMessagesMapper> messageListMapperProvider,
-      a<VisitResponseMapper> pictureMapperProvider,
-      a<VisitFeedbackResponseMapper> feedbackMapperProvider,
-      a<RoomMapper> userMapperProvider) {
+      Provider<BadiApiService> remoteServiceProvider,
+      Provider<ConnectionsPaginatedMapper> conversationMapperProvider,
+      Provider<ConnectionMapper> visitMapperProvider,
+      Provider<ConnectionRequestMapper> reviewMapperProvider,
+      Provider<ConnectionMessagesMapper> messageListMapperProvider,
+      Provider<VisitResponseMapper> pictureMapperProvider,
+      Provider<VisitFeedbackResponseMapper> feedbackMapperProvider,
+      Provider<RoomMapper> userMapperProvider) {
     this.remoteServiceProvider = remoteServiceProvider;
     this.conversationMapperProvider = conversationMapperProvider;
     this.visitMapperProvider = visitMapperProvider;
@@ -69,14 +69,14 @@ public final class MessageRemoteRepositoryFactory implements a {
    * Only stores the providers; none is read until get().
    */
   public static MessageRemoteRepositoryFactory create(
-      a<BadiApiService> remoteServiceProvider,
-      a<ConnectionsPaginatedMapper> conversationMapperProvider,
-      a<ConnectionMapper> visitMapperProvider,
-      a<ConnectionRequestMapper> reviewMapperProvider,
-      a<ConnectionMessagesMapper> messageListMapperProvider,
-      a<VisitResponseMapper> pictureMapperProvider,
-      a<VisitFeedbackResponseMapper> feedbackMapperProvider,
-      a<RoomMapper> userMapperProvider) {
+      Provider<BadiApiService> remoteServiceProvider,
+      Provider<ConnectionsPaginatedMapper> conversationMapperProvider,
+      Provider<ConnectionMapper> visitMapperProvider,
+      Provider<ConnectionRequestMapper> reviewMapperProvider,
+      Provider<ConnectionMessagesMapper> messageListMapperProvider,
+      Provider<VisitResponseMapper> pictureMapperProvider,
+      Provider<VisitFeedbackResponseMapper> feedbackMapperProvider,
+      Provider<RoomMapper> userMapperProvider) {
     return new MessageRemoteRepositoryFactory(
         remoteServiceProvider,
         conversationMapperProvider,

@@ -19,7 +19,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import util.log.Logger;
+import com.evdara.common.utils.Logger;
 
 //Class for listening Firebase Cloud Messages
 public class MessagingService extends FirebaseMessagingService {

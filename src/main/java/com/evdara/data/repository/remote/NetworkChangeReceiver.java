@@ -37,12 +37,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // Connected or still connecting counts as true. With no active network, false is sent
             // only when EXTRA_NO_CONNECTIVITY is set; otherwise the listener hears nothing.
             if (ni != null && ni.isConnectedOrConnecting()) {
-                l.a.a.a("Network " + ni.getTypeName() + " connected");
+                timber.log.Timber.d("Network " + ni.getTypeName() + " connected");
                 if (listener != null) listener.onNetworkChanged(true);
             } else if (intent.getBooleanExtra(
                     ConnectivityManager.EXTRA_NO_CONNECTIVITY,
                     Boolean.FALSE)) {
-                l.a.a.a("There's no network connectivity");
+                timber.log.Timber.d("There's no network connectivity");
                 if (listener != null) listener.onNetworkChanged(false);
             }
         }

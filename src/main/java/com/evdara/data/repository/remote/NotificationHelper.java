@@ -11,10 +11,10 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
-import c.e.h_2;
-import c.h.e.b_2;
+import androidx.collection.SparseArrayCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.data.notification.PushNotificationHandler;
@@ -31,7 +31,7 @@ import java.util.Random;
 public class NotificationHelper extends ContextWrapper {
     // Static, so the message history for each id is shared by every helper instance and kept until
     // removeMessages.
-    private static h_2<ArrayList<String>> messageCache = new h_2<>();
+    private static SparseArrayCompat<ArrayList<String>> messageCache = new SparseArrayCompat<>();
     private NotificationManager notificationManager;
     private Random random = new Random();
 
@@ -55,10 +55,10 @@ public class NotificationHelper extends ContextWrapper {
 
     // An empty message clears the history for this id but keeps the list. A null message throws.
     public synchronized void addMessage(int forMessageId, String message) {
-        ArrayList<String> messages = messageCache.i(forMessageId);
+        ArrayList<String> messages = messageCache.get(forMessageId);
         if (messages == null) {
             messages = new ArrayList<>();
-            messageCache.n(forMessageId, messages);
+            messageCache.put(forMessageId, messages);
         }
         if (message.isEmpty()) {
             messages.clear();
@@ -68,11 +68,11 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     private synchronized ArrayList<String> getMessages(int forMessageId) {
-        return messageCache.i(forMessageId);
+        return messageCache.get(forMessageId);
     }
 
     public synchronized void removeMessages(int forMessageId) {
-        messageCache.o(forMessageId);
+        messageCache.remove(forMessageId);
     }
 
     // Looked up once and cached for later calls.
@@ -83,18 +83,18 @@ public class NotificationHelper extends ContextWrapper {
         return notificationManager;
     }
 
-    private i_2.f_2 buildInboxStyle(List<String> messages, String groupTitle) {
+    private NotificationCompat.InboxStyle buildInboxStyle(List<String> messages, String groupTitle) {
         // The plural summary is used only for two or more messages; 3 messages give the
         // multiple-messages text with a count of 3.
         String summary = messages.size() > 1 ?
                 getString(R.string.notification_chat_multiple_messages_summary, messages.size()) :
                 getString(R.string.notification_chat_single_message_summary);
-        i_2.f_2 inboxStyle = new i_2.f_2()
-                .i(groupTitle == null ? "" : groupTitle)
-                .j(summary);
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle()
+                .setBigContentTitle(groupTitle == null ? "" : groupTitle)
+                .setSummaryText(summary);
         // Walks backwards so the most recently added message is listed first.
         for (int messageIndex = messages.size() - 1; messageIndex >= 0; messageIndex--) {
-            inboxStyle.h(messages.get(messageIndex));
+            inboxStyle.addLine(messages.get(messageIndex));
         }
         return inboxStyle;
     }
@@ -126,24 +126,24 @@ public class NotificationHelper extends ContextWrapper {
         // tap delivers it. A null messageType throws at the check below.
         intent.putExtra(PushNotificationHandler.Companion.getExtraMessageType(), messageType);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        i_2.e_2 notificationBuilder = new i_2.e_2(getApplicationContext(), channelId)
-                .v(getNotificationIcon())
-                .i(b_2.getColor(this, R.color.habitat_tertiary))
-                .l(title)
-                .k(message)
-                .x(new i_2.c_2().i(title).h(message))
-                .t(1)
-                .g("msg")
-                .f(true)
-                .w(defaultSoundUri)
-                .j(createContentIntent(intent));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
+                .setSmallIcon(getNotificationIcon())
+                .setColor(ContextCompat.getColor(this, R.color.habitat_tertiary))
+                .setContentTitle(title)
+                .setContentText(message)
+                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(message))
+                .setPriority(1)
+                .setCategory("msg")
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(createContentIntent(intent));
 
         // For chat pushes, addMessage must already have run for messageId. Otherwise getMessages
         // returns null and buildInboxStyle throws.
         if (messageType.equals("push_message")) {
             List<String> messages = getMessages(messageId);
-            i_2.f_2 inboxStyle = buildInboxStyle(messages, userName);
-            notificationBuilder.x(inboxStyle);
+            NotificationCompat.InboxStyle inboxStyle = buildInboxStyle(messages, userName);
+            notificationBuilder.setStyle(inboxStyle);
 
         }
 
@@ -152,17 +152,17 @@ public class NotificationHelper extends ContextWrapper {
         if (userPicture != null) {
             Bitmap image = ImageLoader.instance.loadBitmapDefault(this, userPicture);
             if (image == null) {
-                notificationBuilder.p(getLargeIcon());
+                notificationBuilder.setLargeIcon(getLargeIcon());
             } else {
-                notificationBuilder.p(ViewUtils.cropToCircle(image));
+                notificationBuilder.setLargeIcon(ViewUtils.cropToCircle(image));
             }
         } else {
-            notificationBuilder.p(getLargeIcon());
+            notificationBuilder.setLargeIcon(getLargeIcon());
         }
 
         // Posting under messageId replaces an earlier notification with the same id, so a chat
         // updates in place.
-        getNotificationManager().notify(messageId, notificationBuilder.b());
+        getNotificationManager().notify(messageId, notificationBuilder.build());
     }
 
     private int getNotificationIcon() {
@@ -174,20 +174,20 @@ public class NotificationHelper extends ContextWrapper {
                                        String message,
                                        Intent intent) {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        i_2.e_2 notificationBuilder = new i_2.e_2(getApplicationContext(), channelId)
-                .v(getNotificationIcon())
-                .p(getLargeIcon())
-                .i(b_2.getColor(this, R.color.habitat_tertiary))
-                .l(title)
-                .k(message)
-                .x(new i_2.c_2().i(title).h(message))
-                .t(1)
-                .g("msg")
-                .f(true)
-                .w(defaultSoundUri)
-                .j(createReplyIntent(intent));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
+                .setSmallIcon(getNotificationIcon())
+                .setLargeIcon(getLargeIcon())
+                .setColor(ContextCompat.getColor(this, R.color.habitat_tertiary))
+                .setContentTitle(title)
+                .setContentText(message)
+                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(message))
+                .setPriority(1)
+                .setCategory("msg")
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(createReplyIntent(intent));
         // A random id posts each simple notification separately instead of replacing an earlier
         // one.
-        getNotificationManager().notify(random.nextInt(), notificationBuilder.b());
+        getNotificationManager().notify(random.nextInt(), notificationBuilder.build());
     }
 }

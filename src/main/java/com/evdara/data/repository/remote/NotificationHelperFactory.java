@@ -2,13 +2,13 @@ package com.evdara.data.repository.remote;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class NotificationHelperFactory implements a {
-  private final a<Context> contextProvider;
+public final class NotificationHelperFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public NotificationHelperFactory(a<Context> contextProvider) {
+  public NotificationHelperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class NotificationHelperFactory implements a {
     return new NotificationHelper(contextProvider.get());
   }
 
-  public static NotificationHelperFactory create(a<Context> contextProvider) {
+  public static NotificationHelperFactory create(Provider<Context> contextProvider) {
     return new NotificationHelperFactory(contextProvider);
   }
 

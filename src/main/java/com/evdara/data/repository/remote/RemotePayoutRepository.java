@@ -13,8 +13,8 @@ import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.ProfileCompleteness;
 import com.evdara.data.repository.api.ActionApi;
 
-import f.a.b_2;
-import f.a.o;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * The ActionApi method names do not say "payout". fetchSessions reads the payout account,
@@ -42,26 +42,26 @@ public class RemotePayoutRepository implements ActionApi {
     }
 
     @Override
-    public o<ProfileCompleteness> fetchSessions() {
-        return apiService.getPayoutAccount().m(payoutDetailsMapper::toPayoutDetails);
+    public Observable<ProfileCompleteness> fetchSessions() {
+        return apiService.getPayoutAccount().map(payoutDetailsMapper::toPayoutDetails);
     }
 
     @Override
-    public o<ProfileCompleteness> fetchByToken(CountryCode information) {
+    public Observable<ProfileCompleteness> fetchByToken(CountryCode information) {
         // The mapper runs when this method is called, not when the result is consumed. So a mapper
         // exception is thrown straight to the caller.
         CountryCodeRequest countryCodeRequest = countryCodeMapper.toCountryCodeRequest(information);
-        return apiService.createPayoutAccount(countryCodeRequest).m(payoutDetailsMapper::toPayoutDetails);
+        return apiService.createPayoutAccount(countryCodeRequest).map(payoutDetailsMapper::toPayoutDetails);
     }
 
     @Override
-    public o<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation credentials) {
+    public Observable<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation credentials) {
         PayoutPersonalInformationRemote payoutPersonalInformationRemote = personalInfoMapper.toRemote(credentials);
-        return apiService.updatePayoutAccount(payoutPersonalInformationRemote).m(payoutDetailsMapper::toPayoutDetails);
+        return apiService.updatePayoutAccount(payoutPersonalInformationRemote).map(payoutDetailsMapper::toPayoutDetails);
     }
 
     @Override
-    public b_2 submitRequestData(BankAccount bankAccount) {
+    public Completable submitRequestData(BankAccount bankAccount) {
         // The request is built eagerly too. The result from createBankAccount is returned without
         // mapping.
         BankAccountRequest request = bankAccountMapper.toBankAccountRequest(bankAccount);

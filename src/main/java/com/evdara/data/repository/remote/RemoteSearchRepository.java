@@ -9,7 +9,7 @@ import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
 import com.evdara.data.repository.api.ListApi;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class RemoteSearchRepository implements ListApi {
     }
 
     @Override
-    public o<List<Category>> fetchAll() {
+    public Observable<List<Category>> fetchAll() {
         return api.getMyListingsSummary()
-                .m(mapper::toRoomStatuses);
+                .map(mapper::toRoomStatuses);
     }
 
     @Override
-    public o<Holder<RoomsGroup>> fetchQueryPage(RoomStatus status, Page query) {
+    public Observable<Holder<RoomsGroup>> fetchQueryPage(RoomStatus status, Page query) {
         return api.getMyListings(status.getValue(), query.getOffset(), query.getPage())
-                .m(converter::mapPage);
+                .map(converter::mapPage);
     }
 }

@@ -3,18 +3,18 @@ package com.evdara.data.repository.remote;
 import com.evdara.data.remote.mapper.RoomsSummaryMapper;
 import com.evdara.mapping.RoomsPaginatedMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class RemoteSearchRepositoryFactory implements a {
-  private final a<BadiApiService> apiProvider;
+public final class RemoteSearchRepositoryFactory implements Provider {
+  private final Provider<BadiApiService> apiProvider;
 
-  private final a<RoomsSummaryMapper> mapperProvider;
+  private final Provider<RoomsSummaryMapper> mapperProvider;
 
-  private final a<RoomsPaginatedMapper> converterProvider;
+  private final Provider<RoomsPaginatedMapper> converterProvider;
 
-  public RemoteSearchRepositoryFactory(a<BadiApiService> apiProvider,
-      a<RoomsSummaryMapper> mapperProvider, a<RoomsPaginatedMapper> converterProvider) {
+  public RemoteSearchRepositoryFactory(Provider<BadiApiService> apiProvider,
+      Provider<RoomsSummaryMapper> mapperProvider, Provider<RoomsPaginatedMapper> converterProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
     this.converterProvider = converterProvider;
@@ -33,8 +33,8 @@ public final class RemoteSearchRepositoryFactory implements a {
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public static RemoteSearchRepositoryFactory create(a<BadiApiService> apiProvider,
-      a<RoomsSummaryMapper> mapperProvider, a<RoomsPaginatedMapper> converterProvider) {
+  public static RemoteSearchRepositoryFactory create(Provider<BadiApiService> apiProvider,
+      Provider<RoomsSummaryMapper> mapperProvider, Provider<RoomsPaginatedMapper> converterProvider) {
     return new RemoteSearchRepositoryFactory(apiProvider, mapperProvider, converterProvider);
   }
 

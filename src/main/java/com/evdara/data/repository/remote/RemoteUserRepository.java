@@ -4,7 +4,7 @@ import com.evdara.data.remote.mapper.PaymentMapper;
 import com.evdara.model.DateFilter;
 import com.evdara.data.repository.api.SimpleQueryApi;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 public class RemoteUserRepository implements SimpleQueryApi {
 
@@ -17,8 +17,8 @@ public class RemoteUserRepository implements SimpleQueryApi {
     }
 
     @Override
-    public o<DateFilter> fetchSettings() {
+    public Observable<DateFilter> fetchSettings() {
         return remoteSource.getPaymentAccount()
-                .m(userMapper::toPayment);
+                .map(userMapper::toPayment);
     }
 }

@@ -2,23 +2,23 @@ package com.evdara.data.repository.remote;
 
 import com.evdara.data.remote.mapper.PaymentMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds providers instead of instances. get() asks both providers again on every call and builds a
  * fresh RemoteUserRepository each time.
  */
-public final class RemoteUserRepositoryFactory implements a<RemoteUserRepository> {
-  private final a<BadiApiService> remoteSourceProvider;
+public final class RemoteUserRepositoryFactory implements Provider<RemoteUserRepository> {
+  private final Provider<BadiApiService> remoteSourceProvider;
 
-  private final a<PaymentMapper> userMapperProvider;
+  private final Provider<PaymentMapper> userMapperProvider;
 
-  public RemoteUserRepositoryFactory(a<BadiApiService> remoteSourceProvider, a<PaymentMapper> userMapperProvider) {
+  public RemoteUserRepositoryFactory(Provider<BadiApiService> remoteSourceProvider, Provider<PaymentMapper> userMapperProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.userMapperProvider = userMapperProvider;
   }
 
-  public static RemoteUserRepositoryFactory create(a<BadiApiService> remoteSourceProvider, a<PaymentMapper> userMapperProvider) {
+  public static RemoteUserRepositoryFactory create(Provider<BadiApiService> remoteSourceProvider, Provider<PaymentMapper> userMapperProvider) {
     return new RemoteUserRepositoryFactory(remoteSourceProvider, userMapperProvider);
   }
 

@@ -5,29 +5,29 @@ import com.evdara.data.remote.mapper.CountryCodeRequestMapper;
 import com.evdara.data.remote.mapper.PayoutDetailsMapper;
 import com.evdara.data.remote.mapper.PayoutInformationMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces only RemotePayoutRepository. Each provider's type, not its field name, says what it
  * holds: storeProvider holds PayoutDetailsMapper.
  */
-public final class RepositoryFactory implements a {
-  private final a<BadiApiService> remoteProvider;
+public final class RepositoryFactory implements Provider {
+  private final Provider<BadiApiService> remoteProvider;
 
-  private final a<PayoutDetailsMapper> storeProvider;
+  private final Provider<PayoutDetailsMapper> storeProvider;
 
-  private final a<CountryCodeRequestMapper> profileProvider;
+  private final Provider<CountryCodeRequestMapper> profileProvider;
 
-  private final a<PayoutInformationMapper> roomProvider;
+  private final Provider<PayoutInformationMapper> roomProvider;
 
-  private final a<BankAccountMapper> settingsProvider;
+  private final Provider<BankAccountMapper> settingsProvider;
 
   public RepositoryFactory(
-      a<BadiApiService> remoteProvider,
-      a<PayoutDetailsMapper> storeProvider,
-      a<CountryCodeRequestMapper> profileProvider,
-      a<PayoutInformationMapper> roomProvider,
-      a<BankAccountMapper> settingsProvider) {
+      Provider<BadiApiService> remoteProvider,
+      Provider<PayoutDetailsMapper> storeProvider,
+      Provider<CountryCodeRequestMapper> profileProvider,
+      Provider<PayoutInformationMapper> roomProvider,
+      Provider<BankAccountMapper> settingsProvider) {
     this.remoteProvider = remoteProvider;
     this.storeProvider = storeProvider;
     this.profileProvider = profileProvider;
@@ -52,11 +52,11 @@ public final class RepositoryFactory implements a {
    * Only wraps the providers; none is read until get().
    */
   public static RepositoryFactory create(
-      a<BadiApiService> remoteProvider,
-      a<PayoutDetailsMapper> storeProvider,
-      a<CountryCodeRequestMapper> profileProvider,
-      a<PayoutInformationMapper> roomProvider,
-      a<BankAccountMapper> settingsProvider) {
+      Provider<BadiApiService> remoteProvider,
+      Provider<PayoutDetailsMapper> storeProvider,
+      Provider<CountryCodeRequestMapper> profileProvider,
+      Provider<PayoutInformationMapper> roomProvider,
+      Provider<BankAccountMapper> settingsProvider) {
     return new RepositoryFactory(
         remoteProvider, storeProvider, profileProvider, roomProvider, settingsProvider);
   }

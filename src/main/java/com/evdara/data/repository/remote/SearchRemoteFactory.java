@@ -3,22 +3,22 @@ package com.evdara.data.repository.remote;
 import com.evdara.mapping.SavedSearchesMapper;
 import com.evdara.data.remote.mapper.SavedSearchRequestMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchRemote and reads all three providers.
  */
-public final class SearchRemoteFactory implements a {
-  private final a<BadiApiService> remoteServiceProvider;
+public final class SearchRemoteFactory implements Provider {
+  private final Provider<BadiApiService> remoteServiceProvider;
 
-  private final a<SavedSearchesMapper> savedSearchesMapperProvider;
+  private final Provider<SavedSearchesMapper> savedSearchesMapperProvider;
 
-  private final a<SavedSearchRequestMapper> savedSearchRequestMapperProvider;
+  private final Provider<SavedSearchRequestMapper> savedSearchRequestMapperProvider;
 
   public SearchRemoteFactory(
-      a<BadiApiService> remoteServiceProvider,
-      a<SavedSearchesMapper> savedSearchesMapperProvider,
-      a<SavedSearchRequestMapper> savedSearchRequestMapperProvider) {
+      Provider<BadiApiService> remoteServiceProvider,
+      Provider<SavedSearchesMapper> savedSearchesMapperProvider,
+      Provider<SavedSearchRequestMapper> savedSearchRequestMapperProvider) {
     this.remoteServiceProvider = remoteServiceProvider;
     this.savedSearchesMapperProvider = savedSearchesMapperProvider;
     this.savedSearchRequestMapperProvider = savedSearchRequestMapperProvider;
@@ -33,9 +33,9 @@ public final class SearchRemoteFactory implements a {
   }
 
   public static SearchRemoteFactory create(
-      a<BadiApiService> remoteServiceProvider,
-      a<SavedSearchesMapper> savedSearchesMapperProvider,
-      a<SavedSearchRequestMapper> savedSearchRequestMapperProvider) {
+      Provider<BadiApiService> remoteServiceProvider,
+      Provider<SavedSearchesMapper> savedSearchesMapperProvider,
+      Provider<SavedSearchRequestMapper> savedSearchRequestMapperProvider) {
     return new SearchRemoteFactory(
         remoteServiceProvider, savedSearchesMapperProvider, savedSearchRequestMapperProvider);
   }

@@ -16,19 +16,19 @@ import com.evdara.domain.exception.NetworkError;
 import com.evdara.analytics.tracking.JsonMapper;
 import com.evdara.presentation.navigation.Navigator;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import i.b_2;
+import okhttp3.Authenticator;
 
-import j.g_2;
+import okio.BufferedSource;
 
 import java.nio.charset.Charset;
 
 /**
  * Given a failed response, returns either a request carrying a new Authorization header or null.
  */
-public class TokenAuthenticator implements b_2 {
+public class TokenAuthenticator implements Authenticator {
 
     private final Context context;
     private final JsonMapper jsonMapper;
@@ -40,7 +40,7 @@ public class TokenAuthenticator implements b_2 {
     }
 
     /**
-     * These fields are set through TokenAuthenticatorInjector at the start of each call to a, not
+     * These fields are set through TokenAuthenticatorInjector at the start of each call to authenticate, not
      * by the constructor. They stay null before the first call.
      */
     BadiApiService service;
@@ -50,7 +50,7 @@ public class TokenAuthenticator implements b_2 {
     UserRepository credentialsStore;
 
     @Override
-    public i.c0 a(i.g0 route, i.e0 response) {
+    public okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) throws java.io.IOException {
         ((BadiApplication) context.getApplicationContext())
                 .getAppComponent()
                 .injectTokenAuthenticator(this);
@@ -73,9 +73,9 @@ public class TokenAuthenticator implements b_2 {
                 // Cleared before the refresh so a value left from an earlier call is not reused.
                 accessToken = null;
 
-                refreshAccessToken().a(new d_2<String>() {
+                refreshAccessToken().subscribe(new DisposableSingleObserver<String>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         accessToken = null;
                     }
 
@@ -90,27 +90,27 @@ public class TokenAuthenticator implements b_2 {
                     navigator.openLogin();
                     return null;
                 } else {
-                    return response.s()
-                                        .h()
-                                        .c("Authorization", accessToken)
-                                        .a();
+                    return response.request()
+                                        .newBuilder()
+                                        .header("Authorization", accessToken)
+                                        .build();
                 }
             }
         }
         return null;
     }
 
-    private String readResponseBody(i.e0 response) {
-        g_2 bufferedSource = response
-                                .a()
-                                .f();
+    private String readResponseBody(okhttp3.Response response) throws java.io.IOException {
+        BufferedSource bufferedSource = response
+                                .body()
+                                .source();
 
-        bufferedSource.a1(Long.MAX_VALUE);
+        bufferedSource.request(Long.MAX_VALUE);
 
         return bufferedSource
-                        .C3()
+                        .getBuffer()
                         .clone()
-                        .tj(Charset.forName("UTF-8"));
+                        .readString(Charset.forName("UTF-8"));
     }
 
     private NetworkError parseError(String body) {
@@ -118,10 +118,10 @@ public class TokenAuthenticator implements b_2 {
         return errorMapper.map(remote);
     }
 
-    private o<String> refreshAccessToken() {
+    private Observable<String> refreshAccessToken() {
         // Sends the stored refresh token together with the grant type string "refresh_token".
         final RefreshTokenRequest request = new RefreshTokenRequest(sessionStore.getRefreshToken(), "refresh_token");
-        return service.refreshToken(request).m(this::saveCredentials);
+        return service.refreshToken(request).map(this::saveCredentials);
     }
 
     /**

@@ -22,14 +22,14 @@ public class BookingUpdateTask extends ObservableUseCase {
     }
 
     @Override
-    protected f.a.b_2 buildUseCaseObservable() {
+    protected io.reactivex.Completable buildUseCaseObservable() {
         return service.updateBilling(booking);
     }
 
     /**
      * The field is set before execute is called and stays until the next call.
      */
-    public void setBooking(BillingDetails booking, f.a.x.a observer) {
+    public void setBooking(BillingDetails booking, io.reactivex.observers.DisposableCompletableObserver observer) {
         this.booking = booking;
         super.execute(observer);
     }

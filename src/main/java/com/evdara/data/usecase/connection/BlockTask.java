@@ -19,12 +19,12 @@ public class BlockTask extends ObservableUseCase {
     this.repository = repository;
   }
 
-  @Override protected f.a.b_2 buildObservable() {
+  @Override protected io.reactivex.Completable buildObservable() {
     // Passes id and tag to reportItem in that order; both come from the latest execute.
     return repository.reportItem(id, tag);
   }
 
-  public void execute(Integer id, String tag, f.a.x.a observer) {
+  public void execute(Integer id, String tag, io.reactivex.observers.DisposableCompletableObserver observer) {
     // Both fields must be set before the super call, since the build reads them.
     this.id = id;
     this.tag = tag;

@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.Room2
 import com.evdara.data.repository.DataRequester
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
 import kotlin.properties.Delegates
 
 /**
@@ -25,7 +25,7 @@ class ConnectionSummary(private val connectionsRepository: DataRequester,
     /* Parameters */
     private var invalidating: Boolean by Delegates.notNull()
 
-    override fun buildObservable(): o<List<Room2>> {
+    override fun buildObservable(): Observable<List<Room2>> {
         // The reset runs as soon as buildObservable is called, before roomSummary is read. When
         // invalidating is false the current items are left as they are.
         if (invalidating) {
@@ -42,7 +42,7 @@ class ConnectionSummary(private val connectionsRepository: DataRequester,
      * @param invalidating whether or not the current items should be invalidated
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun fetchSummary(invalidating: Boolean, useCaseObserver: d_2<List<Room2>>) {
+    fun fetchSummary(invalidating: Boolean, useCaseObserver: DisposableSingleObserver<List<Room2>>) {
         // Set before execute; invalidating has no default and throws if read unset.
         this.invalidating = invalidating
         super.execute(useCaseObserver)

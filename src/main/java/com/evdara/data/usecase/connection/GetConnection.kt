@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.Notification2
 import com.evdara.data.repository.DataRequester
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * A Use Case for accepting a connection.
@@ -21,7 +21,7 @@ class GetConnection(private val connectionsRepository: DataRequester,
     /* Parameters */
     private var connectionId: Int = 0
 
-    override fun buildObservable(): o<Notification2> {
+    override fun buildObservable(): Observable<Notification2> {
         // Each execution calls acceptConnection, so running this use case is not a read-only
         // lookup; connectionId 0 is passed if fetchConnection was never called.
         return connectionsRepository.acceptConnection(connectionId)
@@ -33,7 +33,7 @@ class GetConnection(private val connectionsRepository: DataRequester,
      * @param connectionId   The id of the connection to accept
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun fetchConnection(connectionId: Int, useCaseObserver: d_2<Notification2>) {
+    fun fetchConnection(connectionId: Int, useCaseObserver: DisposableSingleObserver<Notification2>) {
         // Stored before execute because buildObservable takes no arguments.
         this.connectionId = connectionId
         super.execute(useCaseObserver)

@@ -21,11 +21,11 @@ public class ListingFetchTask extends MaybeUseCase<UserProfile> {
   /**
    * Uses the id from the latest execute; a null id reaches fetchBadge unchanged.
    */
-  @Override protected f.a.o<UserProfile> buildObservable() {
+  @Override protected io.reactivex.Observable<UserProfile> buildObservable() {
     return repository.fetchBadge(id);
   }
 
-  public void execute(Integer id, f.a.x.d_2<UserProfile> observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<UserProfile> observer) {
     // Must come before the super call, since buildObservable reads this field rather than a
     // parameter.
     this.id = id;

@@ -21,11 +21,11 @@ public class ListingRefreshTask extends MaybeUseCase<UserProfile> {
   /**
    * Calls fetchCounter with the id from the most recent execute; a null id is forwarded unchanged.
    */
-  @Override protected f.a.o<UserProfile> buildObservable() {
+  @Override protected io.reactivex.Observable<UserProfile> buildObservable() {
     return repository.fetchCounter(id);
   }
 
-  public void execute(Integer id, f.a.x.d_2<UserProfile> observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<UserProfile> observer) {
     // Set first because buildObservable reads the field; reordering could build with the previous
     // call's id.
     this.id = id;

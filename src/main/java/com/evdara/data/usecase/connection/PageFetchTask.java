@@ -22,11 +22,11 @@ public class PageFetchTask extends MaybeUseCase<Notification2> {
    * Reads the id field at build time, so it holds whatever the most recent execute stored; a null
    * id is passed through unchanged.
    */
-  @Override protected f.a.o<Notification2> buildObservable() {
+  @Override protected io.reactivex.Observable<Notification2> buildObservable() {
     return repository.fetchSummaryList(id);
   }
 
-  public void execute(Integer id, f.a.x.d_2<Notification2> observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<Notification2> observer) {
     // Assigned before delegating so the build sees this call's id.
     this.id = id;
     super.execute(observer);

@@ -4,28 +4,28 @@ import com.evdara.data.repository.DataRequester;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a new PageFetchTask on every get(), so tasks from separate get() calls never overwrite
  * each other's id.
  */
-public final class PageFetchTaskFactory implements a {
-  private final a<DataRequester> repositoryProvider;
+public final class PageFetchTaskFactory implements Provider {
+  private final Provider<DataRequester> repositoryProvider;
 
-  private final a<EventStreamProvider> streamProviderProvider;
+  private final Provider<EventStreamProvider> streamProviderProvider;
 
-  private final a<EventStreamSource> streamSourceProvider;
+  private final Provider<EventStreamSource> streamSourceProvider;
 
-  public PageFetchTaskFactory(a<DataRequester> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public PageFetchTaskFactory(Provider<DataRequester> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.streamProviderProvider = streamProviderProvider;
     this.streamSourceProvider = streamSourceProvider;
   }
 
-  public static PageFetchTaskFactory create(a<DataRequester> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public static PageFetchTaskFactory create(Provider<DataRequester> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     return new PageFetchTaskFactory(repositoryProvider, streamProviderProvider, streamSourceProvider);
   }
 

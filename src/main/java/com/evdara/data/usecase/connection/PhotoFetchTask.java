@@ -18,13 +18,13 @@ public class PhotoFetchTask extends MaybeUseCase<Notification2> {
     this.repository = repository;
   }
 
-  @Override protected f.a.o<Notification2> buildObservable() {
+  @Override protected io.reactivex.Observable<Notification2> buildObservable() {
     // Calls observeSummary with the id stored by the most recent execute; a null id is forwarded
     // as is.
     return repository.observeSummary(id);
   }
 
-  public void execute(Integer id, f.a.x.d_2<Notification2> observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<Notification2> observer) {
     // Assigned before delegating, since the build step reads the field.
     this.id = id;
     super.execute(observer);

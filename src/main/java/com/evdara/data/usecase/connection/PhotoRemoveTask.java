@@ -21,11 +21,11 @@ public class PhotoRemoveTask extends ObservableUseCase {
    * Calls deleteItem with the id held on the instance; repeated builds reuse that id until execute
    * changes it.
    */
-  @Override protected f.a.b_2 buildObservable() {
+  @Override protected io.reactivex.Completable buildObservable() {
     return repository.deleteItem(id);
   }
 
-  public void execute(Integer id, f.a.x.a observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableCompletableObserver observer) {
     // Must be set before the super call.
     this.id = id;
     super.execute(observer);

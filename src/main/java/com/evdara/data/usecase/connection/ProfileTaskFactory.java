@@ -4,28 +4,28 @@ import com.evdara.data.repository.DataRequester;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provides GetConnection instances, not a type named after this factory; each get() builds a new
  * one from the three suppliers.
  */
-public final class ProfileTaskFactory implements a {
-  private final a<DataRequester> repositoryProvider;
+public final class ProfileTaskFactory implements Provider {
+  private final Provider<DataRequester> repositoryProvider;
 
-  private final a<EventStreamProvider> streamProviderProvider;
+  private final Provider<EventStreamProvider> streamProviderProvider;
 
-  private final a<EventStreamSource> streamSourceProvider;
+  private final Provider<EventStreamSource> streamSourceProvider;
 
-  public ProfileTaskFactory(a<DataRequester> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public ProfileTaskFactory(Provider<DataRequester> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.streamProviderProvider = streamProviderProvider;
     this.streamSourceProvider = streamSourceProvider;
   }
 
-  public static ProfileTaskFactory create(a<DataRequester> repositoryProvider,
-      a<EventStreamProvider> streamProviderProvider, a<EventStreamSource> streamSourceProvider) {
+  public static ProfileTaskFactory create(Provider<DataRequester> repositoryProvider,
+      Provider<EventStreamProvider> streamProviderProvider, Provider<EventStreamSource> streamSourceProvider) {
     return new ProfileTaskFactory(repositoryProvider, streamProviderProvider, streamSourceProvider);
   }
 

@@ -19,12 +19,12 @@ public class ReportTask extends ObservableUseCase {
     this.repository = repository;
   }
 
-  @Override protected f.a.b_2 buildObservable() {
+  @Override protected io.reactivex.Completable buildObservable() {
     // Arguments go to sendMessage as id, then tag; both come from the latest execute.
     return repository.sendMessage(id, tag);
   }
 
-  public void execute(Integer id, String tag, f.a.x.a observer) {
+  public void execute(Integer id, String tag, io.reactivex.observers.DisposableCompletableObserver observer) {
     // Both fields are set before delegating; a null tag is forwarded unchanged.
     this.id = id;
     this.tag = tag;

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.s;
+import io.reactivex.ObservableSource;
 
 public class SaveProfileTask extends MaybeUseCase<Connections> {
 
@@ -29,23 +29,23 @@ public class SaveProfileTask extends MaybeUseCase<Connections> {
   }
 
   // Stores the given search first when requested, then loads the detail
-  private s syncAndLoad() {
+  private ObservableSource syncAndLoad() {
     if (pendingSave) repository.setSearch(tag, id);
     return repository.getDetail();
   }
 
-  @Override public void execute(f.a.x.d_2<Connections> observer) {
+  @Override public void execute(io.reactivex.observers.DisposableSingleObserver<Connections> observer) {
     // Cleared so a plain run skips setSearch rather than repeating it with a stale tag and id.
     pendingSave = false;
     super.execute(observer);
   }
 
-  @Override protected f.a.o<Connections> buildObservable() {
+  @Override protected io.reactivex.Observable<Connections> buildObservable() {
     // The lambda body runs only when invoked, so pendingSave, tag and id are read then.
-    return f.a.o.c(() -> syncAndLoad());
+    return io.reactivex.Observable.defer(() -> syncAndLoad());
   }
 
-  public void execute(String tag, Integer id, f.a.x.d_2<Connections> observer) {
+  public void execute(String tag, Integer id, io.reactivex.observers.DisposableSingleObserver<Connections> observer) {
     this.tag = tag;
     this.id = id;
     pendingSave = true;

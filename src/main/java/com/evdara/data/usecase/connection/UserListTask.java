@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import f.a.s;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -29,23 +29,23 @@ public class UserListTask extends MaybeUseCase<List<Message>> {
     refreshPending = false;
   }
 
-  private s loadUserList() {
+  private ObservableSource loadUserList() {
     // resetListState runs before getList, and its return value is discarded.
     if (refreshPending) repository.resetListState();
     return repository.getList(id);
   }
 
-  @Override protected f.a.o<List<Message>> buildObservable() {
-    return f.a.o.c(() -> loadUserList());
+  @Override protected io.reactivex.Observable<List<Message>> buildObservable() {
+    return io.reactivex.Observable.defer(() -> loadUserList());
   }
 
-  public void execute(Integer id, f.a.x.d_2<List<Message>> observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<List<Message>> observer) {
     this.id = id;
     refreshPending = false;
     super.execute(observer);
   }
 
-  public void executeWithRefresh(Integer id, f.a.x.d_2<List<Message>> observer) {
+  public void executeWithRefresh(Integer id, io.reactivex.observers.DisposableSingleObserver<List<Message>> observer) {
     this.id = id;
     refreshPending = true;
     super.execute(observer);

@@ -20,7 +20,7 @@ public class UserLookupTask extends ObservableUseCase {
     this.repository = repository;
   }
 
-  @Override protected f.a.b_2 buildObservable() {
+  @Override protected io.reactivex.Completable buildObservable() {
     return repository.cancelRequest(id);
   }
 
@@ -28,7 +28,7 @@ public class UserLookupTask extends ObservableUseCase {
    * The id is kept on the instance rather than passed to buildObservable; a later call overwrites
    * it.
    */
-  public void execute(Integer id, f.a.x.a observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableCompletableObserver observer) {
     this.id = id;
     super.execute(observer);
   }

@@ -5,8 +5,8 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.presentation.roomcreation.view.RoomDraft2
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import f.a.o
-import f.a.x.d_2
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableSingleObserver
 
 class GetRoomDraftUseCase(private val roomRepository: RoomCreationService,
                           threadExecutor: EventStreamProvider,
@@ -19,14 +19,14 @@ class GetRoomDraftUseCase(private val roomRepository: RoomCreationService,
     private var draftId: Int? = null
 
 
-    fun loadDraft(draftId: Int, useCaseObserver: d_2<RoomDraft2>) {
+    fun loadDraft(draftId: Int, useCaseObserver: DisposableSingleObserver<RoomDraft2>) {
         // Set before super.execute so the observable for this run looks up this id.
         this.draftId = draftId
         super.execute(useCaseObserver)
     }
 
 
-    override fun buildObservable(): o<RoomDraft2> {
+    override fun buildObservable(): Observable<RoomDraft2> {
         return roomRepository.getDraftFromId(draftId)
     }
 

@@ -9,8 +9,8 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
-import f.a.k_2;
-import f.a.x.c_2;
+import io.reactivex.Single;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Searches either by a Place plus coordinates, or by coordinates alone.
@@ -32,10 +32,10 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 	}
 
 	@Override
-	protected k_2<List<Place2>> buildObservable2() {
+	protected Single<List<Place2>> buildObservable2() {
 
 		if (place != null) {
-			k_2<List<Place2>> observable =
+			Single<List<Place2>> observable =
 					service.searchByPlace(place, latitude, longitude);
 
 			// Place is cleared once it has been used. A later executeAtLocation therefore falls
@@ -48,7 +48,7 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 		return service.searchByLocation(latitude, longitude);
 	}
 
-	public void executeWithPlace(Place place, Double latitude, Double longitude, c_2<List<Place2>> subscriber) {
+	public void executeWithPlace(Place place, Double latitude, Double longitude, DisposableObserver<List<Place2>> subscriber) {
 		this.place = place;
 		this.latitude = latitude;
 		this.longitude = longitude;
@@ -59,7 +59,7 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 	 * Leaves place untouched. The coordinates are boxed Doubles and are passed on without any null
 	 * check.
 	 */
-	public void executeAtLocation(Double latitude, Double longitude, c_2<List<Place2>> subscriber) {
+	public void executeAtLocation(Double latitude, Double longitude, DisposableObserver<List<Place2>> subscriber) {
 		this.latitude = latitude;
 		this.longitude = longitude;
 		super.execute(subscriber);

@@ -6,8 +6,8 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
 
@@ -26,7 +26,7 @@ public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
 	 * Reads the draft stored by execute. Before the first execute the field is still null.
 	 */
 	@Override
-	protected o<RoomDraft2> buildObservable2() {
+	protected Observable<RoomDraft2> buildObservable2() {
 		return service.updateRoomDraft(roomCreation);
 	}
 
@@ -34,7 +34,7 @@ public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
 	 * Stores the draft before super.execute so that buildObservable2 sees it. A later call
 	 * replaces the earlier draft.
 	 */
-	public void execute(RoomDraft2 roomCreation, d_2<RoomDraft2> subscriber) {
+	public void execute(RoomDraft2 roomCreation, DisposableSingleObserver<RoomDraft2> subscriber) {
 		this.roomCreation = roomCreation;
 		super.execute(subscriber);
 	}

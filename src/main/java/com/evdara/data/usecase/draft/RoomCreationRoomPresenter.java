@@ -7,9 +7,9 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
-import f.a.s;
-import f.a.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.observers.DisposableSingleObserver;
 
 public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 
@@ -31,9 +31,9 @@ public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 	 * Pairs getEntity with RoomCreationResultCallable, which returns this same draft whenever it
 	 * is called.
 	 */
-	private  s subscribeTo(RoomDraft2 draft) {
+	private  ObservableSource subscribeTo(RoomDraft2 draft) {
 		return locationRepository.getEntity()
-				.q(new RoomCreationResultCallable(draft));
+				.toSingle(new RoomCreationResultCallable(draft));
 	}
 
 	/**
@@ -41,15 +41,15 @@ public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 	 * subscribeTo. submitRoomDraft takes the saved value, so these steps can't be swapped.
 	 */
 	@Override
-	protected o<RoomDraft2> buildObservable2() {
+	protected Observable<RoomDraft2> buildObservable2() {
 		return service.saveRoomDraft(roomCreation)
-				.h(service::submitRoomDraft).h(draft -> subscribeTo(draft));
+				.flatMap(service::submitRoomDraft).flatMap(draft -> subscribeTo(draft));
 	}
 
 	/**
 	 * Set the draft before super.execute, because the build step reads it.
 	 */
-	public void execute(RoomDraft2 roomCreation, d_2<RoomDraft2> subscriber) {
+	public void execute(RoomDraft2 roomCreation, DisposableSingleObserver<RoomDraft2> subscriber) {
 		this.roomCreation = roomCreation;
 		super.execute(subscriber);
 	}

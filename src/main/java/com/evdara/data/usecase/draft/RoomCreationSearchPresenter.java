@@ -8,9 +8,9 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
-import f.a.s;
-import f.a.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.observers.DisposableSingleObserver;
 
 public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
 
@@ -32,25 +32,25 @@ public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
 	 * Wraps the created room in ResultCallable, which returns that same room whenever it is
 	 * called.
 	 */
-	private  s subscribeTo(Room2 room) {
+	private  ObservableSource subscribeTo(Room2 room) {
 		return locationRepository.getEntity()
-				.q(new ResultCallable(room));
+				.toSingle(new ResultCallable(room));
 	}
 
 	/**
 	 * Creates the room from the stored draft, then passes each created room to subscribeTo.
 	 */
 	@Override
-	protected o<Room2> buildObservable2() {
+	protected Observable<Room2> buildObservable2() {
 		return service.createRoom(roomCreation)
-				.h(room -> subscribeTo(room));
+				.flatMap(room -> subscribeTo(room));
 	}
 
 	/**
 	 * The draft must be set before super.execute. It stays in the field until the next call
 	 * overwrites it.
 	 */
-	public void execute(RoomDraft2 draft, d_2<Room2> subscriber) {
+	public void execute(RoomDraft2 draft, DisposableSingleObserver<Room2> subscriber) {
 		roomCreation = draft;
 		super.execute(subscriber);
 	}

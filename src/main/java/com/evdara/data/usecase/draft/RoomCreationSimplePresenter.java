@@ -6,8 +6,8 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
-import f.a.x.d_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Only saves the draft. Unlike RoomCreationRoomPresenter, it never submits it.
@@ -26,7 +26,7 @@ public class RoomCreationSimplePresenter extends MaybeUseCase<RoomDraft2> {
 	}
 
 	@Override
-	protected o<RoomDraft2> buildObservable2() {
+	protected Observable<RoomDraft2> buildObservable2() {
 		return service.saveRoomDraft(roomCreation);
 	}
 
@@ -34,7 +34,7 @@ public class RoomCreationSimplePresenter extends MaybeUseCase<RoomDraft2> {
 	 * The draft is stored before super.execute because buildObservable2 reads it. Calls on one
 	 * instance share this field.
 	 */
-	public void execute(RoomDraft2 roomCreation, d_2<RoomDraft2> subscriber) {
+	public void execute(RoomDraft2 roomCreation, DisposableSingleObserver<RoomDraft2> subscriber) {
 		this.roomCreation = roomCreation;
 		super.execute(subscriber);
 	}

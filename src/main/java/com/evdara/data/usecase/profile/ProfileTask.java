@@ -6,7 +6,7 @@ import com.evdara.model.Gender;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import f.a.o;
+import io.reactivex.Observable;
 
 /**
  * Takes no parameters and holds no result. Each build asks the data source for the gender again.
@@ -25,7 +25,7 @@ public class ProfileTask extends MaybeUseCase<Gender> {
     }
 
     @Override
-    protected o<Gender> buildUseCaseMaybe() {
+    protected Observable<Gender> buildUseCaseMaybe() {
         return service.fetchGender();
     }
 }

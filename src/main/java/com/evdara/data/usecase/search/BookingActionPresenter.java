@@ -22,7 +22,7 @@ public class BookingActionPresenter extends ObservableUseCase {
   }
 
   @Override
-  protected f.a.b_2 buildObservable2() {
+  protected io.reactivex.Completable buildObservable2() {
     return roomCreationService.cancelRoom(actionId);
   }
 

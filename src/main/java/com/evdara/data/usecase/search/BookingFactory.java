@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies GetSavedSearchUseCase instances. The holders are stored untouched and are read only
  * when get() runs.
  */
-public final class BookingFactory implements h.a.a<GetSavedSearchUseCase> {
-  private final h.a.a<NotificationDataSource> notificationDataSource;
+public final class BookingFactory implements javax.inject.Provider<GetSavedSearchUseCase> {
+  private final javax.inject.Provider<NotificationDataSource> notificationDataSource;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSource;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public BookingFactory(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public BookingFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.notificationDataSource = notificationDataSource;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,7 +30,7 @@ public final class BookingFactory implements h.a.a<GetSavedSearchUseCase> {
     return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static BookingFactory create(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public static BookingFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     return new BookingFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
   }
 

@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies GetSavedSearchesUseCase instances. The holders are stored as given and are read only
  * inside get().
  */
-public final class BookingListFactory implements h.a.a<GetSavedSearchesUseCase> {
-  private final h.a.a<NotificationDataSource> notificationDataSource;
+public final class BookingListFactory implements javax.inject.Provider<GetSavedSearchesUseCase> {
+  private final javax.inject.Provider<NotificationDataSource> notificationDataSource;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSource;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public BookingListFactory(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public BookingListFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.notificationDataSource = notificationDataSource;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,7 +30,7 @@ public final class BookingListFactory implements h.a.a<GetSavedSearchesUseCase> 
     return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static BookingListFactory create(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public static BookingListFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     return new BookingListFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
   }
 

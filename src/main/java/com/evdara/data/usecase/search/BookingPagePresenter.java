@@ -25,7 +25,7 @@ public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
   }
 
   @Override
-  protected f.a.o<List<Room2>> buildObservable2() {
+  protected io.reactivex.Observable<List<Room2>> buildObservable2() {
     return roomCreationService.fetchRoomPage(pageIndex);
   }
 
@@ -33,7 +33,7 @@ public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
    * The index is stored before execute so that buildObservable2, which reads the field, uses this
    * call's value.
    */
-  public void loadPage(Integer pageIndex, f.a.x.d_2<List<Room2>> observer) {
+  public void loadPage(Integer pageIndex, io.reactivex.observers.DisposableSingleObserver<List<Room2>> observer) {
     this.pageIndex = pageIndex;
     super.execute(observer);
   }

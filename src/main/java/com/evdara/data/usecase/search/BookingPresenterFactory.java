@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies SaveSavedSearchUseCase instances. The holders are stored untouched and are read only
  * when get() runs.
  */
-public final class BookingPresenterFactory implements h.a.a<SaveSavedSearchUseCase> {
-  private final h.a.a<NotificationDataSource> notificationDataSource;
+public final class BookingPresenterFactory implements javax.inject.Provider<SaveSavedSearchUseCase> {
+  private final javax.inject.Provider<NotificationDataSource> notificationDataSource;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSource;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public BookingPresenterFactory(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public BookingPresenterFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.notificationDataSource = notificationDataSource;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,7 +30,7 @@ public final class BookingPresenterFactory implements h.a.a<SaveSavedSearchUseCa
     return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static BookingPresenterFactory create(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public static BookingPresenterFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     return new BookingPresenterFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
   }
 

@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies DeleteSavedSearchUseCase instances. The holders are stored as given and are read only
  * inside get().
  */
-public final class BookingViewFactory implements h.a.a<DeleteSavedSearchUseCase> {
-  private final h.a.a<NotificationDataSource> notificationDataSource;
+public final class BookingViewFactory implements javax.inject.Provider<DeleteSavedSearchUseCase> {
+  private final javax.inject.Provider<NotificationDataSource> notificationDataSource;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSource;
+  private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public BookingViewFactory(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public BookingViewFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.notificationDataSource = notificationDataSource;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,7 +30,7 @@ public final class BookingViewFactory implements h.a.a<DeleteSavedSearchUseCase>
     return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static BookingViewFactory create(h.a.a<NotificationDataSource> notificationDataSource, h.a.a<EventStreamProvider> eventStreamProvider, h.a.a<EventStreamSource> eventStreamSource) {
+  public static BookingViewFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     return new BookingViewFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
   }
 

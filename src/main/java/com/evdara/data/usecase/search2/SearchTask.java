@@ -19,7 +19,7 @@ public class SearchTask extends ObservableUseCase{
     }
 
     @Override
-    protected f.a.b_2 buildUseCaseObservable() {
+    protected io.reactivex.Completable buildUseCaseObservable() {
         return service.submitSearch(query, city, category);
     }
 
@@ -28,7 +28,7 @@ public class SearchTask extends ObservableUseCase{
      * The fields are assigned before execute is called and stay until the next call, so the
      * criteria carry over.
      */
-    public void setCriteria(String query, String city, String category, f.a.x.a observer) {
+    public void setCriteria(String query, String city, String category, io.reactivex.observers.DisposableCompletableObserver observer) {
         this.query = query;
         this.city = city;
         this.category = category;

@@ -16,9 +16,9 @@ class SaveNetPromoterScoreUseCase(
      */
     private lateinit var netPromoterScore: Score
 
-    override fun buildObservable2(): f.a.o<Score> = userRepository.saveNetPromoterScore(netPromoterScore)
+    override fun buildObservable2(): io.reactivex.Observable<Score> = userRepository.saveNetPromoterScore(netPromoterScore)
 
-    fun execute(netPromoterScore: Score, useCaseObserver: f.a.x.d_2<Score>) {
+    fun execute(netPromoterScore: Score, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Score>) {
         // Assigned before super.execute because buildObservable2 reads it.
         this.netPromoterScore = netPromoterScore
         super.execute(useCaseObserver)

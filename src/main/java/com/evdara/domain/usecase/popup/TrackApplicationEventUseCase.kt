@@ -21,9 +21,9 @@ class TrackApplicationEventUseCase(
      * Fetches the popup for this type and trigger pair; both must be set by execute first or the
      * read throws.
      */
-    override fun buildObservable2(): f.a.o<DynamicPopupModel> = applicationRepository.fetchPopup(type, trigger)
+    override fun buildObservable2(): io.reactivex.Observable<DynamicPopupModel> = applicationRepository.fetchPopup(type, trigger)
 
-    fun execute(type: String, trigger: String, useCaseObserver: f.a.x.d_2<DynamicPopupModel>) {
+    fun execute(type: String, trigger: String, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<DynamicPopupModel>) {
         this.type = type
         this.trigger = trigger
         super.execute(useCaseObserver)

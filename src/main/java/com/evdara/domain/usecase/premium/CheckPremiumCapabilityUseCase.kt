@@ -22,13 +22,13 @@ class CheckPremiumCapabilityUseCase(private val premiumRepository: PremiumReposi
      * minimumCount is forwarded to the repository unchanged, and is Int.MIN_VALUE if execute never
      * ran.
      */
-    override fun buildObservable2(): f.a.o<CapabilityInfo> =
-        premiumRepository.getCapabilities(minimumCount).h { capabilities ->
+    override fun buildObservable2(): io.reactivex.Observable<CapabilityInfo> =
+        premiumRepository.getCapabilities(minimumCount).flatMap { capabilities ->
             val isPresent = capabilities.any { it.capabilityType == capabilityType && it.isAccessGranted }
-            f.a.o.l(CapabilityInfo(capabilityType, isPresent))
+            io.reactivex.Observable.just(CapabilityInfo(capabilityType, isPresent))
         }
 
-    fun execute(capabilityType: CapabilityType, minimumCount: Int, useCaseObserver: f.a.x.d_2<CapabilityInfo>) {
+    fun execute(capabilityType: CapabilityType, minimumCount: Int, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<CapabilityInfo>) {
         this.capabilityType = capabilityType
         this.minimumCount = minimumCount
         super.execute(useCaseObserver)

@@ -21,9 +21,9 @@ class GetPremiumCategoryUseCase(private val premiumRepository: PremiumRepository
     /**
      * Passes the stored category straight to the repository; a later execute replaces it.
      */
-    override fun buildObservable2(): f.a.o<Plan> = premiumRepository.getCategory(category)
+    override fun buildObservable2(): io.reactivex.Observable<Plan> = premiumRepository.getCategory(category)
 
-    fun execute(category: PremiumPlanCategory, useCaseObserver: f.a.x.d_2<Plan>) {
+    fun execute(category: PremiumPlanCategory, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Plan>) {
         this.category = category
         super.execute(useCaseObserver)
     }

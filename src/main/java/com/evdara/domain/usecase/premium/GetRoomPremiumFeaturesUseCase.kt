@@ -18,7 +18,7 @@ class GetRoomPremiumFeaturesUseCase(private val premiumRepository: PremiumReposi
     private var roomId: Int by Delegates.notNull()
     private var invalidating: Boolean by Delegates.notNull()
 
-    override fun buildObservable2(): f.a.o<List<Room2>> {
+    override fun buildObservable2(): io.reactivex.Observable<List<Room2>> {
         // When true, pagination is reset before the fetch; when false, fetchNextPage uses whatever
         // pagination state the repository already holds.
         if (invalidating) {
@@ -27,7 +27,7 @@ class GetRoomPremiumFeaturesUseCase(private val premiumRepository: PremiumReposi
         return premiumRepository.fetchNextPage(roomId)
     }
 
-    fun execute(roomId: Int, invalidating: Boolean, useCaseObserver: f.a.x.d_2<List<Room2>>) {
+    fun execute(roomId: Int, invalidating: Boolean, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<List<Room2>>) {
         this.roomId = roomId
         this.invalidating = invalidating
         super.execute(useCaseObserver)

@@ -16,13 +16,13 @@ class HasPremiumCapabilityUseCase(private val premiumRepository: PremiumReposito
      */
     private var capabilityType: CapabilityType = CapabilityType.Unknown
 
-    override fun buildObservable2(): f.a.o<Boolean> =
-        premiumRepository.getCapabilityTypes().h { capabilities ->
+    override fun buildObservable2(): io.reactivex.Observable<Boolean> =
+        premiumRepository.getCapabilityTypes().flatMap { capabilities ->
             val isPresent = capabilities.any { it.id == capabilityType.id }
-            f.a.o.l(isPresent)
+            io.reactivex.Observable.just(isPresent)
         }
 
-    fun execute(capabilityType: CapabilityType, useCaseObserver: f.a.x.d_2<Boolean>) {
+    fun execute(capabilityType: CapabilityType, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Boolean>) {
         this.capabilityType = capabilityType
         super.execute(useCaseObserver)
     }
