@@ -2,6 +2,7 @@ package com.evdara.featuremodule
 
 import android.app.Activity
 import android.app.Application
+import com.google.android.play.core.splitcompat.SplitCompat
 
 class ActivityChecks {
 
@@ -10,11 +11,11 @@ class ActivityChecks {
          * Both checks delegate entirely; this class adds no logic of its own.
          */
         fun isActivityAlive(activity: Activity): Boolean {
-            return d.d.a.e.a.b.a.j(activity)
+            return SplitCompat.installActivity(activity)
         }
 
         fun isApplicationAlive(application: Application): Boolean {
-            return d.d.a.e.a.b.a.i(application)
+            return SplitCompat.install(application)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.play.core.splitinstall.SplitInstallRequest
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
+import timber.log.Timber
 
 class FeatureModuleInstaller(private val splitInstallManager: SplitInstallManager) {
 
@@ -32,14 +33,14 @@ class FeatureModuleInstaller(private val splitInstallManager: SplitInstallManage
     private fun onStateUpdate(state: SplitInstallSessionState) {
         // listener is lateinit, so an update arriving before it is set throws
         // UninitializedPropertyAccessException.
-        l.a.a.a(state.toString())
-        when (state.m()) {
+        Timber.d(state.toString())
+        when (state.status()) {
             SplitInstallSessionStatus.UNKNOWN -> listener.onStateChanged(InstallState.Undetermined)
             // PENDING and CANCELING both report zero progress rather than a distinct state.
             SplitInstallSessionStatus.PENDING -> listener.onStateChanged(InstallState.Installing(0.0))
             // Double division: a zero divisor yields NaN or Infinity, not an exception. Example:
             // 30.0 / 120 gives 0.25.
-            SplitInstallSessionStatus.DOWNLOADING -> listener.onStateChanged(InstallState.Installing(state.c().toDouble() / state.n()))
+            SplitInstallSessionStatus.DOWNLOADING -> listener.onStateChanged(InstallState.Installing(state.bytesDownloaded().toDouble() / state.totalBytesToDownload()))
             // Both DOWNLOADED and INSTALLED map to Installed, so a listener may see Installed more
             // than once.
             SplitInstallSessionStatus.DOWNLOADED -> listener.onStateChanged(InstallState.Installed)

@@ -1,14 +1,15 @@
 package com.evdara.featuremodule;
 
-import h.a.a;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new FeatureModuleInstaller; no instance is cached here.
  */
-public final class SplitInstallerFactory implements a<FeatureModuleInstaller> {
-    private final a<com.google.android.play.core.splitinstall.a> splitInstallManagerProvider;
+public final class SplitInstallerFactory implements Provider<FeatureModuleInstaller> {
+    private final Provider<SplitInstallManager> splitInstallManagerProvider;
 
-    public SplitInstallerFactory(a<com.google.android.play.core.splitinstall.a> splitInstallManagerProvider) {
+    public SplitInstallerFactory(Provider<SplitInstallManager> splitInstallManagerProvider) {
         this.splitInstallManagerProvider = splitInstallManagerProvider;
     }
 
@@ -19,14 +20,14 @@ public final class SplitInstallerFactory implements a<FeatureModuleInstaller> {
         return newInstance(splitInstallManagerProvider.get());
     }
 
-    public static SplitInstallerFactory create(a<com.google.android.play.core.splitinstall.a> splitInstallManagerProvider) {
+    public static SplitInstallerFactory create(Provider<SplitInstallManager> splitInstallManagerProvider) {
       return new SplitInstallerFactory(splitInstallManagerProvider);
     }
 
     /**
      * Builds an installer directly from an existing manager, bypassing the provider.
      */
-    public static FeatureModuleInstaller newInstance(com.google.android.play.core.splitinstall.a splitInstallManager) {
+    public static FeatureModuleInstaller newInstance(SplitInstallManager splitInstallManager) {
       return new FeatureModuleInstaller(splitInstallManager);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.boosting.R;
 
@@ -16,7 +17,7 @@ import es.inmovens.badi.boosting.R;
  * Holds the root and the twelve required child views of activity_boosting_standalone. Every field
  * is non-null once bind returns.
  */
-public final class BoostingStandaloneBinding implements c.w.a {
+public final class BoostingStandaloneBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final Button buttonPrimary;
@@ -66,7 +67,7 @@ public final class BoostingStandaloneBinding implements c.w.a {
   }
 
   @Override
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

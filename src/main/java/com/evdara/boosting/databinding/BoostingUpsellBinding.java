@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.boosting.R;
 
@@ -17,7 +18,7 @@ import es.inmovens.badi.boosting.R;
  * set as the standalone screen, with button_secondary also required. All fields are non-null once
  * bind returns.
  */
-public final class BoostingUpsellBinding implements c.w.a {
+public final class BoostingUpsellBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final Button buttonPrimary;
@@ -70,7 +71,7 @@ public final class BoostingUpsellBinding implements c.w.a {
   }
 
   @Override
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

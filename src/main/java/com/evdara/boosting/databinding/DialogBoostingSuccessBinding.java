@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.boosting.R;
 
@@ -15,7 +16,7 @@ import es.inmovens.badi.boosting.R;
  * Holds the root and four required views of dialog_boosting_success. All fields are non-null once
  * bind returns.
  */
-public final class DialogBoostingSuccessBinding implements c.w.a {
+public final class DialogBoostingSuccessBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final Button buttonPrimary;
@@ -37,7 +38,7 @@ public final class DialogBoostingSuccessBinding implements c.w.a {
   }
 
   @Override
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

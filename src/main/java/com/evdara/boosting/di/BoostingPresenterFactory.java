@@ -9,37 +9,39 @@ import com.evdara.f.d.providers.CreatePurchaseUseCase;
 import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase;
 import com.evdara.billing.BillingRepository;
 import com.evdara.domain.preferences.AppPreferences;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Each get() queries all seven providers once and builds a new BillingRepository through
  * BoostingModule.Companion.create. No instance is kept here.
  */
-public final class BoostingPresenterFactory implements h.a.a {
-  private final h.a.a<Context> contextProvider;
+public final class BoostingPresenterFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  private final h.a.a<Activity> activityProvider;
+  private final Provider<Activity> activityProvider;
 
   /**
    * Provider field names do not match what they supply. trackingProvider gives AppPreferences and
    * navigatorProvider gives Analytics. Rely on the generic types.
    */
-  private final h.a.a<AppPreferences> trackingProvider;
+  private final Provider<AppPreferences> trackingProvider;
 
-  private final h.a.a<CreatePurchaseUseCase> analyticsProvider;
+  private final Provider<CreatePurchaseUseCase> analyticsProvider;
 
-  private final h.a.a<CreatePurchaseIntentUseCase> strategyProvider;
+  private final Provider<CreatePurchaseIntentUseCase> strategyProvider;
 
-  private final h.a.a<UpdatePurchaseIntentStatusUseCase> mapperProvider;
+  private final Provider<UpdatePurchaseIntentStatusUseCase> mapperProvider;
 
-  private final h.a.a<Analytics> navigatorProvider;
+  private final Provider<Analytics> navigatorProvider;
 
-  public BoostingPresenterFactory(h.a.a<Context> contextProvider,
-      h.a.a<Activity> activityProvider,
-      h.a.a<AppPreferences> trackingProvider,
-      h.a.a<CreatePurchaseUseCase> analyticsProvider,
-      h.a.a<CreatePurchaseIntentUseCase> strategyProvider,
-      h.a.a<UpdatePurchaseIntentStatusUseCase> mapperProvider,
-      h.a.a<Analytics> navigatorProvider) {
+  public BoostingPresenterFactory(Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<AppPreferences> trackingProvider,
+      Provider<CreatePurchaseUseCase> analyticsProvider,
+      Provider<CreatePurchaseIntentUseCase> strategyProvider,
+      Provider<UpdatePurchaseIntentStatusUseCase> mapperProvider,
+      Provider<Analytics> navigatorProvider) {
     this.contextProvider = contextProvider;
     this.activityProvider = activityProvider;
     this.trackingProvider = trackingProvider;
@@ -49,13 +51,13 @@ public final class BoostingPresenterFactory implements h.a.a {
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static BoostingPresenterFactory create(h.a.a<Context> contextProvider,
-      h.a.a<Activity> activityProvider,
-      h.a.a<AppPreferences> trackingProvider,
-      h.a.a<CreatePurchaseUseCase> analyticsProvider,
-      h.a.a<CreatePurchaseIntentUseCase> strategyProvider,
-      h.a.a<UpdatePurchaseIntentStatusUseCase> mapperProvider,
-      h.a.a<Analytics> navigatorProvider) {
+  public static BoostingPresenterFactory create(Provider<Context> contextProvider,
+      Provider<Activity> activityProvider,
+      Provider<AppPreferences> trackingProvider,
+      Provider<CreatePurchaseUseCase> analyticsProvider,
+      Provider<CreatePurchaseIntentUseCase> strategyProvider,
+      Provider<UpdatePurchaseIntentStatusUseCase> mapperProvider,
+      Provider<Analytics> navigatorProvider) {
     return new BoostingPresenterFactory(contextProvider, activityProvider, trackingProvider, analyticsProvider, strategyProvider, mapperProvider, navigatorProvider);
   }
 
@@ -67,7 +69,7 @@ public final class BoostingPresenterFactory implements h.a.a {
       AppPreferences tracking, CreatePurchaseUseCase analytics,
       CreatePurchaseIntentUseCase strategy, UpdatePurchaseIntentStatusUseCase mapper,
       Analytics navigator) {
-    return e.b.b_2.d(BoostingModule.Companion.create(context, activity, tracking, analytics, strategy, mapper, navigator));
+    return Preconditions.checkNotNullFromProvides(BoostingModule.Companion.create(context, activity, tracking, analytics, strategy, mapper, navigator));
   }
 
   @Override

@@ -3,29 +3,30 @@ package com.evdara.boosting.injection;
 import com.evdara.data.repository.PremiumRepository;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CapabilityUseCase from fresh get() calls on all three providers. Nothing
  * is cached here, so any instance sharing depends on what the providers return.
  */
-public final class BoostingViewModelFactory implements h.a.a {
-  private final h.a.a<PremiumRepository> primaryProvider;
+public final class BoostingViewModelFactory implements Provider {
+  private final Provider<PremiumRepository> primaryProvider;
 
-  private final h.a.a<EventStreamProvider> repositoryProvider;
+  private final Provider<EventStreamProvider> repositoryProvider;
 
-  private final h.a.a<EventStreamSource> useCaseProvider;
+  private final Provider<EventStreamSource> useCaseProvider;
 
-  public BoostingViewModelFactory(h.a.a<PremiumRepository> primaryProvider,
-      h.a.a<EventStreamProvider> repositoryProvider,
-      h.a.a<EventStreamSource> useCaseProvider) {
+  public BoostingViewModelFactory(Provider<PremiumRepository> primaryProvider,
+      Provider<EventStreamProvider> repositoryProvider,
+      Provider<EventStreamSource> useCaseProvider) {
     this.primaryProvider = primaryProvider;
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static BoostingViewModelFactory create(h.a.a<PremiumRepository> primaryProvider,
-      h.a.a<EventStreamProvider> repositoryProvider,
-      h.a.a<EventStreamSource> useCaseProvider) {
+  public static BoostingViewModelFactory create(Provider<PremiumRepository> primaryProvider,
+      Provider<EventStreamProvider> repositoryProvider,
+      Provider<EventStreamSource> useCaseProvider) {
     return new BoostingViewModelFactory(primaryProvider, repositoryProvider, useCaseProvider);
   }
 

@@ -2,19 +2,19 @@ package com.evdara.common.utils;
 
 import android.app.Activity;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and builds a new ActivityPresenter; presenterProvider
  * supplies the ResourceHelper.
  */
-public final class ActivityPresenterFactory implements a<ActivityPresenter> {
-  private final a<Activity> activityProvider;
+public final class ActivityPresenterFactory implements Provider<ActivityPresenter> {
+  private final Provider<Activity> activityProvider;
 
-  private final a<ResourceHelper> presenterProvider;
+  private final Provider<ResourceHelper> presenterProvider;
 
-  public ActivityPresenterFactory(a<Activity> activityProvider,
-      a<ResourceHelper> presenterProvider) {
+  public ActivityPresenterFactory(Provider<Activity> activityProvider,
+      Provider<ResourceHelper> presenterProvider) {
     this.activityProvider = activityProvider;
     this.presenterProvider = presenterProvider;
   }
@@ -24,8 +24,8 @@ public final class ActivityPresenterFactory implements a<ActivityPresenter> {
     return newInstance(activityProvider.get(), presenterProvider.get());
   }
 
-  public static ActivityPresenterFactory create(a<Activity> activityProvider,
-      a<ResourceHelper> presenterProvider) {
+  public static ActivityPresenterFactory create(Provider<Activity> activityProvider,
+      Provider<ResourceHelper> presenterProvider) {
     return new ActivityPresenterFactory(activityProvider, presenterProvider);
   }
 

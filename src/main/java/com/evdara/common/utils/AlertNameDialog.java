@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evdara.binding.AlertNameBinding;
 
@@ -22,7 +22,7 @@ public class AlertNameDialog {
         void onNameSubmitted(String name);
     }
 
-    private c_2 dialog;
+    private AlertDialog dialog;
     private Context context;
     private KeyboardHelper keyboardHelper;
     private AlertNameBinding binding;
@@ -39,8 +39,8 @@ public class AlertNameDialog {
                 context.getText(R.string.create_alert_search_popup_cta_create).toString().toUpperCase();
         // Null listeners here. The real click handlers are attached in onDialogShown, so save and
         // cancel decide themselves when to dismiss.
-        dialog.h(DialogInterface.BUTTON_POSITIVE, saveButtonText, null);
-        dialog.h(DialogInterface.BUTTON_NEGATIVE,
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, saveButtonText, null);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                 context.getText(R.string.dialog_cancel).toString().toUpperCase(), null);
     }
 
@@ -92,7 +92,7 @@ public class AlertNameDialog {
     }
 
     private void setSaveButtonEnabled(boolean enabled) {
-        dialog.e(DialogInterface.BUTTON_POSITIVE).setEnabled(enabled);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(enabled);
     }
 
     private void validateName(String newTextValue) {
@@ -101,16 +101,16 @@ public class AlertNameDialog {
 
 
     private void bindButtonListeners() {
-        dialog.e(DialogInterface.BUTTON_POSITIVE).setOnClickListener(this::onSaveClicked);
-        dialog.e(DialogInterface.BUTTON_NEGATIVE) .setOnClickListener(this::onCancelClicked);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(this::onSaveClicked);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE) .setOnClickListener(this::onCancelClicked);
     }
 
     private void buildDialog() {
         binding = AlertNameBinding.inflate(LayoutInflater.from(context));
-        dialog = new c_2.a(context)
-                .r(binding.a())
-                .d(false)
-                .a();
+        dialog = new AlertDialog.Builder(context)
+                .setView(binding.getRoot())
+                .setCancelable(false)
+                .create();
         dialog.setOnShowListener((dialog1) -> onDialogShown(dialog1));
 
         // Only edit mode replaces the title and message. Otherwise the layout's own texts stay.

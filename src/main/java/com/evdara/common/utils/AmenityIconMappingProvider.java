@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * Lazily created shared provider. Each get() still builds a new AmenityIconMapping.
  */
-public final class AmenityIconMappingProvider implements h.a.a<AmenityIconMapping> {
+public final class AmenityIconMappingProvider implements Provider<AmenityIconMapping> {
   public static AmenityIconMappingProvider getInstance() {
     return AmenityIconMappingProviderHolder.INSTANCE;
   }

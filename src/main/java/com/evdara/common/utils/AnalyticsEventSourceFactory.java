@@ -1,11 +1,11 @@
 package com.evdara.common.utils;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Shared factory instance, but get() builds a new AnalyticsEventSource on every call.
  */
-public final class AnalyticsEventSourceFactory implements a<AnalyticsEventSource> {
+public final class AnalyticsEventSourceFactory implements Provider<AnalyticsEventSource> {
     public static AnalyticsEventSourceFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

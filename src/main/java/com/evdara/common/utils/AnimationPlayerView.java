@@ -107,11 +107,11 @@ public class AnimationPlayerView extends FrameLayout {
     }
 
     public void stop() {
-        lottieView.h();
+        lottieView.cancelAnimation();
     }
 
     public void play() {
-        lottieView.p();
+        lottieView.playAnimation();
     }
 
     /**
@@ -144,7 +144,7 @@ public class AnimationPlayerView extends FrameLayout {
      * The listener may be null; each callback checks it. Repeat and cancel events are ignored.
      */
     public void setPlaybackListener(PlaybackListener listener) {
-        lottieView.f(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 if (listener != null) {

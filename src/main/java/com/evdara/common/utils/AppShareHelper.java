@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.core.app.p;
+import androidx.core.app.ShareCompat;
 
 import es.inmovens.badi.R;
 
@@ -18,10 +18,10 @@ public final class AppShareHelper {
 
         // The body format string takes two arguments in this order: the winking-face emoticon,
         // then the app URL.
-        p.c(activity).h("text/plain")
-                .g(activity.getString(R.string.invite_friend_email_subject) + okHand + "\n\n" +
+        ShareCompat.IntentBuilder.from(activity).setType("text/plain")
+                .setText(activity.getString(R.string.invite_friend_email_subject) + okHand + "\n\n" +
                         String.format(activity.getString(R.string.invite_friend_email_body), winkingFace, activity.getString(R.string.url_get_app)))
-                .f(activity.getString(R.string.invite_friend_chooser)).i();
+                .setChooserTitle(activity.getString(R.string.invite_friend_chooser)).startChooser();
     }
 
     /**

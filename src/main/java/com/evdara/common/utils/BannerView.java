@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.evdara.AttrIdTable;
 
@@ -86,7 +86,7 @@ public class BannerView extends LinearLayout {
             contentText.setText(text);
         }
         if (textColorRes != NO_VALUE) {
-            int textColor = b_2.getColor(getContext(), textColorRes);
+            int textColor = ContextCompat.getColor(getContext(), textColorRes);
             contentText.setTextColor(textColor);
         }
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -25,18 +25,18 @@ public class BannerView_ViewBinding implements Unbinder {
     View view;
     // view_content is both a field and the click target. It is kept in sourceView so that unbind
     // can remove the click listener.
-    view = d_2.d(source, R.id.view_content, "field 'contentView' and method 'onBannerClick'");
-    target.contentView = d_2.c(view, R.id.view_content, "field 'contentView'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.view_content, "field 'contentView' and method 'onBannerClick'");
+    target.contentView = Utils.castView(view, R.id.view_content, "field 'contentView'", ViewGroup.class);
     sourceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBannerClick();
       }
     });
-    target.iconLeftImage = d_2.e(source, R.id.image_icon_left, "field 'iconLeftImage'", ImageView.class);
-    target.iconRightImage = d_2.e(source, R.id.image_icon_right, "field 'iconRightImage'", ImageView.class);
-    target.contentText = d_2.e(source, R.id.text_content, "field 'contentText'", TextView.class);
+    target.iconLeftImage = Utils.findRequiredViewAsType(source, R.id.image_icon_left, "field 'iconLeftImage'", ImageView.class);
+    target.iconRightImage = Utils.findRequiredViewAsType(source, R.id.image_icon_right, "field 'iconRightImage'", ImageView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'contentText'", TextView.class);
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.evdara.common.utils;
 
-import c.e.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import es.inmovens.badi.R;
 
 public class BedTypeMapper {
 
-    private final h_2<Integer> bedTypes = new h_2<>();
+    private final SparseArrayCompat<Integer> bedTypes = new SparseArrayCompat<>();
 
     public BedTypeMapper() {
         populate(bedTypes);
@@ -15,15 +15,15 @@ public class BedTypeMapper {
     /**
      * Codes 1 to 4 are registered; unlike PlaceTypeMapper, the lookup passes no fallback resource.
      */
-    private void populate(h_2<Integer> bedTypes) {
-        bedTypes.n(2, R.string.single_bed);
-        bedTypes.n(3, R.string.double_bed);
-        bedTypes.n(1, R.string.sofa_bed);
-        bedTypes.n(4, R.string.no_bed);
+    private void populate(SparseArrayCompat<Integer> bedTypes) {
+        bedTypes.put(2, R.string.single_bed);
+        bedTypes.put(3, R.string.double_bed);
+        bedTypes.put(1, R.string.sofa_bed);
+        bedTypes.put(4, R.string.no_bed);
     }
 
     public int getBedTypeName(int bedType) {
-        return bedTypes.i(bedType);
+        return bedTypes.get(bedType);
     }
 
 }

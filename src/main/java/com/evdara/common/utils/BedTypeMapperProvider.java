@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() builds a new BedTypeMapper on every call. Only the provider itself is a lazily created
  * singleton.
  */
-public final class BedTypeMapperProvider implements h.a.a {
+public final class BedTypeMapperProvider implements Provider {
 
   public static BedTypeMapperProvider getInstance() {
     return SingletonHolder.INSTANCE;

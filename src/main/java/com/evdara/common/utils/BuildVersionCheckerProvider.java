@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * Lazily initialized shared provider; get() always returns a new BuildVersionChecker.
  */
-public final class BuildVersionCheckerProvider implements h.a.a<BuildVersionChecker> {
+public final class BuildVersionCheckerProvider implements Provider<BuildVersionChecker> {
   public static BuildVersionCheckerProvider getInstance() {
     return BuildVersionCheckerProviderHolder.INSTANCE;
   }

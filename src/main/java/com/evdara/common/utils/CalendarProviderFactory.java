@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * The factory is a lazily created singleton, but get() and create() return a new CalendarProvider
  * on every call.
  */
-public final class CalendarProviderFactory implements h.a.a<CalendarProvider> {
+public final class CalendarProviderFactory implements Provider<CalendarProvider> {
   public static CalendarProviderFactory getInstance() {
     return CalendarProviderFactoryHolder.INSTANCE;
   }

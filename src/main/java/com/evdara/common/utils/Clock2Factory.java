@@ -1,11 +1,11 @@
 package com.evdara.common.utils;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Shared factory instance; each get() creates a new Clock2.
  */
-public final class Clock2Factory implements a<Clock2> {
+public final class Clock2Factory implements Provider<Clock2> {
     public static Clock2Factory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() returns a fresh Clock on each call. The provider is the only shared instance.
  */
-public final class ClockProvider implements h.a.a {
+public final class ClockProvider implements Provider {
 
   public static ClockProvider getInstance() {
     return SingletonHolder.INSTANCE;

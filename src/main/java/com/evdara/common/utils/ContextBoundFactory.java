@@ -2,16 +2,16 @@ package com.evdara.common.utils;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the context provider again and builds a new ContextHolder; nothing is
  * cached.
  */
-public final class ContextBoundFactory implements a<ContextHolder> {
-  private final a<Context> contextProvider;
+public final class ContextBoundFactory implements Provider<ContextHolder> {
+  private final Provider<Context> contextProvider;
 
-  public ContextBoundFactory(a<Context> contextProvider) {
+  public ContextBoundFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ContextBoundFactory implements a<ContextHolder> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextBoundFactory create(a<Context> contextProvider) {
+  public static ContextBoundFactory create(Provider<Context> contextProvider) {
     return new ContextBoundFactory(contextProvider);
   }
 

@@ -2,19 +2,19 @@ package com.evdara.common.utils;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provides SocialLinkOpener: each get() wraps the context from contextProvider in a new instance.
  */
-public final class ContextServiceFactory implements a<SocialLinkOpener> {
-    private final a<Context> contextProvider;
+public final class ContextServiceFactory implements Provider<SocialLinkOpener> {
+    private final Provider<Context> contextProvider;
 
-    public ContextServiceFactory(a<Context> contextProvider) {
+    public ContextServiceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextServiceFactory create(a<Context> contextProvider) {
+    public static ContextServiceFactory create(Provider<Context> contextProvider) {
         return new ContextServiceFactory(contextProvider);
     }
 

@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * Shared provider, created lazily; every get() call constructs a new CountryNameResolver.
  */
-public final class CountryNameResolverProvider implements h.a.a<CountryNameResolver> {
+public final class CountryNameResolverProvider implements Provider<CountryNameResolver> {
   public static CountryNameResolverProvider getInstance() {
     return CountryNameResolverProviderHolder.INSTANCE;
   }

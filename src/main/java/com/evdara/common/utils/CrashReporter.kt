@@ -5,15 +5,16 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.domain.exception.NetworkException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
+import timber.log.Timber
 
 class CrashReporter(private val preferencesHelper: AppPreferences) {
 
     fun reportException(throwable: Throwable) {
-        l.a.a.d(throwable)
+        Timber.e(throwable)
         val userId = preferencesHelper.userId
         // The user id is attached only when it is positive.
         if (userId.isPositive) {
-            FirebaseCrashlytics.getInstance().f(userId.toString())
+            FirebaseCrashlytics.getInstance().setUserId(userId.toString())
             FirebaseCrashlytics.getInstance().setCustomKey(KEY_USER_ID, userId)
         }
         // The first matching branch wins, so a subtype must be checked before its supertype.

@@ -51,8 +51,8 @@ public class CustomDialog {
      * handlers are attached to the buttons after the dialog is shown.
      */
     private void setButtonLabels(int self, int other) {
-        dialog.h(DialogInterface.BUTTON_POSITIVE, context.getText(self).toString().toUpperCase(), null);
-        dialog.h(DialogInterface.BUTTON_NEGATIVE, context.getText(other).toString().toUpperCase(), null);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getText(self).toString().toUpperCase(), null);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getText(other).toString().toUpperCase(), null);
     }
 
     private void setTexts(int titleId, int descriptionId) {
@@ -97,8 +97,8 @@ public class CustomDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom_title_and_description, null);
         ButterKnife.bind(this, view);
 
-        dialog = new AlertDialog.Builder(context).a();
-        dialog.i(view);
+        dialog = new AlertDialog.Builder(context).create();
+        dialog.setView(view);
         dialog.setCancelable(false);
 
         dialog.setOnShowListener((DialogInterface dialogInterface) -> onShow(dialogInterface));

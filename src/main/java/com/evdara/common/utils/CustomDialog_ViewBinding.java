@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -18,8 +18,8 @@ public class CustomDialog_ViewBinding implements Unbinder {
   public CustomDialog_ViewBinding(CustomDialog target, View source) {
     this.target = target;
 
-    target.titleTextview = d_2.e(source, R.id.textview_title, "field 'titleTextview'", TextView.class);
-    target.descriptionTextview = d_2.e(source, R.id.textview_description, "field 'descriptionTextview'", TextView.class);
+    target.titleTextview = Utils.findRequiredViewAsType(source, R.id.textview_title, "field 'titleTextview'", TextView.class);
+    target.descriptionTextview = Utils.findRequiredViewAsType(source, R.id.textview_description, "field 'descriptionTextview'", TextView.class);
   }
 
   @Override

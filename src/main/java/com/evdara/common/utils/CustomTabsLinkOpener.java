@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.c.b.a;
-import c.c.c.g_2;
-import c.h.e.b_2;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
+import androidx.core.content.ContextCompat;
 
-import d.d.b.a.h_2;
+import com.google.androidbrowserhelper.trusted.TwaLauncher;
 
 import es.inmovens.badi.R;
 
@@ -26,8 +26,8 @@ public class CustomTabsLinkOpener implements ItemCallback {
     /**
      * Changes the intent held by the builder, so it must run before the tab is launched.
      */
-    private void configureTabIntent(g_2 builder) {
-        Intent tabIntent = builder.b().a;
+    private void configureTabIntent(TrustedWebActivityIntentBuilder builder) {
+        Intent tabIntent = builder.buildCustomTabsIntent().intent;
         tabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         tabIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
     }
@@ -36,14 +36,14 @@ public class CustomTabsLinkOpener implements ItemCallback {
     public void onItemChosen(int resColor, String url) {
 
         Uri uri = Uri.parse(url);
-        int colorPrimary = b_2.getColor(activity, resColor);
+        int colorPrimary = ContextCompat.getColor(activity, resColor);
 
-        g_2 builder = new g_2(uri).d(new a.a_2()
-                .b(colorPrimary)
-                .a());
+        TrustedWebActivityIntentBuilder builder = new TrustedWebActivityIntentBuilder(uri).setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder()
+                .setToolbarColor(colorPrimary)
+                .build());
         configureTabIntent(builder);
 
-        new h_2(activity).m(builder, null, null);
+        new TwaLauncher(activity).launch(builder, null, null);
 
     }
 

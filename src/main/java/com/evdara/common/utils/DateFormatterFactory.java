@@ -1,11 +1,11 @@
 package com.evdara.common.utils;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Shared factory instance; each get() returns a new DateFormatter.
  */
-public final class DateFormatterFactory implements a<DateFormatter> {
+public final class DateFormatterFactory implements Provider<DateFormatter> {
     public static DateFormatterFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

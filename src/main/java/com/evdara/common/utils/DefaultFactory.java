@@ -1,6 +1,8 @@
 package com.evdara.common.utils;
 
-public final class DefaultFactory implements h.a.a<EmptyHolder> {
+import javax.inject.Provider;
+
+public final class DefaultFactory implements Provider<EmptyHolder> {
   @Override
   public EmptyHolder get() {
     return newInstance();

@@ -57,8 +57,8 @@ public class DialogHelper {
         // Inflated without a parent, so no container supplies the root's layout params.
         View dialogView = li.inflate(R.layout.dialog_incorrect_login_type, null, false);
 
-        final AlertDialog alertDialog = new AlertDialog.Builder(context).a();
-        alertDialog.i(dialogView);
+        final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        alertDialog.setView(dialogView);
         // getWindow() can return null, hence the check; the transparent background lets the layout
         // draw its own frame.
         if (alertDialog.getWindow() != null) {
@@ -140,20 +140,20 @@ public class DialogHelper {
             final ForceUpdateListener listener
     ) {
         return new AlertDialog.Builder(context)
-                .p(R.string.dialog_force_update_title)
-                .g(R.string.dialog_force_update_text)
-                .d(false)
-                .m(R.string.dialog_force_update_store,
+                .setTitle(R.string.dialog_force_update_title)
+                .setMessage(R.string.dialog_force_update_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.dialog_force_update_store,
                         (dialog, id) -> {
                             dialog.dismiss();
                             listener.onStore();
                         })
-                .i(R.string.dialog_force_update_later,
+                .setNegativeButton(R.string.dialog_force_update_later,
                         (dialog, i) -> {
                             dialog.dismiss();
                             listener.onLater();
                         })
-                .a();
+                .create();
     }
 
     /**
@@ -164,15 +164,15 @@ public class DialogHelper {
             final StoreListener listener
     ) {
         return new AlertDialog.Builder(context)
-                .p(R.string.dialog_force_update_title)
-                .g(R.string.dialog_force_update_text)
-                .d(false)
-                .m(R.string.dialog_force_update_store,
+                .setTitle(R.string.dialog_force_update_title)
+                .setMessage(R.string.dialog_force_update_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.dialog_force_update_store,
                         (dialog, id) -> {
                             dialog.dismiss();
                             listener.onStore();
                         })
-                .a();
+                .create();
     }
 
     /**
@@ -185,15 +185,15 @@ public class DialogHelper {
             final ConfirmListener listener
     ) {
         return new AlertDialog.Builder(context)
-                .q(title)
-                .h(message)
-                .d(cancelable)
-                .m(android.R.string.ok,
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok,
                         (dialog, i) -> {
                             dialog.dismiss();
                             listener.onConfirm();
                         })
-                .a();
+                .create();
     }
 
     public static Dialog showMessageDialog(Context context,
@@ -204,10 +204,10 @@ public class DialogHelper {
         // handler.
         final DialogInterface.OnClickListener noClickListener = null;
         return new AlertDialog.Builder(context)
-                .q(title)
-                .h(message)
-                .n(okString, noClickListener)
-                .a();
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(okString, noClickListener)
+                .create();
     }
 
     /**
@@ -230,21 +230,21 @@ public class DialogHelper {
             final TwoChoiceListener listener
     ) {
         return new AlertDialog.Builder(context)
-                .q(title)
-                .h(message)
-                .n(okString,
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(okString,
                         (dialog, which) -> {
                             dialog.dismiss();
                             listener.onPositive();
                         })
-                .j(yesString,
+                .setNegativeButton(yesString,
                         (dialog, which) -> {
                             dialog.dismiss();
                             listener.onNegative();
                         })
-                .k(noString,
+                .setNeutralButton(noString,
                         (dialog, which) -> dialog.dismiss())
-                .a();
+                .create();
     }
 
     /**
@@ -256,16 +256,16 @@ public class DialogHelper {
             final ConfirmListener listener
     ) {
         return new AlertDialog.Builder(context)
-                .q(title)
-                .h(message)
-                .n(okString,
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(okString,
                         (dialog, which) -> {
                             dialog.dismiss();
                             listener.onConfirm();
                         })
-                .j(noString,
+                .setNegativeButton(noString,
                         (dialog, which) -> dialog.dismiss())
-                .a();
+                .create();
     }
 
     /**
@@ -278,20 +278,20 @@ public class DialogHelper {
             final TwoChoiceListener listener
     ) {
         return new AlertDialog.Builder(context)
-                .q(title)
-                .h(message)
-                .d(cancelable)
-                .n(positiveString,
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(positiveString,
                         (dialog, which) -> {
                             dialog.dismiss();
                             listener.onPositive();
                         })
-                .j(negativeString,
+                .setNegativeButton(negativeString,
                         (dialog, which) -> {
                             dialog.dismiss();
                             listener.onNegative();
                         })
-                .a();
+                .create();
     }
 
     public static void showCompleteProfileDialog(final Activity activity,
@@ -299,7 +299,7 @@ public class DialogHelper {
     {
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_complete_profile, null);
 
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity).a();
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         // Horizontal padding uses the separator margin on both sides, and vertical padding uses
         // the activity margin at top and bottom.
         final int defaultSeparatorMargin = activity.getResources().getDimensionPixelSize(R.dimen.separator_horizontal_margin);

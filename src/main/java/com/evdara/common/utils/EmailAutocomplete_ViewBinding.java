@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,13 +28,13 @@ public class EmailAutocomplete_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.emailLayout = d_2.e(source, R.id.til_email, "field 'emailLayout'", TextInputLayout.class);
+        target.emailLayout = Utils.findRequiredViewAsType(source, R.id.til_email, "field 'emailLayout'", TextInputLayout.class);
         view =
-                d_2.d(
+                Utils.findRequiredView(
                         source,
                         R.id.tied_email,
                         "field 'emailEditText', method 'onEmailEditorAction', method 'onEmailFocusChange', and method 'onEmailTextChange'");
-        target.emailEditText = d_2.c(view, R.id.tied_email, "field 'emailEditText'", TextInputEditText.class);
+        target.emailEditText = Utils.castView(view, R.id.tied_email, "field 'emailEditText'", TextInputEditText.class);
         // The field is kept apart from target.emailEditText because unbind clears the target's
         // fields before it removes the listeners.
         emailEditTextView = view;
@@ -70,9 +70,9 @@ public class EmailAutocomplete_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(emailEditTextWatcher);
         target.emailShadowLayout =
-                d_2.e(source, R.id.til_email_shadow, "field 'emailShadowLayout'", TextInputLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.til_email_shadow, "field 'emailShadowLayout'", TextInputLayout.class);
         target.emailShadowEditText =
-                d_2.e(source, R.id.tied_email_shadow, "field 'emailShadowEditText'", TextInputEditText.class);
+                Utils.findRequiredViewAsType(source, R.id.tied_email_shadow, "field 'emailShadowEditText'", TextInputEditText.class);
     }
 
     @Override

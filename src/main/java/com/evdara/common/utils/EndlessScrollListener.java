@@ -65,19 +65,19 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         // Loading is considered only on downward scrolls.
         if (dy > 0) {
-            int totalItemCount = layoutManager.j0();
+            int totalItemCount = layoutManager.getItemCount();
             int lastVisibleItemPosition = 0;
 
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-                int[] lastVisibleItemPositions = staggeredGridLayoutManager.r2(null);
+                int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
                 lastVisibleItemPosition = findMax(lastVisibleItemPositions);
             } else if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                lastVisibleItemPosition = gridLayoutManager.o2();
+                lastVisibleItemPosition = gridLayoutManager.findLastVisibleItemPosition();
             } else if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                lastVisibleItemPosition = linearLayoutManager.o2();
+                lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
             }
 
             // A shrinking count means the data was replaced: paging restarts at startPage, and an

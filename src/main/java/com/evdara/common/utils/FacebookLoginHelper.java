@@ -71,7 +71,7 @@ public class FacebookLoginHelper {
     }
 
     public void logIn() {
-        LoginManager.getInstance().j(activity, READ_PERMISSIONS);
+        LoginManager.getInstance().logInWithReadPermissions(activity, READ_PERMISSIONS);
     }
 
     /**
@@ -84,8 +84,8 @@ public class FacebookLoginHelper {
         }
 
         new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
-                response -> LoginManager.getInstance().k()
-        ).j();
+                response -> LoginManager.getInstance().logOut()
+        ).executeAsync();
     }
 
     public void setListener(LoginListener listener) {

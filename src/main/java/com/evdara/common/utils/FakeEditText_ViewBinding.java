@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -15,11 +15,11 @@ public class FakeEditText_ViewBinding implements Unbinder {
     public FakeEditText_ViewBinding(FakeEditText target, View source) {
         this.target = target;
 
-        target.rootView = d_2.e(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
-        target.contentView = d_2.e(source, R.id.content_view, "field 'contentView'", TextView.class);
-        target.hintView = d_2.e(source, R.id.hint_view, "field 'hintView'", TextView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", ViewGroup.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", TextView.class);
+        target.hintView = Utils.findRequiredViewAsType(source, R.id.hint_view, "field 'hintView'", TextView.class);
         // underlineView is bound without a class because it is only used as a plain View.
-        target.underlineView = d_2.d(source, R.id.underline_view, "field 'underlineView'");
+        target.underlineView = Utils.findRequiredView(source, R.id.underline_view, "field 'underlineView'");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evdara.common.utils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 public class FirstVisibleItemFinder {
 
     final RecyclerView recyclerView;
-    final RecyclerView.o layoutManager;
+    final RecyclerView.LayoutManager layoutManager;
 
     /**
      * Package-private; callers go through of(), which rejects null.
@@ -36,9 +36,9 @@ public class FirstVisibleItemFinder {
      * returned when nothing overlaps, including for an empty list.
      */
     public int findFirstVisiblePosition() {
-        final View child = findVisibleChild(0, layoutManager.U(),
+        final View child = findVisibleChild(0, layoutManager.getChildCount(),
                 false, true);
-        return child == null ? RecyclerView.NO_POSITION : recyclerView.Kd(child);
+        return child == null ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(child);
     }
 
     /**
@@ -47,21 +47,21 @@ public class FirstVisibleItemFinder {
      */
     View findVisibleChild(int fromIndex, int toIndex, boolean completelyVisible,
                           boolean acceptPartiallyVisible) {
-        u helper;
-        if (layoutManager.w()) {
-            helper = u.c(layoutManager);
+        OrientationHelper helper;
+        if (layoutManager.canScrollVertically()) {
+            helper = OrientationHelper.createVerticalHelper(layoutManager);
         } else {
-            helper = u.a(layoutManager);
+            helper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
-        final int start = helper.m();
-        final int end = helper.i();
+        final int start = helper.getStartAfterPadding();
+        final int end = helper.getEndAfterPadding();
         // Direction follows the index order, so a reversed range scans backwards.
         final int next = toIndex > fromIndex ? 1 : -1;
         View partiallyVisible = null;
         for (int i = fromIndex; i != toIndex; i += next) {
-            final View child = layoutManager.T(i);
-            final int childStart = helper.g(child);
-            final int childEnd = helper.d(child);
+            final View child = layoutManager.getChildAt(i);
+            final int childStart = helper.getDecoratedStart(child);
+            final int childEnd = helper.getDecoratedEnd(child);
             // Child is after the end of RecyclerView or before start
             if (childStart >= end || childEnd <= start) {
                 continue;

@@ -1,6 +1,6 @@
 package com.evdara.common.utils;
 
-import c.e.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.evdara.model.GenderPreference;
 import com.evdara.model.OccupationType;
@@ -9,7 +9,7 @@ import es.inmovens.badi.R;
 
 public class FlatmateLabelResolver {
 
-    private final h_2<Integer> labels = new h_2<>();
+    private final SparseArrayCompat<Integer> labels = new SparseArrayCompat<>();
 
     public FlatmateLabelResolver() {
         populateLabels(labels);
@@ -18,9 +18,9 @@ public class FlatmateLabelResolver {
     /**
      * Occupation ids: 1 is studying and 2 is working. Other ids have no entry here.
      */
-    private void populateLabels(h_2<Integer> labels) {
-        labels.n(1, R.string.studying);
-        labels.n(2, R.string.working);
+    private void populateLabels(SparseArrayCompat<Integer> labels) {
+        labels.put(1, R.string.studying);
+        labels.put(2, R.string.working);
     }
 
     /**
@@ -59,7 +59,7 @@ public class FlatmateLabelResolver {
             return R.string.works_or_studies;
         }
 
-        return labels.j(occupationType.getOccupation().getId(), R.string.unknown);
+        return labels.get(occupationType.getOccupation().getId(), R.string.unknown);
     }
 
 }

@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * Lazily created shared provider. Each get() builds a new FlatmateLabelResolver with its own label
  * map.
  */
-public final class FlatmateLabelResolverProvider implements h.a.a<FlatmateLabelResolver> {
+public final class FlatmateLabelResolverProvider implements Provider<FlatmateLabelResolver> {
   public static FlatmateLabelResolverProvider getInstance() {
     return FlatmateLabelResolverProviderHolder.INSTANCE;
   }

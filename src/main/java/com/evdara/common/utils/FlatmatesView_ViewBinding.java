@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -16,9 +16,9 @@ public class FlatmatesView_ViewBinding implements Unbinder {
 
         // Fills the three text views declared together in FlatmatesView. unbind clears them, and a
         // second unbind throws.
-        target.maleFlatmatesText = d_2.e(source, R.id.text_male, "field 'maleFlatmatesText'", TextView.class);
-        target.femaleFlatmatesText = d_2.e(source, R.id.text_female, "field 'femaleFlatmatesText'", TextView.class);
-        target.nonBinaryFlatmatesText = d_2.e(source, R.id.text_non_binary, "field 'nonBinaryFlatmatesText'", TextView.class);
+        target.maleFlatmatesText = Utils.findRequiredViewAsType(source, R.id.text_male, "field 'maleFlatmatesText'", TextView.class);
+        target.femaleFlatmatesText = Utils.findRequiredViewAsType(source, R.id.text_female, "field 'femaleFlatmatesText'", TextView.class);
+        target.nonBinaryFlatmatesText = Utils.findRequiredViewAsType(source, R.id.text_non_binary, "field 'nonBinaryFlatmatesText'", TextView.class);
     }
 
     @Override

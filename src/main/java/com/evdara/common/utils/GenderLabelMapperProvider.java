@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() builds a new GenderLabelMapper on every call. Only the provider itself is a lazily created
  * singleton.
  */
-public final class GenderLabelMapperProvider implements h.a.a {
+public final class GenderLabelMapperProvider implements Provider {
 
   public static GenderLabelMapperProvider getInstance() {
     return SingletonHolder.INSTANCE;

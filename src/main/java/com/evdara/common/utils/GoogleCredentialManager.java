@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 /**
  * Wraps the Credentials API and Google Sign-In for one activity. Both clients and the listener
@@ -81,7 +82,7 @@ public class GoogleCredentialManager {
     private void handleCredential(Credential credential) {
         this.credential = credential;
 
-        l.a.a.a("handleCredential:" + credential.getAccountType() +
+        Timber.d("handleCredential:" + credential.getAccountType() +
                 ":" + credential.getId());
 
         // accountName is set before buildClient so the rebuilt sign-in client targets the stored
@@ -107,14 +108,14 @@ public class GoogleCredentialManager {
      * @param task The completed task
      */
     private void handleGoogleSignIn(Task<GoogleSignInAccount> task) {
-        l.a.a.a("handleGoogleSignIn:%s", task);
+        Timber.d("handleGoogleSignIn:%s", task);
 
         // A null task counts as a failed sign-in.
         boolean result = task != null && task.isSuccessful();
         if (result) {
             // Google Sign In was successful
             GoogleSignInAccount account = task.getResult();
-            l.a.a.f(String.format("Signed in as %s (%s)", account.getDisplayName(), account.getEmail()));
+            Timber.i(String.format("Signed in as %s (%s)", account.getDisplayName(), account.getEmail()));
 
             // credential is replaced only when an ID token is present. Otherwise the earlier value
             // stays, and saveCredential would store that one.
@@ -124,7 +125,7 @@ public class GoogleCredentialManager {
                         .setName(account.getDisplayName())
                         .setProfilePictureUri(account.getPhotoUrl())
                         .build();
-                l.a.a.f("Social login Google successful");
+                Timber.i("Social login Google successful");
 
                 listener.onGoogleAccountReady(account);
             } else {
@@ -159,13 +160,13 @@ public class GoogleCredentialManager {
             ResolvableApiException rae = (ResolvableApiException) ex;
             resolveException(rae, RC_READ);
         } else {
-            l.a.a.i(ex, "request: not handling exception");
+            Timber.w(ex, "request: not handling exception");
         }
     }
 
     private void onCredentialSaved(Task<Void> task) {
         if (task.isSuccessful()) {
-            l.a.a.a("save:SUCCESS");
+            Timber.d("save:SUCCESS");
             return;
         }
 
@@ -176,7 +177,7 @@ public class GoogleCredentialManager {
             resolveException(rae, RC_SAVE);
         } else {
             // Request has no resolution
-            l.a.a.i(e, "save:FAILURE");
+            Timber.w(e, "save:FAILURE");
         }
     }
 
@@ -199,7 +200,7 @@ public class GoogleCredentialManager {
             exception.startResolutionForResult(activity, requestCode);
             resolving = true;
         } catch (IntentSender.SendIntentException exc) {
-            l.a.a.e(exc, "Failed to send Credentials intent.");
+            Timber.e(exc, "Failed to send Credentials intent.");
             resolving = false;
         }
     }
@@ -233,7 +234,7 @@ public class GoogleCredentialManager {
      * RC_READ and RC_SAVE always clear it, whatever the outcome.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data, int okResult) {
-        l.a.a.a("onActivityResult:" + requestCode + ":" + resultCode + ":" + data);
+        Timber.d("onActivityResult:" + requestCode + ":" + resultCode + ":" + data);
 
         if (requestCode == RC_SIGN_IN) {
             // Result returned from launching the Intent from GoogleSignInClient.getSignInIntent(...);
@@ -248,9 +249,9 @@ public class GoogleCredentialManager {
         } else if (requestCode == RC_SAVE) {
             resolving = false;
             if (resultCode == okResult) {
-                l.a.a.h("Credential save success.");
+                Timber.w("Credential save success.");
             } else {
-                l.a.a.h("Credential save failed.");
+                Timber.w("Credential save failed.");
             }
         }
     }
@@ -278,7 +279,7 @@ public class GoogleCredentialManager {
         if (credential != null) {
             credentialsClient.save(credential).addOnCompleteListener(this::onCredentialSaved);
         } else {
-            l.a.a.h("Ignoring null credential.");
+            Timber.w("Ignoring null credential.");
         }
     }
 
@@ -306,7 +307,7 @@ public class GoogleCredentialManager {
     public void signOut() {
         // Both calls below are needed, so that neither credential auto sign-in nor silent Google
         // sign-in picks the account up again.
-        l.a.a.f("Sign out");
+        Timber.i("Sign out");
 
         // Disable credentials auto sign in
         credentialsClient.disableAutoSignIn();

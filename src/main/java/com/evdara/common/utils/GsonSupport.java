@@ -1,13 +1,13 @@
 package com.evdara.common.utils;
 
-import com.google.gson.t;
+import com.google.gson.TypeAdapterFactory;
 
-public abstract class GsonSupport implements t {
+public abstract class GsonSupport implements TypeAdapterFactory {
 
     /**
      * Returns a new ModelTypeAdapterFactory on every call.
      */
-    public static t createAdapterFactory() {
+    public static TypeAdapterFactory createAdapterFactory() {
         return new ModelTypeAdapterFactory();
     }
 }

@@ -1,6 +1,6 @@
 package com.evdara.common.utils;
 
-import c.e.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import es.inmovens.badi.R;
 
@@ -11,24 +11,24 @@ import es.inmovens.badi.R;
 public class HouseRuleIconMapper extends HouseRuleMapper {
 
     @Override
-    protected void populateBorderlessIcons(h_2<Integer> borderlessIcons) {
-        borderlessIcons.n(5, R.drawable.ic_house_rule_smoker_friendly_borderless);
-        borderlessIcons.n(6, R.drawable.ic_house_rule_pet_friendly_borderless);
-        borderlessIcons.n(13, R.drawable.ic_house_rule_couples_accepted_borderless);
+    protected void populateBorderlessIcons(SparseArrayCompat<Integer> borderlessIcons) {
+        borderlessIcons.put(5, R.drawable.ic_house_rule_smoker_friendly_borderless);
+        borderlessIcons.put(6, R.drawable.ic_house_rule_pet_friendly_borderless);
+        borderlessIcons.put(13, R.drawable.ic_house_rule_couples_accepted_borderless);
     }
 
     @Override
-    protected void populateOnIcons(h_2<Integer> onIcons) {
-        onIcons.n(5, R.drawable.ic_house_rule_smoker_friendly_on);
-        onIcons.n(6, R.drawable.ic_house_rule_pet_friendly_on);
-        onIcons.n(13, R.drawable.ic_house_rule_couples_accepted_on);
+    protected void populateOnIcons(SparseArrayCompat<Integer> onIcons) {
+        onIcons.put(5, R.drawable.ic_house_rule_smoker_friendly_on);
+        onIcons.put(6, R.drawable.ic_house_rule_pet_friendly_on);
+        onIcons.put(13, R.drawable.ic_house_rule_couples_accepted_on);
     }
 
     @Override
-    protected void populateLabels(h_2<Integer> labels) {
-        labels.n(5, R.string.smoker_friendly);
-        labels.n(6, R.string.pet_friendly);
-        labels.n(13, R.string.couples_accepted);
+    protected void populateLabels(SparseArrayCompat<Integer> labels) {
+        labels.put(5, R.string.smoker_friendly);
+        labels.put(6, R.string.pet_friendly);
+        labels.put(13, R.string.couples_accepted);
     }
 
 }

@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() builds a new HouseRuleIconMapper on every call. Only the provider itself is a lazily
  * created singleton.
  */
-public final class HouseRuleIconMapperProvider implements h.a.a {
+public final class HouseRuleIconMapperProvider implements Provider {
 
   public static HouseRuleIconMapperProvider getInstance() {
     return SingletonHolder.INSTANCE;

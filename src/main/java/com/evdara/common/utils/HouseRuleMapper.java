@@ -1,33 +1,33 @@
 package com.evdara.common.utils;
 
-import c.e.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.evdara.model.IconAndNameItem;
 
 public abstract class HouseRuleMapper {
 
-    protected final h_2<Integer> labels;
-    protected final h_2<Integer> onIcons;
-    protected final h_2<Integer> borderlessIcons;
+    protected final SparseArrayCompat<Integer> labels;
+    protected final SparseArrayCompat<Integer> onIcons;
+    protected final SparseArrayCompat<Integer> borderlessIcons;
 
     /**
      * The populate methods run inside this constructor, before subclass field initializers, so
      * they must only fill the table they receive.
      */
     public HouseRuleMapper() {
-        this.labels = new h_2<>();
-        this.onIcons = new h_2<>();
-        this.borderlessIcons = new h_2<>();
+        this.labels = new SparseArrayCompat<>();
+        this.onIcons = new SparseArrayCompat<>();
+        this.borderlessIcons = new SparseArrayCompat<>();
         populateLabels(labels);
         populateOnIcons(onIcons);
         populateBorderlessIcons(borderlessIcons);
     }
 
-    protected abstract void populateBorderlessIcons(h_2<Integer> borderlessIcons);
+    protected abstract void populateBorderlessIcons(SparseArrayCompat<Integer> borderlessIcons);
 
-    protected abstract void populateOnIcons(h_2<Integer> onIcons);
+    protected abstract void populateOnIcons(SparseArrayCompat<Integer> onIcons);
 
-    protected abstract void populateLabels(h_2<Integer> labels);
+    protected abstract void populateLabels(SparseArrayCompat<Integer> labels);
 
     public Integer getOnIcon(IconAndNameItem<Integer> rule) {
         return lookup(rule, onIcons);
@@ -37,18 +37,18 @@ public abstract class HouseRuleMapper {
         return lookup(rule, labels);
     }
 
-    private Integer lookup(IconAndNameItem<Integer> rule, h_2<Integer> lookupTable) {
+    private Integer lookup(IconAndNameItem<Integer> rule, SparseArrayCompat<Integer> lookupTable) {
         // 0 means no resource. It is returned for an empty rule, or for a key where k reports a
         // negative index.
         Integer result = 0;
         if (!rule.isEmpty() && hasKey(rule, lookupTable)) {
-            result = lookupTable.i(rule.value());
+            result = lookupTable.get(rule.value());
         }
         return result;
     }
 
-    private boolean hasKey(IconAndNameItem<Integer> rule, h_2<Integer> lookupTable) {
-        return lookupTable.k(rule.value()) >= 0;
+    private boolean hasKey(IconAndNameItem<Integer> rule, SparseArrayCompat<Integer> lookupTable) {
+        return lookupTable.indexOfKey(rule.value()) >= 0;
     }
 
 }

@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * Shared factory instance, created lazily; get() returns a fresh LanguageProvider on every call.
  */
-public final class LanguageProviderFactory implements h.a.a<LanguageProvider> {
+public final class LanguageProviderFactory implements Provider<LanguageProvider> {
   public static LanguageProviderFactory getInstance() {
     return LanguageProviderFactoryHolder.INSTANCE;
   }

@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * Holder-class idiom: the shared provider is created lazily on first getInstance(). Each get()
  * still returns a new MainThreadRunner.
  */
-public final class MainThreadRunnerProvider implements h.a.a<MainThreadRunner> {
+public final class MainThreadRunnerProvider implements Provider<MainThreadRunner> {
   public static MainThreadRunnerProvider getInstance() {
     return MainThreadRunnerProviderHolder.INSTANCE;
   }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.h.e.b_2;
-import c.h.e.f.h_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -41,12 +41,12 @@ public class MapIconFactory {
 
             if (selected) {
                 backgroundDrawable = R.drawable.img_marker_active;
-                textColor = b_2.getColor(context, R.color.white);
+                textColor = ContextCompat.getColor(context, R.color.white);
             } else {
                 backgroundDrawable = R.drawable.img_marker_inactive;
                 textColor = (exact)
-                        ? b_2.getColor(context, R.color.soft_grey)
-                        : b_2.getColor(context, R.color.dark_grey);
+                        ? ContextCompat.getColor(context, R.color.soft_grey)
+                        : ContextCompat.getColor(context, R.color.dark_grey);
             }
 
             mapMarkerText.setText(text);
@@ -73,7 +73,7 @@ public class MapIconFactory {
     public static CircleOptions createCircleOptions(Context context, LatLng latLng) {
         return new CircleOptions()
                 .center(latLng)
-                .fillColor(b_2.getColor(context, R.color.green_alpha_32))
+                .fillColor(ContextCompat.getColor(context, R.color.green_alpha_32))
                 .strokeWidth(0)
                 .radius(100);
     }
@@ -83,7 +83,7 @@ public class MapIconFactory {
      * createBitmap throw.
      */
     public static BitmapDescriptor createDotMarker(Context context) {
-        final Drawable drawable = h_2.e(context.getResources(), R.drawable.ic_marker_dot, null);
+        final Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_marker_dot, null);
         final Bitmap bm = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bm);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

@@ -7,31 +7,31 @@ import android.widget.ImageView;
 
 import com.evdara.ui.image.ImageLoader;
 
-import d.f.a.m.a;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * Routes the picker's image loading to ImageLoader. a and c differ only in priority versus normal
  * loading. b and d are identical and use resize for both width and height.
  */
-public class MatisseImageEngine implements a {
+public class MatisseImageEngine implements ImageEngine {
 
     @Override
-    public void a(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
         ImageLoader.instance.loadUriPriority(context, uri, imageView, resize, placeholder, true);
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         ImageLoader.instance.loadUri(context, uri, imageView, resize, resize, placeholder);
     }
 
     @Override
-    public void c(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
         ImageLoader.instance.loadUriNormal(context, uri, imageView, resize, placeholder, true);
     }
 
     @Override
-    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         ImageLoader.instance.loadUri(context, uri, imageView, resize, resize, placeholder);
     }
 }

@@ -10,8 +10,8 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import d.f.a.a;
-import d.f.a.b_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import es.inmovens.badi.R;
 
@@ -59,26 +59,26 @@ public class MatissePicker implements PhotoPickerBridge {
      * Request code 31 here must match the check in handleActivityResult. maxSelectable is read at
      * attach time.
      */
-    private void configureMatisse(@NonNull a builder) {
+    private void configureMatisse(@NonNull Matisse builder) {
         builder
-                .a(b_2.f(b_2.JPEG, b_2.PNG))
-                .b(true)
-                .e(maxSelectable)
-                .g(R.style.Matisse_Dracula)
-                .f(-1)
-                .h(0.85f)
-                .d(new MatisseImageEngine())
-                .c(31);
+                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                .countable(true)
+                .maxSelectable(maxSelectable)
+                .theme(R.style.Matisse_Dracula)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new MatisseImageEngine())
+                .forResult(31);
     }
 
     @Override
     public void attachFragment(@NonNull Fragment fragment) {
-        configureMatisse(a.d(fragment));
+        configureMatisse(Matisse.from(fragment));
     }
 
     @Override
     public void attachActivity(@NonNull Activity activity) {
-        configureMatisse(a.c(activity));
+        configureMatisse(Matisse.from(activity));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MatissePicker implements PhotoPickerBridge {
             // Other request codes or a cancelled result leave the list empty, and then no callback
             // fires.
             if (requestCode == 31 && resultCode == Activity.RESULT_OK) {
-                List<Uri> uris = a.g(data);
+                List<Uri> uris = Matisse.obtainResult(data);
                 for (Uri uri : uris) {
                     returnedPhotoPaths.add(getPathFromUri(activity, uri));
                 }

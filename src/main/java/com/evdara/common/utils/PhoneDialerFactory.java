@@ -2,15 +2,15 @@ package com.evdara.common.utils;
 
 import android.app.Activity;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new PhoneDialer bound to the currently provided Activity; nothing is cached.
  */
-public final class PhoneDialerFactory implements a<PhoneDialer> {
-  private final a<Activity> activityProvider;
+public final class PhoneDialerFactory implements Provider<PhoneDialer> {
+  private final Provider<Activity> activityProvider;
 
-  public PhoneDialerFactory(a<Activity> activityProvider) {
+  public PhoneDialerFactory(Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PhoneDialerFactory implements a<PhoneDialer> {
     return newInstance(activityProvider.get());
   }
 
-  public static PhoneDialerFactory create(a<Activity> activityProvider) {
+  public static PhoneDialerFactory create(Provider<Activity> activityProvider) {
     return new PhoneDialerFactory(activityProvider);
   }
 

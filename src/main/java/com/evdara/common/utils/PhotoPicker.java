@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.evdara.presentation.factory.Permission;
 import com.evdara.presentation.factory.PermissionRequester;
@@ -51,9 +52,9 @@ public class PhotoPicker {
 
     public void setUp() {
         EasyImage.configuration(activity)
-                .e(false)
-                .d(false)
-                .c(false);
+                .setCopyTakenPhotosToPublicGalleryAppFolder(false)
+                .setCopyPickedImagesToPublicGalleryAppFolder(false)
+                .setAllowMultiplePickInGallery(false);
         // The window's content frame anchors every permission snackbar.
         rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
     }
@@ -83,7 +84,7 @@ public class PhotoPicker {
     }
 
     public void clear() {
-        EasyImage.a(activity);
+        EasyImage.clearConfiguration(activity);
     }
 
     public void pickPhotos() {
@@ -127,13 +128,13 @@ public class PhotoPicker {
         if (permissionChecker.shouldShowRationale(cameraPermission)) {
             Snackbar.make(rootView, R.string.general_usage_camera_permission, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.allow_access, this::onAllowCameraClicked)
-                    .b0(c.h.e.b_2.getColor(activity, R.color.green))
-                    .N();
+                    .setActionTextColor(ContextCompat.getColor(activity, R.color.green))
+                    .show();
         } else {
             Snackbar.make(rootView, R.string.general_usage_camera_permission_settings, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.open_settings, this::onOpenCameraSettingsClicked)
-                    .b0(c.h.e.b_2.getColor(activity, R.color.green))
-                    .N();
+                    .setActionTextColor(ContextCompat.getColor(activity, R.color.green))
+                    .show();
         }
     }
 
@@ -144,13 +145,13 @@ public class PhotoPicker {
         if (permissionChecker.shouldShowRationale(galleryPermission)) {
             Snackbar.make(rootView, R.string.general_usage_gallery_permission, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.allow_access, this::onAllowGalleryClicked)
-                    .b0(c.h.e.b_2.getColor(activity, R.color.green))
-                    .N();
+                    .setActionTextColor(ContextCompat.getColor(activity, R.color.green))
+                    .show();
         } else {
             Snackbar.make(rootView, R.string.general_usage_gallery_permission_settings, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.open_settings, this::onOpenGallerySettingsClicked)
-                    .b0(c.h.e.b_2.getColor(activity, R.color.green))
-                    .N();
+                    .setActionTextColor(ContextCompat.getColor(activity, R.color.green))
+                    .show();
         }
     }
 
@@ -175,13 +176,13 @@ public class PhotoPicker {
         if (permissionChecker.shouldShowRationale(storagePermission)) {
             Snackbar.make(rootView, R.string.permission_storage_rationale, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.allow_access, this::onAllowStorageClicked)
-                    .b0(c.h.e.b_2.getColor(activity, R.color.green))
-                    .N();
+                    .setActionTextColor(ContextCompat.getColor(activity, R.color.green))
+                    .show();
         } else {
             Snackbar.make(rootView, R.string.permission_storage_settings, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.open_settings, this::onOpenStorageSettingsClicked)
-                    .b0(c.h.e.b_2.getColor(activity, R.color.green))
-                    .N();
+                    .setActionTextColor(ContextCompat.getColor(activity, R.color.green))
+                    .show();
         }
     }
 
@@ -205,12 +206,12 @@ public class PhotoPicker {
         permissionHandler.show(activity, new ImageSourceDialog.ImageSourceListener() {
             @Override
             public void onFirstSourceSelected() {
-                EasyImage.n(activity, 0);
+                EasyImage.openCamera(activity, 0);
             }
 
             @Override
             public void onSecondSourceSelected() {
-                EasyImage.p(activity, 0);
+                EasyImage.openGallery(activity, 0);
             }
         });
     }

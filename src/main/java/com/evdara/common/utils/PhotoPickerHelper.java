@@ -16,12 +16,12 @@ public class PhotoPickerHelper implements ActivityResultHandler {
     @Override
     public void onFragmentAttached(Fragment fragment) {
         // The same value 0 is passed whether attaching to a fragment or to an activity.
-        EasyImage.o(fragment, 0);
+        EasyImage.openCamera(fragment, 0);
     }
 
     @Override
     public void onActivityAttached(Activity activity) {
-        EasyImage.n(activity, 0);
+        EasyImage.openCamera(activity, 0);
     }
 
     @Override

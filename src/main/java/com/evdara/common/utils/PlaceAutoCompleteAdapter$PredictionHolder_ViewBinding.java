@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -18,9 +18,9 @@ public class PlaceAutoCompleteAdapter$PredictionHolder_ViewBinding implements Un
     public PlaceAutoCompleteAdapter$PredictionHolder_ViewBinding(PlaceAutoCompleteAdapter.PredictionHolder target, View source) {
         this.target = target;
 
-        target.placeAddressTitleText = d_2.e(source, R.id.text_place_title, "field 'placeAddressTitleText'", TextView.class);
-        target.placeAddressSubtitleText = d_2.e(source, R.id.text_place_subtitle, "field 'placeAddressSubtitleText'", TextView.class);
-        target.placeAddressTagText = d_2.e(source, R.id.text_place_tag, "field 'placeAddressTagText'", TextView.class);
+        target.placeAddressTitleText = Utils.findRequiredViewAsType(source, R.id.text_place_title, "field 'placeAddressTitleText'", TextView.class);
+        target.placeAddressSubtitleText = Utils.findRequiredViewAsType(source, R.id.text_place_subtitle, "field 'placeAddressSubtitleText'", TextView.class);
+        target.placeAddressTagText = Utils.findRequiredViewAsType(source, R.id.text_place_tag, "field 'placeAddressTagText'", TextView.class);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() builds a new PlaceTypeMapper on every call. Only the provider itself is a lazily created
  * singleton.
  */
-public final class PlaceTypeMapperProvider implements h.a.a {
+public final class PlaceTypeMapperProvider implements Provider {
 
   public static PlaceTypeMapperProvider getInstance() {
     return SingletonHolder.INSTANCE;

@@ -1,14 +1,14 @@
 package com.evdara.common.utils;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Debouncer around a freshly provided TimerExecutor.
  */
-public final class PresenterFactory implements a<Debouncer> {
-  private final a<TimerExecutor> provider;
+public final class PresenterFactory implements Provider<Debouncer> {
+  private final Provider<TimerExecutor> provider;
 
-  public PresenterFactory(a<TimerExecutor> provider) {
+  public PresenterFactory(Provider<TimerExecutor> provider) {
     this.provider = provider;
   }
 
@@ -17,7 +17,7 @@ public final class PresenterFactory implements a<Debouncer> {
     return newInstance(provider.get());
   }
 
-  public static PresenterFactory create(a<TimerExecutor> provider) {
+  public static PresenterFactory create(Provider<TimerExecutor> provider) {
     return new PresenterFactory(provider);
   }
 

@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SessionTokenProvider, so instances share no state through this factory.
  */
-public final class ProviderFactory implements h.a.a<SessionTokenProvider> {
+public final class ProviderFactory implements Provider<SessionTokenProvider> {
   @Override
   public SessionTokenProvider get() {
     return newInstance();

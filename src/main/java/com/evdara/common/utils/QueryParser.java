@@ -7,7 +7,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Parses a URL query into keys with ordered value lists, and splits each value on commas. Example:
@@ -62,7 +62,7 @@ public class QueryParser {
                 addValues(params, key, value);
             }
         } catch (UnsupportedEncodingException e) {
-            a.e(e, "There was an error parsing query and some parameter was lost");
+            Timber.e(e, "There was an error parsing query and some parameter was lost");
         }
     }
 

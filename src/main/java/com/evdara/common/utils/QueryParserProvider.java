@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() returns a new QueryParser each call. Only the provider is a lazily created singleton.
  */
-public final class QueryParserProvider implements h.a.a {
+public final class QueryParserProvider implements Provider {
 
   public static QueryParserProvider getInstance() {
     return SingletonHolder.INSTANCE;

@@ -2,27 +2,27 @@ package com.evdara.common.utils;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh value from all four providers and builds a new ResourceFormatter;
  * nothing is cached.
  */
-public final class ResourceFormatterFactory implements a<ResourceFormatter> {
-    private final a<Context> contextProvider;
-    private final a<HouseRuleIconMapper> houseRuleIconMapperProvider;
-    private final a<AmenityIconMapping> filterResolverProvider;
-    private final a<DateFormatter> textFormatterProvider;
+public final class ResourceFormatterFactory implements Provider<ResourceFormatter> {
+    private final Provider<Context> contextProvider;
+    private final Provider<HouseRuleIconMapper> houseRuleIconMapperProvider;
+    private final Provider<AmenityIconMapping> filterResolverProvider;
+    private final Provider<DateFormatter> textFormatterProvider;
 
-    public ResourceFormatterFactory(a<Context> contextProvider, a<HouseRuleIconMapper> houseRuleIconMapperProvider, a<AmenityIconMapping> filterResolverProvider, a<DateFormatter> textFormatterProvider) {
+    public ResourceFormatterFactory(Provider<Context> contextProvider, Provider<HouseRuleIconMapper> houseRuleIconMapperProvider, Provider<AmenityIconMapping> filterResolverProvider, Provider<DateFormatter> textFormatterProvider) {
         this.contextProvider = contextProvider;
         this.houseRuleIconMapperProvider = houseRuleIconMapperProvider;
         this.filterResolverProvider = filterResolverProvider;
         this.textFormatterProvider = textFormatterProvider;
     }
 
-    public static ResourceFormatterFactory create(a<Context> contextProvider, a<HouseRuleIconMapper> houseRuleIconMapperProvider,
-                                   a<AmenityIconMapping> filterResolverProvider, a<DateFormatter> textFormatterProvider) {
+    public static ResourceFormatterFactory create(Provider<Context> contextProvider, Provider<HouseRuleIconMapper> houseRuleIconMapperProvider,
+                                   Provider<AmenityIconMapping> filterResolverProvider, Provider<DateFormatter> textFormatterProvider) {
         return new ResourceFormatterFactory(contextProvider, houseRuleIconMapperProvider, filterResolverProvider, textFormatterProvider);
     }
 

@@ -2,9 +2,9 @@ package com.evdara.common.utils;
 
 import android.content.Context;
 
-import c.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
-import l.a.a;
+import timber.log.Timber;
 
 public class ResourceHelper {
 
@@ -27,7 +27,7 @@ public class ResourceHelper {
     }
 
     public int getColor(int resId) {
-        return b_2.getColor(context, resId);
+        return ContextCompat.getColor(context, resId);
     }
 
     public int getDimensionPixelSize2(int dimen) {
@@ -71,7 +71,7 @@ public class ResourceHelper {
         try {
             finalString = context.getString(resId, params);
         } catch (Exception e) {
-            a.e(e, "There was an error formatting strings with arguments");
+            Timber.e(e, "There was an error formatting strings with arguments");
         }
         return finalString;
     }

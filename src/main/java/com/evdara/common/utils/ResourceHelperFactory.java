@@ -2,20 +2,20 @@ package com.evdara.common.utils;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Reads the Context from the injected provider on every get() and wraps it in a new
  * ResourceHelper.
  */
-public final class ResourceHelperFactory implements a<ResourceHelper> {
-    private final a<Context> contextProvider;
+public final class ResourceHelperFactory implements Provider<ResourceHelper> {
+    private final Provider<Context> contextProvider;
 
-    public ResourceHelperFactory(a<Context> contextProvider) {
+    public ResourceHelperFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ResourceHelperFactory create(a<Context> contextProvider) {
+    public static ResourceHelperFactory create(Provider<Context> contextProvider) {
         return new ResourceHelperFactory(contextProvider);
     }
 

@@ -2,7 +2,7 @@ package com.evdara.common.utils;
 
 import android.app.Activity;
 
-import androidx.core.app.p;
+import androidx.core.app.ShareCompat;
 
 import es.inmovens.badi.R;
 
@@ -11,7 +11,7 @@ import java.util.Locale;
 public final class RoomShareHelper {
 
     private static void shareText(Activity activity, String text) {
-        p.c(activity).h("text/plain").g(text).e(R.string.text_share_room_chooser).i();
+        ShareCompat.IntentBuilder.from(activity).setType("text/plain").setText(text).setChooserTitle(R.string.text_share_room_chooser).startChooser();
     }
 
     /**

@@ -2,20 +2,20 @@ package com.evdara.common.utils;
 
 import com.evdara.domain.preferences.AppPreferences;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() reads AppPreferences from the injected provider at call time and returns a new
  * CrashReporter.
  */
-public final class SearchPresenterProvider implements a<CrashReporter> {
-    private final a<AppPreferences> dataSourceProvider;
+public final class SearchPresenterProvider implements Provider<CrashReporter> {
+    private final Provider<AppPreferences> dataSourceProvider;
 
-    public SearchPresenterProvider(a<AppPreferences> dataSourceProvider) {
+    public SearchPresenterProvider(Provider<AppPreferences> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static SearchPresenterProvider create(a<AppPreferences> dataSourceProvider) {
+    public static SearchPresenterProvider create(Provider<AppPreferences> dataSourceProvider) {
         return new SearchPresenterProvider(dataSourceProvider);
     }
 

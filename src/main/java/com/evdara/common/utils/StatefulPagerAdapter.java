@@ -135,7 +135,7 @@ public abstract class StatefulPagerAdapter<T extends StatefulPagerAdapter.PageHo
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (object instanceof PageHolder) {
             ((PageHolder) object).detach(container);
         }

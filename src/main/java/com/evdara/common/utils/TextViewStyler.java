@@ -2,7 +2,9 @@ package com.evdara.common.utils;
 
 import android.widget.TextView;
 
-import b.c.a;
+import android.widget.TextViewStyleApplier;
+
+import com.airbnb.paris.Paris;
 
 public class TextViewStyler {
 
@@ -10,11 +12,11 @@ public class TextViewStyler {
      * The cast to a.b_2 must match what the chain returns, or a ClassCastException is thrown.
      */
     public void applyTextAppearance(TextView textView, int styleId) {
-        ((a.b_2) d.a.a.a.a(textView).a(styleId)).c();
+        ((TextViewStyleApplier.StyleBuilder) Paris.styleBuilder(textView).add(styleId)).apply();
     }
 
     public void applyTextAppearanceWithSize(TextView textView, int styleId, int textSizeSP) {
-        ((a.b_2) d.a.a.a.a(textView).a(styleId).h(textSizeSP)).c();
+        ((TextViewStyleApplier.StyleBuilder) Paris.styleBuilder(textView).add(styleId).textSizeDp(textSizeSP)).apply();
     }
 
 }

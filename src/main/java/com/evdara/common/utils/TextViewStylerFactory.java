@@ -1,6 +1,8 @@
 package com.evdara.common.utils;
 
-public final class TextViewStylerFactory implements h.a.a<TextViewStyler> {
+import javax.inject.Provider;
+
+public final class TextViewStylerFactory implements Provider<TextViewStyler> {
   @Override
   public TextViewStyler get() {
     return newInstance();

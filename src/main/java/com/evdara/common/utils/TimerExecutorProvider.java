@@ -1,9 +1,11 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() creates a new TimerExecutor each time. Only the provider is a lazily created singleton.
  */
-public final class TimerExecutorProvider implements h.a.a {
+public final class TimerExecutorProvider implements Provider {
 
   public static TimerExecutorProvider getInstance() {
     return SingletonHolder.INSTANCE;

@@ -1,10 +1,12 @@
 package com.evdara.common.utils;
 
+import javax.inject.Provider;
+
 /**
  * get() builds a new TipPhotosDialog on every call. Only the provider itself is a lazily created
  * singleton.
  */
-public final class TipPhotosDialogProvider implements h.a.a {
+public final class TipPhotosDialogProvider implements Provider {
 
   public static TipPhotosDialogProvider getInstance() {
     return SingletonHolder.INSTANCE;

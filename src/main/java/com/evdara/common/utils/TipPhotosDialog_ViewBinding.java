@@ -3,8 +3,8 @@ package com.evdara.common.utils;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -20,11 +20,11 @@ public class TipPhotosDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.d(source, R.id.button_close, "method 'onCloseButtonClick'");
+        view = Utils.findRequiredView(source, R.id.button_close, "method 'onCloseButtonClick'");
         closeButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCloseButtonClick();
             }
         });

@@ -1,6 +1,8 @@
 package com.evdara.common.utils;
 
-public final class UrlValidatorProvider implements h.a.a<UrlValidator> {
+import javax.inject.Provider;
+
+public final class UrlValidatorProvider implements Provider<UrlValidator> {
   public static UrlValidatorProvider getInstance() {
     return UrlValidatorProviderHolder.INSTANCE;
   }

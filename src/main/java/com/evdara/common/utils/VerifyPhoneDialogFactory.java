@@ -1,6 +1,8 @@
 package com.evdara.common.utils;
 
-public final class VerifyPhoneDialogFactory implements h.a.a<VerifyPhoneDialog> {
+import javax.inject.Provider;
+
+public final class VerifyPhoneDialogFactory implements Provider<VerifyPhoneDialog> {
   @Override
   public VerifyPhoneDialog get() {
     return newInstance();

@@ -1,18 +1,18 @@
 package com.evdara.common.utils;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VersionComparator around the current string from stringProvider.
  */
-public final class VersionComparatorFactory implements a<VersionComparator> {
-    private final a<String> stringProvider;
+public final class VersionComparatorFactory implements Provider<VersionComparator> {
+    private final Provider<String> stringProvider;
 
-    public VersionComparatorFactory(a<String> stringProvider) {
+    public VersionComparatorFactory(Provider<String> stringProvider) {
         this.stringProvider = stringProvider;
     }
 
-    public static VersionComparatorFactory create(a<String> stringProvider) {
+    public static VersionComparatorFactory create(Provider<String> stringProvider) {
         return new VersionComparatorFactory(stringProvider);
     }
 

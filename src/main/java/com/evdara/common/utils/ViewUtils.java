@@ -20,9 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import c.h.e.b_2;
-import c.h.e.f.h_2;
-import app.ui.views.c0;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -37,8 +37,8 @@ public final class ViewUtils {
      * Bold font while collapsed, extra-bold while expanded.
      */
     public static void applyTitleFonts(@NonNull Context context, @NonNull CollapsingToolbarLayout collapsingToolbarLayout) {
-        collapsingToolbarLayout.setCollapsedTitleTypeface(h_2.g(context, R.font.app_font_bold));
-        collapsingToolbarLayout.setExpandedTitleTypeface(h_2.g(context, R.font.app_font_extra_bold));
+        collapsingToolbarLayout.setCollapsedTitleTypeface(ResourcesCompat.getFont(context, R.font.app_font_bold));
+        collapsingToolbarLayout.setExpandedTitleTypeface(ResourcesCompat.getFont(context, R.font.app_font_extra_bold));
     }
 
     /**
@@ -46,8 +46,8 @@ public final class ViewUtils {
      * overload.
      */
     public static void applyMultilineTitleFonts(@NonNull Context context, @NonNull net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout collapsingToolbarLayout) {
-        collapsingToolbarLayout.setCollapsedTitleTypeface(h_2.g(context, R.font.app_font_bold));
-        collapsingToolbarLayout.setExpandedTitleTypeface(h_2.g(context, R.font.app_font_extra_bold));
+        collapsingToolbarLayout.setCollapsedTitleTypeface(ResourcesCompat.getFont(context, R.font.app_font_bold));
+        collapsingToolbarLayout.setExpandedTitleTypeface(ResourcesCompat.getFont(context, R.font.app_font_extra_bold));
     }
 
     /**
@@ -57,24 +57,24 @@ public final class ViewUtils {
      */
     public static void tintIconsOnCollapse(@NonNull final Context context, @NonNull final AppBarLayout appBarLayout,
                                            @NonNull final CollapsingToolbarLayout collapsingToolbarLayout, @NonNull final Toolbar toolbar) {
-        appBarLayout.b((AppBarLayout appBarLayout1, int verticalOffset) -> {
-            if ((collapsingToolbarLayout.getHeight() + verticalOffset) < (2 * c0.C(collapsingToolbarLayout))) {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout1, int verticalOffset) -> {
+            if ((collapsingToolbarLayout.getHeight() + verticalOffset) < (2 * ViewCompat.getMinimumHeight(collapsingToolbarLayout))) {
                 // The navigation icon and menu icons may be absent, so each is null-checked.
                 if (toolbar.getNavigationIcon() != null) {
-                    toolbar.getNavigationIcon().setColorFilter(b_2.getColor(context, R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
+                    toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(context, R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
                 }
                 for (int i = 0; i < toolbar.getMenu().size(); i++) {
                     if (toolbar.getMenu().getItem(i).getIcon() != null) {
-                        toolbar.getMenu().getItem(i).getIcon().setColorFilter(b_2.getColor(context, R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
+                        toolbar.getMenu().getItem(i).getIcon().setColorFilter(ContextCompat.getColor(context, R.color.dark_grey), PorterDuff.Mode.SRC_ATOP);
                     }
                 }
             } else {
                 if (toolbar.getNavigationIcon() != null) {
-                    toolbar.getNavigationIcon().setColorFilter(b_2.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                    toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 }
                 for (int i = 0; i < toolbar.getMenu().size(); i++) {
                     if (toolbar.getMenu().getItem(i).getIcon() != null) {
-                        toolbar.getMenu().getItem(i).getIcon().setColorFilter(b_2.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                        toolbar.getMenu().getItem(i).getIcon().setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.text.bold
 import androidx.core.text.underline
+import androidx.core.util.PatternsCompat
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.text.toIntOrNull as parseIntOrNull
@@ -13,7 +14,7 @@ fun String.removeWhitespace(): String {
     return this.replace("\\s+".toRegex(), "")
 }
 
-fun String.isUrl(): Boolean = c.h.k.e.c.matcher(this).matches()
+fun String.isUrl(): Boolean = PatternsCompat.WEB_URL.matcher(this).matches()
 
 fun String.toIntOrNull(): Int? {
     return this.parseIntOrNull()

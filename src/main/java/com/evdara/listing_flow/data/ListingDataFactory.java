@@ -1,21 +1,21 @@
 package com.evdara.listing_flow.data;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for ListingFlowActionsRepository; every get() builds a new repository, reading the API
  * service provider first and the mapper provider second.
  */
-public final class ListingDataFactory implements a<ListingFlowActionsRepository> {
-    private final a<ListingFlowApiService> presenterProvider;
-    private final a<ActionsRemoteMapper> mapperProvider;
+public final class ListingDataFactory implements Provider<ListingFlowActionsRepository> {
+    private final Provider<ListingFlowApiService> presenterProvider;
+    private final Provider<ActionsRemoteMapper> mapperProvider;
 
-    public ListingDataFactory(a<ListingFlowApiService> presenterProvider, a<ActionsRemoteMapper> mapperProvider) {
+    public ListingDataFactory(Provider<ListingFlowApiService> presenterProvider, Provider<ActionsRemoteMapper> mapperProvider) {
         this.presenterProvider = presenterProvider;
         this.mapperProvider = mapperProvider;
     }
 
-    public static ListingDataFactory create(a<ListingFlowApiService> presenterProvider, a<ActionsRemoteMapper> mapperProvider) {
+    public static ListingDataFactory create(Provider<ListingFlowApiService> presenterProvider, Provider<ActionsRemoteMapper> mapperProvider) {
         return new ListingDataFactory(presenterProvider, mapperProvider);
     }
 

@@ -2,20 +2,20 @@ package com.evdara.listing_flow.data;
 
 import com.evdara.listingflow.action.ListingActionMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for ActionsRemoteMapper; every get() builds a new mapper around a ListingActionMapper
  * freshly taken from the wrapped provider.
  */
-public final class PresenterFactory implements a<ActionsRemoteMapper> {
-    private final a<ListingActionMapper> provider;
+public final class PresenterFactory implements Provider<ActionsRemoteMapper> {
+    private final Provider<ListingActionMapper> provider;
 
-    public PresenterFactory(a<ListingActionMapper> provider) {
+    public PresenterFactory(Provider<ListingActionMapper> provider) {
         this.provider = provider;
     }
 
-    public static PresenterFactory create(a<ListingActionMapper> provider) {
+    public static PresenterFactory create(Provider<ListingActionMapper> provider) {
         return new PresenterFactory(provider);
     }
 

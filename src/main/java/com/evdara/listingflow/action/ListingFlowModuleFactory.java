@@ -1,12 +1,12 @@
 package com.evdara.listingflow.action;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for ListingActionMapper. The holder class makes the single instance lazily on
  * first getInstance(), and class initialization guards it across threads.
  */
-public final class ListingFlowModuleFactory implements a<ListingActionMapper> {
+public final class ListingFlowModuleFactory implements Provider<ListingActionMapper> {
 
     private static final class Holder {
         private static final ListingFlowModuleFactory INSTANCE = new ListingFlowModuleFactory();

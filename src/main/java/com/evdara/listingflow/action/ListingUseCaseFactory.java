@@ -3,24 +3,24 @@ package com.evdara.listingflow.action;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for GetListingActions. Every get() reads all three providers, in the order repository,
  * EventStreamProvider, EventStreamSource, and builds a new use case.
  */
-public final class ListingUseCaseFactory implements a<GetListingActions> {
-    private final a<ActionsRepository> dataProvider;
-    private final a<EventStreamProvider> localProvider;
-    private final a<EventStreamSource> storeProvider;
+public final class ListingUseCaseFactory implements Provider<GetListingActions> {
+    private final Provider<ActionsRepository> dataProvider;
+    private final Provider<EventStreamProvider> localProvider;
+    private final Provider<EventStreamSource> storeProvider;
 
-    public ListingUseCaseFactory(a<ActionsRepository> dataProvider2, a<EventStreamProvider> localProvider2, a<EventStreamSource> storeProvider2) {
+    public ListingUseCaseFactory(Provider<ActionsRepository> dataProvider2, Provider<EventStreamProvider> localProvider2, Provider<EventStreamSource> storeProvider2) {
         this.dataProvider = dataProvider2;
         this.localProvider = localProvider2;
         this.storeProvider = storeProvider2;
     }
 
-    public static ListingUseCaseFactory create(a<ActionsRepository> dataProvider2, a<EventStreamProvider> localProvider2, a<EventStreamSource> storeProvider2) {
+    public static ListingUseCaseFactory create(Provider<ActionsRepository> dataProvider2, Provider<EventStreamProvider> localProvider2, Provider<EventStreamSource> storeProvider2) {
         return new ListingUseCaseFactory(dataProvider2, localProvider2, storeProvider2);
     }
 

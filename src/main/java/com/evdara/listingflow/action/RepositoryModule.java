@@ -1,19 +1,19 @@
 package com.evdara.listingflow.action;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider for ActionsRepository; every get() builds a new repository around a data source freshly
  * taken from the wrapped provider.
  */
-public final class RepositoryModule implements a<ActionsRepository> {
-    private final a<ActionsRemoteDataSource> provider;
+public final class RepositoryModule implements Provider<ActionsRepository> {
+    private final Provider<ActionsRemoteDataSource> provider;
 
-    public RepositoryModule(a<ActionsRemoteDataSource> provider) {
+    public RepositoryModule(Provider<ActionsRemoteDataSource> provider) {
         this.provider = provider;
     }
 
-    public static RepositoryModule create(a<ActionsRemoteDataSource> provider2) {
+    public static RepositoryModule create(Provider<ActionsRemoteDataSource> provider2) {
         return new RepositoryModule(provider2);
     }
 

@@ -35,8 +35,10 @@ import com.evdara.listing_flow.data.ListingFlowActionsRepository;
 import com.evdara.listing_flow.data.ListingFlowApiService;
 import com.evdara.listing_flow.data.PresenterFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -45,25 +47,25 @@ import retrofit2.Retrofit;
  * only the presenter, and every other provider serves to build it.
  */
 public final class DaggerListingFlowComponent implements ListingFlowComponent {
-    private a<ActionsRemoteMapper> actionsRemoteMapperProvider;
-    private a<ActionsRepository> actionsRepositoryProvider;
-    private a<Activity> activityProvider;
-    private a<Analytics> analyticsProvider;
-    private a<Context> contextProvider;
+    private Provider<ActionsRemoteMapper> actionsRemoteMapperProvider;
+    private Provider<ActionsRepository> actionsRepositoryProvider;
+    private Provider<Activity> activityProvider;
+    private Provider<Analytics> analyticsProvider;
+    private Provider<Context> contextProvider;
     private final DaggerListingFlowComponent component = this;
-    private a<CrashReporter> crashReporterProvider;
-    private a<ErrorHandler> errorHandlerProvider;
-    private a<ErrorMessageMapper> errorMessageMapperProvider;
-    private a<EventStreamProvider> eventStreamProviderProvider;
-    private a<EventStreamSource> eventStreamSourceProvider;
-    private a<GetListingActions> getListingActionsProvider;
-    private a<ListingFlowActionsRepository> listingFlowActionsRepositoryProvider;
-    private a<ListingFlowApiService> listingFlowApiServiceProvider;
-    private a<ListingFlowPresenter> listingFlowPresenterProvider;
-    private a<ListingFlowPresenterImpl> listingFlowPresenterImplProvider;
-    private a<AppPreferences> appPreferencesProvider;
-    private a<ScreenNavigator> screenNavigatorProvider;
-    private a<Retrofit> retrofitProvider;
+    private Provider<CrashReporter> crashReporterProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
+    private Provider<ErrorMessageMapper> errorMessageMapperProvider;
+    private Provider<EventStreamProvider> eventStreamProviderProvider;
+    private Provider<EventStreamSource> eventStreamSourceProvider;
+    private Provider<GetListingActions> getListingActionsProvider;
+    private Provider<ListingFlowActionsRepository> listingFlowActionsRepositoryProvider;
+    private Provider<ListingFlowApiService> listingFlowApiServiceProvider;
+    private Provider<ListingFlowPresenter> listingFlowPresenterProvider;
+    private Provider<ListingFlowPresenterImpl> listingFlowPresenterImplProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
+    private Provider<ScreenNavigator> screenNavigatorProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Order matters. Each create call stores the current value of the provider fields it is given,
@@ -71,32 +73,32 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
      * null and fails on its first get().
      */
     private void initialize(final ActivityModule activityModuleParam, final AppComponent appComponentParam) {
-        this.activityProvider = e.b.a.b(ActivityFactory.create(activityModuleParam));
-        this.screenNavigatorProvider = e.b.a.b(ProfileHeaderFactory.create(activityModuleParam));
+        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModuleParam));
+        this.screenNavigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));
         // The AppComponent adapters below read from the component on every get(). Their class
         // names do not match what they return, so go by the getter each one calls.
         this.analyticsProvider = new ClientProvider(appComponentParam);
         this.retrofitProvider = new RetrofitProvider(appComponentParam);
-        this.listingFlowApiServiceProvider = e.b.a.b(DataFactory.create(this.retrofitProvider));
+        this.listingFlowApiServiceProvider = DoubleCheck.provider(DataFactory.create(this.retrofitProvider));
         this.actionsRemoteMapperProvider = PresenterFactory.create(ListingFlowModuleFactory.getInstance());
         // Not wrapped, so each get() on this provider builds a new repository, mapper and
         // ActionsRemoteMapper.
         this.listingFlowActionsRepositoryProvider = ListingDataFactory.create(this.listingFlowApiServiceProvider, this.actionsRemoteMapperProvider);
         // Raw cast because Java generics are invariant: a provider of ListingFlowActionsRepository
         // is not, at compile time, a provider of ActionsRemoteDataSource.
-        this.actionsRepositoryProvider = RepositoryModule.create((a) this.listingFlowActionsRepositoryProvider);
+        this.actionsRepositoryProvider = RepositoryModule.create((Provider) this.listingFlowActionsRepositoryProvider);
         this.eventStreamProviderProvider = new ListingRepositoryProvider(appComponentParam);
         this.eventStreamSourceProvider = new LocalStoreProvider(appComponentParam);
         // Argument order is repository, then the EventStreamProvider taken from getThreadExecutor,
         // then the EventStreamSource taken from getPostExecutionThread.
         this.getListingActionsProvider = ListingUseCaseFactory.create(this.actionsRepositoryProvider, this.eventStreamProviderProvider, this.eventStreamSourceProvider);
-        this.contextProvider = e.b.a.b(AndroidContextFactory.create(activityModuleParam));
-        this.errorMessageMapperProvider = e.b.a.b(ErrorMessageMapperFactory.create(this.contextProvider));
+        this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(activityModuleParam));
+        this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
         this.appPreferencesProvider = new ImageStoreProvider(appComponentParam);
         this.crashReporterProvider = SearchPresenterProvider.create(this.appPreferencesProvider);
         this.errorHandlerProvider = ErrorHandlerFactory.create(this.errorMessageMapperProvider, this.crashReporterProvider);
         this.listingFlowPresenterImplProvider = ListingFlowPresenterFactory.create(this.screenNavigatorProvider, this.analyticsProvider, ListingFlowModelFactory.getInstance(), this.getListingActionsProvider, this.errorHandlerProvider);
-        this.listingFlowPresenterProvider = e.b.a.b((a) this.listingFlowPresenterImplProvider);
+        this.listingFlowPresenterProvider = DoubleCheck.provider((Provider) this.listingFlowPresenterImplProvider);
     }
 
     private ListingFlowActivity injectListingFlowActivity(ListingFlowActivity instance) {
@@ -111,7 +113,7 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
         injectListingFlowActivity(activity);
     }
 
-    private static final class ClientProvider implements a<Analytics> {
+    private static final class ClientProvider implements Provider<Analytics> {
         private final AppComponent appComponent;
 
         ClientProvider(AppComponent appComponent2) {
@@ -120,11 +122,11 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
 
         @Override
         public Analytics get() {
-            return e.b.b_2.c(this.appComponent.getAnalytics());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics());
         }
     }
 
-    private static final class RetrofitProvider implements a<Retrofit> {
+    private static final class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
         RetrofitProvider(AppComponent appComponent2) {
@@ -133,11 +135,11 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
 
         @Override
         public Retrofit get() {
-            return e.b.b_2.c(this.appComponent.getRetrofit());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getRetrofit());
         }
     }
 
-    private static final class ImageStoreProvider implements a<AppPreferences> {
+    private static final class ImageStoreProvider implements Provider<AppPreferences> {
         private final AppComponent appComponent;
 
         ImageStoreProvider(AppComponent appComponent2) {
@@ -146,11 +148,11 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
 
         @Override
         public AppPreferences get() {
-            return e.b.b_2.c(this.appComponent.getPreferencesHelper());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getPreferencesHelper());
         }
     }
 
-    private static final class ListingRepositoryProvider implements a<EventStreamProvider> {
+    private static final class ListingRepositoryProvider implements Provider<EventStreamProvider> {
         private final AppComponent appComponent;
 
         ListingRepositoryProvider(AppComponent appComponent2) {
@@ -159,11 +161,11 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
 
         @Override
         public EventStreamProvider get() {
-            return e.b.b_2.c(this.appComponent.getThreadExecutor());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getThreadExecutor());
         }
     }
 
-    private static final class LocalStoreProvider implements a<EventStreamSource> {
+    private static final class LocalStoreProvider implements Provider<EventStreamSource> {
         private final AppComponent appComponent;
 
         LocalStoreProvider(AppComponent appComponent2) {
@@ -172,7 +174,7 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
 
         @Override
         public EventStreamSource get() {
-            return e.b.b_2.c(this.appComponent.getPostExecutionThread());
+            return Preconditions.checkNotNullFromComponent(this.appComponent.getPostExecutionThread());
         }
     }
 
@@ -188,18 +190,18 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
         }
 
         public Builder activityModule(ActivityModule activityModule2) {
-            this.activityModule = e.b.b_2.b(activityModule2);
+            this.activityModule = Preconditions.checkNotNull(activityModule2);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent2) {
-            this.appComponent = e.b.b_2.b(appComponent2);
+            this.appComponent = Preconditions.checkNotNull(appComponent2);
             return this;
         }
 
         public ListingFlowComponent build() {
-            e.b.b_2.a(this.activityModule, ActivityModule.class);
-            e.b.b_2.a(this.appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerListingFlowComponent(this.activityModule, this.appComponent);
         }
     }

@@ -1,8 +1,9 @@
 package com.evdara.listingflow.component;
 
 import com.evdara.listing_flow.data.ListingFlowApiService;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -10,19 +11,19 @@ import retrofit2.Retrofit;
  * Provider for ListingFlowApiService. createApiService is called again with the current Retrofit
  * on every get().
  */
-public final class DataFactory implements a<ListingFlowApiService> {
-    private final a<Retrofit> provider;
+public final class DataFactory implements Provider<ListingFlowApiService> {
+    private final Provider<Retrofit> provider;
 
-    public DataFactory(a<Retrofit> provider) {
+    public DataFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static DataFactory create(a<Retrofit> provider2) {
+    public static DataFactory create(Provider<Retrofit> provider2) {
         return new DataFactory(provider2);
     }
 
     public static ListingFlowApiService createDataSource(Retrofit retrofit) {
-        return e.b.b_2.d(ListingFlowServiceFactory.INSTANCE.createApiService(retrofit));
+        return Preconditions.checkNotNullFromProvides(ListingFlowServiceFactory.INSTANCE.createApiService(retrofit));
     }
 
     @Override

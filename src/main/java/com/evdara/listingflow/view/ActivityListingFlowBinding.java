@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.listing_flow.R;
 
@@ -16,7 +17,7 @@ import es.inmovens.badi.listing_flow.R;
  * Binding for R.layout.activity_listing_flow. Every public field is non-null once constructed,
  * because bind throws rather than return a partial binding.
  */
-public final class ActivityListingFlowBinding implements c.w.a {
+public final class ActivityListingFlowBinding implements ViewBinding {
     public final CardView cardListByRoom;
     public final CardView cardListEntireApartment;
     public final ImageView imageListByRoom;
@@ -42,7 +43,7 @@ public final class ActivityListingFlowBinding implements c.w.a {
     }
 
     @Override
-    public CoordinatorLayout a() {
+    public CoordinatorLayout getRoot() {
         return this.root;
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.evdara.resources.ResourceIds
 import com.evdara.views.pxToDp
+import com.skydoves.balloon.ArrowConstraints
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
@@ -50,67 +51,67 @@ class BalloonPresenter {
         // run returns the result of build(), so despite its name, builder holds the built Balloon,
         // not a Balloon.Builder.
         val builder = Balloon.Builder(context).run {
-            l(layoutResource)
-            f(arrowResource)
-            e(showArrow)
+            setLayout(layoutResource)
+            setArrowDrawableResource(arrowResource)
+            setArrowVisible(showArrow)
             // Side, alignment and position apply only with an arrow; when showArrow is false they
             // are ignored even if given.
             if (showArrow) {
                 arrowSide?.let { setArrowOrientation(it.toBalloonSide()) }
-                alignment?.let { b(it.toBalloonAlignment()) }
-                arrowPosition?.let { d(it) }
+                alignment?.let { setArrowConstraints(it.toBalloonAlignment()) }
+                arrowPosition?.let { setArrowPosition(it) }
             }
-            r(arrowAlpha)
+            setAlpha(arrowAlpha)
             // Offsets are dimension resource ids, not sizes: each is resolved to pixels, then
             // converted with pxToDp. A null offset leaves the library default.
             startOffset?.let {
-                o(pxToDp(context.resources.getDimensionPixelSize(it)))
+                setMarginLeft(pxToDp(context.resources.getDimensionPixelSize(it)))
             }
             endOffset?.let {
-                q(pxToDp(context.resources.getDimensionPixelSize(it)))
+                setMarginRight(pxToDp(context.resources.getDimensionPixelSize(it)))
             }
             topOffset?.let {
-                p(pxToDp(context.resources.getDimensionPixelSize(it)))
+                setMarginTop(pxToDp(context.resources.getDimensionPixelSize(it)))
             }
             bottomOffset?.let {
-                n(pxToDp(context.resources.getDimensionPixelSize(it)))
+                setMarginBottom(pxToDp(context.resources.getDimensionPixelSize(it)))
             }
             // Unlike the offsets, padding and margin are passed through unconverted.
-            j(padding)
-            h(margin)
+            setPadding(padding)
+            setMargin(margin)
             setBalloonAnimation(popUpBannerAnimation.toBalloonAnimation())
             setLifecycleOwner(lifecycleOwner)
-            i(dismissWhenTouchOutside)
+            setDismissWhenTouchOutside(dismissWhenTouchOutside)
             build()
         }
         // The callback runs once, synchronously, here, before the anchor is passed on below; it is
         // not deferred.
         onBalloonClick?.let { block ->
-            block(builder.E(), BalloonHandle(builder))
+            block(builder.getContentView(), BalloonHandle(builder))
         }
         // Only AlignBottom is handled; a new PopUpAnchor subtype needs its own branch or nothing
         // is attached.
         when (showType) {
             is PopUpAnchor.AlignBottom -> {
-                builder.f0(showType.getAnchor())
+                builder.showAlignBottom(showType.getAnchor())
             }
         }
     }
 
     class BalloonHandle(private val balloon: Balloon) {
         fun dismiss() {
-            balloon.A()
+            balloon.dismiss()
         }
 
         fun isShowing(): Boolean {
-            return balloon.Y()
+            return balloon.isShowing
         }
     }
 
-    private fun BannerAlignment.toBalloonAlignment(): com.skydoves.balloon.a {
+    private fun BannerAlignment.toBalloonAlignment(): ArrowConstraints {
         return when (this) {
-            is BannerAlignment.AlignBalloon -> com.skydoves.balloon.a.ALIGN_BALLOON
-            is BannerAlignment.AlignAnchor -> com.skydoves.balloon.a.ALIGN_ANCHOR
+            is BannerAlignment.AlignBalloon -> ArrowConstraints.ALIGN_BALLOON
+            is BannerAlignment.AlignAnchor -> ArrowConstraints.ALIGN_ANCHOR
         }
     }
 

@@ -27,37 +27,40 @@ import com.evdara.presentation.base.BaseActivityInjector;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the report-room screen. The provider graph is built once in the constructor, and inject()
  * later fills a ReportRoomActivity from it.
  */
 public final class ReportRoomComponent implements ReportRoomInjector {
-  private h.a.a<Activity> activityProvider;
+  private Provider<Activity> activityProvider;
 
-  private h.a.a<ScreenNavigator> screenNavigatorProvider;
+  private Provider<ScreenNavigator> screenNavigatorProvider;
 
-  private h.a.a<BadiApiService> apiServiceProvider;
+  private Provider<BadiApiService> apiServiceProvider;
 
-  private h.a.a<ReportRoomRemoteDataSource> remoteDataSourceProvider;
+  private Provider<ReportRoomRemoteDataSource> remoteDataSourceProvider;
 
-  private h.a.a<EventStreamProvider> eventStreamProvider;
+  private Provider<EventStreamProvider> eventStreamProvider;
 
-  private h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private h.a.a<ReportRoomUseCase> reportRoomUseCaseProvider;
+  private Provider<ReportRoomUseCase> reportRoomUseCaseProvider;
 
-  private h.a.a<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private h.a.a<ErrorMessageMapper> errorMessageMapperProvider;
+  private Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  private h.a.a<AppPreferences> appPreferencesProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
 
-  private h.a.a<CrashReporter> crashReporterProvider;
+  private Provider<CrashReporter> crashReporterProvider;
 
-  private h.a.a<ErrorHandler> errorHandlerProvider;
+  private Provider<ErrorHandler> errorHandlerProvider;
 
-  private h.a.a<ReportRoomPresenterImpl> presenterImplProvider;
+  private Provider<ReportRoomPresenterImpl> presenterImplProvider;
 
   private final ReportRoomComponent component;
 
@@ -74,22 +77,22 @@ public final class ReportRoomComponent implements ReportRoomInjector {
       final AppComponent appModuleParam) {
     // Activity-bound pieces come from activityModuleParam. The rest is read from the AppComponent
     // through the nested providers, only when their get() runs.
-    this.activityProvider = e.b.a.b(ActivityFactory.create(activityModuleParam));
-    this.screenNavigatorProvider = e.b.a.b(ScreenNavigatorFactory.create(activityModuleParam));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModuleParam));
+    this.screenNavigatorProvider = DoubleCheck.provider(ScreenNavigatorFactory.create(activityModuleParam));
     this.apiServiceProvider = new RemoteRepositoryProvider(appModuleParam);
     this.remoteDataSourceProvider = ReportRoomRemoteFactory.create(apiServiceProvider);
     this.eventStreamProvider = new ReportRoomRepositoryProvider(appModuleParam);
     this.eventStreamSourceProvider = new ReportRoomUseCaseProvider(appModuleParam);
     // The remote data source is handed over as the use case's data source.
-    this.reportRoomUseCaseProvider = e.b.a.b(ReportRoomUseCaseFactory.create((h.a.a) remoteDataSourceProvider, eventStreamProvider, eventStreamSourceProvider));
-    this.contextProvider = e.b.a.b(AndroidContextFactory.create(activityModuleParam));
-    this.errorMessageMapperProvider = e.b.a.b(ErrorMessageMapperFactory.create(contextProvider));
+    this.reportRoomUseCaseProvider = DoubleCheck.provider(ReportRoomUseCaseFactory.create((Provider) remoteDataSourceProvider, eventStreamProvider, eventStreamSourceProvider));
+    this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(activityModuleParam));
+    this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     // Preferences feed the CrashReporter built by SearchPresenterProvider. The ErrorHandler then
     // combines that reporter with the activity-context message mapper.
     this.appPreferencesProvider = new ReportRoomPresenterProvider(appModuleParam);
     this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
     this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
-    this.presenterImplProvider = e.b.a.b(ReportRoomPresenterFactory.create(reportRoomUseCaseProvider, errorHandlerProvider));
+    this.presenterImplProvider = DoubleCheck.provider(ReportRoomPresenterFactory.create(reportRoomUseCaseProvider, errorHandlerProvider));
   }
 
   /**
@@ -119,7 +122,7 @@ public final class ReportRoomComponent implements ReportRoomInjector {
     initialize(activityModuleParam, appModuleParam);
   }
 
-  private static final class RemoteRepositoryProvider implements h.a.a<BadiApiService> {
+  private static final class RemoteRepositoryProvider implements Provider<BadiApiService> {
     private final AppComponent appComponent;
 
     RemoteRepositoryProvider(AppComponent appComponent) {
@@ -128,14 +131,14 @@ public final class ReportRoomComponent implements ReportRoomInjector {
 
     @Override
     public BadiApiService get() {
-      return e.b.b_2.c(appComponent.getApiService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
     }
   }
 
   /**
    * Despite its name, this supplies the AppComponent's thread executor as the EventStreamProvider.
    */
-  private static final class ReportRoomRepositoryProvider implements h.a.a<EventStreamProvider> {
+  private static final class ReportRoomRepositoryProvider implements Provider<EventStreamProvider> {
     private final AppComponent appComponent;
 
     ReportRoomRepositoryProvider(AppComponent appComponent) {
@@ -144,7 +147,7 @@ public final class ReportRoomComponent implements ReportRoomInjector {
 
     @Override
     public EventStreamProvider get() {
-      return e.b.b_2.c(appComponent.getThreadExecutor());
+      return Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
     }
   }
 
@@ -152,7 +155,7 @@ public final class ReportRoomComponent implements ReportRoomInjector {
    * Despite its name, this supplies the AppComponent's post-execution thread as the
    * EventStreamSource.
    */
-  private static final class ReportRoomUseCaseProvider implements h.a.a<EventStreamSource> {
+  private static final class ReportRoomUseCaseProvider implements Provider<EventStreamSource> {
     private final AppComponent appComponent;
 
     ReportRoomUseCaseProvider(AppComponent appComponent) {
@@ -161,14 +164,14 @@ public final class ReportRoomComponent implements ReportRoomInjector {
 
     @Override
     public EventStreamSource get() {
-      return e.b.b_2.c(appComponent.getPostExecutionThread());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
     }
   }
 
   /**
    * Despite its name, this supplies the AppComponent's preferences helper as AppPreferences.
    */
-  private static final class ReportRoomPresenterProvider implements h.a.a<AppPreferences> {
+  private static final class ReportRoomPresenterProvider implements Provider<AppPreferences> {
     private final AppComponent appComponent;
 
     ReportRoomPresenterProvider(AppComponent appComponent) {
@@ -177,7 +180,7 @@ public final class ReportRoomComponent implements ReportRoomInjector {
 
     @Override
     public AppPreferences get() {
-      return e.b.b_2.c(appComponent.getPreferencesHelper());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
     }
   }
 
@@ -194,12 +197,12 @@ public final class ReportRoomComponent implements ReportRoomInjector {
     }
 
     public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = e.b.b_2.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder appModule(AppComponent appModule) {
-      this.appModule = e.b.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -207,8 +210,8 @@ public final class ReportRoomComponent implements ReportRoomInjector {
      * Returns the injector interface, so callers cannot reach the component's providers.
      */
     public ReportRoomInjector build() {
-      e.b.b_2.a(this.activityModule, ActivityModule.class);
-      e.b.b_2.a(this.appModule, AppComponent.class);
+      Preconditions.checkBuilderRequirement(this.activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(this.appModule, AppComponent.class);
       return new ReportRoomComponent(activityModule, appModule);
     }
   }

@@ -4,35 +4,37 @@ import com.evdara.report.room.domain.ReportRoomDataSource;
 import com.evdara.report.room.domain.ReportRoomUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the use case through ReportRoomModule.Companion instead of a constructor, so whatever
  * setup provideReportRoomUseCase does applies to every instance made here.
  */
-public final class ReportRoomUseCaseFactory implements h.a.a<ReportRoomUseCase> {
+public final class ReportRoomUseCaseFactory implements Provider<ReportRoomUseCase> {
   /**
    * Typed as the domain ReportRoomDataSource. ReportRoomComponent feeds it the remote data source
    * provider.
    */
-  private final h.a.a<ReportRoomDataSource> dataSourceProvider;
+  private final Provider<ReportRoomDataSource> dataSourceProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final Provider<EventStreamSource> eventStreamSourceProvider;
 
   public ReportRoomUseCaseFactory(
-      h.a.a<ReportRoomDataSource> dataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<ReportRoomDataSource> dataSourceProvider,
+      Provider<EventStreamProvider> eventStreamProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSourceProvider = eventStreamSourceProvider;
   }
 
   public static ReportRoomUseCaseFactory create(
-      h.a.a<ReportRoomDataSource> dataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<ReportRoomDataSource> dataSourceProvider,
+      Provider<EventStreamProvider> eventStreamProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     return new ReportRoomUseCaseFactory(dataSourceProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -40,7 +42,7 @@ public final class ReportRoomUseCaseFactory implements h.a.a<ReportRoomUseCase> 
    * Static form for callers that already hold the data source and both stream objects.
    */
   public static ReportRoomUseCase newInstance(ReportRoomDataSource dataSource, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(ReportRoomModule.Companion.provideReportRoomUseCase(dataSource, eventStreamProvider, eventStreamSource));
+    return Preconditions.checkNotNullFromProvides(ReportRoomModule.Companion.provideReportRoomUseCase(dataSource, eventStreamProvider, eventStreamSource));
   }
 
   @Override

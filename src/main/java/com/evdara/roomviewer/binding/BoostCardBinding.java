@@ -8,13 +8,14 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.room_viewers.R;
 
 /**
  * Has no inflate; RoomViewerBinding binds it from its layout_empty child.
  */
-public final class BoostCardBinding implements c.w.a {
+public final class BoostCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -50,7 +51,7 @@ public final class BoostCardBinding implements c.w.a {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

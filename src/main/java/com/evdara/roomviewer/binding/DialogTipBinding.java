@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.evdara.presentation.premium.BadiPlusLabelView;
 
@@ -18,7 +19,7 @@ import es.inmovens.badi.room_viewers.R;
  * Holds the views of dialog_tip_room_viewer, with a RelativeLayout root and fourteen required
  * views.
  */
-public final class DialogTipBinding implements c.w.a {
+public final class DialogTipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,7 +87,7 @@ public final class DialogTipBinding implements c.w.a {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

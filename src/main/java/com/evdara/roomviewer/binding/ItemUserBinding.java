@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.room_viewers.R;
 
@@ -15,7 +16,7 @@ import es.inmovens.badi.room_viewers.R;
  * Binding for item_user_room_viewer. It has only the three-argument inflate, so callers always
  * pass a parent and an attach flag.
  */
-public final class ItemUserBinding implements c.w.a {
+public final class ItemUserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +39,7 @@ public final class ItemUserBinding implements c.w.a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -5,13 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.room_viewers.R;
 
 /**
  * Binds an existing LinearLayout that must contain text_room_title.
  */
-public final class RoomTitleBinding implements c.w.a {
+public final class RoomTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +31,7 @@ public final class RoomTitleBinding implements c.w.a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

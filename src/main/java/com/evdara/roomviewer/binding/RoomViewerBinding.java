@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.evdara.presentation.premium.BadiPlusLabelView;
 
@@ -18,7 +19,7 @@ import es.inmovens.badi.room_viewers.R;
  * Holds the views of activity_room_viewer. After construction every field is non-null, because
  * bind checks each lookup.
  */
-public final class RoomViewerBinding implements c.w.a {
+public final class RoomViewerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -55,7 +56,7 @@ public final class RoomViewerBinding implements c.w.a {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

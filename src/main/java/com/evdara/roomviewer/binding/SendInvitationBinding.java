@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.evdara.common.utils.userview.UserView;
 import com.evdara.presentation.remainingcharacterseditText.RemainingCharactersEditText;
@@ -25,7 +26,7 @@ import net.opacapp.multilinecollapsingtoolbar.CollapsingToolbarLayout;
  * Holds the views of activity_send_invitation. Every field is checked in bind, so none is null
  * after construction.
  */
-public final class SendInvitationBinding implements c.w.a {
+public final class SendInvitationBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -84,7 +85,7 @@ public final class SendInvitationBinding implements c.w.a {
 
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

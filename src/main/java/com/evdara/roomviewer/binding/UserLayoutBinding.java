@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -14,7 +15,7 @@ import es.inmovens.badi.room_viewers.R;
  * Has no inflate method; it binds an existing view, for example the layout_user child passed from
  * ItemUserBinding.
  */
-public final class UserLayoutBinding implements c.w.a {
+public final class UserLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +47,7 @@ public final class UserLayoutBinding implements c.w.a {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -1,9 +1,11 @@
 package com.evdara.roomviewer.presenter;
 
+import javax.inject.Provider;
+
 /**
  * Hands out new ContactViewerRequestMapper objects; only this provider object is shared.
  */
-public final class PresenterProvider implements h.a.a {
+public final class PresenterProvider implements Provider {
 
     @Override
     public ContactViewerRequestMapper get() {

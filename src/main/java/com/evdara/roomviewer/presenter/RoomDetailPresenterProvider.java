@@ -4,23 +4,23 @@ import com.evdara.data.remote.mapper.LanguageMapper;
 import com.evdara.data.remote.mapper.OccupationMapper;
 import com.evdara.data.remote.mapper.PictureMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RoomViewersRemoteMapper from the picture, occupation and language mappers, making a new
  * one on each get call.
  */
-public final class RoomDetailPresenterProvider implements a {
+public final class RoomDetailPresenterProvider implements Provider {
 
-    private final a<PictureMapper> roomProvider;
+    private final Provider<PictureMapper> roomProvider;
 
-    private final a<OccupationMapper> infoProvider;
+    private final Provider<OccupationMapper> infoProvider;
 
-    private final a<LanguageMapper> settingsProvider;
+    private final Provider<LanguageMapper> settingsProvider;
 
-    public RoomDetailPresenterProvider(a<PictureMapper> roomProvider,
-                                       a<OccupationMapper> infoProvider,
-                                       a<LanguageMapper> settingsProvider) {
+    public RoomDetailPresenterProvider(Provider<PictureMapper> roomProvider,
+                                       Provider<OccupationMapper> infoProvider,
+                                       Provider<LanguageMapper> settingsProvider) {
         this.roomProvider = roomProvider;
         this.infoProvider = infoProvider;
         this.settingsProvider = settingsProvider;
@@ -33,9 +33,9 @@ public final class RoomDetailPresenterProvider implements a {
         return newRoomDetailPresenter(roomProvider.get(), infoProvider.get(), settingsProvider.get());
     }
 
-    public static RoomDetailPresenterProvider create(a<PictureMapper> roomProvider,
-                                                     a<OccupationMapper> infoProvider,
-                                                     a<LanguageMapper> settingsProvider) {
+    public static RoomDetailPresenterProvider create(Provider<PictureMapper> roomProvider,
+                                                     Provider<OccupationMapper> infoProvider,
+                                                     Provider<LanguageMapper> settingsProvider) {
         return new RoomDetailPresenterProvider(roomProvider, infoProvider, settingsProvider);
     }
 

@@ -1,19 +1,19 @@
 package com.evdara.roomviewer.presenter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a RoomViewerRepositoryImpl from three providers and keeps no instance, so every get asks
  * each provider again.
  */
-public final class ViewerPresenterProvider implements a {
-    private final a<RoomViewersRemoteMapper> roomDetailProvider;
-    private final a<ContactViewerRequestMapper> presenterProvider;
-    private final a<RoomViewerApiService> userProvider;
+public final class ViewerPresenterProvider implements Provider {
+    private final Provider<RoomViewersRemoteMapper> roomDetailProvider;
+    private final Provider<ContactViewerRequestMapper> presenterProvider;
+    private final Provider<RoomViewerApiService> userProvider;
 
-    public ViewerPresenterProvider(a<RoomViewersRemoteMapper> roomDetailProvider,
-                                   a<ContactViewerRequestMapper> presenterProvider,
-                                   a<RoomViewerApiService> userProvider) {
+    public ViewerPresenterProvider(Provider<RoomViewersRemoteMapper> roomDetailProvider,
+                                   Provider<ContactViewerRequestMapper> presenterProvider,
+                                   Provider<RoomViewerApiService> userProvider) {
         this.roomDetailProvider = roomDetailProvider;
         this.presenterProvider = presenterProvider;
         this.userProvider = userProvider;
@@ -26,9 +26,9 @@ public final class ViewerPresenterProvider implements a {
         return newViewerPresenter(roomDetailProvider.get(), presenterProvider.get(), userProvider.get());
     }
 
-    public static ViewerPresenterProvider create(a<RoomViewersRemoteMapper> roomDetailProvider,
-                                                 a<ContactViewerRequestMapper> presenterProvider,
-                                                 a<RoomViewerApiService> userProvider) {
+    public static ViewerPresenterProvider create(Provider<RoomViewersRemoteMapper> roomDetailProvider,
+                                                 Provider<ContactViewerRequestMapper> presenterProvider,
+                                                 Provider<RoomViewerApiService> userProvider) {
         return new ViewerPresenterProvider(roomDetailProvider, presenterProvider, userProvider);
     }
 

@@ -2,25 +2,26 @@ package com.evdara.roomviewers.domain;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import javax.inject.Provider;
 
 /**
  * Same wiring as CallSessionFactory but yields ContactViewerUseCase; the three providers are read
  * on every get(), and nothing is stored between calls.
  */
-public final class CallPresenterFactory implements h.a.a<ContactViewerUseCase> {
-    private final h.a.a<RoomViewerDataSource> sessionProvider;
+public final class CallPresenterFactory implements Provider<ContactViewerUseCase> {
+    private final Provider<RoomViewerDataSource> sessionProvider;
 
-    private final h.a.a<EventStreamProvider> settingsProvider;
+    private final Provider<EventStreamProvider> settingsProvider;
 
-    private final h.a.a<EventStreamSource> dataProvider;
+    private final Provider<EventStreamSource> dataProvider;
 
-    public CallPresenterFactory(h.a.a<RoomViewerDataSource> sessionProvider, h.a.a<EventStreamProvider> settingsProvider, h.a.a<EventStreamSource> dataProvider) {
+    public CallPresenterFactory(Provider<RoomViewerDataSource> sessionProvider, Provider<EventStreamProvider> settingsProvider, Provider<EventStreamSource> dataProvider) {
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;
     }
 
-    public static CallPresenterFactory create(h.a.a<RoomViewerDataSource> sessionProvider, h.a.a<EventStreamProvider> settingsProvider, h.a.a<EventStreamSource> dataProvider) {
+    public static CallPresenterFactory create(Provider<RoomViewerDataSource> sessionProvider, Provider<EventStreamProvider> settingsProvider, Provider<EventStreamSource> dataProvider) {
         return new CallPresenterFactory(sessionProvider, settingsProvider, dataProvider);
     }
 

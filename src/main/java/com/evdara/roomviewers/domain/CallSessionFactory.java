@@ -2,24 +2,25 @@ package com.evdara.roomviewers.domain;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import javax.inject.Provider;
 
 /**
  * Builds a RoomViewerListUseCase from three providers, asking each of them anew on every get().
  */
-public final class CallSessionFactory implements h.a.a {
-    private final h.a.a<RoomViewerDataSource> sessionProvider;
+public final class CallSessionFactory implements Provider {
+    private final Provider<RoomViewerDataSource> sessionProvider;
 
-    private final h.a.a<EventStreamProvider> settingsProvider;
+    private final Provider<EventStreamProvider> settingsProvider;
 
-    private final h.a.a<EventStreamSource> dataProvider;
+    private final Provider<EventStreamSource> dataProvider;
 
-    public CallSessionFactory(h.a.a<RoomViewerDataSource> sessionProvider, h.a.a<EventStreamProvider> settingsProvider, h.a.a<EventStreamSource> dataProvider) {
+    public CallSessionFactory(Provider<RoomViewerDataSource> sessionProvider, Provider<EventStreamProvider> settingsProvider, Provider<EventStreamSource> dataProvider) {
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
         this.dataProvider = dataProvider;
     }
 
-    public static CallSessionFactory create(h.a.a<RoomViewerDataSource> sessionProvider, h.a.a<EventStreamProvider> settingsProvider, h.a.a<EventStreamSource> dataProvider) {
+    public static CallSessionFactory create(Provider<RoomViewerDataSource> sessionProvider, Provider<EventStreamProvider> settingsProvider, Provider<EventStreamSource> dataProvider) {
         return new CallSessionFactory(sessionProvider, settingsProvider, dataProvider);
     }
 

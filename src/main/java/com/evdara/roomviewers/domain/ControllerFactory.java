@@ -1,13 +1,15 @@
 package com.evdara.roomviewers.domain;
 
-public final class ControllerFactory implements h.a.a {
-    private final h.a.a<BoostingMapper> stateProvider;
+import javax.inject.Provider;
 
-    public ControllerFactory(h.a.a<BoostingMapper> stateProvider) {
+public final class ControllerFactory implements Provider {
+    private final Provider<BoostingMapper> stateProvider;
+
+    public ControllerFactory(Provider<BoostingMapper> stateProvider) {
         this.stateProvider = stateProvider;
     }
 
-    public static ControllerFactory create(h.a.a<BoostingMapper> stateProvider) {
+    public static ControllerFactory create(Provider<BoostingMapper> stateProvider) {
         return new ControllerFactory(stateProvider);
     }
 

@@ -1,6 +1,8 @@
 package com.evdara.roomviewers.domain;
 
-public final class SingletonFactory implements h.a.a {
+import javax.inject.Provider;
+
+public final class SingletonFactory implements Provider {
 
     /**
      * Returns the one shared factory; the JVM creates the holder's instance on first use, without

@@ -9,9 +9,9 @@ import com.evdara.common.core.ui.Dimens
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.p.e.c_2
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -79,7 +79,7 @@ object ImageLoader {
     }
 
     fun loadUri(context: Context, uri: Uri, imageView: ImageView, width: Int, height: Int, placeholder: Drawable){
-        Glide.with(context).asBitmap().load(uri).override(width, height).centerCrop().a0(placeholder).into(imageView)
+        Glide.with(context).asBitmap().load(uri).override(width, height).centerCrop().placeholder(placeholder).into(imageView)
     }
 
     /**
@@ -88,7 +88,7 @@ object ImageLoader {
      */
     fun loadUriPriority(context: Context, uri: Uri, imageView: ImageView, width: Int, height: Int, highPriority: Boolean){
         val priority = if(highPriority) Priority.HIGH else Priority.NORMAL
-        Glide.with(context).l().load(uri).override(width, height).priority(priority).centerCrop().into(imageView)
+        Glide.with(context).asGif().load(uri).override(width, height).priority(priority).centerCrop().into(imageView)
     }
 
     fun loadUriNormal(context: Context, uri: Uri, imageView: ImageView, width: Int, height: Int, highPriority: Boolean){
@@ -137,26 +137,26 @@ object ImageLoader {
                            crossFade: Boolean = false){
         var glide = Glide.with(destination.context).load(source)
 
-        size?.let { glide = glide.o0(i_2(), y(it)) }
+        size?.let { glide = glide.transform(CenterCrop(), RoundedCorners(it)) }
         callback?.let {
             val callback = requestListener<Drawable>(callback)
-            glide = glide.q0(callback)
+            glide = glide.listener(callback)
         }
-        if(centerInside) glide = glide.f()
+        if(centerInside) glide = glide.centerInside()
         if(centerCrop) glide = glide.centerCrop()
-        if(dontAnimate) glide = glide.k()
+        if(dontAnimate) glide = glide.dontAnimate()
 
         placeholder?.let {
-            // color resources go through Z(), any other resource through a separate request for the same id
+            // color resources go through placeholder(), any other resource through a separate request for the same id
             val transitionType = destination.resources.getResourceTypeName(placeholder)
-            if(transitionType != "color" || glide.Z(placeholder) == null){
-                glide = glide.K0(centerCropPlaceholder(destination, placeholder))
+            if(transitionType != "color" || glide.placeholder(placeholder) == null){
+                glide = glide.thumbnail(centerCropPlaceholder(destination, placeholder))
             }
         }
-        error?.let { glide = glide.m(error) }
+        error?.let { glide = glide.error(error) }
         // dontAnimate takes precedence: with it set, no cross-fade is applied even when crossFade
         // is true, as in loadCircle.
-        if(crossFade && !dontAnimate) glide = glide.L0(c_2.k())
+        if(crossFade && !dontAnimate) glide = glide.transition(DrawableTransitionOptions.withCrossFade())
         glide.into(destination)
     }
 

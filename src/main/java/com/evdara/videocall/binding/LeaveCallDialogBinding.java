@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.video_call.R;
 
@@ -15,7 +16,7 @@ import es.inmovens.badi.video_call.R;
  * Binding for R.layout.dialog_leave_videocall, built the same way as VideoCallBinding, with five
  * required children.
  */
-public final class LeaveCallDialogBinding implements c.w.a {
+public final class LeaveCallDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageButton buttonClose;
@@ -81,7 +82,7 @@ public final class LeaveCallDialogBinding implements c.w.a {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

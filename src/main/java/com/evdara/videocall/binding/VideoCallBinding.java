@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.video_call.R;
 
@@ -16,9 +17,9 @@ import es.inmovens.badi.video_call.R;
  * Binding for R.layout.activity_video_call; every field is non-null once bind() returns, because
  * bind() throws on the first missing view.
  */
-public final class VideoCallBinding implements c.w.a {
+public final class VideoCallBinding implements ViewBinding {
     /**
-     * Kept apart from the child fields; a() hands it out as the binding's root.
+     * Kept apart from the child fields; getRoot() hands it out as the binding's root.
      */
     private final ConstraintLayout rootView;
 
@@ -188,7 +189,7 @@ public final class VideoCallBinding implements c.w.a {
      * Returns the same root object that bind() received, after its cast.
      */
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -1,24 +1,26 @@
 package com.evdara.videocall.di;
 
 import com.evdara.feature.video_call.data.VideoCallApiService;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Creates VideoCallApiService from the module and the Retrofit instance the provider yields at
  * call time.
  */
-public final class DataSourceFactory implements h.a.a {
+public final class DataSourceFactory implements Provider {
     private final VideoCallModule module;
 
-    private final h.a.a<t> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public DataSourceFactory(VideoCallModule module, h.a.a<t> retrofitProvider) {
+    public DataSourceFactory(VideoCallModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static DataSourceFactory create(VideoCallModule module, h.a.a<t> retrofitProvider) {
+    public static DataSourceFactory create(VideoCallModule module, Provider<Retrofit> retrofitProvider) {
         return new DataSourceFactory(module, retrofitProvider);
     }
 
@@ -26,8 +28,8 @@ public final class DataSourceFactory implements h.a.a {
      * Static, so the module method can be called with an explicit Retrofit instance and no
      * provider.
      */
-    public static VideoCallApiService provideDataSource(VideoCallModule instance, t retrofit) {
-        return e.b.b_2.d(instance.provideApiService(retrofit));
+    public static VideoCallApiService provideDataSource(VideoCallModule instance, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
     }
 
     @Override

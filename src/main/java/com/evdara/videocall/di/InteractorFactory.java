@@ -2,27 +2,29 @@ package com.evdara.videocall.di;
 
 import com.evdara.feature.video_call.data.VideoCallRepositoryImpl;
 import com.evdara.videocall.contract.VideoCallRemoteDataSource;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Adapts VideoCallRepositoryImpl into VideoCallRemoteDataSource through the module's
  * provideRemoteDataSource.
  */
-public final class InteractorFactory implements h.a.a {
+public final class InteractorFactory implements Provider {
     private final VideoCallModule module;
 
-    private final h.a.a<VideoCallRepositoryImpl> dataProvider;
+    private final Provider<VideoCallRepositoryImpl> dataProvider;
 
-    public InteractorFactory(VideoCallModule module, h.a.a<VideoCallRepositoryImpl> dataProvider) {
+    public InteractorFactory(VideoCallModule module, Provider<VideoCallRepositoryImpl> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
-    public static InteractorFactory create(VideoCallModule module, h.a.a<VideoCallRepositoryImpl> dataProvider) {
+    public static InteractorFactory create(VideoCallModule module, Provider<VideoCallRepositoryImpl> dataProvider) {
         return new InteractorFactory(module, dataProvider);
     }
 
     public static VideoCallRemoteDataSource provideInteractor(VideoCallModule instance, VideoCallRepositoryImpl data) {
-        return e.b.b_2.d(instance.provideRemoteDataSource(data));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(data));
     }
 
     /**

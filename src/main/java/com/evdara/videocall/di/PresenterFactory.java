@@ -2,27 +2,29 @@ package com.evdara.videocall.di;
 
 import com.evdara.feature.video_call.presentation.VideoCallPresenter;
 import com.evdara.feature.video_call.presentation.VideoCallPresenterImpl;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Turns the VideoCallPresenterImpl from viewStateProvider into the VideoCallPresenter returned by
  * the module's provideView.
  */
-public final class PresenterFactory implements h.a.a {
+public final class PresenterFactory implements Provider {
     private final VideoCallModule module;
 
-    private final h.a.a<VideoCallPresenterImpl> viewStateProvider;
+    private final Provider<VideoCallPresenterImpl> viewStateProvider;
 
-    public PresenterFactory(VideoCallModule module, h.a.a<VideoCallPresenterImpl> viewStateProvider) {
+    public PresenterFactory(VideoCallModule module, Provider<VideoCallPresenterImpl> viewStateProvider) {
         this.module = module;
         this.viewStateProvider = viewStateProvider;
     }
 
-    public static PresenterFactory create(VideoCallModule module, h.a.a<VideoCallPresenterImpl> viewStateProvider) {
+    public static PresenterFactory create(VideoCallModule module, Provider<VideoCallPresenterImpl> viewStateProvider) {
         return new PresenterFactory(module, viewStateProvider);
     }
 
     public static VideoCallPresenter providePresenter(VideoCallModule instance, VideoCallPresenterImpl viewModel) {
-        return e.b.b_2.d(instance.provideView(viewModel));
+        return Preconditions.checkNotNullFromProvides(instance.provideView(viewModel));
     }
 
     /**

@@ -48,61 +48,64 @@ import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.factory.PermissionsFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import retrofit2.t;
+import retrofit2.Retrofit;
 
 /**
  * Component for VideoCallActivity; providers are built once in the constructor and reused by every
  * inject() call on this instance.
  */
 public final class VideoCallComponentImpl implements VideoCallComponent {
-    private h.a.a<Activity> activityProvider;
+    private Provider<Activity> activityProvider;
 
-    private h.a.a<t> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private h.a.a<VideoCallApiService> callDataSourceProvider;
+    private Provider<VideoCallApiService> callDataSourceProvider;
 
-    private h.a.a<VideoCallResponseMapper> callCacheProvider;
+    private Provider<VideoCallResponseMapper> callCacheProvider;
 
-    private h.a.a<VideoCallRepositoryImpl> callRepositoryProvider;
+    private Provider<VideoCallRepositoryImpl> callRepositoryProvider;
 
-    private h.a.a<VideoCallRemoteDataSource> callInteractorProvider;
+    private Provider<VideoCallRemoteDataSource> callInteractorProvider;
 
-    private h.a.a<EventStreamProvider> configProvider;
+    private Provider<EventStreamProvider> configProvider;
 
-    private h.a.a<EventStreamSource> settingsProvider;
+    private Provider<EventStreamSource> settingsProvider;
 
-    private h.a.a<GetVideoCallObservable> callViewModelProvider;
+    private Provider<GetVideoCallObservable> callViewModelProvider;
 
-    private h.a.a<GetVideoCallSingle> callNavigatorProvider;
+    private Provider<GetVideoCallSingle> callNavigatorProvider;
 
-    private h.a.a<SendVideoCallStatusUseCase> callAnalyticsProvider;
+    private Provider<SendVideoCallStatusUseCase> callAnalyticsProvider;
 
-    private h.a.a<DataRequester> managerProvider;
+    private Provider<DataRequester> managerProvider;
 
-    private h.a.a<PageFetchTask> featureProvider;
+    private Provider<PageFetchTask> featureProvider;
 
-    private h.a.a<PermissionRequester> appStateProvider;
+    private Provider<PermissionRequester> appStateProvider;
 
-    private h.a.a<ScreenNavigator> stateProvider;
+    private Provider<ScreenNavigator> stateProvider;
 
-    private h.a.a<AppPreferences> repositoryProvider;
+    private Provider<AppPreferences> repositoryProvider;
 
-    private h.a.a<VideoCallVisitMapper> presenterFactoryProvider;
+    private Provider<VideoCallVisitMapper> presenterFactoryProvider;
 
-    private h.a.a<Analytics> useCaseFactoryProvider;
+    private Provider<Analytics> useCaseFactoryProvider;
 
-    private h.a.a<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private h.a.a<ErrorMessageMapper> networkClientProvider;
+    private Provider<ErrorMessageMapper> networkClientProvider;
 
-    private h.a.a<CrashReporter> preferencesProvider;
+    private Provider<CrashReporter> preferencesProvider;
 
-    private h.a.a<ErrorHandler> apiServiceProvider;
+    private Provider<ErrorHandler> apiServiceProvider;
 
-    private h.a.a<VideoCallPresenterImpl> viewStateProvider;
+    private Provider<VideoCallPresenterImpl> viewStateProvider;
 
-    private h.a.a<VideoCallPresenter> presenterProvider;
+    private Provider<VideoCallPresenter> presenterProvider;
 
     private final VideoCallComponentImpl self = this;
 
@@ -115,14 +118,14 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         // Order matters: each factory keeps the provider references it is created with, so a
         // provider must be assigned before any line that passes it on, or its users end up holding
         // null.
-        this.activityProvider = e.b.a.b(ActivityFactory.create(appModule));
+        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(appModule));
         // Retrofit, executors, preferences, analytics and the room store come from the parent
         // AppComponent through the adapter classes below.
         this.retrofitProvider = new RetrofitProvider(networkModule);
-        this.callDataSourceProvider = e.b.a.b(DataSourceFactory.create(videoCallModule, this.retrofitProvider));
+        this.callDataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(videoCallModule, this.retrofitProvider));
         this.callCacheProvider = CallCacheModule.create(DataMapperFactory.getInstance());
         this.callRepositoryProvider = VideoCallRepositoryFactory.create(this.callDataSourceProvider, this.callCacheProvider, CallMapperModule.create());
-        this.callInteractorProvider = e.b.a.b(InteractorFactory.create(videoCallModule, this.callRepositoryProvider));
+        this.callInteractorProvider = DoubleCheck.provider(InteractorFactory.create(videoCallModule, this.callRepositoryProvider));
         this.configProvider = new DialogConfigProvider(networkModule);
         this.settingsProvider = new ConfigProvider(networkModule);
         // These three use-case factories share the same interactor and the same pair of stream
@@ -133,12 +136,12 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.managerProvider = new ManagerProvider(networkModule);
         this.featureProvider = PageFetchTaskFactory.create(this.managerProvider, this.configProvider, this.settingsProvider);
         this.appStateProvider = ActivityPresenterFactory.create(this.activityProvider);
-        this.stateProvider = e.b.a.b(ProfileHeaderFactory.create(appModule));
+        this.stateProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModule));
         this.repositoryProvider = new RepositoryProvider(networkModule);
         this.presenterFactoryProvider = VideoCallStateFactory.create(this.repositoryProvider);
         this.useCaseFactoryProvider = new UseCaseProvider(networkModule);
-        this.contextProvider = e.b.a.b(AndroidContextFactory.create(appModule));
-        this.networkClientProvider = e.b.a.b(ErrorMessageMapperFactory.create(this.contextProvider));
+        this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModule));
+        this.networkClientProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
         // preferencesProvider and presenterFactoryProvider both build on repositoryProvider, so
         // both see the parent's AppPreferences.
         this.preferencesProvider = SearchPresenterProvider.create(this.repositoryProvider);
@@ -148,7 +151,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.viewStateProvider = VideoCallViewModelFactory.create(VideoCallPresenterFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, PermissionsFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
         // Built last because it depends on viewStateProvider, which in turn needs almost every
         // field above.
-        this.presenterProvider = e.b.a.b(PresenterFactory.create(videoCallModule, this.viewStateProvider));
+        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(videoCallModule, this.viewStateProvider));
     }
 
     /**
@@ -175,7 +178,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
     }
 
     // Exposes a dependency of the parent component as a provider.
-    private static final class UseCaseProvider implements h.a.a<Analytics> {
+    private static final class UseCaseProvider implements Provider<Analytics> {
         private final AppComponent networkModule;
 
         UseCaseProvider(AppComponent networkModule) {
@@ -184,7 +187,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
 
         @Override
         public Analytics get() {
-            return e.b.b_2.c(this.networkModule.getAnalytics());
+            return Preconditions.checkNotNullFromComponent(this.networkModule.getAnalytics());
         }
     }
 
@@ -192,7 +195,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
      * Like the other adapters here, it reads the parent component on every get() and keeps nothing
      * itself.
      */
-    private static final class RepositoryProvider implements h.a.a<AppPreferences> {
+    private static final class RepositoryProvider implements Provider<AppPreferences> {
         private final AppComponent networkModule;
 
         RepositoryProvider(AppComponent networkModule) {
@@ -201,14 +204,14 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
 
         @Override
         public AppPreferences get() {
-            return e.b.b_2.c(this.networkModule.getPreferencesHelper());
+            return Preconditions.checkNotNullFromComponent(this.networkModule.getPreferencesHelper());
         }
     }
 
     /**
      * The parent's room store is what PageFetchTaskFactory receives as its first dependency.
      */
-    private static final class ManagerProvider implements h.a.a<DataRequester> {
+    private static final class ManagerProvider implements Provider<DataRequester> {
         private final AppComponent networkModule;
 
         ManagerProvider(AppComponent networkModule) {
@@ -217,7 +220,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
 
         @Override
         public DataRequester get() {
-            return e.b.b_2.c(this.networkModule.getRoomStore());
+            return Preconditions.checkNotNullFromComponent(this.networkModule.getRoomStore());
         }
     }
 
@@ -225,7 +228,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
      * Maps getPostExecutionThread() onto EventStreamSource, the third argument of the use-case
      * factories.
      */
-    private static final class ConfigProvider implements h.a.a<EventStreamSource> {
+    private static final class ConfigProvider implements Provider<EventStreamSource> {
         private final AppComponent networkModule;
 
         ConfigProvider(AppComponent networkModule) {
@@ -234,7 +237,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
 
         @Override
         public EventStreamSource get() {
-            return e.b.b_2.c(this.networkModule.getPostExecutionThread());
+            return Preconditions.checkNotNullFromComponent(this.networkModule.getPostExecutionThread());
         }
     }
 
@@ -242,7 +245,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
      * Maps getThreadExecutor() onto EventStreamProvider, the second argument of the use-case
      * factories.
      */
-    private static final class DialogConfigProvider implements h.a.a<EventStreamProvider> {
+    private static final class DialogConfigProvider implements Provider<EventStreamProvider> {
         private final AppComponent networkModule;
 
         DialogConfigProvider(AppComponent networkModule) {
@@ -251,14 +254,14 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
 
         @Override
         public EventStreamProvider get() {
-            return e.b.b_2.c(this.networkModule.getThreadExecutor());
+            return Preconditions.checkNotNullFromComponent(this.networkModule.getThreadExecutor());
         }
     }
 
     /**
      * Source of the Retrofit instance that DataSourceFactory turns into VideoCallApiService.
      */
-    private static final class RetrofitProvider implements h.a.a<t> {
+    private static final class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent networkModule;
 
         RetrofitProvider(AppComponent networkModule) {
@@ -266,8 +269,8 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         }
 
         @Override
-        public t get() {
-            return e.b.b_2.c(this.networkModule.getRetrofit());
+        public Retrofit get() {
+            return Preconditions.checkNotNullFromComponent(this.networkModule.getRetrofit());
         }
     }
 
@@ -283,20 +286,20 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         private AppComponent networkModule;
 
         public Builder setAppModule(ActivityModule appModule) {
-            this.appModule = e.b.b_2.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder setNetworkModule(AppComponent networkModule) {
-            this.networkModule = e.b.b_2.b(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public VideoCallComponent build() {
-            e.b.b_2.a(this.appModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ActivityModule.class);
             if (this.videoCallModule == null)
                 this.videoCallModule = new VideoCallModule();
-            e.b.b_2.a(this.networkModule, AppComponent.class);
+            Preconditions.checkBuilderRequirement(this.networkModule, AppComponent.class);
             return new VideoCallComponentImpl(this.appModule, this.videoCallModule, this.networkModule);
         }
 

@@ -15,7 +15,7 @@ public class IconAndNameListAdapter$IconAndNameHolder_ViewBinding implements Unb
     private IconAndNameListAdapter$IconAndNameHolder target;
 
     public IconAndNameListAdapter$IconAndNameHolder_ViewBinding(IconAndNameListAdapter$IconAndNameHolder target, View source) {
-        ImageView iconImage = Utils.e(source, R.id.image_icon, "field 'iconImage'", ImageView.class);
+        ImageView iconImage = Utils.findRequiredViewAsType(source, R.id.image_icon, "field 'iconImage'", ImageView.class);
         throw null;
     }
 

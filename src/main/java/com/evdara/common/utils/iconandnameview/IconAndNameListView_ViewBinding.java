@@ -18,7 +18,7 @@ public class IconAndNameListView_ViewBinding implements Unbinder {
     public IconAndNameListView_ViewBinding(IconAndNameListView target, View source) {
         this.target = target;
 
-        target.iconAndNameRecyclerView = Utils.e(source, R.id.recycler_view_icon_and_name, "field 'iconAndNameRecyclerView'", RecyclerView.class);
+        target.iconAndNameRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_icon_and_name, "field 'iconAndNameRecyclerView'", RecyclerView.class);
     }
 
     @Override

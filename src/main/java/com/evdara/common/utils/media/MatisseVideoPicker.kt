@@ -8,6 +8,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import com.evdara.common.utils.MatisseImageEngine
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import es.inmovens.badi.R
 
 class MatisseVideoPicker : MediaPicker {
@@ -21,8 +23,8 @@ class MatisseVideoPicker : MediaPicker {
         private val sortOrder: String? = null
         private val cursor: Cursor? = null
         private val supportedTypes = setOf(
-            d.f.a.b.MPEG, d.f.a.b.MP4, d.f.a.b.QUICKTIME, d.f.a.b.THREEGPP, d.f.a.b.THREEGPP2,
-            d.f.a.b.MKV, d.f.a.b.WEBM, d.f.a.b.TS, d.f.a.b.AVI
+            MimeType.MPEG, MimeType.MP4, MimeType.QUICKTIME, MimeType.THREEGPP, MimeType.THREEGPP2,
+            MimeType.MKV, MimeType.WEBM, MimeType.TS, MimeType.AVI
         )
     }
 
@@ -54,18 +56,18 @@ class MatisseVideoPicker : MediaPicker {
     }
 
     override fun launchPicker(fragment: Fragment) {
-        val matisseOptions = d.f.a.a.d(fragment)
-            .a(supportedTypes)
-            .a(
+        val matisseOptions = Matisse.from(fragment)
+            .choose(supportedTypes)
+            .addFilter(
                 VideoLengthValidator()
             )
-            .e(1)
-            .g(R.style.Matisse_Dracula)
-            .f(-1)
-            .h(0.85f)
-            .d(MatisseImageEngine())
+            .maxSelectable(1)
+            .theme(R.style.Matisse_Dracula)
+            .restrictOrientation(-1)
+            .thumbnailScale(0.85f)
+            .imageEngine(MatisseImageEngine())
 
-        matisseOptions.c(REQUEST_CODE_CHOOSE_VIDEO)
+        matisseOptions.forResult(REQUEST_CODE_CHOOSE_VIDEO)
     }
 
     override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?, listener: ResultListener) {
@@ -75,7 +77,7 @@ class MatisseVideoPicker : MediaPicker {
             // Any failure is passed to onPickError instead of thrown. This includes first() on an
             // empty Uri list.
             try {
-                val uris: MutableList<Uri> = d.f.a.a.g(data)
+                val uris: MutableList<Uri> = Matisse.obtainResult(data)
                 val filePath = getFilePath(activity, uris.first())
                 listener.onVideoPicked(filePath)
             } catch (ex: Exception) {

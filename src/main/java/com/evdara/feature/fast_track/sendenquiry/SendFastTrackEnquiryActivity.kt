@@ -5,26 +5,26 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import com.evdara.presentation.base.BaseActivity
 import com.evdara.R
 import com.evdara.common.utils.CollapsingToolbarHelper
 import com.evdara.feature.fast_track.di.DaggerFastTrackComponent
 import com.evdara.feature.fast_track.di.FastTrackComponent
 import com.evdara.presentation.profile.editprofile.EditProfileActivity
 import com.google.android.material.snackbar.Snackbar
-import component.ActivityComponent
-import contract.ProfileDetailsContract
-import databinding.ActivitySendFastTrackEnquiryBinding
-import entity.Room
-import fasttrack.SendFastTrackEnquiryPresenter
-import fasttrack.SendFastTrackEnquiryView
-import injector.Injector
+import com.evdara.common.di.component.ActivityComponent
+import com.evdara.ui.contract.ProfileDetailsContract
+import com.evdara.binding.ActivitySendFastTrackEnquiryBinding
+import com.evdara.model.Room
+import com.evdara.feature.fast_track.sendenquiry.SendFastTrackEnquiryPresenter
+import com.evdara.feature.fast_track.sendenquiry.SendFastTrackEnquiryView
+import com.evdara.di.Injector
 import javax.inject.Inject
-import listener.OnBlankTextListener
-import listener.OnNotBlankTextListener
-import listener.OnSaveMessageCheckedChangeListener
-import room.RoomMvp
-import user.UserMvp
+import com.evdara.presentation.remainingcharacterseditText.OnBlankTextListener
+import com.evdara.presentation.remainingcharacterseditText.OnNotBlankTextListener
+import com.evdara.presentation.remainingcharacterseditText.OnSaveMessageCheckedChangeListener
+import com.evdara.presentation.room.RoomMvp
+import com.evdara.feature.fast_track.sendenquiry.UserMvp
 
 /**
  * Screen for sending a fast-track enquiry about one room. The outcome reaches the caller only

@@ -201,7 +201,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
   private void initialize(final ActivityModule appModule,
       final AppComponent componentDependency) {
     // The Activity comes from the ActivityModule, not from AppComponent.
-    this.activity = DoubleCheck.b(ActivityFactory.create(appModule));
+    this.activity = DoubleCheck.provider(ActivityFactory.create(appModule));
     // Reads the API service from the AppComponent on every get(); nothing is cached in this
     // provider.
     this.remoteRepository = new RemoteRepositoryProvider(componentDependency);
@@ -256,11 +256,11 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     this.resourceProvider = new ConfigProvider(componentDependency);
     // The billing repository gets appContext from the AppComponent, not activityContext from the
     // module. Both are Provider<Context>, so swapping them would still compile.
-    this.router = DoubleCheck.b(PresenterFactory.create(appContext, activity, preferencesStore, bookingUseCase, roomSearchUseCase, roomFilterUseCase, resourceProvider));
-    this.premiumStatusProvider = DoubleCheck.b(ProfileHeaderFactory.create(appModule));
+    this.router = DoubleCheck.provider(PresenterFactory.create(appContext, activity, preferencesStore, bookingUseCase, roomSearchUseCase, roomFilterUseCase, resourceProvider));
+    this.premiumStatusProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModule));
     // This is the module's Context. It is used only by the error message mapper on the next line.
-    this.activityContext = DoubleCheck.b(AndroidContextFactory.create(appModule));
-    this.billingClient = DoubleCheck.b(ErrorMessageMapperFactory.create(activityContext));
+    this.activityContext = DoubleCheck.provider(AndroidContextFactory.create(appModule));
+    this.billingClient = DoubleCheck.provider(ErrorMessageMapperFactory.create(activityContext));
     this.billingResolver = SearchPresenterProvider.create(preferencesStore);
     this.billingHelper = ErrorHandlerFactory.create(billingClient, billingResolver);
     this.priceFormatter = ResourceHelperFactory.create(appContext);
@@ -268,7 +268,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     // its wrapper.
     this.presenterFactory = PremiumRoomSelectorPresenterFactory.create(PremiumRoomSelectorPresenterProvider.getInstance(), roomSelectorRepository, router, premiumStatusProvider, billingHelper, resourceProvider, preferencesStore, priceFormatter);
     // Injection reads presenterProvider, never presenterFactory directly.
-    this.presenterProvider = DoubleCheck.b(presenterFactory);
+    this.presenterProvider = DoubleCheck.provider(presenterFactory);
   }
 
   @Override
@@ -304,12 +304,12 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     }
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setComponentDependency(AppComponent componentDependency) {
-      this.componentDependency = Preconditions.b(componentDependency);
+      this.componentDependency = Preconditions.checkNotNull(componentDependency);
       return this;
     }
 
@@ -337,7 +337,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
 
     @Override
     public BadiApiService get() {
-      return Preconditions.c(component.getApiService());
+      return Preconditions.checkNotNullFromComponent(component.getApiService());
     }
   }
 
@@ -352,7 +352,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     public AppPreferences get() {
       // AppPreferences comes from getPreferencesHelper(); it backs settingsStore, the billing
       // repository, billingResolver and the presenter.
-      return Preconditions.c(component.getPreferencesHelper());
+      return Preconditions.checkNotNullFromComponent(component.getPreferencesHelper());
     }
   }
 
@@ -366,7 +366,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     @Override
     public EventStreamProvider get() {
       // The EventStreamProvider binding is supplied by getThreadExecutor().
-      return Preconditions.c(component.getThreadExecutor());
+      return Preconditions.checkNotNullFromComponent(component.getThreadExecutor());
     }
   }
 
@@ -380,7 +380,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     @Override
     public EventStreamSource get() {
       // The EventStreamSource binding is supplied by getPostExecutionThread().
-      return Preconditions.c(component.getPostExecutionThread());
+      return Preconditions.checkNotNullFromComponent(component.getPostExecutionThread());
     }
   }
 
@@ -394,7 +394,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     @Override
     public Context get() {
       // This is the AppComponent's Context, distinct from activityContext built from the module.
-      return Preconditions.c(component.getContext());
+      return Preconditions.checkNotNullFromComponent(component.getContext());
     }
   }
 
@@ -408,7 +408,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     @Override
     public Analytics get() {
       // The same Analytics provider is passed to both the billing repository and the presenter.
-      return Preconditions.c(component.getAnalytics());
+      return Preconditions.checkNotNullFromComponent(component.getAnalytics());
     }
   }
 }

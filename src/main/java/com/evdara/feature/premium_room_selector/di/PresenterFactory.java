@@ -69,7 +69,7 @@ public final class PresenterFactory implements Provider<BillingRepository> {
       AppPreferences preferences, CreatePurchaseUseCase createPurchaseUseCase,
       CreatePurchaseIntentUseCase createPurchaseIntentUseCase,
       UpdatePurchaseIntentStatusUseCase updatePurchaseIntentStatusUseCase, Analytics analytics) {
-    return Preconditions.d(PremiumPurchaseFactory.Companion.createPurchase(context, activity, preferences, createPurchaseUseCase, createPurchaseIntentUseCase, updatePurchaseIntentStatusUseCase, analytics));
+    return Preconditions.checkNotNullFromProvides(PremiumPurchaseFactory.Companion.createPurchase(context, activity, preferences, createPurchaseUseCase, createPurchaseIntentUseCase, updatePurchaseIntentStatusUseCase, analytics));
   }
 
   @Override

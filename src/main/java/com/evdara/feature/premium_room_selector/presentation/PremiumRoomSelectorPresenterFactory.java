@@ -8,34 +8,34 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.domain.usecase.premium.GetRoomPremiumFeaturesUseCase;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PremiumRoomSelectorPresenter2 from eight providers. Nothing is cached, so every get()
  * makes a new presenter and asks each provider again.
  */
-public final class PremiumRoomSelectorPresenterFactory implements a {
-    private final a<PresenterModel> presenterModelProvider;
-    private final a<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider;
-    private final a<BillingRepository> billingRepositoryProvider;
-    private final a<ScreenNavigator> screenNavigatorProvider;
-    private final a<ErrorHandler> errorHandlerProvider;
-    private final a<Analytics> analyticsProvider;
-    private final a<AppPreferences> appPreferencesProvider;
-    private final a<ResourceHelper> resourceHelperProvider;
+public final class PremiumRoomSelectorPresenterFactory implements Provider {
+    private final Provider<PresenterModel> presenterModelProvider;
+    private final Provider<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider;
+    private final Provider<BillingRepository> billingRepositoryProvider;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<ResourceHelper> resourceHelperProvider;
 
     /**
      * Only stores the providers and calls none of them, so no dependency is fetched until get().
      */
     public PremiumRoomSelectorPresenterFactory(
-            a<PresenterModel> presenterModelProvider,
-            a<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider,
-            a<BillingRepository> billingRepositoryProvider,
-            a<ScreenNavigator> screenNavigatorProvider,
-            a<ErrorHandler> errorHandlerProvider,
-            a<Analytics> analyticsProvider,
-            a<AppPreferences> appPreferencesProvider,
-            a<ResourceHelper> resourceHelperProvider) {
+            Provider<PresenterModel> presenterModelProvider,
+            Provider<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider,
+            Provider<BillingRepository> billingRepositoryProvider,
+            Provider<ScreenNavigator> screenNavigatorProvider,
+            Provider<ErrorHandler> errorHandlerProvider,
+            Provider<Analytics> analyticsProvider,
+            Provider<AppPreferences> appPreferencesProvider,
+            Provider<ResourceHelper> resourceHelperProvider) {
         this.presenterModelProvider = presenterModelProvider;
         this.getRoomPremiumFeaturesUseCaseProvider = getRoomPremiumFeaturesUseCaseProvider;
         this.billingRepositoryProvider = billingRepositoryProvider;
@@ -51,13 +51,13 @@ public final class PremiumRoomSelectorPresenterFactory implements a {
      * constructor.
      */
     public static PremiumRoomSelectorPresenterFactory create(
-            a<PresenterModel> presenterModelProvider,
-            a<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider,
-            a<BillingRepository> billingRepositoryProvider,
-            a<ScreenNavigator> screenNavigatorProvider,
-            a<ErrorHandler> errorHandlerProvider, a<Analytics> analyticsProvider,
-            a<AppPreferences> appPreferencesProvider,
-            a<ResourceHelper> resourceHelperProvider) {
+            Provider<PresenterModel> presenterModelProvider,
+            Provider<GetRoomPremiumFeaturesUseCase> getRoomPremiumFeaturesUseCaseProvider,
+            Provider<BillingRepository> billingRepositoryProvider,
+            Provider<ScreenNavigator> screenNavigatorProvider,
+            Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider,
+            Provider<AppPreferences> appPreferencesProvider,
+            Provider<ResourceHelper> resourceHelperProvider) {
         return new PremiumRoomSelectorPresenterFactory(presenterModelProvider,
                 getRoomPremiumFeaturesUseCaseProvider,
                 billingRepositoryProvider,

@@ -1,12 +1,12 @@
 package com.evdara.feature.premium_room_selector.presentation;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * One provider instance is shared, but every get() builds a new PresenterModel, so no model is
  * shared between callers.
  */
-public final class PremiumRoomSelectorPresenterProvider implements a {
+public final class PremiumRoomSelectorPresenterProvider implements Provider {
 
     public static PremiumRoomSelectorPresenterProvider getInstance() {
         return Holder.INSTANCE;

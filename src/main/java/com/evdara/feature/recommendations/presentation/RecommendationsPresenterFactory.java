@@ -15,48 +15,48 @@ import com.evdara.presentation.common2.ProfileSummaryFormatter;
 import com.evdara.presentation.common2.StudyLevelMapper;
 import com.evdara.presentation.common2.WorkIndustryFormatter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Assembles a RecommendationsPresenter2 from fifteen providers. Nothing is cached, so every get()
  * builds a new presenter and queries every provider again.
  */
-public final class RecommendationsPresenterFactory implements a {
-    private final a<PresenterModel> presenterModelProvider;
-    private final a<GetRecommendationsUseCase> getRecommendationsUseCaseProvider;
-    private final a<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider;
-    private final a<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider;
-    private final a<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider;
-    private final a<ResourceHelper> resourceHelperProvider;
-    private final a<ProfileSummaryFormatter> profileSummaryFormatterProvider;
-    private final a<WorkIndustryFormatter> workIndustryFormatterProvider;
-    private final a<StudyLevelMapper> studyLevelMapperProvider;
-    private final a<LanguageFormatter> languageFormatterProvider;
-    private final a<FeatureFlagManager> featureFlagManagerProvider;
-    private final a<ScreenNavigator> screenNavigatorProvider;
-    private final a<ModuleNavigator> moduleNavigatorProvider;
-    private final a<AppPreferences> appPreferencesProvider;
-    private final a<ErrorHandler> errorHandlerProvider;
+public final class RecommendationsPresenterFactory implements Provider {
+    private final Provider<PresenterModel> presenterModelProvider;
+    private final Provider<GetRecommendationsUseCase> getRecommendationsUseCaseProvider;
+    private final Provider<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider;
+    private final Provider<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider;
+    private final Provider<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider;
+    private final Provider<ResourceHelper> resourceHelperProvider;
+    private final Provider<ProfileSummaryFormatter> profileSummaryFormatterProvider;
+    private final Provider<WorkIndustryFormatter> workIndustryFormatterProvider;
+    private final Provider<StudyLevelMapper> studyLevelMapperProvider;
+    private final Provider<LanguageFormatter> languageFormatterProvider;
+    private final Provider<FeatureFlagManager> featureFlagManagerProvider;
+    private final Provider<ScreenNavigator> screenNavigatorProvider;
+    private final Provider<ModuleNavigator> moduleNavigatorProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<ErrorHandler> errorHandlerProvider;
 
     /**
      * Stores the providers without calling any of them. Dependency lookup is deferred until get().
      */
     public RecommendationsPresenterFactory(
-            a<PresenterModel> presenterModelProvider,
-            a<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
-            a<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider,
-            a<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider,
-            a<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider,
-            a<ResourceHelper> resourceHelperProvider,
-            a<ProfileSummaryFormatter> profileSummaryFormatterProvider,
-            a<WorkIndustryFormatter> workIndustryFormatterProvider,
-            a<StudyLevelMapper> studyLevelMapperProvider,
-            a<LanguageFormatter> languageFormatterProvider,
-            a<FeatureFlagManager> featureFlagManagerProvider,
-            a<ScreenNavigator> screenNavigatorProvider,
-            a<ModuleNavigator> moduleNavigatorProvider,
-            a<AppPreferences> appPreferencesProvider,
-            a<ErrorHandler> errorHandlerProvider) {
+            Provider<PresenterModel> presenterModelProvider,
+            Provider<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
+            Provider<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider,
+            Provider<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider,
+            Provider<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider,
+            Provider<ResourceHelper> resourceHelperProvider,
+            Provider<ProfileSummaryFormatter> profileSummaryFormatterProvider,
+            Provider<WorkIndustryFormatter> workIndustryFormatterProvider,
+            Provider<StudyLevelMapper> studyLevelMapperProvider,
+            Provider<LanguageFormatter> languageFormatterProvider,
+            Provider<FeatureFlagManager> featureFlagManagerProvider,
+            Provider<ScreenNavigator> screenNavigatorProvider,
+            Provider<ModuleNavigator> moduleNavigatorProvider,
+            Provider<AppPreferences> appPreferencesProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
         this.presenterModelProvider = presenterModelProvider;
         this.getRecommendationsUseCaseProvider = getRecommendationsUseCaseProvider;
         this.sendRecommendationReplyUseCaseProvider = sendRecommendationReplyUseCaseProvider;
@@ -79,21 +79,21 @@ public final class RecommendationsPresenterFactory implements a {
      * order.
      */
     public static RecommendationsPresenterFactory create(
-            a<PresenterModel> presenterModelProvider,
-            a<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
-            a<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider,
-            a<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider,
-            a<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider,
-            a<ResourceHelper> resourceHelperProvider,
-            a<ProfileSummaryFormatter> profileSummaryFormatterProvider,
-            a<WorkIndustryFormatter> workIndustryFormatterProvider,
-            a<StudyLevelMapper> studyLevelMapperProvider,
-            a<LanguageFormatter> languageFormatterProvider,
-            a<FeatureFlagManager> featureFlagManagerProvider,
-            a<ScreenNavigator> screenNavigatorProvider,
-            a<ModuleNavigator> moduleNavigatorProvider,
-            a<AppPreferences> appPreferencesProvider,
-            a<ErrorHandler> errorHandlerProvider) {
+            Provider<PresenterModel> presenterModelProvider,
+            Provider<GetRecommendationsUseCase> getRecommendationsUseCaseProvider,
+            Provider<SendRecommendationReplyUseCase> sendRecommendationReplyUseCaseProvider,
+            Provider<HasPremiumCapabilityUseCase> hasPremiumCapabilityUseCaseProvider,
+            Provider<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider,
+            Provider<ResourceHelper> resourceHelperProvider,
+            Provider<ProfileSummaryFormatter> profileSummaryFormatterProvider,
+            Provider<WorkIndustryFormatter> workIndustryFormatterProvider,
+            Provider<StudyLevelMapper> studyLevelMapperProvider,
+            Provider<LanguageFormatter> languageFormatterProvider,
+            Provider<FeatureFlagManager> featureFlagManagerProvider,
+            Provider<ScreenNavigator> screenNavigatorProvider,
+            Provider<ModuleNavigator> moduleNavigatorProvider,
+            Provider<AppPreferences> appPreferencesProvider,
+            Provider<ErrorHandler> errorHandlerProvider) {
         return new RecommendationsPresenterFactory(presenterModelProvider,
                 getRecommendationsUseCaseProvider,
                 sendRecommendationReplyUseCaseProvider,

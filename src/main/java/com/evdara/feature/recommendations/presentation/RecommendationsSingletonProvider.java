@@ -1,11 +1,11 @@
 package com.evdara.feature.recommendations.presentation;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Only this provider object is shared. Each get() still returns a new PresenterModel.
  */
-public final class RecommendationsSingletonProvider implements a {
+public final class RecommendationsSingletonProvider implements Provider {
 
     public static RecommendationsSingletonProvider getInstance() {
         return Holder.INSTANCE;

@@ -2,21 +2,21 @@ package com.evdara.feature.recommendations.presentation;
 
 import com.evdara.data.behavior.FeatureFlagManager;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a TenantInfoDialogFragment, whatever the class name says. Each get() creates a new
  * fragment from whatever featureFlagManagerProvider.get() returns.
  */
-public final class RecommendationsViewModelFactory implements a {
-    private final a<FeatureFlagManager> featureFlagManagerProvider;
+public final class RecommendationsViewModelFactory implements Provider {
+    private final Provider<FeatureFlagManager> featureFlagManagerProvider;
 
-    public RecommendationsViewModelFactory(a<FeatureFlagManager> featureFlagManagerProvider) {
+    public RecommendationsViewModelFactory(Provider<FeatureFlagManager> featureFlagManagerProvider) {
         this.featureFlagManagerProvider = featureFlagManagerProvider;
     }
 
     public static RecommendationsViewModelFactory create(
-            a<FeatureFlagManager> featureFlagManagerProvider) {
+            Provider<FeatureFlagManager> featureFlagManagerProvider) {
         return new RecommendationsViewModelFactory(featureFlagManagerProvider);
     }
 

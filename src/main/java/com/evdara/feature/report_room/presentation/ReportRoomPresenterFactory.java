@@ -3,20 +3,20 @@ package com.evdara.feature.report_room.presentation;
 import com.evdara.error.ErrorHandler;
 import com.evdara.report.room.domain.ReportRoomUseCase;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReportRoomPresenterImpl on every get(). repositoryProvider supplies the
  * ReportRoomUseCase.
  */
-public final class ReportRoomPresenterFactory implements a {
-  private final a<ReportRoomUseCase> repositoryProvider;
+public final class ReportRoomPresenterFactory implements Provider {
+  private final Provider<ReportRoomUseCase> repositoryProvider;
 
-  private final a<ErrorHandler> errorMapperProvider;
+  private final Provider<ErrorHandler> errorMapperProvider;
 
   public ReportRoomPresenterFactory(
-      a<ReportRoomUseCase> repositoryProvider,
-      a<ErrorHandler> errorMapperProvider) {
+      Provider<ReportRoomUseCase> repositoryProvider,
+      Provider<ErrorHandler> errorMapperProvider) {
 
     this.repositoryProvider = repositoryProvider;
 
@@ -25,8 +25,8 @@ public final class ReportRoomPresenterFactory implements a {
   }
 
   public static ReportRoomPresenterFactory create(
-      a<ReportRoomUseCase> repositoryProvider,
-      a<ErrorHandler> errorMapperProvider) {
+      Provider<ReportRoomUseCase> repositoryProvider,
+      Provider<ErrorHandler> errorMapperProvider) {
 
     return new ReportRoomPresenterFactory(repositoryProvider, errorMapperProvider);
   }

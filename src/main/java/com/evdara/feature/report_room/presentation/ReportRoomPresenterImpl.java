@@ -7,6 +7,7 @@ import com.evdara.report.room.domain.ReportRoomUseCase;
 import com.evdara.presentation.base.BasePresenter;
 
 import es.inmovens.badi.R;
+import timber.log.Timber;
 
 /**
  * Keeps the last chosen reason and the room id. reportRoom sends whichever reason was selected
@@ -108,7 +109,7 @@ public class ReportRoomPresenterImpl extends BasePresenter<ReportRoomView> imple
             if (errorMessage.equals(getView().getContext2().getString(R.string.error_room_already_reported))) {
                 getView().showAlreadyReported(errorMessage);
             } else {
-                l.a.a.e(e, "There was an error in reporting room");
+                Timber.e(e, "There was an error in reporting room");
                 getView().showError(errorMessage);
                 // Re-enables the button so the user can retry after a failed report.
                 getView().enableReportButton();

@@ -4,24 +4,24 @@ import com.evdara.common.utils.ResourceHelper;
 import com.evdara.error.ErrorHandler;
 import com.evdara.report.user.domain.ReportUserUseCase;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds ReportUserPresenterImpl. Go by the type parameters, not the field names:
  * dataSourceProvider gives the use case, configProvider the error handler, and helperProvider the
  * resource helper.
  */
-public final class ReportUserPresenterFactory implements a {
-  private final a<ReportUserUseCase> dataSourceProvider;
-  private final a<ErrorHandler> configProvider;
-  private final a<ResourceHelper> helperProvider;
-  public ReportUserPresenterFactory(a<ReportUserUseCase> dataSourceProvider, a<ErrorHandler> configProvider, a<ResourceHelper> helperProvider) {
+public final class ReportUserPresenterFactory implements Provider {
+  private final Provider<ReportUserUseCase> dataSourceProvider;
+  private final Provider<ErrorHandler> configProvider;
+  private final Provider<ResourceHelper> helperProvider;
+  public ReportUserPresenterFactory(Provider<ReportUserUseCase> dataSourceProvider, Provider<ErrorHandler> configProvider, Provider<ResourceHelper> helperProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.configProvider = configProvider;
     this.helperProvider = helperProvider;
   }
-  public static ReportUserPresenterFactory create(a<ReportUserUseCase> dataSourceProvider,
-      a<ErrorHandler> configProvider, a<ResourceHelper> helperProvider) {
+  public static ReportUserPresenterFactory create(Provider<ReportUserUseCase> dataSourceProvider,
+      Provider<ErrorHandler> configProvider, Provider<ResourceHelper> helperProvider) {
     return new ReportUserPresenterFactory(dataSourceProvider, configProvider, helperProvider);
   }
   public static ReportUserPresenterImpl newInstance(ReportUserUseCase sessionProvider,

@@ -2,17 +2,17 @@ package com.evdara.feature.room_viewers.presentation;
 
 import android.app.Activity;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a RoomViewerNavigator from whichever Activity is supplied at that moment.
  */
-public final class ActivityNavigatorFactory implements a {
-  private final a<Activity> activityProvider;
-  public ActivityNavigatorFactory(a<Activity> activityProvider) {
+public final class ActivityNavigatorFactory implements Provider {
+  private final Provider<Activity> activityProvider;
+  public ActivityNavigatorFactory(Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
-  public static ActivityNavigatorFactory create(a<Activity> activityProvider) {
+  public static ActivityNavigatorFactory create(Provider<Activity> activityProvider) {
     return new ActivityNavigatorFactory(activityProvider);
   }
   public static RoomViewerNavigator newInstance(Activity activity) {

@@ -47,7 +47,7 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
         val endlessScrollListener = RoomViewerScrollListener(linearLayoutManager, this)
         binding.recyclerViewRoomViewer.layoutManager = linearLayoutManager
         binding.recyclerViewRoomViewer.adapter = roomViewerAdapter
-        binding.recyclerViewRoomViewer.G2(endlessScrollListener)
+        binding.recyclerViewRoomViewer.addOnScrollListener(endlessScrollListener)
     }
 
     private fun setupViews() {

@@ -2,20 +2,20 @@ package com.evdara.feature.room_viewers.presentation;
 
 import com.evdara.data.behavior.FeatureFlagManager;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces RoomViewerTipDialog, not a presenter. Each get() builds a new dialog from the
  * FeatureFlagManager supplied at that moment.
  */
-public final class RoomViewerPresenterFactory implements a {
-  private final a<FeatureFlagManager> repositoryProvider;
+public final class RoomViewerPresenterFactory implements Provider {
+  private final Provider<FeatureFlagManager> repositoryProvider;
 
-  public RoomViewerPresenterFactory(a<FeatureFlagManager> repositoryProvider) {
+  public RoomViewerPresenterFactory(Provider<FeatureFlagManager> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static RoomViewerPresenterFactory create(a<FeatureFlagManager> repositoryProvider) {
+  public static RoomViewerPresenterFactory create(Provider<FeatureFlagManager> repositoryProvider) {
     return new RoomViewerPresenterFactory(repositoryProvider);
   }
 

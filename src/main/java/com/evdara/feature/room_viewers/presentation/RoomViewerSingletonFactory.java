@@ -1,9 +1,11 @@
 package com.evdara.feature.room_viewers.presentation;
 
+import javax.inject.Provider;
+
 /**
  * Only the factory is a lazily created singleton. Each get() returns a fresh RoomMapper.
  */
-public final class RoomViewerSingletonFactory implements h.a.a {
+public final class RoomViewerSingletonFactory implements Provider {
   private static final class InstanceHolder {
     private static final RoomViewerSingletonFactory INSTANCE = new RoomViewerSingletonFactory();
   }

@@ -12,51 +12,51 @@ import com.evdara.modules.roomviewers.domain.RoomViewersUseCase;
 import com.evdara.presentation.common2.ProfileSummaryFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds RoomViewersPresenter, not a view model, from thirteen dependencies.
  */
-public final class RoomViewerViewModelFactory implements a {
-  private final a<RoomViewersModel> stateProvider;
+public final class RoomViewerViewModelFactory implements Provider {
+  private final Provider<RoomViewersModel> stateProvider;
 
-  private final a<RoomViewerListUseCase> roomViewerListUseCase;
+  private final Provider<RoomViewerListUseCase> roomViewerListUseCase;
 
-  private final a<HasPremiumCapabilityUseCase> premiumFeatureUseCase;
+  private final Provider<HasPremiumCapabilityUseCase> premiumFeatureUseCase;
 
-  private final a<CheckPremiumCapabilityUseCase> premiumCapabilityUseCase;
+  private final Provider<CheckPremiumCapabilityUseCase> premiumCapabilityUseCase;
 
-  private final a<ProfileSummaryFormatter> profileSummaryFormatter;
+  private final Provider<ProfileSummaryFormatter> profileSummaryFormatter;
 
-  private final a<FeatureFlagManager> behaviorProvider;
+  private final Provider<FeatureFlagManager> behaviorProvider;
 
-  private final a<ScreenNavigator> navigator;
+  private final Provider<ScreenNavigator> navigator;
 
-  private final a<AppPreferences> preferencesHelper;
+  private final Provider<AppPreferences> preferencesHelper;
 
-  private final a<ErrorHandler> errorMessageFactory;
+  private final Provider<ErrorHandler> errorMessageFactory;
 
-  private final a<RoomViewerNavigator> roomViewerNavigator;
+  private final Provider<RoomViewerNavigator> roomViewerNavigator;
 
-  private final a<RoomViewersUseCase> roomViewersUseCase;
+  private final Provider<RoomViewersUseCase> roomViewersUseCase;
 
-  private final a<ModuleNavigator> moduleNavigator;
+  private final Provider<ModuleNavigator> moduleNavigator;
 
-  private final a<ItemCallback> itemCallback;
+  private final Provider<ItemCallback> itemCallback;
 
   /**
    * Constructor, create, newInstance and get must keep the same thirteen-argument order. All types
    * are distinct, so a mismatch fails to compile instead of wiring the wrong dependency.
    */
-  public RoomViewerViewModelFactory(a<RoomViewersModel> stateProvider,
-      a<RoomViewerListUseCase> roomViewerListUseCase,
-      a<HasPremiumCapabilityUseCase> premiumFeatureUseCase,
-      a<CheckPremiumCapabilityUseCase> premiumCapabilityUseCase,
-      a<ProfileSummaryFormatter> profileSummaryFormatter,
-      a<FeatureFlagManager> behaviorProvider, a<ScreenNavigator> navigator,
-      a<AppPreferences> preferencesHelper, a<ErrorHandler> errorMessageFactory,
-      a<RoomViewerNavigator> roomViewerNavigator, a<RoomViewersUseCase> roomViewersUseCase,
-      a<ModuleNavigator> moduleNavigator, a<ItemCallback> itemCallback) {
+  public RoomViewerViewModelFactory(Provider<RoomViewersModel> stateProvider,
+      Provider<RoomViewerListUseCase> roomViewerListUseCase,
+      Provider<HasPremiumCapabilityUseCase> premiumFeatureUseCase,
+      Provider<CheckPremiumCapabilityUseCase> premiumCapabilityUseCase,
+      Provider<ProfileSummaryFormatter> profileSummaryFormatter,
+      Provider<FeatureFlagManager> behaviorProvider, Provider<ScreenNavigator> navigator,
+      Provider<AppPreferences> preferencesHelper, Provider<ErrorHandler> errorMessageFactory,
+      Provider<RoomViewerNavigator> roomViewerNavigator, Provider<RoomViewersUseCase> roomViewersUseCase,
+      Provider<ModuleNavigator> moduleNavigator, Provider<ItemCallback> itemCallback) {
     this.stateProvider = stateProvider;
     this.roomViewerListUseCase = roomViewerListUseCase;
     this.premiumFeatureUseCase = premiumFeatureUseCase;
@@ -72,16 +72,16 @@ public final class RoomViewerViewModelFactory implements a {
     this.itemCallback = itemCallback;
   }
 
-  public static RoomViewerViewModelFactory create(a<RoomViewersModel> stateProvider,
-      a<RoomViewerListUseCase> roomViewerListUseCase,
-      a<HasPremiumCapabilityUseCase> premiumFeatureUseCase,
-      a<CheckPremiumCapabilityUseCase> premiumCapabilityUseCase,
-      a<ProfileSummaryFormatter> profileSummaryFormatter,
-      a<FeatureFlagManager> behaviorProvider, a<ScreenNavigator> navigator,
-      a<AppPreferences> preferencesHelper,
-      a<ErrorHandler> errorMessageFactory, a<RoomViewerNavigator> roomViewerNavigator,
-      a<RoomViewersUseCase> roomViewersUseCase, a<ModuleNavigator> moduleNavigator,
-      a<ItemCallback> itemCallback) {
+  public static RoomViewerViewModelFactory create(Provider<RoomViewersModel> stateProvider,
+      Provider<RoomViewerListUseCase> roomViewerListUseCase,
+      Provider<HasPremiumCapabilityUseCase> premiumFeatureUseCase,
+      Provider<CheckPremiumCapabilityUseCase> premiumCapabilityUseCase,
+      Provider<ProfileSummaryFormatter> profileSummaryFormatter,
+      Provider<FeatureFlagManager> behaviorProvider, Provider<ScreenNavigator> navigator,
+      Provider<AppPreferences> preferencesHelper,
+      Provider<ErrorHandler> errorMessageFactory, Provider<RoomViewerNavigator> roomViewerNavigator,
+      Provider<RoomViewersUseCase> roomViewersUseCase, Provider<ModuleNavigator> moduleNavigator,
+      Provider<ItemCallback> itemCallback) {
     return new RoomViewerViewModelFactory(stateProvider, roomViewerListUseCase, premiumFeatureUseCase, premiumCapabilityUseCase, profileSummaryFormatter, behaviorProvider, navigator, preferencesHelper, errorMessageFactory, roomViewerNavigator, roomViewersUseCase, moduleNavigator, itemCallback);
   }
 

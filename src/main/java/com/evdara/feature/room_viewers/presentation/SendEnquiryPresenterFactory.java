@@ -2,20 +2,20 @@ package com.evdara.feature.room_viewers.presentation;
 
 import com.evdara.presentation.common2.ProfileSummaryFormatter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces UserViewMapper. Each get() returns a new mapper wrapping the ProfileSummaryFormatter
  * obtained at call time.
  */
-public final class SendEnquiryPresenterFactory implements a {
-  private final a<ProfileSummaryFormatter> useCaseProvider;
+public final class SendEnquiryPresenterFactory implements Provider {
+  private final Provider<ProfileSummaryFormatter> useCaseProvider;
 
-  public SendEnquiryPresenterFactory(a<ProfileSummaryFormatter> useCaseProvider) {
+  public SendEnquiryPresenterFactory(Provider<ProfileSummaryFormatter> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static SendEnquiryPresenterFactory create(a<ProfileSummaryFormatter> useCaseProvider) {
+  public static SendEnquiryPresenterFactory create(Provider<ProfileSummaryFormatter> useCaseProvider) {
     return new SendEnquiryPresenterFactory(useCaseProvider);
   }
 

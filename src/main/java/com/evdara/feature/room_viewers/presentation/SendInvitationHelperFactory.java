@@ -1,10 +1,12 @@
 package com.evdara.feature.room_viewers.presentation;
 
+import javax.inject.Provider;
+
 /**
  * The holder class creates the single factory lazily and thread-safely on first getInstance().
  * get() still returns a new SendInvitationModel each time.
  */
-public final class SendInvitationHelperFactory implements h.a.a {
+public final class SendInvitationHelperFactory implements Provider {
   private static final class InstanceHolder {
     private static final SendInvitationHelperFactory INSTANCE = new SendInvitationHelperFactory();
   }

@@ -3,7 +3,7 @@ package com.evdara.feature.room_viewers.presentation;
 import com.evdara.roomviewers.domain.ContactViewerUseCase;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SendInvitationPresenterImpl. The field names do not follow their types. viewProvider
@@ -11,17 +11,17 @@ import h.a.a;
  * stateProvider RoomMapper, sessionProvider ContactViewerUseCase, and activityProvider
  * RoomViewerNavigator.
  */
-public final class SendInvitationPresenterFactory implements a {
-  private final a<ScreenNavigator> viewProvider;
-  private final a<SendInvitationModel> helperProvider;
-  private final a<UserViewMapper> navigatorProvider;
-  private final a<RoomMapper> stateProvider;
-  private final a<ContactViewerUseCase> sessionProvider;
-  private final a<RoomViewerNavigator> activityProvider;
-  public SendInvitationPresenterFactory(a<ScreenNavigator> viewProvider,
-      a<SendInvitationModel> helperProvider, a<UserViewMapper> navigatorProvider,
-      a<RoomMapper> stateProvider, a<ContactViewerUseCase> sessionProvider,
-      a<RoomViewerNavigator> activityProvider) {
+public final class SendInvitationPresenterFactory implements Provider {
+  private final Provider<ScreenNavigator> viewProvider;
+  private final Provider<SendInvitationModel> helperProvider;
+  private final Provider<UserViewMapper> navigatorProvider;
+  private final Provider<RoomMapper> stateProvider;
+  private final Provider<ContactViewerUseCase> sessionProvider;
+  private final Provider<RoomViewerNavigator> activityProvider;
+  public SendInvitationPresenterFactory(Provider<ScreenNavigator> viewProvider,
+      Provider<SendInvitationModel> helperProvider, Provider<UserViewMapper> navigatorProvider,
+      Provider<RoomMapper> stateProvider, Provider<ContactViewerUseCase> sessionProvider,
+      Provider<RoomViewerNavigator> activityProvider) {
     this.viewProvider = viewProvider;
     this.helperProvider = helperProvider;
     this.navigatorProvider = navigatorProvider;
@@ -29,10 +29,10 @@ public final class SendInvitationPresenterFactory implements a {
     this.sessionProvider = sessionProvider;
     this.activityProvider = activityProvider;
   }
-  public static SendInvitationPresenterFactory create(a<ScreenNavigator> viewProvider,
-      a<SendInvitationModel> helperProvider, a<UserViewMapper> navigatorProvider,
-      a<RoomMapper> stateProvider, a<ContactViewerUseCase> sessionProvider,
-      a<RoomViewerNavigator> activityProvider) {
+  public static SendInvitationPresenterFactory create(Provider<ScreenNavigator> viewProvider,
+      Provider<SendInvitationModel> helperProvider, Provider<UserViewMapper> navigatorProvider,
+      Provider<RoomMapper> stateProvider, Provider<ContactViewerUseCase> sessionProvider,
+      Provider<RoomViewerNavigator> activityProvider) {
     return new SendInvitationPresenterFactory(viewProvider, helperProvider, navigatorProvider, stateProvider, sessionProvider, activityProvider);
   }
   /**

@@ -20,6 +20,7 @@ import com.sinch.android.rtc.calling.CallClientListener
 import com.sinch.android.rtc.calling.CallEndCause
 import com.sinch.android.rtc.video.VideoCallListener
 import com.sinch.android.rtc.video.VideoController
+import timber.log.Timber
 
 class SinchVideoCallController(private val context: Context) : Binder(),
                                                                VideoCallView {
@@ -180,11 +181,11 @@ class SinchVideoCallController(private val context: Context) : Binder(),
 
         override fun onLogMessage(i: Int, area: String, message: String) {
             when (i) {
-                Log.ERROR -> l.a.a.c(area, message)
-                Log.INFO -> l.a.a.f(area, message)
-                Log.WARN -> l.a.a.h(area, message)
-                Log.VERBOSE -> l.a.a.g(area, message)
-                Log.DEBUG -> l.a.a.a(area, message)
+                Log.ERROR -> Timber.e(area, message)
+                Log.INFO -> Timber.i(area, message)
+                Log.WARN -> Timber.w(area, message)
+                Log.VERBOSE -> Timber.v(area, message)
+                Log.DEBUG -> Timber.d(area, message)
             }
         }
 

@@ -2,23 +2,24 @@ package com.evdara.feature.video_call.data
 
 import com.evdara.feature.video_call.data.entity.VideoCallRequestRemote
 import com.evdara.feature.video_call.data.entity.VideoCallResponseRemote
-import f.a.b_2
-import f.a.h_2
-import retrofit2.z.a
-import retrofit2.z.f_2
-import retrofit2.z.o
-import retrofit2.z.p
-import retrofit2.z.s
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface VideoCallApiService {
 
-    @f_2("/v1/inbox/connections/{id}/video_call")
-    fun fetchVideoCall(@s("id") id: Int): h_2<VideoCallResponseRemote>
+    @GET("/v1/inbox/connections/{id}/video_call")
+    fun fetchVideoCall(@Path("id") id: Int): Single<VideoCallResponseRemote>
 
-    @o("/v1/inbox/connections/{id}/video_call")
-    fun createVideoCall(@s("id") id: Int): f.a.o<VideoCallResponseRemote>
+    @POST("/v1/inbox/connections/{id}/video_call")
+    fun createVideoCall(@Path("id") id: Int): Observable<VideoCallResponseRemote>
 
-    @p("/v1/inbox/connections/{id}/video_call")
-    fun updateVideoCall(@s("id") id: Int,
-                        @a request: VideoCallRequestRemote): b_2
+    @PUT("/v1/inbox/connections/{id}/video_call")
+    fun updateVideoCall(@Path("id") id: Int,
+                        @Body request: VideoCallRequestRemote): Completable
 }

@@ -3,28 +3,28 @@ package com.evdara.feature.video_call.data;
 import com.evdara.feature.video_call.data.factory.VideoCallRequestMapper;
 import com.evdara.feature.video_call.data.factory.VideoCallResponseMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds VideoCallRepositoryImpl from the API service plus response and request mappers.
  * storeProvider holds the response mapper and mapperProvider the request mapper.
  */
-public final class VideoCallRepositoryFactory implements a {
-  private final a<VideoCallApiService> apiProvider;
+public final class VideoCallRepositoryFactory implements Provider {
+  private final Provider<VideoCallApiService> apiProvider;
 
-  private final a<VideoCallResponseMapper> storeProvider;
+  private final Provider<VideoCallResponseMapper> storeProvider;
 
-  private final a<VideoCallRequestMapper> mapperProvider;
+  private final Provider<VideoCallRequestMapper> mapperProvider;
 
-  public VideoCallRepositoryFactory(a<VideoCallApiService> apiProvider,
-      a<VideoCallResponseMapper> storeProvider, a<VideoCallRequestMapper> mapperProvider) {
+  public VideoCallRepositoryFactory(Provider<VideoCallApiService> apiProvider,
+      Provider<VideoCallResponseMapper> storeProvider, Provider<VideoCallRequestMapper> mapperProvider) {
     this.apiProvider = apiProvider;
     this.storeProvider = storeProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static VideoCallRepositoryFactory create(a<VideoCallApiService> apiProvider,
-      a<VideoCallResponseMapper> storeProvider, a<VideoCallRequestMapper> mapperProvider) {
+  public static VideoCallRepositoryFactory create(Provider<VideoCallApiService> apiProvider,
+      Provider<VideoCallResponseMapper> storeProvider, Provider<VideoCallRequestMapper> mapperProvider) {
     return new VideoCallRepositoryFactory(apiProvider, storeProvider, mapperProvider);
   }
 

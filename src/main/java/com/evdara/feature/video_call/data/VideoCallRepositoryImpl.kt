@@ -6,23 +6,23 @@ import com.evdara.di.core.VideoCallRequest
 import com.evdara.feature.video_call.data.entity.VideoCallResponseRemote
 import com.evdara.feature.video_call.data.factory.VideoCallRequestMapper
 import com.evdara.feature.video_call.data.factory.VideoCallResponseMapper
-import f.a.b_2
-import f.a.h_2
-import f.a.o
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class VideoCallRepositoryImpl(private val videoCallApiService: VideoCallApiService,
                               private val videoCallMapper: VideoCallResponseMapper,
                               private val videoCallRequestMapper: VideoCallRequestMapper)
     : VideoCallRemoteDataSource {
 
-    override fun fetchVideoCallObservable(conversationId: Int): o<VideoCall> {
+    override fun fetchVideoCallObservable(conversationId: Int): Observable<VideoCall> {
         return videoCallApiService.createVideoCall(conversationId)
-                .m(::mapResponseForCreate)
+                .map(::mapResponseForCreate)
     }
 
-    override fun fetchVideoCall(conversationId: Int): h_2<VideoCall> {
+    override fun fetchVideoCall(conversationId: Int): Single<VideoCall> {
         return videoCallApiService.fetchVideoCall(conversationId)
-                .b(::mapResponseForFetch)
+                .map(::mapResponseForFetch)
     }
 
     private fun mapResponseForFetch(response: VideoCallResponseRemote): VideoCall {
@@ -33,7 +33,7 @@ class VideoCallRepositoryImpl(private val videoCallApiService: VideoCallApiServi
         return videoCallMapper.map(response)
     }
 
-    override fun sendVideoCallRequest(conversationId: Int, videoCallRequest: VideoCallRequest): b_2 {
+    override fun sendVideoCallRequest(conversationId: Int, videoCallRequest: VideoCallRequest): Completable {
         val request = videoCallRequestMapper.map(videoCallRequest)
         return videoCallApiService.updateVideoCall(conversationId, request)
     }

@@ -24,8 +24,8 @@ import com.evdara.feature.video_call.data.AndroidVideoCallService
 import com.evdara.featuremodule.ActivityChecks
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.factory.PermissionResultsParser
-import com.evdara.presentation.l.DimensionUtils
-import com.evdara.presentation.l.ViewUtils
+import com.evdara.presentation.util.DimensionUtils
+import com.evdara.presentation.util.ViewUtils
 import com.evdara.ui.image.ImageLoader
 import com.evdara.videocall.binding.LeaveCallDialogBinding
 import com.evdara.videocall.binding.VideoCallBinding

@@ -76,79 +76,82 @@ import com.evdara.presentation.picturemanagerview.PictureManagerPresenter_Factor
 import com.evdara.presentation.picturemanagerview.PictureMapperFactory;
 import com.evdara.presentation.profile.editprofile.EditProfileValidator;
 import com.evdara.presentation.profile.editprofile.UtilsProviderFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds what MainProfileActivity needs from ActivityModule, SeekerPreferencesModule and objects
  * exposed by AppComponent, and hands them over in inject.
  */
 public final class DaggerMainProfileComponent implements MainProfileComponent {
-  private h.a.a<StringQuery> profileInteractorProvider;
+  private Provider<StringQuery> profileInteractorProvider;
 
-  private h.a.a<MainProfileEditPresenter> mainProfileViewModelFactory;
+  private Provider<MainProfileEditPresenter> mainProfileViewModelFactory;
 
-  private h.a.a<Activity> activityProvider;
+  private Provider<Activity> activityProvider;
 
-  private h.a.a<PermissionRequester> pictureRouterProvider;
+  private Provider<PermissionRequester> pictureRouterProvider;
 
-  private h.a.a<PictureManagerPresenter> picturesManagerPresenterProvider;
+  private Provider<PictureManagerPresenter> picturesManagerPresenterProvider;
 
-  private h.a.a<MainProfilePresenter> mainProfilePresenterProvider;
+  private Provider<MainProfilePresenter> mainProfilePresenterProvider;
 
-  private h.a.a<ActivityResultHandler> utilsProvider;
+  private Provider<ActivityResultHandler> utilsProvider;
 
-  private h.a.a<PhotoPickerBridge> resourcesProvider;
+  private Provider<PhotoPickerBridge> resourcesProvider;
 
-  private h.a.a<EditProfileValidator> profileEditorProvider;
+  private Provider<EditProfileValidator> profileEditorProvider;
 
-  private h.a.a<PictureListMapper> pictureManagerProvider;
+  private Provider<PictureListMapper> pictureManagerProvider;
 
-  private h.a.a<CrashReporter> coordinatorProvider;
+  private Provider<CrashReporter> coordinatorProvider;
 
-  private h.a.a<UserRepository> dataSourceProvider;
+  private Provider<UserRepository> dataSourceProvider;
 
-  private h.a.a<SettingsService> eventLoggerProvider;
+  private Provider<SettingsService> eventLoggerProvider;
 
-  private h.a.a<EventStreamProvider> cacheProvider;
+  private Provider<EventStreamProvider> cacheProvider;
 
-  private h.a.a<EventStreamSource> localStoreProvider;
+  private Provider<EventStreamSource> localStoreProvider;
 
-  private h.a.a<ObjectQuery> paymentFlowProvider;
+  private Provider<ObjectQuery> paymentFlowProvider;
 
-  private h.a.a<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private h.a.a<ErrorMessageMapper> apiProvider;
+  private Provider<ErrorMessageMapper> apiProvider;
 
-  private h.a.a<AppPreferences> sessionStoreProvider;
+  private Provider<AppPreferences> sessionStoreProvider;
 
-  private h.a.a<ErrorHandler> repositoryProvider;
+  private Provider<ErrorHandler> repositoryProvider;
 
-  private h.a.a<ScreenNavigator> settingsProvider;
+  private Provider<ScreenNavigator> settingsProvider;
 
-  private h.a.a<BadiApiService> remoteDataSourceProvider;
+  private Provider<BadiApiService> remoteDataSourceProvider;
 
-  private h.a.a<SeekerPreferencesRequestMapper> adapterFactoryProvider;
+  private Provider<SeekerPreferencesRequestMapper> adapterFactoryProvider;
 
-  private h.a.a<SeekerPreferencesMapper> serviceFactoryProvider;
+  private Provider<SeekerPreferencesMapper> serviceFactoryProvider;
 
-  private h.a.a<SeekerPreferencesRepository> mapperProvider;
+  private Provider<SeekerPreferencesRepository> mapperProvider;
 
-  private h.a.a<SeekerPreferencesRemoteDataSource> ratesProvider;
+  private Provider<SeekerPreferencesRemoteDataSource> ratesProvider;
 
   /**
    * Two types are named SeekerPreferencesRepository. This one is written fully qualified, and the
    * imported one is the type of mapperProvider.
    */
-  private h.a.a<com.evdara.domain.repository.SeekerPreferencesRepository> recordsProvider;
+  private Provider<com.evdara.domain.repository.SeekerPreferencesRepository> recordsProvider;
 
-  private h.a.a<GetMeWithSeekerPreferences> profileProvider;
+  private Provider<GetMeWithSeekerPreferences> profileProvider;
 
-  private h.a.a<DeepLinkParser> modelProvider;
+  private Provider<DeepLinkParser> modelProvider;
 
-  private h.a.a<WorkIndustryFormatter> navigatorProvider;
+  private Provider<WorkIndustryFormatter> navigatorProvider;
 
-  private h.a.a<Analytics> locationProvider;
+  private Provider<Analytics> locationProvider;
 
-  private h.a.a<StudyLevelMapper> viewStateProvider;
+  private Provider<StudyLevelMapper> viewStateProvider;
 
   private final DaggerMainProfileComponent mainProfileComponent = this;
 
@@ -173,7 +176,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
   private void initialize(final ActivityModule coreModuleParam,
       final SeekerPreferencesModule dataModuleParam, final AppComponent parentComponent) {
 
-    this.activityProvider = e.b.a.b(ActivityFactory.create(coreModuleParam));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(coreModuleParam));
     this.profileEditorProvider = UtilsProviderFactory.create(ValidationUtilsFactory.getInstance());
     this.pictureManagerProvider = PictureListMapper_Factory.create(PictureMapperFactory.getInstance());
     // This and the other providers built with new take their objects from AppComponent through the
@@ -182,20 +185,20 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     // eventLoggerProvider wraps dataSourceProvider, so dataSourceProvider must be set first.
     // paymentFlowProvider, profileProvider and profileInteractorProvider all use
     // eventLoggerProvider together with cacheProvider and localStoreProvider.
-    this.eventLoggerProvider = e.b.a.b(dataSourceProvider);
+    this.eventLoggerProvider = DoubleCheck.provider(dataSourceProvider);
     this.cacheProvider = new ThreadExecutorProvider(parentComponent);
     this.localStoreProvider = new PostExecutionThreadProvider(parentComponent);
     this.paymentFlowProvider = ObjectQueryFactory.create(eventLoggerProvider, cacheProvider, localStoreProvider);
     // contextProvider feeds apiProvider, navigatorProvider and viewStateProvider, so it is set
     // before all three.
-    this.contextProvider = e.b.a.b(AndroidContextFactory.create(coreModuleParam));
-    this.apiProvider = e.b.a.b(ErrorMessageMapperFactory.create(contextProvider));
+    this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(coreModuleParam));
+    this.apiProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.sessionStoreProvider = new PreferencesHelperProvider(parentComponent);
     this.coordinatorProvider = SearchPresenterProvider.create(sessionStoreProvider);
     // repositoryProvider is shared by the main profile presenter and the pictures manager
     // presenter. It needs apiProvider and coordinatorProvider already set.
     this.repositoryProvider = ErrorHandlerFactory.create(apiProvider, coordinatorProvider);
-    this.settingsProvider = e.b.a.b(ProfileHeaderFactory.create(coreModuleParam));
+    this.settingsProvider = DoubleCheck.provider(ProfileHeaderFactory.create(coreModuleParam));
     this.remoteDataSourceProvider = new ApiServiceProvider(parentComponent);
     this.adapterFactoryProvider = SeekerPreferencesRequestMapperFactory.create(RequestValueMapperFactory.getInstance());
     this.serviceFactoryProvider = SeekerPreferencesMapperFactory.create(PreferenceItemMapperFactory.getInstance(), CommonValueMapperFactory.getInstance(), PreferenceOptionMapperFactory.getInstance(), PreferenceRangeMapperFactory.getInstance(), PreferenceFlagMapperFactory.getInstance());
@@ -214,13 +217,13 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.mainProfileViewModelFactory = MainProfilePresenterFactory.create(MainProfileModelFactory.getInstance(), profileEditorProvider, CommonUtilsFactory.getInstance(), pictureManagerProvider, paymentFlowProvider, repositoryProvider, settingsProvider, profileProvider, SearchLocationMapperFactory.getInstance(), modelProvider, navigatorProvider, sessionStoreProvider, locationProvider, viewStateProvider);
     // The activity receives the presenter through this wrapped provider.
     // mainProfileViewModelFactory is read nowhere else.
-    this.mainProfilePresenterProvider = e.b.a.b(mainProfileViewModelFactory);
+    this.mainProfilePresenterProvider = DoubleCheck.provider(mainProfileViewModelFactory);
     this.profileInteractorProvider = StringQueryFactory.create(eventLoggerProvider, cacheProvider, localStoreProvider);
     // Depends on activityProvider, which is assigned first in this method.
     this.pictureRouterProvider = ActivityPresenterFactory.create(activityProvider);
-    this.picturesManagerPresenterProvider = e.b.a.b(PictureManagerPresenter_Factory.create(profileInteractorProvider, PictureMapperFactory.getInstance(), repositoryProvider, pictureRouterProvider, PresenterFactory.getInstance()));
-    this.utilsProvider = e.b.a.b(UtilsFactory.create(coreModuleParam));
-    this.resourcesProvider = e.b.a.b(ProvideSettingsFactory.create(coreModuleParam));
+    this.picturesManagerPresenterProvider = DoubleCheck.provider(PictureManagerPresenter_Factory.create(profileInteractorProvider, PictureMapperFactory.getInstance(), repositoryProvider, pictureRouterProvider, PresenterFactory.getInstance()));
+    this.utilsProvider = DoubleCheck.provider(UtilsFactory.create(coreModuleParam));
+    this.resourcesProvider = DoubleCheck.provider(ProvideSettingsFactory.create(coreModuleParam));
   }
 
   /**
@@ -256,12 +259,12 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     }
 
     public Builder coreModule(ActivityModule coreModule) {
-      this.coreModule = e.b.b_2.b(coreModule);
+      this.coreModule = Preconditions.checkNotNull(coreModule);
       return this;
     }
 
     public Builder parentComponent(AppComponent parentComponent) {
-      this.parentComponent = e.b.b_2.b(parentComponent);
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
@@ -270,13 +273,13 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
      * the component is built.
      */
     public MainProfileComponent build() {
-      e.b.b_2.a(coreModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(coreModule, ActivityModule.class);
       // dataModule has no setter, so it is always null here and every build uses a new
       // SeekerPreferencesModule.
       if (dataModule == null) {
        this.dataModule = new SeekerPreferencesModule();
       }
-      e.b.b_2.a(parentComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(parentComponent, AppComponent.class);
       return new DaggerMainProfileComponent(coreModule, dataModule, parentComponent);
     }
   }
@@ -285,7 +288,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
    * get() asks the parent component on every call and stores nothing. Whether the same object
    * comes back is up to the parent.
    */
-  private static final class ApiServiceProvider implements h.a.a<BadiApiService> {
+  private static final class ApiServiceProvider implements Provider<BadiApiService> {
     private final AppComponent parentComponent;
 
     ApiServiceProvider(AppComponent parentComponent) {
@@ -294,14 +297,14 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
 
     @Override
     public BadiApiService get() {
-      return e.b.b_2.c(parentComponent.getApiService());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getApiService());
     }
   }
 
   /**
    * Same pattern: reads getUserDataRepository from the parent on each get().
    */
-  private static final class UserDataRepositoryProvider implements h.a.a<UserRepository> {
+  private static final class UserDataRepositoryProvider implements Provider<UserRepository> {
     private final AppComponent parentComponent;
 
     UserDataRepositoryProvider(AppComponent parentComponent) {
@@ -310,14 +313,14 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
 
     @Override
     public UserRepository get() {
-      return e.b.b_2.c(parentComponent.getUserDataRepository());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getUserDataRepository());
     }
   }
 
   /**
    * Same pattern: reads getPreferencesHelper from the parent on each get().
    */
-  private static final class PreferencesHelperProvider implements h.a.a<AppPreferences> {
+  private static final class PreferencesHelperProvider implements Provider<AppPreferences> {
     private final AppComponent parentComponent;
 
     PreferencesHelperProvider(AppComponent parentComponent) {
@@ -326,14 +329,14 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
 
     @Override
     public AppPreferences get() {
-      return e.b.b_2.c(parentComponent.getPreferencesHelper());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getPreferencesHelper());
     }
   }
 
   /**
    * Same pattern: reads getPostExecutionThread from the parent on each get().
    */
-  private static final class PostExecutionThreadProvider implements h.a.a<EventStreamSource> {
+  private static final class PostExecutionThreadProvider implements Provider<EventStreamSource> {
     private final AppComponent parentComponent;
 
     PostExecutionThreadProvider(AppComponent parentComponent) {
@@ -342,14 +345,14 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
 
     @Override
     public EventStreamSource get() {
-      return e.b.b_2.c(parentComponent.getPostExecutionThread());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getPostExecutionThread());
     }
   }
 
   /**
    * Same pattern: reads getAnalytics from the parent on each get().
    */
-  private static final class AnalyticsProvider implements h.a.a<Analytics> {
+  private static final class AnalyticsProvider implements Provider<Analytics> {
     private final AppComponent parentComponent;
 
     AnalyticsProvider(AppComponent parentComponent) {
@@ -358,14 +361,14 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
 
     @Override
     public Analytics get() {
-      return e.b.b_2.c(parentComponent.getAnalytics());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAnalytics());
     }
   }
 
   /**
    * Same pattern: reads getThreadExecutor from the parent on each get().
    */
-  private static final class ThreadExecutorProvider implements h.a.a<EventStreamProvider> {
+  private static final class ThreadExecutorProvider implements Provider<EventStreamProvider> {
     private final AppComponent parentComponent;
 
     ThreadExecutorProvider(AppComponent parentComponent) {
@@ -374,7 +377,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
 
     @Override
     public EventStreamProvider get() {
-      return e.b.b_2.c(parentComponent.getThreadExecutor());
+      return Preconditions.checkNotNullFromComponent(parentComponent.getThreadExecutor());
     }
   }
 }

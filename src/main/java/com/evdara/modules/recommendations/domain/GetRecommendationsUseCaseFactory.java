@@ -2,31 +2,32 @@ package com.evdara.modules.recommendations.domain;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetRecommendationsUseCase on each get() from the three providers given at
  * construction. It never keeps an instance of its own.
  */
-public final class GetRecommendationsUseCaseFactory implements h.a.a<GetRecommendationsUseCase> {
-  private final h.a.a<RecommendationsRepository> recommendationsRepositoryProvider;
+public final class GetRecommendationsUseCaseFactory implements Provider<GetRecommendationsUseCase> {
+  private final Provider<RecommendationsRepository> recommendationsRepositoryProvider;
 
-  private final h.a.a<EventStreamProvider> repositoryProvider;
+  private final Provider<EventStreamProvider> repositoryProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final Provider<EventStreamSource> eventStreamSourceProvider;
 
   public GetRecommendationsUseCaseFactory(
-      h.a.a<RecommendationsRepository> recommendationsRepositoryProvider,
-      h.a.a<EventStreamProvider> repositoryProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<RecommendationsRepository> recommendationsRepositoryProvider,
+      Provider<EventStreamProvider> repositoryProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     this.recommendationsRepositoryProvider = recommendationsRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
     this.eventStreamSourceProvider = eventStreamSourceProvider;
   }
 
   public static GetRecommendationsUseCaseFactory create(
-      h.a.a<RecommendationsRepository> recommendationsRepositoryProvider,
-      h.a.a<EventStreamProvider> repositoryProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<RecommendationsRepository> recommendationsRepositoryProvider,
+      Provider<EventStreamProvider> repositoryProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     return new GetRecommendationsUseCaseFactory(recommendationsRepositoryProvider, repositoryProvider, eventStreamSourceProvider);
   }
 

@@ -1,19 +1,21 @@
 package com.evdara.modules.recommendations.domain;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new RecommendationsRepository on each get(), around whatever data source the provider
  * returns at that moment.
  */
-public final class RecommendationsRepositoryFactory implements h.a.a<RecommendationsRepository> {
-  private final h.a.a<RecommendationsRemoteDataSource> recommendationsRemoteDataSourceProvider;
+public final class RecommendationsRepositoryFactory implements Provider<RecommendationsRepository> {
+  private final Provider<RecommendationsRemoteDataSource> recommendationsRemoteDataSourceProvider;
 
   public RecommendationsRepositoryFactory(
-      h.a.a<RecommendationsRemoteDataSource> recommendationsRemoteDataSourceProvider) {
+      Provider<RecommendationsRemoteDataSource> recommendationsRemoteDataSourceProvider) {
     this.recommendationsRemoteDataSourceProvider = recommendationsRemoteDataSourceProvider;
   }
 
   public static RecommendationsRepositoryFactory create(
-      h.a.a<RecommendationsRemoteDataSource> recommendationsRemoteDataSourceProvider) {
+      Provider<RecommendationsRemoteDataSource> recommendationsRemoteDataSourceProvider) {
     return new RecommendationsRepositoryFactory(recommendationsRemoteDataSourceProvider);
   }
 

@@ -2,31 +2,32 @@ package com.evdara.modules.recommendations.domain;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import javax.inject.Provider;
 
 /**
  * Same shape as the recommendations use case factory: one new SendRecommendationReplyUseCase per
  * get(), with no caching here.
  */
-public final class SendRecommendationReplyUseCaseFactory implements h.a.a<SendRecommendationReplyUseCase> {
-  private final h.a.a<RecommendationsRepository> recommendationsRepositoryProvider;
+public final class SendRecommendationReplyUseCaseFactory implements Provider<SendRecommendationReplyUseCase> {
+  private final Provider<RecommendationsRepository> recommendationsRepositoryProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final Provider<EventStreamSource> eventStreamSourceProvider;
 
   public SendRecommendationReplyUseCaseFactory(
-      h.a.a<RecommendationsRepository> recommendationsRepositoryProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<RecommendationsRepository> recommendationsRepositoryProvider,
+      Provider<EventStreamProvider> eventStreamProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     this.recommendationsRepositoryProvider = recommendationsRepositoryProvider;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSourceProvider = eventStreamSourceProvider;
   }
 
   public static SendRecommendationReplyUseCaseFactory create(
-      h.a.a<RecommendationsRepository> recommendationsRepositoryProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<RecommendationsRepository> recommendationsRepositoryProvider,
+      Provider<EventStreamProvider> eventStreamProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     return new SendRecommendationReplyUseCaseFactory(recommendationsRepositoryProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 

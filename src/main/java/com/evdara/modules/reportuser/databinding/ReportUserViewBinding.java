@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.evdara.presentation.customradiobutton.DescriptiveRadioButton;
 
@@ -16,7 +17,7 @@ import es.inmovens.badi.report_user.R;
  * Holds the root ConstraintLayout of activity_report_user and the five child views, all looked up
  * once in bind().
  */
-public final class ReportUserViewBinding implements c.w.a {
+public final class ReportUserViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView closeButton;
@@ -42,7 +43,7 @@ public final class ReportUserViewBinding implements c.w.a {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

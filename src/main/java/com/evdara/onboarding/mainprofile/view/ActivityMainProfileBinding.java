@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import es.inmovens.badi.onboarding.R;
 
@@ -17,7 +18,7 @@ import es.inmovens.badi.onboarding.R;
  * Holds the views of activity_main_profile, found once in bind. Every field is required, so an
  * instance exists only when all of them were found.
  */
-public final class ActivityMainProfileBinding implements c.w.a {
+public final class ActivityMainProfileBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -53,7 +54,7 @@ public final class ActivityMainProfileBinding implements c.w.a {
    */
   @Override
   @NonNull
-  public CoordinatorLayout a() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.evdara.presentation.picturemanagerview.PicturesManagerView;
 
@@ -18,7 +19,7 @@ import es.inmovens.badi.onboarding.R;
  * Holds the views of the content layout included in the main profile screen. All seventeen fields
  * are required, and an instance is built only when every one was found.
  */
-public final class ContentMainProfileBinding implements c.w.a {
+public final class ContentMainProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,7 +105,7 @@ public final class ContentMainProfileBinding implements c.w.a {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -1,19 +1,20 @@
 package com.evdara.report.user.data;
 
 import com.evdara.data.repository.remote.BadiApiService;
+import javax.inject.Provider;
 
 /**
  * Produces a fresh ReportUserRemoteDataSource per get(), built around the API service the provider
  * returns at that call.
  */
-public final class ReportUserRemoteFactory implements h.a.a<ReportUserRemoteDataSource> {
-  private final h.a.a<BadiApiService> apiServiceProvider;
+public final class ReportUserRemoteFactory implements Provider<ReportUserRemoteDataSource> {
+  private final Provider<BadiApiService> apiServiceProvider;
 
-  public ReportUserRemoteFactory(h.a.a<BadiApiService> apiServiceProvider) {
+  public ReportUserRemoteFactory(Provider<BadiApiService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static ReportUserRemoteFactory create(h.a.a<BadiApiService> apiServiceProvider) {
+  public static ReportUserRemoteFactory create(Provider<BadiApiService> apiServiceProvider) {
     return new ReportUserRemoteFactory(apiServiceProvider);
   }
 

@@ -27,43 +27,46 @@ import com.evdara.report.user.domain.ReportUserDataSource;
 import com.evdara.report.user.domain.ReportUserUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wires the report-user screen. Unlike the report-room component, a ReportUserModule supplies the
  * data source, use case and presenter.
  */
 public final class ReportUserComponent implements ReportUserInjector {
-  private h.a.a<Activity> activityProvider;
+  private Provider<Activity> activityProvider;
 
-  private h.a.a<BadiApiService> apiServiceProvider;
+  private Provider<BadiApiService> apiServiceProvider;
 
-  private h.a.a<ReportUserRemoteDataSource> remoteDataSourceProvider;
+  private Provider<ReportUserRemoteDataSource> remoteDataSourceProvider;
 
-  private h.a.a<ReportUserDataSource> reportUserDataSourceProvider;
+  private Provider<ReportUserDataSource> reportUserDataSourceProvider;
 
-  private h.a.a<EventStreamProvider> eventStreamProvider;
+  private Provider<EventStreamProvider> eventStreamProvider;
 
-  private h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private h.a.a<ReportUserUseCase> reportUserUseCaseProvider;
+  private Provider<ReportUserUseCase> reportUserUseCaseProvider;
 
-  private h.a.a<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private h.a.a<ErrorMessageMapper> errorMessageMapperProvider;
+  private Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-  private h.a.a<AppPreferences> appPreferencesProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
 
-  private h.a.a<CrashReporter> crashReporterProvider;
+  private Provider<CrashReporter> crashReporterProvider;
 
-  private h.a.a<ErrorHandler> errorHandlerProvider;
+  private Provider<ErrorHandler> errorHandlerProvider;
 
-  private h.a.a<Context> appContextProvider;
+  private Provider<Context> appContextProvider;
 
-  private h.a.a<ResourceHelper> resourceHelperProvider;
+  private Provider<ResourceHelper> resourceHelperProvider;
 
-  private h.a.a<ReportUserPresenterImpl> presenterImplProvider;
+  private Provider<ReportUserPresenterImpl> presenterImplProvider;
 
-  private h.a.a<ReportUserPresenter> presenterProvider;
+  private Provider<ReportUserPresenter> presenterProvider;
 
   private final ReportUserComponent component;
 
@@ -77,21 +80,21 @@ public final class ReportUserComponent implements ReportUserInjector {
    */
   private void initialize(final ActivityModule activityModuleParam,
       final ReportUserModule reportUserModuleParam, final AppComponent appComponentParam) {
-    this.activityProvider = e.b.a.b(ActivityFactory.create(activityModuleParam));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModuleParam));
     // Nested providers call into the AppComponent only when their get() runs, not during
     // initialize.
     this.apiServiceProvider = new RemoteRepositoryProvider(appComponentParam);
     this.remoteDataSourceProvider = ReportUserRemoteFactory.create(apiServiceProvider);
     // The remote source reaches the use case only through the module's
     // provideReportUserDataSource, never directly.
-    this.reportUserDataSourceProvider = e.b.a.b(ReportUserRepositoryFactory.create(reportUserModuleParam, remoteDataSourceProvider));
+    this.reportUserDataSourceProvider = DoubleCheck.provider(ReportUserRepositoryFactory.create(reportUserModuleParam, remoteDataSourceProvider));
     // This provider returns the thread executor, and the next one returns the post-execution
     // thread, despite their class names.
     this.eventStreamProvider = new ReportUserRepositoryProvider(appComponentParam);
     this.eventStreamSourceProvider = new ReportUserUseCaseProvider(appComponentParam);
-    this.reportUserUseCaseProvider = e.b.a.b(ReportUserUseCaseFactory.create(reportUserModuleParam, reportUserDataSourceProvider, eventStreamProvider, eventStreamSourceProvider));
-    this.contextProvider = e.b.a.b(AndroidContextFactory.create(activityModuleParam));
-    this.errorMessageMapperProvider = e.b.a.b(ErrorMessageMapperFactory.create(contextProvider));
+    this.reportUserUseCaseProvider = DoubleCheck.provider(ReportUserUseCaseFactory.create(reportUserModuleParam, reportUserDataSourceProvider, eventStreamProvider, eventStreamSourceProvider));
+    this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(activityModuleParam));
+    this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     // Preferences feed the CrashReporter, which joins the message mapper to build the
     // ErrorHandler.
     this.appPreferencesProvider = new ReportUserPresenterProvider(appComponentParam);
@@ -104,8 +107,8 @@ public final class ReportUserComponent implements ReportUserInjector {
     this.resourceHelperProvider = ResourceHelperFactory.create(appContextProvider);
     // The concrete presenter is built first, then handed to the module, so the activity receives
     // whatever ReportUserPresenter providePresenter returns.
-    this.presenterImplProvider = e.b.a.b(com.evdara.feature.report_user.presentation.ReportUserPresenterFactory.create(reportUserUseCaseProvider, errorHandlerProvider, resourceHelperProvider));
-    this.presenterProvider = e.b.a.b(ReportUserModulePresenterFactory.create(reportUserModuleParam, presenterImplProvider));
+    this.presenterImplProvider = DoubleCheck.provider(com.evdara.feature.report_user.presentation.ReportUserPresenterFactory.create(reportUserUseCaseProvider, errorHandlerProvider, resourceHelperProvider));
+    this.presenterProvider = DoubleCheck.provider(ReportUserModulePresenterFactory.create(reportUserModuleParam, presenterImplProvider));
   }
 
   @Override
@@ -130,7 +133,7 @@ public final class ReportUserComponent implements ReportUserInjector {
     initialize(activityModuleParam, reportUserModuleParam, appComponentParam);
   }
 
-  private static final class RemoteRepositoryProvider implements h.a.a<BadiApiService> {
+  private static final class RemoteRepositoryProvider implements Provider<BadiApiService> {
     private final AppComponent appComponent;
 
     RemoteRepositoryProvider(AppComponent appComponent) {
@@ -139,11 +142,11 @@ public final class ReportUserComponent implements ReportUserInjector {
 
     @Override
     public BadiApiService get() {
-      return e.b.b_2.c(appComponent.getApiService());
+      return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
     }
   }
 
-  private static final class ReportUserRepositoryProvider implements h.a.a<EventStreamProvider> {
+  private static final class ReportUserRepositoryProvider implements Provider<EventStreamProvider> {
     private final AppComponent appComponent;
 
     ReportUserRepositoryProvider(AppComponent appComponent) {
@@ -152,11 +155,11 @@ public final class ReportUserComponent implements ReportUserInjector {
 
     @Override
     public EventStreamProvider get() {
-      return e.b.b_2.c(appComponent.getThreadExecutor());
+      return Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
     }
   }
 
-  private static final class ReportUserUseCaseProvider implements h.a.a<EventStreamSource> {
+  private static final class ReportUserUseCaseProvider implements Provider<EventStreamSource> {
     private final AppComponent appComponent;
 
     ReportUserUseCaseProvider(AppComponent appComponent) {
@@ -165,11 +168,11 @@ public final class ReportUserComponent implements ReportUserInjector {
 
     @Override
     public EventStreamSource get() {
-      return e.b.b_2.c(appComponent.getPostExecutionThread());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
     }
   }
 
-  private static final class ReportUserPresenterProvider implements h.a.a<AppPreferences> {
+  private static final class ReportUserPresenterProvider implements Provider<AppPreferences> {
     private final AppComponent appComponent;
 
     ReportUserPresenterProvider(AppComponent appComponent) {
@@ -178,11 +181,11 @@ public final class ReportUserComponent implements ReportUserInjector {
 
     @Override
     public AppPreferences get() {
-      return e.b.b_2.c(appComponent.getPreferencesHelper());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
     }
   }
 
-  private static final class ContextProvider implements h.a.a<Context> {
+  private static final class ContextProvider implements Provider<Context> {
     private final AppComponent appComponent;
 
     ContextProvider(AppComponent appComponent) {
@@ -191,7 +194,7 @@ public final class ReportUserComponent implements ReportUserInjector {
 
     @Override
     public Context get() {
-      return e.b.b_2.c(appComponent.getContext());
+      return Preconditions.checkNotNullFromComponent(appComponent.getContext());
     }
   }
 
@@ -210,21 +213,21 @@ public final class ReportUserComponent implements ReportUserInjector {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = e.b.b_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder activityModule(ActivityModule activityModule) {
-      this.activityModule = e.b.b_2.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public ReportUserInjector build() {
-      e.b.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (_reportUserModule == null) {
         this._reportUserModule = new ReportUserModule();
       }
-      e.b.b_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ReportUserComponent(activityModule, _reportUserModule, appComponent);
     }
   }

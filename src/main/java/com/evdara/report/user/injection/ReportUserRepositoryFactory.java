@@ -2,30 +2,32 @@ package com.evdara.report.user.injection;
 
 import com.evdara.report.user.data.ReportUserRemoteDataSource;
 import com.evdara.report.user.domain.ReportUserDataSource;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Construction is delegated to ReportUserModule.provideReportUserDataSource, so the module decides
  * what ReportUserDataSource is built from the remote source.
  */
-public final class ReportUserRepositoryFactory implements h.a.a<ReportUserDataSource> {
+public final class ReportUserRepositoryFactory implements Provider<ReportUserDataSource> {
   private final ReportUserModule reportUserModule;
 
-  private final h.a.a<ReportUserRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<ReportUserRemoteDataSource> remoteDataSourceProvider;
 
   public ReportUserRepositoryFactory(ReportUserModule reportUserModule,
-      h.a.a<ReportUserRemoteDataSource> remoteDataSourceProvider) {
+      Provider<ReportUserRemoteDataSource> remoteDataSourceProvider) {
     this.reportUserModule = reportUserModule;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
   public static ReportUserRepositoryFactory create(ReportUserModule reportUserModule,
-      h.a.a<ReportUserRemoteDataSource> remoteDataSourceProvider) {
+      Provider<ReportUserRemoteDataSource> remoteDataSourceProvider) {
     return new ReportUserRepositoryFactory(reportUserModule, remoteDataSourceProvider);
   }
 
   public static ReportUserDataSource newInstance(ReportUserModule reportUserModule,
       ReportUserRemoteDataSource remoteDataSource) {
-    return e.b.b_2.d(reportUserModule.provideReportUserDataSource(remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(reportUserModule.provideReportUserDataSource(remoteDataSource));
   }
 
   @Override

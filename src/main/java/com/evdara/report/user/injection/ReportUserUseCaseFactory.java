@@ -4,24 +4,26 @@ import com.evdara.report.user.domain.ReportUserDataSource;
 import com.evdara.report.user.domain.ReportUserUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the use case through ReportUserModule.provideReportUserUseCase. The module is held
  * directly, not through a provider, so every call goes through the same instance.
  */
-public final class ReportUserUseCaseFactory implements h.a.a<ReportUserUseCase> {
+public final class ReportUserUseCaseFactory implements Provider<ReportUserUseCase> {
   private final ReportUserModule reportUserModule;
 
-  private final h.a.a<ReportUserDataSource> reportUserDataSourceProvider;
+  private final Provider<ReportUserDataSource> reportUserDataSourceProvider;
 
-  private final h.a.a<EventStreamProvider> eventStreamProvider;
+  private final Provider<EventStreamProvider> eventStreamProvider;
 
-  private final h.a.a<EventStreamSource> eventStreamSourceProvider;
+  private final Provider<EventStreamSource> eventStreamSourceProvider;
 
   public ReportUserUseCaseFactory(ReportUserModule reportUserModule,
-      h.a.a<ReportUserDataSource> reportUserDataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<ReportUserDataSource> reportUserDataSourceProvider,
+      Provider<EventStreamProvider> eventStreamProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     this.reportUserModule = reportUserModule;
     this.reportUserDataSourceProvider = reportUserDataSourceProvider;
     this.eventStreamProvider = eventStreamProvider;
@@ -29,9 +31,9 @@ public final class ReportUserUseCaseFactory implements h.a.a<ReportUserUseCase> 
   }
 
   public static ReportUserUseCaseFactory create(ReportUserModule reportUserModule,
-      h.a.a<ReportUserDataSource> reportUserDataSourceProvider,
-      h.a.a<EventStreamProvider> eventStreamProvider,
-      h.a.a<EventStreamSource> eventStreamSourceProvider) {
+      Provider<ReportUserDataSource> reportUserDataSourceProvider,
+      Provider<EventStreamProvider> eventStreamProvider,
+      Provider<EventStreamSource> eventStreamSourceProvider) {
     return new ReportUserUseCaseFactory(reportUserModule, reportUserDataSourceProvider, eventStreamProvider, eventStreamSourceProvider);
   }
 
@@ -41,7 +43,7 @@ public final class ReportUserUseCaseFactory implements h.a.a<ReportUserUseCase> 
   public static ReportUserUseCase newInstance(ReportUserModule reportUserModule,
       ReportUserDataSource reportUserDataSource, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
-    return e.b.b_2.d(reportUserModule.provideReportUserUseCase(reportUserDataSource, eventStreamProvider, eventStreamSource));
+    return Preconditions.checkNotNullFromProvides(reportUserModule.provideReportUserUseCase(reportUserDataSource, eventStreamProvider, eventStreamSource));
   }
 
   @Override

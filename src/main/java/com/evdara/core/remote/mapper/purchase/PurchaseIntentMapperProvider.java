@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.purchase;
 
-public final class PurchaseIntentMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class PurchaseIntentMapperProvider implements Provider {
   @Override
   public PurchaseIntentMapper get() {
     return newInstance();

@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.purchase;
 
-public final class PurchaseIntentStatusMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class PurchaseIntentStatusMapperProvider implements Provider {
   @Override
   public PurchaseIntentStatusMapper get() {
     return newInstance();

@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.purchase;
 
-public final class PurchaseMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class PurchaseMapperProvider implements Provider {
   @Override
   public PurchaseMapper get() {
     return newInstance();

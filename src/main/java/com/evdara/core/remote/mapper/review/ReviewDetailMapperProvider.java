@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.review;
 
-public final class ReviewDetailMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class ReviewDetailMapperProvider implements Provider {
   @Override
   public ReviewDetailMapper get() {
     return newInstance();

@@ -1,9 +1,11 @@
 package com.evdara.core.remote.mapper.review;
 
-public final class ReviewListMapperProvider implements h.a.a {
-  private final h.a.a<ReviewDetailMapper> reviewDetailMapperProvider;
+import javax.inject.Provider;
 
-  public ReviewListMapperProvider(h.a.a<ReviewDetailMapper> reviewDetailMapperProvider) {
+public final class ReviewListMapperProvider implements Provider {
+  private final Provider<ReviewDetailMapper> reviewDetailMapperProvider;
+
+  public ReviewListMapperProvider(Provider<ReviewDetailMapper> reviewDetailMapperProvider) {
     this.reviewDetailMapperProvider = reviewDetailMapperProvider;
   }
 
@@ -12,7 +14,7 @@ public final class ReviewListMapperProvider implements h.a.a {
     return newInstance(reviewDetailMapperProvider.get());
   }
 
-  public static ReviewListMapperProvider create(h.a.a<ReviewDetailMapper> reviewDetailMapperProvider) {
+  public static ReviewListMapperProvider create(Provider<ReviewDetailMapper> reviewDetailMapperProvider) {
     return new ReviewListMapperProvider(reviewDetailMapperProvider);
   }
 

@@ -1,9 +1,11 @@
 package com.evdara.core.remote.mapper.review;
 
-public final class ReviewMapperProvider implements h.a.a {
-  private final h.a.a<ReviewerMapper> reviewerMapperProvider;
+import javax.inject.Provider;
 
-  public ReviewMapperProvider(h.a.a<ReviewerMapper> reviewerMapperProvider) {
+public final class ReviewMapperProvider implements Provider {
+  private final Provider<ReviewerMapper> reviewerMapperProvider;
+
+  public ReviewMapperProvider(Provider<ReviewerMapper> reviewerMapperProvider) {
     this.reviewerMapperProvider = reviewerMapperProvider;
   }
 
@@ -12,7 +14,7 @@ public final class ReviewMapperProvider implements h.a.a {
     return newInstance(reviewerMapperProvider.get());
   }
 
-  public static ReviewMapperProvider create(h.a.a<ReviewerMapper> reviewerMapperProvider) {
+  public static ReviewMapperProvider create(Provider<ReviewerMapper> reviewerMapperProvider) {
     return new ReviewMapperProvider(reviewerMapperProvider);
   }
 

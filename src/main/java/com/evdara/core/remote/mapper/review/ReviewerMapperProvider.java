@@ -1,11 +1,12 @@
 package com.evdara.core.remote.mapper.review;
 
 import com.evdara.data.remote.mapper.PictureMapper;
+import javax.inject.Provider;
 
-public final class ReviewerMapperProvider implements h.a.a {
-  private final h.a.a<PictureMapper> pictureMapperProvider;
+public final class ReviewerMapperProvider implements Provider {
+  private final Provider<PictureMapper> pictureMapperProvider;
 
-  public ReviewerMapperProvider(h.a.a<PictureMapper> pictureMapperProvider) {
+  public ReviewerMapperProvider(Provider<PictureMapper> pictureMapperProvider) {
     this.pictureMapperProvider = pictureMapperProvider;
   }
 
@@ -14,7 +15,7 @@ public final class ReviewerMapperProvider implements h.a.a {
     return newInstance(pictureMapperProvider.get());
   }
 
-  public static ReviewerMapperProvider create(h.a.a<PictureMapper> pictureMapperProvider) {
+  public static ReviewerMapperProvider create(Provider<PictureMapper> pictureMapperProvider) {
     return new ReviewerMapperProvider(pictureMapperProvider);
   }
 

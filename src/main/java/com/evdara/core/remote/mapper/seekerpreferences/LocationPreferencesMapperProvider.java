@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
-public final class LocationPreferencesMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class LocationPreferencesMapperProvider implements Provider {
   @Override
   public LocationPreferencesMapper get() {
     return newInstance();

@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
-public final class LocationPreferencesRequestMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class LocationPreferencesRequestMapperProvider implements Provider {
   @Override
   public LocationPreferencesRequestMapper get() {
     return newInstance();

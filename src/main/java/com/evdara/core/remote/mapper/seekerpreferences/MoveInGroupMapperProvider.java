@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
-public final class MoveInGroupMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class MoveInGroupMapperProvider implements Provider {
   @Override
   public MoveInGroupMapper get() {
     return newInstance();

@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
-public final class MoveInTypeMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class MoveInTypeMapperProvider implements Provider {
   @Override
   public MoveInTypeMapper get() {
     return newInstance();

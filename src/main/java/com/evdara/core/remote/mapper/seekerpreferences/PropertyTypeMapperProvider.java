@@ -1,6 +1,8 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
-public final class PropertyTypeMapperProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class PropertyTypeMapperProvider implements Provider {
   @Override
   public PropertyTypeMapper get() {
     return newInstance();

@@ -1,21 +1,22 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
 import com.evdara.data.remote.mapper.AmenityIdMapper;
+import javax.inject.Provider;
 
-public final class SeekerPreferencesMapperProvider implements h.a.a {
-  private final h.a.a<LocationPreferencesMapper> locationPreferencesMapperProvider;
+public final class SeekerPreferencesMapperProvider implements Provider {
+  private final Provider<LocationPreferencesMapper> locationPreferencesMapperProvider;
 
-  private final h.a.a<AmenityIdMapper> amenityIdMapperProvider;
+  private final Provider<AmenityIdMapper> amenityIdMapperProvider;
 
-  private final h.a.a<PropertyTypeMapper> propertyTypeMapperProvider;
+  private final Provider<PropertyTypeMapper> propertyTypeMapperProvider;
 
-  private final h.a.a<MoveInTypeMapper> moveInTypeMapperProvider;
+  private final Provider<MoveInTypeMapper> moveInTypeMapperProvider;
 
-  private final h.a.a<MoveInGroupMapper> moveInGroupMapperProvider;
+  private final Provider<MoveInGroupMapper> moveInGroupMapperProvider;
 
-  public SeekerPreferencesMapperProvider(h.a.a<LocationPreferencesMapper> locationPreferencesMapperProvider,
-      h.a.a<AmenityIdMapper> amenityIdMapperProvider, h.a.a<PropertyTypeMapper> propertyTypeMapperProvider,
-      h.a.a<MoveInTypeMapper> moveInTypeMapperProvider, h.a.a<MoveInGroupMapper> moveInGroupMapperProvider) {
+  public SeekerPreferencesMapperProvider(Provider<LocationPreferencesMapper> locationPreferencesMapperProvider,
+      Provider<AmenityIdMapper> amenityIdMapperProvider, Provider<PropertyTypeMapper> propertyTypeMapperProvider,
+      Provider<MoveInTypeMapper> moveInTypeMapperProvider, Provider<MoveInGroupMapper> moveInGroupMapperProvider) {
     this.locationPreferencesMapperProvider = locationPreferencesMapperProvider;
     this.amenityIdMapperProvider = amenityIdMapperProvider;
     this.propertyTypeMapperProvider = propertyTypeMapperProvider;
@@ -28,9 +29,9 @@ public final class SeekerPreferencesMapperProvider implements h.a.a {
     return newInstance(locationPreferencesMapperProvider.get(), amenityIdMapperProvider.get(), propertyTypeMapperProvider.get(), moveInTypeMapperProvider.get(), moveInGroupMapperProvider.get());
   }
 
-  public static SeekerPreferencesMapperProvider create(h.a.a<LocationPreferencesMapper> locationPreferencesMapperProvider,
-      h.a.a<AmenityIdMapper> amenityIdMapperProvider, h.a.a<PropertyTypeMapper> propertyTypeMapperProvider,
-      h.a.a<MoveInTypeMapper> moveInTypeMapperProvider, h.a.a<MoveInGroupMapper> moveInGroupMapperProvider) {
+  public static SeekerPreferencesMapperProvider create(Provider<LocationPreferencesMapper> locationPreferencesMapperProvider,
+      Provider<AmenityIdMapper> amenityIdMapperProvider, Provider<PropertyTypeMapper> propertyTypeMapperProvider,
+      Provider<MoveInTypeMapper> moveInTypeMapperProvider, Provider<MoveInGroupMapper> moveInGroupMapperProvider) {
     return new SeekerPreferencesMapperProvider(locationPreferencesMapperProvider, amenityIdMapperProvider, propertyTypeMapperProvider, moveInTypeMapperProvider, moveInGroupMapperProvider);
   }
 

@@ -1,9 +1,11 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
-public final class SeekerPreferencesRequestMapperProvider implements h.a.a {
-  private final h.a.a<LocationPreferencesRequestMapper> delegateProvider;
+import javax.inject.Provider;
 
-  public SeekerPreferencesRequestMapperProvider(h.a.a<LocationPreferencesRequestMapper> delegateProvider) {
+public final class SeekerPreferencesRequestMapperProvider implements Provider {
+  private final Provider<LocationPreferencesRequestMapper> delegateProvider;
+
+  public SeekerPreferencesRequestMapperProvider(Provider<LocationPreferencesRequestMapper> delegateProvider) {
     this.delegateProvider = delegateProvider;
   }
 
@@ -13,7 +15,7 @@ public final class SeekerPreferencesRequestMapperProvider implements h.a.a {
   }
 
   public static SeekerPreferencesRequestMapperProvider create(
-      h.a.a<LocationPreferencesRequestMapper> delegateProvider) {
+      Provider<LocationPreferencesRequestMapper> delegateProvider) {
     return new SeekerPreferencesRequestMapperProvider(delegateProvider);
   }
 

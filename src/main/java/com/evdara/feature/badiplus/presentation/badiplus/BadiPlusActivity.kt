@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.viewbinding.ViewBinding
+import com.airbnb.paris.utils.setPaddingStart
 import com.evdara.common.utils.TextViewStyler
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
@@ -26,7 +27,6 @@ import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.premium.LoadingPurchaseDialog
 import com.evdara.presentation.premium.PremiumSource
 import com.evdara.presentation.util.ViewUtils
-import d.a.a.p.d_2
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class BadiPlusActivity : CoreActivity(), ComponentProvider<BadiPlusComponent>, B
                     ContextCompat.getColor(context, R.color.habitat_tertiary)
                 )
             }
-            d_2.f(this, resources.getDimension(R.dimen.habitat_spacing_s).toInt())
+            this.setPaddingStart(resources.getDimension(R.dimen.habitat_spacing_s).toInt())
             styleLoader.applyTextAppearance(
                 this,
                 R.style.Habitat_Regular_14_Tertiary

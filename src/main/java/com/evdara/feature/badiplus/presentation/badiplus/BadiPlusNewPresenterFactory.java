@@ -8,37 +8,37 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Follows the same pattern as BadiPlusPresenterFactory but with eight providers and no
  * ResourceHelper. Each get() builds a new BadiPlusPresenter2.
  */
-public final class BadiPlusNewPresenterFactory implements a<BadiPlusPresenter2> {
+public final class BadiPlusNewPresenterFactory implements Provider<BadiPlusPresenter2> {
   /**
    * Field names do not match the types they supply; presenterProvider supplies the BadiPlusModel.
    */
-  private final a<BadiPlusModel> presenterProvider;
+  private final Provider<BadiPlusModel> presenterProvider;
 
-  private final a<CapabilityUseCase> stateProvider;
+  private final Provider<CapabilityUseCase> stateProvider;
 
-  private final a<BillingRepository> contextProvider;
+  private final Provider<BillingRepository> contextProvider;
 
-  private final a<ScreenNavigator> routerProvider;
+  private final Provider<ScreenNavigator> routerProvider;
 
-  private final a<ModuleNavigator> sessionProvider;
+  private final Provider<ModuleNavigator> sessionProvider;
 
-  private final a<ErrorHandler> analyticsProvider;
+  private final Provider<ErrorHandler> analyticsProvider;
 
-  private final a<AppPreferences> trackerProvider;
+  private final Provider<AppPreferences> trackerProvider;
 
-  private final a<Analytics> navigatorProvider;
+  private final Provider<Analytics> navigatorProvider;
 
-  public BadiPlusNewPresenterFactory(a<BadiPlusModel> presenterProvider,
-      a<CapabilityUseCase> stateProvider, a<BillingRepository> contextProvider,
-      a<ScreenNavigator> routerProvider, a<ModuleNavigator> sessionProvider,
-      a<ErrorHandler> analyticsProvider, a<AppPreferences> trackerProvider,
-      a<Analytics> navigatorProvider) {
+  public BadiPlusNewPresenterFactory(Provider<BadiPlusModel> presenterProvider,
+      Provider<CapabilityUseCase> stateProvider, Provider<BillingRepository> contextProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<ModuleNavigator> sessionProvider,
+      Provider<ErrorHandler> analyticsProvider, Provider<AppPreferences> trackerProvider,
+      Provider<Analytics> navigatorProvider) {
     this.presenterProvider = presenterProvider;
     this.stateProvider = stateProvider;
     this.contextProvider = contextProvider;
@@ -49,11 +49,11 @@ public final class BadiPlusNewPresenterFactory implements a<BadiPlusPresenter2> 
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static BadiPlusNewPresenterFactory create(a<BadiPlusModel> presenterProvider,
-      a<CapabilityUseCase> stateProvider, a<BillingRepository> contextProvider,
-      a<ScreenNavigator> routerProvider, a<ModuleNavigator> sessionProvider,
-      a<ErrorHandler> analyticsProvider, a<AppPreferences> trackerProvider,
-      a<Analytics> navigatorProvider) {
+  public static BadiPlusNewPresenterFactory create(Provider<BadiPlusModel> presenterProvider,
+      Provider<CapabilityUseCase> stateProvider, Provider<BillingRepository> contextProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<ModuleNavigator> sessionProvider,
+      Provider<ErrorHandler> analyticsProvider, Provider<AppPreferences> trackerProvider,
+      Provider<Analytics> navigatorProvider) {
     return new BadiPlusNewPresenterFactory(presenterProvider, stateProvider, contextProvider, routerProvider, sessionProvider, analyticsProvider, trackerProvider, navigatorProvider);
   }
 

@@ -9,39 +9,39 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PlusPresenter from nine providers. Each get() asks every provider again and returns a
  * new presenter, so the providers passed in decide whether dependencies are shared.
  */
-public final class BadiPlusPresenterFactory implements a<PlusPresenter> {
+public final class BadiPlusPresenterFactory implements Provider<PlusPresenter> {
   /**
    * Field names do not match the types they supply; presenterProvider supplies the BadiPlusModel.
    */
-  private final a<BadiPlusModel> presenterProvider;
+  private final Provider<BadiPlusModel> presenterProvider;
 
-  private final a<CapabilityUseCase> stateProvider;
+  private final Provider<CapabilityUseCase> stateProvider;
 
-  private final a<BillingRepository> contextProvider;
+  private final Provider<BillingRepository> contextProvider;
 
-  private final a<ScreenNavigator> routerProvider;
+  private final Provider<ScreenNavigator> routerProvider;
 
-  private final a<ModuleNavigator> sessionProvider;
+  private final Provider<ModuleNavigator> sessionProvider;
 
-  private final a<ErrorHandler> analyticsProvider;
+  private final Provider<ErrorHandler> analyticsProvider;
 
-  private final a<AppPreferences> trackerProvider;
+  private final Provider<AppPreferences> trackerProvider;
 
-  private final a<Analytics> navigatorProvider;
+  private final Provider<Analytics> navigatorProvider;
 
-  private final a<ResourceHelper> utilsProvider;
+  private final Provider<ResourceHelper> utilsProvider;
 
-  public BadiPlusPresenterFactory(a<BadiPlusModel> presenterProvider,
-      a<CapabilityUseCase> stateProvider, a<BillingRepository> contextProvider,
-      a<ScreenNavigator> routerProvider, a<ModuleNavigator> sessionProvider,
-      a<ErrorHandler> analyticsProvider, a<AppPreferences> trackerProvider,
-      a<Analytics> navigatorProvider, a<ResourceHelper> utilsProvider) {
+  public BadiPlusPresenterFactory(Provider<BadiPlusModel> presenterProvider,
+      Provider<CapabilityUseCase> stateProvider, Provider<BillingRepository> contextProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<ModuleNavigator> sessionProvider,
+      Provider<ErrorHandler> analyticsProvider, Provider<AppPreferences> trackerProvider,
+      Provider<Analytics> navigatorProvider, Provider<ResourceHelper> utilsProvider) {
     this.presenterProvider = presenterProvider;
     this.stateProvider = stateProvider;
     this.contextProvider = contextProvider;
@@ -53,11 +53,11 @@ public final class BadiPlusPresenterFactory implements a<PlusPresenter> {
     this.utilsProvider = utilsProvider;
   }
 
-  public static BadiPlusPresenterFactory create(a<BadiPlusModel> presenterProvider,
-      a<CapabilityUseCase> stateProvider, a<BillingRepository> contextProvider,
-      a<ScreenNavigator> routerProvider, a<ModuleNavigator> sessionProvider,
-      a<ErrorHandler> analyticsProvider, a<AppPreferences> trackerProvider,
-      a<Analytics> navigatorProvider, a<ResourceHelper> utilsProvider) {
+  public static BadiPlusPresenterFactory create(Provider<BadiPlusModel> presenterProvider,
+      Provider<CapabilityUseCase> stateProvider, Provider<BillingRepository> contextProvider,
+      Provider<ScreenNavigator> routerProvider, Provider<ModuleNavigator> sessionProvider,
+      Provider<ErrorHandler> analyticsProvider, Provider<AppPreferences> trackerProvider,
+      Provider<Analytics> navigatorProvider, Provider<ResourceHelper> utilsProvider) {
     return new BadiPlusPresenterFactory(presenterProvider, stateProvider, contextProvider, routerProvider, sessionProvider, analyticsProvider, trackerProvider, navigatorProvider, utilsProvider);
   }
 

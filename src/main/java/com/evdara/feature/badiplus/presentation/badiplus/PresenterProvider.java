@@ -1,12 +1,12 @@
 package com.evdara.feature.badiplus.presentation.badiplus;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * create() always returns one shared provider, built once on first use by class-initialization
  * rules. get() still returns a new BadiPlusModel on every call.
  */
-public final class PresenterProvider implements a<BadiPlusModel> {
+public final class PresenterProvider implements Provider<BadiPlusModel> {
   /**
    * Holds the single factory instance, created on first access.
    */

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import com.airbnb.paris.utils.setPaddingStart
 import com.evdara.common.utils.TextViewStyler
 import com.evdara.di.ComponentProvider
 import com.evdara.core.fragment.setStatusBarTransparent
@@ -178,7 +179,7 @@ class BoostingStandaloneActivity : CoreActivity(), ComponentProvider<BoostingCom
             DrawableCompat.setTint(this, ContextCompat.getColor(context, R.color.habitat_tertiary))
         }
 
-        d.a.a.p.d_2.f(this, resources.getDimension(R.dimen.habitat_spacing_s).toInt())
+        this.setPaddingStart(resources.getDimension(R.dimen.habitat_spacing_s).toInt())
 
         styleLoader.applyTextAppearance(this, R.style.Habitat_Regular_14_Tertiary)
 

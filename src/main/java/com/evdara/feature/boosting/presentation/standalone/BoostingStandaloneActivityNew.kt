@@ -2,22 +2,22 @@ package com.evdara.feature.boosting.presentation.standalone
 
 import android.os.Bundle
 import android.view.View
-import contract.ProfileDetailsContract
-import injection.ScreenComponent
-import injector.Injector
-import views.hide
-import views.show
-import viewbinding.LayoutBinding
-import boostingbinding.ActivityBoostingStandaloneBinding
-import boostingdi.BoostingComponent
-import boostingdi.DaggerBoostingComponent
-import boostingdialog.BoostingSuccessDialog
-import boostingpresenter.BoostingStandalonePresenter
-import boostingpresenter.BoostingStandaloneView
+import com.evdara.ui.contract.ProfileDetailsContract
+import com.evdara.di.ScreenComponent
+import com.evdara.di.Injector
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
+import com.evdara.binding.LayoutBinding
+import com.evdara.boosting.databinding.ActivityBoostingStandaloneBinding
+import com.evdara.boosting.di.BoostingComponent
+import com.evdara.modules.boosting.di.DaggerBoostingComponent
+import com.evdara.boosting.ui.BoostingSuccessDialog
+import com.evdara.feature.boosting.presentation.standalone.BoostingStandalonePresenter
+import com.evdara.feature.boosting.presentation.standalone.BoostingStandaloneView
 import javax.inject.Inject
-import purchase.LoadingPurchaseDialog
-import purchase.PlanContext
-import base.BaseActivity
+import com.evdara.presentation.premium.LoadingPurchaseDialog
+import com.evdara.presentation.premium.PlanContext
+import com.evdara.presentation.base.BaseActivity
 
 class BoostingStandaloneActivityNew : BaseActivity(), ProfileDetailsContract, BoostingStandaloneView {
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.viewbinding.ViewBinding
+import com.airbnb.paris.utils.setPaddingStart
 import com.evdara.common.utils.TextViewStyler
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
@@ -23,7 +24,6 @@ import com.evdara.presentation.extensions.ViewUtils
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.premium.LoadingPurchaseDialog
 import com.evdara.presentation.premium.PlanContext
-import d.a.a.p.d_2
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -180,8 +180,7 @@ class BoostingUpsellActivity :
         buttonDrawable = ContextCompat.getDrawable(context, capability.icon as Int)?.also {
             DrawableCompat.setTint(it, ContextCompat.getColor(context, R.color.habitat_tertiary))
         }
-        d_2.f(
-            this,
+        this.setPaddingStart(
             resources.getDimension(R.dimen.habitat_spacing_s).toInt()
         )
         styleLoader.applyTextAppearance(this, R.style.Habitat_Regular_14_Tertiary)

@@ -1,6 +1,6 @@
 package com.evdara.feature.room_viewers.presentation.profile_details
 
-import adapters.TagAdapter
+import com.evdara.feature.room_viewers.presentation.profile_details.TagAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -9,24 +9,24 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import com.evdara.presentation.base.BaseActivity
 import com.evdara.common.utils.CollapsingToolbarHelper
 import com.evdara.presentation.roomdetail.RoomDetailActivity
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.snackbar.Snackbar
-import component.ActivityComponent
-import contract.ProfileDetailsContract
-import databinding.ActivityProfileDetailsBinding
-import di.RoomViewerComponent
-import di.RoomViewerComponentBuilder
-import entity.Room
-import extensions.hide
-import extensions.show
-import images.ImageLoader
-import injection.Injector
+import com.evdara.common.di.component.ActivityComponent
+import com.evdara.ui.contract.ProfileDetailsContract
+import com.evdara.binding.ActivityProfileDetailsBinding
+import com.evdara.roomviewers.inject.RoomViewerComponent
+import com.evdara.roomviewers.inject.RoomViewerComponentBuilder
+import com.evdara.roomviewers.domain.Room
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
+import com.evdara.ui.image.ImageLoader
+import com.evdara.di.Injector
 import javax.inject.Inject
-import profiledetails.ProfileDetailsPresenter
-import profiledetails.ProfileDetailsView
+import com.evdara.feature.room_viewers.presentation.profile_details.ProfileDetailsPresenter
+import com.evdara.feature.room_viewers.presentation.profile_details.ProfileDetailsView
 
 /**
  * Profile screen for a room viewer. It implements both view contracts, and every click is
@@ -401,7 +401,7 @@ class RoomViewerActivity : BaseActivity(), ProfileDetailsContract, ProfileDetail
     }
 
     override fun showSnackbar(messageID: Int) {
-        Snackbar.make(binding.root, messageID, Snackbar.LENGTH_LONG).Q()
+        Snackbar.make(binding.root, messageID, Snackbar.LENGTH_LONG).show()
     }
 
     override fun showGenderText() {
