@@ -2,16 +2,16 @@ package com.evdara.presentation;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite the name, builds an AdjustUrlHandler; each get() makes a new one from the provider's
  * current Context.
  */
-public final class ContextProviderFactory implements a<AdjustUrlHandler> {
-    private final a<Context> contextProvider;
+public final class ContextProviderFactory implements Provider<AdjustUrlHandler> {
+    private final Provider<Context> contextProvider;
 
-    public ContextProviderFactory(a<Context> contextProvider) {
+    public ContextProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ContextProviderFactory implements a<AdjustUrlHandler> {
         return newInstance(contextProvider.get());
     }
 
-    public static ContextProviderFactory create(a<Context> contextProvider) {
+    public static ContextProviderFactory create(Provider<Context> contextProvider) {
         return new ContextProviderFactory(contextProvider);
     }
 

@@ -296,7 +296,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         val params = queryParamsProvider.parse(deepLink.query)
         // With no query parameters the search does not open at all.
         if (params.isNotEmpty()) {
-            val segments = kotlin.r.j_2.J(deepLink.pathSegments)
+            val segments = deepLink.pathSegments.lastOrNull()
             val place = searchPlacePresentationMapper.fromUrlParams(segments, params)
             val filters = searchFiltersMapper.parse(params)
             val sortOption = sortByOptionMapper.parseSort(params)

@@ -19,53 +19,53 @@ import com.evdara.presentation.mapper.SortOptionMapper;
 import com.evdara.presentation.mapper.UriToRequestMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite the name, get() builds a DeepLinkRouter. Field and parameter names do not describe their
  * types: viewProvider holds ScreenNavigator, mapperProvider holds AdjustUrlHandler, and so on. Go
  * by type, not by name.
  */
-public final class PresenterFactory implements a<DeepLinkRouter> {
+public final class PresenterFactory implements Provider<DeepLinkRouter> {
     /**
      * The order of fields, constructor, create, get and newInstance arguments must match
      * DeepLinkRouter's constructor. All nineteen types differ, so a swap between get() and
      * newInstance fails to compile.
      */
-    private final a<ScreenNavigator> viewProvider;
-    private final a<PageFetchTask> bookingProvider;
-    private final a<GetRoomUseCase> searchProvider;
-    private final a<GetRoomDraftUseCase> userProvider;
-    private final a<DeleteSearchHeaderUseCase> notificationProvider;
-    private final a<BookingConfigFactory> bookingNavigatorProvider;
-    private final a<QueryParser> errorHandlerProvider;
-    private final a<SearchLocationMapper> sectionProvider;
-    private final a<DeepLinkParser> paymentProvider;
-    private final a<SortOptionMapper> navigatorProvider;
-    private final a<CapabilityTypeMapper> analyticsProvider;
+    private final Provider<ScreenNavigator> viewProvider;
+    private final Provider<PageFetchTask> bookingProvider;
+    private final Provider<GetRoomUseCase> searchProvider;
+    private final Provider<GetRoomDraftUseCase> userProvider;
+    private final Provider<DeleteSearchHeaderUseCase> notificationProvider;
+    private final Provider<BookingConfigFactory> bookingNavigatorProvider;
+    private final Provider<QueryParser> errorHandlerProvider;
+    private final Provider<SearchLocationMapper> sectionProvider;
+    private final Provider<DeepLinkParser> paymentProvider;
+    private final Provider<SortOptionMapper> navigatorProvider;
+    private final Provider<CapabilityTypeMapper> analyticsProvider;
     /**
      * Any provider of AdjustUrlHandler fits here, including ContextProviderFactory.
      */
-    private final a<AdjustUrlHandler> mapperProvider;
-    private final a<UriToRequestMapper> presenterProvider;
-    private final a<AppPreferences> settingsProvider;
-    private final a<ItemCallback> schedulerProvider;
-    private final a<ResourceHelper> threadProvider;
-    private final a<FeatureFlagManager> preferencesProvider;
-    private final a<ModuleNavigator> apiProvider;
-    private final a<Analytics> dataProvider;
+    private final Provider<AdjustUrlHandler> mapperProvider;
+    private final Provider<UriToRequestMapper> presenterProvider;
+    private final Provider<AppPreferences> settingsProvider;
+    private final Provider<ItemCallback> schedulerProvider;
+    private final Provider<ResourceHelper> threadProvider;
+    private final Provider<FeatureFlagManager> preferencesProvider;
+    private final Provider<ModuleNavigator> apiProvider;
+    private final Provider<Analytics> dataProvider;
 
-    public PresenterFactory(a<ScreenNavigator> viewProvider,
-            a<PageFetchTask> bookingProvider,
-            a<GetRoomUseCase> searchProvider, a<GetRoomDraftUseCase> userProvider,
-            a<DeleteSearchHeaderUseCase> notificationProvider,
-            a<BookingConfigFactory> bookingNavigatorProvider, a<QueryParser> errorHandlerProvider,
-            a<SearchLocationMapper> sectionProvider, a<DeepLinkParser> paymentProvider,
-            a<SortOptionMapper> navigatorProvider, a<CapabilityTypeMapper> analyticsProvider,
-            a<AdjustUrlHandler> mapperProvider, a<UriToRequestMapper> presenterProvider,
-            a<AppPreferences> settingsProvider, a<ItemCallback> schedulerProvider,
-            a<ResourceHelper> threadProvider, a<FeatureFlagManager> preferencesProvider,
-            a<ModuleNavigator> apiProvider, a<Analytics> dataProvider) {
+    public PresenterFactory(Provider<ScreenNavigator> viewProvider,
+            Provider<PageFetchTask> bookingProvider,
+            Provider<GetRoomUseCase> searchProvider, Provider<GetRoomDraftUseCase> userProvider,
+            Provider<DeleteSearchHeaderUseCase> notificationProvider,
+            Provider<BookingConfigFactory> bookingNavigatorProvider, Provider<QueryParser> errorHandlerProvider,
+            Provider<SearchLocationMapper> sectionProvider, Provider<DeepLinkParser> paymentProvider,
+            Provider<SortOptionMapper> navigatorProvider, Provider<CapabilityTypeMapper> analyticsProvider,
+            Provider<AdjustUrlHandler> mapperProvider, Provider<UriToRequestMapper> presenterProvider,
+            Provider<AppPreferences> settingsProvider, Provider<ItemCallback> schedulerProvider,
+            Provider<ResourceHelper> threadProvider, Provider<FeatureFlagManager> preferencesProvider,
+            Provider<ModuleNavigator> apiProvider, Provider<Analytics> dataProvider) {
         this.viewProvider = viewProvider;
         this.bookingProvider = bookingProvider;
         this.searchProvider = searchProvider;
@@ -115,18 +115,18 @@ public final class PresenterFactory implements a<DeepLinkRouter> {
     /**
      * Same as the constructor; the argument order must stay identical to it.
      */
-    public static PresenterFactory create(a<ScreenNavigator> viewProvider,
-            a<PageFetchTask> bookingProvider, a<GetRoomUseCase> searchProvider,
-            a<GetRoomDraftUseCase> userProvider,
-            a<DeleteSearchHeaderUseCase> notificationProvider,
-            a<BookingConfigFactory> bookingNavigatorProvider,
-            a<QueryParser> errorHandlerProvider,
-            a<SearchLocationMapper> sectionProvider, a<DeepLinkParser> paymentProvider,
-            a<SortOptionMapper> navigatorProvider, a<CapabilityTypeMapper> analyticsProvider,
-            a<AdjustUrlHandler> mapperProvider, a<UriToRequestMapper> presenterProvider,
-            a<AppPreferences> settingsProvider, a<ItemCallback> schedulerProvider,
-            a<ResourceHelper> threadProvider, a<FeatureFlagManager> preferencesProvider,
-            a<ModuleNavigator> apiProvider, a<Analytics> dataProvider) {
+    public static PresenterFactory create(Provider<ScreenNavigator> viewProvider,
+            Provider<PageFetchTask> bookingProvider, Provider<GetRoomUseCase> searchProvider,
+            Provider<GetRoomDraftUseCase> userProvider,
+            Provider<DeleteSearchHeaderUseCase> notificationProvider,
+            Provider<BookingConfigFactory> bookingNavigatorProvider,
+            Provider<QueryParser> errorHandlerProvider,
+            Provider<SearchLocationMapper> sectionProvider, Provider<DeepLinkParser> paymentProvider,
+            Provider<SortOptionMapper> navigatorProvider, Provider<CapabilityTypeMapper> analyticsProvider,
+            Provider<AdjustUrlHandler> mapperProvider, Provider<UriToRequestMapper> presenterProvider,
+            Provider<AppPreferences> settingsProvider, Provider<ItemCallback> schedulerProvider,
+            Provider<ResourceHelper> threadProvider, Provider<FeatureFlagManager> preferencesProvider,
+            Provider<ModuleNavigator> apiProvider, Provider<Analytics> dataProvider) {
         return new PresenterFactory(viewProvider, bookingProvider, searchProvider, userProvider,
                 notificationProvider, bookingNavigatorProvider, errorHandlerProvider,
                 sectionProvider, paymentProvider, navigatorProvider, analyticsProvider,

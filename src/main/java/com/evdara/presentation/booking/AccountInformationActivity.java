@@ -3,10 +3,10 @@ package com.evdara.presentation.booking;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -228,7 +228,7 @@ public class AccountInformationActivity extends BaseActivity
     private void setupToolbar() {
         this.setSupportActionBar(toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().b(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> AccountInformationActivity.this.onBackPressed());
     }
@@ -265,8 +265,8 @@ public class AccountInformationActivity extends BaseActivity
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.a(java.util.Calendar.getInstance());
-        datePickerDialog.a(true);
+        datePickerDialog.setMaxDate(java.util.Calendar.getInstance());
+        datePickerDialog.showYearPickerFirst(true);
         datePickerDialog.show(getFragmentManager(), datePickerDialog.getClass().getSimpleName());
     }
 

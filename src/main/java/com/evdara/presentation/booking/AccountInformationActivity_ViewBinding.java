@@ -1,15 +1,15 @@
 package com.evdara.presentation.booking;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncedOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
@@ -77,7 +77,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     // These listeners capture the final target parameter, and this is why unbind() must detach
     // them. ButterKnife's debounced listener drops any further click on a bound view until the
     // main thread has run once more, so a double tap calls the handler a single time.
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickNavigateToVerifyPhone();
@@ -88,7 +88,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_navigate_to_verify_email, "field 'navigateToVerifyEmailButton' and method 'onClickNavigateToVerifyEmail'");
     target.navigateToVerifyEmailButton = Utils.castView(view, R.id.button_navigate_to_verify_email, "field 'navigateToVerifyEmailButton'", FrameLayout.class);
     viewNavigateToVerifyEmail = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickNavigateToVerifyEmail();
@@ -106,7 +106,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     // unbind() has to detach its listener.
     view = Utils.findRequiredView(source, R.id.button_navigate_to_add_bank_account, "method 'onClickNavigateToBankAccountLayout'");
     viewNavigateToAddBankAccount = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickNavigateToBankAccountLayout();
@@ -114,7 +114,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_edit_date_of_birth, "method 'onClickEditDateOfBirth'");
     viewEditDateOfBirth = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickEditDateOfBirth();
@@ -122,7 +122,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_next_account_information, "method 'onClickNextAccountInformation'");
     viewNextAccountInformation = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickNextAccountInformation();
@@ -130,7 +130,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_name, "method 'onClickName'");
     viewName = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickName();
@@ -138,7 +138,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_surname, "method 'onClickSurname'");
     viewSurname = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSurname();
@@ -146,7 +146,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_street, "method 'onClickStreet'");
     viewStreet = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickStreet();
@@ -154,7 +154,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_city, "method 'onClickCity'");
     viewCity = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCity();
@@ -162,7 +162,7 @@ public class AccountInformationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.button_postal_code, "method 'onClickPostalCode'");
     viewPostalCode = view;
-    view.setOnClickListener(new DebouncedOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickPostalCode();

@@ -6,22 +6,22 @@ import com.evdara.presentation.common2.RoomModeMapper;
 /**
  * get reads both providers on every call, so each call builds a new BookingConfigFactory.
  */
-public final class BookingConfigFactory_Factory implements h.a.a {
+public final class BookingConfigFactory_Factory implements javax.inject.Provider {
 
-  private final h.a.a<AppPreferences> repositoryProvider;
+  private final javax.inject.Provider<AppPreferences> repositoryProvider;
 
-  private final h.a.a<RoomModeMapper> sessionProvider;
+  private final javax.inject.Provider<RoomModeMapper> sessionProvider;
 
   public BookingConfigFactory_Factory(
-    h.a.a<AppPreferences> repositoryProvider,
-    h.a.a<RoomModeMapper> sessionProvider) {
+    javax.inject.Provider<AppPreferences> repositoryProvider,
+    javax.inject.Provider<RoomModeMapper> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static BookingConfigFactory_Factory create(
-    h.a.a<AppPreferences> repositoryProvider,
-    h.a.a<RoomModeMapper> sessionProvider) {
+    javax.inject.Provider<AppPreferences> repositoryProvider,
+    javax.inject.Provider<RoomModeMapper> sessionProvider) {
     return new BookingConfigFactory_Factory(repositoryProvider, sessionProvider);
   }
 

@@ -3,11 +3,11 @@ package com.evdara.presentation.booking;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.Snackbar;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -170,7 +170,7 @@ public class PaymentInformationActivity extends BaseActivity implements AccountI
             case 51:
 
                 if (resultCode == RESULT_OK) {
-                    Snackbar.make(contentView, R.string.payment_data_card_successfully_added, -1).b();
+                    Snackbar.make(contentView, R.string.payment_data_card_successfully_added, -1).show();
                 }
 
                 break;
@@ -205,7 +205,7 @@ public class PaymentInformationActivity extends BaseActivity implements AccountI
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The navigation icon behaves exactly like the system back button.

@@ -1,9 +1,9 @@
 package com.evdara.presentation.booking;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,17 +36,17 @@ public class PaymentInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mainLayout = Utils.b(source, R.id.activity_payment_information, "field 'mainLayout'", CoordinatorLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.activity_payment_information, "field 'mainLayout'", CoordinatorLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.contentView = Utils.findRequiredView(source, R.id.content_view, "field 'contentView'");
     target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
-    target.creditCardTextInputLayout = Utils.b(source, R.id.til_credit_card, "field 'creditCardTextInputLayout'", TextInputLayout.class);
-    target.creditCardTextInputEditText = Utils.b(source, R.id.tied_credit_card, "field 'creditCardTextInputEditText'", TextInputEditText.class);
-    target.phoneNumberTextInputLayout = Utils.b(source, R.id.til_phone_number, "field 'phoneNumberTextInputLayout'", TextInputLayout.class);
-    target.phoneNumberTextInputEditText = Utils.b(source, R.id.tied_phone_number, "field 'phoneNumberTextInputEditText'", TextInputEditText.class);
+    target.creditCardTextInputLayout = Utils.findRequiredViewAsType(source, R.id.til_credit_card, "field 'creditCardTextInputLayout'", TextInputLayout.class);
+    target.creditCardTextInputEditText = Utils.findRequiredViewAsType(source, R.id.tied_credit_card, "field 'creditCardTextInputEditText'", TextInputEditText.class);
+    target.phoneNumberTextInputLayout = Utils.findRequiredViewAsType(source, R.id.til_phone_number, "field 'phoneNumberTextInputLayout'", TextInputLayout.class);
+    target.phoneNumberTextInputEditText = Utils.findRequiredViewAsType(source, R.id.tied_phone_number, "field 'phoneNumberTextInputEditText'", TextInputEditText.class);
     // One lookup serves both the field and its click handler.
     view = Utils.findRequiredView(source, R.id.button_navigate_to_verify_phone, "field 'navigateToVerifyPhoneButton' and method 'onClickNavigateToVerifyPhone'");
-    target.navigateToVerifyPhoneButton = Utils.c(view, R.id.button_navigate_to_verify_phone, "field 'navigateToVerifyPhoneButton'", FrameLayout.class);
+    target.navigateToVerifyPhoneButton = Utils.castView(view, R.id.button_navigate_to_verify_phone, "field 'navigateToVerifyPhoneButton'", FrameLayout.class);
     verifyPhoneView = view;
     // The debouncing listener filters rapid repeated taps, so one burst of taps does not open the
     // verify screen twice.
@@ -56,10 +56,10 @@ public class PaymentInformationActivity_ViewBinding implements Unbinder {
         target.onClickNavigateToVerifyPhone();
       }
     });
-    target.emailTextInputLayout = Utils.b(source, R.id.til_email, "field 'emailTextInputLayout'", TextInputLayout.class);
-    target.emailTextInputEditText = Utils.b(source, R.id.tied_email, "field 'emailTextInputEditText'", TextInputEditText.class);
+    target.emailTextInputLayout = Utils.findRequiredViewAsType(source, R.id.til_email, "field 'emailTextInputLayout'", TextInputLayout.class);
+    target.emailTextInputEditText = Utils.findRequiredViewAsType(source, R.id.tied_email, "field 'emailTextInputEditText'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.button_navigate_to_verify_email, "field 'navigateToVerifyEmailButton' and method 'onClickNavigateToVerifyEmail'");
-    target.navigateToVerifyEmailButton = Utils.c(view, R.id.button_navigate_to_verify_email, "field 'navigateToVerifyEmailButton'", FrameLayout.class);
+    target.navigateToVerifyEmailButton = Utils.castView(view, R.id.button_navigate_to_verify_email, "field 'navigateToVerifyEmailButton'", FrameLayout.class);
     verifyEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,14 +12,14 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -75,7 +75,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import logging.output.Logger;
+import com.evdara.common.utils.Logger;
 
 public class ChatActivity extends BaseActivity implements View.OnTouchListener, AccountInformationView, ChatContract.BookingRequestNavigationListener {
     //
@@ -242,7 +242,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         presenter.onDestroy();
         presenter.detachView();
 
-        pl.aprilapps.easyphotopicker.b.b(this);
+        pl.aprilapps.easyphotopicker.EasyImage.clearConfiguration(this);
 
         super.onDestroy();
     }
@@ -368,8 +368,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             if (!hasFocus) hideMediaPanel();
         });
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.f(6);
-        layoutManager.a(true);
+        layoutManager.setInitialPrefetchItemCount(6);
+        layoutManager.setStackFromEnd(true);
         scrollListener = new EndlessScrollListener2(layoutManager) {
             @Override
             public void onLoadMore() {
@@ -398,17 +398,17 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 // the first load, when the last visible position is -1 because nothing is laid out
                 // yet.
                 int messageCount = messageAdapter.getItemCount();
-                int lastVisiblePosition = layoutManager.o();
+                int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
                 // If the recycler view is initially being loaded or the user is at the bottom of the list, scroll
                 // to the bottom of the list to show the newly added message.
                 if (lastVisiblePosition == -1 ||
                         (positionStart >= (messageCount - 1) && lastVisiblePosition == (positionStart - 1))) {
-                    messagesRecyclerView.a(positionStart);
+                    messagesRecyclerView.scrollToPosition(positionStart);
                 }
             }
         });
         messagesRecyclerView.setLayoutManager(layoutManager);
-        messagesRecyclerView.a(scrollListener);
+        messagesRecyclerView.addOnScrollListener(scrollListener);
         messagesRecyclerView.setAdapter(messageAdapter);
 
         messageEditText.setOnFocusChangeListener((view, hasFocus) -> {
@@ -641,13 +641,13 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             // Storage permissions have been granted. Show the image picker
             Logger.debug("Write storage permission has already been granted.");
 
-            pl.aprilapps.easyphotopicker.b.c(this)
-                    .a("Badi Images")
-                    .b(true)
-                    .c(true)
-                    .a(false);
+            pl.aprilapps.easyphotopicker.EasyImage.configuration(this)
+                    .setImagesFolderName("Badi Images")
+                    .setCopyTakenPhotosToPublicGalleryAppFolder(true)
+                    .setCopyPickedImagesToPublicGalleryAppFolder(true)
+                    .setAllowMultiplePickInGallery(false);
 
-            pl.aprilapps.easyphotopicker.b.a(this, getString(R.string.image_choose_input_method), 0);
+            pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(R.string.image_choose_input_method), 0);
         }
     }
 
@@ -663,15 +663,15 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         }
         // Every result is also passed to the picker library, whatever the request code, including
         // 28 and 29 handled above.
-        pl.aprilapps.easyphotopicker.b.a(requestCode, resultCode, data, this, new pl.aprilapps.easyphotopicker.a() {
+        pl.aprilapps.easyphotopicker.EasyImage.handleActivityResult(requestCode, resultCode, data, this, new pl.aprilapps.easyphotopicker.DefaultCallback() {
 
             @Override
-            public void a(Exception e, pl.aprilapps.easyphotopicker.b.b_3 source, int type) {
+            public void onImagePickerError(Exception e, pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
                 e.printStackTrace();
             }
 
             @Override
-            public void a(List<File> imageFiles, pl.aprilapps.easyphotopicker.b.b_3 source, int type) {
+            public void onImagesPicked(List<File> imageFiles, pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
                 imageLoader.setVisibility(View.VISIBLE);
                 // Only the first picked file is sent. The spinner shows at once, but
                 // uploadInProgress is set only through showImageUploading.
@@ -679,10 +679,10 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             }
 
             @Override
-            public void a(pl.aprilapps.easyphotopicker.b.b_3 source, int type) {
+            public void onCanceled(pl.aprilapps.easyphotopicker.EasyImage.ImageSource source, int type) {
                 // Cancel send image
-                if (source == pl.aprilapps.easyphotopicker.b.b_3.CAMERA) {
-                    File photoFile = pl.aprilapps.easyphotopicker.b.a(ChatActivity.this);
+                if (source == pl.aprilapps.easyphotopicker.EasyImage.ImageSource.CAMERA) {
+                    File photoFile = pl.aprilapps.easyphotopicker.EasyImage.lastlyTakenButCanceledPhoto(ChatActivity.this);
                     if (photoFile != null) {
                         //noinspection ResultOfMethodCallIgnored
                         photoFile.delete();
@@ -801,7 +801,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         // versions, the platform animator keeps its default timing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Animator anim;
-            anim = io.codetail.a.b.a(mediaChatLayout, mediaChatLayout.getLeft(), mediaChatLayout.getBottom(), startRadius, endRadius);
+            anim = io.codetail.animation.ViewAnimationUtils.createCircularReveal(mediaChatLayout, mediaChatLayout.getLeft(), mediaChatLayout.getBottom(), startRadius, endRadius);
             anim.setInterpolator(new AccelerateDecelerateInterpolator());
             anim.setDuration(800L);
             mediaChatLayout.setVisibility(View.VISIBLE);
@@ -825,7 +825,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         int endRadius = 0;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Animator anim;
-            anim = io.codetail.a.b.a(mediaChatLayout, mediaChatLayout.getLeft(), mediaChatLayout.getBottom(), startRadius, endRadius);
+            anim = io.codetail.animation.ViewAnimationUtils.createCircularReveal(mediaChatLayout, mediaChatLayout.getLeft(), mediaChatLayout.getBottom(), startRadius, endRadius);
             anim.setInterpolator(new AccelerateDecelerateInterpolator());
             anim.setDuration(800L);
             anim.addListener(new AnimatorListenerAdapter() {

@@ -1,8 +1,8 @@
 package com.evdara.presentation.chat;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -56,14 +56,14 @@ public class ChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.detailedInfoLayout = Utils.b(source, R.id.layout_detailed_info, "field 'detailedInfoLayout'", LinearLayout.class);
-    target.titleRoomChatText = Utils.b(source, R.id.text_title_chat, "field 'titleRoomChatText'", TextView.class);
-    target.participantChatText = Utils.b(source, R.id.text_participant_chat, "field 'participantChatText'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.detailedInfoLayout = Utils.findRequiredViewAsType(source, R.id.layout_detailed_info, "field 'detailedInfoLayout'", LinearLayout.class);
+    target.titleRoomChatText = Utils.findRequiredViewAsType(source, R.id.text_title_chat, "field 'titleRoomChatText'", TextView.class);
+    target.participantChatText = Utils.findRequiredViewAsType(source, R.id.text_participant_chat, "field 'participantChatText'", TextView.class);
     // The description names both the field and the handler, so a missing view reports which
     // binding failed.
     view = Utils.findRequiredView(source, R.id.image_title_thumbnail_user, "field 'userImage' and method 'onClickTitleImageUser'");
-    target.userImage = Utils.c(view, R.id.image_title_thumbnail_user, "field 'userImage'", CircleImageView.class);
+    target.userImage = Utils.castView(view, R.id.image_title_thumbnail_user, "field 'userImage'", CircleImageView.class);
     userImageView = view;
     // Going through DebouncingOnClickListener suppresses rapid repeat clicks, so one double tap
     // does not run the handler twice.
@@ -74,7 +74,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_title_thumbnail_room, "field 'roomImage' and method 'onClickTitleImageRoom'");
-    target.roomImage = Utils.c(view, R.id.image_title_thumbnail_room, "field 'roomImage'", CircleImageView.class);
+    target.roomImage = Utils.castView(view, R.id.image_title_thumbnail_room, "field 'roomImage'", CircleImageView.class);
     roomImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     target.bookingStatusLayout = Utils.findRequiredView(source, R.id.layout_booking_status, "field 'bookingStatusLayout'");
     view = Utils.findRequiredView(source, R.id.image_booking_status, "field 'bookingStatusImage' and method 'onClickImageBookingStatus'");
-    target.bookingStatusImage = Utils.c(view, R.id.image_booking_status, "field 'bookingStatusImage'", ImageView.class);
+    target.bookingStatusImage = Utils.castView(view, R.id.image_booking_status, "field 'bookingStatusImage'", ImageView.class);
     bookingStatusImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.onClickImageBookingStatus();
       }
     });
-    target.bookingStatusText = Utils.b(source, R.id.text_booking_status, "field 'bookingStatusText'", TextView.class);
+    target.bookingStatusText = Utils.findRequiredViewAsType(source, R.id.text_booking_status, "field 'bookingStatusText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_booking_status, "field 'bookingStatusButton' and method 'onClickBookingStatus'");
-    target.bookingStatusButton = Utils.c(view, R.id.button_booking_status, "field 'bookingStatusButton'", Button.class);
+    target.bookingStatusButton = Utils.castView(view, R.id.button_booking_status, "field 'bookingStatusButton'", Button.class);
     bookingStatusButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,11 +102,11 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.onClickBookingStatus();
       }
     });
-    target.messagesRecyclerView = Utils.b(source, R.id.recycler_view_messages, "field 'messagesRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.layout_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.inputChatLayout = Utils.b(source, R.id.layout_input_chat, "field 'inputChatLayout'", LinearLayout.class);
+    target.messagesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_messages, "field 'messagesRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.layout_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.inputChatLayout = Utils.findRequiredViewAsType(source, R.id.layout_input_chat, "field 'inputChatLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.button_send_media_message, "field 'sendMediaMessageButton' and method 'onSendMediaMessageClick'");
-    target.sendMediaMessageButton = Utils.c(view, R.id.button_send_media_message, "field 'sendMediaMessageButton'", ImageButton.class);
+    target.sendMediaMessageButton = Utils.castView(view, R.id.button_send_media_message, "field 'sendMediaMessageButton'", ImageButton.class);
     sendMediaMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,9 +114,9 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.onSendMediaMessageClick();
       }
     });
-    target.messageEditText = Utils.b(source, R.id.edit_text_message, "field 'messageEditText'", EditText.class);
+    target.messageEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_message, "field 'messageEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.button_send_message, "field 'sendMessageButton' and method 'onClickSendMessage'");
-    target.sendMessageButton = Utils.c(view, R.id.button_send_message, "field 'sendMessageButton'", ImageButton.class);
+    target.sendMessageButton = Utils.castView(view, R.id.button_send_message, "field 'sendMessageButton'", ImageButton.class);
     sendMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
       }
     });
     target.messengerTypingLayout = Utils.findRequiredView(source, R.id.layout_messenger_typing, "field 'messengerTypingLayout'");
-    target.messengerTypingImage = Utils.b(source, R.id.image_messenger_typing, "field 'messengerTypingImage'", CircleImageView.class);
-    target.imageLoader = Utils.b(source, R.id.chat_loading_progress, "field 'imageLoader'", ProgressBar.class);
+    target.messengerTypingImage = Utils.findRequiredViewAsType(source, R.id.image_messenger_typing, "field 'messengerTypingImage'", CircleImageView.class);
+    target.imageLoader = Utils.findRequiredViewAsType(source, R.id.chat_loading_progress, "field 'imageLoader'", ProgressBar.class);
     target.mediaChatLayout = Utils.findRequiredView(source, R.id.layout_chat_media, "field 'mediaChatLayout'");
     target.revealFrameLayout = Utils.findRequiredView(source, R.id.layout_reveal_frame, "field 'revealFrameLayout'");
     // The picture and location buttons have no field in the activity. Only their listener is

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.evdara.common.analytics.Analytics;
 import com.evdara.common.utils.ImageLoader;
 import com.evdara.presentation.base.BaseActivity;
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -53,9 +53,9 @@ public class ChatImageDetailActivity extends BaseActivity {
         progressView.setVisibility(View.VISIBLE);
         ImageLoader.with(this).asBitmap()
                 .load(getIntent().getStringExtra(EXTRA_IMAGE))
-                .into(new f<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, b_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                         progressView.setVisibility(View.GONE);
                         imageDetail.setImage(ImageSource.bitmap(resource));
                     }

@@ -22,7 +22,7 @@ public class ChatImageDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageDetail = Utils.b(source, R.id.image_chat_detail, "field 'imageDetail'", SubsamplingScaleImageView.class);
+    target.imageDetail = Utils.findRequiredViewAsType(source, R.id.image_chat_detail, "field 'imageDetail'", SubsamplingScaleImageView.class);
     target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
     // The close button has no field, only a handler. closeButtonView keeps the one reference
     // unbind needs.

@@ -28,13 +28,13 @@ public class ChatListAdapter$ChatHolder_ViewBinding implements Unbinder {
 
     View view;
     target.bookingAdLayout = Utils.findRequiredView(source, R.id.layout_booking_ad, "field 'bookingAdLayout'");
-    target.userImage = Utils.b(source, R.id.image_chat_thumbnail_user, "field 'userImage'", CircleImageView.class);
-    target.roomImage = Utils.b(source, R.id.image_chat_thumbnail_room, "field 'roomImage'", CircleImageView.class);
-    target.titleText = Utils.b(source, R.id.text_chat_title, "field 'titleText'", TextView.class);
-    target.descriptionText = Utils.b(source, R.id.text_chat_description, "field 'descriptionText'", TextView.class);
-    target.dateLastMessageText = Utils.b(source, R.id.text_chat_date, "field 'dateLastMessageText'", TextView.class);
-    target.unreadCountImage = Utils.b(source, R.id.image_chat_unread_count, "field 'unreadCountImage'", ImageView.class);
-    target.bookingStatusText = Utils.b(source, R.id.text_chat_booking_status, "field 'bookingStatusText'", TextView.class);
+    target.userImage = Utils.findRequiredViewAsType(source, R.id.image_chat_thumbnail_user, "field 'userImage'", CircleImageView.class);
+    target.roomImage = Utils.findRequiredViewAsType(source, R.id.image_chat_thumbnail_room, "field 'roomImage'", CircleImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_chat_title, "field 'titleText'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.text_chat_description, "field 'descriptionText'", TextView.class);
+    target.dateLastMessageText = Utils.findRequiredViewAsType(source, R.id.text_chat_date, "field 'dateLastMessageText'", TextView.class);
+    target.unreadCountImage = Utils.findRequiredViewAsType(source, R.id.image_chat_unread_count, "field 'unreadCountImage'", ImageView.class);
+    target.bookingStatusText = Utils.findRequiredViewAsType(source, R.id.text_chat_booking_status, "field 'bookingStatusText'", TextView.class);
     // The container carries the field, the click handler and the long-click handler at once.
     view = Utils.findRequiredView(source, R.id.container_chat, "field 'container', method 'onChatClick', and method 'onChatLongClick'");
     target.container = view;

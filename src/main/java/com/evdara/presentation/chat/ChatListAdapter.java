@@ -1,8 +1,8 @@
 package com.evdara.presentation.chat;
 
 import android.content.Context;
-import android.support.v4.a.b_2;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -384,13 +384,13 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                     case 1:
                         bookingStatusText.setVisibility(View.VISIBLE);
                         bookingStatusText.setText(bookingStatusText.getContext().getString(R.string.chat_status_booking_request));
-                        bookingStatusText.setTextColor(b_2.c(bookingStatusText.getContext(), R.color.blue_booking));
+                        bookingStatusText.setTextColor(ContextCompat.getColor(bookingStatusText.getContext(), R.color.blue_booking));
                         bookingStatusText.setBackgroundResource(R.color.transparent);
                         break;
                     case 2:
                         bookingStatusText.setVisibility(View.VISIBLE);
                         bookingStatusText.setText(bookingStatusText.getContext().getString(R.string.chat_status_booked));
-                        bookingStatusText.setTextColor(b_2.c(bookingStatusText.getContext(), R.color.white));
+                        bookingStatusText.setTextColor(ContextCompat.getColor(bookingStatusText.getContext(), R.color.white));
                             bookingStatusText.setBackgroundResource(R.color.blue_booking);
                         break;
                     default:
@@ -437,7 +437,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
         void setSelected(boolean selected) {
             if (selected) {
                 foreground.setVisibility(View.INVISIBLE);
-                container.setBackgroundColor(b_2.c(itemView.getContext(), R.color.soft_grey));
+                container.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.soft_grey));
             } else {
                 container.setBackground(null);
             }

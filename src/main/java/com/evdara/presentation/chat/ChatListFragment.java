@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.view.ActionMode;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -150,7 +150,7 @@ public class ChatListFragment extends BaseFragment implements ChatListView {
         chatListAdapter.setListener(adapterListener);
         chatListRecyclerView.setLayoutManager(layoutManager);
         chatListRecyclerView.setAdapter(chatListAdapter);
-        chatListRecyclerView.a(scrollListener);
+        chatListRecyclerView.addOnScrollListener(scrollListener);
     }
 
     private ChatListAdapter.ChatItemListener adapterListener = new ChatListAdapter.ChatItemListener() {

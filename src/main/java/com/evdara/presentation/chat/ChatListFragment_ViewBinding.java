@@ -1,11 +1,11 @@
 package com.evdara.presentation.chat;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -18,11 +18,11 @@ public class ChatListFragment_ViewBinding implements Unbinder {
   public ChatListFragment_ViewBinding(ChatListFragment target, View source) {
     this.target = target;
 
-    target.toolbar = b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressView = b_2.a(source, R.id.view_progress, "field 'progressView'");
-    target.chatListRecyclerView = b_2.b(source, R.id.recycler_view_chat_list, "field 'chatListRecyclerView'", RecyclerView.class);
-    target.chatListEmptyView = b_2.a(source, R.id.view_chat_list_empty, "field 'chatListEmptyView'");
-    target.chatListErrorView = b_2.a(source, R.id.view_chat_list_error, "field 'chatListErrorView'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
+    target.chatListRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_chat_list, "field 'chatListRecyclerView'", RecyclerView.class);
+    target.chatListEmptyView = Utils.findRequiredView(source, R.id.view_chat_list_empty, "field 'chatListEmptyView'");
+    target.chatListErrorView = Utils.findRequiredView(source, R.id.view_chat_list_error, "field 'chatListErrorView'");
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.evdara.presentation.chat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -239,7 +239,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                 if (messengerImageUrl != null) {
                     ImageLoader.with(context).load(messengerImageUrl)
                             .placeholder(R.drawable.ic_placeholder_profile_round)
-                            .a().d().into(messengerImage);
+                            .centerCrop().dontAnimate().into(messengerImage);
                 }else {
                     messengerImage.setImageResource(R.drawable.ic_placeholder_profile_round);
                 }
@@ -268,24 +268,24 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                         if (message.getContent().contains("http")) {
                             ImageLoader.with(context)
                                     .asBitmap().load(message.getContent())
-                                    .b().into(new BitmapImageViewTarget(messageImage) {
+                                    .fitCenter().into(new BitmapImageViewTarget(messageImage) {
                                 @Override
                                 protected void setResource(Bitmap bitmap) {
                                     // The bitmap is wrapped in a rounded drawable with a 35 dp
                                     // corner radius. The same radius is used for location
                                     // previews.
-                                    android.support.v4.graphics.drawable.RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(messageImage.getResources(), bitmap);
+                                    androidx.core.graphics.drawable.RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(messageImage.getResources(), bitmap);
                                     d.setCornerRadius(KeyboardUtils.dpToPx(messageImage.getContext(), 35));
                                     messageImage.setImageDrawable(d);
                                 }
                             });
                         } else {
                             File file = new File(message.getContent());
-                            ImageLoader.with(context).asBitmap().load(file).b()
+                            ImageLoader.with(context).asBitmap().load(file).fitCenter()
                                     .into(new BitmapImageViewTarget(messageImage) {
                                         @Override
                                         protected void setResource(Bitmap bitmap) {
-                                            android.support.v4.graphics.drawable.RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(messageImage.getResources(), bitmap);
+                                            androidx.core.graphics.drawable.RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(messageImage.getResources(), bitmap);
                                             d.setCornerRadius(KeyboardUtils.dpToPx(messageImage.getContext(), 35));
                                             messageImage.setImageDrawable(d);
                                         }
@@ -305,11 +305,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                         // and loaded like a picture.
                         final GeoPoint geoPoint = JsonMapper.mapper.fromJson(message.getContent(), GeoPoint.class);
                         final String locationUrl = LocationFormatter.getMapUrl(messageLocationImage.getContext(), geoPoint);
-                        ImageLoader.with(context).asBitmap().load(locationUrl).b()
+                        ImageLoader.with(context).asBitmap().load(locationUrl).fitCenter()
                                 .into(new BitmapImageViewTarget(messageLocationImage) {
                                     @Override
                                     protected void setResource(Bitmap bitmap) {
-                                        android.support.v4.graphics.drawable.RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(messageLocationImage.getResources(), bitmap);
+                                        androidx.core.graphics.drawable.RoundedBitmapDrawable d = RoundedBitmapDrawableFactory.create(messageLocationImage.getResources(), bitmap);
                                         d.setCornerRadius(KeyboardUtils.dpToPx(messageLocationImage.getContext(), 35));
                                         messageLocationImage.setImageDrawable(d);
                                     }
@@ -339,7 +339,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                 bookingImageText.setImageResource(R.drawable.ic_chat_booking_key_blue);
 
                                 if(message.getUserId().equals(currentUserId)) {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_sent_blue);
                                     bookingImageText.setVisibility(View.GONE);
                                     // The hour follows the bubble's side. Only booking holders
@@ -347,7 +347,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                     hourMessageText.setGravity(Gravity.END);
                                     param.gravity = Gravity.END;
                                 } else {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_received_blue);
                                     bookingImageText.setVisibility(View.VISIBLE);
                                     hourMessageText.setGravity(Gravity.START);
@@ -360,13 +360,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                 bookingImageText.setImageResource(R.drawable.ic_chat_booking_key_blue);
 
                                 if(message.getUserId().equals(currentUserId)) {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_sent_blue);
                                     bookingImageText.setVisibility(View.GONE);
                                     hourMessageText.setGravity(Gravity.END);
                                     param.gravity = Gravity.END;
                                 } else {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_received_blue);
                                     bookingImageText.setVisibility(View.VISIBLE);
                                     hourMessageText.setGravity(Gravity.START);
@@ -379,13 +379,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                 bookingImageText.setImageResource(R.drawable.ic_chat_booking_key_blue);
 
                                 if(message.getUserId().equals(currentUserId)) {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_sent_blue);
                                     bookingImageText.setVisibility(View.GONE);
                                     hourMessageText.setGravity(Gravity.END);
                                     param.gravity = Gravity.END;
                                 } else {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_received_blue);
                                     bookingImageText.setVisibility(View.VISIBLE);
                                     hourMessageText.setGravity(Gravity.START);
@@ -398,13 +398,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                 bookingImageText.setImageResource(R.drawable.ic_chat_booking_key_red);
 
                                 if(message.getUserId().equals(currentUserId)) {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.red));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.red));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_sent_red);
                                     bookingImageText.setVisibility(View.GONE);
                                     hourMessageText.setGravity(Gravity.END);
                                     param.gravity = Gravity.END;
                                 } else {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_received_red);
                                     bookingImageText.setVisibility(View.VISIBLE);
                                     hourMessageText.setGravity(Gravity.START);
@@ -417,13 +417,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                 bookingImageText.setImageResource(R.drawable.ic_chat_booking_key_red);
 
                                 if(message.getUserId().equals(currentUserId)) {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.red));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.red));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_sent_red);
                                     bookingImageText.setVisibility(View.GONE);
                                     hourMessageText.setGravity(Gravity.END);
                                     param.gravity = Gravity.END;
                                 } else {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_received_red);
                                     bookingImageText.setVisibility(View.VISIBLE);
                                     hourMessageText.setGravity(Gravity.START);
@@ -436,13 +436,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                 bookingImageText.setImageResource(R.drawable.ic_chat_booking_key_red);
 
                                 if(message.getUserId().equals(currentUserId)) {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.red));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.red));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_sent_red);
                                     bookingImageText.setVisibility(View.GONE);
                                     hourMessageText.setGravity(Gravity.END);
                                     param.gravity = Gravity.END;
                                 } else {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_received_red);
                                     bookingImageText.setVisibility(View.VISIBLE);
                                     hourMessageText.setGravity(Gravity.START);
@@ -455,13 +455,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                                 bookingImageText.setImageResource(R.drawable.ic_chat_booking_key_blue);
 
                                 if(message.getUserId().equals(currentUserId)) {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.blue_booking));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_sent_blue);
                                     bookingImageText.setVisibility(View.GONE);
                                     hourMessageText.setGravity(Gravity.END);
                                     param.gravity = Gravity.END;
                                 } else {
-                                    bookingMessageText.setTextColor(android.support.v4.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
+                                    bookingMessageText.setTextColor(androidx.core.content.ContextCompat.getColor(bookingMessageText.getContext(), R.color.white));
                                     bookingMessageText.setBackgroundResource(R.drawable.img_bg_chat_booking_received_blue);
                                     bookingImageText.setVisibility(View.VISIBLE);
                                     hourMessageText.setGravity(Gravity.START);

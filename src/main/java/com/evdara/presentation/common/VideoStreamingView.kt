@@ -4,19 +4,19 @@ import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 import com.evdara.model.Video
-import com.devbrackets.android.exomedia.ui.widget.d_2
-import com.devbrackets.android.exomedia.ui.widget.e_2
+import com.devbrackets.android.exomedia.ui.widget.VideoControlsMobile
+import com.devbrackets.android.exomedia.ui.widget.VideoView
 
 class VideoStreamingView(
     context: Context, attrs: AttributeSet?
-) : e_2(context, attrs) {
+) : VideoView(context, attrs) {
 
     init {
         setupControls()
     }
 
     private fun setupControls() {
-        setControls(d_2(context))
+        setControls(VideoControlsMobile(context))
     }
 
     /**
@@ -32,6 +32,6 @@ class VideoStreamingView(
     }
 
     fun releasePlayer() {
-        m()
+        release()
     }
 }

@@ -83,7 +83,7 @@ public class DescriptiveRadioButton extends RelativeLayout implements CheckableI
             description = attributeArray.getString(0);
             titleColor = attributeArray.getColorStateList(6);
             if (titleColor == null) {
-                titleColor = c.a.k.a.a.a(getContext(), R.color.dark_grey);
+                titleColor = androidx.appcompat.content.res.AppCompatResources.getColorStateList(getContext(), R.color.dark_grey);
             }
             // A resulting value of 0 makes bindValues skip setting the description colour.
             descriptionColor = attributeArray.getColor(1, resources.getColor(R.color.medium_grey));
@@ -98,7 +98,7 @@ public class DescriptiveRadioButton extends RelativeLayout implements CheckableI
         // apply a ripple background (material design)
         TypedValue outValue = new TypedValue();
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
-        setBackground(c.h.e.b_2.getDrawable(getContext(), outValue.resourceId));
+        setBackground(androidx.core.content.ContextCompat.getDrawable(getContext(), outValue.resourceId));
         setClickable(true);
     }
 

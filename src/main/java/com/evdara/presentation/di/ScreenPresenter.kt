@@ -7,7 +7,7 @@ import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.common2.PriceFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.search.SearchSavedListener
-import f.a.x.d
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * A presenter for favourite items, represents a list of favorited rooms.
@@ -129,9 +129,9 @@ class ScreenPresenter(
 
     // -- Nested classes
 
-    private inner class FavoritesObserver : d<List<Favorite>>() {
+    private inner class FavoritesObserver : DisposableSingleObserver<List<Favorite>>() {
 
-        override fun a(throwable: Throwable) {
+        override fun onError(throwable: Throwable) {
             val errorMessage = errorMessageFactory.mapError(throwable)
             getViewIfReady()?.attachPresenter(errorMessage)
         }

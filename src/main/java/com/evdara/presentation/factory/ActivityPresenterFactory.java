@@ -5,14 +5,14 @@ import android.app.Activity;
 /**
  * Keeps only the activity provider and asks it again on every get().
  */
-public final class ActivityPresenterFactory implements h.a.a {
-  private final h.a.a<Activity> activityProvider;
+public final class ActivityPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<Activity> activityProvider;
 
-  public ActivityPresenterFactory(h.a.a<Activity> activityProvider) {
+  public ActivityPresenterFactory(javax.inject.Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
-  public static ActivityPresenterFactory create(h.a.a<Activity> activityProvider) {
+  public static ActivityPresenterFactory create(javax.inject.Provider<Activity> activityProvider) {
     return new ActivityPresenterFactory(activityProvider);
   }
 

@@ -3,7 +3,7 @@ package com.evdara.presentation.factory;
 /**
  * Each get() builds a new Permissions; the factory itself is one shared instance.
  */
-public final class PresenterFactory implements h.a.a {
+public final class PresenterFactory implements javax.inject.Provider {
   @Override
   public Permissions get() {
     return newInstance();

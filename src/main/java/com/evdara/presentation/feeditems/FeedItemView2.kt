@@ -63,9 +63,9 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
                 setClipToPadding(false)
                 setPadding(0, 0, 0, 0)
                 pageMargin = 0
-                c(object : ViewPager.n() {
-                    override fun y(position: Int) {
-                        roomIndicator.j(position)
+                addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                    override fun onPageSelected(position: Int) {
+                        roomIndicator.onPageChange(position)
                     }
                 })
             }

@@ -79,12 +79,12 @@ class FeedItemsFragment: CoreFragment(), FeedItemsListView,
 
     private fun setupRecyclerView() {
         val manager = LinearLayoutManager(context)
-        manager.P2(2)
+        manager.setInitialPrefetchItemCount(2)
         val scrollListener = FeedItemsScrollListener(layoutManager = manager, fragment = this)
         adapter = FeedItemAdapter(feedItemsPresenter)
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.G2(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun hideLoading() {
@@ -104,7 +104,7 @@ class FeedItemsFragment: CoreFragment(), FeedItemsListView,
     }
 
     override fun removeItem(position: Int) {
-        val viewHolder = binding.recyclerView.Pc(position)
+        val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(position)
         if (viewHolder != null) {
             adapter!!.recycleViewHolder(viewHolder)
         }

@@ -24,94 +24,94 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.analytics.Analytics;
 import com.evdara.domain.preferences.AppPreferences;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ConversationPresenter from twenty-four dependencies. Each call to get() builds a new
  * presenter from values fetched from the fields at that moment.
  */
-public final class ConnectionsPresenterFactory implements a {
+public final class ConnectionsPresenterFactory implements Provider {
   /**
    * The type parameter, not the field name, says which dependency a field supplies. For example,
    * messagesServiceProvider supplies a UserListTask.
    */
-  private final a<InboxPresenterModel> conversationsPresenterProvider;
+  private final Provider<InboxPresenterModel> conversationsPresenterProvider;
 
-  private final a<PageFetchTask> conversationsServiceProvider;
+  private final Provider<PageFetchTask> conversationsServiceProvider;
 
-  private final a<UserListTask> messagesServiceProvider;
+  private final Provider<UserListTask> messagesServiceProvider;
 
-  private final a<PhotoRemoveTask> bookingsServiceProvider;
+  private final Provider<PhotoRemoveTask> bookingsServiceProvider;
 
-  private final a<UserLookupTask> visitsServiceProvider;
+  private final Provider<UserLookupTask> visitsServiceProvider;
 
-  private final a<PhotoFetchTask> usersServiceProvider;
+  private final Provider<PhotoFetchTask> usersServiceProvider;
 
-  private final a<BlockTask> profilesServiceProvider;
+  private final Provider<BlockTask> profilesServiceProvider;
 
-  private final a<ReportTask> roomsServiceProvider;
+  private final Provider<ReportTask> roomsServiceProvider;
 
-  private final a<StringQuery> notificationsServiceProvider;
+  private final Provider<StringQuery> notificationsServiceProvider;
 
-  private final a<CheckPremiumCapabilityUseCase> sessionStoreProvider;
+  private final Provider<CheckPremiumCapabilityUseCase> sessionStoreProvider;
 
-  private final a<ConnectionsSocket> connectionsSocketProvider;
+  private final Provider<ConnectionsSocket> connectionsSocketProvider;
 
-  private final a<ProfileSummaryFormatter> connectionsViewProvider;
+  private final Provider<ProfileSummaryFormatter> connectionsViewProvider;
 
-  private final a<BookingConfigFactory> bookingNavigatorProvider;
+  private final Provider<BookingConfigFactory> bookingNavigatorProvider;
 
-  private final a<ScreenNavigator> inboxNavigatorProvider;
+  private final Provider<ScreenNavigator> inboxNavigatorProvider;
 
-  private final a<ErrorHandler> analyticsTrackerProvider;
+  private final Provider<ErrorHandler> analyticsTrackerProvider;
 
-  private final a<Analytics> preferencesStoreProvider;
+  private final Provider<Analytics> preferencesStoreProvider;
 
-  private final a<AppPreferences> eventBusProvider;
+  private final Provider<AppPreferences> eventBusProvider;
 
-  private final a<RoomModeMapper> resourceProvider;
+  private final Provider<RoomModeMapper> resourceProvider;
 
-  private final a<PriceFormatter> stringProvider;
+  private final Provider<PriceFormatter> stringProvider;
 
-  private final a<FeatureFlagManager> userSessionProvider;
+  private final Provider<FeatureFlagManager> userSessionProvider;
 
-  private final a<VisitFeedbackMapper> visitNavigatorProvider;
+  private final Provider<VisitFeedbackMapper> visitNavigatorProvider;
 
-  private final a<ResourceHelper> errorReporterProvider;
+  private final Provider<ResourceHelper> errorReporterProvider;
 
-  private final a<ModuleNavigator> dateFormatterProvider;
+  private final Provider<ModuleNavigator> dateFormatterProvider;
 
-  private final a<ItemCallback> networkMonitorProvider;
+  private final Provider<ItemCallback> networkMonitorProvider;
 
   /**
    * Only stores the sources and calls get() on none of them, so nothing is built until this
    * factory's get() runs.
    */
   public ConnectionsPresenterFactory(
-      a<InboxPresenterModel> conversationsPresenterProvider,
-      a<PageFetchTask> conversationsServiceProvider,
-      a<UserListTask> messagesServiceProvider,
-      a<PhotoRemoveTask> bookingsServiceProvider,
-      a<UserLookupTask> visitsServiceProvider,
-      a<PhotoFetchTask> usersServiceProvider,
-      a<BlockTask> profilesServiceProvider,
-      a<ReportTask> roomsServiceProvider,
-      a<StringQuery> notificationsServiceProvider,
-      a<CheckPremiumCapabilityUseCase> sessionStoreProvider,
-      a<ConnectionsSocket> connectionsSocketProvider,
-      a<ProfileSummaryFormatter> connectionsViewProvider,
-      a<BookingConfigFactory> bookingNavigatorProvider,
-      a<ScreenNavigator> inboxNavigatorProvider,
-      a<ErrorHandler> analyticsTrackerProvider,
-      a<Analytics> preferencesStoreProvider,
-      a<AppPreferences> eventBusProvider,
-      a<RoomModeMapper> resourceProvider,
-      a<PriceFormatter> stringProvider,
-      a<FeatureFlagManager> userSessionProvider,
-      a<VisitFeedbackMapper> visitNavigatorProvider,
-      a<ResourceHelper> errorReporterProvider,
-      a<ModuleNavigator> dateFormatterProvider,
-      a<ItemCallback> networkMonitorProvider) {
+      Provider<InboxPresenterModel> conversationsPresenterProvider,
+      Provider<PageFetchTask> conversationsServiceProvider,
+      Provider<UserListTask> messagesServiceProvider,
+      Provider<PhotoRemoveTask> bookingsServiceProvider,
+      Provider<UserLookupTask> visitsServiceProvider,
+      Provider<PhotoFetchTask> usersServiceProvider,
+      Provider<BlockTask> profilesServiceProvider,
+      Provider<ReportTask> roomsServiceProvider,
+      Provider<StringQuery> notificationsServiceProvider,
+      Provider<CheckPremiumCapabilityUseCase> sessionStoreProvider,
+      Provider<ConnectionsSocket> connectionsSocketProvider,
+      Provider<ProfileSummaryFormatter> connectionsViewProvider,
+      Provider<BookingConfigFactory> bookingNavigatorProvider,
+      Provider<ScreenNavigator> inboxNavigatorProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
+      Provider<Analytics> preferencesStoreProvider,
+      Provider<AppPreferences> eventBusProvider,
+      Provider<RoomModeMapper> resourceProvider,
+      Provider<PriceFormatter> stringProvider,
+      Provider<FeatureFlagManager> userSessionProvider,
+      Provider<VisitFeedbackMapper> visitNavigatorProvider,
+      Provider<ResourceHelper> errorReporterProvider,
+      Provider<ModuleNavigator> dateFormatterProvider,
+      Provider<ItemCallback> networkMonitorProvider) {
     this.conversationsPresenterProvider = conversationsPresenterProvider;
     this.conversationsServiceProvider = conversationsServiceProvider;
     this.messagesServiceProvider = messagesServiceProvider;
@@ -143,30 +143,30 @@ public final class ConnectionsPresenterFactory implements a {
    * so all four parameter lists must stay in the same order.
    */
   public static ConnectionsPresenterFactory create(
-      a<InboxPresenterModel> conversationsPresenterProvider,
-      a<PageFetchTask> conversationsServiceProvider,
-      a<UserListTask> messagesServiceProvider,
-      a<PhotoRemoveTask> bookingsServiceProvider,
-      a<UserLookupTask> visitsServiceProvider,
-      a<PhotoFetchTask> usersServiceProvider,
-      a<BlockTask> profilesServiceProvider,
-      a<ReportTask> roomsServiceProvider,
-      a<StringQuery> notificationsServiceProvider,
-      a<CheckPremiumCapabilityUseCase> sessionStoreProvider,
-      a<ConnectionsSocket> connectionsSocketProvider,
-      a<ProfileSummaryFormatter> connectionsViewProvider,
-      a<BookingConfigFactory> bookingNavigatorProvider,
-      a<ScreenNavigator> inboxNavigatorProvider,
-      a<ErrorHandler> analyticsTrackerProvider,
-      a<Analytics> preferencesStoreProvider,
-      a<AppPreferences> eventBusProvider,
-      a<RoomModeMapper> resourceProvider,
-      a<PriceFormatter> stringProvider,
-      a<FeatureFlagManager> userSessionProvider,
-      a<VisitFeedbackMapper> visitNavigatorProvider,
-      a<ResourceHelper> errorReporterProvider,
-      a<ModuleNavigator> dateFormatterProvider,
-      a<ItemCallback> networkMonitorProvider) {
+      Provider<InboxPresenterModel> conversationsPresenterProvider,
+      Provider<PageFetchTask> conversationsServiceProvider,
+      Provider<UserListTask> messagesServiceProvider,
+      Provider<PhotoRemoveTask> bookingsServiceProvider,
+      Provider<UserLookupTask> visitsServiceProvider,
+      Provider<PhotoFetchTask> usersServiceProvider,
+      Provider<BlockTask> profilesServiceProvider,
+      Provider<ReportTask> roomsServiceProvider,
+      Provider<StringQuery> notificationsServiceProvider,
+      Provider<CheckPremiumCapabilityUseCase> sessionStoreProvider,
+      Provider<ConnectionsSocket> connectionsSocketProvider,
+      Provider<ProfileSummaryFormatter> connectionsViewProvider,
+      Provider<BookingConfigFactory> bookingNavigatorProvider,
+      Provider<ScreenNavigator> inboxNavigatorProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
+      Provider<Analytics> preferencesStoreProvider,
+      Provider<AppPreferences> eventBusProvider,
+      Provider<RoomModeMapper> resourceProvider,
+      Provider<PriceFormatter> stringProvider,
+      Provider<FeatureFlagManager> userSessionProvider,
+      Provider<VisitFeedbackMapper> visitNavigatorProvider,
+      Provider<ResourceHelper> errorReporterProvider,
+      Provider<ModuleNavigator> dateFormatterProvider,
+      Provider<ItemCallback> networkMonitorProvider) {
     return new ConnectionsPresenterFactory(conversationsPresenterProvider, conversationsServiceProvider, messagesServiceProvider, bookingsServiceProvider, visitsServiceProvider, usersServiceProvider, profilesServiceProvider, roomsServiceProvider, notificationsServiceProvider, sessionStoreProvider, connectionsSocketProvider, connectionsViewProvider, bookingNavigatorProvider, inboxNavigatorProvider, analyticsTrackerProvider, preferencesStoreProvider, eventBusProvider, resourceProvider, stringProvider, userSessionProvider, visitNavigatorProvider, errorReporterProvider, dateFormatterProvider, networkMonitorProvider);
   }
 

@@ -18,76 +18,76 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.data.behavior.FeatureFlagManager;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a ConversationPresenter2 from eighteen dependencies. Each call to get() creates a new
  * presenter.
  */
-public final class ConversationPresenterFactory implements a {
+public final class ConversationPresenterFactory implements Provider {
   /**
    * The type parameter, not the field name, says what a field supplies. For example,
    * bookingNavigatorProvider supplies AppPreferences and sessionStoreProvider supplies
    * DateFormatter.
    */
-  private final a<InboxState> inboxStateProvider;
+  private final Provider<InboxState> inboxStateProvider;
 
-  private final a<ConnectionLoadTask> conversationsServiceProvider;
+  private final Provider<ConnectionLoadTask> conversationsServiceProvider;
 
-  private final a<ConnectionUpdateTask> messagesServiceProvider;
+  private final Provider<ConnectionUpdateTask> messagesServiceProvider;
 
-  private final a<PhotoFetchTask> usersServiceProvider;
+  private final Provider<PhotoFetchTask> usersServiceProvider;
 
-  private final a<PhotoRemoveTask> notificationsServiceProvider;
+  private final Provider<PhotoRemoveTask> notificationsServiceProvider;
 
-  private final a<ConnectionActionTask> visitsServiceProvider;
+  private final Provider<ConnectionActionTask> visitsServiceProvider;
 
-  private final a<AppPreferences> bookingNavigatorProvider;
+  private final Provider<AppPreferences> bookingNavigatorProvider;
 
-  private final a<PriceFormatter> inboxNavigatorProvider;
+  private final Provider<PriceFormatter> inboxNavigatorProvider;
 
-  private final a<ScreenNavigator> connectionsNavigatorProvider;
+  private final Provider<ScreenNavigator> connectionsNavigatorProvider;
 
-  private final a<ErrorHandler> analyticsTrackerProvider;
+  private final Provider<ErrorHandler> analyticsTrackerProvider;
 
-  private final a<DateFormatter> sessionStoreProvider;
+  private final Provider<DateFormatter> sessionStoreProvider;
 
-  private final a<UserItemMapper> userViewProvider;
+  private final Provider<UserItemMapper> userViewProvider;
 
-  private final a<RoomMvpMapper> roomNavigatorProvider;
+  private final Provider<RoomMvpMapper> roomNavigatorProvider;
 
-  private final a<BookingConfigFactory> bookingRouterProvider;
+  private final Provider<BookingConfigFactory> bookingRouterProvider;
 
-  private final a<ResourceHelper> resourceProvider;
+  private final Provider<ResourceHelper> resourceProvider;
 
-  private final a<FeatureFlagManager> sessionServiceProvider;
+  private final Provider<FeatureFlagManager> sessionServiceProvider;
 
-  private final a<ModuleNavigator> profileServiceProvider;
+  private final Provider<ModuleNavigator> profileServiceProvider;
 
-  private final a<ActivityPresenter> errorReporterProvider;
+  private final Provider<ActivityPresenter> errorReporterProvider;
 
   /**
    * Only stores the sources. Nothing is fetched until get() is called.
    */
   public ConversationPresenterFactory(
-      a<InboxState> inboxStateProvider,
-      a<ConnectionLoadTask> conversationsServiceProvider,
-      a<ConnectionUpdateTask> messagesServiceProvider,
-      a<PhotoFetchTask> usersServiceProvider,
-      a<PhotoRemoveTask> notificationsServiceProvider,
-      a<ConnectionActionTask> visitsServiceProvider,
-      a<AppPreferences> bookingNavigatorProvider,
-      a<PriceFormatter> inboxNavigatorProvider,
-      a<ScreenNavigator> connectionsNavigatorProvider,
-      a<ErrorHandler> analyticsTrackerProvider,
-      a<DateFormatter> sessionStoreProvider,
-      a<UserItemMapper> userViewProvider,
-      a<RoomMvpMapper> roomNavigatorProvider,
-      a<BookingConfigFactory> bookingRouterProvider,
-      a<ResourceHelper> resourceProvider,
-      a<FeatureFlagManager> sessionServiceProvider,
-      a<ModuleNavigator> profileServiceProvider,
-      a<ActivityPresenter> errorReporterProvider) {
+      Provider<InboxState> inboxStateProvider,
+      Provider<ConnectionLoadTask> conversationsServiceProvider,
+      Provider<ConnectionUpdateTask> messagesServiceProvider,
+      Provider<PhotoFetchTask> usersServiceProvider,
+      Provider<PhotoRemoveTask> notificationsServiceProvider,
+      Provider<ConnectionActionTask> visitsServiceProvider,
+      Provider<AppPreferences> bookingNavigatorProvider,
+      Provider<PriceFormatter> inboxNavigatorProvider,
+      Provider<ScreenNavigator> connectionsNavigatorProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
+      Provider<DateFormatter> sessionStoreProvider,
+      Provider<UserItemMapper> userViewProvider,
+      Provider<RoomMvpMapper> roomNavigatorProvider,
+      Provider<BookingConfigFactory> bookingRouterProvider,
+      Provider<ResourceHelper> resourceProvider,
+      Provider<FeatureFlagManager> sessionServiceProvider,
+      Provider<ModuleNavigator> profileServiceProvider,
+      Provider<ActivityPresenter> errorReporterProvider) {
     this.inboxStateProvider = inboxStateProvider;
     this.conversationsServiceProvider = conversationsServiceProvider;
     this.messagesServiceProvider = messagesServiceProvider;
@@ -113,24 +113,24 @@ public final class ConversationPresenterFactory implements a {
    * to newPresenter, since every call passes arguments by position.
    */
   public static ConversationPresenterFactory create(
-      a<InboxState> inboxStateProvider,
-      a<ConnectionLoadTask> conversationsServiceProvider,
-      a<ConnectionUpdateTask> messagesServiceProvider,
-      a<PhotoFetchTask> usersServiceProvider,
-      a<PhotoRemoveTask> notificationsServiceProvider,
-      a<ConnectionActionTask> visitsServiceProvider,
-      a<AppPreferences> bookingNavigatorProvider,
-      a<PriceFormatter> inboxNavigatorProvider,
-      a<ScreenNavigator> connectionsNavigatorProvider,
-      a<ErrorHandler> analyticsTrackerProvider,
-      a<DateFormatter> sessionStoreProvider,
-      a<UserItemMapper> userViewProvider,
-      a<RoomMvpMapper> roomNavigatorProvider,
-      a<BookingConfigFactory> bookingRouterProvider,
-      a<ResourceHelper> resourceProvider,
-      a<FeatureFlagManager> sessionServiceProvider,
-      a<ModuleNavigator> profileServiceProvider,
-      a<ActivityPresenter> errorReporterProvider) {
+      Provider<InboxState> inboxStateProvider,
+      Provider<ConnectionLoadTask> conversationsServiceProvider,
+      Provider<ConnectionUpdateTask> messagesServiceProvider,
+      Provider<PhotoFetchTask> usersServiceProvider,
+      Provider<PhotoRemoveTask> notificationsServiceProvider,
+      Provider<ConnectionActionTask> visitsServiceProvider,
+      Provider<AppPreferences> bookingNavigatorProvider,
+      Provider<PriceFormatter> inboxNavigatorProvider,
+      Provider<ScreenNavigator> connectionsNavigatorProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
+      Provider<DateFormatter> sessionStoreProvider,
+      Provider<UserItemMapper> userViewProvider,
+      Provider<RoomMvpMapper> roomNavigatorProvider,
+      Provider<BookingConfigFactory> bookingRouterProvider,
+      Provider<ResourceHelper> resourceProvider,
+      Provider<FeatureFlagManager> sessionServiceProvider,
+      Provider<ModuleNavigator> profileServiceProvider,
+      Provider<ActivityPresenter> errorReporterProvider) {
     return new ConversationPresenterFactory(inboxStateProvider, conversationsServiceProvider, messagesServiceProvider, usersServiceProvider, notificationsServiceProvider, visitsServiceProvider, bookingNavigatorProvider, inboxNavigatorProvider, connectionsNavigatorProvider, analyticsTrackerProvider, sessionStoreProvider, userViewProvider, roomNavigatorProvider, bookingRouterProvider, resourceProvider, sessionServiceProvider, profileServiceProvider, errorReporterProvider);
   }
 

@@ -322,6 +322,6 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
 
             }
         };
-        connectionsRecyclerView.G2(scrollListener);
+        connectionsRecyclerView.addOnScrollListener(scrollListener);
     }
 }

@@ -3,7 +3,7 @@ package com.evdara.presentation.inbox;
 /**
  * get returns a new InboxPresenterModel on each call; only the factory itself is shared.
  */
-public final class InboxPresenterFactory implements h.a.a {
+public final class InboxPresenterFactory implements javax.inject.Provider {
   public static InboxPresenterFactory getInstance() {
     return InboxPresenterFactory.SingletonHolder.instance;
   }

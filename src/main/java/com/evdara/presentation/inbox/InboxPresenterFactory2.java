@@ -14,63 +14,63 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.analytics.Analytics;
 import com.evdara.domain.preferences.AppPreferences;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an InboxPresenter2 from fourteen dependencies. Each call to get() returns a new
  * presenter.
  */
-public final class InboxPresenterFactory2 implements a {
+public final class InboxPresenterFactory2 implements Provider {
   /**
    * The type parameter, not the field name, says what a field supplies. For example,
    * resourceProvider supplies AppPreferences and eventBusProvider supplies ResourceHelper.
    */
-  private final a<InboxModel> inboxStatePresenterProvider;
+  private final Provider<InboxModel> inboxStatePresenterProvider;
 
-  private final a<ConnectionsSocket> connectionsSocketProvider;
+  private final Provider<ConnectionsSocket> connectionsSocketProvider;
 
-  private final a<SaveProfileTask> sessionServiceProvider;
+  private final Provider<SaveProfileTask> sessionServiceProvider;
 
-  private final a<PageFetchTask> messagesServiceProvider;
+  private final Provider<PageFetchTask> messagesServiceProvider;
 
-  private final a<BookingConfigFactory> bookingNavigatorProvider;
+  private final Provider<BookingConfigFactory> bookingNavigatorProvider;
 
-  private final a<ProfileSummaryFormatter> connectionsViewProvider;
+  private final Provider<ProfileSummaryFormatter> connectionsViewProvider;
 
-  private final a<ResourceHelper> eventBusProvider;
+  private final Provider<ResourceHelper> eventBusProvider;
 
-  private final a<ScreenNavigator> roomNavigatorProvider;
+  private final Provider<ScreenNavigator> roomNavigatorProvider;
 
-  private final a<ModuleNavigator> userSessionProvider;
+  private final Provider<ModuleNavigator> userSessionProvider;
 
-  private final a<ErrorHandler> analyticsTrackerProvider;
+  private final Provider<ErrorHandler> analyticsTrackerProvider;
 
-  private final a<Analytics> preferencesStoreProvider;
+  private final Provider<Analytics> preferencesStoreProvider;
 
-  private final a<AppPreferences> resourceProvider;
+  private final Provider<AppPreferences> resourceProvider;
 
-  private final a<FeatureFlagManager> visitNavigatorProvider;
+  private final Provider<FeatureFlagManager> visitNavigatorProvider;
 
-  private final a<ActivityPresenter> errorReporterProvider;
+  private final Provider<ActivityPresenter> errorReporterProvider;
 
   /**
    * Only stores the sources. Nothing is fetched from them until get() is called.
    */
   public InboxPresenterFactory2(
-      a<InboxModel> inboxStatePresenterProvider,
-      a<ConnectionsSocket> connectionsSocketProvider,
-      a<SaveProfileTask> sessionServiceProvider,
-      a<PageFetchTask> messagesServiceProvider,
-      a<BookingConfigFactory> bookingNavigatorProvider,
-      a<ProfileSummaryFormatter> connectionsViewProvider,
-      a<ResourceHelper> eventBusProvider,
-      a<ScreenNavigator> roomNavigatorProvider,
-      a<ModuleNavigator> userSessionProvider,
-      a<ErrorHandler> analyticsTrackerProvider,
-      a<Analytics> preferencesStoreProvider,
-      a<AppPreferences> resourceProvider,
-      a<FeatureFlagManager> visitNavigatorProvider,
-      a<ActivityPresenter> errorReporterProvider) {
+      Provider<InboxModel> inboxStatePresenterProvider,
+      Provider<ConnectionsSocket> connectionsSocketProvider,
+      Provider<SaveProfileTask> sessionServiceProvider,
+      Provider<PageFetchTask> messagesServiceProvider,
+      Provider<BookingConfigFactory> bookingNavigatorProvider,
+      Provider<ProfileSummaryFormatter> connectionsViewProvider,
+      Provider<ResourceHelper> eventBusProvider,
+      Provider<ScreenNavigator> roomNavigatorProvider,
+      Provider<ModuleNavigator> userSessionProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
+      Provider<Analytics> preferencesStoreProvider,
+      Provider<AppPreferences> resourceProvider,
+      Provider<FeatureFlagManager> visitNavigatorProvider,
+      Provider<ActivityPresenter> errorReporterProvider) {
     this.inboxStatePresenterProvider = inboxStatePresenterProvider;
     this.connectionsSocketProvider = connectionsSocketProvider;
     this.sessionServiceProvider = sessionServiceProvider;
@@ -92,20 +92,20 @@ public final class InboxPresenterFactory2 implements a {
    * order, because every argument is passed by position.
    */
   public static InboxPresenterFactory2 create(
-      a<InboxModel> inboxStatePresenterProvider,
-      a<ConnectionsSocket> connectionsSocketProvider,
-      a<SaveProfileTask> sessionServiceProvider,
-      a<PageFetchTask> messagesServiceProvider,
-      a<BookingConfigFactory> bookingNavigatorProvider,
-      a<ProfileSummaryFormatter> connectionsViewProvider,
-      a<ResourceHelper> eventBusProvider,
-      a<ScreenNavigator> roomNavigatorProvider,
-      a<ModuleNavigator> userSessionProvider,
-      a<ErrorHandler> analyticsTrackerProvider,
-      a<Analytics> preferencesStoreProvider,
-      a<AppPreferences> resourceProvider,
-      a<FeatureFlagManager> visitNavigatorProvider,
-      a<ActivityPresenter> errorReporterProvider) {
+      Provider<InboxModel> inboxStatePresenterProvider,
+      Provider<ConnectionsSocket> connectionsSocketProvider,
+      Provider<SaveProfileTask> sessionServiceProvider,
+      Provider<PageFetchTask> messagesServiceProvider,
+      Provider<BookingConfigFactory> bookingNavigatorProvider,
+      Provider<ProfileSummaryFormatter> connectionsViewProvider,
+      Provider<ResourceHelper> eventBusProvider,
+      Provider<ScreenNavigator> roomNavigatorProvider,
+      Provider<ModuleNavigator> userSessionProvider,
+      Provider<ErrorHandler> analyticsTrackerProvider,
+      Provider<Analytics> preferencesStoreProvider,
+      Provider<AppPreferences> resourceProvider,
+      Provider<FeatureFlagManager> visitNavigatorProvider,
+      Provider<ActivityPresenter> errorReporterProvider) {
     return new InboxPresenterFactory2(inboxStatePresenterProvider, connectionsSocketProvider, sessionServiceProvider, messagesServiceProvider, bookingNavigatorProvider, connectionsViewProvider, eventBusProvider, roomNavigatorProvider, userSessionProvider, analyticsTrackerProvider, preferencesStoreProvider, resourceProvider, visitNavigatorProvider, errorReporterProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.evdara.presentation.inbox;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * A single shared provider is held in Holder, whose class initialisation creates it on the first
  * call to getInstance(). get() still returns a new InboxModel on every call.
  */
-public final class InboxPresenterProvider implements a {
+public final class InboxPresenterProvider implements Provider {
   public static InboxPresenterProvider getInstance() {
     return Holder.INSTANCE;
   }

@@ -1,12 +1,12 @@
 package com.evdara.presentation.inbox;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * A single shared provider, created lazily through Holder. Each call to get() returns a new
  * InboxState, so no state is shared through this provider.
  */
-public final class InboxStateProvider implements a {
+public final class InboxStateProvider implements Provider {
   public static InboxStateProvider getInstance() {
     return Holder.INSTANCE;
   }

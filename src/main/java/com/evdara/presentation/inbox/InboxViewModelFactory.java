@@ -7,34 +7,34 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.RoomMvpMapper;
 import com.evdara.common.utils.userview.UserItemMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an InboxPresenterImpl from seven dependencies. Each call to get() returns a new instance.
  */
-public final class InboxViewModelFactory implements a {
-  private final a<InboxPresenterModel> conversationsPresenterProvider;
+public final class InboxViewModelFactory implements Provider {
+  private final Provider<InboxPresenterModel> conversationsPresenterProvider;
 
-  private final a<PriceFormatter> conversationsServiceProvider;
+  private final Provider<PriceFormatter> conversationsServiceProvider;
 
-  private final a<ScreenNavigator> bookingNavigatorProvider;
+  private final Provider<ScreenNavigator> bookingNavigatorProvider;
 
-  private final a<DateFormatter> userServiceProvider;
+  private final Provider<DateFormatter> userServiceProvider;
 
-  private final a<DeleteSearchHeaderUseCase> settingsStoreProvider;
+  private final Provider<DeleteSearchHeaderUseCase> settingsStoreProvider;
 
-  private final a<UserItemMapper> userViewProvider;
+  private final Provider<UserItemMapper> userViewProvider;
 
-  private final a<RoomMvpMapper> roomNavigatorProvider;
+  private final Provider<RoomMvpMapper> roomNavigatorProvider;
 
   public InboxViewModelFactory(
-      a<InboxPresenterModel> conversationsPresenterProvider,
-      a<PriceFormatter> conversationsServiceProvider,
-      a<ScreenNavigator> bookingNavigatorProvider,
-      a<DateFormatter> userServiceProvider,
-      a<DeleteSearchHeaderUseCase> settingsStoreProvider,
-      a<UserItemMapper> userViewProvider,
-      a<RoomMvpMapper> roomNavigatorProvider) {
+      Provider<InboxPresenterModel> conversationsPresenterProvider,
+      Provider<PriceFormatter> conversationsServiceProvider,
+      Provider<ScreenNavigator> bookingNavigatorProvider,
+      Provider<DateFormatter> userServiceProvider,
+      Provider<DeleteSearchHeaderUseCase> settingsStoreProvider,
+      Provider<UserItemMapper> userViewProvider,
+      Provider<RoomMvpMapper> roomNavigatorProvider) {
     this.conversationsPresenterProvider = conversationsPresenterProvider;
     this.conversationsServiceProvider = conversationsServiceProvider;
     this.bookingNavigatorProvider = bookingNavigatorProvider;
@@ -49,13 +49,13 @@ public final class InboxViewModelFactory implements a {
    * newViewModel and get all pass arguments by position.
    */
   public static InboxViewModelFactory create(
-      a<InboxPresenterModel> conversationsPresenterProvider,
-      a<PriceFormatter> conversationsServiceProvider,
-      a<ScreenNavigator> bookingNavigatorProvider,
-      a<DateFormatter> userServiceProvider,
-      a<DeleteSearchHeaderUseCase> settingsStoreProvider,
-      a<UserItemMapper> userViewProvider,
-      a<RoomMvpMapper> roomNavigatorProvider) {
+      Provider<InboxPresenterModel> conversationsPresenterProvider,
+      Provider<PriceFormatter> conversationsServiceProvider,
+      Provider<ScreenNavigator> bookingNavigatorProvider,
+      Provider<DateFormatter> userServiceProvider,
+      Provider<DeleteSearchHeaderUseCase> settingsStoreProvider,
+      Provider<UserItemMapper> userViewProvider,
+      Provider<RoomMvpMapper> roomNavigatorProvider) {
     return new InboxViewModelFactory(conversationsPresenterProvider, conversationsServiceProvider, bookingNavigatorProvider, userServiceProvider, settingsStoreProvider, userViewProvider, roomNavigatorProvider);
   }
 

@@ -2,7 +2,7 @@ package com.evdara.presentation.k;
 
 import java.util.List;
 
-public class LanguageSection extends d.e.a.d.a<OptionList> {
+public class LanguageSection extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<OptionList> {
 
     private String key;
     private Integer sortOrder;
@@ -17,7 +17,7 @@ public class LanguageSection extends d.e.a.d.a<OptionList> {
     }
 
     public OptionList getFirstItem(){
-        return (OptionList) this.b().get(0);
+        return (OptionList) this.getItems().get(0);
     }
 
     public Integer getSortOrder() {

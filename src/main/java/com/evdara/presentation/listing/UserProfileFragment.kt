@@ -152,7 +152,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         // picturesAdapter is lateinit, so showFilter throws if it runs before this method has.
         picturesAdapter = PicturesAdapter(requireContext(), R.drawable.ic_placeholder_profile)
         ViewUtils.applyTitleFonts(context, binding.viewContentProfile.collapsingToolbar)
-        binding.viewContentProfile.toolbar.x(R.menu.user_profile)
+        binding.viewContentProfile.toolbar.inflateMenu(R.menu.user_profile)
         binding.viewContentProfile.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 // let { true } runs the presenter call and marks the item as handled. Items not
@@ -199,7 +199,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         // the insta_dot_dots_count resource.
         contentProfile.instaDotView.noOfPages = picturesAdapter.count
         contentProfile.instaDotView.visibleDotCounts = resources.getInteger(R.integer.insta_dot_dots_count)
-        contentProfile.viewPagerPictures.c(PageChangeListener(contentProfile))
+        contentProfile.viewPagerPictures.addOnPageChangeListener(PageChangeListener(contentProfile))
     }
 
     override fun showFilters() {
@@ -280,7 +280,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     override fun showSearchBar() {
         // The empty-profile toolbar handles only the settings item. action_switch and any other
         // item return false.
-        binding.viewEmptyProfile.toolbar.x(R.menu.user_profile)
+        binding.viewEmptyProfile.toolbar.inflateMenu(R.menu.user_profile)
         binding.viewEmptyProfile.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.action_settings -> presenter.onLoadMore().let { true }
@@ -338,8 +338,8 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     }
 
     // Keeps the dot indicator in sync with the pictures pager.
-    private class PageChangeListener(private val binding: UserProfileBinding) : ViewPager.n() {
-        override fun y(position: Int) {
+    private class PageChangeListener(private val binding: UserProfileBinding) : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
             binding.instaDotView.onPageChange(position)
         }
     }
@@ -390,8 +390,8 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
 
     private fun createFlexLayoutManager(): FlexboxLayoutManager {
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.P2(1)
-        layoutManager.Q2(0)
+        layoutManager.setFlexWrap(1)
+        layoutManager.setJustifyContent(0)
         return layoutManager
     }
 }

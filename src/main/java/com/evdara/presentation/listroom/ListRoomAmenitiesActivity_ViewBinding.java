@@ -1,7 +1,7 @@
 package com.evdara.presentation.listroom;
 
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -47,7 +47,7 @@ public class ListRoomAmenitiesActivity_ViewBinding implements Unbinder {
         // The array keeps the order of these arguments, from TV at index 0 to wheelchair at index
         // 18. This follows the adapter's icon ids 1 to 10, then 12 to 20, so reordering these
         // entries changes what each index means.
-        target.amenitiesCheckBoxArray = Utils.a(
+        target.amenitiesCheckBoxArray = Utils.arrayFilteringNull(
                 Utils.findRequiredViewAsType(source, R.id.button_tv, "field 'amenitiesCheckBoxArray'", CheckBox.class),
                 Utils.findRequiredViewAsType(source, R.id.button_wifi, "field 'amenitiesCheckBoxArray'", CheckBox.class),
                 Utils.findRequiredViewAsType(source, R.id.button_air_conditioning, "field 'amenitiesCheckBoxArray'", CheckBox.class),

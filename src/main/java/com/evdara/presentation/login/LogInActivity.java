@@ -154,20 +154,20 @@ public class LogInActivity extends BaseActivity
 		this.facebookLoginManager.setListener(new FacebookLoginHelper.LoginListener() {
 			@Override
 			public void onError(FacebookException e) {
-				l.a.a.f("Social login facebook error");
+				timber.log.Timber.i("Social login facebook error");
 				Snackbar.make(coordinatorLayout, R.string.error_connection_facebook, Snackbar.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onSuccess(LoginResult loginResult) {
-				l.a.a.f("Social login facebook successful");
+				timber.log.Timber.i("Social login facebook successful");
 				Snackbar.make(coordinatorLayout, getString(R.string.msg_loading), Snackbar.LENGTH_SHORT).show();
-				presenter.loginWithFacebook(loginResult.a().L());
+				presenter.loginWithFacebook(loginResult.getAccessToken().getToken());
 			}
 
 			@Override
 			public void onCancel() {
-				l.a.a.f("Social login facebook canceled");
+				timber.log.Timber.i("Social login facebook canceled");
 			}
 		});
 	}
@@ -260,18 +260,18 @@ public class LogInActivity extends BaseActivity
 	}
 
 	@Override public void onGoogleAccountReady(GoogleSignInAccount account) {
-		l.a.a.f("Social login Google successful");
+		timber.log.Timber.i("Social login Google successful");
 		Snackbar.make(coordinatorLayout, getString(R.string.msg_loading), Snackbar.LENGTH_SHORT).show();
 		presenter.loginWithGoogle(account.getIdToken());
 	}
 
 	@Override public void onGoogleAccountMissingToken() {
-		l.a.a.f("Social login google error");
+		timber.log.Timber.i("Social login google error");
 		Snackbar.make(coordinatorLayout, R.string.error_connection_google, Snackbar.LENGTH_SHORT).show();
 	}
 
 	@Override public void onGoogleSignInFailed() {
-		l.a.a.f("Social login google cancel");
+		timber.log.Timber.i("Social login google cancel");
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package com.evdara.presentation.login;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialogFragment;
-import android.support.v4.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +74,7 @@ public class LogInDialogFragment extends BottomSheetDialogFragment {
         if (listener != null) {
             listener.onGoogleClicked();
         }
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.button_bottom_sheet_email)
@@ -82,7 +82,7 @@ public class LogInDialogFragment extends BottomSheetDialogFragment {
         if (listener != null) {
             listener.onEmailClicked();
         }
-        a();
+        dismiss();
     }
 
     // Communication

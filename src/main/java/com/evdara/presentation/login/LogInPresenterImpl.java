@@ -160,7 +160,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
         }
 
         @Override public void onError(Throwable e) {
-            l.a.a.e(e, "There was an error in the getting app info process");
+            timber.log.Timber.e(e, "There was an error in the getting app info process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 getView().showError(errorMapper.mapError(e).getMessage());
@@ -182,7 +182,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
 		}
 
         @Override public void onError(Throwable e) {
-            l.a.a.e(e, "There was an error in the login process");
+            timber.log.Timber.e(e, "There was an error in the login process");
 			if (isViewReady()) {
                 getView().onRequestStarted();
                 Context context = getView().getContext();
@@ -202,7 +202,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
     private final class GoogleLoginObserver extends CompletableObserverBase {
 
         @Override public void onComplete() {
-            l.a.a.a("Google log in success");
+            timber.log.Timber.d("Google log in success");
             if (isViewReady()) {
                 // The Google credential is saved before leaving the login screen.
                 getView().notifyGoogleLoggedIn();
@@ -211,7 +211,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
         }
 
         @Override public void onError(Throwable e) {
-            l.a.a.e(e, "There was an error in the Google log in process");
+            timber.log.Timber.e(e, "There was an error in the Google log in process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 Context context = getView().getContext();
@@ -229,14 +229,14 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
     private final class FacebookLoginObserver extends CompletableObserverBase {
 
         @Override public void onComplete() {
-            l.a.a.a("Facebook log in success");
+            timber.log.Timber.d("Facebook log in success");
             if (isViewReady()) {
                 getView().showPermissionsRationale();
             }
         }
 
         @Override public void onError(Throwable e) {
-            l.a.a.e(e, "There was an error in the facebook log in process");
+            timber.log.Timber.e(e, "There was an error in the facebook log in process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 Context context = getView().getContext();
@@ -254,14 +254,14 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
     private final class EmailLoginObserver extends CompletableObserverBase {
 
         @Override public void onComplete() {
-            l.a.a.a("Log in success");
+            timber.log.Timber.d("Log in success");
             if (isViewReady()) {
                 getView().showPermissionsRationale();
             }
         }
 
         @Override public void onError(Throwable e) {
-            l.a.a.e(e, "There was an error in the log in process");
+            timber.log.Timber.e(e, "There was an error in the log in process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 Context context = getView().getContext();

@@ -2,20 +2,20 @@ package com.evdara.presentation.login;
 
 import com.evdara.domain.onboarding.SetOnBoardingTipValueUseCase;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginPresenterImpl on every get(), taking a fresh use case from the provider;
  * nothing is cached.
  */
-public final class LoginFactory implements a<LoginPresenterImpl> {
-  private final a<SetOnBoardingTipValueUseCase> useCaseProvider;
+public final class LoginFactory implements Provider<LoginPresenterImpl> {
+  private final Provider<SetOnBoardingTipValueUseCase> useCaseProvider;
 
-  public LoginFactory(a<SetOnBoardingTipValueUseCase> useCaseProvider) {
+  public LoginFactory(Provider<SetOnBoardingTipValueUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static LoginFactory create(a<SetOnBoardingTipValueUseCase> useCaseProvider) {
+  public static LoginFactory create(Provider<SetOnBoardingTipValueUseCase> useCaseProvider) {
     return new LoginFactory(useCaseProvider);
   }
 

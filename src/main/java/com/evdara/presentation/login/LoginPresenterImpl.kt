@@ -30,8 +30,8 @@ class LoginPresenterImpl(private val setOnBoardingTipValue: SetOnBoardingTipValu
         /**
          * Both callbacks enable the button, so the user can go on whatever the request result is.
          */
-        override fun a(exception: Throwable) {
-            super.a(exception)
+        override fun onError(exception: Throwable) {
+            super.onError(exception)
             getView()?.setLoginButtonEnabled()
         }
 

@@ -168,7 +168,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
                 Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content),
                                 R.string.permission_notifications_settings, Snackbar.LENGTH_LONG)
                         .setAction(R.string.open_settings, this::openAppSettings)
-                        .b0(ContextCompat.getColor(this, R.color.green))
+                        .setActionTextColor(ContextCompat.getColor(this, R.color.green))
                         .show();
             }
         }
@@ -353,7 +353,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     public void showSwitchSnackbar() {
         Snackbar.make(lockableViewPager, R.string.message_switch_to_see_pending_requests, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.action_switch, this::onSwitchClick)
-                .b0(ContextCompat.getColor(this, R.color.green))
+                .setActionTextColor(ContextCompat.getColor(this, R.color.green))
                 .show();
     }
 
@@ -511,7 +511,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         lockableViewPager.setAdapter(adapter);
         // The offscreen limit equals the section count from d(), so every tab page is kept alive
         // while switching.
-        lockableViewPager.setOffscreenPageLimit(adapter.d());
+        lockableViewPager.setOffscreenPageLimit(adapter.getCount());
         bottomNavigationView.inflateMenu(menuId);
         // A null tint list keeps each icon drawable's own colours rather than tinting them.
         bottomNavigationView.setItemIconTintList(null);

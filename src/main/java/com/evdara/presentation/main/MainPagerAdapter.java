@@ -2,13 +2,13 @@ package com.evdara.presentation.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pages are positions in the section list: d() gives the count, f() the title and t() the fragment
  * at a position.
  */
-public class MainPagerAdapter extends r {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private final BottomMenuSections sections;
 
@@ -18,17 +18,17 @@ public class MainPagerAdapter extends r {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return sections.getSections().size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return sections.getSections().get(position).getTitle();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return sections.getSections().get(position).getSection();
     }
 

@@ -376,7 +376,7 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
         @Override
         public void onError(Throwable throwable) {
             // Always logged; the error message is shown only while the view is attached.
-            l.a.a.e(throwable, "There was an error in getting connection process");
+            timber.log.Timber.e(throwable, "There was an error in getting connection process");
             if(isViewReady()) {
                 getView().showError(errorMapper.mapError(throwable));
             }

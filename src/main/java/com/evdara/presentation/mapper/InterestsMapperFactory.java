@@ -5,14 +5,14 @@ import com.evdara.presentation.common2.CategoryTags;
 /**
  * Every get builds a new InterestsMapper, pulling CategoryTags from the wrapped factory each time.
  */
-public final class InterestsMapperFactory implements h.a.a {
-    private final h.a.a<CategoryTags> factory;
+public final class InterestsMapperFactory implements javax.inject.Provider {
+    private final javax.inject.Provider<CategoryTags> factory;
 
-    public InterestsMapperFactory(h.a.a<CategoryTags> factory) {
+    public InterestsMapperFactory(javax.inject.Provider<CategoryTags> factory) {
         this.factory = factory;
     }
 
-    public static InterestsMapperFactory create(h.a.a<CategoryTags> factory) {
+    public static InterestsMapperFactory create(javax.inject.Provider<CategoryTags> factory) {
         return new InterestsMapperFactory(factory);
     }
 

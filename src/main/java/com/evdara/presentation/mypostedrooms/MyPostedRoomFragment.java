@@ -2,10 +2,10 @@ package com.evdara.presentation.mypostedrooms;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public class MyPostedRoomFragment extends BaseFragment {
 
         // Page 0 tracks the requests screen and page 1 the recommendations screen. Any other
         // position only updates currentPage.
-        myPostedRoomViewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        myPostedRoomViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -117,7 +117,7 @@ public class MyPostedRoomFragment extends BaseFragment {
         if (!allowGoingBack) {
             getActivity().finish();
         } else {
-            getParentFragment().getChildFragmentManager().b();
+            getParentFragment().getChildFragmentManager().popBackStack();
         }
 
         // Always reports the back press as handled.

@@ -4,11 +4,11 @@ import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,7 +157,7 @@ public class MyPostedRoomsListFragment extends BaseFragment implements MyPostedR
         adapter.setRooms(rooms);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.f(3);
+        layoutManager.setInitialPrefetchItemCount(3);
         myPostedRoomsRecyclerView.setLayoutManager(layoutManager);
         myPostedRoomsRecyclerView.setAdapter(adapter);
     }
@@ -198,12 +198,12 @@ public class MyPostedRoomsListFragment extends BaseFragment implements MyPostedR
     public void showRoom(PostedRoom room, boolean goBackWithBackPressed) {
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             Fragment roomFragment = MyPostedRoomFragment.newInstance(room, goBackWithBackPressed);
-            FragmentTransaction transaction = getChildFragmentManager().a();
-            transaction.b(R.id.fragment_my_posted_rooms_list,
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_my_posted_rooms_list,
                     roomFragment, roomFragment.getClass().getSimpleName());
-            transaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            transaction.a(roomFragment.getClass().getSimpleName());
-            transaction.c();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            transaction.addToBackStack(roomFragment.getClass().getSimpleName());
+            transaction.commit();
         }
     }
 

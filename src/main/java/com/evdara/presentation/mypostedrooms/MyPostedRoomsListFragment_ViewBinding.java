@@ -1,7 +1,7 @@
 package com.evdara.presentation.mypostedrooms;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -19,9 +19,9 @@ public class MyPostedRoomsListFragment_ViewBinding implements Unbinder {
   public MyPostedRoomsListFragment_ViewBinding(MyPostedRoomsListFragment target, View source) {
     this.target = target;
 
-    target.toolbarContent = Utils.b(source, R.id.toolbar_content, "field 'toolbarContent'", Toolbar.class);
-    target.toolbarEmpty = Utils.b(source, R.id.toolbar_empty, "field 'toolbarEmpty'", Toolbar.class);
-    target.myPostedRoomsRecyclerView = Utils.b(source, R.id.recycler_view_my_posted_rooms, "field 'myPostedRoomsRecyclerView'", RecyclerView.class);
+    target.toolbarContent = Utils.findRequiredViewAsType(source, R.id.toolbar_content, "field 'toolbarContent'", Toolbar.class);
+    target.toolbarEmpty = Utils.findRequiredViewAsType(source, R.id.toolbar_empty, "field 'toolbarEmpty'", Toolbar.class);
+    target.myPostedRoomsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_my_posted_rooms, "field 'myPostedRoomsRecyclerView'", RecyclerView.class);
     target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
     target.contentView = Utils.findRequiredView(source, R.id.my_posted_room_list, "field 'contentView'");
     target.emptyView = Utils.findRequiredView(source, R.id.my_posted_room_list_empty_state, "field 'emptyView'");

@@ -3,9 +3,9 @@ package com.evdara.presentation.myrooms;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.BindView;
@@ -104,14 +104,14 @@ public class MyRoomBookingActivity extends BaseActivity
         setSupportActionBar(toolbar);
         // getSupportActionBar can return null, hence the guard.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     private void setupProposalList() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.f(2);
+        mLayoutManager.setInitialPrefetchItemCount(2);
 
         EndlessScrollListener endlessScrollListener = new EndlessScrollListener(mLayoutManager) {
 
@@ -132,7 +132,7 @@ public class MyRoomBookingActivity extends BaseActivity
         adapter.setListener(proposalClickListener);
         bookingProposalRecyclerView.setLayoutManager(mLayoutManager);
         bookingProposalRecyclerView.setAdapter(adapter);
-        bookingProposalRecyclerView.a(endlessScrollListener);
+        bookingProposalRecyclerView.addOnScrollListener(endlessScrollListener);
     }
 
     private void setupComponent() {

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -341,13 +341,13 @@ public class MyRoomDetailActivity extends BaseActivity implements AccountInforma
 
     @Override
     public void onMapReady(GoogleMap map) {
-        map.b();
+        map.clear();
         // Kept in a field because the map-tap listener reads it when the map is tapped.
         roomLatLng = new LatLng(room.getLatitude(), room.getLongitude());
-        map.a((GoogleMap.d) latLng -> navigator.openMap(MyRoomDetailActivity.this, room.getAddress(), roomLatLng, true));
-        map.a(LocationFormatter.createLocationMarker(MyRoomDetailActivity.this, roomLatLng));
+        map.setOnMapClickListener((GoogleMap.OnMapClickListener) latLng -> navigator.openMap(MyRoomDetailActivity.this, room.getAddress(), roomLatLng, true));
+        map.addMarker(LocationFormatter.createLocationMarker(MyRoomDetailActivity.this, roomLatLng));
         // Centres the camera on the room at zoom level 16.
-        map.b(CameraUpdateFactory.newLatLngZoom(roomLatLng, 16));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(roomLatLng, 16));
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -29,24 +29,24 @@ public class MyRoomRentalFragment_ViewBinding implements Unbinder {
   public MyRoomRentalFragment_ViewBinding(final MyRoomRentalFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.userImage = d_2.e(source, R.id.image_user, "field 'userImage'", CircleImageView.class);
-    fragment.userNameAgeText = d_2.e(source, R.id.text_user_name_age, "field 'userNameAgeText'", TextView.class);
-    fragment.roomTitleText = d_2.e(source, R.id.text_room_title, "field 'roomTitleText'", TextView.class);
+    fragment.userImage = Utils.findRequiredViewAsType(source, R.id.image_user, "field 'userImage'", CircleImageView.class);
+    fragment.userNameAgeText = Utils.findRequiredViewAsType(source, R.id.text_user_name_age, "field 'userNameAgeText'", TextView.class);
+    fragment.roomTitleText = Utils.findRequiredViewAsType(source, R.id.text_room_title, "field 'roomTitleText'", TextView.class);
     View view;
-    view = d_2.d(source, R.id.button_view_booking_summary, "field 'viewBookingSummaryButton' and method 'onViewBookingSummaryButtonClick'");
-    fragment.viewBookingSummaryButton = d_2.c(view, R.id.button_view_booking_summary, "field 'viewBookingSummaryButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_view_booking_summary, "field 'viewBookingSummaryButton' and method 'onViewBookingSummaryButtonClick'");
+    fragment.viewBookingSummaryButton = Utils.castView(view, R.id.button_view_booking_summary, "field 'viewBookingSummaryButton'", TextView.class);
     viewBookingSummaryButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewBookingSummaryButtonClick();
       }
     });
-    view = d_2.d(source, R.id.button_view_profile, "method 'onViewProfileButtonClick'");
+    view = Utils.findRequiredView(source, R.id.button_view_profile, "method 'onViewProfileButtonClick'");
     viewProfileButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewProfileButtonClick();
       }
     });

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -28,44 +28,44 @@ public class MyRoomsByStatusAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.myRoomImage = d_2.e(source, R.id.image_my_room, "field 'myRoomImage'", ImageView.class);
-    holder.myRoomAvailabilityText = d_2.e(source, R.id.text_my_room_availability, "field 'myRoomAvailabilityText'", TextView.class);
-    holder.myRoomNameText = d_2.e(source, R.id.text_my_room_name, "field 'myRoomNameText'", TextView.class);
-    holder.myRoomAddressText = d_2.e(source, R.id.text_my_room_address, "field 'myRoomAddressText'", TextView.class);
-    holder.myRoomPriceText = d_2.e(source, R.id.text_my_room_price, "field 'myRoomPriceText'", TextView.class);
+    holder.myRoomImage = Utils.findRequiredViewAsType(source, R.id.image_my_room, "field 'myRoomImage'", ImageView.class);
+    holder.myRoomAvailabilityText = Utils.findRequiredViewAsType(source, R.id.text_my_room_availability, "field 'myRoomAvailabilityText'", TextView.class);
+    holder.myRoomNameText = Utils.findRequiredViewAsType(source, R.id.text_my_room_name, "field 'myRoomNameText'", TextView.class);
+    holder.myRoomAddressText = Utils.findRequiredViewAsType(source, R.id.text_my_room_address, "field 'myRoomAddressText'", TextView.class);
+    holder.myRoomPriceText = Utils.findRequiredViewAsType(source, R.id.text_my_room_price, "field 'myRoomPriceText'", TextView.class);
     View view;
     // The actions layout is both a bound field and a click target. Its listener forwards to
     // onMyRoomActionsButtonClick.
-    view = d_2.d(source, R.id.layout_my_room_actions, "field 'myRoomActionsLayout' and method 'onMyRoomActionsButtonClick'");
-    holder.myRoomActionsLayout = d_2.c(view, R.id.layout_my_room_actions, "field 'myRoomActionsLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_my_room_actions, "field 'myRoomActionsLayout' and method 'onMyRoomActionsButtonClick'");
+    holder.myRoomActionsLayout = Utils.castView(view, R.id.layout_my_room_actions, "field 'myRoomActionsLayout'", LinearLayout.class);
     myRoomActionsLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         holder.onMyRoomActionsButtonClick();
       }
     });
-    holder.roomActionsMultipleButton = d_2.e(source, R.id.button_room_actions_multiple, "field 'roomActionsMultipleButton'", LinearLayout.class);
-    holder.roomActionsEditButton = d_2.e(source, R.id.button_room_actions_edit, "field 'roomActionsEditButton'", TextView.class);
-    view = d_2.d(source, R.id.layout_my_room_rental, "field 'roomRentalLayout' and method 'onMyRoomRentalButtonClick'");
-    holder.roomRentalLayout = d_2.c(view, R.id.layout_my_room_rental, "field 'roomRentalLayout'", LinearLayout.class);
+    holder.roomActionsMultipleButton = Utils.findRequiredViewAsType(source, R.id.button_room_actions_multiple, "field 'roomActionsMultipleButton'", LinearLayout.class);
+    holder.roomActionsEditButton = Utils.findRequiredViewAsType(source, R.id.button_room_actions_edit, "field 'roomActionsEditButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_my_room_rental, "field 'roomRentalLayout' and method 'onMyRoomRentalButtonClick'");
+    holder.roomRentalLayout = Utils.castView(view, R.id.layout_my_room_rental, "field 'roomRentalLayout'", LinearLayout.class);
     rentalLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         holder.onMyRoomRentalButtonClick();
       }
     });
-    holder.userRoomRentalImage = d_2.e(source, R.id.image_user_room_rental, "field 'userRoomRentalImage'", ImageView.class);
-    holder.userRoomRentalText = d_2.e(source, R.id.text_user_room_rental, "field 'userRoomRentalText'", TextView.class);
-    holder.overflowRoomRentalImage = d_2.e(source, R.id.image_overflow_room_rental, "field 'overflowRoomRentalImage'", ImageView.class);
+    holder.userRoomRentalImage = Utils.findRequiredViewAsType(source, R.id.image_user_room_rental, "field 'userRoomRentalImage'", ImageView.class);
+    holder.userRoomRentalText = Utils.findRequiredViewAsType(source, R.id.text_user_room_rental, "field 'userRoomRentalText'", TextView.class);
+    holder.overflowRoomRentalImage = Utils.findRequiredViewAsType(source, R.id.image_overflow_room_rental, "field 'overflowRoomRentalImage'", ImageView.class);
     // root_layout only gets a click handler and no field, so rootLayoutView is the one reference
     // unbind can reach.
-    view = d_2.d(source, R.id.root_layout, "method 'onMyRoomButtonClick'");
+    view = Utils.findRequiredView(source, R.id.root_layout, "method 'onMyRoomButtonClick'");
     rootLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         holder.onMyRoomButtonClick();
       }
     });

@@ -59,7 +59,7 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
         myRoomsByStatusRecyclerView.setAdapter(adapter);
         // Near the end of the list this asks the presenter for more rooms of this status. The page
         // and count arguments are not used.
-        myRoomsByStatusRecyclerView.G2(new EndlessScrollListener(layoutManager) {
+        myRoomsByStatusRecyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             @Override
             public void onPageChanged(int page) { }
@@ -180,7 +180,7 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
     @Override
     public void onSaveInstanceState(Bundle outState) {
         savedState = outState;
-        presenter.saveState(this, status, layoutManager.k2());
+        presenter.saveState(this, status, layoutManager.findFirstVisibleItemPosition());
     }
 
     @Override
@@ -190,6 +190,6 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
 
     @Override
     public void scrollToPosition(int position) {
-        layoutManager.G1(position);
+        layoutManager.scrollToPosition(position);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import es.inmovens.badi.R;
 
@@ -21,12 +21,12 @@ public class MyRoomsByStatusFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     // The empty, loading and loading-more views are bound as plain View with no type check.
-    fragment.emptyView = d_2.d(source, R.id.view_empty_state, "field 'emptyView'");
-    fragment.loadingView = d_2.d(source, R.id.view_loading_state, "field 'loadingView'");
-    fragment.loadingMoreView = d_2.d(source, R.id.view_loading_more, "field 'loadingMoreView'");
-    fragment.myRoomsByStatusRecyclerView = d_2.e(source, R.id.recycler_view_my_rooms_by_status, "field 'myRoomsByStatusRecyclerView'", RecyclerView.class);
-    fragment.emptyStateTitleText = d_2.e(source, R.id.text_empty_title, "field 'emptyStateTitleText'", TextView.class);
-    fragment.emptyStateDescriptionText = d_2.e(source, R.id.text_empty_description, "field 'emptyStateDescriptionText'", TextView.class);
+    fragment.emptyView = Utils.findRequiredView(source, R.id.view_empty_state, "field 'emptyView'");
+    fragment.loadingView = Utils.findRequiredView(source, R.id.view_loading_state, "field 'loadingView'");
+    fragment.loadingMoreView = Utils.findRequiredView(source, R.id.view_loading_more, "field 'loadingMoreView'");
+    fragment.myRoomsByStatusRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_my_rooms_by_status, "field 'myRoomsByStatusRecyclerView'", RecyclerView.class);
+    fragment.emptyStateTitleText = Utils.findRequiredViewAsType(source, R.id.text_empty_title, "field 'emptyStateTitleText'", TextView.class);
+    fragment.emptyStateDescriptionText = Utils.findRequiredViewAsType(source, R.id.text_empty_description, "field 'emptyStateDescriptionText'", TextView.class);
   }
 
   @Override

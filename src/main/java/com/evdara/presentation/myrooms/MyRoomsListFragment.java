@@ -2,9 +2,9 @@ package com.evdara.presentation.myrooms;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,13 +77,13 @@ public class MyRoomsListFragment extends BaseFragment implements MyRoomsListCont
         setToolbarTitle();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.f(3);
+        linearLayoutManager.setInitialPrefetchItemCount(3);
         adapter = new MyRoomsListAdapter(getViewContext());
         adapter.setRoomActionListener(adapterListener);
 
         myRoomsRecyclerView.setLayoutManager(linearLayoutManager);
         myRoomsRecyclerView.setAdapter(adapter);
-        myRoomsRecyclerView.a(new RecyclerView.OnScrollListener() {
+        myRoomsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

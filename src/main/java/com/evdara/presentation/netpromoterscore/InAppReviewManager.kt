@@ -16,8 +16,8 @@ class InAppReviewManager(
     init {
         // Request the review info up front so the review flow can be launched later.
         reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-            if (request.i()) {
-                reviewInfo = request.g()
+            if (request.isSuccessful()) {
+                reviewInfo = request.getResult()
             }
         }
     }

@@ -27,12 +27,12 @@ class NetPromoterScoreSheet : BottomSheetDialogFragment(), NetPromoterScoreView 
      */
     private fun showChildFragment(fragment: Fragment, presenterAware: PresenterAware) {
         presenterAware.setPresenter(presenter)
-        val transaction = childFragmentManager.m()
+        val transaction = childFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right, R.anim.slide_out_left
             )
-            .q(R.id.container_sheet, fragment)
-        transaction.h()
+            .replace(R.id.container_sheet, fragment)
+        transaction.commit()
     }
 
     override fun setPresenter(netPromoterScorePresenter: NetPromoterScorePresenter) {
@@ -80,8 +80,8 @@ class NetPromoterScoreSheet : BottomSheetDialogFragment(), NetPromoterScoreView 
             bottomSheetInternal?.let {
                 behavior = BottomSheetBehavior
                     .from(it)
-                    .apply { o0(BottomSheetBehavior.STATE_EXPANDED) }
-                    .apply { j0(false) }
+                    .apply { setState(BottomSheetBehavior.STATE_EXPANDED) }
+                    .apply { setHideable(false) }
             }
         }
         return bottomSheetDialog

@@ -1,12 +1,12 @@
 package com.evdara.presentation.overview;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * get() returns a new OverviewIconMapper on every call. getInstance() lazily shares one provider
  * through the holder class.
  */
-public final class IconMapperProvider implements a<OverviewIconMapper> {
+public final class IconMapperProvider implements Provider<OverviewIconMapper> {
     @Override
     public OverviewIconMapper get() {
         return createMapper();

@@ -1,12 +1,12 @@
 package com.evdara.presentation.overview;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new store, so separately built presenters never share listings.
  * getInstance() lazily shares one provider.
  */
-public final class ListingsStoreProvider implements a<OverviewListingsStore> {
+public final class ListingsStoreProvider implements Provider<OverviewListingsStore> {
     @Override
     public OverviewListingsStore get() {
         return createStore();

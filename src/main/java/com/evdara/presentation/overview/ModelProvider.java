@@ -1,12 +1,12 @@
 package com.evdara.presentation.overview;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: every get() builds a new OverviewState, so callers never share one state
  * object.
  */
-public final class ModelProvider implements a<OverviewState> {
+public final class ModelProvider implements Provider<OverviewState> {
     @Override
     public OverviewState get() {
         return createModel();

@@ -6,38 +6,38 @@ import com.evdara.data.usecase.overview.OverviewListingsUseCase;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OverviewProgressPresenter from seven providers. Every get() resolves each provider
  * again and returns a new presenter.
  */
-public final class OverviewProgressPresenterProvider implements a<OverviewProgressPresenter> {
-    private final a<OverviewListingsStore> storeProvider;
+public final class OverviewProgressPresenterProvider implements Provider<OverviewProgressPresenter> {
+    private final Provider<OverviewListingsStore> storeProvider;
 
-    private final a<OverviewListingsUseCase> listingsUseCaseProvider;
+    private final Provider<OverviewListingsUseCase> listingsUseCaseProvider;
 
-    private final a<OverviewIconMapper> iconProvider;
+    private final Provider<OverviewIconMapper> iconProvider;
 
-    private final a<ScreenNavigator> navigatorProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final a<ErrorHandler> errorProvider;
+    private final Provider<ErrorHandler> errorProvider;
 
-    private final a<ModuleNavigator> moduleNavigatorProvider;
+    private final Provider<ModuleNavigator> moduleNavigatorProvider;
 
-    private final a<FeatureFlagManager> featureFlagsProvider;
+    private final Provider<FeatureFlagManager> featureFlagsProvider;
 
     /**
      * Providers are stored without being invoked. The store, use case and mappers are only created
      * when get() runs.
      */
-    public OverviewProgressPresenterProvider(a<OverviewListingsStore> storeProvider,
-                                             a<OverviewListingsUseCase> listingsUseCaseProvider,
-                                             a<OverviewIconMapper> iconProvider,
-                                             a<ScreenNavigator> navigatorProvider,
-                                             a<ErrorHandler> errorProvider,
-                                             a<ModuleNavigator> moduleNavigatorProvider,
-                                             a<FeatureFlagManager> featureFlagsProvider) {
+    public OverviewProgressPresenterProvider(Provider<OverviewListingsStore> storeProvider,
+                                             Provider<OverviewListingsUseCase> listingsUseCaseProvider,
+                                             Provider<OverviewIconMapper> iconProvider,
+                                             Provider<ScreenNavigator> navigatorProvider,
+                                             Provider<ErrorHandler> errorProvider,
+                                             Provider<ModuleNavigator> moduleNavigatorProvider,
+                                             Provider<FeatureFlagManager> featureFlagsProvider) {
         this.storeProvider = storeProvider;
         this.listingsUseCaseProvider = listingsUseCaseProvider;
         this.iconProvider = iconProvider;
@@ -66,13 +66,13 @@ public final class OverviewProgressPresenterProvider implements a<OverviewProgre
      * Static factory equivalent to the constructor. Keep its parameter order in step with the
      * constructor.
      */
-    public static OverviewProgressPresenterProvider create(a<OverviewListingsStore> storeProvider,
-                                                           a<OverviewListingsUseCase> listingsUseCaseProvider,
-                                                           a<OverviewIconMapper> iconProvider,
-                                                           a<ScreenNavigator> navigatorProvider,
-                                                           a<ErrorHandler> errorProvider,
-                                                           a<ModuleNavigator> moduleNavigatorProvider,
-                                                           a<FeatureFlagManager> featureFlagsProvider) {
+    public static OverviewProgressPresenterProvider create(Provider<OverviewListingsStore> storeProvider,
+                                                           Provider<OverviewListingsUseCase> listingsUseCaseProvider,
+                                                           Provider<OverviewIconMapper> iconProvider,
+                                                           Provider<ScreenNavigator> navigatorProvider,
+                                                           Provider<ErrorHandler> errorProvider,
+                                                           Provider<ModuleNavigator> moduleNavigatorProvider,
+                                                           Provider<FeatureFlagManager> featureFlagsProvider) {
         return new OverviewProgressPresenterProvider(storeProvider,
                                                      listingsUseCaseProvider,
                                                      iconProvider,

@@ -9,50 +9,50 @@ import com.evdara.data.usecase.overview.OverviewRoomsUseCase;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OverviewRoomsPresenter from eleven providers. Each get() resolves every provider
  * again, including a fresh OverviewRoomsState from its provider, and returns a new presenter.
  */
-public final class OverviewRoomsPresenterProvider implements a<OverviewRoomsPresenter> {
-    private final a<OverviewRoomsState> stateProvider;
+public final class OverviewRoomsPresenterProvider implements Provider<OverviewRoomsPresenter> {
+    private final Provider<OverviewRoomsState> stateProvider;
 
-    private final a<OverviewRoomsUseCase> roomsUseCaseProvider;
+    private final Provider<OverviewRoomsUseCase> roomsUseCaseProvider;
 
-    private final a<OverviewIconMapper> iconProvider;
+    private final Provider<OverviewIconMapper> iconProvider;
 
-    private final a<ErrorHandler> errorMapperProvider;
+    private final Provider<ErrorHandler> errorMapperProvider;
 
-    private final a<ScreenNavigator> navigatorProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final a<Analytics> trackerProvider;
+    private final Provider<Analytics> trackerProvider;
 
-    private final a<FeatureFlagManager> featureFlagsProvider;
+    private final Provider<FeatureFlagManager> featureFlagsProvider;
 
-    private final a<OverviewPresenter> overviewPresenterProvider;
+    private final Provider<OverviewPresenter> overviewPresenterProvider;
 
-    private final a<ItemCallback> webViewLauncherProvider;
+    private final Provider<ItemCallback> webViewLauncherProvider;
 
-    private final a<ModuleNavigator> moduleNavigatorProvider;
+    private final Provider<ModuleNavigator> moduleNavigatorProvider;
 
-    private final a<ResourceHelper> dimensionsProvider;
+    private final Provider<ResourceHelper> dimensionsProvider;
 
     /**
      * Providers are only stored here. No dependency, state or parent presenter is created until
      * get() is called.
      */
-    public OverviewRoomsPresenterProvider(a<OverviewRoomsState> stateProvider,
-                                          a<OverviewRoomsUseCase> roomsUseCaseProvider,
-                                          a<OverviewIconMapper> iconProvider,
-                                          a<ErrorHandler> errorMapperProvider,
-                                          a<ScreenNavigator> navigatorProvider,
-                                          a<Analytics> trackerProvider,
-                                          a<FeatureFlagManager> featureFlagsProvider,
-                                          a<OverviewPresenter> overviewPresenterProvider,
-                                          a<ItemCallback> webViewLauncherProvider,
-                                          a<ModuleNavigator> moduleNavigatorProvider,
-                                          a<ResourceHelper> dimensionsProvider) {
+    public OverviewRoomsPresenterProvider(Provider<OverviewRoomsState> stateProvider,
+                                          Provider<OverviewRoomsUseCase> roomsUseCaseProvider,
+                                          Provider<OverviewIconMapper> iconProvider,
+                                          Provider<ErrorHandler> errorMapperProvider,
+                                          Provider<ScreenNavigator> navigatorProvider,
+                                          Provider<Analytics> trackerProvider,
+                                          Provider<FeatureFlagManager> featureFlagsProvider,
+                                          Provider<OverviewPresenter> overviewPresenterProvider,
+                                          Provider<ItemCallback> webViewLauncherProvider,
+                                          Provider<ModuleNavigator> moduleNavigatorProvider,
+                                          Provider<ResourceHelper> dimensionsProvider) {
         this.stateProvider = stateProvider;
         this.roomsUseCaseProvider = roomsUseCaseProvider;
         this.iconProvider = iconProvider;
@@ -89,17 +89,17 @@ public final class OverviewRoomsPresenterProvider implements a<OverviewRoomsPres
      * Static factory equivalent to the constructor. Its parameter order must match the
      * constructor's exactly.
      */
-    public static OverviewRoomsPresenterProvider create(a<OverviewRoomsState> stateProvider,
-                                                        a<OverviewRoomsUseCase> roomsUseCaseProvider,
-                                                        a<OverviewIconMapper> iconProvider,
-                                                        a<ErrorHandler> errorMapperProvider,
-                                                        a<ScreenNavigator> navigatorProvider,
-                                                        a<Analytics> trackerProvider,
-                                                        a<FeatureFlagManager> featureFlagsProvider,
-                                                        a<OverviewPresenter> overviewPresenterProvider,
-                                                        a<ItemCallback> webViewLauncherProvider,
-                                                        a<ModuleNavigator> moduleNavigatorProvider,
-                                                        a<ResourceHelper> dimensionsProvider) {
+    public static OverviewRoomsPresenterProvider create(Provider<OverviewRoomsState> stateProvider,
+                                                        Provider<OverviewRoomsUseCase> roomsUseCaseProvider,
+                                                        Provider<OverviewIconMapper> iconProvider,
+                                                        Provider<ErrorHandler> errorMapperProvider,
+                                                        Provider<ScreenNavigator> navigatorProvider,
+                                                        Provider<Analytics> trackerProvider,
+                                                        Provider<FeatureFlagManager> featureFlagsProvider,
+                                                        Provider<OverviewPresenter> overviewPresenterProvider,
+                                                        Provider<ItemCallback> webViewLauncherProvider,
+                                                        Provider<ModuleNavigator> moduleNavigatorProvider,
+                                                        Provider<ResourceHelper> dimensionsProvider) {
         return new OverviewRoomsPresenterProvider(stateProvider,
                                                   roomsUseCaseProvider,
                                                   iconProvider,

@@ -34,9 +34,9 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
      * Forwards page changes to the presenter. It is kept in one field so that showRooms and
      * hideRooms pass the same instance.
      */
-    private final ViewPager.n pageChangeListener = new ViewPager.n() {
+    private final ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void y(int position) {
+        public void onPageSelected(int position) {
             presenter.onPageChanged(position);
         }
     };
@@ -134,7 +134,7 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
     @Override
     public void hideRooms() {
         indicatorView.setVisibility(View.GONE);
-        viewPager.J(pageChangeListener);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
         // Unlike showRooms, the adapter is not wrapped here and the indicator is hidden.
         OverviewRoomsSectionAdapter adapter = new OverviewRoomsSectionAdapter(presenter);
         viewPager.setAdapter(adapter);
@@ -150,13 +150,13 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
         OverviewRoomsSectionAdapter adapter = new OverviewRoomsSectionAdapter(presenter);
         // The wrapped adapter is what the pager shows. The indicator still gets the real room
         // count, so 3 rooms give 3 dots.
-        com.antonyt.infiniteviewpager.a infiniteAdapter = new com.antonyt.infiniteviewpager.a(adapter);
+        com.antonyt.infiniteviewpager.InfinitePagerAdapter infiniteAdapter = new com.antonyt.infiniteviewpager.InfinitePagerAdapter(adapter);
         viewPager.setAdapter(infiniteAdapter);
         indicatorView.setNoOfPages(adapter.getItemCount());
         // The number of visible dots comes from a resource and is independent of the page count.
         indicatorView.setVisibleDotCounts(getContext2().getResources().getInteger(R.integer.insta_dot_dots_count));
         indicatorView.setVisibility(View.VISIBLE);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.evdara.presentation.overview;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns fresh state: count 0, no rooms, not loading and nothing selected.
  */
-public final class OverviewRoomsStateProvider implements a<OverviewRoomsState> {
+public final class OverviewRoomsStateProvider implements Provider<OverviewRoomsState> {
     @Override
     public OverviewRoomsState get() {
         return createState();

@@ -10,47 +10,47 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an OverviewSummaryPresenter from ten providers. Each get() asks every provider again and
  * returns a new presenter, so no presenter is cached here.
  */
-public final class PresenterProvider implements a<OverviewSummaryPresenter> {
-    private final a<OverviewState> modelProvider;
+public final class PresenterProvider implements Provider<OverviewSummaryPresenter> {
+    private final Provider<OverviewState> modelProvider;
 
-    private final a<OverviewSummaryUseCase> overviewSummaryUseCaseProvider;
+    private final Provider<OverviewSummaryUseCase> overviewSummaryUseCaseProvider;
 
-    private final a<GetReviewsUseCase> useCaseProvider;
+    private final Provider<GetReviewsUseCase> useCaseProvider;
 
-    private final a<ErrorHandler> errorMapperProvider;
+    private final Provider<ErrorHandler> errorMapperProvider;
 
-    private final a<ScreenNavigator> navigatorProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
 
-    private final a<Analytics> trackerProvider;
+    private final Provider<Analytics> trackerProvider;
 
-    private final a<AppPreferences> preferencesProvider;
+    private final Provider<AppPreferences> preferencesProvider;
 
-    private final a<FeatureFlagManager> featureFlagsProvider;
+    private final Provider<FeatureFlagManager> featureFlagsProvider;
 
-    private final a<ModuleNavigator> moduleNavigatorProvider;
+    private final Provider<ModuleNavigator> moduleNavigatorProvider;
 
-    private final a<ItemCallback> webViewLauncherProvider;
+    private final Provider<ItemCallback> webViewLauncherProvider;
 
     /**
      * Providers are only stored here, never invoked. Nothing is resolved until get() runs, so
      * creating this provider does not create any dependency.
      */
-    public PresenterProvider(a<OverviewState> modelProvider,
-                             a<OverviewSummaryUseCase> overviewSummaryUseCaseProvider,
-                             a<GetReviewsUseCase> useCaseProvider,
-                             a<ErrorHandler> errorMapperProvider,
-                             a<ScreenNavigator> navigatorProvider,
-                             a<Analytics> trackerProvider,
-                             a<AppPreferences> preferencesProvider,
-                             a<FeatureFlagManager> featureFlagsProvider,
-                             a<ModuleNavigator> moduleNavigatorProvider,
-                             a<ItemCallback> webViewLauncherProvider) {
+    public PresenterProvider(Provider<OverviewState> modelProvider,
+                             Provider<OverviewSummaryUseCase> overviewSummaryUseCaseProvider,
+                             Provider<GetReviewsUseCase> useCaseProvider,
+                             Provider<ErrorHandler> errorMapperProvider,
+                             Provider<ScreenNavigator> navigatorProvider,
+                             Provider<Analytics> trackerProvider,
+                             Provider<AppPreferences> preferencesProvider,
+                             Provider<FeatureFlagManager> featureFlagsProvider,
+                             Provider<ModuleNavigator> moduleNavigatorProvider,
+                             Provider<ItemCallback> webViewLauncherProvider) {
         this.modelProvider = modelProvider;
         this.overviewSummaryUseCaseProvider = overviewSummaryUseCaseProvider;
         this.useCaseProvider = useCaseProvider;
@@ -85,16 +85,16 @@ public final class PresenterProvider implements a<OverviewSummaryPresenter> {
      * Static factory with the same effect as the constructor. The parameter order must stay
      * identical to the constructor's.
      */
-    public static PresenterProvider create(a<OverviewState> modelProvider,
-                                           a<OverviewSummaryUseCase> overviewSummaryUseCaseProvider,
-                                           a<GetReviewsUseCase> useCaseProvider,
-                                           a<ErrorHandler> errorMapperProvider,
-                                           a<ScreenNavigator> navigatorProvider,
-                                           a<Analytics> trackerProvider,
-                                           a<AppPreferences> preferencesProvider,
-                                           a<FeatureFlagManager> featureFlagsProvider,
-                                           a<ModuleNavigator> moduleNavigatorProvider,
-                                           a<ItemCallback> webViewLauncherProvider) {
+    public static PresenterProvider create(Provider<OverviewState> modelProvider,
+                                           Provider<OverviewSummaryUseCase> overviewSummaryUseCaseProvider,
+                                           Provider<GetReviewsUseCase> useCaseProvider,
+                                           Provider<ErrorHandler> errorMapperProvider,
+                                           Provider<ScreenNavigator> navigatorProvider,
+                                           Provider<Analytics> trackerProvider,
+                                           Provider<AppPreferences> preferencesProvider,
+                                           Provider<FeatureFlagManager> featureFlagsProvider,
+                                           Provider<ModuleNavigator> moduleNavigatorProvider,
+                                           Provider<ItemCallback> webViewLauncherProvider) {
         return new PresenterProvider(modelProvider,
                                      overviewSummaryUseCaseProvider,
                                      useCaseProvider,

@@ -83,7 +83,7 @@ public class PictureItemView extends CardView {
                 .resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
         // The ripple is set as foreground so it draws over the picture, not under it. The view is
         // made clickable so the pressed state shows even before any listener is set.
-        setForeground(c.h.e.b_2.getDrawable(getContext(), typedValue.resourceId));
+        setForeground(androidx.core.content.ContextCompat.getDrawable(getContext(), typedValue.resourceId));
         setClickable(true);
     }
 

@@ -23,7 +23,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // item position
-        int position = parent.Kd(view);
+        int position = parent.getChildAdapterPosition(view);
         // Without edge, spanCount 3 and spacing 12 give left/right 0/8, 4/4 and 8/0, so each gap
         // between columns totals 12. Integer division truncates when spacing is not a multiple of
         // spanCount.

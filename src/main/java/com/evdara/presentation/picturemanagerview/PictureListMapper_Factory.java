@@ -1,15 +1,15 @@
 package com.evdara.presentation.picturemanagerview;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Returns a new PictureListMapper on every get() call, wrapping whatever the provider supplies at
  * that moment.
  */
-public final class PictureListMapper_Factory implements a {
-    private final a<PictureMapper> pictureMapperProvider;
+public final class PictureListMapper_Factory implements Provider {
+    private final Provider<PictureMapper> pictureMapperProvider;
 
-    public PictureListMapper_Factory(a<PictureMapper> pictureMapperProvider) {
+    public PictureListMapper_Factory(Provider<PictureMapper> pictureMapperProvider) {
         this.pictureMapperProvider = pictureMapperProvider;
     }
 
@@ -18,7 +18,7 @@ public final class PictureListMapper_Factory implements a {
         return newInstance(pictureMapperProvider.get());
     }
 
-    public static PictureListMapper_Factory create(a<PictureMapper> pictureMapperProvider) {
+    public static PictureListMapper_Factory create(Provider<PictureMapper> pictureMapperProvider) {
         return new PictureListMapper_Factory(pictureMapperProvider);
     }
 

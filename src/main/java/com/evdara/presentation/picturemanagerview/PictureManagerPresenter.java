@@ -347,7 +347,7 @@ public class PictureManagerPresenter extends BasePresenter<PicturesView> {
         }
 
         @Override public void handleError(Throwable throwable) {
-            l.a.a.e(throwable, "There was an error in uploading the picture data process");
+            timber.log.Timber.e(throwable, "There was an error in uploading the picture data process");
             // When the view is not shown, the failed slot is left in the list.
             if (isViewAttached() && getView().isViewShown()) {
                 int index = findUploadingIndex();

@@ -5,19 +5,19 @@ import com.evdara.f.d.query.StringQuery;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.Permissions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds presenters from five providers. Each get() call returns a new instance.
  */
-public final class PictureManagerPresenter_Factory implements a {
-    private final a<StringQuery> uploadUseCaseProvider;
-    private final a<PictureMapper> pictureMapperProvider;
-    private final a<ErrorHandler> errorMapperProvider;
-    private final a<PermissionRequester> permissionHelperProvider;
-    private final a<Permissions> permissionsProvider;
+public final class PictureManagerPresenter_Factory implements Provider {
+    private final Provider<StringQuery> uploadUseCaseProvider;
+    private final Provider<PictureMapper> pictureMapperProvider;
+    private final Provider<ErrorHandler> errorMapperProvider;
+    private final Provider<PermissionRequester> permissionHelperProvider;
+    private final Provider<Permissions> permissionsProvider;
 
-    public PictureManagerPresenter_Factory(a<StringQuery> uploadUseCaseProvider, a<PictureMapper> pictureMapperProvider, a<ErrorHandler> errorMapperProvider, a<PermissionRequester> permissionHelperProvider, a<Permissions> permissionsProvider) {
+    public PictureManagerPresenter_Factory(Provider<StringQuery> uploadUseCaseProvider, Provider<PictureMapper> pictureMapperProvider, Provider<ErrorHandler> errorMapperProvider, Provider<PermissionRequester> permissionHelperProvider, Provider<Permissions> permissionsProvider) {
         this.uploadUseCaseProvider = uploadUseCaseProvider;
         this.pictureMapperProvider = pictureMapperProvider;
         this.errorMapperProvider = errorMapperProvider;
@@ -32,7 +32,7 @@ public final class PictureManagerPresenter_Factory implements a {
         return newInstance(uploadUseCaseProvider.get(), pictureMapperProvider.get(), errorMapperProvider.get(), permissionHelperProvider.get(), permissionsProvider.get());
     }
 
-    public static PictureManagerPresenter_Factory create(a<StringQuery> uploadUseCaseProvider, a<PictureMapper> pictureMapperProvider, a<ErrorHandler> errorMapperProvider, a<PermissionRequester> permissionHelperProvider, a<Permissions> permissionsProvider) {
+    public static PictureManagerPresenter_Factory create(Provider<StringQuery> uploadUseCaseProvider, Provider<PictureMapper> pictureMapperProvider, Provider<ErrorHandler> errorMapperProvider, Provider<PermissionRequester> permissionHelperProvider, Provider<Permissions> permissionsProvider) {
         return new PictureManagerPresenter_Factory(uploadUseCaseProvider, pictureMapperProvider, errorMapperProvider, permissionHelperProvider, permissionsProvider);
     }
 

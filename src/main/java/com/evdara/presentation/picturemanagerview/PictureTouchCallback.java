@@ -14,7 +14,7 @@ public class PictureTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         final boolean moved;
         // Moves only between items of the same view type, so pictures and the add placeholder
         // never swap.
@@ -29,7 +29,7 @@ public class PictureTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Removes by adapter position directly on the adapter, and no modification listener is
         // notified here.
         this.adapter.removeItem(viewHolder.getAdapterPosition());
@@ -41,7 +41,7 @@ public class PictureTouchCallback extends ItemTouchHelper.Callback {
         // In a grid, items drag in four directions with no swipe, and the type-1 placeholder gets
         // no flags so it cannot move. Otherwise items drag vertically and swipe horizontally.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            int normalFlags = ItemTouchHelper.Callback.t(
+            int normalFlags = ItemTouchHelper.Callback.makeMovementFlags(
                     ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT | ItemTouchHelper.UP
                             | ItemTouchHelper.DOWN,
                     0);
@@ -50,7 +50,7 @@ public class PictureTouchCallback extends ItemTouchHelper.Callback {
             flags = isPlaceholder ? 0 : normalFlags;
 
         } else {
-            flags = ItemTouchHelper.Callback.t(ItemTouchHelper.UP | ItemTouchHelper.DOWN,
+            flags = ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN,
                     ItemTouchHelper.START | ItemTouchHelper.END);
         }
 
@@ -58,17 +58,17 @@ public class PictureTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX,
             float dY,
             int actionState, boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
@@ -79,11 +79,11 @@ public class PictureTouchCallback extends ItemTouchHelper.Callback {
             return;
         }
 
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Any non-idle state dims the holder through TouchViewHolder.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof TouchViewHolder) {
@@ -91,7 +91,7 @@ public class PictureTouchCallback extends ItemTouchHelper.Callback {
                 itemViewHolder.onItemSelectedForDrag();
             }
         }
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
         final GridSpacingItemDecoration itemDecoration =
                 new GridSpacingItemDecoration(3, size, false);
 
-        this.recyclerView.q1(itemDecoration);
+        this.recyclerView.addItemDecoration(itemDecoration);
 
         final ItemTouchHelper.Callback callback = new PictureTouchCallback(
                 this.adapter);
@@ -265,8 +265,8 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.open_settings,
                         this::onOpenStorageSettingsClicked)
-                .b0(ContextCompat.getColor(this.getContext2(), R.color.green))
-                .N();
+                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .show();
     }
 
     @Override
@@ -275,8 +275,8 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.allow_access,
                         this::onAllowCameraClicked)
-                .b0(ContextCompat.getColor(this.getContext2(), R.color.green))
-                .N();
+                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .show();
     }
 
     @Override
@@ -285,8 +285,8 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.allow_access,
                         this::onAllowStorageClicked)
-                .b0(ContextCompat.getColor(this.getContext2(), R.color.green))
-                .N();
+                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .show();
     }
 
     @Override
@@ -294,8 +294,8 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
         Snackbar.make(this.getActivityRootView(), R.string.general_usage_camera_permission_settings,
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.open_settings, this::onOpenCameraSettingsClicked)
-                .b0(ContextCompat.getColor(this.getContext2(), R.color.green))
-                .N();
+                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .show();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
         Snackbar.make(this.getActivityRootView(),
                 R.string.list_room_message_wait_for_upload,
                 Snackbar.LENGTH_LONG)
-                .N();
+                .show();
     }
 
     @Override

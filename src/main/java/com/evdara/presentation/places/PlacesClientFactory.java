@@ -2,19 +2,19 @@ package com.evdara.presentation.places;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the current PlacesClient in a new PlaceFetcher. Nothing is cached.
  */
-public final class PlacesClientFactory implements a<PlaceFetcher> {
-  private final a<PlacesClient> placesClientProvider;
+public final class PlacesClientFactory implements Provider<PlaceFetcher> {
+  private final Provider<PlacesClient> placesClientProvider;
 
-  public PlacesClientFactory(a<PlacesClient> placesClientProvider) {
+  public PlacesClientFactory(Provider<PlacesClient> placesClientProvider) {
     this.placesClientProvider = placesClientProvider;
   }
 
-  public static PlacesClientFactory create(a<PlacesClient> placesClientProvider) {
+  public static PlacesClientFactory create(Provider<PlacesClient> placesClientProvider) {
     return new PlacesClientFactory(placesClientProvider);
   }
 

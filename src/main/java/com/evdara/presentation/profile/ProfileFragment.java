@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +38,8 @@ import com.evdara.data.repository.preferences.PreferencesRepository;
 import com.evdara.presentation.base.BaseFragment;
 import com.evdara.presentation.main.MainActivity;
 import com.facebook.FacebookException;
-import com.facebook.h;
-import com.facebook.login.o;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import es.inmovens.badi.R;
@@ -173,19 +173,19 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         facebookHelper.setListener(new FacebookHelper.Listener() {
 
             @Override
-            public void onSuccess(o loginResult) {
-                c.a.a.b("Facebook confirmation successful");
-                presenter.confirmFacebook(loginResult.a().b());
+            public void onSuccess(LoginResult loginResult) {
+                com.evdara.common.utils.Logger.debug("Facebook confirmation successful");
+                presenter.confirmFacebook(loginResult.getAccessToken().getToken());
             }
 
             @Override
             public void onCancel() {
-                c.a.a.b("Facebook confirmation canceled");
+                com.evdara.common.utils.Logger.debug("Facebook confirmation canceled");
             }
 
             @Override
             public void onError(FacebookException e) {
-                c.a.a.b("Facebook confirmation error");
+                com.evdara.common.utils.Logger.debug("Facebook confirmation error");
                 Snackbar.make(mainLayout, R.string.error_connection_facebook, Snackbar.LENGTH_SHORT).show();
             }
         });
@@ -194,18 +194,18 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
             @Override
             public void onSuccess(GoogleSignInAccount account) {
-                c.a.a.b("Google confirmation successful");
-                presenter.confirmGoogle(account.b());
+                com.evdara.common.utils.Logger.debug("Google confirmation successful");
+                presenter.confirmGoogle(account.getIdToken());
             }
 
             @Override
             public void onCancel() {
-                c.a.a.b("Google confirmation cancel");
+                com.evdara.common.utils.Logger.debug("Google confirmation cancel");
             }
 
             @Override
             public void onError() {
-                c.a.a.b("Google confirmation error");
+                com.evdara.common.utils.Logger.debug("Google confirmation error");
                 Snackbar.make(mainLayout, R.string.error_connection_google, Snackbar.LENGTH_SHORT).show();
             }
         });
@@ -219,8 +219,8 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         if (requestCode == 9001) {
             // Passed on whatever the result code.
             googleSignInHelper.handleSignInResult(data);
-        } else if (h.a(requestCode)) {
-            facebookHelper.getCallbackManager().a(requestCode, resultCode, data);
+        } else if (FacebookSdk.isFacebookRequestCode(requestCode)) {
+            facebookHelper.getCallbackManager().onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 52) {
             // Phone verification result.
             if (resultCode == Activity.RESULT_OK) {

@@ -2,10 +2,10 @@ package com.evdara.presentation.requestedrooms;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +55,10 @@ public class RequestedRoomsFragment extends BaseFragment {
         // InvitationsFragment casts getParentFragment() to this class.
         pagerAdapter = new RequestedRoomsPagerAdapter(getChildFragmentManager(), getActivity());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(final int position) {
-                super.b(position);
+            public void onPageSelected(final int position) {
+                super.onPageSelected(position);
                 // Any position updates currentPage, but only 1 (invitations) and 0 (requests) send
                 // a screen event.
                 currentPage=position;
@@ -113,9 +113,9 @@ public class RequestedRoomsFragment extends BaseFragment {
     public void updateTabBadge(int tab, int count) {
         if (tab == 1) {
             if (count > 0) {
-                tabLayout.a(1).a(getString(R.string.requests_received_badge_tab_text, count));
+                tabLayout.getTabAt(1).setText(getString(R.string.requests_received_badge_tab_text, count));
             } else {
-                tabLayout.a(1).c(R.string.requests_received_tab_text);
+                tabLayout.getTabAt(1).setText(R.string.requests_received_tab_text);
             }
         }
     }

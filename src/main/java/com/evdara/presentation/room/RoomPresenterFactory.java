@@ -3,7 +3,7 @@ package com.evdara.presentation.room;
 /**
  * Each get() builds a new RoomMvpMapper; the factory itself is one shared instance.
  */
-public final class RoomPresenterFactory implements h.a.a {
+public final class RoomPresenterFactory implements javax.inject.Provider {
   @Override
   public RoomMvpMapper get() {
     return newInstance();

@@ -11,16 +11,16 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import bindings.ViewNeighbourhoodsV2Binding
+import com.evdara.binding.ViewNeighbourhoodsV2Binding
 import com.evdara.R
 import com.evdara.common.utils.TextFormatter
-import extensions.setPaddingStart
-import model.Neighbourhood
-import model.Place
-import neighbourhoods.DefaultNeighbourhoodsPresenter
-import neighbourhoods.NeighbourhoodsPresenter
-import places.PlacesAdapter
-import providers.ResourceProvider
+import com.evdara.presentation.extensions.setPaddingStart
+import com.evdara.home.Neighbourhood
+import com.evdara.data.place.Place
+import com.evdara.presentation.roomcollection.DefaultNeighbourhoodsPresenter
+import com.evdara.presentation.roomcollection.NeighbourhoodsPresenter
+import com.evdara.presentation.roomcollection.PlacesAdapter
+import com.evdara.presentation.resources.ResourceProvider
 
 /**
  * Shows neighbourhoods as radio buttons and lists the places of the selected one in a two-column

@@ -148,37 +148,37 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
         this.presenter.goToPreviousSection();
     }
 
-    private kotlin.q onFlatmateStepSelected() {
+    private kotlin.Unit onFlatmateStepSelected() {
         this.presenter.onBackPressedInEdit();
         return null;
     }
 
-    private kotlin.q onLocationStepSelected() {
+    private kotlin.Unit onLocationStepSelected() {
         this.presenter.onPhotosClosed();
         return null;
     }
 
-    private kotlin.q onPhotosStepSelected() {
+    private kotlin.Unit onPhotosStepSelected() {
         this.presenter.showRoomPreview();
         return null;
     }
 
-    private kotlin.q onPropertyStepSelected() {
+    private kotlin.Unit onPropertyStepSelected() {
         this.presenter.onBackPressedInNew();
         return null;
     }
 
-    private kotlin.q onRoomStepSelected() {
+    private kotlin.Unit onRoomStepSelected() {
         this.presenter.onBackPressedInEdit();
         return null;
     }
 
-    private kotlin.q onSaveRequested() {
+    private kotlin.Unit onSaveRequested() {
         this.presenter.publishRoom();
         return null;
     }
 
-    private kotlin.q onVisitStepSelected() {
+    private kotlin.Unit onVisitStepSelected() {
         this.presenter.showRoomSummary();
         return null;
     }
@@ -189,7 +189,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     private void setupToolbar() {
         this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         this.toolbar.setTitle(this.stepTitles.get(0));
-        this.toolbar.x(R.menu.room_creation);
+        this.toolbar.inflateMenu(R.menu.room_creation);
         this.toolbar.setOnMenuItemClickListener(item -> onCloseMenuItem(item));
     }
 
@@ -377,7 +377,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     public void onRequestPermissionsResult(int n, String[] arrstring, int[] arrn) {
         super.onRequestPermissionsResult(n, arrstring, arrn);
         if (getSupportFragmentManager() != null) {
-            for (Fragment fragment : getSupportFragmentManager().t0()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment == null) continue;
                 fragment.onRequestPermissionsResult(n, arrstring, arrn);
             }

@@ -585,7 +585,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
     {
         @Override
         public void onError(Throwable throwable) {
-            l.a.a.e(throwable, "There was an error publishing the room");
+            timber.log.Timber.e(throwable, "There was an error publishing the room");
             if (isViewReady()) {
                 getView().showError(errorHandler.mapError(throwable));
             }

@@ -22,37 +22,37 @@ import com.evdara.presentation.navigation.ScreenNavigator;
  * (repositoryProvider holds a BooleanQuery, cacheProvider an ErrorHandler). Only the positional
  * order links each one to a constructor argument.
  */
-public final class RoomCreationPresenterFactory implements h.a.a {
-  private final h.a.a<RoomCreationPresenterModel> stateProvider;
-  private final h.a.a<BooleanQuery> repositoryProvider;
-  private final h.a.a<RoomCreationSearchPresenter> loadDraftCallbackProvider;
-  private final h.a.a<RoomPresenter> loadRoomCallbackProvider;
-  private final h.a.a<RefreshRoomDraftUseCase> ruleProvider;
-  private final h.a.a<RoomCreationRoomPresenter> saveRoomProvider;
-  private final h.a.a<RoomCreationSimplePresenter> roomsProvider;
-  private final h.a.a<ItemLoadTask> createRoomProvider;
-  private final h.a.a<GetRoomUseCase> updateRoomProvider;
-  private final h.a.a<BookingListTask> analyticsProvider;
-  private final h.a.a<RoomCreationMapper> validatorProvider;
-  private final h.a.a<AppPreferences> photoProvider;
-  private final h.a.a<FeatureFlagManager> mapperProvider;
-  private final h.a.a<Analytics> trackerProvider;
-  private final h.a.a<ErrorHandler> cacheProvider;
-  private final h.a.a<ScreenNavigator> navigatorProvider;
-  private final h.a.a<ModuleNavigator> photoLoaderProvider;
+public final class RoomCreationPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<RoomCreationPresenterModel> stateProvider;
+  private final javax.inject.Provider<BooleanQuery> repositoryProvider;
+  private final javax.inject.Provider<RoomCreationSearchPresenter> loadDraftCallbackProvider;
+  private final javax.inject.Provider<RoomPresenter> loadRoomCallbackProvider;
+  private final javax.inject.Provider<RefreshRoomDraftUseCase> ruleProvider;
+  private final javax.inject.Provider<RoomCreationRoomPresenter> saveRoomProvider;
+  private final javax.inject.Provider<RoomCreationSimplePresenter> roomsProvider;
+  private final javax.inject.Provider<ItemLoadTask> createRoomProvider;
+  private final javax.inject.Provider<GetRoomUseCase> updateRoomProvider;
+  private final javax.inject.Provider<BookingListTask> analyticsProvider;
+  private final javax.inject.Provider<RoomCreationMapper> validatorProvider;
+  private final javax.inject.Provider<AppPreferences> photoProvider;
+  private final javax.inject.Provider<FeatureFlagManager> mapperProvider;
+  private final javax.inject.Provider<Analytics> trackerProvider;
+  private final javax.inject.Provider<ErrorHandler> cacheProvider;
+  private final javax.inject.Provider<ScreenNavigator> navigatorProvider;
+  private final javax.inject.Provider<ModuleNavigator> photoLoaderProvider;
 
-  public RoomCreationPresenterFactory(h.a.a<RoomCreationPresenterModel> stateProvider,
-      h.a.a<BooleanQuery> repositoryProvider,
-      h.a.a<RoomCreationSearchPresenter> loadDraftCallbackProvider,
-      h.a.a<RoomPresenter> loadRoomCallbackProvider,
-      h.a.a<RefreshRoomDraftUseCase> ruleProvider,
-      h.a.a<RoomCreationRoomPresenter> saveRoomProvider,
-      h.a.a<RoomCreationSimplePresenter> roomsProvider,
-      h.a.a<ItemLoadTask> createRoomProvider, h.a.a<GetRoomUseCase> updateRoomProvider,
-      h.a.a<BookingListTask> analyticsProvider, h.a.a<RoomCreationMapper> validatorProvider,
-      h.a.a<AppPreferences> photoProvider, h.a.a<FeatureFlagManager> mapperProvider,
-      h.a.a<Analytics> trackerProvider, h.a.a<ErrorHandler> cacheProvider,
-      h.a.a<ScreenNavigator> navigatorProvider, h.a.a<ModuleNavigator> photoLoaderProvider) {
+  public RoomCreationPresenterFactory(javax.inject.Provider<RoomCreationPresenterModel> stateProvider,
+      javax.inject.Provider<BooleanQuery> repositoryProvider,
+      javax.inject.Provider<RoomCreationSearchPresenter> loadDraftCallbackProvider,
+      javax.inject.Provider<RoomPresenter> loadRoomCallbackProvider,
+      javax.inject.Provider<RefreshRoomDraftUseCase> ruleProvider,
+      javax.inject.Provider<RoomCreationRoomPresenter> saveRoomProvider,
+      javax.inject.Provider<RoomCreationSimplePresenter> roomsProvider,
+      javax.inject.Provider<ItemLoadTask> createRoomProvider, javax.inject.Provider<GetRoomUseCase> updateRoomProvider,
+      javax.inject.Provider<BookingListTask> analyticsProvider, javax.inject.Provider<RoomCreationMapper> validatorProvider,
+      javax.inject.Provider<AppPreferences> photoProvider, javax.inject.Provider<FeatureFlagManager> mapperProvider,
+      javax.inject.Provider<Analytics> trackerProvider, javax.inject.Provider<ErrorHandler> cacheProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider, javax.inject.Provider<ModuleNavigator> photoLoaderProvider) {
     this.stateProvider = stateProvider;
     this.repositoryProvider = repositoryProvider;
     this.loadDraftCallbackProvider = loadDraftCallbackProvider;
@@ -76,18 +76,18 @@ public final class RoomCreationPresenterFactory implements h.a.a {
    * Static entry point that only forwards to the constructor, with the same argument order.
    */
   public static RoomCreationPresenterFactory create(
-      h.a.a<RoomCreationPresenterModel> stateProvider,
-      h.a.a<BooleanQuery> repositoryProvider,
-      h.a.a<RoomCreationSearchPresenter> loadDraftCallbackProvider,
-      h.a.a<RoomPresenter> loadRoomCallbackProvider,
-      h.a.a<RefreshRoomDraftUseCase> ruleProvider,
-      h.a.a<RoomCreationRoomPresenter> saveRoomProvider,
-      h.a.a<RoomCreationSimplePresenter> roomsProvider,
-      h.a.a<ItemLoadTask> createRoomProvider, h.a.a<GetRoomUseCase> updateRoomProvider,
-      h.a.a<BookingListTask> analyticsProvider, h.a.a<RoomCreationMapper> validatorProvider,
-      h.a.a<AppPreferences> photoProvider, h.a.a<FeatureFlagManager> mapperProvider,
-      h.a.a<Analytics> trackerProvider, h.a.a<ErrorHandler> cacheProvider,
-      h.a.a<ScreenNavigator> navigatorProvider, h.a.a<ModuleNavigator> photoLoaderProvider) {
+      javax.inject.Provider<RoomCreationPresenterModel> stateProvider,
+      javax.inject.Provider<BooleanQuery> repositoryProvider,
+      javax.inject.Provider<RoomCreationSearchPresenter> loadDraftCallbackProvider,
+      javax.inject.Provider<RoomPresenter> loadRoomCallbackProvider,
+      javax.inject.Provider<RefreshRoomDraftUseCase> ruleProvider,
+      javax.inject.Provider<RoomCreationRoomPresenter> saveRoomProvider,
+      javax.inject.Provider<RoomCreationSimplePresenter> roomsProvider,
+      javax.inject.Provider<ItemLoadTask> createRoomProvider, javax.inject.Provider<GetRoomUseCase> updateRoomProvider,
+      javax.inject.Provider<BookingListTask> analyticsProvider, javax.inject.Provider<RoomCreationMapper> validatorProvider,
+      javax.inject.Provider<AppPreferences> photoProvider, javax.inject.Provider<FeatureFlagManager> mapperProvider,
+      javax.inject.Provider<Analytics> trackerProvider, javax.inject.Provider<ErrorHandler> cacheProvider,
+      javax.inject.Provider<ScreenNavigator> navigatorProvider, javax.inject.Provider<ModuleNavigator> photoLoaderProvider) {
     return new RoomCreationPresenterFactory(
         stateProvider,
         repositoryProvider,

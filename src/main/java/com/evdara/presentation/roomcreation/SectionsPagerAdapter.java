@@ -8,21 +8,21 @@ import java.util.List;
  * Serves a fixed list of fragments built up front. d() returns the list size and t(i) returns the
  * fragment at i.
  */
-public class SectionsPagerAdapter extends androidx.fragment.app.r {
+public class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
 
-    SectionsPagerAdapter(androidx.fragment.app.m fm, List<Fragment> fragments) {
+    SectionsPagerAdapter(androidx.fragment.app.FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 }

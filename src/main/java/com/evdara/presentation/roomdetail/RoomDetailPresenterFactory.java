@@ -25,51 +25,51 @@ import com.evdara.presentation.mapper.ContentSectionMapper;
 import com.evdara.presentation.mapper.StringToIconItemMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new RoomDetailPresenter on every get(), pulling each of its 26 dependencies from the
  * supplier held for it. Nothing is cached here, so any sharing between presenters comes only from
  * what the suppliers themselves return.
  */
-public final class RoomDetailPresenterFactory implements a<RoomDetailPresenter> {
+public final class RoomDetailPresenterFactory implements Provider<RoomDetailPresenter> {
     /**
      * Field names do not follow the types they hold. Each field is tied to a presenter argument by
      * its type and its position in the constructor, create and get(). Keep all three in the same
      * order when adding or removing a dependency.
      */
-    private final a<GetRoomUseCase> detailsProvider;
-    private final a<BookingPagePresenter> roomProvider;
-    private final a<BookingActionPresenter> userProvider;
-    private final a<AppPreferences> photoProvider;
-    private final a<Analytics> favouritesProvider;
-    private final a<ItemRemoveTask> reviewProvider;
-    private final a<ItemLoadTask> calendarProvider;
-    private final a<ItemDetailTask> availabilityProvider;
-    private final a<FlatmateLabelResolver> priceProvider;
-    private final a<PriceFormatter> mapProvider;
-    private final a<RoomDetailState> settingsProvider;
-    private final a<ScreenNavigator> photoGalleryProvider;
-    private final a<ErrorHandler> analyticsProvider;
-    private final a<ResourceHelper> resourcesProvider;
-    private final a<FeatureFlagManager> bookingProvider;
-    private final a<ItemCallback> sessionProvider;
-    private final a<DeleteSearchHeaderUseCase> messagesProvider;
-    private final a<RoomGalleryConverter> reportProvider;
-    private final a<AddFavoriteRoomUseCase> shareProvider;
-    private final a<DeleteFavoriteRoomUseCase> wishlistProvider;
-    private final a<ModuleNavigator> profileProvider;
-    private final a<SocialLinkOpener> dialogProvider;
-    private final a<GetRoomTranslation> flagProvider;
-    private final a<LanguageProvider> networkProvider;
-    private final a<StringToIconItemMapper> stringsProvider;
-    private final a<ContentSectionMapper> navigatorProvider;
+    private final Provider<GetRoomUseCase> detailsProvider;
+    private final Provider<BookingPagePresenter> roomProvider;
+    private final Provider<BookingActionPresenter> userProvider;
+    private final Provider<AppPreferences> photoProvider;
+    private final Provider<Analytics> favouritesProvider;
+    private final Provider<ItemRemoveTask> reviewProvider;
+    private final Provider<ItemLoadTask> calendarProvider;
+    private final Provider<ItemDetailTask> availabilityProvider;
+    private final Provider<FlatmateLabelResolver> priceProvider;
+    private final Provider<PriceFormatter> mapProvider;
+    private final Provider<RoomDetailState> settingsProvider;
+    private final Provider<ScreenNavigator> photoGalleryProvider;
+    private final Provider<ErrorHandler> analyticsProvider;
+    private final Provider<ResourceHelper> resourcesProvider;
+    private final Provider<FeatureFlagManager> bookingProvider;
+    private final Provider<ItemCallback> sessionProvider;
+    private final Provider<DeleteSearchHeaderUseCase> messagesProvider;
+    private final Provider<RoomGalleryConverter> reportProvider;
+    private final Provider<AddFavoriteRoomUseCase> shareProvider;
+    private final Provider<DeleteFavoriteRoomUseCase> wishlistProvider;
+    private final Provider<ModuleNavigator> profileProvider;
+    private final Provider<SocialLinkOpener> dialogProvider;
+    private final Provider<GetRoomTranslation> flagProvider;
+    private final Provider<LanguageProvider> networkProvider;
+    private final Provider<StringToIconItemMapper> stringsProvider;
+    private final Provider<ContentSectionMapper> navigatorProvider;
 
     /**
      * Suppliers are stored as given with no null check. A null supplier shows up only later, as a
      * NullPointerException from get().
      */
-    public RoomDetailPresenterFactory(a<GetRoomUseCase> detailsProvider, a<BookingPagePresenter> roomProvider, a<BookingActionPresenter> userProvider, a<AppPreferences> photoProvider, a<Analytics> favouritesProvider, a<ItemRemoveTask> reviewProvider, a<ItemLoadTask> calendarProvider, a<ItemDetailTask> availabilityProvider, a<FlatmateLabelResolver> priceProvider, a<PriceFormatter> mapProvider, a<RoomDetailState> settingsProvider, a<ScreenNavigator> photoGalleryProvider, a<ErrorHandler> analyticsProvider, a<ResourceHelper> resourcesProvider, a<FeatureFlagManager> bookingProvider, a<ItemCallback> sessionProvider, a<DeleteSearchHeaderUseCase> messagesProvider, a<RoomGalleryConverter> reportProvider, a<AddFavoriteRoomUseCase> shareProvider, a<DeleteFavoriteRoomUseCase> wishlistProvider, a<ModuleNavigator> profileProvider, a<SocialLinkOpener> dialogProvider, a<GetRoomTranslation> flagProvider, a<LanguageProvider> networkProvider, a<StringToIconItemMapper> stringsProvider, a<ContentSectionMapper> navigatorProvider) {
+    public RoomDetailPresenterFactory(Provider<GetRoomUseCase> detailsProvider, Provider<BookingPagePresenter> roomProvider, Provider<BookingActionPresenter> userProvider, Provider<AppPreferences> photoProvider, Provider<Analytics> favouritesProvider, Provider<ItemRemoveTask> reviewProvider, Provider<ItemLoadTask> calendarProvider, Provider<ItemDetailTask> availabilityProvider, Provider<FlatmateLabelResolver> priceProvider, Provider<PriceFormatter> mapProvider, Provider<RoomDetailState> settingsProvider, Provider<ScreenNavigator> photoGalleryProvider, Provider<ErrorHandler> analyticsProvider, Provider<ResourceHelper> resourcesProvider, Provider<FeatureFlagManager> bookingProvider, Provider<ItemCallback> sessionProvider, Provider<DeleteSearchHeaderUseCase> messagesProvider, Provider<RoomGalleryConverter> reportProvider, Provider<AddFavoriteRoomUseCase> shareProvider, Provider<DeleteFavoriteRoomUseCase> wishlistProvider, Provider<ModuleNavigator> profileProvider, Provider<SocialLinkOpener> dialogProvider, Provider<GetRoomTranslation> flagProvider, Provider<LanguageProvider> networkProvider, Provider<StringToIconItemMapper> stringsProvider, Provider<ContentSectionMapper> navigatorProvider) {
         this.detailsProvider = detailsProvider;
         this.roomProvider = roomProvider;
         this.userProvider = userProvider;
@@ -101,7 +101,7 @@ public final class RoomDetailPresenterFactory implements a<RoomDetailPresenter> 
     /**
      * Same as calling the constructor, but lets callers build the factory through a static method.
      */
-    public static RoomDetailPresenterFactory create(a<GetRoomUseCase> detailsProvider, a<BookingPagePresenter> roomProvider, a<BookingActionPresenter> userProvider, a<AppPreferences> photoProvider, a<Analytics> favouritesProvider, a<ItemRemoveTask> reviewProvider, a<ItemLoadTask> calendarProvider, a<ItemDetailTask> availabilityProvider, a<FlatmateLabelResolver> priceProvider, a<PriceFormatter> mapProvider, a<RoomDetailState> settingsProvider, a<ScreenNavigator> photoGalleryProvider, a<ErrorHandler> analyticsProvider, a<ResourceHelper> resourcesProvider, a<FeatureFlagManager> bookingProvider, a<ItemCallback> sessionProvider, a<DeleteSearchHeaderUseCase> messagesProvider, a<RoomGalleryConverter> reportProvider, a<AddFavoriteRoomUseCase> shareProvider, a<DeleteFavoriteRoomUseCase> wishlistProvider, a<ModuleNavigator> profileProvider, a<SocialLinkOpener> dialogProvider, a<GetRoomTranslation> flagProvider, a<LanguageProvider> networkProvider, a<StringToIconItemMapper> stringsProvider, a<ContentSectionMapper> navigatorProvider) {
+    public static RoomDetailPresenterFactory create(Provider<GetRoomUseCase> detailsProvider, Provider<BookingPagePresenter> roomProvider, Provider<BookingActionPresenter> userProvider, Provider<AppPreferences> photoProvider, Provider<Analytics> favouritesProvider, Provider<ItemRemoveTask> reviewProvider, Provider<ItemLoadTask> calendarProvider, Provider<ItemDetailTask> availabilityProvider, Provider<FlatmateLabelResolver> priceProvider, Provider<PriceFormatter> mapProvider, Provider<RoomDetailState> settingsProvider, Provider<ScreenNavigator> photoGalleryProvider, Provider<ErrorHandler> analyticsProvider, Provider<ResourceHelper> resourcesProvider, Provider<FeatureFlagManager> bookingProvider, Provider<ItemCallback> sessionProvider, Provider<DeleteSearchHeaderUseCase> messagesProvider, Provider<RoomGalleryConverter> reportProvider, Provider<AddFavoriteRoomUseCase> shareProvider, Provider<DeleteFavoriteRoomUseCase> wishlistProvider, Provider<ModuleNavigator> profileProvider, Provider<SocialLinkOpener> dialogProvider, Provider<GetRoomTranslation> flagProvider, Provider<LanguageProvider> networkProvider, Provider<StringToIconItemMapper> stringsProvider, Provider<ContentSectionMapper> navigatorProvider) {
         RoomDetailPresenterFactory roomDetailPresenterFactory = new RoomDetailPresenterFactory(detailsProvider, roomProvider, userProvider, photoProvider, favouritesProvider, reviewProvider, calendarProvider, availabilityProvider, priceProvider, mapProvider, settingsProvider, photoGalleryProvider, analyticsProvider, resourcesProvider, bookingProvider, sessionProvider, messagesProvider, reportProvider, shareProvider, wishlistProvider, profileProvider, dialogProvider, flagProvider, networkProvider, stringsProvider, navigatorProvider);
         return roomDetailPresenterFactory;
     }

@@ -4,7 +4,7 @@ package com.evdara.presentation.roomdetail;
  * The provider is a lazily created singleton, but get() returns a new RoomGalleryConverter on
  * every call.
  */
-public final class RoomDetailPresenterProvider implements h.a.a {
+public final class RoomDetailPresenterProvider implements javax.inject.Provider {
   public static RoomDetailPresenterProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }

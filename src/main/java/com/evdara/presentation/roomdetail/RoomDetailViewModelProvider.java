@@ -3,7 +3,7 @@ package com.evdara.presentation.roomdetail;
 /**
  * The provider is a singleton, but get() creates a new RoomDetailState on every call.
  */
-public final class RoomDetailViewModelProvider implements h.a.a {
+public final class RoomDetailViewModelProvider implements javax.inject.Provider {
   public static RoomDetailViewModelProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -10,8 +10,8 @@ import com.evdara.R;
 
 import butterknife.Unbinder;
 
-import c0.b_2;
-import c0.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the clicked views so unbind can detach their listeners.
@@ -27,22 +27,22 @@ public class SendEnquirySuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = d_2.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.fastTrackProposal = d_2.f(source, R.id.rl_fast_track_proposal, "field 'fastTrackProposal'", LinearLayout.class);
-    target.attentionTextView = d_2.f(source, R.id.tv_attention, "field 'attentionTextView'", TextView.class);
-    view = d_2.e(source, R.id.btn_continue_searching, "method 'onContinueSearchingButtonClick'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.fastTrackProposal = Utils.findRequiredViewAsType(source, R.id.rl_fast_track_proposal, "field 'fastTrackProposal'", LinearLayout.class);
+    target.attentionTextView = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'attentionTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue_searching, "method 'onContinueSearchingButtonClick'");
     continueSearchingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onContinueSearchingButtonClick();
       }
     });
-    view = d_2.e(source, R.id.btn_learn_more, "method 'onLearnMoreButtonClick'");
+    view = Utils.findRequiredView(source, R.id.btn_learn_more, "method 'onLearnMoreButtonClick'");
     learnMoreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onLearnMoreButtonClick();
       }
     });

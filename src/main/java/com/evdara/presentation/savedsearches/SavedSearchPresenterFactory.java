@@ -7,26 +7,26 @@ import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetSavedSearchUseCase;
 import com.evdara.data.usecase.search.GetSavedSearchesUseCase;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SavedSearchesPresenterImpl on every get(). Nothing is cached, so each presenter
  * gets whatever the suppliers return at that moment.
  */
-public final class SavedSearchPresenterFactory implements a<SavedSearchesPresenterImpl> {
+public final class SavedSearchPresenterFactory implements Provider<SavedSearchesPresenterImpl> {
     /**
      * Field names do not match the types they hold. Fields map to presenter arguments by type and
      * position, which must stay in step across the constructor, create and get().
      */
-    private final a<GetSavedSearchesUseCase> filterProvider;
-    private final a<GetSavedSearchUseCase> searchProvider;
-    private final a<DeleteSearchHeaderUseCase> userProvider;
-    private final a<ErrorHandler> analyticsProvider;
-    private final a<ResourceFormatter> preferencesProvider;
-    private final a<SavedSearchesState> presenterProvider;
-    private final a<DeleteSavedSearchUseCase> resourcesProvider;
+    private final Provider<GetSavedSearchesUseCase> filterProvider;
+    private final Provider<GetSavedSearchUseCase> searchProvider;
+    private final Provider<DeleteSearchHeaderUseCase> userProvider;
+    private final Provider<ErrorHandler> analyticsProvider;
+    private final Provider<ResourceFormatter> preferencesProvider;
+    private final Provider<SavedSearchesState> presenterProvider;
+    private final Provider<DeleteSavedSearchUseCase> resourcesProvider;
 
-    public SavedSearchPresenterFactory(a<GetSavedSearchesUseCase> filterProvider, a<GetSavedSearchUseCase> searchProvider, a<DeleteSearchHeaderUseCase> userProvider, a<ErrorHandler> analyticsProvider, a<ResourceFormatter> preferencesProvider, a<SavedSearchesState> presenterProvider, a<DeleteSavedSearchUseCase> resourcesProvider) {
+    public SavedSearchPresenterFactory(Provider<GetSavedSearchesUseCase> filterProvider, Provider<GetSavedSearchUseCase> searchProvider, Provider<DeleteSearchHeaderUseCase> userProvider, Provider<ErrorHandler> analyticsProvider, Provider<ResourceFormatter> preferencesProvider, Provider<SavedSearchesState> presenterProvider, Provider<DeleteSavedSearchUseCase> resourcesProvider) {
         this.filterProvider = filterProvider;
         this.searchProvider = searchProvider;
         this.userProvider = userProvider;
@@ -36,7 +36,7 @@ public final class SavedSearchPresenterFactory implements a<SavedSearchesPresent
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static SavedSearchPresenterFactory create(a<GetSavedSearchesUseCase> filterProvider, a<GetSavedSearchUseCase> searchProvider, a<DeleteSearchHeaderUseCase> userProvider, a<ErrorHandler> analyticsProvider, a<ResourceFormatter> preferencesProvider, a<SavedSearchesState> presenterProvider, a<DeleteSavedSearchUseCase> resourcesProvider) {
+    public static SavedSearchPresenterFactory create(Provider<GetSavedSearchesUseCase> filterProvider, Provider<GetSavedSearchUseCase> searchProvider, Provider<DeleteSearchHeaderUseCase> userProvider, Provider<ErrorHandler> analyticsProvider, Provider<ResourceFormatter> preferencesProvider, Provider<SavedSearchesState> presenterProvider, Provider<DeleteSavedSearchUseCase> resourcesProvider) {
         SavedSearchPresenterFactory savedSearchPresenterFactory = new SavedSearchPresenterFactory(filterProvider, searchProvider, userProvider, analyticsProvider, preferencesProvider, presenterProvider, resourcesProvider);
         return savedSearchPresenterFactory;
     }

@@ -1,8 +1,8 @@
 package com.evdara.presentation.savedsearches;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class SavedSearchesStateFactory implements a<SavedSearchesState> {
+public final class SavedSearchesStateFactory implements Provider<SavedSearchesState> {
     /**
      * The holder class delays creating the singleton until getInstance first runs. The JVM makes
      * that initialisation thread-safe.

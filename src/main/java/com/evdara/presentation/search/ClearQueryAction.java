@@ -1,8 +1,8 @@
 package com.evdara.presentation.search;
 
-import kotlin.v.c.a;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearQueryAction implements a {
+public final class ClearQueryAction implements Function0 {
     public final ActivityPresenter $autocomplete;
     public final String $it;
 
@@ -16,7 +16,7 @@ public final class ClearQueryAction implements a {
      * construction.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         $autocomplete.clearQuery($it);
         return null;
     }

@@ -1,8 +1,8 @@
 package com.evdara.presentation.search;
 
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;

@@ -1,6 +1,6 @@
 package com.evdara.presentation.search;
 
-public final class SavedSearchPresenterFactory implements h.a.a<SearchAutocompleteState> {
+public final class SavedSearchPresenterFactory implements javax.inject.Provider<SearchAutocompleteState> {
   @Override
   public SearchAutocompleteState get() {
     return newPresenter();

@@ -1,6 +1,6 @@
 package com.evdara.presentation.search;
 
-import N4.SearchMode;
+import com.evdara.presentation.search.SearchMode;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import h1.SearchFilterToggleBinding;
+import com.evdara.binding.SearchFilterToggleBinding;
 
-import ra.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchFilterToggle extends LinearLayoutCompat {
 
-    private l_2 listener;
+    private Function1 listener;
     private SearchMode mode = SearchMode.ALL;
 
     private final SearchFilterToggleBinding binding;
@@ -42,7 +42,7 @@ public final class SearchFilterToggle extends LinearLayoutCompat {
             setMode(SearchMode.ALL);
             // listener is optional; with none set, the mode still changes.
             if (listener != null) {
-                listener.i(mode);
+                listener.invoke(mode);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class SearchFilterToggle extends LinearLayoutCompat {
         if (mode != SearchMode.BADI_PLUS) {
             setMode(SearchMode.BADI_PLUS);
             if (listener != null) {
-                listener.i(mode);
+                listener.invoke(mode);
             }
         }
     }
@@ -61,11 +61,11 @@ public final class SearchFilterToggle extends LinearLayoutCompat {
         binding.badiPlusButton.setChecked(mode == SearchMode.BADI_PLUS);
     }
 
-    public l_2 getListener() {
+    public Function1 getListener() {
         return listener;
     }
 
-    public void setListener(l_2 listener) {
+    public void setListener(Function1 listener) {
         this.listener = listener;
     }
 

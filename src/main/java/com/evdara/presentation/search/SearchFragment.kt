@@ -290,7 +290,7 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
 
     private fun showDatePicker(year: Int, month: Int, day: Int, calendar: Calendar, listener: DatePickerDialog.OnDateSetListener) {
         val datePickerDialog = DatePickerDialog.newInstance(listener, year, month, day)
-        datePickerDialog.op(calendar)
+        datePickerDialog.setMinDate(calendar)
         // The dialog is tagged with its class's simple name in the child fragment manager.
         datePickerDialog.show(childFragmentManager, datePickerDialog.javaClass.simpleName)
     }

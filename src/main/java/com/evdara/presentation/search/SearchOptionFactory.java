@@ -3,7 +3,7 @@ package com.evdara.presentation.search;
 /**
  * Single factory instance that returns a new FeedItemViewHolderFactory from every get call.
  */
-public final class SearchOptionFactory implements h.a.a {
+public final class SearchOptionFactory implements javax.inject.Provider {
   public static SearchOptionFactory getInstance() {
     return SearchOptionFactory.InstanceHolder.INSTANCE;
   }

@@ -22,10 +22,10 @@ public class SearchPlaceItemDecoration extends RecyclerView.ItemDecoration {
 
         if (isMultiSpan(index)) {
             for (int i = 0; i < index - 1; i++) {
-                View precedingView = parent.getLayoutManager().N(i);
+                View precedingView = parent.getLayoutManager().findViewByPosition(i);
 
                 if (precedingView == null) {
-                    precedingView = parent.getLayoutManager().N(RecyclerView.NO_POSITION);
+                    precedingView = parent.getLayoutManager().findViewByPosition(RecyclerView.NO_POSITION);
                 }
 
                 if (precedingView != null) {
@@ -41,7 +41,7 @@ public class SearchPlaceItemDecoration extends RecyclerView.ItemDecoration {
     // Offsets the last item so that the row of items ends at the right edge of the list.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int num = state.b();
+        int num = state.getItemCount();
 
         if (isLastItem(view, parent, num)) {
             // Uses the measured width because the view may not be laid out yet when offsets are
@@ -72,7 +72,7 @@ public class SearchPlaceItemDecoration extends RecyclerView.ItemDecoration {
      */
     boolean needsAlignment(RecyclerView parent, int num, int totalWidth) {
         LinearLayoutManager manager = (LinearLayoutManager) parent.getLayoutManager();
-        int edgePosition = manager.f2();
+        int edgePosition = manager.findFirstCompletelyVisibleItemPosition();
         boolean overflow = totalWidth > parent.getMeasuredWidth();
         boolean alignable = isMultiSpan(num) && (isRowFilled(overflow, edgePosition) || isSingleEdge(overflow, edgePosition));
         return alignable;
@@ -93,7 +93,7 @@ public class SearchPlaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean isLastItem(View view, RecyclerView parent, int num) {
-        int position = parent.Kd(view);
+        int position = parent.getChildAdapterPosition(view);
         // Only the view at position num - 1 gets an offset. With num 0, no view matches.
         return (position == num - 1);
     }

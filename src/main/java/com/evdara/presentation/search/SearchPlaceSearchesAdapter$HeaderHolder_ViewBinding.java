@@ -19,7 +19,7 @@ public class SearchPlaceSearchesAdapter$HeaderHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.titleText = Utils.e(source, R.id.text_place_title, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_place_title, "field 'titleText'", TextView.class);
   }
 
   @Override

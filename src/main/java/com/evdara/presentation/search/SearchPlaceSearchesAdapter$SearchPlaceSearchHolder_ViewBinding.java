@@ -19,8 +19,8 @@ public class SearchPlaceSearchesAdapter$SearchPlaceSearchHolder_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.titleText = Utils.e(source, R.id.text_place_title, "field 'titleText'", TextView.class);
-    target.subtitleText = Utils.e(source, R.id.text_place_subtitle, "field 'subtitleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_place_title, "field 'titleText'", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.text_place_subtitle, "field 'subtitleText'", TextView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.evdara.presentation.search;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class SearchPlaceSearchesModule implements a<SearchPlaceSearchesAdapter> {
+public final class SearchPlaceSearchesModule implements Provider<SearchPlaceSearchesAdapter> {
   @Override
   public SearchPlaceSearchesAdapter get() {
     return newAdapter();

@@ -1,6 +1,6 @@
 package com.evdara.presentation.search;
 
-public final class SearchPlaceSearchesPresenterFactory implements h.a.a<SearchState> {
+public final class SearchPlaceSearchesPresenterFactory implements javax.inject.Provider<SearchState> {
   @Override
   public SearchState get() {
     return newPresenter();

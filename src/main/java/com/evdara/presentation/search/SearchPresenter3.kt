@@ -721,7 +721,7 @@ class SearchPresenter3(
      */
     private inner class SearchResultsObserver(
             private val append: Boolean = false
-    ) : f.a.x.d_2<SearchResults>() {
+    ) : io.reactivex.observers.DisposableSingleObserver<SearchResults>() {
 
         override fun onSuccess(searchResults: SearchResults) {
             val newRooms = searchResults.items.toList()
@@ -777,14 +777,14 @@ class SearchPresenter3(
             listChildPresenter?.onShowEmpty()
         }
 
-        override fun a(throwable: Throwable) {
+        override fun onError(throwable: Throwable) {
             mapChildPresenter?.onHideLoading()
             listChildPresenter?.onHideLoading()
             viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
     }
 
-    private inner class SearchMarkersObserver : f.a.x.d_2<SearchMarkerResults>() {
+    private inner class SearchMarkersObserver : io.reactivex.observers.DisposableSingleObserver<SearchMarkerResults>() {
 
         override fun onSuccess(searchMarkerResults: SearchMarkerResults) {
             val results = searchMarkerResults.items.toList()
@@ -794,7 +794,7 @@ class SearchPresenter3(
             mapChildPresenter?.showResults(results)
         }
 
-        override fun a(throwable: Throwable) {
+        override fun onError(throwable: Throwable) {
             mapChildPresenter?.showEmptyState()
             Timber.e(throwable, "There was an error in getting the search markers data process")
             viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))

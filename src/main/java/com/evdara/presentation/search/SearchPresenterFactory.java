@@ -3,9 +3,9 @@ package com.evdara.presentation.search;
 import com.evdara.common.utils.DateFormatter;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class SearchPresenterFactory implements a {
+public final class SearchPresenterFactory implements Provider {
   /**
    * Returns a new presenter on every call, wired to the given collaborators.
    */

@@ -18,90 +18,90 @@ import com.evdara.presentation.mapper.SearchLocationMapper;
 import com.evdara.presentation.mapper.UriToRequestMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchHomePresenter from eighteen dependency sources. Sources are held rather than
  * values, so every get() fetches each dependency anew and returns a fresh presenter.
  */
-public final class SearchPresenterProvider implements a<SearchHomePresenter> {
-  private final a<SearchPresenterModel> modelProvider;
+public final class SearchPresenterProvider implements Provider<SearchHomePresenter> {
+  private final Provider<SearchPresenterModel> modelProvider;
 
-  private final a<BookingDetailsPresenter> bookingDetailsPresenterProvider;
+  private final Provider<BookingDetailsPresenter> bookingDetailsPresenterProvider;
 
   /**
    * Typed GetSearchesUseCase, the same use case ActivityPresenter receives, here named for recent
    * searches.
    */
-  private final a<GetSearchesUseCase> getRecentSearchesUseCaseProvider;
+  private final Provider<GetSearchesUseCase> getRecentSearchesUseCaseProvider;
 
-  private final a<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider;
+  private final Provider<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider;
 
-  private final a<GetRoomCollections> getRoomCollectionsUseCaseProvider;
+  private final Provider<GetRoomCollections> getRoomCollectionsUseCaseProvider;
 
   /**
    * Named for pending reviews but typed GetReviewsUseCase.
    */
-  private final a<GetReviewsUseCase> getPendingReviewsUseCaseProvider;
+  private final Provider<GetReviewsUseCase> getPendingReviewsUseCaseProvider;
 
   /**
    * Holds NeighbourhoodMap sources, and the same name carries through to newInstance's parameter.
    */
-  private final a<NeighbourhoodMap> neighbourhoodDescriptionProvider;
+  private final Provider<NeighbourhoodMap> neighbourhoodDescriptionProvider;
 
-  private final a<AppPreferences> preferencesHelperProvider;
+  private final Provider<AppPreferences> preferencesHelperProvider;
 
-  private final a<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a<ScreenNavigator> navigatorProvider;
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final a<SearchLocationMapper> searchLocationMapperProvider;
+  private final Provider<SearchLocationMapper> searchLocationMapperProvider;
 
-  private final a<CalendarProvider> calendarProvider;
+  private final Provider<CalendarProvider> calendarProvider;
 
   /**
    * Typed DateFormatter; the field and parameter keep the name dateFormattedProvider throughout.
    */
-  private final a<DateFormatter> dateFormattedProvider;
+  private final Provider<DateFormatter> dateFormattedProvider;
 
   /**
    * Holds ErrorHandler sources, which reach the presenter as errorMessageFactory.
    */
-  private final a<ErrorHandler> errorMessageFactoryProvider;
+  private final Provider<ErrorHandler> errorMessageFactoryProvider;
 
-  private final a<ModuleNavigator> moduleNavigatorProvider;
+  private final Provider<ModuleNavigator> moduleNavigatorProvider;
 
-  private final a<ItemCallback> itemCallbackProvider;
+  private final Provider<ItemCallback> itemCallbackProvider;
 
   /**
    * deepLinkMapper is a UriToRequestMapper and deepLinkManager is a DeepLinkRouter; both go last,
    * in that order.
    */
-  private final a<UriToRequestMapper> deepLinkMapperProvider;
+  private final Provider<UriToRequestMapper> deepLinkMapperProvider;
 
-  private final a<DeepLinkRouter> deepLinkManagerProvider;
+  private final Provider<DeepLinkRouter> deepLinkManagerProvider;
 
   /**
    * Stores sources without null checks, so a missing one throws NullPointerException only when
    * get() is called.
    */
-  public SearchPresenterProvider(a<SearchPresenterModel> modelProvider,
-      a<BookingDetailsPresenter> bookingDetailsPresenterProvider,
-      a<GetSearchesUseCase> getRecentSearchesUseCaseProvider,
-      a<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
-      a<GetRoomCollections> getRoomCollectionsUseCaseProvider,
-      a<GetReviewsUseCase> getPendingReviewsUseCaseProvider,
-      a<NeighbourhoodMap> neighbourhoodDescriptionProvider,
-      a<AppPreferences> preferencesHelperProvider, a<Analytics> analyticsProvider,
-      a<ScreenNavigator> navigatorProvider,
-      a<SearchLocationMapper> searchLocationMapperProvider,
-      a<CalendarProvider> calendarProvider,
-      a<DateFormatter> dateFormattedProvider,
-      a<ErrorHandler> errorMessageFactoryProvider,
-      a<ModuleNavigator> moduleNavigatorProvider,
-      a<ItemCallback> itemCallbackProvider,
-      a<UriToRequestMapper> deepLinkMapperProvider,
-      a<DeepLinkRouter> deepLinkManagerProvider) {
+  public SearchPresenterProvider(Provider<SearchPresenterModel> modelProvider,
+      Provider<BookingDetailsPresenter> bookingDetailsPresenterProvider,
+      Provider<GetSearchesUseCase> getRecentSearchesUseCaseProvider,
+      Provider<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
+      Provider<GetRoomCollections> getRoomCollectionsUseCaseProvider,
+      Provider<GetReviewsUseCase> getPendingReviewsUseCaseProvider,
+      Provider<NeighbourhoodMap> neighbourhoodDescriptionProvider,
+      Provider<AppPreferences> preferencesHelperProvider, Provider<Analytics> analyticsProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<SearchLocationMapper> searchLocationMapperProvider,
+      Provider<CalendarProvider> calendarProvider,
+      Provider<DateFormatter> dateFormattedProvider,
+      Provider<ErrorHandler> errorMessageFactoryProvider,
+      Provider<ModuleNavigator> moduleNavigatorProvider,
+      Provider<ItemCallback> itemCallbackProvider,
+      Provider<UriToRequestMapper> deepLinkMapperProvider,
+      Provider<DeepLinkRouter> deepLinkManagerProvider) {
     this.modelProvider = modelProvider;
     this.bookingDetailsPresenterProvider = bookingDetailsPresenterProvider;
     this.getRecentSearchesUseCaseProvider = getRecentSearchesUseCaseProvider;
@@ -150,23 +150,23 @@ public final class SearchPresenterProvider implements a<SearchHomePresenter> {
   /**
    * Static equivalent of the constructor, with identical parameter order.
    */
-  public static SearchPresenterProvider create(a<SearchPresenterModel> modelProvider,
-      a<BookingDetailsPresenter> bookingDetailsPresenterProvider,
-      a<GetSearchesUseCase> getRecentSearchesUseCaseProvider,
-      a<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
-      a<GetRoomCollections> getRoomCollectionsUseCaseProvider,
-      a<GetReviewsUseCase> getPendingReviewsUseCaseProvider,
-      a<NeighbourhoodMap> neighbourhoodDescriptionProvider,
-      a<AppPreferences> preferencesHelperProvider, a<Analytics> analyticsProvider,
-      a<ScreenNavigator> navigatorProvider,
-      a<SearchLocationMapper> searchLocationMapperProvider,
-      a<CalendarProvider> calendarProvider,
-      a<DateFormatter> dateFormattedProvider,
-      a<ErrorHandler> errorMessageFactoryProvider,
-      a<ModuleNavigator> moduleNavigatorProvider,
-      a<ItemCallback> itemCallbackProvider,
-      a<UriToRequestMapper> deepLinkMapperProvider,
-      a<DeepLinkRouter> deepLinkManagerProvider) {
+  public static SearchPresenterProvider create(Provider<SearchPresenterModel> modelProvider,
+      Provider<BookingDetailsPresenter> bookingDetailsPresenterProvider,
+      Provider<GetSearchesUseCase> getRecentSearchesUseCaseProvider,
+      Provider<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
+      Provider<GetRoomCollections> getRoomCollectionsUseCaseProvider,
+      Provider<GetReviewsUseCase> getPendingReviewsUseCaseProvider,
+      Provider<NeighbourhoodMap> neighbourhoodDescriptionProvider,
+      Provider<AppPreferences> preferencesHelperProvider, Provider<Analytics> analyticsProvider,
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<SearchLocationMapper> searchLocationMapperProvider,
+      Provider<CalendarProvider> calendarProvider,
+      Provider<DateFormatter> dateFormattedProvider,
+      Provider<ErrorHandler> errorMessageFactoryProvider,
+      Provider<ModuleNavigator> moduleNavigatorProvider,
+      Provider<ItemCallback> itemCallbackProvider,
+      Provider<UriToRequestMapper> deepLinkMapperProvider,
+      Provider<DeepLinkRouter> deepLinkManagerProvider) {
     return new SearchPresenterProvider(modelProvider, bookingDetailsPresenterProvider,
         getRecentSearchesUseCaseProvider, deleteSearchHeaderUseCaseProvider,
         getRoomCollectionsUseCaseProvider, getPendingReviewsUseCaseProvider,

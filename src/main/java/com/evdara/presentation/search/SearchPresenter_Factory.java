@@ -13,65 +13,65 @@ import com.evdara.presentation.mapper.SearchLocationMapper;
 import com.evdara.presentation.mapper.SearchSuggestionMapper;
 import com.evdara.presentation.places.PlaceFetcher;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an ActivityPresenter from thirteen dependency sources. The sources are stored rather than
  * their values, so each get() fetches fresh dependencies and returns a new presenter.
  */
-public final class SearchPresenter_Factory implements a<ActivityPresenter> {
-  private final a<GetSearchesUseCase> getSearchesUseCaseProvider;
+public final class SearchPresenter_Factory implements Provider<ActivityPresenter> {
+  private final Provider<GetSearchesUseCase> getSearchesUseCaseProvider;
 
-  private final a<SaveSearchUseCase> saveSearchUseCaseProvider;
+  private final Provider<SaveSearchUseCase> saveSearchUseCaseProvider;
 
-  private final a<PlacePresenter> placePresenterProvider;
+  private final Provider<PlacePresenter> placePresenterProvider;
 
-  private final a<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider;
+  private final Provider<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider;
 
-  private final a<ErrorHandler> errorHandlerProvider;
+  private final Provider<ErrorHandler> errorHandlerProvider;
 
-  private final a<SearchLocationMapper> searchLocationMapperProvider;
+  private final Provider<SearchLocationMapper> searchLocationMapperProvider;
 
-  private final a<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a<SearchSuggestionMapper> searchSuggestionMapperProvider;
+  private final Provider<SearchSuggestionMapper> searchSuggestionMapperProvider;
 
-  private final a<Debouncer> debouncerProvider;
+  private final Provider<Debouncer> debouncerProvider;
 
-  private final a<MainThreadRunner> mainThreadRunnerProvider;
+  private final Provider<MainThreadRunner> mainThreadRunnerProvider;
 
   /**
    * Unlike the other fields, this name has no Provider suffix; it holds the source of
    * SessionTokenProvider values.
    */
-  private final a<SessionTokenProvider> sessionTokenProvider;
+  private final Provider<SessionTokenProvider> sessionTokenProvider;
 
-  private final a<PlaceFetcher> placeFetcherProvider;
+  private final Provider<PlaceFetcher> placeFetcherProvider;
 
   /**
    * SavedSearchPresenterFactory yields SearchAutocompleteState values, and it builds a new one on
    * every get().
    */
-  private final a<SearchAutocompleteState> searchAutocompleteStateProvider;
+  private final Provider<SearchAutocompleteState> searchAutocompleteStateProvider;
 
   /**
    * There are no null checks here: a missing source fails with NullPointerException only when
    * get() calls it.
    */
   public SearchPresenter_Factory(
-      a<GetSearchesUseCase> getSearchesUseCaseProvider,
-      a<SaveSearchUseCase> saveSearchUseCaseProvider,
-      a<PlacePresenter> placePresenterProvider,
-      a<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
-      a<ErrorHandler> errorHandlerProvider,
-      a<SearchLocationMapper> searchLocationMapperProvider,
-      a<AppPreferences> appPreferencesProvider,
-      a<SearchSuggestionMapper> searchSuggestionMapperProvider,
-      a<Debouncer> debouncerProvider,
-      a<MainThreadRunner> mainThreadRunnerProvider,
-      a<SessionTokenProvider> sessionTokenProvider,
-      a<PlaceFetcher> placeFetcherProvider,
-      a<SearchAutocompleteState> searchAutocompleteStateProvider) {
+      Provider<GetSearchesUseCase> getSearchesUseCaseProvider,
+      Provider<SaveSearchUseCase> saveSearchUseCaseProvider,
+      Provider<PlacePresenter> placePresenterProvider,
+      Provider<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<SearchLocationMapper> searchLocationMapperProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<SearchSuggestionMapper> searchSuggestionMapperProvider,
+      Provider<Debouncer> debouncerProvider,
+      Provider<MainThreadRunner> mainThreadRunnerProvider,
+      Provider<SessionTokenProvider> sessionTokenProvider,
+      Provider<PlaceFetcher> placeFetcherProvider,
+      Provider<SearchAutocompleteState> searchAutocompleteStateProvider) {
     this.getSearchesUseCaseProvider = getSearchesUseCaseProvider;
     this.saveSearchUseCaseProvider = saveSearchUseCaseProvider;
     this.placePresenterProvider = placePresenterProvider;
@@ -111,19 +111,19 @@ public final class SearchPresenter_Factory implements a<ActivityPresenter> {
    * Static equivalent of calling the constructor with the same thirteen sources in the same order.
    */
   public static SearchPresenter_Factory create(
-      a<GetSearchesUseCase> getSearchesUseCaseProvider,
-      a<SaveSearchUseCase> saveSearchUseCaseProvider,
-      a<PlacePresenter> placePresenterProvider,
-      a<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
-      a<ErrorHandler> errorHandlerProvider,
-      a<SearchLocationMapper> searchLocationMapperProvider,
-      a<AppPreferences> appPreferencesProvider,
-      a<SearchSuggestionMapper> searchSuggestionMapperProvider,
-      a<Debouncer> debouncerProvider,
-      a<MainThreadRunner> mainThreadRunnerProvider,
-      a<SessionTokenProvider> sessionTokenProvider,
-      a<PlaceFetcher> placeFetcherProvider,
-      a<SearchAutocompleteState> searchAutocompleteStateProvider) {
+      Provider<GetSearchesUseCase> getSearchesUseCaseProvider,
+      Provider<SaveSearchUseCase> saveSearchUseCaseProvider,
+      Provider<PlacePresenter> placePresenterProvider,
+      Provider<DeleteSearchHeaderUseCase> deleteSearchHeaderUseCaseProvider,
+      Provider<ErrorHandler> errorHandlerProvider,
+      Provider<SearchLocationMapper> searchLocationMapperProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<SearchSuggestionMapper> searchSuggestionMapperProvider,
+      Provider<Debouncer> debouncerProvider,
+      Provider<MainThreadRunner> mainThreadRunnerProvider,
+      Provider<SessionTokenProvider> sessionTokenProvider,
+      Provider<PlaceFetcher> placeFetcherProvider,
+      Provider<SearchAutocompleteState> searchAutocompleteStateProvider) {
     return new SearchPresenter_Factory(
         getSearchesUseCaseProvider,
         saveSearchUseCaseProvider,

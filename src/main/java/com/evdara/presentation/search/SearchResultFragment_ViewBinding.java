@@ -1,7 +1,7 @@
 package com.evdara.presentation.search;
 
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -21,9 +21,9 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
     public SearchResultFragment_ViewBinding(SearchResultFragment target, View view) {
         this.target = target;
 
-        target.toolbar = Utils.b(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = Utils.b(view, R.id.tab_layout_search, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.b(view, R.id.viewpager_search, "field 'viewPager'", LockableViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout_search, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager_search, "field 'viewPager'", LockableViewPager.class);
     }
 
     @Override

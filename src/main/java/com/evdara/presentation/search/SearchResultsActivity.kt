@@ -248,12 +248,12 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
         val fragmentManager = supportFragmentManager
         fragmentManager
                 .beginTransaction()
-                .p(mapFragment as Fragment)
-                .k()
+                .remove(mapFragment as Fragment)
+                .commitNowAllowingStateLoss()
         fragmentManager
                 .beginTransaction()
-                .p(roomsListFragment as Fragment)
-                .k()
+                .remove(roomsListFragment as Fragment)
+                .commitNowAllowingStateLoss()
     }
 
     override fun setMapVisible(isVisible: Boolean?) {
@@ -402,17 +402,17 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
         if (current.isVisible) {
             fragmentManager
                     .beginTransaction()
-                    .o(current)
-                    .h()
+                    .hide(current)
+                    .commit()
         }
 
         // setCustomAnimations applies only to operations added after it, so it must precede them.
         fragmentManager
                 .beginTransaction()
                 .setCustomAnimations(enterAnim, exitAnim)
-                .x(current)
-                .o(next)
-                .h()
+                .show(current)
+                .hide(next)
+                .commit()
     }
 
     private fun showFragments(showMap: Boolean) {
@@ -420,14 +420,14 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // adds to that same transaction.
         val ft = supportFragmentManager.beginTransaction()
 
-        ft.q(R.id.frame_list_container, roomsListFragment as Fragment)
-        ft.q(R.id.frame_map_container, mapFragment as Fragment)
+        ft.replace(R.id.frame_list_container, roomsListFragment as Fragment)
+        ft.replace(R.id.frame_map_container, mapFragment as Fragment)
 
         if (showMap) {
-            ft.o(roomsListFragment as Fragment)
-            ft.x(mapFragment as Fragment)
+            ft.hide(roomsListFragment as Fragment)
+            ft.show(mapFragment as Fragment)
         }
 
-        ft.h()
+        ft.commit()
     }
 }

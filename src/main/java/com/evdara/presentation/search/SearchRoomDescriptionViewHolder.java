@@ -12,7 +12,7 @@ import com.evdara.presentation.feeditems.ViewHolderMarker;
 
 import es.inmovens.badi.R;
 
-public class SearchRoomDescriptionViewHolder extends RecyclerView.d0
+public class SearchRoomDescriptionViewHolder extends RecyclerView.ViewHolder
         implements ViewHolderMarker {
 
     /**

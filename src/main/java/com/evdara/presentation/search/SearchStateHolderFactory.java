@@ -4,7 +4,7 @@ package com.evdara.presentation.search;
  * Each createStateHolder or get call builds a new holder, so the holder is not shared. Only the
  * factory itself is a single instance.
  */
-public final class SearchStateHolderFactory implements h.a.a {
+public final class SearchStateHolderFactory implements javax.inject.Provider {
   /**
    * Proxies {@link SearchStateHolder#SearchStateHolder()}.
    *

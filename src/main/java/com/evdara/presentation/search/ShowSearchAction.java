@@ -1,8 +1,8 @@
 package com.evdara.presentation.search;
 
-import kotlin.v.c.a;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowSearchAction implements a {
+public final class ShowSearchAction implements Function0 {
     public final ActivityPresenter $autocomplete;
     public final String $it;
 
@@ -15,7 +15,7 @@ public final class ShowSearchAction implements a {
      * Always returns null; every run shows the search for the string captured at construction.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         $autocomplete.showSearch($it);
         return null;
     }

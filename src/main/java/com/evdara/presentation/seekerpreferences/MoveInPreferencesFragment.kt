@@ -234,7 +234,7 @@ class MoveInPreferencesFragment : BaseDialogFragment(), MoveInPreferencesView,
         // Opens on today's date.
         val dpd = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        dpd.op(calendar)
+        dpd.setMinDate(calendar)
         dpd.show(childFragmentManager, dpd.javaClass.simpleName)
     }
 

@@ -25,7 +25,7 @@ import com.evdara.presentation.mapper.SearchFiltersMapper
 import com.evdara.presentation.mapper.SearchLocationMapper
 import com.evdara.presentation.navigation.ScreenNavigator
 import es.inmovens.badi.R
-import f.a.x.d
+import io.reactivex.observers.DisposableSingleObserver
 
 import java.util.Date
 
@@ -353,7 +353,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
      * The loaded preferences are always stored, but they are drawn only if the view is ready. A
      * load error just stops the loading indicator and leaves the model as it was.
      */
-    private inner class SeekerPreferencesObserver : d<SeekerPreferences>() {
+    private inner class SeekerPreferencesObserver : DisposableSingleObserver<SeekerPreferences>() {
 
         override fun onSuccess(seekerPreferences: SeekerPreferences) {
             presenterModel.preferences = seekerPreferences
@@ -368,7 +368,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
             getViewIfReady()?.hideLoading()
         }
 
-        override fun a(exception: Throwable) {
+        override fun onError(exception: Throwable) {
             getViewIfReady()?.hideLoading()
         }
     }
@@ -377,13 +377,13 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
      * The saved object returned by the use case replaces the local model, so later copies build on
      * what was saved. On failure the local edit stays in the model and only an error is shown.
      */
-    inner class SavePreferencesObserver : d<SeekerPreferences>() {
+    inner class SavePreferencesObserver : DisposableSingleObserver<SeekerPreferences>() {
 
         override fun onSuccess(seekerPreferences: SeekerPreferences) {
             presenterModel.preferences = seekerPreferences
         }
 
-        override fun a(exception: Throwable) {
+        override fun onError(exception: Throwable) {
             val error = errorMessageFactory.mapError(exception)
             getViewIfReady()?.showError(error)
         }

@@ -1,11 +1,11 @@
 package com.evdara.presentation.sendenquiry;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * get() never shares state: each call returns a fresh SendEnquiryState.
  */
-public final class EnquiryHelperFactory implements a<SendEnquiryState> {
+public final class EnquiryHelperFactory implements Provider<SendEnquiryState> {
   @Override
   public SendEnquiryState get() {
     return newInstance();

@@ -12,47 +12,47 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.RoomMvpMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SendEnquiryPresenterImpl on every get(). No instance is cached here.
  */
-public final class EnquiryPresenterFactory implements a<SendEnquiryPresenterImpl> {
-  private final a<SendEnquiryUseCase> sendEnquiryUseCase;
+public final class EnquiryPresenterFactory implements Provider<SendEnquiryPresenterImpl> {
+  private final Provider<SendEnquiryUseCase> sendEnquiryUseCase;
 
-  private final a<AppPreferences> appPreferences;
+  private final Provider<AppPreferences> appPreferences;
 
-  private final a<ScreenNavigator> navigator;
+  private final Provider<ScreenNavigator> navigator;
 
-  private final a<Analytics> analytics;
+  private final Provider<Analytics> analytics;
 
-  private final a<SendEnquiryState> state;
+  private final Provider<SendEnquiryState> state;
 
-  private final a<UserItemMapper> userItemMapper;
+  private final Provider<UserItemMapper> userItemMapper;
 
-  private final a<RoomMvpMapper> roomMvpMapper;
+  private final Provider<RoomMvpMapper> roomMvpMapper;
 
-  private final a<SendRecommendationUseCase> sendRecommendationUseCase;
+  private final Provider<SendRecommendationUseCase> sendRecommendationUseCase;
 
-  private final a<GetRoomUseCase> getRoomUseCase;
+  private final Provider<GetRoomUseCase> getRoomUseCase;
 
-  private final a<GetSavedMessageUseCase> getSavedMessageUseCase;
+  private final Provider<GetSavedMessageUseCase> getSavedMessageUseCase;
 
-  private final a<ErrorHandler> errorHandler;
+  private final Provider<ErrorHandler> errorHandler;
 
-  private final a<FeatureFlagManager> featureFlagManager;
+  private final Provider<FeatureFlagManager> featureFlagManager;
 
   /**
    * Only stores the sources. Nothing is resolved until get(), so building the factory does not
    * touch any dependency.
    */
-  public EnquiryPresenterFactory(a<SendEnquiryUseCase> sendEnquiryUseCase,
-      a<AppPreferences> appPreferences, a<ScreenNavigator> navigator,
-      a<Analytics> analytics, a<SendEnquiryState> state,
-      a<UserItemMapper> userItemMapper, a<RoomMvpMapper> roomMvpMapper,
-      a<SendRecommendationUseCase> sendRecommendationUseCase,
-      a<GetRoomUseCase> getRoomUseCase, a<GetSavedMessageUseCase> getSavedMessageUseCase,
-      a<ErrorHandler> errorHandler, a<FeatureFlagManager> featureFlagManager) {
+  public EnquiryPresenterFactory(Provider<SendEnquiryUseCase> sendEnquiryUseCase,
+      Provider<AppPreferences> appPreferences, Provider<ScreenNavigator> navigator,
+      Provider<Analytics> analytics, Provider<SendEnquiryState> state,
+      Provider<UserItemMapper> userItemMapper, Provider<RoomMvpMapper> roomMvpMapper,
+      Provider<SendRecommendationUseCase> sendRecommendationUseCase,
+      Provider<GetRoomUseCase> getRoomUseCase, Provider<GetSavedMessageUseCase> getSavedMessageUseCase,
+      Provider<ErrorHandler> errorHandler, Provider<FeatureFlagManager> featureFlagManager) {
     this.sendEnquiryUseCase = sendEnquiryUseCase;
     this.appPreferences = appPreferences;
     this.navigator = navigator;
@@ -78,13 +78,13 @@ public final class EnquiryPresenterFactory implements a<SendEnquiryPresenterImpl
    * Use this when holding sources; use newInstance when the dependencies are already resolved.
    */
   public static EnquiryPresenterFactory create(
-      a<SendEnquiryUseCase> sendEnquiryUseCase,
-      a<AppPreferences> appPreferences, a<ScreenNavigator> navigator,
-      a<Analytics> analytics, a<SendEnquiryState> state,
-      a<UserItemMapper> userItemMapper, a<RoomMvpMapper> roomMvpMapper,
-      a<SendRecommendationUseCase> sendRecommendationUseCase,
-      a<GetRoomUseCase> getRoomUseCase, a<GetSavedMessageUseCase> getSavedMessageUseCase,
-      a<ErrorHandler> errorHandler, a<FeatureFlagManager> featureFlagManager) {
+      Provider<SendEnquiryUseCase> sendEnquiryUseCase,
+      Provider<AppPreferences> appPreferences, Provider<ScreenNavigator> navigator,
+      Provider<Analytics> analytics, Provider<SendEnquiryState> state,
+      Provider<UserItemMapper> userItemMapper, Provider<RoomMvpMapper> roomMvpMapper,
+      Provider<SendRecommendationUseCase> sendRecommendationUseCase,
+      Provider<GetRoomUseCase> getRoomUseCase, Provider<GetSavedMessageUseCase> getSavedMessageUseCase,
+      Provider<ErrorHandler> errorHandler, Provider<FeatureFlagManager> featureFlagManager) {
     return new EnquiryPresenterFactory(sendEnquiryUseCase, appPreferences, navigator, analytics, state, userItemMapper, roomMvpMapper, sendRecommendationUseCase, getRoomUseCase, getSavedMessageUseCase, errorHandler, featureFlagManager);
   }
 

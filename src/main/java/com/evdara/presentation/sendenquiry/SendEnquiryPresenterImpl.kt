@@ -235,7 +235,7 @@ class SendEnquiryPresenterImpl(
      * On success, clickability stays cleared, so the same enquiry cannot be sent again from this
      * screen.
      */
-    private inner class EnquirySubscriber : f.a.x.a() {
+    private inner class EnquirySubscriber : io.reactivex.observers.DisposableCompletableObserver() {
 
         override fun onComplete() {
             analytics.track(AnalyticsEvents.instance.enquirySent(preferencesHelper.userId, sendEnquiryPresenterModel.room))
@@ -245,7 +245,7 @@ class SendEnquiryPresenterImpl(
             }
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             viewIfReady?.run {
                 showEnquiryError()
                 enableSendButtonClickable()
@@ -256,7 +256,7 @@ class SendEnquiryPresenterImpl(
         }
     }
 
-    private inner class InvitationSubscriber : f.a.x.a() {
+    private inner class InvitationSubscriber : io.reactivex.observers.DisposableCompletableObserver() {
 
         override fun onComplete() {
             // No result is set here. The result comes when the dialog is dismissed and
@@ -264,7 +264,7 @@ class SendEnquiryPresenterImpl(
             viewIfReady?.showEnquirySent()
         }
 
-        override fun a(e: Throwable) {
+        override fun onError(e: Throwable) {
             viewIfReady?.run {
                 showInvitationError()
                 enableSendButtonClickable()

@@ -23,7 +23,7 @@ public class SendEnquirySuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // A required view: if the id is missing from the layout, binding fails at once with this
     // description.
     view = Utils.findRequiredView(source, R.id.button_continue_searching, "method 'onContinueSearchingButtonClick'");

@@ -1,11 +1,11 @@
 package com.evdara.presentation.sendenquiry;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new dialog. The factory itself is a single lazily created instance.
  */
-public final class SuccessDialogFactory implements a<SendEnquirySuccessDialog> {
+public final class SuccessDialogFactory implements Provider<SendEnquirySuccessDialog> {
   @Override
   public SendEnquirySuccessDialog get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package com.evdara.presentation.settings;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -19,8 +19,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.settingsActivityLayout = Utils.b(source, R.id.activity_settings, "field 'settingsActivityLayout'", CoordinatorLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.settingsActivityLayout = Utils.findRequiredViewAsType(source, R.id.activity_settings, "field 'settingsActivityLayout'", CoordinatorLayout.class);
   }
 
   @Override

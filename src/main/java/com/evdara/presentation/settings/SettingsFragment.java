@@ -2,8 +2,8 @@ package com.evdara.presentation.settings;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.CardView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,13 +187,13 @@ public class SettingsFragment extends BaseFragment {
     void onClickSupportAndHelp() {
         // userId is set in onCreateView, so it is 0 until the view has been created.
         SupportFragment fragment = SupportFragment.newInstance(userId);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.a(getId(), fragment, fragment.getClass().getSimpleName());
-        fragmentTransaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(getId(), fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // The support screen is added to the back stack under its simple class name, so Back
         // returns to settings.
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.pref_switch)

@@ -1,6 +1,6 @@
 package com.evdara.presentation.settings;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,13 +35,13 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.payoutMyAccountLayout = Utils.b(source, R.id.layout_payout_my_account, "field 'payoutMyAccountLayout'", CardView.class);
-    target.paymentDataLayout = Utils.b(source, R.id.layout_payment_data, "field 'paymentDataLayout'", CardView.class);
-    target.changePasswordLayout = Utils.b(source, R.id.layout_change_password, "field 'changePasswordLayout'", CardView.class);
+    target.payoutMyAccountLayout = Utils.findRequiredViewAsType(source, R.id.layout_payout_my_account, "field 'payoutMyAccountLayout'", CardView.class);
+    target.paymentDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_payment_data, "field 'paymentDataLayout'", CardView.class);
+    target.changePasswordLayout = Utils.findRequiredViewAsType(source, R.id.layout_change_password, "field 'changePasswordLayout'", CardView.class);
     // pref_switch is both a bound field and a click target, so it is looked up once and the same
     // view gets the listener.
     view = Utils.findRequiredView(source, R.id.pref_switch, "field 'switchPreferenceText' and method 'onClickSwitch'");
-    target.switchPreferenceText = Utils.c(view, R.id.pref_switch, "field 'switchPreferenceText'", TextView.class);
+    target.switchPreferenceText = Utils.castView(view, R.id.pref_switch, "field 'switchPreferenceText'", TextView.class);
     switchView = view;
     // ButterKnife's DebouncingOnClickListener drops a repeat click arriving in the same frame, so
     // a double tap does not trigger an action twice.

@@ -81,7 +81,7 @@ class SettingsPresenter2(
     inner class DeviceInfoObserver : SingleObserverBase<DeviceInfo>() {
 
         override fun onError(exception: Throwable) {
-            l.a.a.d(exception)
+            timber.log.Timber.e(exception)
             super.onError(exception)
         }
 

@@ -8,33 +8,33 @@ import com.evdara.f.d.query.ListQuery;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves all seven sources and builds a new SettingsPresenter. Nothing is cached.
  */
-public final class SettingsPresenterFactory implements a<SettingsPresenter> {
-  private final a<DefaultQuery> defaultQuery;
+public final class SettingsPresenterFactory implements Provider<SettingsPresenter> {
+  private final Provider<DefaultQuery> defaultQuery;
 
-  private final a<ListQuery> listQuery;
+  private final Provider<ListQuery> listQuery;
 
-  private final a<ErrorHandler> errorHandler;
+  private final Provider<ErrorHandler> errorHandler;
 
-  private final a<ScreenNavigator> screenNavigator;
+  private final Provider<ScreenNavigator> screenNavigator;
 
-  private final a<ActivityPresenter> activityPresenter;
+  private final Provider<ActivityPresenter> activityPresenter;
 
-  private final a<ResourceHelper> resourceHelper;
+  private final Provider<ResourceHelper> resourceHelper;
 
-  private final a<AppPreferences> appPreferences;
+  private final Provider<AppPreferences> appPreferences;
 
   /**
    * Only stores the sources. No dependency is resolved until get().
    */
-  public SettingsPresenterFactory(a<DefaultQuery> defaultQuery,
-      a<ListQuery> listQuery, a<ErrorHandler> errorHandler,
-      a<ScreenNavigator> screenNavigator, a<ActivityPresenter> activityPresenter,
-      a<ResourceHelper> resourceHelper, a<AppPreferences> appPreferences) {
+  public SettingsPresenterFactory(Provider<DefaultQuery> defaultQuery,
+      Provider<ListQuery> listQuery, Provider<ErrorHandler> errorHandler,
+      Provider<ScreenNavigator> screenNavigator, Provider<ActivityPresenter> activityPresenter,
+      Provider<ResourceHelper> resourceHelper, Provider<AppPreferences> appPreferences) {
     this.defaultQuery = defaultQuery;
     this.listQuery = listQuery;
     this.errorHandler = errorHandler;
@@ -52,10 +52,10 @@ public final class SettingsPresenterFactory implements a<SettingsPresenter> {
   }
 
   public static SettingsPresenterFactory create(
-      a<DefaultQuery> defaultQuery, a<ListQuery> listQuery,
-      a<ErrorHandler> errorHandler, a<ScreenNavigator> screenNavigator,
-      a<ActivityPresenter> activityPresenter, a<ResourceHelper> resourceHelper,
-      a<AppPreferences> appPreferences) {
+      Provider<DefaultQuery> defaultQuery, Provider<ListQuery> listQuery,
+      Provider<ErrorHandler> errorHandler, Provider<ScreenNavigator> screenNavigator,
+      Provider<ActivityPresenter> activityPresenter, Provider<ResourceHelper> resourceHelper,
+      Provider<AppPreferences> appPreferences) {
     return new SettingsPresenterFactory(defaultQuery, listQuery, errorHandler, screenNavigator, activityPresenter, resourceHelper, appPreferences);
   }
 

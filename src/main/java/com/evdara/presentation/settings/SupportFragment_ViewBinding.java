@@ -32,7 +32,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
     View view;
     // myIDText is only a field. The remaining ids are only click targets and are not assigned to
     // the fragment.
-    target.myIDText = Utils.b(source, R.id.text_support_my_id, "field 'myIDText'", TextView.class);
+    target.myIDText = Utils.findRequiredViewAsType(source, R.id.text_support_my_id, "field 'myIDText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pref_chat_with_us, "method 'onClickChatWithUs'");
     chatWithUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -10,49 +10,49 @@ import com.evdara.presentation.common2.ProfileSummaryFormatter;
 import com.evdara.presentation.mapper.SearchLocationMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new SuggestedRoomsPresenterImpl on every get() call from ten injected sources. Nothing
  * is cached here.
  */
 public final class SuggestedRoomsPresenterFactory
-    implements a<SuggestedRoomsPresenterImpl> {
+    implements Provider<SuggestedRoomsPresenterImpl> {
   /**
    * Field names do not match what the fields hold. Go by each field's type argument: viewProvider
    * yields ScreenNavigator, for example.
    */
-  private final a<ScreenNavigator> viewProvider;
+  private final Provider<ScreenNavigator> viewProvider;
 
-  private final a<Analytics> useCaseProvider;
+  private final Provider<Analytics> useCaseProvider;
 
-  private final a<SuggestedRoomsPresenterModel> routerProvider;
+  private final Provider<SuggestedRoomsPresenterModel> routerProvider;
 
-  private final a<PriceFormatter> placesProvider;
+  private final Provider<PriceFormatter> placesProvider;
 
-  private final a<ProfileSummaryFormatter> filterProvider;
+  private final Provider<ProfileSummaryFormatter> filterProvider;
 
-  private final a<ErrorHandler> prefsProvider;
+  private final Provider<ErrorHandler> prefsProvider;
 
-  private final a<GetSuggestedRoomsUseCase> userProvider;
+  private final Provider<GetSuggestedRoomsUseCase> userProvider;
 
-  private final a<GetRoomUseCase> roomsRepositoryProvider;
+  private final Provider<GetRoomUseCase> roomsRepositoryProvider;
 
-  private final a<SearchLocationMapper> schedulersProvider;
+  private final Provider<SearchLocationMapper> schedulersProvider;
 
-  private final a<AppPreferences> analyticsProvider;
+  private final Provider<AppPreferences> analyticsProvider;
 
   public SuggestedRoomsPresenterFactory(
-      a<ScreenNavigator> viewProvider,
-      a<Analytics> useCaseProvider,
-      a<SuggestedRoomsPresenterModel> routerProvider,
-      a<PriceFormatter> placesProvider,
-      a<ProfileSummaryFormatter> filterProvider,
-      a<ErrorHandler> prefsProvider,
-      a<GetSuggestedRoomsUseCase> userProvider,
-      a<GetRoomUseCase> roomsRepositoryProvider,
-      a<SearchLocationMapper> schedulersProvider,
-      a<AppPreferences> analyticsProvider) {
+      Provider<ScreenNavigator> viewProvider,
+      Provider<Analytics> useCaseProvider,
+      Provider<SuggestedRoomsPresenterModel> routerProvider,
+      Provider<PriceFormatter> placesProvider,
+      Provider<ProfileSummaryFormatter> filterProvider,
+      Provider<ErrorHandler> prefsProvider,
+      Provider<GetSuggestedRoomsUseCase> userProvider,
+      Provider<GetRoomUseCase> roomsRepositoryProvider,
+      Provider<SearchLocationMapper> schedulersProvider,
+      Provider<AppPreferences> analyticsProvider) {
     this.viewProvider = viewProvider;
     this.useCaseProvider = useCaseProvider;
     this.routerProvider = routerProvider;
@@ -69,16 +69,16 @@ public final class SuggestedRoomsPresenterFactory
    * Static path that does the same as the constructor and takes the arguments in the same order.
    */
   public static SuggestedRoomsPresenterFactory create(
-      a<ScreenNavigator> viewProvider,
-      a<Analytics> useCaseProvider,
-      a<SuggestedRoomsPresenterModel> routerProvider,
-      a<PriceFormatter> placesProvider,
-      a<ProfileSummaryFormatter> filterProvider,
-      a<ErrorHandler> prefsProvider,
-      a<GetSuggestedRoomsUseCase> userProvider,
-      a<GetRoomUseCase> roomsRepositoryProvider,
-      a<SearchLocationMapper> schedulersProvider,
-      a<AppPreferences> analyticsProvider) {
+      Provider<ScreenNavigator> viewProvider,
+      Provider<Analytics> useCaseProvider,
+      Provider<SuggestedRoomsPresenterModel> routerProvider,
+      Provider<PriceFormatter> placesProvider,
+      Provider<ProfileSummaryFormatter> filterProvider,
+      Provider<ErrorHandler> prefsProvider,
+      Provider<GetSuggestedRoomsUseCase> userProvider,
+      Provider<GetRoomUseCase> roomsRepositoryProvider,
+      Provider<SearchLocationMapper> schedulersProvider,
+      Provider<AppPreferences> analyticsProvider) {
     return new SuggestedRoomsPresenterFactory(
         viewProvider,
         useCaseProvider,

@@ -84,8 +84,8 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
      */
     private fun createFlexboxLayoutManager() =
         FlexboxLayoutManager(this).apply {
-            P2(1)
-            Q2(0)
+            setFlexWrap(1)
+            setJustifyContent(0)
         }
 
     private fun setupViews() {

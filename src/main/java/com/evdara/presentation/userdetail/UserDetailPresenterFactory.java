@@ -13,54 +13,54 @@ import com.evdara.presentation.common2.WorkIndustryFormatter;
 import com.evdara.presentation.mapper.StringToIconItemMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserDetailPresenter on every get() call from twelve injected sources. Nothing is
  * cached here.
  */
-public final class UserDetailPresenterFactory implements a<UserDetailPresenter> {
+public final class UserDetailPresenterFactory implements Provider<UserDetailPresenter> {
   /**
    * Field names do not match what the fields hold. Go by each type argument: analyticsProvider
    * yields AppPreferences and sessionProvider yields Analytics.
    */
-  private final a<IntegerQuery> repositoryProvider;
+  private final Provider<IntegerQuery> repositoryProvider;
 
-  private final a<LanguageFormatter> viewProvider;
+  private final Provider<LanguageFormatter> viewProvider;
 
-  private final a<StudyLevelMapper> searchProvider;
+  private final Provider<StudyLevelMapper> searchProvider;
 
-  private final a<WorkIndustryFormatter> profileProvider;
+  private final Provider<WorkIndustryFormatter> profileProvider;
 
-  private final a<AppPreferences> analyticsProvider;
+  private final Provider<AppPreferences> analyticsProvider;
 
-  private final a<ScreenNavigator> navigationProvider;
+  private final Provider<ScreenNavigator> navigationProvider;
 
-  private final a<ErrorHandler> prefsProvider;
+  private final Provider<ErrorHandler> prefsProvider;
 
-  private final a<StringToIconItemMapper> presenterProvider;
+  private final Provider<StringToIconItemMapper> presenterProvider;
 
-  private final a<ResourceHelper> schedulersProvider;
+  private final Provider<ResourceHelper> schedulersProvider;
 
-  private final a<SocialLinkOpener> stringsProvider;
+  private final Provider<SocialLinkOpener> stringsProvider;
 
-  private final a<Analytics> sessionProvider;
+  private final Provider<Analytics> sessionProvider;
 
-  private final a<ModuleNavigator> userStoreProvider;
+  private final Provider<ModuleNavigator> userStoreProvider;
 
   public UserDetailPresenterFactory(
-      a<IntegerQuery> repositoryProvider,
-      a<LanguageFormatter> viewProvider,
-      a<StudyLevelMapper> searchProvider,
-      a<WorkIndustryFormatter> profileProvider,
-      a<AppPreferences> analyticsProvider,
-      a<ScreenNavigator> navigationProvider,
-      a<ErrorHandler> prefsProvider,
-      a<StringToIconItemMapper> presenterProvider,
-      a<ResourceHelper> schedulersProvider,
-      a<SocialLinkOpener> stringsProvider,
-      a<Analytics> sessionProvider,
-      a<ModuleNavigator> userStoreProvider) {
+      Provider<IntegerQuery> repositoryProvider,
+      Provider<LanguageFormatter> viewProvider,
+      Provider<StudyLevelMapper> searchProvider,
+      Provider<WorkIndustryFormatter> profileProvider,
+      Provider<AppPreferences> analyticsProvider,
+      Provider<ScreenNavigator> navigationProvider,
+      Provider<ErrorHandler> prefsProvider,
+      Provider<StringToIconItemMapper> presenterProvider,
+      Provider<ResourceHelper> schedulersProvider,
+      Provider<SocialLinkOpener> stringsProvider,
+      Provider<Analytics> sessionProvider,
+      Provider<ModuleNavigator> userStoreProvider) {
     this.repositoryProvider = repositoryProvider;
     this.viewProvider = viewProvider;
     this.searchProvider = searchProvider;
@@ -79,18 +79,18 @@ public final class UserDetailPresenterFactory implements a<UserDetailPresenter> 
    * Static path that does the same as the constructor and takes the arguments in the same order.
    */
   public static UserDetailPresenterFactory create(
-      a<IntegerQuery> repositoryProvider,
-      a<LanguageFormatter> viewProvider,
-      a<StudyLevelMapper> searchProvider,
-      a<WorkIndustryFormatter> profileProvider,
-      a<AppPreferences> analyticsProvider,
-      a<ScreenNavigator> navigationProvider,
-      a<ErrorHandler> prefsProvider,
-      a<StringToIconItemMapper> presenterProvider,
-      a<ResourceHelper> schedulersProvider,
-      a<SocialLinkOpener> stringsProvider,
-      a<Analytics> sessionProvider,
-      a<ModuleNavigator> userStoreProvider) {
+      Provider<IntegerQuery> repositoryProvider,
+      Provider<LanguageFormatter> viewProvider,
+      Provider<StudyLevelMapper> searchProvider,
+      Provider<WorkIndustryFormatter> profileProvider,
+      Provider<AppPreferences> analyticsProvider,
+      Provider<ScreenNavigator> navigationProvider,
+      Provider<ErrorHandler> prefsProvider,
+      Provider<StringToIconItemMapper> presenterProvider,
+      Provider<ResourceHelper> schedulersProvider,
+      Provider<SocialLinkOpener> stringsProvider,
+      Provider<Analytics> sessionProvider,
+      Provider<ModuleNavigator> userStoreProvider) {
     return new UserDetailPresenterFactory(
         repositoryProvider,
         viewProvider,

@@ -2,14 +2,14 @@ package com.evdara.presentation.usertypeselection;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves a fixed page list supplied by setFragments.
  */
-public class UserTypeSelectionPagerAdapter extends r {
+public class UserTypeSelectionPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -1,12 +1,12 @@
 package com.evdara.presentation.usertypeselection;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * A stateless factory kept as one lazily created instance, yet each get() returns a new
  * UserTypeSelectionState.
  */
-public final class UserTypeSelectionStateFactory implements a<UserTypeSelectionState> {
+public final class UserTypeSelectionStateFactory implements Provider<UserTypeSelectionState> {
   private static final class InstanceHolder {
     private static final UserTypeSelectionStateFactory INSTANCE = new UserTypeSelectionStateFactory();
   }

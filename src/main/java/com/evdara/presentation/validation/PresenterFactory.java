@@ -4,29 +4,29 @@ import com.evdara.common.utils.ResourceHelper;
 import com.evdara.presentation.DeepLinkRouter;
 import com.evdara.presentation.mapper.UriToRequestMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new DynamicPopupPresenter on every get(), taking one value from each of the four
  * providers.
  */
-public final class PresenterFactory implements a<DynamicPopupPresenter> {
-  private final a<ValidatorModel> validatorProvider;
+public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
+  private final Provider<ValidatorModel> validatorProvider;
 
-  private final a<ResourceHelper> utilsProvider;
+  private final Provider<ResourceHelper> utilsProvider;
 
   /**
    * The field names do not follow the types: viewProvider yields a DeepLinkRouter and
    * routerProvider a UriToRequestMapper. Go by the type.
    */
-  private final a<DeepLinkRouter> viewProvider;
+  private final Provider<DeepLinkRouter> viewProvider;
 
-  private final a<UriToRequestMapper> routerProvider;
+  private final Provider<UriToRequestMapper> routerProvider;
 
-  public PresenterFactory(a<ValidatorModel> validatorProvider,
-                          a<ResourceHelper> utilsProvider,
-                          a<DeepLinkRouter> viewProvider,
-                          a<UriToRequestMapper> routerProvider) {
+  public PresenterFactory(Provider<ValidatorModel> validatorProvider,
+                          Provider<ResourceHelper> utilsProvider,
+                          Provider<DeepLinkRouter> viewProvider,
+                          Provider<UriToRequestMapper> routerProvider) {
     this.validatorProvider = validatorProvider;
     this.utilsProvider = utilsProvider;
     this.viewProvider = viewProvider;
@@ -43,10 +43,10 @@ public final class PresenterFactory implements a<DynamicPopupPresenter> {
   /**
    * Only stores the providers. Nothing is fetched from them until get().
    */
-  public static PresenterFactory create(a<ValidatorModel> validatorProvider,
-                                        a<ResourceHelper> utilsProvider,
-                                        a<DeepLinkRouter> viewProvider,
-                                        a<UriToRequestMapper> routerProvider) {
+  public static PresenterFactory create(Provider<ValidatorModel> validatorProvider,
+                                        Provider<ResourceHelper> utilsProvider,
+                                        Provider<DeepLinkRouter> viewProvider,
+                                        Provider<UriToRequestMapper> routerProvider) {
     return new PresenterFactory(validatorProvider, utilsProvider, viewProvider, routerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.evdara.presentation.validation;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ValidatorModel. Only this provider object is shared, through
  * getInstance().
  */
-public final class ValidatorProvider implements a<ValidatorModel> {
+public final class ValidatorProvider implements Provider<ValidatorModel> {
   @Override
   public ValidatorModel get() {
     return newInstance();

@@ -3,18 +3,18 @@ package com.evdara.presentation.visit;
 import com.evdara.common.utils.userview.UserItemMapper;
 import com.evdara.presentation.room.RoomMvpMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new VisitFeedbackMapper on every get() from a user mapper and a room mapper.
  */
-public final class ComposerFactory implements a<VisitFeedbackMapper> {
-  private final a<UserItemMapper> userViewProvider;
+public final class ComposerFactory implements Provider<VisitFeedbackMapper> {
+  private final Provider<UserItemMapper> userViewProvider;
 
-  private final a<RoomMvpMapper> roomProvider;
+  private final Provider<RoomMvpMapper> roomProvider;
 
-  public ComposerFactory(a<UserItemMapper> userViewProvider,
-                         a<RoomMvpMapper> roomProvider) {
+  public ComposerFactory(Provider<UserItemMapper> userViewProvider,
+                         Provider<RoomMvpMapper> roomProvider) {
     this.userViewProvider = userViewProvider;
     this.roomProvider = roomProvider;
   }
@@ -24,8 +24,8 @@ public final class ComposerFactory implements a<VisitFeedbackMapper> {
     return newInstance(userViewProvider.get(), roomProvider.get());
   }
 
-  public static ComposerFactory create(a<UserItemMapper> userViewProvider,
-                                       a<RoomMvpMapper> roomProvider) {
+  public static ComposerFactory create(Provider<UserItemMapper> userViewProvider,
+                                       Provider<RoomMvpMapper> roomProvider) {
     return new ComposerFactory(userViewProvider, roomProvider);
   }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import com.airbnb.paris.extensions.style
 import com.evdara.binding.ViewTipListItemBinding
 import com.evdara.presentation.extensions.dpToPx
 import es.inmovens.badi.R
@@ -32,7 +33,7 @@ class TipsBookingView : LinearLayout {
     }
 
     private fun addHeadline() {
-        d.a.a.l.a.a(headlineView, R.style.HeadLine3_Bold20_AppCompat)
+        headlineView.style(R.style.HeadLine3_Bold20_AppCompat)
         headlineView.setTextColor(ContextCompat.getColor(headlineView.context, R.color.dark_grey))
         addView(headlineView)
     }

@@ -5,37 +5,37 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.f.d.connection.GetInboxConnection;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new FinishDecisionVisitPresenterImpl on every get() from seven providers.
  */
-public final class VisitDataFactory implements a<FinishDecisionVisitPresenterImpl> {
-  private final a<FinishDecisionVisitModel> dataProvider;
+public final class VisitDataFactory implements Provider<FinishDecisionVisitPresenterImpl> {
+  private final Provider<FinishDecisionVisitModel> dataProvider;
 
-  private final a<ResourceHelper> utilsProvider;
+  private final Provider<ResourceHelper> utilsProvider;
 
-  private final a<VisitResultMapper> modelProvider;
+  private final Provider<VisitResultMapper> modelProvider;
 
   /**
    * userProvider yields a ScreenNavigator and bookingProvider a GetInboxConnection. Go by the
    * types, not the names.
    */
-  private final a<ScreenNavigator> userProvider;
+  private final Provider<ScreenNavigator> userProvider;
 
-  private final a<GetInboxConnection> bookingProvider;
+  private final Provider<GetInboxConnection> bookingProvider;
 
-  private final a<ErrorHandler> contextProvider;
+  private final Provider<ErrorHandler> contextProvider;
 
-  private final a<VisitStepperProvider> helperProvider;
+  private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitDataFactory(a<FinishDecisionVisitModel> dataProvider,
-                          a<ResourceHelper> utilsProvider,
-                          a<VisitResultMapper> modelProvider,
-                          a<ScreenNavigator> userProvider,
-                          a<GetInboxConnection> bookingProvider,
-                          a<ErrorHandler> contextProvider,
-                          a<VisitStepperProvider> helperProvider) {
+  public VisitDataFactory(Provider<FinishDecisionVisitModel> dataProvider,
+                          Provider<ResourceHelper> utilsProvider,
+                          Provider<VisitResultMapper> modelProvider,
+                          Provider<ScreenNavigator> userProvider,
+                          Provider<GetInboxConnection> bookingProvider,
+                          Provider<ErrorHandler> contextProvider,
+                          Provider<VisitStepperProvider> helperProvider) {
     this.dataProvider = dataProvider;
     this.utilsProvider = utilsProvider;
     this.modelProvider = modelProvider;
@@ -55,13 +55,13 @@ public final class VisitDataFactory implements a<FinishDecisionVisitPresenterImp
    * Only stores the providers. Resolution happens in get().
    */
   public static VisitDataFactory create(
-      a<FinishDecisionVisitModel> dataProvider,
-      a<ResourceHelper> utilsProvider,
-      a<VisitResultMapper> modelProvider,
-      a<ScreenNavigator> userProvider,
-      a<GetInboxConnection> bookingProvider,
-      a<ErrorHandler> contextProvider,
-      a<VisitStepperProvider> helperProvider) {
+      Provider<FinishDecisionVisitModel> dataProvider,
+      Provider<ResourceHelper> utilsProvider,
+      Provider<VisitResultMapper> modelProvider,
+      Provider<ScreenNavigator> userProvider,
+      Provider<GetInboxConnection> bookingProvider,
+      Provider<ErrorHandler> contextProvider,
+      Provider<VisitStepperProvider> helperProvider) {
     return new VisitDataFactory(dataProvider, utilsProvider, modelProvider, userProvider, bookingProvider, contextProvider, helperProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.evdara.presentation.visit;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * get() returns a new FinishDecisionVisitModel each time. Only the provider is a singleton.
  */
-public final class VisitDataProvider implements a<FinishDecisionVisitModel> {
+public final class VisitDataProvider implements Provider<FinishDecisionVisitModel> {
   @Override
   public FinishDecisionVisitModel get() {
     return newInstance();

@@ -7,41 +7,41 @@ import com.evdara.f.d.connection.GetInboxConnection;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new BookingVisitPresenter on every get() from eight providers. Whether two presenters
  * share a dependency is up to each provider, not this factory.
  */
-public final class VisitFactory implements a<BookingVisitPresenter> {
-  private final a<VisitPresenterModel2> contentProvider;
+public final class VisitFactory implements Provider<BookingVisitPresenter> {
+  private final Provider<VisitPresenterModel2> contentProvider;
 
-  private final a<ResourceHelper> utilsProvider;
+  private final Provider<ResourceHelper> utilsProvider;
 
   /**
    * The names do not follow the types. networkProvider yields an ItemCallback, userProvider a
    * GetInboxConnection, contextProvider an ErrorHandler and sessionProvider a ScreenNavigator.
    */
-  private final a<ItemCallback> networkProvider;
+  private final Provider<ItemCallback> networkProvider;
 
-  private final a<GetInboxConnection> userProvider;
+  private final Provider<GetInboxConnection> userProvider;
 
-  private final a<BookingConfigFactory> bookingProvider;
+  private final Provider<BookingConfigFactory> bookingProvider;
 
-  private final a<ErrorHandler> contextProvider;
+  private final Provider<ErrorHandler> contextProvider;
 
-  private final a<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> sessionProvider;
 
-  private final a<VisitStepperProvider> helperProvider;
+  private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitFactory(a<VisitPresenterModel2> contentProvider,
-                      a<ResourceHelper> utilsProvider,
-                      a<ItemCallback> networkProvider,
-                      a<GetInboxConnection> userProvider,
-                      a<BookingConfigFactory> bookingProvider,
-                      a<ErrorHandler> contextProvider,
-                      a<ScreenNavigator> sessionProvider,
-                      a<VisitStepperProvider> helperProvider) {
+  public VisitFactory(Provider<VisitPresenterModel2> contentProvider,
+                      Provider<ResourceHelper> utilsProvider,
+                      Provider<ItemCallback> networkProvider,
+                      Provider<GetInboxConnection> userProvider,
+                      Provider<BookingConfigFactory> bookingProvider,
+                      Provider<ErrorHandler> contextProvider,
+                      Provider<ScreenNavigator> sessionProvider,
+                      Provider<VisitStepperProvider> helperProvider) {
     this.contentProvider = contentProvider;
     this.utilsProvider = utilsProvider;
     this.networkProvider = networkProvider;
@@ -63,14 +63,14 @@ public final class VisitFactory implements a<BookingVisitPresenter> {
    * Wraps the providers without calling them, so a failing dependency only shows up at get().
    */
   public static VisitFactory create(
-      a<VisitPresenterModel2> contentProvider,
-      a<ResourceHelper> utilsProvider,
-      a<ItemCallback> networkProvider,
-      a<GetInboxConnection> userProvider,
-      a<BookingConfigFactory> bookingProvider,
-      a<ErrorHandler> contextProvider,
-      a<ScreenNavigator> sessionProvider,
-      a<VisitStepperProvider> helperProvider) {
+      Provider<VisitPresenterModel2> contentProvider,
+      Provider<ResourceHelper> utilsProvider,
+      Provider<ItemCallback> networkProvider,
+      Provider<GetInboxConnection> userProvider,
+      Provider<BookingConfigFactory> bookingProvider,
+      Provider<ErrorHandler> contextProvider,
+      Provider<ScreenNavigator> sessionProvider,
+      Provider<VisitStepperProvider> helperProvider) {
     return new VisitFactory(contentProvider, utilsProvider, networkProvider, userProvider, bookingProvider, contextProvider, sessionProvider, helperProvider);
   }
 

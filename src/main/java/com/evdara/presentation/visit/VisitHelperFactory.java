@@ -8,37 +8,37 @@ import com.evdara.f.d.connection.RespondToVisit;
 import com.evdara.featuremodule.FeatureModuleInstaller;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ResponseVisitPresenter on every get() from seven providers.
  */
-public final class VisitHelperFactory implements a<ResponseVisitPresenter> {
-  private final a<RespondToVisit> gatewayProvider;
+public final class VisitHelperFactory implements Provider<ResponseVisitPresenter> {
+  private final Provider<RespondToVisit> gatewayProvider;
 
-  private final a<ErrorHandler> contextProvider;
+  private final Provider<ErrorHandler> contextProvider;
 
-  private final a<GetVisit> storeProvider;
+  private final Provider<GetVisit> storeProvider;
 
-  private final a<ScreenNavigator> userProvider;
+  private final Provider<ScreenNavigator> userProvider;
 
   /**
    * cacheProvider yields a FeatureFlagManager and clockProvider a FeatureModuleInstaller. Neither
    * name describes what it holds.
    */
-  private final a<FeatureFlagManager> cacheProvider;
+  private final Provider<FeatureFlagManager> cacheProvider;
 
-  private final a<FeatureModuleInstaller> clockProvider;
+  private final Provider<FeatureModuleInstaller> clockProvider;
 
-  private final a<ResourceHelper> utilsProvider;
+  private final Provider<ResourceHelper> utilsProvider;
 
-  public VisitHelperFactory(a<RespondToVisit> gatewayProvider,
-                            a<ErrorHandler> contextProvider,
-                            a<GetVisit> storeProvider,
-                            a<ScreenNavigator> userProvider,
-                            a<FeatureFlagManager> cacheProvider,
-                            a<FeatureModuleInstaller> clockProvider,
-                            a<ResourceHelper> utilsProvider) {
+  public VisitHelperFactory(Provider<RespondToVisit> gatewayProvider,
+                            Provider<ErrorHandler> contextProvider,
+                            Provider<GetVisit> storeProvider,
+                            Provider<ScreenNavigator> userProvider,
+                            Provider<FeatureFlagManager> cacheProvider,
+                            Provider<FeatureModuleInstaller> clockProvider,
+                            Provider<ResourceHelper> utilsProvider) {
     this.gatewayProvider = gatewayProvider;
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
@@ -59,13 +59,13 @@ public final class VisitHelperFactory implements a<ResponseVisitPresenter> {
    * Wraps the providers without calling any of them.
    */
   public static VisitHelperFactory create(
-      a<RespondToVisit> gatewayProvider,
-      a<ErrorHandler> contextProvider,
-      a<GetVisit> storeProvider,
-      a<ScreenNavigator> userProvider,
-      a<FeatureFlagManager> cacheProvider,
-      a<FeatureModuleInstaller> clockProvider,
-      a<ResourceHelper> utilsProvider) {
+      Provider<RespondToVisit> gatewayProvider,
+      Provider<ErrorHandler> contextProvider,
+      Provider<GetVisit> storeProvider,
+      Provider<ScreenNavigator> userProvider,
+      Provider<FeatureFlagManager> cacheProvider,
+      Provider<FeatureModuleInstaller> clockProvider,
+      Provider<ResourceHelper> utilsProvider) {
     return new VisitHelperFactory(gatewayProvider, contextProvider, storeProvider, userProvider, cacheProvider, clockProvider, utilsProvider);
   }
 

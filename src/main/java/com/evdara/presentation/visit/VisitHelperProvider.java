@@ -1,12 +1,12 @@
 package com.evdara.presentation.visit;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new VisitStepperProvider, even though this provider is shared through
  * getInstance().
  */
-public final class VisitHelperProvider implements a<VisitStepperProvider> {
+public final class VisitHelperProvider implements Provider<VisitStepperProvider> {
   @Override
   public VisitStepperProvider get() {
     return newInstance();

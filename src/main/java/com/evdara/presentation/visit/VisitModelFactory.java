@@ -4,21 +4,21 @@ import com.evdara.common.utils.userview.UserItemMapper;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.room.RoomMvpMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new VisitResultMapper on every get() from three mappers.
  */
-public final class VisitModelFactory implements a<VisitResultMapper> {
-  private final a<UserItemMapper> userViewProvider;
+public final class VisitModelFactory implements Provider<VisitResultMapper> {
+  private final Provider<UserItemMapper> userViewProvider;
 
-  private final a<RoomMvpMapper> roomProvider;
+  private final Provider<RoomMvpMapper> roomProvider;
 
-  private final a<BookingConfigFactory> bookingProvider;
+  private final Provider<BookingConfigFactory> bookingProvider;
 
-  public VisitModelFactory(a<UserItemMapper> userViewProvider,
-                           a<RoomMvpMapper> roomProvider,
-                           a<BookingConfigFactory> bookingProvider) {
+  public VisitModelFactory(Provider<UserItemMapper> userViewProvider,
+                           Provider<RoomMvpMapper> roomProvider,
+                           Provider<BookingConfigFactory> bookingProvider) {
     this.userViewProvider = userViewProvider;
     this.roomProvider = roomProvider;
     this.bookingProvider = bookingProvider;
@@ -31,9 +31,9 @@ public final class VisitModelFactory implements a<VisitResultMapper> {
     return newInstance(userViewProvider.get(), roomProvider.get(), bookingProvider.get());
   }
 
-  public static VisitModelFactory create(a<UserItemMapper> userViewProvider,
-                                         a<RoomMvpMapper> roomProvider,
-                                         a<BookingConfigFactory> bookingProvider) {
+  public static VisitModelFactory create(Provider<UserItemMapper> userViewProvider,
+                                         Provider<RoomMvpMapper> roomProvider,
+                                         Provider<BookingConfigFactory> bookingProvider) {
     return new VisitModelFactory(userViewProvider, roomProvider, bookingProvider);
   }
 

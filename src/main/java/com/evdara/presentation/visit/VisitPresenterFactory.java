@@ -6,41 +6,41 @@ import com.evdara.f.d.connection.GetInboxConnection;
 import com.evdara.f.d.connection.SendVisitFeedback;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new VisitFeedbackPresenterImpl on every get(). The eight dependencies are pulled fresh
  * from their providers on each call.
  */
-public final class VisitPresenterFactory implements a<VisitFeedbackPresenterImpl> {
+public final class VisitPresenterFactory implements Provider<VisitFeedbackPresenterImpl> {
   /**
    * presenterProvider yields a VisitFeedbackState, not a presenter. The other names also do not
    * follow their types; go by the type.
    */
-  private final a<VisitFeedbackState> presenterProvider;
+  private final Provider<VisitFeedbackState> presenterProvider;
 
-  private final a<ResourceHelper> utilsProvider;
+  private final Provider<ResourceHelper> utilsProvider;
 
-  private final a<VisitResultMapper> modelProvider;
+  private final Provider<VisitResultMapper> modelProvider;
 
-  private final a<GetInboxConnection> userProvider;
+  private final Provider<GetInboxConnection> userProvider;
 
-  private final a<ErrorHandler> contextProvider;
+  private final Provider<ErrorHandler> contextProvider;
 
-  private final a<SendVisitFeedback> repositoryProvider;
+  private final Provider<SendVisitFeedback> repositoryProvider;
 
-  private final a<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> sessionProvider;
 
-  private final a<VisitStepperProvider> helperProvider;
+  private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitPresenterFactory(a<VisitFeedbackState> presenterProvider,
-                               a<ResourceHelper> utilsProvider,
-                               a<VisitResultMapper> modelProvider,
-                               a<GetInboxConnection> userProvider,
-                               a<ErrorHandler> contextProvider,
-                               a<SendVisitFeedback> repositoryProvider,
-                               a<ScreenNavigator> sessionProvider,
-                               a<VisitStepperProvider> helperProvider) {
+  public VisitPresenterFactory(Provider<VisitFeedbackState> presenterProvider,
+                               Provider<ResourceHelper> utilsProvider,
+                               Provider<VisitResultMapper> modelProvider,
+                               Provider<GetInboxConnection> userProvider,
+                               Provider<ErrorHandler> contextProvider,
+                               Provider<SendVisitFeedback> repositoryProvider,
+                               Provider<ScreenNavigator> sessionProvider,
+                               Provider<VisitStepperProvider> helperProvider) {
     this.presenterProvider = presenterProvider;
     this.utilsProvider = utilsProvider;
     this.modelProvider = modelProvider;
@@ -62,14 +62,14 @@ public final class VisitPresenterFactory implements a<VisitFeedbackPresenterImpl
    * Only stores the providers. Nothing is resolved until get().
    */
   public static VisitPresenterFactory create(
-      a<VisitFeedbackState> presenterProvider,
-      a<ResourceHelper> utilsProvider,
-      a<VisitResultMapper> modelProvider,
-      a<GetInboxConnection> userProvider,
-      a<ErrorHandler> contextProvider,
-      a<SendVisitFeedback> repositoryProvider,
-      a<ScreenNavigator> sessionProvider,
-      a<VisitStepperProvider> helperProvider) {
+      Provider<VisitFeedbackState> presenterProvider,
+      Provider<ResourceHelper> utilsProvider,
+      Provider<VisitResultMapper> modelProvider,
+      Provider<GetInboxConnection> userProvider,
+      Provider<ErrorHandler> contextProvider,
+      Provider<SendVisitFeedback> repositoryProvider,
+      Provider<ScreenNavigator> sessionProvider,
+      Provider<VisitStepperProvider> helperProvider) {
     return new VisitPresenterFactory(presenterProvider, utilsProvider, modelProvider, userProvider, contextProvider, repositoryProvider, sessionProvider, helperProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.evdara.presentation.visit;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new VisitFeedbackState. Only this provider is a singleton.
  */
-public final class VisitPresenterProvider implements a<VisitFeedbackState> {
+public final class VisitPresenterProvider implements Provider<VisitFeedbackState> {
   @Override
   public VisitFeedbackState get() {
     return newInstance();

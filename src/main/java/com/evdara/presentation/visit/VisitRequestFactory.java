@@ -3,24 +3,24 @@ package com.evdara.presentation.visit;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new VisitSuccessPresenter on every get() from three providers.
  */
-public final class VisitRequestFactory implements a<VisitSuccessPresenter> {
-  private final a<ResourceHelper> utilsProvider;
+public final class VisitRequestFactory implements Provider<VisitSuccessPresenter> {
+  private final Provider<ResourceHelper> utilsProvider;
 
   /**
    * repositoryProvider yields a VisitPresenterModel, and sessionProvider a ScreenNavigator.
    */
-  private final a<VisitPresenterModel> repositoryProvider;
+  private final Provider<VisitPresenterModel> repositoryProvider;
 
-  private final a<ScreenNavigator> sessionProvider;
+  private final Provider<ScreenNavigator> sessionProvider;
 
-  public VisitRequestFactory(a<ResourceHelper> utilsProvider,
-                             a<VisitPresenterModel> repositoryProvider,
-                             a<ScreenNavigator> sessionProvider) {
+  public VisitRequestFactory(Provider<ResourceHelper> utilsProvider,
+                             Provider<VisitPresenterModel> repositoryProvider,
+                             Provider<ScreenNavigator> sessionProvider) {
     this.utilsProvider = utilsProvider;
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -32,9 +32,9 @@ public final class VisitRequestFactory implements a<VisitSuccessPresenter> {
     return newInstance(utilsProvider.get(), repositoryProvider.get(), sessionProvider.get());
   }
 
-  public static VisitRequestFactory create(a<ResourceHelper> utilsProvider,
-                                           a<VisitPresenterModel> repositoryProvider,
-                                           a<ScreenNavigator> sessionProvider) {
+  public static VisitRequestFactory create(Provider<ResourceHelper> utilsProvider,
+                                           Provider<VisitPresenterModel> repositoryProvider,
+                                           Provider<ScreenNavigator> sessionProvider) {
     return new VisitRequestFactory(utilsProvider, repositoryProvider, sessionProvider);
   }
 

@@ -12,64 +12,64 @@ import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.RoomMvpMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new VisitDetailPresenter on every get() from fourteen providers, each called once per
  * get().
  */
-public final class VisitRouterFactory implements a<VisitDetailPresenter> {
-  private final a<ResourceHelper> utilsProvider;
+public final class VisitRouterFactory implements Provider<VisitDetailPresenter> {
+  private final Provider<ResourceHelper> utilsProvider;
 
-  private final a<ScreenNavigator> userProvider;
+  private final Provider<ScreenNavigator> userProvider;
 
-  private final a<GetVisit> visitProvider;
+  private final Provider<GetVisit> visitProvider;
 
-  private final a<RespondToVisit> gatewayProvider;
+  private final Provider<RespondToVisit> gatewayProvider;
 
-  private final a<ErrorHandler> contextProvider;
+  private final Provider<ErrorHandler> contextProvider;
 
   /**
    * sessionProvider yields a VisitFormState, storeProvider a FeatureFlagManager, clockProvider a
    * FeatureModuleInstaller, settingsProvider a ModuleNavigator and cacheProvider AppPreferences.
    * None of these names describes what it holds.
    */
-  private final a<VisitFormState> sessionProvider;
+  private final Provider<VisitFormState> sessionProvider;
 
-  private final a<FeatureFlagManager> storeProvider;
+  private final Provider<FeatureFlagManager> storeProvider;
 
-  private final a<FeatureModuleInstaller> clockProvider;
+  private final Provider<FeatureModuleInstaller> clockProvider;
 
-  private final a<ModuleNavigator> settingsProvider;
+  private final Provider<ModuleNavigator> settingsProvider;
 
-  private final a<AppPreferences> cacheProvider;
+  private final Provider<AppPreferences> cacheProvider;
 
   /**
    * modelProvider yields a VisitFeedbackMapper, not the VisitResultMapper that modelProvider holds
    * in other factories here.
    */
-  private final a<VisitFeedbackMapper> modelProvider;
+  private final Provider<VisitFeedbackMapper> modelProvider;
 
-  private final a<UserItemMapper> userViewProvider;
+  private final Provider<UserItemMapper> userViewProvider;
 
-  private final a<RoomMvpMapper> roomProvider;
+  private final Provider<RoomMvpMapper> roomProvider;
 
-  private final a<VisitStepperProvider> helperProvider;
+  private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitRouterFactory(a<ResourceHelper> utilsProvider,
-                            a<ScreenNavigator> userProvider,
-                            a<GetVisit> visitProvider,
-                            a<RespondToVisit> gatewayProvider,
-                            a<ErrorHandler> contextProvider,
-                            a<VisitFormState> sessionProvider,
-                            a<FeatureFlagManager> storeProvider,
-                            a<FeatureModuleInstaller> clockProvider,
-                            a<ModuleNavigator> settingsProvider,
-                            a<AppPreferences> cacheProvider,
-                            a<VisitFeedbackMapper> modelProvider,
-                            a<UserItemMapper> userViewProvider,
-                            a<RoomMvpMapper> roomProvider,
-                            a<VisitStepperProvider> helperProvider) {
+  public VisitRouterFactory(Provider<ResourceHelper> utilsProvider,
+                            Provider<ScreenNavigator> userProvider,
+                            Provider<GetVisit> visitProvider,
+                            Provider<RespondToVisit> gatewayProvider,
+                            Provider<ErrorHandler> contextProvider,
+                            Provider<VisitFormState> sessionProvider,
+                            Provider<FeatureFlagManager> storeProvider,
+                            Provider<FeatureModuleInstaller> clockProvider,
+                            Provider<ModuleNavigator> settingsProvider,
+                            Provider<AppPreferences> cacheProvider,
+                            Provider<VisitFeedbackMapper> modelProvider,
+                            Provider<UserItemMapper> userViewProvider,
+                            Provider<RoomMvpMapper> roomProvider,
+                            Provider<VisitStepperProvider> helperProvider) {
     this.utilsProvider = utilsProvider;
     this.userProvider = userProvider;
     this.visitProvider = visitProvider;
@@ -96,20 +96,20 @@ public final class VisitRouterFactory implements a<VisitDetailPresenter> {
   /**
    * Only stores the providers. Nothing is fetched until get().
    */
-  public static VisitRouterFactory create(a<ResourceHelper> utilsProvider,
-                                          a<ScreenNavigator> userProvider,
-                                          a<GetVisit> visitProvider,
-                                          a<RespondToVisit> gatewayProvider,
-                                          a<ErrorHandler> contextProvider,
-                                          a<VisitFormState> sessionProvider,
-                                          a<FeatureFlagManager> storeProvider,
-                                          a<FeatureModuleInstaller> clockProvider,
-                                          a<ModuleNavigator> settingsProvider,
-                                          a<AppPreferences> cacheProvider,
-                                          a<VisitFeedbackMapper> modelProvider,
-                                          a<UserItemMapper> userViewProvider,
-                                          a<RoomMvpMapper> roomProvider,
-                                          a<VisitStepperProvider> helperProvider) {
+  public static VisitRouterFactory create(Provider<ResourceHelper> utilsProvider,
+                                          Provider<ScreenNavigator> userProvider,
+                                          Provider<GetVisit> visitProvider,
+                                          Provider<RespondToVisit> gatewayProvider,
+                                          Provider<ErrorHandler> contextProvider,
+                                          Provider<VisitFormState> sessionProvider,
+                                          Provider<FeatureFlagManager> storeProvider,
+                                          Provider<FeatureModuleInstaller> clockProvider,
+                                          Provider<ModuleNavigator> settingsProvider,
+                                          Provider<AppPreferences> cacheProvider,
+                                          Provider<VisitFeedbackMapper> modelProvider,
+                                          Provider<UserItemMapper> userViewProvider,
+                                          Provider<RoomMvpMapper> roomProvider,
+                                          Provider<VisitStepperProvider> helperProvider) {
     return new VisitRouterFactory(utilsProvider, userProvider, visitProvider, gatewayProvider, contextProvider, sessionProvider, storeProvider, clockProvider, settingsProvider, cacheProvider, modelProvider, userViewProvider, roomProvider, helperProvider);
   }
 

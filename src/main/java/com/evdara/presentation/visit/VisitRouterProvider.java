@@ -1,11 +1,11 @@
 package com.evdara.presentation.visit;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new VisitFormState. Only the provider is held once.
  */
-public final class VisitRouterProvider implements a<VisitFormState> {
+public final class VisitRouterProvider implements Provider<VisitFormState> {
   @Override
   public VisitFormState get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.evdara.presentation.visit;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * No singleton is kept: each get() creates a new PositiveFeedbackDialog.
  */
-public final class VisitSessionProvider implements a<PositiveFeedbackDialog> {
+public final class VisitSessionProvider implements Provider<PositiveFeedbackDialog> {
   @Override
   public PositiveFeedbackDialog get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.evdara.presentation.visit;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * No shared instance is kept: every get() returns a new VisitDetailsFragment.
  */
-public final class VisitStateProvider implements a<VisitDetailsFragment> {
+public final class VisitStateProvider implements Provider<VisitDetailsFragment> {
   @Override
   public VisitDetailsFragment get() {
     return newInstance();

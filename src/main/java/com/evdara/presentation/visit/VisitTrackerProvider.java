@@ -1,11 +1,11 @@
 package com.evdara.presentation.visit;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * There is no singleton here: each get() creates a new InfoDialogFragment.
  */
-public final class VisitTrackerProvider implements a<InfoDialogFragment> {
+public final class VisitTrackerProvider implements Provider<InfoDialogFragment> {
   @Override
   public InfoDialogFragment get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.evdara.presentation.webview
 
-import contract.ProfileDetailsContract
-import components.ActivityComponent
-import components.ComponentFactory
-import components.RoomComponent
-import modules.WebViewModule
+import com.evdara.ui.contract.ProfileDetailsContract
+import com.evdara.common.di.component.ActivityComponent
+import com.evdara.presentation.webview.ComponentFactory
+import com.evdara.di.component.RoomComponent
+import com.evdara.presentation.webview.WebViewModule
 import androidx.viewbinding.ViewBinding
-import extensions.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -14,10 +14,10 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
 import androidx.lifecycle.Lifecycle
-import mvp.WebViewPresenter
-import mvp.WebViewView
-import databinding.ActivityWebviewBinding
-import base.BaseActivity
+import com.evdara.presentation.webview.WebViewPresenter
+import com.evdara.presentation.webview.WebViewView
+import com.evdara.binding.ActivityWebviewBinding
+import com.evdara.presentation.base.BaseActivity
 import javax.inject.Inject
 
 class WebViewActivity : BaseActivity(), ProfileDetailsContract, WebViewView {

@@ -6,29 +6,29 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import com.evdara.f.b.a
-import com.evdara.f.e.k_2
-import com.evdara.f.e.l_2
-import com.evdara.h.q2
-import com.evdara.presentation.k.c
+import com.evdara.di.Bindable
+import com.evdara.core.fragment.isZeroAmount
+import com.evdara.core.fragment.strikeThrough
+import com.evdara.core.fragment.underline
+import com.evdara.binding.ViewZeroDepositForSeekersBannerBinding
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
 
-import kotlin.c0.g_2
+class ZeroDepositForSeekersBannerView : FrameLayout, Bindable<ViewZeroDepositForSeekersBannerBinding> {
 
-class ZeroDepositForSeekersBannerView : FrameLayout, a<q2> {
-
-    override var sourceBinding: q2? = null
-    override val binding: q2
+    override var sourceBinding: ViewZeroDepositForSeekersBannerBinding? = null
+    override val binding: ViewZeroDepositForSeekersBannerBinding
         get() = super.binding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Must run first: it sets sourceBinding, which the binding calls below rely on.
-        a3(this)
-        l_2.a(binding.c)
-        l_2.b(binding.e)
+        inflateBinding(this)
+        binding.c.strikeThrough()
+        binding.e.underline()
     }
 
-    override fun a3(viewGroup: ViewGroup): q2 {
-        sourceBinding = q2.d(LayoutInflater.from(context), this, true)
+    override fun inflateBinding(viewGroup: ViewGroup): ViewZeroDepositForSeekersBannerBinding {
+        sourceBinding = ViewZeroDepositForSeekersBannerBinding.inflate(LayoutInflater.from(context), this, true)
         return binding
     }
 
@@ -37,14 +37,14 @@ class ZeroDepositForSeekersBannerView : FrameLayout, a<q2> {
             text = depositValue
             // Views b, c and d are always shown or hidden together, depending on two checks of the
             // deposit text.
-            if (!g_2.o(depositValue) && !k_2.e(depositValue)) {
-                c.s(binding.b)
-                c.s(this)
-                c.s(binding.d)
+            if (!depositValue.isBlank() && !depositValue.isZeroAmount()) {
+                binding.b.show()
+                this.show()
+                binding.d.show()
             } else {
-                c.n(binding.b)
-                c.n(this)
-                c.n(binding.d)
+                binding.b.hide()
+                this.hide()
+                binding.d.hide()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -75,8 +75,8 @@ public class BookingHelpActivity extends BaseActivity {
                 this,
                 EventBusRegistrar
                         .createIntentBuilder()
-                        .a(ContextCompat.c(this, R.color.white))
-                        .b(),
+                        .setToolbarColor(ContextCompat.getColor(this, R.color.white))
+                        .build(),
                 Uri.parse(getString(R.string.url_faqs)));
 
     }

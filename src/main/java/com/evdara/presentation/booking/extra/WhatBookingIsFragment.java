@@ -2,7 +2,7 @@ package com.evdara.presentation.booking.extra;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +63,8 @@ public class WhatBookingIsFragment extends BaseFragment {
                 getActivity(),
                 EventBusRegistrar
                         .createIntentBuilder()
-                        .a(ContextCompat.c(getContext(), R.color.white))
-                        .b(),
+                        .setToolbarColor(ContextCompat.getColor(getContext(), R.color.white))
+                        .build(),
                 Uri.parse(getString(R.string.url_faqs)));
 
     }

@@ -140,10 +140,10 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
 
         // Every value this listener receives goes unchanged to onPageSelected, after the
         // superclass call.
-        viewPager.c(new ViewPager.n() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void y(int state) {
-                super.y(state);
+            public void onPageSelected(int state) {
+                super.onPageSelected(state);
 
                 BookingFlowActivity.this.presenter.onPageSelected(state);
             }

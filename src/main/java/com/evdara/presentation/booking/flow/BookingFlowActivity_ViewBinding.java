@@ -32,16 +32,16 @@ public class BookingFlowActivity_ViewBinding implements Unbinder {
 
     // findRequiredView and the typed lookups fail immediately if an id is missing from the layout.
     target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = Utils.e(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.currentStepText = Utils.e(source, R.id.text_current_step, "field 'currentStepText'", TextView.class);
-    target.viewPager = Utils.e(source, R.id.viewpager_booking_flow, "field 'viewPager'", LockableViewPager.class);
-    target.additionalInfoButton = Utils.e(source, R.id.button_additional_info, "field 'additionalInfoButton'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.currentStepText = Utils.findRequiredViewAsType(source, R.id.text_current_step, "field 'currentStepText'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_booking_flow, "field 'viewPager'", LockableViewPager.class);
+    target.additionalInfoButton = Utils.findRequiredViewAsType(source, R.id.button_additional_info, "field 'additionalInfoButton'", Button.class);
     View view;
     // Each action button is both stored in a field and given a debounced click handler. Its view
     // is kept here so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.button_neutral, "field 'neutralButton' and method 'onNeutralButtonClick'");
-    target.neutralButton = Utils.c(view, R.id.button_neutral, "field 'neutralButton'", Button.class);
+    target.neutralButton = Utils.castView(view, R.id.button_neutral, "field 'neutralButton'", Button.class);
     neutralButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class BookingFlowActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_negative, "field 'negativeButton' and method 'onNegativeButtonClick'");
-    target.negativeButton = Utils.c(view, R.id.button_negative, "field 'negativeButton'", Button.class);
+    target.negativeButton = Utils.castView(view, R.id.button_negative, "field 'negativeButton'", Button.class);
     negativeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class BookingFlowActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_positive, "field 'positiveButton' and method 'onPositiveButtonClick'");
-    target.positiveButton = Utils.c(view, R.id.button_positive, "field 'positiveButton'", Button.class);
+    target.positiveButton = Utils.castView(view, R.id.button_positive, "field 'positiveButton'", Button.class);
     positiveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class BookingFlowActivity_ViewBinding implements Unbinder {
         target.onPositiveButtonClick();
       }
     });
-    target.badiGuaranteeBannerView = Utils.e(source, R.id.banner_guarantee_foldable_banner, "field 'badiGuaranteeBannerView'", FoldableBannerView.class);
-    target.bookingFlowButtonslayout = Utils.e(source, R.id.layout_booking_flow_buttons, "field 'bookingFlowButtonslayout'", ConstraintLayout.class);
+    target.badiGuaranteeBannerView = Utils.findRequiredViewAsType(source, R.id.banner_guarantee_foldable_banner, "field 'badiGuaranteeBannerView'", FoldableBannerView.class);
+    target.bookingFlowButtonslayout = Utils.findRequiredViewAsType(source, R.id.layout_booking_flow_buttons, "field 'bookingFlowButtonslayout'", ConstraintLayout.class);
   }
 
   @Override

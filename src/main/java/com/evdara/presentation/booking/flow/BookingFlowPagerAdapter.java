@@ -2,14 +2,14 @@ package com.evdara.presentation.booking.flow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages come from a list that is given once and never copied.
  */
-public class BookingFlowPagerAdapter extends v {
+public class BookingFlowPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<?> fragments;
 
@@ -20,19 +20,19 @@ public class BookingFlowPagerAdapter extends v {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // The page count is the current size of the list given to the constructor.
         return fragments.size();
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // A ClassCastException is thrown if the element at this position is not a Fragment.
         return (Fragment) fragments.get(position);
     }
 
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE is returned for every object, whatever is passed in.
         return POSITION_NONE;
     }

@@ -1004,7 +1004,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         @Override
         public void onError(Throwable throwable) {
             final ErrorMvp error = errorMapper.mapError(throwable);
-            l.a.a.e(throwable, "There was an error in getting connection process");
+            timber.log.Timber.e(throwable, "There was an error in getting connection process");
             if (isViewReady()) {
                 getView().showErrorMessage(error);
             }

@@ -3,7 +3,7 @@ package com.evdara.presentation.booking.flow;
 /**
  * The singleton comes from a lazy holder, but get() returns a new BookingFlowState on every call.
  */
-public final class BookingFlowStateFactory implements h.a.a {
+public final class BookingFlowStateFactory implements javax.inject.Provider {
 
     private static final class Holder {
 

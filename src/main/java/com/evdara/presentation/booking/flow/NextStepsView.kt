@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.airbnb.paris.extensions.style
 import com.evdara.core.fragment.StringExtensions
 import com.evdara.presentation.common.NumberedTitleAndDescriptionView
 import com.evdara.presentation.utils.DimensionUtils
@@ -28,7 +29,7 @@ class NextStepsView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     }
 
     private fun addLearnMoreLink() {
-        d.a.a.l.a.a(learnMoreView, R.style.Body3_Regular14_AppCompat)
+        learnMoreView.style(R.style.Body3_Regular14_AppCompat)
         learnMoreView.setTextColor(ContextCompat.getColor(learnMoreView.context, R.color.dark_grey))
         learnMoreView.text = learnMoreView.context.getString(R.string.booking_flow_learn_more)
         // Needed so the clickable span inside the text receives taps.
@@ -66,7 +67,7 @@ class NextStepsView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     }
 
     private fun addHeadline(headline: Int) {
-        d.a.a.l.a.a(headlineView, R.style.HeadLine3_Bold20_AppCompat)
+        headlineView.style(R.style.HeadLine3_Bold20_AppCompat)
         headlineView.setTextColor(ContextCompat.getColor(headlineView.context, R.color.dark_grey))
         headlineView.text = headlineView.context.getString(headline)
         addView(headlineView)

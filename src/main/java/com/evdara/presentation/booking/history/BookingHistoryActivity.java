@@ -56,12 +56,12 @@ public class BookingHistoryActivity extends CoreActivity implements ComponentPro
     private void setupViews() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener((view) -> onNavigationClick(view));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.P2(2);
+        linearLayoutManager.setInitialPrefetchItemCount(2);
 
         // Every onLoadMore calls loadBookings. page and totalItemsCount are ignored, so the
         // presenter decides what to fetch.
@@ -81,7 +81,7 @@ public class BookingHistoryActivity extends CoreActivity implements ComponentPro
 
         bookingHistoryRecyclerView.setLayoutManager(linearLayoutManager);
         bookingHistoryRecyclerView.setAdapter(adapter);
-        bookingHistoryRecyclerView.G2(endlessScrollListener);
+        bookingHistoryRecyclerView.addOnScrollListener(endlessScrollListener);
     }
 
     /**

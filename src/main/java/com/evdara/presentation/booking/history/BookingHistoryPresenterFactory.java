@@ -6,33 +6,33 @@ import com.evdara.f.d.booking.FetchList;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Arguments go by position in the order of the BookingHistoryPresenterImpl constructor, so the
  * constructor, create and provide parameter lists must change together.
  */
 @SuppressWarnings("all")
-public final class BookingHistoryPresenterFactory implements a<BookingHistoryPresenterImpl> {
-  private final a<BookingHistoryState> bookingStateProvider;
+public final class BookingHistoryPresenterFactory implements Provider<BookingHistoryPresenterImpl> {
+  private final Provider<BookingHistoryState> bookingStateProvider;
 
-  private final a<FetchList> repositoryProvider;
+  private final Provider<FetchList> repositoryProvider;
 
-  private final a<DateFormatter> utilsProvider;
+  private final Provider<DateFormatter> utilsProvider;
 
-  private final a<BookingStatusFormatter> statusFormatterProvider;
+  private final Provider<BookingStatusFormatter> statusFormatterProvider;
 
-  private final a<ScreenNavigator> presenterProvider;
+  private final Provider<ScreenNavigator> presenterProvider;
 
-  private final a<ErrorHandler> trackerProvider;
+  private final Provider<ErrorHandler> trackerProvider;
 
-  private final a<BookingConfigFactory> bookingPresenterProvider;
+  private final Provider<BookingConfigFactory> bookingPresenterProvider;
 
-  public BookingHistoryPresenterFactory(a<BookingHistoryState> bookingStateProvider,
-      a<FetchList> repositoryProvider, a<DateFormatter> utilsProvider,
-      a<BookingStatusFormatter> statusFormatterProvider,
-      a<ScreenNavigator> presenterProvider, a<ErrorHandler> trackerProvider,
-      a<BookingConfigFactory> bookingPresenterProvider) {
+  public BookingHistoryPresenterFactory(Provider<BookingHistoryState> bookingStateProvider,
+      Provider<FetchList> repositoryProvider, Provider<DateFormatter> utilsProvider,
+      Provider<BookingStatusFormatter> statusFormatterProvider,
+      Provider<ScreenNavigator> presenterProvider, Provider<ErrorHandler> trackerProvider,
+      Provider<BookingConfigFactory> bookingPresenterProvider) {
     this.bookingStateProvider = bookingStateProvider;
     this.repositoryProvider = repositoryProvider;
     this.utilsProvider = utilsProvider;
@@ -46,11 +46,11 @@ public final class BookingHistoryPresenterFactory implements a<BookingHistoryPre
    * Static wrapper around the constructor; it adds nothing beyond it.
    */
   public static BookingHistoryPresenterFactory create(
-      a<BookingHistoryState> bookingStateProvider,
-      a<FetchList> repositoryProvider, a<DateFormatter> utilsProvider,
-      a<BookingStatusFormatter> statusFormatterProvider,
-      a<ScreenNavigator> presenterProvider, a<ErrorHandler> trackerProvider,
-      a<BookingConfigFactory> bookingPresenterProvider) {
+      Provider<BookingHistoryState> bookingStateProvider,
+      Provider<FetchList> repositoryProvider, Provider<DateFormatter> utilsProvider,
+      Provider<BookingStatusFormatter> statusFormatterProvider,
+      Provider<ScreenNavigator> presenterProvider, Provider<ErrorHandler> trackerProvider,
+      Provider<BookingConfigFactory> bookingPresenterProvider) {
     return new BookingHistoryPresenterFactory(bookingStateProvider, repositoryProvider, utilsProvider, statusFormatterProvider, presenterProvider, trackerProvider, bookingPresenterProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.evdara.presentation.booking.history;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class BookingHistoryStateFactory implements a<BookingHistoryState> {
+public final class BookingHistoryStateFactory implements Provider<BookingHistoryState> {
 
 	// Lazily created shared instance
 	private enum Holder {

@@ -2,20 +2,20 @@ package com.evdara.presentation.booking.history;
 
 import com.evdara.common.utils.ResourceHelper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new BookingStatusFormatter on each get, reading the ResourceHelper source each time.
  */
 @SuppressWarnings("all")
-public final class BookingStatusFormatterFactory implements a<BookingStatusFormatter> {
-  private final a<ResourceHelper> resourcesProvider;
+public final class BookingStatusFormatterFactory implements Provider<BookingStatusFormatter> {
+  private final Provider<ResourceHelper> resourcesProvider;
 
-  public BookingStatusFormatterFactory(a<ResourceHelper> resourcesProvider) {
+  public BookingStatusFormatterFactory(Provider<ResourceHelper> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static BookingStatusFormatterFactory create(a<ResourceHelper> resourcesProvider) {
+  public static BookingStatusFormatterFactory create(Provider<ResourceHelper> resourcesProvider) {
     return new BookingStatusFormatterFactory(resourcesProvider);
   }
 

@@ -297,7 +297,7 @@ public class BookingRecoveryActivity extends CoreActivity implements ComponentPr
 	public void showMessage(String message) {
 		Snackbar.make(rootLayout, message, Snackbar.LENGTH_INDEFINITE)
 				.setAction(getString(R.string.button_ok), v -> {})
-				.b0(getResources().getColor(R.color.white)).N();
+				.setActionTextColor(getResources().getColor(R.color.white)).show();
 	}
 
 	@Override

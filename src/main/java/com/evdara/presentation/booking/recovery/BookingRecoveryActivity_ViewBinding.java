@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.evdara.presentation.booking.flow.BookingSafetyView;
 import com.evdara.presentation.movedatessummaryview.MoveDatesSummaryView;
@@ -42,89 +42,89 @@ public class BookingRecoveryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = d_2.e(source, R.id.root_layout, "field 'rootLayout'", FrameLayout.class);
-    target.titleText = d_2.e(source, R.id.text_title, "field 'titleText'", TextView.class);
-    target.subtitleText = d_2.e(source, R.id.text_subtitle, "field 'subtitleText'", TextView.class);
-    target.bookingStatusBadgeText = d_2.e(source, R.id.text_status_booking, "field 'bookingStatusBadgeText'", TextView.class);
-    target.expiresBookingText = d_2.e(source, R.id.text_booking_expires, "field 'expiresBookingText'", TextView.class);
-    target.roomImage = d_2.e(source, R.id.image_room, "field 'roomImage'", ImageView.class);
-    target.roomTitleText = d_2.e(source, R.id.text_room_title, "field 'roomTitleText'", TextView.class);
-    target.roomLocationText = d_2.e(source, R.id.text_room_location, "field 'roomLocationText'", TextView.class);
-    target.priceAmountText = d_2.e(source, R.id.text_price_amount, "field 'priceAmountText'", TextView.class);
-    target.guideTitleText = d_2.e(source, R.id.text_guide_title, "field 'guideTitleText'", TextView.class);
-    target.guideParagraphText = d_2.e(source, R.id.text_guide_paragraph, "field 'guideParagraphText'", TextView.class);
-    target.retryParagraphText = d_2.e(source, R.id.text_retry_paragraph, "field 'retryParagraphText'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", FrameLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleText'", TextView.class);
+    target.subtitleText = Utils.findRequiredViewAsType(source, R.id.text_subtitle, "field 'subtitleText'", TextView.class);
+    target.bookingStatusBadgeText = Utils.findRequiredViewAsType(source, R.id.text_status_booking, "field 'bookingStatusBadgeText'", TextView.class);
+    target.expiresBookingText = Utils.findRequiredViewAsType(source, R.id.text_booking_expires, "field 'expiresBookingText'", TextView.class);
+    target.roomImage = Utils.findRequiredViewAsType(source, R.id.image_room, "field 'roomImage'", ImageView.class);
+    target.roomTitleText = Utils.findRequiredViewAsType(source, R.id.text_room_title, "field 'roomTitleText'", TextView.class);
+    target.roomLocationText = Utils.findRequiredViewAsType(source, R.id.text_room_location, "field 'roomLocationText'", TextView.class);
+    target.priceAmountText = Utils.findRequiredViewAsType(source, R.id.text_price_amount, "field 'priceAmountText'", TextView.class);
+    target.guideTitleText = Utils.findRequiredViewAsType(source, R.id.text_guide_title, "field 'guideTitleText'", TextView.class);
+    target.guideParagraphText = Utils.findRequiredViewAsType(source, R.id.text_guide_paragraph, "field 'guideParagraphText'", TextView.class);
+    target.retryParagraphText = Utils.findRequiredViewAsType(source, R.id.text_retry_paragraph, "field 'retryParagraphText'", TextView.class);
     // The learn-more text and the neutral and positive buttons are both stored on the activity and
     // given a click handler, so each is looked up once and used for both.
-    view = d_2.d(source, R.id.text_learn_more, "field 'learnMoreText' and method 'onLearnMoreTextClick'");
-    target.learnMoreText = d_2.c(view, R.id.text_learn_more, "field 'learnMoreText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_learn_more, "field 'learnMoreText' and method 'onLearnMoreTextClick'");
+    target.learnMoreText = Utils.castView(view, R.id.text_learn_more, "field 'learnMoreText'", TextView.class);
     viewLearnMore = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onLearnMoreTextClick();
       }
     });
-    target.bookingSafetyView = d_2.e(source, R.id.view_booking_safety, "field 'bookingSafetyView'", BookingSafetyView.class);
-    target.moveDatesSummaryView = d_2.e(source, R.id.view_move_dates, "field 'moveDatesSummaryView'", MoveDatesSummaryView.class);
-    target.progressView = d_2.d(source, R.id.view_progress, "field 'progressView'");
-    view = d_2.d(source, R.id.button_neutral, "field 'neutralButton' and method 'onNeutralButtonClick'");
-    target.neutralButton = d_2.c(view, R.id.button_neutral, "field 'neutralButton'", Button.class);
+    target.bookingSafetyView = Utils.findRequiredViewAsType(source, R.id.view_booking_safety, "field 'bookingSafetyView'", BookingSafetyView.class);
+    target.moveDatesSummaryView = Utils.findRequiredViewAsType(source, R.id.view_move_dates, "field 'moveDatesSummaryView'", MoveDatesSummaryView.class);
+    target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
+    view = Utils.findRequiredView(source, R.id.button_neutral, "field 'neutralButton' and method 'onNeutralButtonClick'");
+    target.neutralButton = Utils.castView(view, R.id.button_neutral, "field 'neutralButton'", Button.class);
     viewNeutral = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onNeutralButtonClick();
       }
     });
-    view = d_2.d(source, R.id.button_positive, "field 'positiveButton' and method 'onPositiveButtonClick'");
-    target.positiveButton = d_2.c(view, R.id.button_positive, "field 'positiveButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_positive, "field 'positiveButton' and method 'onPositiveButtonClick'");
+    target.positiveButton = Utils.castView(view, R.id.button_positive, "field 'positiveButton'", Button.class);
     viewPositive = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPositiveButtonClick();
       }
     });
     // The remaining clickable views have no activity field; only their listener is set, and the
     // view is kept here for unbinding.
-    view = d_2.d(source, R.id.button_close, "method 'onCloseClick'");
+    view = Utils.findRequiredView(source, R.id.button_close, "method 'onCloseClick'");
     viewClose = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onCloseClick();
       }
     });
-    view = d_2.d(source, R.id.text_request_details, "method 'onRequestDetailsTextClick'");
+    view = Utils.findRequiredView(source, R.id.text_request_details, "method 'onRequestDetailsTextClick'");
     viewRequestDetails = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRequestDetailsTextClick();
       }
     });
-    view = d_2.d(source, R.id.view_room, "method 'onRoomClick'");
+    view = Utils.findRequiredView(source, R.id.view_room, "method 'onRoomClick'");
     viewRoom = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRoomClick();
       }
     });
-    view = d_2.d(source, R.id.text_cancellation_policy, "method 'onCancellationPolicyClick'");
+    view = Utils.findRequiredView(source, R.id.text_cancellation_policy, "method 'onCancellationPolicyClick'");
     viewCancellationPolicy = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onCancellationPolicyClick();
       }
     });
-    view = d_2.d(source, R.id.text_additional_info, "method 'onAdditionalInfoClick'");
+    view = Utils.findRequiredView(source, R.id.text_additional_info, "method 'onAdditionalInfoClick'");
     viewAdditionalInfo = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onAdditionalInfoClick();
       }
     });
@@ -135,7 +135,7 @@ public class BookingRecoveryActivity_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BookingRecoveryActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

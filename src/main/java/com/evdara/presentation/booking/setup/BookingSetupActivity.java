@@ -58,9 +58,9 @@ public class BookingSetupActivity extends CoreActivity implements ComponentProvi
 		BookingSetupFragment fragment = BookingSetupFragment.newInstanceForUserRole(
 				(UserRole) getIntent().getSerializableExtra(EXTRA_USER_ROLE),
 				(BookingConfig) getIntent().getSerializableExtra(EXTRA_BOOKING_CONFIG));
-		getSupportFragmentManager().m()
-				.b(R.id.content_layout, fragment)
-				.h();
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.content_layout, fragment)
+				.commit();
 	}
 
 	/**

@@ -7,32 +7,32 @@ import com.evdara.data.usecase.setup.SaveSetupData;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per constructor argument of BookingSetupPresenterImpl and resolves all of
  * them again on every get().
  */
-public final class BookingSetupFactory implements a {
+public final class BookingSetupFactory implements Provider {
 
-	private final a<BookingSetupModel> presenterProvider;
-	private final a<BookingFlowStepController> flowProvider;
-	private final a<BookingSetupConfirmationFactory> dataProvider;
-	private final a<BookingUseCase> cacheProvider;
-	private final a<SaveSetupData> settingsProvider;
-	private final a<ScreenNavigator> navigatorProvider;
-	private final a<ErrorHandler> errorHandlerProvider;
-	private final a<Analytics> analyticsProvider;
+	private final Provider<BookingSetupModel> presenterProvider;
+	private final Provider<BookingFlowStepController> flowProvider;
+	private final Provider<BookingSetupConfirmationFactory> dataProvider;
+	private final Provider<BookingUseCase> cacheProvider;
+	private final Provider<SaveSetupData> settingsProvider;
+	private final Provider<ScreenNavigator> navigatorProvider;
+	private final Provider<ErrorHandler> errorHandlerProvider;
+	private final Provider<Analytics> analyticsProvider;
 
 	public BookingSetupFactory(
-			a<BookingSetupModel> presenterProvider,
-			a<BookingFlowStepController> flowProvider,
-			a<BookingSetupConfirmationFactory> dataProvider,
-			a<BookingUseCase> cacheProvider,
-			a<SaveSetupData> settingsProvider,
-			a<ScreenNavigator> navigatorProvider,
-			a<ErrorHandler> errorHandlerProvider,
-			a<Analytics> analyticsProvider) {
+			Provider<BookingSetupModel> presenterProvider,
+			Provider<BookingFlowStepController> flowProvider,
+			Provider<BookingSetupConfirmationFactory> dataProvider,
+			Provider<BookingUseCase> cacheProvider,
+			Provider<SaveSetupData> settingsProvider,
+			Provider<ScreenNavigator> navigatorProvider,
+			Provider<ErrorHandler> errorHandlerProvider,
+			Provider<Analytics> analyticsProvider) {
 		this.presenterProvider = presenterProvider;
 		this.flowProvider = flowProvider;
 		this.dataProvider = dataProvider;
@@ -47,14 +47,14 @@ public final class BookingSetupFactory implements a {
 	 * Static equivalent of the constructor, taking the providers in the same order.
 	 */
 	public static BookingSetupFactory create(
-			a<BookingSetupModel> presenterProvider,
-			a<BookingFlowStepController> flowProvider,
-			a<BookingSetupConfirmationFactory> dataProvider,
-			a<BookingUseCase> cacheProvider,
-			a<SaveSetupData> settingsProvider,
-			a<ScreenNavigator> navigatorProvider,
-			a<ErrorHandler> errorHandlerProvider,
-			a<Analytics> analyticsProvider) {
+			Provider<BookingSetupModel> presenterProvider,
+			Provider<BookingFlowStepController> flowProvider,
+			Provider<BookingSetupConfirmationFactory> dataProvider,
+			Provider<BookingUseCase> cacheProvider,
+			Provider<SaveSetupData> settingsProvider,
+			Provider<ScreenNavigator> navigatorProvider,
+			Provider<ErrorHandler> errorHandlerProvider,
+			Provider<Analytics> analyticsProvider) {
 		return new BookingSetupFactory(presenterProvider, flowProvider, dataProvider, cacheProvider, settingsProvider, navigatorProvider, errorHandlerProvider, analyticsProvider);
 	}
 

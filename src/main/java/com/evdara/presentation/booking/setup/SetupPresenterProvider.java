@@ -1,6 +1,6 @@
 package com.evdara.presentation.booking.setup;
 
-public final class SetupPresenterProvider implements h.a.a {
+public final class SetupPresenterProvider implements javax.inject.Provider {
 
     private static final class InstanceHolder {
 

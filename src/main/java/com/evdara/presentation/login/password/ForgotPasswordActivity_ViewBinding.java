@@ -27,12 +27,12 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emailLayout = Utils.e(source, R.id.til_email_forgot_password, "field 'emailLayout'", TextInputLayout.class);
-    target.emailEditText = Utils.e(source, R.id.tied_email_forgot_password, "field 'emailEditText'", TextInputEditText.class);
+    target.emailLayout = Utils.findRequiredViewAsType(source, R.id.til_email_forgot_password, "field 'emailLayout'", TextInputLayout.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.tied_email_forgot_password, "field 'emailEditText'", TextInputEditText.class);
     // One lookup serves both the field and the click handler. buttonView is kept so unbind can
     // remove the listener.
     view = Utils.findRequiredView(source, R.id.button_forgot_password, "field 'forgotPasswordButton' and method 'onButtonForgotPasswordClick'");
-    target.forgotPasswordButton = Utils.c(view, R.id.button_forgot_password, "field 'forgotPasswordButton'", Button.class);
+    target.forgotPasswordButton = Utils.castView(view, R.id.button_forgot_password, "field 'forgotPasswordButton'", Button.class);
     buttonView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

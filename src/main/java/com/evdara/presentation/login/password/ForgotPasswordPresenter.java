@@ -43,7 +43,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordView> {
          */
         @Override
         public void onError(Throwable error) {
-            l.a.a.e(error, "There was an error in recovering the user password");
+            timber.log.Timber.e(error, "There was an error in recovering the user password");
 
             getView().onRequestStarted();
             getView().showError(errorMapper.mapError(error).getMessage());

@@ -3,19 +3,19 @@ package com.evdara.presentation.login.password;
 import com.evdara.error.ErrorHandler;
 import com.evdara.f.d.account.EmailChangeTask;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter from the two providers.
  */
-public final class ForgotPasswordPresenter_Factory implements a {
-  private final a<EmailChangeTask> userRepositoryProvider;
+public final class ForgotPasswordPresenter_Factory implements Provider {
+  private final Provider<EmailChangeTask> userRepositoryProvider;
 
-  private final a<ErrorHandler> errorMapperProvider;
+  private final Provider<ErrorHandler> errorMapperProvider;
 
   public ForgotPasswordPresenter_Factory(
-      a<EmailChangeTask> userRepositoryProvider,
-      a<ErrorHandler> errorMapperProvider) {
+      Provider<EmailChangeTask> userRepositoryProvider,
+      Provider<ErrorHandler> errorMapperProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.errorMapperProvider = errorMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class ForgotPasswordPresenter_Factory implements a {
   }
 
   public static ForgotPasswordPresenter_Factory create(
-      a<EmailChangeTask> userRepositoryProvider,
-      a<ErrorHandler> errorMapperProvider) {
+      Provider<EmailChangeTask> userRepositoryProvider,
+      Provider<ErrorHandler> errorMapperProvider) {
     return new ForgotPasswordPresenter_Factory(userRepositoryProvider, errorMapperProvider);
   }
 

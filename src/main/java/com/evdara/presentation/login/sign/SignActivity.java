@@ -61,11 +61,11 @@ public class SignActivity extends BaseActivity implements ComponentProvider<LogI
 
         // getSupportActionBar can return null, hence the check.
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             final String title = getString(R.string.title_sign_activity);
 
-            actionBar.v(title);
+            actionBar.setTitle(title);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evdara.presentation.login.signin.SignInFragment;
 import com.evdara.presentation.login.signup.SignUpFragment;
@@ -14,7 +14,7 @@ import es.inmovens.badi.R;
 /**
  * Sign-up is tab 0 and sign-in is tab 1, with titles taken from the sign_options array.
  */
-public class SignPagerAdapter extends r {
+public class SignPagerAdapter extends FragmentPagerAdapter {
 
     private String[] options;
     private String email;

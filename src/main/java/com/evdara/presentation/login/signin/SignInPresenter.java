@@ -55,7 +55,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
         @Override
         public void onComplete() {
-            l.a.a.a("Sign in success");
+            timber.log.Timber.d("Sign in success");
 
             getView().showMessage(getView().getViewContext().getString(R.string.msg_log_in_successful));
             getView().onSignInSuccess();
@@ -63,7 +63,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
         @Override
         public void onError(Throwable throwable) {
-            l.a.a.e(throwable, "There was an error in the log in process");
+            timber.log.Timber.e(throwable, "There was an error in the log in process");
 
             // Restores the form before any dialog, so the user can retry.
             getView().onRequestStarted();

@@ -49,7 +49,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
     private final class SignUpObserver extends CompletableObserverBase {
         @Override
         public void handleError(Throwable e) {
-            l.a.a.e(e, "There was an error in the sign up process");
+            timber.log.Timber.e(e, "There was an error in the sign up process");
             // The form is shown again before the error dialog, so the user can retry.
             getView().onRequestStarted();
             // The throwable goes through errorMapper, and the mapped message is shown in the
@@ -60,7 +60,7 @@ public class SignUpPresenter extends BasePresenter<SignUpView> {
 
         @Override
         public void onComplete() {
-            l.a.a.a("Sign up success");
+            timber.log.Timber.d("Sign up success");
             getView().showSignUpSuccess();
         }
     }

@@ -21,10 +21,10 @@ public class RecommendationsAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.verifiedLabelLayout = Utils.findRequiredView(source, R.id.layout_label_verified_recommendation, "field 'verifiedLabelLayout'");
-    target.nameText = Utils.b(source, R.id.text_recommendation_name, "field 'nameText'", TextView.class);
-    target.ageText = Utils.b(source, R.id.text_recommendation_age, "field 'ageText'", TextView.class);
-    target.userImage = Utils.b(source, R.id.image_thumbnail_recommendation, "field 'userImage'", ImageView.class);
-    target.trustedImage = Utils.b(source, R.id.image_trusted, "field 'trustedImage'", ImageView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.text_recommendation_name, "field 'nameText'", TextView.class);
+    target.ageText = Utils.findRequiredViewAsType(source, R.id.text_recommendation_age, "field 'ageText'", TextView.class);
+    target.userImage = Utils.findRequiredViewAsType(source, R.id.image_thumbnail_recommendation, "field 'userImage'", ImageView.class);
+    target.trustedImage = Utils.findRequiredViewAsType(source, R.id.image_trusted, "field 'trustedImage'", ImageView.class);
   }
 
   /**

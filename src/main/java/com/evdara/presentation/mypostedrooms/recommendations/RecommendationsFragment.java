@@ -2,7 +2,7 @@ package com.evdara.presentation.mypostedrooms.recommendations;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.mypostedrooms.MyPostedRoomFragment;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
-import util.log.Logger;
+import com.evdara.common.utils.Logger;
 
 import es.inmovens.badi.R;
 
@@ -136,14 +136,14 @@ public class RecommendationsFragment extends BaseFragment implements Recommendat
     public void onAcceptClick() {
         // swipeView is null once the view has been unbound.
         if (swipeView != null) {
-            swipeView.getTopCardListener().d();
+            swipeView.getTopCardListener().selectRight();
         }
     }
 
     @OnClick(R.id.recommendation_reject_button)
     public void onRejectClick() {
         if (swipeView != null) {
-            swipeView.getTopCardListener().c();
+            swipeView.getTopCardListener().selectLeft();
         }
     }
 
@@ -164,14 +164,14 @@ public class RecommendationsFragment extends BaseFragment implements Recommendat
             }
 
             @Override
-            public void a(final Object dataObject) {
+            public void onLeftCardExit(final Object dataObject) {
                 Tenant tenant = (Tenant) dataObject;
                 // Reads the room id from the arguments, which hold the same value as roomId.
                 presenter.rejectRecommendation(tenant.getId(), getArguments().getInt(ARG_ROOM_ID));
             }
 
             @Override
-            public void b(final Object dataObject) {
+            public void onRightCardExit(final Object dataObject) {
                 Tenant tenant = (Tenant) dataObject;
                 presenter.acceptRecommendation(tenant.getId(),
                         getArguments().getInt(ARG_ROOM_ID));
@@ -257,7 +257,7 @@ public class RecommendationsFragment extends BaseFragment implements Recommendat
         Logger.info("Recommendation accepted");
         onCardProcessed();
 
-        Snackbar.make(contentView, R.string.recommendation_accepted, Snackbar.LENGTH_LONG).b();
+        Snackbar.make(contentView, R.string.recommendation_accepted, Snackbar.LENGTH_LONG).show();
 
         if (adapter.getCount() == 0) {
             showEmptyState();

@@ -24,7 +24,7 @@ public class RecommendationsFragment_ViewBinding implements Unbinder {
   public RecommendationsFragment_ViewBinding(final RecommendationsFragment target, View source) {
     this.target = target;
 
-    target.swipeView = Utils.b(source, R.id.swipe_recommendations_view, "field 'swipeView'", SwipeFlingAdapterView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipe_recommendations_view, "field 'swipeView'", SwipeFlingAdapterView.class);
     target.contentView = Utils.findRequiredView(source, R.id.content_recommendations, "field 'contentView'");
     target.emptyView = Utils.findRequiredView(source, R.id.view_recommendations_empty, "field 'emptyView'");
     target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");

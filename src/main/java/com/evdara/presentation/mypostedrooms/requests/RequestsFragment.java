@@ -23,7 +23,7 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.mypostedrooms.MyPostedRoomFragment;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
-import app.log.Logger;
+import com.evdara.common.utils.Logger;
 
 import es.inmovens.badi.R;
 
@@ -131,7 +131,7 @@ public class RequestsFragment extends BaseFragment implements RequestsContract.R
         // When going back is not allowed, b() is called on the parent's child fragment manager
         // before the default handling.
         if (!allowGoingBack) {
-            getParentFragment().getChildFragmentManager().b();
+            getParentFragment().getChildFragmentManager().popBackStack();
         }
         return super.onBackPressed();
     }
@@ -139,12 +139,12 @@ public class RequestsFragment extends BaseFragment implements RequestsContract.R
     @OnClick(R.id.request_accept_button)
     public void onAcceptClick() {
         // swipeView is null once the view is unbound.
-        if (swipeView != null) swipeView.getTopCardListener().d();
+        if (swipeView != null) swipeView.getTopCardListener().selectRight();
     }
 
     @OnClick(R.id.request_reject_button)
     public void onRejectClick() {
-        if (swipeView != null) swipeView.getTopCardListener().c();
+        if (swipeView != null) swipeView.getTopCardListener().selectLeft();
     }
 
     /*
@@ -168,7 +168,7 @@ public class RequestsFragment extends BaseFragment implements RequestsContract.R
             }
 
             @Override
-            public void a(Object dataObject) {
+            public void onLeftCardExit(Object dataObject) {
                 // This callback rejects and b accepts the swiped request by id. Both reattach the
                 // presenter first in case the view was detached.
                 if (!presenter.isViewAttached()) {
@@ -178,7 +178,7 @@ public class RequestsFragment extends BaseFragment implements RequestsContract.R
             }
 
             @Override
-            public void b(Object dataObject) {
+            public void onRightCardExit(Object dataObject) {
                 if (!presenter.isViewAttached()) {
                     presenter.attachView(RequestsFragment.this);
                 }

@@ -262,7 +262,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         ViewUtils.applyTitleFonts(this, collapsingToolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
@@ -450,8 +450,8 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
      */
     private FlexboxLayoutManager createTagsLayoutManager() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.P2(1);
-        flexboxLayoutManager.Q2(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
         return flexboxLayoutManager;
     }
 
@@ -714,8 +714,8 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
                 .newInstance((view, year1, monthOfYear, dayOfMonth) -> onDateSet(cal, view, year1, monthOfYear, dayOfMonth), year, month, day);
 
         Calendar curr = Calendar.getInstance();
-        datePicker.np(curr);
-        datePicker.qp(true);
+        datePicker.setMaxDate(curr);
+        datePicker.showYearPickerFirst(true);
         // The fragment tag is the dialog class's simple name.
         datePicker.show(getSupportFragmentManager(), datePicker.getClass()
                 .getSimpleName());

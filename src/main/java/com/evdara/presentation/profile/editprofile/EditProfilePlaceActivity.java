@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -44,7 +44,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import c.a.a_2;
+import com.evdara.common.utils.Logger;
 import es.inmovens.badi.R;
 
 /**
@@ -131,7 +131,7 @@ public class EditProfilePlaceActivity extends BaseActivity implements AccountInf
                     // comes back as an activity result with request code 1.
                     callbackExecption.startResolutionForResult(EditProfilePlaceActivity.this, 1);
                 } catch (IntentSender.SendIntentException e) {
-                    a_2.b("PendingIntent unable to execute request.");
+                    Logger.debug("PendingIntent unable to execute request.");
                 }
             }
         });
@@ -230,17 +230,17 @@ public class EditProfilePlaceActivity extends BaseActivity implements AccountInf
         if (locationPermissionState != PackageManager.PERMISSION_GRANTED) {
             requestLocationPermission();
         } else {
-            a_2.b("Location permission has already been granted. Asking for location updates");
+            Logger.debug("Location permission has already been granted. Asking for location updates");
             locationHelper.requestLocationUpdates();
         }
     }
 
     private void requestLocationPermission() {
-        a_2.b("LOCATION permission has NOT been granted. Requesting permission.");
+        Logger.debug("LOCATION permission has NOT been granted. Requesting permission.");
         // When a rationale is due, the request is only made after the user taps OK on the
         // snackbar. If the snackbar is dismissed, nothing is requested.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            a_2.b("Displaying location permission rationale to provide additional context.");
+            Logger.debug("Displaying location permission rationale to provide additional context.");
             Snackbar.make(mainLayout, R.string.permission_location_rationale, Snackbar.LENGTH_LONG)
                     .setAction(R.string.permission_ok, view -> ActivityCompat.requestPermissions(EditProfilePlaceActivity.this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
@@ -256,15 +256,15 @@ public class EditProfilePlaceActivity extends BaseActivity implements AccountInf
         switch (requestCode) {
             // Request code 1 matches the one used in requestLocationPermission.
             case 1:
-                a_2.b("Received response for Location permission request.");
+                Logger.debug("Received response for Location permission request.");
                 // Only a single granted result counts. An empty array, as from an interrupted
                 // request, is treated as a denial.
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    a_2.b("LOCATION permission has now been granted.");
+                    Logger.debug("LOCATION permission has now been granted.");
                     Snackbar.make(mainLayout, R.string.permission_available_location, Snackbar.LENGTH_SHORT).show();
                     requestCurrentLocation();
                 } else {
-                    a_2.b("LOCATION permission was NOT granted.");
+                    Logger.debug("LOCATION permission was NOT granted.");
                     Snackbar.make(mainLayout, R.string.permissions_not_granted, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
@@ -325,12 +325,12 @@ public class EditProfilePlaceActivity extends BaseActivity implements AccountInf
             if (position != -1) {
                 AutocompletePrediction item = placesAdapter.getItem(position);
                 String placeId = item.getPlaceId();
-                a_2.b("Autocomplete item selected: " +
-                        item.b(null).toString());
+                Logger.debug("Autocomplete item selected: " +
+                        item.getPrimaryText(null).toString());
                 // Details are fetched asynchronously. The selection only completes when
                 // placeDetailsCallback passes the place to the presenter.
                 placesClient.getPlaceById(placeId).addOnCompleteListener(placeDetailsCallback);
-                a_2.b("Called getPlaceById to get Place details for " + (placeId != null ? placeId : ""));
+                Logger.debug("Called getPlaceById to get Place details for " + (placeId != null ? placeId : ""));
             }
         }
     };
@@ -344,16 +344,16 @@ public class EditProfilePlaceActivity extends BaseActivity implements AccountInf
                         // Only the first place in the response is used.
                         if(places.getCount() > 0) {
                             Place place = places.get(0);
-                            a_2.b("Place details received: " + place.e().toString());
+                            Logger.debug("Place details received: " + place.getName().toString());
                             presenter.onPlaceSelected(place);
                         } else {
-                            a_2.c("Place query did not found any result.");
+                            Logger.error("Place query did not found any result.");
                         }
                         // The buffer is released right after onPlaceSelected returns. The
                         // presenter must take what it needs from place during that call.
                         places.release();
                     } catch (RuntimeRemoteException e) {
-                        a_2.c("Place query did not complete." + e.toString());
+                        Logger.error("Place query did not complete." + e.toString());
                     }
                 }
             };

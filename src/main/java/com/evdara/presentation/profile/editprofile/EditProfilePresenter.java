@@ -1093,7 +1093,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            l.a.a.e(e, "There was an error in updating the profile user data");
+            timber.log.Timber.e(e, "There was an error in updating the profile user data");
             analytics.track(AnalyticsEvents.profileEditSaveFailure());
 
             if (isViewReady()) {
@@ -1123,7 +1123,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
 
         @Override
         public void onError(Throwable e) {
-            l.a.a.e(e, "There was an error in getting the user data process");
+            timber.log.Timber.e(e, "There was an error in getting the user data process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 getView().showError(errorMapper.mapError(e).getMessage());

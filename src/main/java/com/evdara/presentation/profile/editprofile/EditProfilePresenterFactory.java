@@ -10,40 +10,40 @@ import com.evdara.presentation.common2.StudyLevelMapper;
 import com.evdara.presentation.common2.WorkIndustryFormatter;
 import com.evdara.presentation.picturemanagerview.PictureListMapper;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider of EditProfilePresenter. It holds eleven injected providers, and each get() builds a
  * new presenter, so nothing is cached here.
  */
-public final class EditProfilePresenterFactory implements a<EditProfilePresenter> {
+public final class EditProfilePresenterFactory implements Provider<EditProfilePresenter> {
     /**
      * The generic type, not the field name, tells which dependency each slot holds. All eleven are
      * passed by position, so their order must match EditProfilePresenter's constructor.
      */
-    private final a<ObjectQuery> repositoryProvider;
-    private final a<UserInfoTask> useCaseProvider;
-    private final a<Analytics> mapperProvider;
-    private final a<StudyLevelMapper> formatterProvider;
-    private final a<WorkIndustryFormatter> navigatorProvider;
-    private final a<LanguageFormatter> resourcesProvider;
-    private final a<ErrorHandler> errorMapperProvider;
-    private final a<ProfileEditState> viewProvider;
-    private final a<PictureListMapper> itemsProvider;
-    private final a<EditProfileValidator> stateProvider;
-    private final a<UrlValidator> schedulerProvider;
+    private final Provider<ObjectQuery> repositoryProvider;
+    private final Provider<UserInfoTask> useCaseProvider;
+    private final Provider<Analytics> mapperProvider;
+    private final Provider<StudyLevelMapper> formatterProvider;
+    private final Provider<WorkIndustryFormatter> navigatorProvider;
+    private final Provider<LanguageFormatter> resourcesProvider;
+    private final Provider<ErrorHandler> errorMapperProvider;
+    private final Provider<ProfileEditState> viewProvider;
+    private final Provider<PictureListMapper> itemsProvider;
+    private final Provider<EditProfileValidator> stateProvider;
+    private final Provider<UrlValidator> schedulerProvider;
 
-    public EditProfilePresenterFactory(a<ObjectQuery> repositoryProvider,
-                                       a<UserInfoTask> useCaseProvider,
-                                       a<Analytics> mapperProvider,
-                                       a<StudyLevelMapper> formatterProvider,
-                                       a<WorkIndustryFormatter> navigatorProvider,
-                                       a<LanguageFormatter> resourcesProvider,
-                                       a<ErrorHandler> errorMapperProvider,
-                                       a<ProfileEditState> viewProvider,
-                                       a<PictureListMapper> itemsProvider,
-                                       a<EditProfileValidator> stateProvider,
-                                       a<UrlValidator> schedulerProvider) {
+    public EditProfilePresenterFactory(Provider<ObjectQuery> repositoryProvider,
+                                       Provider<UserInfoTask> useCaseProvider,
+                                       Provider<Analytics> mapperProvider,
+                                       Provider<StudyLevelMapper> formatterProvider,
+                                       Provider<WorkIndustryFormatter> navigatorProvider,
+                                       Provider<LanguageFormatter> resourcesProvider,
+                                       Provider<ErrorHandler> errorMapperProvider,
+                                       Provider<ProfileEditState> viewProvider,
+                                       Provider<PictureListMapper> itemsProvider,
+                                       Provider<EditProfileValidator> stateProvider,
+                                       Provider<UrlValidator> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
         this.mapperProvider = mapperProvider;
@@ -60,17 +60,17 @@ public final class EditProfilePresenterFactory implements a<EditProfilePresenter
     /**
      * Static shortcut for the constructor. It takes the same eleven providers in the same order.
      */
-    public static EditProfilePresenterFactory create(a<ObjectQuery> repositoryProvider,
-                                                     a<UserInfoTask> useCaseProvider,
-                                                     a<Analytics> mapperProvider,
-                                                     a<StudyLevelMapper> formatterProvider,
-                                                     a<WorkIndustryFormatter> navigatorProvider,
-                                                     a<LanguageFormatter> resourcesProvider,
-                                                     a<ErrorHandler> errorMapperProvider,
-                                                     a<ProfileEditState> viewProvider,
-                                                     a<PictureListMapper> itemsProvider,
-                                                     a<EditProfileValidator> stateProvider,
-                                                     a<UrlValidator> schedulerProvider) {
+    public static EditProfilePresenterFactory create(Provider<ObjectQuery> repositoryProvider,
+                                                     Provider<UserInfoTask> useCaseProvider,
+                                                     Provider<Analytics> mapperProvider,
+                                                     Provider<StudyLevelMapper> formatterProvider,
+                                                     Provider<WorkIndustryFormatter> navigatorProvider,
+                                                     Provider<LanguageFormatter> resourcesProvider,
+                                                     Provider<ErrorHandler> errorMapperProvider,
+                                                     Provider<ProfileEditState> viewProvider,
+                                                     Provider<PictureListMapper> itemsProvider,
+                                                     Provider<EditProfileValidator> stateProvider,
+                                                     Provider<UrlValidator> schedulerProvider) {
         return new EditProfilePresenterFactory(repositoryProvider,
                 useCaseProvider,
                 mapperProvider,

@@ -97,7 +97,7 @@ public class LanguagesActivity extends BaseActivity implements ComponentProvider
         ViewUtils.applyTitleFonts(this, collapsingToolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }
@@ -176,13 +176,13 @@ public class LanguagesActivity extends BaseActivity implements ComponentProvider
 
     private void setupRecyclerView() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        ((LinearLayoutManager)layoutManager).P2(5);
+        ((LinearLayoutManager)layoutManager).setInitialPrefetchItemCount(5);
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         // Fails fast if the divider drawable cannot be loaded, rather than installing a null
         // decoration.
         Drawable decorator = Objects.requireNonNull(ContextCompat.getDrawable(this, R.drawable.item_decorator_vertical));
         decoration.setDrawable(decorator);
-        languagesRecycleView.q1(decoration);
+        languagesRecycleView.addItemDecoration(decoration);
         languagesRecycleView.setLayoutManager(layoutManager);
         LanguagesAdapter adapter = new LanguagesAdapter(this);
         adapter.setLanguages(languageItems);

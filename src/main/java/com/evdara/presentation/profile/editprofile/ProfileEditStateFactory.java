@@ -3,7 +3,7 @@ package com.evdara.presentation.profile.editprofile;
 /**
  * Each get() returns a new ProfileEditState; only the factory itself is shared.
  */
-public final class ProfileEditStateFactory implements h.a.a<ProfileEditState> {
+public final class ProfileEditStateFactory implements javax.inject.Provider<ProfileEditState> {
 
     public static ProfileEditStateFactory getInstance() {
         return InstanceHolder.instance;

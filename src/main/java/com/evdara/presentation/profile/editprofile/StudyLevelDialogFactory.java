@@ -2,16 +2,16 @@ package com.evdara.presentation.profile.editprofile;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new StudyLevelDialog per get() from the provided Context. Without setListener the
  * dialog reports nothing.
  */
-public final class StudyLevelDialogFactory implements a<StudyLevelDialog> {
-    private final a<Context> contextProvider;
+public final class StudyLevelDialogFactory implements Provider<StudyLevelDialog> {
+    private final Provider<Context> contextProvider;
 
-    public StudyLevelDialogFactory(a<Context> contextProvider) {
+    public StudyLevelDialogFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import d.e.a.d.a;
-import d.e.a.e.b_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
 import es.inmovens.badi.R;
 
 /**
  * Category header with an icon, a title and an arrow that turns between two angles.
  */
-public class TagCategoryHolder extends b_2 {
+public class TagCategoryHolder extends GroupViewHolder {
 
   private ImageView iconView;
   private TextView titleView;
@@ -50,12 +50,12 @@ public class TagCategoryHolder extends b_2 {
   }
 
   @Override
-  public void W() {
+  public void collapse() {
     rotateArrowDown();
   }
 
   @Override
-  public void l0() {
+  public void expand() {
     rotateArrowUp();
   }
 
@@ -63,7 +63,7 @@ public class TagCategoryHolder extends b_2 {
     iconView.setImageResource(tagCategoryIcon);
   }
 
-  public void setTitle(a tagCategory) {
-    titleView.setText(tagCategory.g());
+  public void setTitle(ExpandableGroup tagCategory) {
+    titleView.setText(tagCategory.getTitle());
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a line above every item of view type 2 except position 0, and a line below the last
  * position.
  */
-public class TagDividerDecoration extends RecyclerView.n {
+public class TagDividerDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint dividerPaint;
 
@@ -48,21 +48,21 @@ public class TagDividerDecoration extends RecyclerView.n {
     }
 
     private boolean isSeparator(RecyclerView parent, View child) {
-        return parent.Oe(child).getItemViewType() == 2;
+        return parent.getChildViewHolder(child).getItemViewType() == 2;
 
     }
 
-    private boolean isLastPosition(RecyclerView.a0 state, int position) {
-        return position == state.b() - 1;
+    private boolean isLastPosition(RecyclerView.State state, int position) {
+        return position == state.getItemCount() - 1;
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        int position = ((RecyclerView.p) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
         int viewType = parent.getAdapter().getItemViewType(position);
         // Only type-2 items after position 0 get one stroke width of top space. Every other item
         // starts with empty offsets.
-        if (position < state.b() && viewType == 2 && position > 0) {
+        if (position < state.getItemCount() && viewType == 2 && position > 0) {
             outRect.set(0, (int) dividerPaint.getStrokeWidth(), 0, 0);
         } else {
             outRect.setEmpty();
@@ -76,17 +76,17 @@ public class TagDividerDecoration extends RecyclerView.n {
 
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.a0 state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // Half the stroke, truncated to an int. For example, a 3 px stroke gives 1 px, so the
         // line's centre sits 1 px outside the child's edge.
         int separatorIndicatorGap = (int) (dividerPaint.getStrokeWidth() / 2f);
 
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int position = ((RecyclerView.p) child.getLayoutParams()).a();
+            int position = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewAdapterPosition();
             // Position 0 never gets a line here, which matches the offsets. Positions outside
             // 0..state.b()-1 are skipped.
-            if (position > 0 && position < state.b()) {
+            if (position > 0 && position < state.getItemCount()) {
                 if (isSeparator(parent, child)) {
                     drawTopDivider(canvas, separatorIndicatorGap, child);
                 }

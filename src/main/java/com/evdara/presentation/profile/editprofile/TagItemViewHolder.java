@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdara.presentation.k.Option;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import d.e.a.e.a;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 import es.inmovens.badi.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Row holding one category's tags in a FlexboxLayoutManager list. The chips report toggles to
  * selectorView through TagItemAdapter.
  */
-public class TagItemViewHolder extends a {
+public class TagItemViewHolder extends ChildViewHolder {
 
     private RecyclerView recyclerView;
     private TagSelectorView selectorView;
@@ -34,8 +34,8 @@ public class TagItemViewHolder extends a {
 
     private FlexboxLayoutManager createLayoutManager(Context context) {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.P2(1);
-        layoutManager.Q2(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         return layoutManager;
     }
 

@@ -145,7 +145,7 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
     ViewUtils.applyMultilineTitleFonts(this, collapsingToolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().s(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     toolbar.setNavigationOnClickListener(this::onNavigationClick);
   }
@@ -161,7 +161,7 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
       final TagDividerDecoration dividerItemDecoration =
           new TagDividerDecoration(this, ContextCompat.getColor(this, R.color.light_grey),
               1.0f);
-      tagSelectorRecycleView.q1(dividerItemDecoration);
+      tagSelectorRecycleView.addItemDecoration(dividerItemDecoration);
     } else {
       adapter.notifyDataSetChanged();
     }

@@ -8,8 +8,8 @@ import com.evdara.presentation.common2.CategoryTags;
 import com.evdara.presentation.k.LanguageSection;
 import com.evdara.presentation.k.OptionList;
 
-import d.e.a.b_2;
-import d.e.a.d.a;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import es.inmovens.badi.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * OptionList.
  */
 public class TagSelectorAdapter
-        extends b_2<TagCategoryHolder, TagItemViewHolder> {
+        extends ExpandableRecyclerViewAdapter<TagCategoryHolder, TagItemViewHolder> {
 
     private TagSelectorView selectorView;
     private CategoryTags keyMapper;
@@ -42,7 +42,7 @@ public class TagSelectorAdapter
     }
 
     @Override
-    public TagCategoryHolder m(ViewGroup parent, int viewType) {
+    public TagCategoryHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_tag_selector_category, parent, false);
@@ -51,7 +51,7 @@ public class TagSelectorAdapter
     }
 
     @Override
-    public TagItemViewHolder l(ViewGroup parent, int viewType) {
+    public TagItemViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_tag_selector_item, parent, false);
@@ -61,43 +61,43 @@ public class TagSelectorAdapter
     }
 
     @Override
-    public void j(TagItemViewHolder holder, int flatPosition,
-                  a group, int childIndex) {
+    public void onBindChildViewHolder(TagItemViewHolder holder, int flatPosition,
+                  ExpandableGroup group, int childIndex) {
         LanguageSection section = (LanguageSection) group;
         // The group must be a LanguageSection and its child an OptionList, otherwise the casts
         // throw ClassCastException.
-        OptionList list = (OptionList) section.b().get(childIndex);
+        OptionList list = (OptionList) section.getItems().get(childIndex);
 
         holder.bind(section.getKey(), list.getOptions());
     }
 
     @Override
-    public void k(TagCategoryHolder holder, int pos, a group) {
+    public void onBindGroupViewHolder(TagCategoryHolder holder, int pos, ExpandableGroup group) {
 
         holder.setTitle(group);
         holder.setIcon( ((LanguageSection) group).getSortOrder() );
 
-        if (h(pos)) {
+        if (isGroupExpanded(pos)) {
             holder.showExpanded();
         }
 
     }
 
-    private void collapseItem(a group) {
+    private void collapseItem(ExpandableGroup group) {
         // Both helpers call the same super.o(position) and differ only in the opposite h(position)
         // guard. notifyItemChanged first makes the header rebind.
-        Integer position = a.b(group);
-        if (h(position)) {
+        Integer position = expandableList.getFlattenedGroupIndex(group);
+        if (isGroupExpanded(position)) {
             notifyItemChanged(position);
-            super.o(position);
+            super.toggleGroup(position);
         }
     }
 
-    private void expandItem(a group) {
-        Integer position = a.b(group);
-        if (!h(position)) {
+    private void expandItem(ExpandableGroup group) {
+        Integer position = expandableList.getFlattenedGroupIndex(group);
+        if (!isGroupExpanded(position)) {
             notifyItemChanged(position);
-            super.o(position);
+            super.toggleGroup(position);
         }
     }
 
@@ -105,15 +105,15 @@ public class TagSelectorAdapter
         // Compared with ==, so this branch needs the very String instance of EXTRA_TAG_KEY. An
         // equal string built elsewhere goes to the else branch.
         if (tag == TagSelectorActivity.EXTRA_TAG_KEY) {
-            for (a group : g()) {
+            for (ExpandableGroup group : getGroups()) {
                 expandItem(group);
             }
         } else {
             // Any other tag is first turned into a title by keyMapper. Every group whose g()
             // equals it, ignoring case, is expanded.
             tag = keyMapper.getTitle(tag);
-            for (a group : g()) {
-                if (group.g().equalsIgnoreCase(tag)) {
+            for (ExpandableGroup group : getGroups()) {
+                if (group.getTitle().equalsIgnoreCase(tag)) {
                     expandItem(group);
                 }
             }
@@ -122,18 +122,18 @@ public class TagSelectorAdapter
 
     // keeps only the group that was just expanded open
     private void registerExpandListener() {
-        n(new d.e.a.c.b_2() {
+        setOnGroupExpandCollapseListener(new com.thoughtbot.expandablerecyclerview.listeners.GroupExpandCollapseListener() {
             @Override
-            public void a(a group) {
+            public void onGroupCollapsed(ExpandableGroup group) {
             }
 
             @Override
-            public void b(a group) {
+            public void onGroupExpanded(ExpandableGroup group) {
                 // Matching ignores case, so sections whose g() differs from this one only by case
                 // are left open as well.
-                String category = group.g();
-                for (a section : g()) {
-                    if (!section.g().equalsIgnoreCase(category)) {
+                String category = group.getTitle();
+                for (ExpandableGroup section : getGroups()) {
+                    if (!section.getTitle().equalsIgnoreCase(category)) {
                         collapseItem(section);
                     }
                 }

@@ -161,7 +161,7 @@ public class TagSelectorPresenter extends ReadinessPresenter<TagSelectorScreen>
 
         @Override
         public void handleError(Throwable error) {
-            l.a.a.e(error, "There was an error in getting the tags process");
+            timber.log.Timber.e(error, "There was an error in getting the tags process");
             // Results arriving after the view is detached are dropped.
             if (isViewReady()) {
                 getView().showLoading();

@@ -2,20 +2,20 @@ package com.evdara.presentation.profile.editprofile;
 
 import com.evdara.common.utils.UrlValidator;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new EditProfileValidator on every get(). It takes the validator's UrlValidator from the
  * wrapped provider, and no instance is kept.
  */
-public final class UtilsProviderFactory implements a<EditProfileValidator> {
-    private final a<UrlValidator> utilsProvider;
+public final class UtilsProviderFactory implements Provider<EditProfileValidator> {
+    private final Provider<UrlValidator> utilsProvider;
 
-    public UtilsProviderFactory(a<UrlValidator> utilsProvider) {
+    public UtilsProviderFactory(Provider<UrlValidator> utilsProvider) {
         this.utilsProvider = utilsProvider;
     }
 
-    public static UtilsProviderFactory create(a<UrlValidator> utilsProvider) {
+    public static UtilsProviderFactory create(Provider<UrlValidator> utilsProvider) {
         return new UtilsProviderFactory(utilsProvider);
     }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.evdara.presentation.common2.WorkIndustryFormatter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new WorkDescriptionDialog per get(). The sorted name list is rebuilt in its
  * constructor from the current data source and default locale.
  */
-public final class WorkDescriptionDialogFactory implements a<WorkDescriptionDialog> {
-    private final a<Context> contextProvider;
-    private final a<WorkIndustryFormatter> dataSourceProvider;
+public final class WorkDescriptionDialogFactory implements Provider<WorkDescriptionDialog> {
+    private final Provider<Context> contextProvider;
+    private final Provider<WorkIndustryFormatter> dataSourceProvider;
 
-    public WorkDescriptionDialogFactory(a<Context> contextProvider,
-                                        a<WorkIndustryFormatter> dataSourceProvider) {
+    public WorkDescriptionDialogFactory(Provider<Context> contextProvider,
+                                        Provider<WorkIndustryFormatter> dataSourceProvider) {
         this.contextProvider = contextProvider;
         this.dataSourceProvider = dataSourceProvider;
     }

@@ -297,7 +297,7 @@ public class EmailVerifyPresenterImpl extends BasePresenter<EmailVerifyView> imp
 
         @Override
         public void handleError(Throwable e) {
-            l.a.a.e(e, "There was an error in requesting email confirmation process");
+            timber.log.Timber.e(e, "There was an error in requesting email confirmation process");
 
             if (isViewReady()) {
                 getView().onRequestStarted();
@@ -326,7 +326,7 @@ public class EmailVerifyPresenterImpl extends BasePresenter<EmailVerifyView> imp
 
         @Override
         public void handleError(Throwable e) {
-            l.a.a.e(e, "There was an error in checking email confirmation process");
+            timber.log.Timber.e(e, "There was an error in checking email confirmation process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 getView().showError(errorHandler.mapError(e).getMessage());
@@ -352,7 +352,7 @@ public class EmailVerifyPresenterImpl extends BasePresenter<EmailVerifyView> imp
 
         @Override
         public void handleError(Throwable e) {
-            l.a.a.e(e, "There was an error in reading email verification timer process");
+            timber.log.Timber.e(e, "There was an error in reading email verification timer process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 getView().showError(errorHandler.mapError(e).getMessage());
@@ -369,7 +369,7 @@ public class EmailVerifyPresenterImpl extends BasePresenter<EmailVerifyView> imp
 
         @Override
         public void handleError(Throwable e) {
-            l.a.a.e(e, "There was an error in saving email verification timer process");
+            timber.log.Timber.e(e, "There was an error in saving email verification timer process");
             if (isViewReady()) {
                 getView().onRequestStarted();
                 getView().showError(errorHandler.mapError(e).getMessage());

@@ -339,7 +339,7 @@ public class VerifyEmailActivity extends BaseActivity implements ComponentProvid
 		ViewUtils.applyMultilineTitleFonts(getContext2(), collapsingToolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().s(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		toolbar.setNavigationOnClickListener(this::onNavigationClick);
 	}

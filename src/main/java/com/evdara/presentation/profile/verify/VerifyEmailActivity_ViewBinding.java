@@ -29,15 +29,15 @@ public class VerifyEmailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.collapsingToolbar = Utils.e(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressView = Utils.d(source, R.id.view_progress, "field 'progressView'");
-    target.contentVerifyEmail = Utils.d(source, R.id.content_verify_email, "field 'contentVerifyEmail'");
-    target.contentVerifyEmailCode = Utils.d(source, R.id.content_verify_email_code, "field 'contentVerifyEmailCode'");
-    target.emailNumberEditText = Utils.e(source, R.id.edit_text_email, "field 'emailNumberEditText'", EditText.class);
-    target.verificationCodeEditText = Utils.e(source, R.id.edit_text_verification_code, "field 'verificationCodeEditText'", EditText.class);
-    view = Utils.d(source, R.id.button_verify_email, "field 'verifyEmailButton' and method 'onClickVerifyEmail'");
-    target.verifyEmailButton = Utils.c(view, R.id.button_verify_email, "field 'verifyEmailButton'", Button.class);
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
+    target.contentVerifyEmail = Utils.findRequiredView(source, R.id.content_verify_email, "field 'contentVerifyEmail'");
+    target.contentVerifyEmailCode = Utils.findRequiredView(source, R.id.content_verify_email_code, "field 'contentVerifyEmailCode'");
+    target.emailNumberEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_email, "field 'emailNumberEditText'", EditText.class);
+    target.verificationCodeEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_verification_code, "field 'verificationCodeEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.button_verify_email, "field 'verifyEmailButton' and method 'onClickVerifyEmail'");
+    target.verifyEmailButton = Utils.castView(view, R.id.button_verify_email, "field 'verifyEmailButton'", Button.class);
     verifyEmailButtonView = view;
     // The debouncing listener suppresses rapid repeat clicks, so one tap triggers one confirm.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class VerifyEmailActivity_ViewBinding implements Unbinder {
     });
     // This view has only a click binding and no activity field. The reference is kept here so
     // unbind can clear its listener.
-    view = Utils.d(source, R.id.text_navigate_verify_code, "method 'onClickNavigateVerifyCode'");
+    view = Utils.findRequiredView(source, R.id.text_navigate_verify_code, "method 'onClickNavigateVerifyCode'");
     navigateVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -252,7 +252,7 @@ public class VerifyPhoneActivity extends CoreActivity implements ComponentProvid
 		ViewUtils.applyMultilineTitleFonts(this, collapsingToolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().s(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		toolbar.setNavigationOnClickListener(this::onNavigationClick);
 	}

@@ -32,15 +32,15 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.collapsingToolbar = Utils.e(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressView = Utils.d(source, R.id.view_progress, "field 'progressView'");
-    target.contentVerifyPhone = Utils.d(source, R.id.content_verify_phone, "field 'contentVerifyPhone'");
-    target.contentVerifyPhoneCode = Utils.d(source, R.id.content_verify_phone_code, "field 'contentVerifyPhoneCode'");
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
+    target.contentVerifyPhone = Utils.findRequiredView(source, R.id.content_verify_phone, "field 'contentVerifyPhone'");
+    target.contentVerifyPhoneCode = Utils.findRequiredView(source, R.id.content_verify_phone_code, "field 'contentVerifyPhoneCode'");
     // The country text is both a bound field and a click target, so the same view is stored for
     // the field and for listener removal.
-    view = Utils.d(source, R.id.text_country, "field 'countryText' and method 'onClickTextCountry'");
-    target.countryText = Utils.c(view, R.id.text_country, "field 'countryText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_country, "field 'countryText' and method 'onClickTextCountry'");
+    target.countryText = Utils.castView(view, R.id.text_country, "field 'countryText'", TextView.class);
     countryTextView = view;
     // The debouncing listener suppresses rapid repeat clicks on each bound view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,10 +49,10 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
         target.onClickTextCountry();
       }
     });
-    target.phoneNumberEditText = Utils.e(source, R.id.edit_text_phone_number, "field 'phoneNumberEditText'", EditText.class);
-    target.verificationCodeEditText = Utils.e(source, R.id.edit_text_verification_code, "field 'verificationCodeEditText'", EditText.class);
-    view = Utils.d(source, R.id.button_verify_phone, "field 'verifyPhoneButton' and method 'onClickVerifyPhone'");
-    target.verifyPhoneButton = Utils.c(view, R.id.button_verify_phone, "field 'verifyPhoneButton'", Button.class);
+    target.phoneNumberEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_phone_number, "field 'phoneNumberEditText'", EditText.class);
+    target.verificationCodeEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_verification_code, "field 'verificationCodeEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.button_verify_phone, "field 'verifyPhoneButton' and method 'onClickVerifyPhone'");
+    target.verifyPhoneButton = Utils.castView(view, R.id.button_verify_phone, "field 'verifyPhoneButton'", Button.class);
     verifyPhoneButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class VerifyPhoneActivity_ViewBinding implements Unbinder {
     });
     // Only a click handler is bound here and the activity has no field for it. The reference is
     // kept so unbind can clear it.
-    view = Utils.d(source, R.id.text_navigate_verify_code, "method 'onClickNavigateVerifyCode'");
+    view = Utils.findRequiredView(source, R.id.text_navigate_verify_code, "method 'onClickNavigateVerifyCode'");
     navigateVerifyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

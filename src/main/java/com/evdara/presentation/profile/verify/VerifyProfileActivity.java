@@ -210,21 +210,21 @@ public class VerifyProfileActivity extends BaseActivity
         facebookHelper.setListener(new FacebookLoginHelper.LoginListener() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                l.a.a.f("Facebook confirmation successful");
-                presenter.confirmFacebook(loginResult.a().L());
+                timber.log.Timber.i("Facebook confirmation successful");
+                presenter.confirmFacebook(loginResult.getAccessToken().getToken());
             }
 
             @Override
             public void onError(FacebookException e) {
-                l.a.a.f("Facebook confirmation error");
+                timber.log.Timber.i("Facebook confirmation error");
 
                 // An error shows a short snackbar, while a cancel is only logged.
-                Snackbar.make(verifyProfileLayout, R.string.error_connection_facebook, Snackbar.LENGTH_SHORT).N();
+                Snackbar.make(verifyProfileLayout, R.string.error_connection_facebook, Snackbar.LENGTH_SHORT).show();
             }
 
             @Override
             public void onCancel() {
-                l.a.a.f("Facebook confirmation canceled");
+                timber.log.Timber.i("Facebook confirmation canceled");
             }
         });
     }
@@ -302,7 +302,7 @@ public class VerifyProfileActivity extends BaseActivity
         setSupportActionBar(toolbar);
         // getSupportActionBar may return null, so it is checked first.
         if (null != getSupportActionBar()) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
@@ -412,21 +412,21 @@ public class VerifyProfileActivity extends BaseActivity
 
     @Override
     public void onGoogleAccountReady(GoogleSignInAccount account) {
-        l.a.a.f("Google confirmation successful");
+        timber.log.Timber.i("Google confirmation successful");
 
         presenter.confirmGoogle(account.getIdToken());
     }
 
     @Override
     public void onGoogleAccountMissingToken() {
-        l.a.a.f("Google confirmation error");
+        timber.log.Timber.i("Google confirmation error");
 
         // A missing token shows a snackbar, while a failed or cancelled sign-in is only logged.
-        Snackbar.make(verifyProfileLayout, R.string.error_connection_google, Snackbar.LENGTH_SHORT).N();
+        Snackbar.make(verifyProfileLayout, R.string.error_connection_google, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
     public void onGoogleSignInFailed() {
-        l.a.a.f("Google confirmation cancel");
+        timber.log.Timber.i("Google confirmation cancel");
     }
 }

@@ -1,14 +1,14 @@
 package com.evdara.presentation.profile_cards.profile_details_card
 
-import D0.ActivityComponent
-import D0.DiComponentBuilder
-import D0.ProfileDetailsCardsComponent
-import E0.ProfileDetailsModule
-import H0.Injector
-import P3.hide
-import P3.show
-import X.ViewBinding
-import C0.ProfileDetailsContract
+import com.evdara.common.di.component.ActivityComponent
+import com.evdara.presentation.profile_cards.profile_details_card.DiComponentBuilder
+import com.evdara.presentation.profile_cards.profile_details_card.ProfileDetailsCardsComponent
+import com.evdara.presentation.profile_cards.profile_details_card.ProfileDetailsModule
+import com.evdara.di.Injector
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
+import androidx.viewbinding.ViewBinding
+import com.evdara.ui.contract.ProfileDetailsContract
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,14 +20,14 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.evdara.common.utils.CollapsingToolbarHelper
 import com.google.android.flexbox.FlexboxLayoutManager
-import h1.ActivityProfileDetailsBinding
+import com.evdara.binding.ActivityProfileDetailsBinding
 import javax.inject.Inject
-import l1.ProfileCard
-import u3.ImageLoader
-import y4.TagAdapter
-import z3.BaseActivity
-import z4.ProfileDetailsPresenter
-import z4.ProfileDetailsView
+import com.evdara.presentation.profile_cards.profile_details_card.ProfileCard
+import com.evdara.ui.image.ImageLoader
+import com.evdara.presentation.profile_cards.profile_details_card.TagAdapter
+import com.evdara.presentation.base.BaseActivity
+import com.evdara.presentation.profile_cards.profile_details_card.ProfileDetailsPresenter
+import com.evdara.presentation.profile_cards.profile_details_card.ProfileDetailsView
 
 /**
  * This screen shows one ProfileCard taken from its launch intent. It renders whatever the
@@ -465,8 +465,8 @@ class ProfileDetailsPageActivity : BaseActivity(), ProfileDetailsContract, Profi
     private fun createLayoutManager(): FlexboxLayoutManager {
         val manager = FlexboxLayoutManager(this)
         // Flex layout configuration of the tag lists
-        manager.P2(1)
-        manager.Q2(0)
+        manager.setFlexWrap(1)
+        manager.setJustifyContent(0)
         return manager
     }
 

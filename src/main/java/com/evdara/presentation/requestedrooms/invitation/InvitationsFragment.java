@@ -23,7 +23,7 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.requestedrooms.RequestedRoomsFragment;
 import com.lorentzos.flingswipe.SwipeFlingAdapterView;
 
-import c.a.a_2;
+import com.evdara.common.utils.Logger;
 
 import es.inmovens.badi.R;
 
@@ -130,11 +130,11 @@ public class InvitationsFragment extends BaseFragment implements InvitationsCont
     }
 
     @OnClick(R.id.accept_button) public void onAcceptClick() {
-        swipeView.getTopCardListener().d();
+        swipeView.getTopCardListener().selectRight();
     }
 
     @OnClick(R.id.reject_button) public void onRejectClick() {
-        swipeView.getTopCardListener().c();
+        swipeView.getTopCardListener().selectLeft();
     }
 
     private void setupSwipeView() {
@@ -155,19 +155,19 @@ public class InvitationsFragment extends BaseFragment implements InvitationsCont
             }
 
             @Override
-            public void a(Object o) {
+            public void onLeftCardExit(Object o) {
                 // The adapter holds only Invitation objects, so the cast holds.
                 presenter.rejectInvitation(((Invitation) o).getId());
             }
 
             @Override
-            public void b(Object o) {
+            public void onRightCardExit(Object o) {
                 presenter.acceptInvitation(((Invitation) o).getId());
             }
 
             @Override
             public void onAdapterAboutToEmpty(int itemsInAdapter) {
-                a_2.b("onAdapterAboutToEmpty (items in Adapter): " + itemsInAdapter);
+                Logger.debug("onAdapterAboutToEmpty (items in Adapter): " + itemsInAdapter);
             }
 
             @Override
@@ -293,7 +293,7 @@ public class InvitationsFragment extends BaseFragment implements InvitationsCont
 
     @Override
     public void onInvitationAccepted(AcceptedInvitation invitation) {
-        a_2.a("Invitation accepted");
+        Logger.info("Invitation accepted");
         decrementCount();
         // The count is updated before the accept dialog opens.
         handleAcceptedInvitation(invitation);
@@ -301,7 +301,7 @@ public class InvitationsFragment extends BaseFragment implements InvitationsCont
 
     @Override
     public void onInvitationRejected() {
-        a_2.a( "Invitation rejected");
+        Logger.info( "Invitation rejected");
         decrementCount();
     }
 

@@ -2,8 +2,8 @@ package com.evdara.presentation.requestedrooms.requestsent;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +121,7 @@ public class RequestSentListFragment extends BaseFragment implements RequestSent
         // Attached again on every view creation, but destroyed only once, in onDestroy.
         presenter.attachView(this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getActivity());
-        mLayoutManager.f(2);
+        mLayoutManager.setInitialPrefetchItemCount(2);
         this.scrollListener = new EndlessScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -139,7 +139,7 @@ public class RequestSentListFragment extends BaseFragment implements RequestSent
         adapter.setActionListener(adapterListener);
         requestsRecyclerView.setLayoutManager(mLayoutManager);
         requestsRecyclerView.setAdapter(adapter);
-        requestsRecyclerView.a(this.scrollListener);
+        requestsRecyclerView.addOnScrollListener(this.scrollListener);
         return view;
     }
 

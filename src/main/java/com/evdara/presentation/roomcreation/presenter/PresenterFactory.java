@@ -1,8 +1,8 @@
 package com.evdara.presentation.roomcreation.presenter;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class PresenterFactory implements a<PreviewPresenterModel> {
+public final class PresenterFactory implements Provider<PreviewPresenterModel> {
   @Override
   public PreviewPresenterModel get() {
     return provideInstance();

@@ -3,20 +3,20 @@ package com.evdara.presentation.roomcreation.presenter;
 import com.evdara.data.usecase.search.GetRoomUseCase;
 import com.evdara.presentation.common2.PriceFormatter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PreviewPresenterImpl from three providers, asking each of them again on every get call.
  */
-public final class PresenterProviderFactory implements a<PreviewPresenterImpl> {
-  private final a<PreviewPresenterModel> presenterProvider;
+public final class PresenterProviderFactory implements Provider<PreviewPresenterImpl> {
+  private final Provider<PreviewPresenterModel> presenterProvider;
 
-  private final a<GetRoomUseCase> usecaseProvider;
+  private final Provider<GetRoomUseCase> usecaseProvider;
 
-  private final a<PriceFormatter> priceFormatterProvider;
+  private final Provider<PriceFormatter> priceFormatterProvider;
 
-  public PresenterProviderFactory(a<PreviewPresenterModel> presenterProvider,
-      a<GetRoomUseCase> usecaseProvider, a<PriceFormatter> priceFormatterProvider) {
+  public PresenterProviderFactory(Provider<PreviewPresenterModel> presenterProvider,
+      Provider<GetRoomUseCase> usecaseProvider, Provider<PriceFormatter> priceFormatterProvider) {
     this.presenterProvider = presenterProvider;
     this.usecaseProvider = usecaseProvider;
     this.priceFormatterProvider = priceFormatterProvider;
@@ -27,8 +27,8 @@ public final class PresenterProviderFactory implements a<PreviewPresenterImpl> {
     return newInstance(presenterProvider.get(), usecaseProvider.get(), priceFormatterProvider.get());
   }
 
-  public static PresenterProviderFactory create(a<PreviewPresenterModel> presenterProvider,
-      a<GetRoomUseCase> usecaseProvider, a<PriceFormatter> priceFormatterProvider) {
+  public static PresenterProviderFactory create(Provider<PreviewPresenterModel> presenterProvider,
+      Provider<GetRoomUseCase> usecaseProvider, Provider<PriceFormatter> priceFormatterProvider) {
     return new PresenterProviderFactory(presenterProvider, usecaseProvider, priceFormatterProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.evdara.presentation.roomcreation.presenter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new PreviewDialog, and nothing is cached.
  */
-public final class PresenterStateFactory implements a<PreviewDialog> {
+public final class PresenterStateFactory implements Provider<PreviewDialog> {
   @Override
   public PreviewDialog get() {
     return create();

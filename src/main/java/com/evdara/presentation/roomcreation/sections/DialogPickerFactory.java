@@ -2,16 +2,16 @@ package com.evdara.presentation.roomcreation.sections;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Here create builds a DialogPicker directly, unlike the factories whose create returns the
  * factory itself.
  */
-public final class DialogPickerFactory implements a<DialogPicker> {
-  private final a<Context> contextProvider;
+public final class DialogPickerFactory implements Provider<DialogPicker> {
+  private final Provider<Context> contextProvider;
 
-  public DialogPickerFactory(a<Context> contextProvider) {
+  public DialogPickerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

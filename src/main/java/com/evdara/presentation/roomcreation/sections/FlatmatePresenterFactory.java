@@ -2,16 +2,16 @@ package com.evdara.presentation.roomcreation.sections;
 
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new FlatmatePresenter. newInstance skips the provider when the manager is
  * already at hand.
  */
-public final class FlatmatePresenterFactory implements a<FlatmatePresenter> {
-  private final a<RoomCreationPresenter> managerProvider;
+public final class FlatmatePresenterFactory implements Provider<FlatmatePresenter> {
+  private final Provider<RoomCreationPresenter> managerProvider;
 
-  public FlatmatePresenterFactory(a<RoomCreationPresenter> managerProvider) {
+  public FlatmatePresenterFactory(Provider<RoomCreationPresenter> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FlatmatePresenterFactory implements a<FlatmatePresenter> {
     return newInstance(managerProvider.get());
   }
 
-  public static FlatmatePresenterFactory create(a<RoomCreationPresenter> managerProvider) {
+  public static FlatmatePresenterFactory create(Provider<RoomCreationPresenter> managerProvider) {
     return new FlatmatePresenterFactory(managerProvider);
   }
 

@@ -5,23 +5,23 @@ import com.evdara.common.utils.Clock2;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get call asks all four providers again and builds a new VisitPreferencesPresenter.
  */
-public final class LocationPresenterFactory implements a<VisitPreferencesPresenter> {
-  private final a<RoomCreationPresenter> managerProvider;
+public final class LocationPresenterFactory implements Provider<VisitPreferencesPresenter> {
+  private final Provider<RoomCreationPresenter> managerProvider;
 
-  private final a<ResourceHelper> resourceHelperProvider;
+  private final Provider<ResourceHelper> resourceHelperProvider;
 
-  private final a<Clock2> clockProvider;
+  private final Provider<Clock2> clockProvider;
 
-  private final a<CalendarProvider> calendarProviderProvider;
+  private final Provider<CalendarProvider> calendarProviderProvider;
 
-  public LocationPresenterFactory(a<RoomCreationPresenter> managerProvider,
-      a<ResourceHelper> resourceHelperProvider, a<Clock2> clockProvider,
-      a<CalendarProvider> calendarProviderProvider) {
+  public LocationPresenterFactory(Provider<RoomCreationPresenter> managerProvider,
+      Provider<ResourceHelper> resourceHelperProvider, Provider<Clock2> clockProvider,
+      Provider<CalendarProvider> calendarProviderProvider) {
     this.managerProvider = managerProvider;
     this.resourceHelperProvider = resourceHelperProvider;
     this.clockProvider = clockProvider;
@@ -34,9 +34,9 @@ public final class LocationPresenterFactory implements a<VisitPreferencesPresent
         calendarProviderProvider.get());
   }
 
-  public static LocationPresenterFactory create(a<RoomCreationPresenter> managerProvider,
-      a<ResourceHelper> resourceHelperProvider, a<Clock2> clockProvider,
-      a<CalendarProvider> calendarProviderProvider) {
+  public static LocationPresenterFactory create(Provider<RoomCreationPresenter> managerProvider,
+      Provider<ResourceHelper> resourceHelperProvider, Provider<Clock2> clockProvider,
+      Provider<CalendarProvider> calendarProviderProvider) {
     return new LocationPresenterFactory(managerProvider, resourceHelperProvider, clockProvider,
         calendarProviderProvider);
   }

@@ -4,24 +4,24 @@ import com.evdara.analytics.Analytics;
 import com.evdara.data.usecase.GetCountryFields;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new LocationSectionPresenter, pulling each dependency from its provider at
  * call time. No instance is cached.
  */
-public final class LocationSectionPresenterFactory implements a {
-    private final a<RoomCreationPresenter> roomCreationProvider;
-    private final a<Analytics> analyticsProvider;
-    private final a<GetCountryFields> locationLoaderProvider;
+public final class LocationSectionPresenterFactory implements Provider {
+    private final Provider<RoomCreationPresenter> roomCreationProvider;
+    private final Provider<Analytics> analyticsProvider;
+    private final Provider<GetCountryFields> locationLoaderProvider;
 
-    public LocationSectionPresenterFactory(a<RoomCreationPresenter> roomCreationProvider, a<Analytics> analyticsProvider, a<GetCountryFields> locationLoaderProvider) {
+    public LocationSectionPresenterFactory(Provider<RoomCreationPresenter> roomCreationProvider, Provider<Analytics> analyticsProvider, Provider<GetCountryFields> locationLoaderProvider) {
         this.roomCreationProvider = roomCreationProvider;
         this.analyticsProvider = analyticsProvider;
         this.locationLoaderProvider = locationLoaderProvider;
     }
 
-    public static LocationSectionPresenterFactory create(a<RoomCreationPresenter> roomCreationProvider, a<Analytics> analyticsProvider, a<GetCountryFields> locationLoaderProvider) {
+    public static LocationSectionPresenterFactory create(Provider<RoomCreationPresenter> roomCreationProvider, Provider<Analytics> analyticsProvider, Provider<GetCountryFields> locationLoaderProvider) {
         return new LocationSectionPresenterFactory(roomCreationProvider, analyticsProvider, locationLoaderProvider);
     }
 

@@ -82,10 +82,10 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
   private void onThumbValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb,
                                    int thumbIndex, int value) {
 
-    final int v = thumb.i();
-    if ("thumb 0".equals(thumb.f())) {
+    final int v = thumb.getValue();
+    if ("thumb 0".equals(thumb.getTag())) {
       presenter.setMinOccupants(v);
-    } else if ("thumb 1".equals(thumb.f())) {
+    } else if ("thumb 1".equals(thumb.getTag())) {
       presenter.setMinAge(v);
     }
   }
@@ -102,14 +102,14 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
   public void setAgeRange(int min, int max) {
     preferenceAgeMultiSlider.setMin(min);
     preferenceAgeMultiSlider.setMax(max);
-    preferenceAgeMultiSlider.j(0).p(ContextCompat.getDrawable(getContext(), R.drawable.img_circle_white));
-    preferenceAgeMultiSlider.j(1).p(ContextCompat.getDrawable(getContext(), R.drawable.img_circle_white));
+    preferenceAgeMultiSlider.getThumb(0).setThumb(ContextCompat.getDrawable(getContext(), R.drawable.img_circle_white));
+    preferenceAgeMultiSlider.getThumb(1).setThumb(ContextCompat.getDrawable(getContext(), R.drawable.img_circle_white));
     preferenceAgeMultiSlider.setOnThumbValueChangeListener(this::onThumbValueChanged);
   }
 
   @Override
   public void setMaxAge(int age) {
-    preferenceAgeMultiSlider.j(1).r(age);
+    preferenceAgeMultiSlider.getThumb(1).setValue(age);
   }
 
   @Override
@@ -144,7 +144,7 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
 
   @Override
   public void setMinAge(int age) {
-    preferenceAgeMultiSlider.j(0).r(age);
+    preferenceAgeMultiSlider.getThumb(0).setValue(age);
   }
 
   @Override

@@ -40,8 +40,8 @@ public class RoomCreationSectionFlatmateFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.ageRangeText = Utils.e(source, R.id.text_age_range, "field 'ageRangeText'", TextView.class);
-    target.preferenceAgeMultiSlider = Utils.e(source, R.id.multislider_preference_age, "field 'preferenceAgeMultiSlider'", MultiSlider.class);
+    target.ageRangeText = Utils.findRequiredViewAsType(source, R.id.text_age_range, "field 'ageRangeText'", TextView.class);
+    target.preferenceAgeMultiSlider = Utils.findRequiredViewAsType(source, R.id.multislider_preference_age, "field 'preferenceAgeMultiSlider'", MultiSlider.class);
     // Each radio button is looked up twice: once here for its click handler, and again below as a
     // member of its group list.
     view = Utils.findRequiredView(source, R.id.button_preference_gender_male, "method 'onPreferenceGenderClick'");
@@ -95,12 +95,12 @@ public class RoomCreationSectionFlatmateFragment_ViewBinding implements Unbinder
     });
     // The order here is male, female, any, which fixes the indexes the fragment's checkGender
     // methods use.
-    target.preferenceGenderButtons = Utils.g(
-        Utils.e(source, R.id.button_preference_gender_male, "field 'preferenceGenderButtons'", RadioButton.class), Utils.e(source, R.id.button_preference_gender_female, "field 'preferenceGenderButtons'", RadioButton.class), Utils.e(source, R.id.button_preference_gender_any, "field 'preferenceGenderButtons'", RadioButton.class));
+    target.preferenceGenderButtons = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.button_preference_gender_male, "field 'preferenceGenderButtons'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.button_preference_gender_female, "field 'preferenceGenderButtons'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.button_preference_gender_any, "field 'preferenceGenderButtons'", RadioButton.class));
     // The order here is working, studying, any, which fixes the indexes the fragment's
     // checkOccupation methods use.
-    target.preferenceOccupationButtons = Utils.g(
-        Utils.e(source, R.id.button_preference_occupation_working, "field 'preferenceOccupationButtons'", RadioButton.class), Utils.e(source, R.id.button_preference_occupation_studying, "field 'preferenceOccupationButtons'", RadioButton.class), Utils.e(source, R.id.button_preference_occupation_any, "field 'preferenceOccupationButtons'", RadioButton.class));
+    target.preferenceOccupationButtons = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.button_preference_occupation_working, "field 'preferenceOccupationButtons'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.button_preference_occupation_studying, "field 'preferenceOccupationButtons'", RadioButton.class), Utils.findRequiredViewAsType(source, R.id.button_preference_occupation_any, "field 'preferenceOccupationButtons'", RadioButton.class));
   }
 
   @Override

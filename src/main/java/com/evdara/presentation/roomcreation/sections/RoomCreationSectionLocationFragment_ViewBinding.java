@@ -22,12 +22,12 @@ public class RoomCreationSectionLocationFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.cityEditText = Utils.e(source, R.id.edit_text_city, "field 'cityEditText'", FakeEditText.class);
-    target.streetAddressTitleText = Utils.e(source, R.id.title_street_address, "field 'streetAddressTitleText'", TextView.class);
-    target.streetAddressEditText = Utils.e(source, R.id.edit_text_street_address, "field 'streetAddressEditText'", FakeEditText.class);
-    target.addressLine2EditText = Utils.e(source, R.id.edit_text_address_line_2, "field 'addressLine2EditText'", EditText.class);
-    target.listingReferenceTitleText = Utils.e(source, R.id.title_listing_reference, "field 'listingReferenceTitleText'", TextView.class);
-    target.listingReferenceEditText = Utils.e(source, R.id.edit_text_listing_reference, "field 'listingReferenceEditText'", EditText.class);
+    target.cityEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_city, "field 'cityEditText'", FakeEditText.class);
+    target.streetAddressTitleText = Utils.findRequiredViewAsType(source, R.id.title_street_address, "field 'streetAddressTitleText'", TextView.class);
+    target.streetAddressEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_street_address, "field 'streetAddressEditText'", FakeEditText.class);
+    target.addressLine2EditText = Utils.findRequiredViewAsType(source, R.id.edit_text_address_line_2, "field 'addressLine2EditText'", EditText.class);
+    target.listingReferenceTitleText = Utils.findRequiredViewAsType(source, R.id.title_listing_reference, "field 'listingReferenceTitleText'", TextView.class);
+    target.listingReferenceEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_listing_reference, "field 'listingReferenceEditText'", EditText.class);
   }
 
   @Override

@@ -289,8 +289,8 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
         // The indefinite snackbar stays up until its action is tapped or it is dismissed.
         Snackbar.make(rootView, R.string.permission_storage_rationale, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.allow_access, this::requestStoragePermission)
-                .b0(ContextCompat.getColor(getActivity(), R.color.green))
-                .N();
+                .setActionTextColor(ContextCompat.getColor(getActivity(), R.color.green))
+                .show();
 
     }
 
@@ -371,8 +371,8 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
         // Indefinite snackbar whose action opens the app's system settings page.
         Snackbar.make(rootView, R.string.permission_storage_settings, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.open_settings, this::openAppSettings)
-                .b0(ContextCompat.getColor(getActivity(), R.color.green))
-                .N();
+                .setActionTextColor(ContextCompat.getColor(getActivity(), R.color.green))
+                .show();
     }
 
     private void openAppSettings(View v) {

@@ -4,24 +4,24 @@ import com.evdara.common.utils.ResourceHelper;
 import com.evdara.presentation.common2.PriceFormatter;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get call asks all four providers again, so whether the parts are shared is up to the
  * providers.
  */
-public final class RoomSectionPresenterFactory implements a<RoomAvailabilityPresenter> {
-  private final a<RoomCreationPresenter> parentProvider;
+public final class RoomSectionPresenterFactory implements Provider<RoomAvailabilityPresenter> {
+  private final Provider<RoomCreationPresenter> parentProvider;
 
-  private final a<ToggleState> helperProvider;
+  private final Provider<ToggleState> helperProvider;
 
-  private final a<ResourceHelper> resourceHelperProvider;
+  private final Provider<ResourceHelper> resourceHelperProvider;
 
-  private final a<PriceFormatter> priceFormatterProvider;
+  private final Provider<PriceFormatter> priceFormatterProvider;
 
-  public RoomSectionPresenterFactory(a<RoomCreationPresenter> parentProvider,
-      a<ToggleState> helperProvider, a<ResourceHelper> resourceHelperProvider,
-      a<PriceFormatter> priceFormatterProvider) {
+  public RoomSectionPresenterFactory(Provider<RoomCreationPresenter> parentProvider,
+      Provider<ToggleState> helperProvider, Provider<ResourceHelper> resourceHelperProvider,
+      Provider<PriceFormatter> priceFormatterProvider) {
     this.parentProvider = parentProvider;
     this.helperProvider = helperProvider;
     this.resourceHelperProvider = resourceHelperProvider;
@@ -35,9 +35,9 @@ public final class RoomSectionPresenterFactory implements a<RoomAvailabilityPres
         priceFormatterProvider.get());
   }
 
-  public static RoomSectionPresenterFactory create(a<RoomCreationPresenter> parentProvider,
-      a<ToggleState> helperProvider, a<ResourceHelper> resourceHelperProvider,
-      a<PriceFormatter> priceFormatterProvider) {
+  public static RoomSectionPresenterFactory create(Provider<RoomCreationPresenter> parentProvider,
+      Provider<ToggleState> helperProvider, Provider<ResourceHelper> resourceHelperProvider,
+      Provider<PriceFormatter> priceFormatterProvider) {
     return new RoomSectionPresenterFactory(parentProvider, helperProvider, resourceHelperProvider,
         priceFormatterProvider);
   }

@@ -1,11 +1,11 @@
 package com.evdara.presentation.roomcreation.sections;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * create returns one shared factory, and every get call builds a new ToggleState.
  */
-public final class SectionHelperFactory implements a<ToggleState> {
+public final class SectionHelperFactory implements Provider<ToggleState> {
   @Override
   public ToggleState get() {
     return provideInstance();

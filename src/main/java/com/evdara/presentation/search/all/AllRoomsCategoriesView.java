@@ -1,6 +1,6 @@
 package com.evdara.presentation.search.all;
 
-import Q0.SliderContent;
+import com.evdara.presentation.search.badiplus.SliderContent;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import fa.q_2;
+import kotlin.Unit;
 
-import h1.AllRoomsCategoriesBinding;
+import com.evdara.binding.AllRoomsCategoriesBinding;
 
 import java.util.List;
 
-import ra.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O4.CategoriesAdapter;
+import com.evdara.presentation.search.all.CategoriesAdapter;
 
 public final class AllRoomsCategoriesView extends ConstraintLayout {
 
     private final CategoriesAdapter adapter;
     private AllRoomsCategoriesBinding binding;
 
-    private l_2 listener;
+    private Function1 listener;
 
-    public l_2 getListener() {
+    public Function1 getListener() {
         return listener;
     }
 
@@ -45,9 +45,9 @@ public final class AllRoomsCategoriesView extends ConstraintLayout {
         // effect. With none set, clicks are dropped.
         adapter.setItemClickListener(it -> {
             if (listener != null) {
-                listener.i(it);
+                listener.invoke(it);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -57,14 +57,14 @@ public final class AllRoomsCategoriesView extends ConstraintLayout {
         List items = slider.getItems();
         // Null items leave the adapter's current items in place.
         if (items != null) {
-            List nonNullItems = ga.l_2.F((Iterable) items);
+            List nonNullItems = kotlin.collections.CollectionsKt.filterNotNull((Iterable) items);
             if (nonNullItems != null) {
                 adapter.setItems(nonNullItems);
             }
         }
     }
 
-    public void setListener(l_2 listener) {
+    public void setListener(Function1 listener) {
         this.listener = listener;
     }
 }

@@ -1,8 +1,8 @@
 package com.evdara.presentation.search.badiplus;
 
-import P4.CommunityAdapter;
+import com.evdara.presentation.search.badiplus.CommunityAdapter;
 
-import Q0.SliderContent;
+import com.evdara.presentation.search.badiplus.SliderContent;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.BadiPlusCommunityBinding;
+import com.evdara.binding.BadiPlusCommunityBinding;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class BadiPlusCommunityView extends ConstraintLayout {
         List items = slider.getItems();
         // When items is null, the adapter keeps whatever it showed before.
         if (items != null) {
-            List nonNullItems = ga.l_2.F((Iterable) items);
+            List nonNullItems = kotlin.collections.CollectionsKt.filterNotNull((Iterable) items);
             if (nonNullItems != null) {
                 adapter.setItems(nonNullItems);
             }

@@ -1,20 +1,20 @@
 package com.evdara.presentation.search.badiplus;
 
-import P4.FaqActivityAdapter;
+import com.evdara.presentation.search.badiplus.FaqActivityAdapter;
 
-import Q0.ContentItem;
+import com.evdara.presentation.search.badiplus.ContentItem;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import h1.BadiPlusFaqActivityBinding;
+import com.evdara.binding.BadiPlusFaqActivityBinding;
 
 import java.util.List;
 
-import z3.BaseActivity;
+import com.evdara.presentation.base.BaseActivity;
 
-import X.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class BadiPlusFaqActivity extends BaseActivity {
 
@@ -30,7 +30,7 @@ public final class BadiPlusFaqActivity extends BaseActivity {
      * onCreate uses binding right after super.onCreate, so it must be assigned by then.
      */
     @Override
-    protected a_2 createBinding() {
+    protected ViewBinding createBinding() {
         binding = BadiPlusFaqActivityBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -58,7 +58,7 @@ public final class BadiPlusFaqActivity extends BaseActivity {
         if (item != null) {
             List items = item.getItems();
             if (items != null) {
-                List nonNullItems = ga.l_2.F((Iterable) items);
+                List nonNullItems = kotlin.collections.CollectionsKt.filterNotNull((Iterable) items);
                 if (nonNullItems != null) {
                     adapter.setItems(nonNullItems);
                 }

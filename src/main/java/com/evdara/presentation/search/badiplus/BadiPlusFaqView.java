@@ -1,9 +1,9 @@
 package com.evdara.presentation.search.badiplus;
 
-import P4.FaqAdapter;
+import com.evdara.presentation.search.badiplus.FaqAdapter;
 
-import Q0.ContentItem;
-import Q0.SliderContent;
+import com.evdara.presentation.search.badiplus.ContentItem;
+import com.evdara.presentation.search.badiplus.SliderContent;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,13 +11,13 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fa.q_2;
+import kotlin.Unit;
 
-import h1.BadiPlusFaqBinding;
+import com.evdara.binding.BadiPlusFaqBinding;
 
 import java.util.List;
 
-import ra.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BadiPlusFaqView extends ConstraintLayout {
 
@@ -27,16 +27,16 @@ public final class BadiPlusFaqView extends ConstraintLayout {
      * The default handler does nothing, so adapter clicks are harmless before a real handler is
      * set.
      */
-    private l_2 onFaqItemClick = it -> emptyFaqClick((ContentItem) it);
+    private Function1 onFaqItemClick = it -> emptyFaqClick((ContentItem) it);
 
-    public l_2 getOnFaqItemClick() {
+    public Function1 getOnFaqItemClick() {
         return onFaqItemClick;
     }
 
     /**
      * Must not be null: the adapter's click lambda calls it without a check.
      */
-    public void setOnFaqItemClick(l_2 onFaqItemClick) {
+    public void setOnFaqItemClick(Function1 onFaqItemClick) {
         this.onFaqItemClick = onFaqItemClick;
     }
 
@@ -51,13 +51,13 @@ public final class BadiPlusFaqView extends ConstraintLayout {
 
         // The field is read at click time, so a handler set later replaces the default.
         adapter.setOnItemClick(it -> {
-            onFaqItemClick.i(it);
-            return q_2.a;
+            onFaqItemClick.invoke(it);
+            return Unit.INSTANCE;
         });
     }
 
-    private static q_2 emptyFaqClick(ContentItem it) {
-        return q_2.a;
+    private static Unit emptyFaqClick(ContentItem it) {
+        return Unit.INSTANCE;
     }
 
     public void setContent(SliderContent faq) {
@@ -65,7 +65,7 @@ public final class BadiPlusFaqView extends ConstraintLayout {
         binding.titleView.setText(faq.getTitle() != null ? faq.getTitle() : " ");
         List items = faq.getItems();
         if (items != null) {
-            List nonNullItems = ga.l_2.F((Iterable) items);
+            List nonNullItems = kotlin.collections.CollectionsKt.filterNotNull((Iterable) items);
             if (nonNullItems != null) {
                 adapter.setItems(nonNullItems);
             }

@@ -1,8 +1,8 @@
 package com.evdara.presentation.search.badiplus;
 
-import P4.SliderAdapter;
+import com.evdara.presentation.search.badiplus.SliderAdapter;
 
-import Q0.SliderContent;
+import com.evdara.presentation.search.badiplus.SliderContent;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import h1.BadiPlusSliderBinding;
+import com.evdara.binding.BadiPlusSliderBinding;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public final class BadiPlusSliderView extends ConstraintLayout {
 
         binding.viewPager.setAdapter(adapter);
         // Keeps the indicator's current page equal to the pager position.
-        binding.viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 binding.indicator.setCurrentPage(position);
             }
         });
@@ -46,7 +46,7 @@ public final class BadiPlusSliderView extends ConstraintLayout {
         List items = slider.getItems();
         // Null items leave both the pages and the indicator count unchanged.
         if (items != null) {
-            List nonNullItems = ga.l_2.F((Iterable) items);
+            List nonNullItems = kotlin.collections.CollectionsKt.filterNotNull((Iterable) items);
             if (nonNullItems != null) {
                 adapter.setItems(nonNullItems);
                 // The page count comes from the same list given to the adapter, so pager and

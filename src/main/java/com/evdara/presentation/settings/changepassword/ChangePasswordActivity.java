@@ -107,7 +107,7 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
         setSupportActionBar(toolbar);
         // getSupportActionBar() can be null, so it is checked before use.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(this::onToolbarNavigation);
     }

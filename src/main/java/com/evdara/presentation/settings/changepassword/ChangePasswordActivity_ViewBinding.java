@@ -46,13 +46,13 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
-    target.currentPasswordLayout = Utils.e(source, R.id.til_current_password, "field 'currentPasswordLayout'", TextInputLayout.class);
+    target.currentPasswordLayout = Utils.findRequiredViewAsType(source, R.id.til_current_password, "field 'currentPasswordLayout'", TextInputLayout.class);
     // A required view: a missing id fails binding at once, naming both the field and the handler
     // method.
     view = Utils.findRequiredView(source, R.id.tied_current_password, "field 'currentPasswordEditText' and method 'afterCurrentPasswordTextChanged'");
-    target.currentPasswordEditText = Utils.c(view, R.id.tied_current_password, "field 'currentPasswordEditText'", TextInputEditText.class);
+    target.currentPasswordEditText = Utils.castView(view, R.id.tied_current_password, "field 'currentPasswordEditText'", TextInputEditText.class);
     // The view is kept apart from the target field so unbind can still reach it after the target
     // fields are nulled.
     viewCurrentPassword = view;
@@ -73,9 +73,9 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(currentPasswordTextWatcher);
-    target.newPasswordLayout = Utils.e(source, R.id.til_new_password, "field 'newPasswordLayout'", TextInputLayout.class);
+    target.newPasswordLayout = Utils.findRequiredViewAsType(source, R.id.til_new_password, "field 'newPasswordLayout'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.tied_new_password, "field 'newPasswordEditText' and method 'afterNewPasswordTextChanged'");
-    target.newPasswordEditText = Utils.c(view, R.id.tied_new_password, "field 'newPasswordEditText'", TextInputEditText.class);
+    target.newPasswordEditText = Utils.castView(view, R.id.tied_new_password, "field 'newPasswordEditText'", TextInputEditText.class);
     viewNewPassword = view;
     newPasswordTextWatcher = new TextWatcher() {
       @Override
@@ -92,9 +92,9 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(newPasswordTextWatcher);
-    target.newPasswordConfirmationLayout = Utils.e(source, R.id.til_new_password_confirmation, "field 'newPasswordConfirmationLayout'", TextInputLayout.class);
+    target.newPasswordConfirmationLayout = Utils.findRequiredViewAsType(source, R.id.til_new_password_confirmation, "field 'newPasswordConfirmationLayout'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.tied_new_password_confirmation, "field 'newPasswordConfirmationEditText' and method 'afterNewPasswordConfirmationTextChanged'");
-    target.newPasswordConfirmationEditText = Utils.c(view, R.id.tied_new_password_confirmation, "field 'newPasswordConfirmationEditText'", TextInputEditText.class);
+    target.newPasswordConfirmationEditText = Utils.castView(view, R.id.tied_new_password_confirmation, "field 'newPasswordConfirmationEditText'", TextInputEditText.class);
     viewNewPasswordConfirmation = view;
     newPasswordConfirmationTextWatcher = new TextWatcher() {
       @Override
@@ -112,7 +112,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(newPasswordConfirmationTextWatcher);
     view = Utils.findRequiredView(source, R.id.button_change_password, "field 'changePasswordButton' and method 'onClickChangePassword'");
-    target.changePasswordButton = Utils.c(view, R.id.button_change_password, "field 'changePasswordButton'", Button.class);
+    target.changePasswordButton = Utils.castView(view, R.id.button_change_password, "field 'changePasswordButton'", Button.class);
     viewChangePassword = view;
     // Debounced so a double tap sends one change request, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {

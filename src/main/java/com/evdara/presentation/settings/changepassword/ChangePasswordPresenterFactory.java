@@ -3,12 +3,12 @@ package com.evdara.presentation.settings.changepassword;
 import com.evdara.error.ErrorHandler;
 import com.evdara.f.d.query.ThreeStringQuery;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * create builds a new presenter on each call. Nothing is kept.
  */
-public final class ChangePasswordPresenterFactory implements a<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterFactory implements Provider<ChangePasswordPresenter> {
   public static ChangePasswordPresenter create(ThreeStringQuery repository,
       ErrorHandler errorMapper) {
     return new ChangePasswordPresenter(repository, errorMapper);

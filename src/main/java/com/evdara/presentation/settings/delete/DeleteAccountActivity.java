@@ -127,7 +127,7 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
         ViewUtils.applyMultilineTitleFonts(getContext2(), collapsingToolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The toolbar up arrow takes the same path as the system back button.
         toolbar.setNavigationOnClickListener(this::onNavigationClick);

@@ -37,17 +37,17 @@ public class DeleteAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBar = Utils.e(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.collapsingToolbar = Utils.e(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.deleteSubtitleText = Utils.e(source, R.id.text_delete_subtitle, "field 'deleteSubtitleText'", TextView.class);
-    target.deleteProgressView = Utils.d(source, R.id.view_progress_delete, "field 'deleteProgressView'");
-    target.deleteOptionsRecyclerView = Utils.e(source, R.id.recycler_view_delete_options, "field 'deleteOptionsRecyclerView'", RecyclerView.class);
-    target.deleteFeedbackView = Utils.d(source, R.id.view_feedback_delete, "field 'deleteFeedbackView'");
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.deleteSubtitleText = Utils.findRequiredViewAsType(source, R.id.text_delete_subtitle, "field 'deleteSubtitleText'", TextView.class);
+    target.deleteProgressView = Utils.findRequiredView(source, R.id.view_progress_delete, "field 'deleteProgressView'");
+    target.deleteOptionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_delete_options, "field 'deleteOptionsRecyclerView'", RecyclerView.class);
+    target.deleteFeedbackView = Utils.findRequiredView(source, R.id.view_feedback_delete, "field 'deleteFeedbackView'");
     // The same view is both a field and a listener target. It is kept in feedbackEditTextView so
     // unbind can remove the watcher.
-    view = Utils.d(source, R.id.edit_text_feedback, "field 'feedbackEditText' and method 'feedbackTextChanged'");
-    target.feedbackEditText = Utils.c(view, R.id.edit_text_feedback, "field 'feedbackEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_text_feedback, "field 'feedbackEditText' and method 'feedbackTextChanged'");
+    target.feedbackEditText = Utils.castView(view, R.id.edit_text_feedback, "field 'feedbackEditText'", EditText.class);
     feedbackEditTextView = view;
     feedbackTextWatcher = new TextWatcher() {
       @Override
@@ -65,9 +65,9 @@ public class DeleteAccountActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(feedbackTextWatcher);
-    target.charactersFeedbackText = Utils.e(source, R.id.text_feedback_characters, "field 'charactersFeedbackText'", TextView.class);
-    view = Utils.d(source, R.id.button_continue, "field 'continueButton' and method 'onClickContinueButton'");
-    target.continueButton = Utils.c(view, R.id.button_continue, "field 'continueButton'", Button.class);
+    target.charactersFeedbackText = Utils.findRequiredViewAsType(source, R.id.text_feedback_characters, "field 'charactersFeedbackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_continue, "field 'continueButton' and method 'onClickContinueButton'");
+    target.continueButton = Utils.castView(view, R.id.button_continue, "field 'continueButton'", Button.class);
     continueButtonView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the current one is handled,
     // so a quick double tap reaches the presenter once.

@@ -44,7 +44,7 @@ public class DeleteAccountDialog {
     private void createDialog() {
         // A new AlertDialog is built on every show, and the flags are reset so an earlier run's
         // state does not carry over.
-        dialog = new AlertDialog.Builder(context).a();
+        dialog = new AlertDialog.Builder(context).create();
         makeWindowTransparent();
 
         inflateDialogView();
@@ -88,7 +88,7 @@ public class DeleteAccountDialog {
     // region Style
     private void inflateDialogView() {
         dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete_account_confirmation, null);
-        dialog.i(dialogView);
+        dialog.setView(dialogView);
     }
 
     private void makeWindowTransparent() {

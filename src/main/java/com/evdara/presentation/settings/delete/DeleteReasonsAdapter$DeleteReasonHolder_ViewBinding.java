@@ -33,11 +33,11 @@ public class DeleteReasonsAdapter$DeleteReasonHolder_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.mainLayout = Utils.e(source, R.id.layout_delete_reason, "field 'mainLayout'", LinearLayout.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.layout_delete_reason, "field 'mainLayout'", LinearLayout.class);
     // The radio carries two listeners. The checked-change one also fires for setChecked from the
     // presenter; the click one fires only for taps.
-    view = Utils.d(source, R.id.radio_button_delete_reason, "field 'deleteReasonRadioButton', method 'onReasonCheckedChanged', and method 'onReasonClick'");
-    target.deleteReasonRadioButton = Utils.c(view, R.id.radio_button_delete_reason, "field 'deleteReasonRadioButton'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_button_delete_reason, "field 'deleteReasonRadioButton', method 'onReasonCheckedChanged', and method 'onReasonClick'");
+    target.deleteReasonRadioButton = Utils.castView(view, R.id.radio_button_delete_reason, "field 'deleteReasonRadioButton'", RadioButton.class);
     reasonRadioButtonView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -52,9 +52,9 @@ public class DeleteReasonsAdapter$DeleteReasonHolder_ViewBinding implements Unbi
         target.onReasonClick(p0);
       }
     });
-    target.deleteReasonTextLayout = Utils.e(source, R.id.layout_delete_reason_text, "field 'deleteReasonTextLayout'", LinearLayout.class);
-    view = Utils.d(source, R.id.edit_text_other, "field 'otherEditText' and method 'otherTextChanged'");
-    target.otherEditText = Utils.c(view, R.id.edit_text_other, "field 'otherEditText'", EditText.class);
+    target.deleteReasonTextLayout = Utils.findRequiredViewAsType(source, R.id.layout_delete_reason_text, "field 'deleteReasonTextLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_text_other, "field 'otherEditText' and method 'otherTextChanged'");
+    target.otherEditText = Utils.castView(view, R.id.edit_text_other, "field 'otherEditText'", EditText.class);
     otherEditTextView = view;
     otherTextWatcher = new TextWatcher() {
       @Override
@@ -72,7 +72,7 @@ public class DeleteReasonsAdapter$DeleteReasonHolder_ViewBinding implements Unbi
       }
     };
     ((TextView) view).addTextChangedListener(otherTextWatcher);
-    target.charactersDescriptionText = Utils.e(source, R.id.text_description_characters, "field 'charactersDescriptionText'", TextView.class);
+    target.charactersDescriptionText = Utils.findRequiredViewAsType(source, R.id.text_description_characters, "field 'charactersDescriptionText'", TextView.class);
   }
 
   @Override

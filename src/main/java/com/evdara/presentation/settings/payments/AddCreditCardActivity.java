@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 
@@ -89,7 +89,7 @@ public class AddCreditCardActivity extends BaseActivity
     private void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> {
             setResult(RESULT_CANCELED);
@@ -113,8 +113,8 @@ public class AddCreditCardActivity extends BaseActivity
     void onClickAddCreditCard() {
         // A missing widget, a null card, or a card failing c() never reaches the presenter. It
         // only shows the invalid-card snackbar and logs a failure event.
-        if (cardInputWidget == null || cardInputWidget.getCard() == null || !cardInputWidget.getCard().c()) {
-            Snackbar.make(contentView, R.string.add_payment_card_invalid_card, Snackbar.LENGTH_SHORT).b();
+        if (cardInputWidget == null || cardInputWidget.getCard() == null || !cardInputWidget.getCard().validateCard()) {
+            Snackbar.make(contentView, R.string.add_payment_card_invalid_card, Snackbar.LENGTH_SHORT).show();
             showFailureMessage();
         } else {
             KeyboardUtils.hideKeyboard(this);

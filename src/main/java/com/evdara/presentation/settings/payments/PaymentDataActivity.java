@@ -3,9 +3,9 @@ package com.evdara.presentation.settings.payments;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -110,7 +110,7 @@ public class PaymentDataActivity extends BaseActivity
             // Credit card added
             case 51:
                 if (resultCode == RESULT_OK) {
-                    Snackbar.make(contentView, R.string.payment_data_card_successfully_added, Snackbar.LENGTH_SHORT).b();
+                    Snackbar.make(contentView, R.string.payment_data_card_successfully_added, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -121,7 +121,7 @@ public class PaymentDataActivity extends BaseActivity
     private void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
     }

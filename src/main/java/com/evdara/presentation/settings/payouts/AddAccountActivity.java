@@ -3,10 +3,10 @@ package com.evdara.presentation.settings.payouts;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.Snackbar;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -105,7 +105,7 @@ public class AddAccountActivity extends BaseActivity implements AccountInformati
     private void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
@@ -128,7 +128,7 @@ public class AddAccountActivity extends BaseActivity implements AccountInformati
                     .show();
         } else {
             Analytics.trackEvent(getString(R.string.mp_event_booking_account_country_click));
-            CountryPickerDialog.newInstance().a(getSupportFragmentManager(), CountryPickerDialog.class.getName());
+            CountryPickerDialog.newInstance().show(getSupportFragmentManager(), CountryPickerDialog.class.getName());
         }
     }
 
@@ -326,7 +326,7 @@ public class AddAccountActivity extends BaseActivity implements AccountInformati
 
             Snackbar.make(mainLayout, R.string.msg_uploading_bank_account,
                     Snackbar.LENGTH_SHORT)
-                    .b();
+                    .show();
 
             // IBAN is only non-null when the IBAN form was visible, so it selects which save call
             // is made.

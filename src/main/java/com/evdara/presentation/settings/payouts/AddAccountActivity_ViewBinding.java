@@ -1,8 +1,8 @@
 package com.evdara.presentation.settings.payouts;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.TextInputEditText;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -30,21 +30,21 @@ public class AddAccountActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup carries a description naming the field or method, which appears in the error
     // when the id is missing from the layout.
-    target.mainLayout = Utils.b(source, R.id.activity_add_account, "field 'mainLayout'", CoordinatorLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.countryOfResidenceTextInputEditText = Utils.b(source, R.id.tied_country_of_residence, "field 'countryOfResidenceTextInputEditText'", TextInputEditText.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.activity_add_account, "field 'mainLayout'", CoordinatorLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.countryOfResidenceTextInputEditText = Utils.findRequiredViewAsType(source, R.id.tied_country_of_residence, "field 'countryOfResidenceTextInputEditText'", TextInputEditText.class);
     // findRequiredView throws if the id is absent, so every view bound here must exist in the
     // inflated layout.
     target.IBANLayout = Utils.findRequiredView(source, R.id.layout_IBAN, "field 'IBANLayout'");
     target.accountNumberLayout = Utils.findRequiredView(source, R.id.layout_account_number, "field 'accountNumberLayout'");
-    target.bankAccountTextInputEditText = Utils.b(source, R.id.tied_bank_account, "field 'bankAccountTextInputEditText'", TextInputEditText.class);
-    target.accountNumberInputEditText = Utils.b(source, R.id.tied_account_number, "field 'accountNumberInputEditText'", TextInputEditText.class);
-    target.sortCode1InputEditText = Utils.b(source, R.id.tied_sort_code_1, "field 'sortCode1InputEditText'", TextInputEditText.class);
-    target.sortCode2InputEditText = Utils.b(source, R.id.tied_sort_code_2, "field 'sortCode2InputEditText'", TextInputEditText.class);
-    target.sortCode3InputEditText = Utils.b(source, R.id.tied_sort_code_3, "field 'sortCode3InputEditText'", TextInputEditText.class);
-    target.payoutInfoText = Utils.b(source, R.id.text_payout_info, "field 'payoutInfoText'", TextView.class);
+    target.bankAccountTextInputEditText = Utils.findRequiredViewAsType(source, R.id.tied_bank_account, "field 'bankAccountTextInputEditText'", TextInputEditText.class);
+    target.accountNumberInputEditText = Utils.findRequiredViewAsType(source, R.id.tied_account_number, "field 'accountNumberInputEditText'", TextInputEditText.class);
+    target.sortCode1InputEditText = Utils.findRequiredViewAsType(source, R.id.tied_sort_code_1, "field 'sortCode1InputEditText'", TextInputEditText.class);
+    target.sortCode2InputEditText = Utils.findRequiredViewAsType(source, R.id.tied_sort_code_2, "field 'sortCode2InputEditText'", TextInputEditText.class);
+    target.sortCode3InputEditText = Utils.findRequiredViewAsType(source, R.id.tied_sort_code_3, "field 'sortCode3InputEditText'", TextInputEditText.class);
+    target.payoutInfoText = Utils.findRequiredViewAsType(source, R.id.text_payout_info, "field 'payoutInfoText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button_add_account_save, "field 'addAccountSaveButton' and method 'onClickSaveButton'");
-    target.addAccountSaveButton = Utils.c(view, R.id.button_add_account_save, "field 'addAccountSaveButton'", Button.class);
+    target.addAccountSaveButton = Utils.castView(view, R.id.button_add_account_save, "field 'addAccountSaveButton'", Button.class);
     // The save button is both a field and a click target, so the view is kept to clear its
     // listener in unbind.
     saveButtonView = view;

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.Snackbar;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -160,7 +160,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -203,8 +203,8 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.a(Calendar.getInstance());
-        datePickerDialog.a(true);
+        datePickerDialog.setMaxDate(Calendar.getInstance());
+        datePickerDialog.showYearPickerFirst(true);
         datePickerDialog.show(getFragmentManager(), datePickerDialog.getClass().getSimpleName());
     }
 
@@ -387,7 +387,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
             onSendFailure();
 
         } else {
-            Snackbar.make(mainLayout, getString(R.string.my_account_update_in_progress), Snackbar.LENGTH_SHORT).b();
+            Snackbar.make(mainLayout, getString(R.string.my_account_update_in_progress), Snackbar.LENGTH_SHORT).show();
             // The country value is whatever text the country field holds at submit time.
             PersonalDetails personalDetails = PersonalDetails.builder()
                     .name(name)
@@ -532,7 +532,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
         // The result is set before finish so the caller receives RESULT_OK.
         setResult(RESULT_OK);
         Snackbar.make(mainLayout, R.string.my_account_update_successful, Snackbar.LENGTH_LONG)
-                .b();
+                .show();
         finish();
     }
 

@@ -3,7 +3,7 @@ package com.evdara.presentation.settings.payouts;
 /**
  * get() returns a new PayoutInformationHolder on every call. Only the factory itself is shared.
  */
-public final class PayoutDependencyFactory implements h.a.a<PayoutInformationHolder> {
+public final class PayoutDependencyFactory implements javax.inject.Provider<PayoutInformationHolder> {
 
     public static PayoutDependencyFactory getInstance() {
         return Holder.INSTANCE;

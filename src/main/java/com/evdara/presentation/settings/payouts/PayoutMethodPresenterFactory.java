@@ -6,37 +6,37 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.data.usecase.payouts.SavePayoutUseCase;
 import com.evdara.data.usecase.payouts.UpdatePayoutUseCase;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds PayoutMethodPresenterImpl from one a<> per constructor argument.
  */
-public final class PayoutMethodPresenterFactory implements a<PayoutMethodPresenterImpl> {
-  private final a<PayoutMethodStore> storeProvider;
+public final class PayoutMethodPresenterFactory implements Provider<PayoutMethodPresenterImpl> {
+  private final Provider<PayoutMethodStore> storeProvider;
 
-  private final a<UpdatePayoutUseCase> updateUseCaseProvider;
+  private final Provider<UpdatePayoutUseCase> updateUseCaseProvider;
 
-  private final a<SavePayoutUseCase> saveUseCaseProvider;
+  private final Provider<SavePayoutUseCase> saveUseCaseProvider;
 
-  private final a<BankAccountRequestMapper> requestMapperProvider;
+  private final Provider<BankAccountRequestMapper> requestMapperProvider;
 
-  private final a<CountryNameResolver> formatterProvider;
+  private final Provider<CountryNameResolver> formatterProvider;
 
-  private final a<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  private final a<ErrorHandler> errorMapperProvider;
+  private final Provider<ErrorHandler> errorMapperProvider;
 
   /**
    * Only stores the suppliers; nothing is resolved until get() is called.
    */
   public PayoutMethodPresenterFactory(
-      a<PayoutMethodStore> storeProvider,
-      a<UpdatePayoutUseCase> updateUseCaseProvider,
-      a<SavePayoutUseCase> saveUseCaseProvider,
-      a<BankAccountRequestMapper> requestMapperProvider,
-      a<CountryNameResolver> formatterProvider,
-      a<Analytics> analyticsProvider,
-      a<ErrorHandler> errorMapperProvider) {
+      Provider<PayoutMethodStore> storeProvider,
+      Provider<UpdatePayoutUseCase> updateUseCaseProvider,
+      Provider<SavePayoutUseCase> saveUseCaseProvider,
+      Provider<BankAccountRequestMapper> requestMapperProvider,
+      Provider<CountryNameResolver> formatterProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ErrorHandler> errorMapperProvider) {
     this.storeProvider = storeProvider;
     this.updateUseCaseProvider = updateUseCaseProvider;
     this.saveUseCaseProvider = saveUseCaseProvider;
@@ -47,13 +47,13 @@ public final class PayoutMethodPresenterFactory implements a<PayoutMethodPresent
   }
 
   public static PayoutMethodPresenterFactory create(
-      a<PayoutMethodStore> storeProvider,
-      a<UpdatePayoutUseCase> updateUseCaseProvider,
-      a<SavePayoutUseCase> saveUseCaseProvider,
-      a<BankAccountRequestMapper> requestMapperProvider,
-      a<CountryNameResolver> formatterProvider,
-      a<Analytics> analyticsProvider,
-      a<ErrorHandler> errorMapperProvider) {
+      Provider<PayoutMethodStore> storeProvider,
+      Provider<UpdatePayoutUseCase> updateUseCaseProvider,
+      Provider<SavePayoutUseCase> saveUseCaseProvider,
+      Provider<BankAccountRequestMapper> requestMapperProvider,
+      Provider<CountryNameResolver> formatterProvider,
+      Provider<Analytics> analyticsProvider,
+      Provider<ErrorHandler> errorMapperProvider) {
     return new PayoutMethodPresenterFactory(storeProvider, updateUseCaseProvider, saveUseCaseProvider, requestMapperProvider, formatterProvider, analyticsProvider, errorMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evdara.presentation.settings.payouts;
 
-public final class  PayoutMethodStoreFactory implements h.a.a<com.evdara.presentation.settings.payouts.PayoutMethodStore> {
+public final class  PayoutMethodStoreFactory implements javax.inject.Provider<com.evdara.presentation.settings.payouts.PayoutMethodStore> {
   private static final class InstanceHolder {
     private static final PayoutMethodStoreFactory INSTANCE = new PayoutMethodStoreFactory();
   }

@@ -206,7 +206,7 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
     @Override
     public void showSaveSuccess() {
         final Snackbar snackbar = Snackbar.make(rootLayout, R.string.my_account_update_successful, Snackbar.LENGTH_LONG);
-        snackbar.N();
+        snackbar.show();
     }
 
     /**
@@ -244,8 +244,8 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
     @Override
     public void showDatePicker(int year, int monthOfYear, int dayOfMonth, Calendar maxDate) {
         final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this, year, monthOfYear, dayOfMonth);
-        datePickerDialog.np(maxDate);
-        datePickerDialog.qp(true);
+        datePickerDialog.setMaxDate(maxDate);
+        datePickerDialog.showYearPickerFirst(true);
         // The dialog's class name is used as its fragment tag.
         datePickerDialog.show(getSupportFragmentManager(), datePickerDialog.getClass().getSimpleName());
     }

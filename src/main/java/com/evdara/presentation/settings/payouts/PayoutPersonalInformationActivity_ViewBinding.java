@@ -56,11 +56,11 @@ public class PayoutPersonalInformationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = Utils.e(source, R.id.root_layout, "field 'rootLayout'", ViewGroup.class);
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressView = Utils.d(source, R.id.view_progress, "field 'progressView'");
-    view = Utils.d(source, R.id.edit_name, "field 'nameEditText' and method 'onNameTyped'");
-    target.nameEditText = Utils.c(view, R.id.edit_name, "field 'nameEditText'", EditText.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressView = Utils.findRequiredView(source, R.id.view_progress, "field 'progressView'");
+    view = Utils.findRequiredView(source, R.id.edit_name, "field 'nameEditText' and method 'onNameTyped'");
+    target.nameEditText = Utils.castView(view, R.id.edit_name, "field 'nameEditText'", EditText.class);
     nameView = view;
     // Only afterTextChanged forwards. The activity therefore receives the complete Editable once
     // per change, after the change has been applied.
@@ -79,8 +79,8 @@ public class PayoutPersonalInformationActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(nameTextWatcher);
-    view = Utils.d(source, R.id.edit_surname, "field 'surnameEditText' and method 'onSurnameTyped'");
-    target.surnameEditText = Utils.c(view, R.id.edit_surname, "field 'surnameEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_surname, "field 'surnameEditText' and method 'onSurnameTyped'");
+    target.surnameEditText = Utils.castView(view, R.id.edit_surname, "field 'surnameEditText'", EditText.class);
     surnameView = view;
     surnameTextWatcher = new TextWatcher() {
       @Override
@@ -99,9 +99,9 @@ public class PayoutPersonalInformationActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(surnameTextWatcher);
     // Date of birth and country are bound as fields only, with no watcher. This matches the
     // activity, which has no typed handlers for them.
-    target.dateOfBirthEditText = Utils.e(source, R.id.edit_date_of_birth, "field 'dateOfBirthEditText'", EditText.class);
-    view = Utils.d(source, R.id.edit_address, "field 'addressEditText' and method 'onAddressTyped'");
-    target.addressEditText = Utils.c(view, R.id.edit_address, "field 'addressEditText'", EditText.class);
+    target.dateOfBirthEditText = Utils.findRequiredViewAsType(source, R.id.edit_date_of_birth, "field 'dateOfBirthEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_address, "field 'addressEditText' and method 'onAddressTyped'");
+    target.addressEditText = Utils.castView(view, R.id.edit_address, "field 'addressEditText'", EditText.class);
     addressView = view;
     addressTextWatcher = new TextWatcher() {
       @Override
@@ -118,8 +118,8 @@ public class PayoutPersonalInformationActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(addressTextWatcher);
-    view = Utils.d(source, R.id.edit_city, "field 'cityEditText' and method 'onCityTyped'");
-    target.cityEditText = Utils.c(view, R.id.edit_city, "field 'cityEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_city, "field 'cityEditText' and method 'onCityTyped'");
+    target.cityEditText = Utils.castView(view, R.id.edit_city, "field 'cityEditText'", EditText.class);
     cityView = view;
     cityTextWatcher = new TextWatcher() {
       @Override
@@ -136,8 +136,8 @@ public class PayoutPersonalInformationActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(cityTextWatcher);
-    view = Utils.d(source, R.id.edit_postal_code, "field 'postalCodeEditText' and method 'onPostalCodeTyped'");
-    target.postalCodeEditText = Utils.c(view, R.id.edit_postal_code, "field 'postalCodeEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_postal_code, "field 'postalCodeEditText' and method 'onPostalCodeTyped'");
+    target.postalCodeEditText = Utils.castView(view, R.id.edit_postal_code, "field 'postalCodeEditText'", EditText.class);
     postalCodeView = view;
     postalCodeTextWatcher = new TextWatcher() {
       @Override
@@ -154,9 +154,9 @@ public class PayoutPersonalInformationActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(postalCodeTextWatcher);
-    target.countryEditText = Utils.e(source, R.id.edit_country, "field 'countryEditText'", EditText.class);
-    view = Utils.d(source, R.id.button_save, "field 'saveButton' and method 'onSaveButtonClick'");
-    target.saveButton = Utils.c(view, R.id.button_save, "field 'saveButton'", Button.class);
+    target.countryEditText = Utils.findRequiredViewAsType(source, R.id.edit_country, "field 'countryEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.button_save, "field 'saveButton' and method 'onSaveButtonClick'");
+    target.saveButton = Utils.castView(view, R.id.button_save, "field 'saveButton'", Button.class);
     saveButtonView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a quick double tap does not submit
     // twice.
@@ -167,7 +167,7 @@ public class PayoutPersonalInformationActivity_ViewBinding implements Unbinder {
       }
     });
     // The select-birthdate button is bound for its click only. The activity has no field for it.
-    view = Utils.d(source, R.id.button_select_birthdate, "method 'onDateOfBirthClick'");
+    view = Utils.findRequiredView(source, R.id.button_select_birthdate, "method 'onDateOfBirthClick'");
     birthdateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

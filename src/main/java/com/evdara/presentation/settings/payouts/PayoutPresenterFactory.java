@@ -8,33 +8,33 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.domain.usecase.payouts.PersonalInformationUseCase;
 import com.evdara.f.d.search.UserInfoTask;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter, drawing one value from each of the ten suppliers.
  */
-public final class PayoutPresenterFactory implements a<PayoutPersonalInformationPresenterImpl> {
+public final class PayoutPresenterFactory implements Provider<PayoutPersonalInformationPresenterImpl> {
 
     /**
      * Each field supplies the type in its declaration. The field order is the order in which
      * values are passed to the presenter.
      */
-    private final a<PayoutInformationHolder> interactorProvider;
-    private final a<UserInfoTask> bankAccountProvider;
-    private final a<PersonalInformationUseCase> sessionProvider;
-    private final a<PayoutResponseMapper> userProvider;
-    private final a<PayoutRequestMapper> cacheProvider;
-    private final a<CalendarProvider> preferencesProvider;
-    private final a<DateFormatter> validatorProvider;
-    private final a<CountryNameResolver> resourcesProvider;
-    private final a<Analytics> apiProvider;
-    private final a<ErrorHandler> trackerProvider;
+    private final Provider<PayoutInformationHolder> interactorProvider;
+    private final Provider<UserInfoTask> bankAccountProvider;
+    private final Provider<PersonalInformationUseCase> sessionProvider;
+    private final Provider<PayoutResponseMapper> userProvider;
+    private final Provider<PayoutRequestMapper> cacheProvider;
+    private final Provider<CalendarProvider> preferencesProvider;
+    private final Provider<DateFormatter> validatorProvider;
+    private final Provider<CountryNameResolver> resourcesProvider;
+    private final Provider<Analytics> apiProvider;
+    private final Provider<ErrorHandler> trackerProvider;
 
-    public PayoutPresenterFactory(a<PayoutInformationHolder> interactorProvider, a<UserInfoTask> bankAccountProvider,
-                                  a<PersonalInformationUseCase> sessionProvider, a<PayoutResponseMapper> userProvider,
-                                  a<PayoutRequestMapper> cacheProvider, a<CalendarProvider> preferencesProvider,
-                                  a<DateFormatter> validatorProvider, a<CountryNameResolver> resourcesProvider,
-                                  a<Analytics> apiProvider, a<ErrorHandler> trackerProvider) {
+    public PayoutPresenterFactory(Provider<PayoutInformationHolder> interactorProvider, Provider<UserInfoTask> bankAccountProvider,
+                                  Provider<PersonalInformationUseCase> sessionProvider, Provider<PayoutResponseMapper> userProvider,
+                                  Provider<PayoutRequestMapper> cacheProvider, Provider<CalendarProvider> preferencesProvider,
+                                  Provider<DateFormatter> validatorProvider, Provider<CountryNameResolver> resourcesProvider,
+                                  Provider<Analytics> apiProvider, Provider<ErrorHandler> trackerProvider) {
         this.interactorProvider = interactorProvider;
         this.bankAccountProvider = bankAccountProvider;
         this.sessionProvider = sessionProvider;
@@ -50,11 +50,11 @@ public final class PayoutPresenterFactory implements a<PayoutPersonalInformation
     /**
      * Equivalent to the constructor. No presenter exists until get() is called.
      */
-    public static PayoutPresenterFactory newInstance(a<PayoutInformationHolder> interactorProvider, a<UserInfoTask> bankAccountProvider,
-                                                     a<PersonalInformationUseCase> sessionProvider, a<PayoutResponseMapper> userProvider,
-                                                     a<PayoutRequestMapper> cacheProvider, a<CalendarProvider> preferencesProvider,
-                                                     a<DateFormatter> validatorProvider, a<CountryNameResolver> resourcesProvider,
-                                                     a<Analytics> apiProvider, a<ErrorHandler> trackerProvider) {
+    public static PayoutPresenterFactory newInstance(Provider<PayoutInformationHolder> interactorProvider, Provider<UserInfoTask> bankAccountProvider,
+                                                     Provider<PersonalInformationUseCase> sessionProvider, Provider<PayoutResponseMapper> userProvider,
+                                                     Provider<PayoutRequestMapper> cacheProvider, Provider<CalendarProvider> preferencesProvider,
+                                                     Provider<DateFormatter> validatorProvider, Provider<CountryNameResolver> resourcesProvider,
+                                                     Provider<Analytics> apiProvider, Provider<ErrorHandler> trackerProvider) {
         return new PayoutPresenterFactory(interactorProvider, bankAccountProvider, sessionProvider, userProvider, cacheProvider, preferencesProvider, validatorProvider, resourcesProvider, apiProvider, trackerProvider);
     }
 

@@ -4,7 +4,7 @@ package com.evdara.presentation.settings.payouts;
  * get() returns a new BankAccountRequestMapper on every call. getInstance() always returns the
  * same factory.
  */
-public final class PayoutRequestMapperFactory implements h.a.a<BankAccountRequestMapper> {
+public final class PayoutRequestMapperFactory implements javax.inject.Provider<BankAccountRequestMapper> {
 
     public static PayoutRequestMapperFactory getInstance() {
         return Holder.INSTANCE;

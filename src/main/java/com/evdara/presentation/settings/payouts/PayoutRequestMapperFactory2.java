@@ -1,6 +1,6 @@
 package com.evdara.presentation.settings.payouts;
 
-public final class  PayoutRequestMapperFactory2 implements h.a.a<PayoutRequestMapper> {
+public final class  PayoutRequestMapperFactory2 implements javax.inject.Provider<PayoutRequestMapper> {
   private static final class InstanceHolder {
     private static final PayoutRequestMapperFactory2 INSTANCE = new PayoutRequestMapperFactory2();
   }

@@ -1,6 +1,6 @@
 package com.evdara.presentation.settings.payouts;
 
-public final class  PayoutResponseMapperFactory implements h.a.a<PayoutResponseMapper> {
+public final class  PayoutResponseMapperFactory implements javax.inject.Provider<PayoutResponseMapper> {
   private static final class InstanceHolder {
     private static final PayoutResponseMapperFactory INSTANCE = new PayoutResponseMapperFactory();
   }

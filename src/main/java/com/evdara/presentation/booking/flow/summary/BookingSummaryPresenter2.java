@@ -53,10 +53,10 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
     private final Analytics analytics;
     private final FeatureFlagManager featureFlags;
     private final BookingHolder bookingHolder;
-    private final e.a<BookingFlowStepController> flowProvider;
+    private final dagger.Lazy<BookingFlowStepController> flowProvider;
     private final BookingSummaryState stateHolder;
 
-    public BookingSummaryPresenter2(BookingSummaryState state, e.a<BookingFlowStepController> flowProvider,
+    public BookingSummaryPresenter2(BookingSummaryState state, dagger.Lazy<BookingFlowStepController> flowProvider,
                                    BookingHolder bookingHolder, FetchWithGuests createBookingUseCase,
                                    FetchBooking updateBookingUseCase, FetchStatus fetchBookingUseCase,
                                    FetchByName fetchBookingByCodeUseCase, BookingUseCase eventBus,

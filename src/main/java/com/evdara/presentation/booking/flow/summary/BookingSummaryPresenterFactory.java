@@ -19,45 +19,45 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 /**
  * Holds one provider per presenter dependency. Each get() builds a new presenter.
  */
-public final class BookingSummaryPresenterFactory implements h.a.a {
-  private final h.a.a<BookingSummaryState> stateProvider;
+public final class BookingSummaryPresenterFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<BookingSummaryState> stateProvider;
 
-  private final h.a.a<BookingFlowStepController> flowProvider;
+  private final javax.inject.Provider<BookingFlowStepController> flowProvider;
 
-  private final h.a.a<BookingHolder> bookingProvider;
+  private final javax.inject.Provider<BookingHolder> bookingProvider;
 
-  private final h.a.a<FetchWithGuests> createBookingUseCaseProvider;
+  private final javax.inject.Provider<FetchWithGuests> createBookingUseCaseProvider;
 
-  private final h.a.a<FetchBooking> updateBookingUseCaseProvider;
+  private final javax.inject.Provider<FetchBooking> updateBookingUseCaseProvider;
 
-  private final h.a.a<FetchByName> fetchBookingByCodeUseCaseProvider;
+  private final javax.inject.Provider<FetchByName> fetchBookingByCodeUseCaseProvider;
 
-  private final h.a.a<FetchStatus> fetchBookingUseCaseProvider;
+  private final javax.inject.Provider<FetchStatus> fetchBookingUseCaseProvider;
 
-  private final h.a.a<BookingUseCase> eventBusProvider;
+  private final javax.inject.Provider<BookingUseCase> eventBusProvider;
 
-  private final h.a.a<CheckPremiumCapabilityUseCase> paymentUseCaseProvider;
+  private final javax.inject.Provider<CheckPremiumCapabilityUseCase> paymentUseCaseProvider;
 
-  private final h.a.a<ProfileSummaryFormatter> navigatorProvider;
+  private final javax.inject.Provider<ProfileSummaryFormatter> navigatorProvider;
 
-  private final h.a.a<ScreenNavigator> bookingInfoMapperProvider;
+  private final javax.inject.Provider<ScreenNavigator> bookingInfoMapperProvider;
 
-  private final h.a.a<ErrorHandler> errorMapperProvider;
+  private final javax.inject.Provider<ErrorHandler> errorMapperProvider;
 
-  private final h.a.a<ActivityPresenter> bookingNotifierProvider;
+  private final javax.inject.Provider<ActivityPresenter> bookingNotifierProvider;
 
-  private final h.a.a<PhoneDialer> messageBusProvider;
+  private final javax.inject.Provider<PhoneDialer> messageBusProvider;
 
-  private final h.a.a<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  private final h.a.a<FeatureFlagManager> featureFlagsProvider;
+  private final javax.inject.Provider<FeatureFlagManager> featureFlagsProvider;
 
   /**
    * The parameter order here differs from the field order: fetchBookingUseCaseProvider comes
    * before fetchBookingByCodeUseCaseProvider. Keep create(), newInstance() and get() in step with
    * this order.
    */
-  public BookingSummaryPresenterFactory(h.a.a<BookingSummaryState> stateProvider, h.a.a<BookingFlowStepController> flowProvider, h.a.a<BookingHolder> bookingProvider, h.a.a<FetchWithGuests> createBookingUseCaseProvider, h.a.a<FetchBooking> updateBookingUseCaseProvider, h.a.a<FetchStatus> fetchBookingUseCaseProvider, h.a.a<FetchByName> fetchBookingByCodeUseCaseProvider, h.a.a<BookingUseCase> eventBusProvider, h.a.a<CheckPremiumCapabilityUseCase> paymentUseCaseProvider, h.a.a<ProfileSummaryFormatter> navigatorProvider, h.a.a<ScreenNavigator> bookingInfoMapperProvider, h.a.a<ErrorHandler> errorMapperProvider, h.a.a<ActivityPresenter> bookingNotifierProvider, h.a.a<PhoneDialer> messageBusProvider, h.a.a<Analytics> analyticsProvider, h.a.a<FeatureFlagManager> featureFlagsProvider) {
+  public BookingSummaryPresenterFactory(javax.inject.Provider<BookingSummaryState> stateProvider, javax.inject.Provider<BookingFlowStepController> flowProvider, javax.inject.Provider<BookingHolder> bookingProvider, javax.inject.Provider<FetchWithGuests> createBookingUseCaseProvider, javax.inject.Provider<FetchBooking> updateBookingUseCaseProvider, javax.inject.Provider<FetchStatus> fetchBookingUseCaseProvider, javax.inject.Provider<FetchByName> fetchBookingByCodeUseCaseProvider, javax.inject.Provider<BookingUseCase> eventBusProvider, javax.inject.Provider<CheckPremiumCapabilityUseCase> paymentUseCaseProvider, javax.inject.Provider<ProfileSummaryFormatter> navigatorProvider, javax.inject.Provider<ScreenNavigator> bookingInfoMapperProvider, javax.inject.Provider<ErrorHandler> errorMapperProvider, javax.inject.Provider<ActivityPresenter> bookingNotifierProvider, javax.inject.Provider<PhoneDialer> messageBusProvider, javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<FeatureFlagManager> featureFlagsProvider) {
     this.stateProvider = stateProvider;
     this.flowProvider = flowProvider;
     this.bookingProvider = bookingProvider;
@@ -77,22 +77,22 @@ public final class BookingSummaryPresenterFactory implements h.a.a {
   }
 
   public static BookingSummaryPresenterFactory create(
-      h.a.a<BookingSummaryState> stateProvider,
-      h.a.a<BookingFlowStepController> flowProvider,
-      h.a.a<BookingHolder> bookingProvider,
-      h.a.a<FetchWithGuests> createBookingUseCaseProvider,
-      h.a.a<FetchBooking> updateBookingUseCaseProvider,
-      h.a.a<FetchStatus> fetchBookingUseCaseProvider,
-      h.a.a<FetchByName> fetchBookingByCodeUseCaseProvider,
-      h.a.a<BookingUseCase> eventBusProvider,
-      h.a.a<CheckPremiumCapabilityUseCase> paymentUseCaseProvider,
-      h.a.a<ProfileSummaryFormatter> navigatorProvider,
-      h.a.a<ScreenNavigator> bookingInfoMapperProvider,
-      h.a.a<ErrorHandler> errorMapperProvider,
-      h.a.a<ActivityPresenter> bookingNotifierProvider,
-      h.a.a<PhoneDialer> messageBusProvider,
-      h.a.a<Analytics> analyticsProvider,
-      h.a.a<FeatureFlagManager> featureFlagsProvider) {
+      javax.inject.Provider<BookingSummaryState> stateProvider,
+      javax.inject.Provider<BookingFlowStepController> flowProvider,
+      javax.inject.Provider<BookingHolder> bookingProvider,
+      javax.inject.Provider<FetchWithGuests> createBookingUseCaseProvider,
+      javax.inject.Provider<FetchBooking> updateBookingUseCaseProvider,
+      javax.inject.Provider<FetchStatus> fetchBookingUseCaseProvider,
+      javax.inject.Provider<FetchByName> fetchBookingByCodeUseCaseProvider,
+      javax.inject.Provider<BookingUseCase> eventBusProvider,
+      javax.inject.Provider<CheckPremiumCapabilityUseCase> paymentUseCaseProvider,
+      javax.inject.Provider<ProfileSummaryFormatter> navigatorProvider,
+      javax.inject.Provider<ScreenNavigator> bookingInfoMapperProvider,
+      javax.inject.Provider<ErrorHandler> errorMapperProvider,
+      javax.inject.Provider<ActivityPresenter> bookingNotifierProvider,
+      javax.inject.Provider<PhoneDialer> messageBusProvider,
+      javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<FeatureFlagManager> featureFlagsProvider) {
     return new BookingSummaryPresenterFactory(stateProvider, flowProvider, bookingProvider, createBookingUseCaseProvider, updateBookingUseCaseProvider, fetchBookingUseCaseProvider, fetchBookingByCodeUseCaseProvider, eventBusProvider, paymentUseCaseProvider, navigatorProvider, bookingInfoMapperProvider, errorMapperProvider, bookingNotifierProvider, messageBusProvider, analyticsProvider, featureFlagsProvider);
   }
 
@@ -101,7 +101,7 @@ public final class BookingSummaryPresenterFactory implements h.a.a {
    * field names used there, for example eventBus takes a BookingUseCase and navigator takes a
    * ProfileSummaryFormatter.
    */
-  public static BookingSummaryPresenter2 newInstance(BookingSummaryState state, e.a<BookingFlowStepController> flowProvider, BookingHolder bookingHolder, FetchWithGuests createBookingUseCase, FetchBooking updateBookingUseCase, FetchStatus fetchBookingUseCase, FetchByName fetchBookingByCodeUseCase, BookingUseCase eventBus, CheckPremiumCapabilityUseCase paymentUseCase, ProfileSummaryFormatter navigator, ScreenNavigator bookingInfoMapper, ErrorHandler errorMapper, ActivityPresenter bookingNotifier, PhoneDialer messageBus, Analytics analytics, FeatureFlagManager featureFlags) {
+  public static BookingSummaryPresenter2 newInstance(BookingSummaryState state, dagger.Lazy<BookingFlowStepController> flowProvider, BookingHolder bookingHolder, FetchWithGuests createBookingUseCase, FetchBooking updateBookingUseCase, FetchStatus fetchBookingUseCase, FetchByName fetchBookingByCodeUseCase, BookingUseCase eventBus, CheckPremiumCapabilityUseCase paymentUseCase, ProfileSummaryFormatter navigator, ScreenNavigator bookingInfoMapper, ErrorHandler errorMapper, ActivityPresenter bookingNotifier, PhoneDialer messageBus, Analytics analytics, FeatureFlagManager featureFlags) {
     return new BookingSummaryPresenter2(state, flowProvider, bookingHolder, createBookingUseCase, updateBookingUseCase, fetchBookingUseCase, fetchBookingByCodeUseCase, eventBus, paymentUseCase, navigator, bookingInfoMapper, errorMapper, bookingNotifier, messageBus, analytics, featureFlags);
   }
 
@@ -109,6 +109,6 @@ public final class BookingSummaryPresenterFactory implements h.a.a {
   public BookingSummaryPresenter2 get() {
     // The flow controller is not fetched here. It is handed over wrapped, and the presenter calls
     // get() on it only when a step needs it. Every other dependency is fetched once, now.
-    return newInstance(stateProvider.get(), e.b.a.a(flowProvider), bookingProvider.get(), createBookingUseCaseProvider.get(), updateBookingUseCaseProvider.get(), fetchBookingUseCaseProvider.get(), fetchBookingByCodeUseCaseProvider.get(), eventBusProvider.get(), paymentUseCaseProvider.get(), navigatorProvider.get(), bookingInfoMapperProvider.get(), errorMapperProvider.get(), bookingNotifierProvider.get(), messageBusProvider.get(), analyticsProvider.get(), featureFlagsProvider.get());
+    return newInstance(stateProvider.get(), dagger.internal.DoubleCheck.lazy(flowProvider), bookingProvider.get(), createBookingUseCaseProvider.get(), updateBookingUseCaseProvider.get(), fetchBookingUseCaseProvider.get(), fetchBookingByCodeUseCaseProvider.get(), eventBusProvider.get(), paymentUseCaseProvider.get(), navigatorProvider.get(), bookingInfoMapperProvider.get(), errorMapperProvider.get(), bookingNotifierProvider.get(), messageBusProvider.get(), analyticsProvider.get(), featureFlagsProvider.get());
   }
 }

@@ -5,14 +5,14 @@ import com.evdara.common.utils.ResourceHelper;
 /**
  * Each get() builds a new state from the current ResourceHelper. Nothing is cached here.
  */
-public final class BookingSummaryStateFactory implements h.a.a {
-  private final h.a.a<ResourceHelper> provider;
+public final class BookingSummaryStateFactory implements javax.inject.Provider {
+  private final javax.inject.Provider<ResourceHelper> provider;
 
-  public BookingSummaryStateFactory(h.a.a<ResourceHelper> provider) {
+  public BookingSummaryStateFactory(javax.inject.Provider<ResourceHelper> provider) {
     this.provider = provider;
   }
 
-  public static BookingSummaryStateFactory create(h.a.a<ResourceHelper> provider) {
+  public static BookingSummaryStateFactory create(javax.inject.Provider<ResourceHelper> provider) {
     return new BookingSummaryStateFactory(provider);
   }
 
