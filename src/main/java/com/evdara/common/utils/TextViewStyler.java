@@ -9,7 +9,7 @@ import com.airbnb.paris.Paris;
 public class TextViewStyler {
 
     /**
-     * The cast to a.b_2 must match what the chain returns, or a ClassCastException is thrown.
+     * The cast to TextViewStyleApplier.StyleBuilder must match what the chain returns, or a ClassCastException is thrown.
      */
     public void applyTextAppearance(TextView textView, int styleId) {
         ((TextViewStyleApplier.StyleBuilder) Paris.styleBuilder(textView).add(styleId)).apply();

@@ -180,7 +180,7 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
 
     /**
      * Both activityModule and appComponent must be set before build(), which passes each one with
-     * its class to e.b.b_2.a before constructing the component.
+     * its class to Preconditions.checkBuilderRequirement before constructing the component.
      */
     public static final class Builder {
         private ActivityModule activityModule;

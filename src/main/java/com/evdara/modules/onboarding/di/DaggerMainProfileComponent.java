@@ -269,7 +269,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     }
 
     /**
-     * coreModule and parentComponent are passed to e.b.b_2.a together with their classes before
+     * coreModule and parentComponent are passed to Preconditions.checkBuilderRequirement together with their classes before
      * the component is built.
      */
     public MainProfileComponent build() {
