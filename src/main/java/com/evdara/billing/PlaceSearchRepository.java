@@ -10,8 +10,8 @@ import com.evdara.model.Coordinates;
 import com.evdara.data.repository.PlaceSearchService;
 import com.google.android.libraries.places.api.model.Place;
 
-import io.reactivex.Single;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,26 +31,26 @@ public class PlaceSearchRepository implements PlaceSearchService {
     }
 
     @Override
-    public Single<List<Place2>> searchByLocation(double latitude, double longitude) {
+    public Observable<List<Place2>> searchByLocation(double latitude, double longitude) {
         return this.placesRemote.reverseGeocode(latitude, longitude)
             .retry(3l)
             .onErrorResumeNext(this.nearbyRemote.reverseGeocode(latitude, longitude));
     }
 
     @Override
-    public Single<List<Place2>> searchByPlace(Place place, double latitude, double longitude) {
+    public Observable<List<Place2>> searchByPlace(Place place, double latitude, double longitude) {
         return this.placesRemote.geocodePlace(place, latitude, longitude)
             .retry(3l)
             .onErrorResumeNext(this.nearbyRemote.geocodePlace(place, latitude, longitude));
     }
 
     @Override
-    public Observable<CityPlace> fetchPlaceDetails(Coordinates coordinates) {
+    public Single<CityPlace> fetchPlaceDetails(Coordinates coordinates) {
         return this.placesRemote.reverseGeocode(coordinates.latitude(), coordinates.longitude())
             .retry(3l)
             .onErrorResumeNext(this.nearbyRemote.reverseGeocode(coordinates.latitude(), coordinates.longitude()))
             .map(places -> firstPlace(places))
-            .toObservable();
+            .singleOrError();
     }
 
     private CityPlace firstPlace(final List<Place2> places) {

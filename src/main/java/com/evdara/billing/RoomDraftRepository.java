@@ -30,8 +30,8 @@ import com.evdara.data.repository.api.RoomRemoteDataSource;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.Collections;
@@ -82,37 +82,37 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Observable<List<RoomDraft2>> fetchRoomsAll() {
+    public Single<List<RoomDraft2>> fetchRoomsAll() {
         return this.remoteSource.getRoomDrafts()
             .map(this.draftMapper::mapList);
     }
 
     @Override
-    public Observable<RoomDraft2> createDraft(RoomDraft2 draft) {
+    public Single<RoomDraft2> createDraft(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.createRoomDraft(request)
             .map(this.draftMapper::map);
     }
 
     @Override
-    public Observable<RoomDraft2> fetchDraft(Integer roomId) {
+    public Single<RoomDraft2> fetchDraft(Integer roomId) {
         return this.remoteSource.getRoomDraft(roomId)
             .map(this.draftMapper::map);
     }
 
     @Override
-    public Observable<RoomDraft2> updateDraft(RoomDraft2 draft) {
+    public Single<RoomDraft2> updateDraft(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.updateRoomDraft(request.getId(), request)
             .map(this.draftMapper::map);
     }
 
     @Override
-    public Observable<RoomDraft2> publishDraft(RoomDraft2 draft) {
+    public Single<RoomDraft2> publishDraft(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.publishRoomDraft(request.getId())
             .map(this.draftMapper::map)
-            .doOnNext(this::onRoomDraftPublished);
+            .doOnSuccess(this::onRoomDraftPublished);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Observable<UploadResult> fetchSummaries() {
+    public Single<UploadResult> fetchSummaries() {
         return this.photoService.getSummaries();
     }
 
@@ -131,13 +131,13 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Observable<RoomDescriptionTranslation> fetchRoomCount(int roomId, String language) {
+    public Single<RoomDescriptionTranslation> fetchRoomCount(int roomId, String language) {
         return this.remoteSource.getRoomDescriptionTranslation(roomId, language)
                 .map(this.mapper::map);
     }
 
     @Override
-    public Observable<VideoUploadInitialization> fetchMessages(Integer id, String path) {
+    public Single<VideoUploadInitialization> fetchMessages(Integer id, String path) {
         String fileName = this.fileHelper.getFileName(path);
         String fileType = this.textHelper.getFileType(path);
         return this.photoService.initializeVideoUpload(id, fileName, fileType);
@@ -161,30 +161,30 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Observable<List<Room2>> fetchRoomList(Integer roomId) {
+    public Single<List<Room2>> fetchRoomList(Integer roomId) {
         return this.remoteSource.getRecommendedRooms(roomId)
             .map(this.listMapper::mapSimilar);
     }
 
     @Override
-    public Observable<List<Room2>> fetchSimilarRooms(Integer roomId) {
+    public Single<List<Room2>> fetchSimilarRooms(Integer roomId) {
         return this.remoteSource.getSimilarRooms(roomId)
             .map(this.listMapper::mapSimilar);
     }
 
     @Override
-    public Observable<Room2> fetchRoom(Integer id) {
+    public Single<Room2> fetchRoom(Integer id) {
         return this.remoteSource.getRoom(id)
                 .map(this.roomMapper::mapRoom);
     }
 
     @Override
-    public Observable<List<Match>> fetchPhotos(int roomId) {
+    public Single<List<Match>> fetchPhotos(int roomId) {
         return this.remoteSource.getRoomMatches(roomId);
     }
 
     @Override
-    public Observable<Room2> updateRoom(RoomDraft2 draft) {
+    public Single<Room2> updateRoom(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.updateRoom(request.getId(), request)
             .map(this.roomMapper::mapRoom);
@@ -201,7 +201,7 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Observable<RentedRoom> fetchRoomStats(int roomId, RoomRental rental) {
+    public Single<RentedRoom> fetchRoomStats(int roomId, RoomRental rental) {
         return this.remoteSource.createRoomRental(roomId, rental)
             .map(this.responseMapper::map);
     }
@@ -212,13 +212,13 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Observable<Room2> publishRoom(Integer id) {
+    public Single<Room2> publishRoom(Integer id) {
         return this.remoteSource.publishRoom(id)
             .map(this.roomMapper::mapRoom);
     }
 
     @Override
-    public Observable<Room2> unpublishRoom(Integer roomId) {
+    public Single<Room2> unpublishRoom(Integer roomId) {
         return this.remoteSource.unpublishRoom(roomId)
             .map(this.roomMapper::mapRoom);
     }
@@ -240,18 +240,18 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     // Loads the next page while one is left, otherwise emits an empty list
-    private ObservableSource loadCapabilities() {
+    private SingleSource loadCapabilities() {
         PageRange state = normalizeState(this.draftState);
         return state.isSatisfiable()
             ? this.photoService.getFavorites(Page.ofPage(state.getNextIndex()))
-                .doOnNext(this::storeState)
+                .doOnSuccess(this::storeState)
                 .map(Holder::value)
-            : Observable.just(Collections.emptyList());
+            : Single.just(Collections.emptyList());
     }
 
     @Override
-    public Observable<List<Favorite>> fetchRoomsWithRates() {
-        return Observable.defer(this::loadCapabilities);
+    public Single<List<Favorite>> fetchRoomsWithRates() {
+        return Single.defer(this::loadCapabilities);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Observable<SavedMessage> fetchAll() {
+    public Single<SavedMessage> fetchAll() {
         return this.remoteSource.getSavedMessages()
             .map(this.sessionMapper::map);
     }

@@ -58,7 +58,7 @@ import com.evdara.data.repository.SettingsService;
 import com.evdara.analytics.Analytics;
 import com.evdara.analytics.AnalyticsEvents;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Locale;
@@ -125,12 +125,12 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<Legal> fetchSettings() {
+    public Single<Legal> fetchSettings() {
         return remoteRepository.getLegal().map(feedService::map);
     }
 
     @Override
-    public Observable<AccountSetting> fetchAccountStatus() {
+    public Single<AccountSetting> fetchAccountStatus() {
         return remoteRepository.getAccountSettings().map(accountStore::map);
     }
 
@@ -144,7 +144,7 @@ public class UserRepository implements SettingsService {
         LoginSocialRequest loginSocialRequest = new LoginSocialRequest("assertion", assertion, provider);
         return remoteRepository.signInSocial(loginSocialRequest)
                 .map(credentials -> loginWithCredentials(credentials))
-                .ignoreElements();
+                .ignoreElement();
     }
 
     public void clear() {
@@ -153,13 +153,13 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<Toggle> checkEmailConfirmation(String token) {
+    public Single<Toggle> checkEmailConfirmation(String token) {
         CheckConfirmationRequest request = new CheckConfirmationRequest(token);
         return remoteRepository.checkEmailConfirmation(request).map(ConfirmationMapper::toConfirmation);
     }
 
     @Override
-    public Observable<Score> saveSettings(Score score) {
+    public Single<Score> saveSettings(Score score) {
         NetPromoterScoreRemote remote = NetPromoterScoreRemote.create(score);
         return remoteRepository.submitNetPromoterScore(remote.id, remote)
                 .map(settingsMapper::toNetPromoterScore);
@@ -171,7 +171,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<Toggle> fetchProfile(String phone) {
+    public Single<Toggle> fetchProfile(String phone) {
         CheckConfirmationRequest request = new CheckConfirmationRequest(phone);
         return remoteRepository.checkPhoneConfirmation(request).map(remote -> saveConfirmation(remote));
     }
@@ -182,7 +182,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<AppVersionRemote> fetchDevices() {
+    public Single<AppVersionRemote> fetchDevices() {
         return remoteRepository.getAppVersion();
     }
 
@@ -192,7 +192,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<DateRange> getConfirmations() {
+    public Single<DateRange> getConfirmations() {
         return remoteRepository.getConfirmations().map(ConfirmationsMapper::map);
     }
 
@@ -214,7 +214,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<PersonalDetails> uploadPicture(String path) {
+    public Single<PersonalDetails> uploadPicture(String path) {
         File file = imageService.compressToCache(path, 85);
         return remoteAlias.uploadPicture(locationService.buildPart(file,
                 "image/jpeg"))
@@ -236,7 +236,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<AccountSettings> updatePreferences(AccountSettings accountSettings) {
+    public Single<AccountSettings> updatePreferences(AccountSettings accountSettings) {
         MeUpdateRequest meUpdateRequest = requestMapper.map(accountSettings);
         return remoteRepository.updateMe(meUpdateRequest).map(remote -> saveMeUpdate(remote));
     }
@@ -248,7 +248,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<SearchPreferences> fetchLimits(Integer id) {
+    public Single<SearchPreferences> fetchLimits(Integer id) {
         return remoteRepository.getUser(id)
                 .map(deviceStore::map);
     }
@@ -282,7 +282,7 @@ public class UserRepository implements SettingsService {
                 "password");
         return remoteRepository.signIn(signInRequest)
                 .map(remote -> signInWithCredentials(signInRequest, remote))
-                .ignoreElements();
+                .ignoreElement();
     }
 
     @Override
@@ -292,18 +292,18 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<UserRole3> fetchNotifications() {
+    public Single<UserRole3> fetchNotifications() {
         return remoteRepository.getAccountOnboarding()
                 .map(notificationStore::toUserTypeOnboarding);
     }
 
     @Override
-    public Observable<Boolean> fetchVerification(WelcomeScreenTipBase type) {
-        return Observable.just(sessionStore.getBoolean(type.getName(), type.isEnabled()));
+    public Single<Boolean> fetchVerification(WelcomeScreenTipBase type) {
+        return Single.just(sessionStore.getBoolean(type.getName(), type.isEnabled()));
     }
 
     @Override
-    public Observable<AccountSettings> fetchCurrency() {
+    public Single<AccountSettings> fetchCurrency() {
         return remoteRepository.getMe()
                 .map(remote -> saveMeDetails(remote));
     }
@@ -327,7 +327,7 @@ public class UserRepository implements SettingsService {
     public io.reactivex.Completable syncSettings() {
         return remoteRepository.getMe()
                 .map(new MeRemoteSaver(this))
-                .ignoreElements();
+                .ignoreElement();
     }
 
     @Override
@@ -342,8 +342,8 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Observable<Boolean> isEnabled() {
-        return Observable.just(sessionStore.getUserPhoneValidation());
+    public Single<Boolean> isEnabled() {
+        return Single.just(sessionStore.getUserPhoneValidation());
     }
 
     private io.reactivex.Completable tokenCompletable() {

@@ -8,7 +8,7 @@ import com.evdara.model.SearchResult;
 import com.evdara.domain.exception.StrongAuthenticationError;
 import com.evdara.domain.exception.StrongAuthenticationException;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 @Deprecated
 public class AuthErrorMapper {
@@ -26,18 +26,18 @@ public class AuthErrorMapper {
      * otherwise the result's listings value is passed on.
      */
     @NonNull
-    private Observable mapResult(@NonNull final SearchResult result) {
+    private Single mapResult(@NonNull final SearchResult result) {
         final LegacySettings settings = result.getLocation();
         return settings.getEnabled()
-                ? Observable.error(toException(settings))
-                : Observable.just(result.getListings().value());
+                ? Single.error(toException(settings))
+                : Single.just(result.getListings().value());
     }
 
     /**
      * Exposes mapResult as a function bound to this instance.
      */
     @NonNull
-    public io.reactivex.functions.Function<SearchResult, Observable<Booking>> mapper() {
+    public io.reactivex.functions.Function<SearchResult, Single<Booking>> mapper() {
         return this::mapResult;
     }
 

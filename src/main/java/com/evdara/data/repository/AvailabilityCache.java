@@ -8,8 +8,8 @@ import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
 import com.evdara.data.repository.api.ListApi;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -33,12 +33,12 @@ public class AvailabilityCache {
         holder.setValue(holder.value().withRoomStatus(roomStatus));
     }
 
-    private Observable<RoomsGroup> fetchAvailabilityPage(RoomStatus roomStatus, PageRange pageRange) {
+    private Single<RoomsGroup> fetchAvailabilityPage(RoomStatus roomStatus, PageRange pageRange) {
         // Requests 10 items starting at the range's next index. The response metadata then
         // replaces the stored range for this status.
         Page page = Page.ofPageAndLimit(pageRange.getNextIndex(), 10);
         return loadAvailability.fetchQueryPage(roomStatus, page)
-                .doOnNext(holder -> handleResult(holder, roomStatus))
+                .doOnSuccess(holder -> handleResult(holder, roomStatus))
                 .map(Holder::value);
     }
 
@@ -58,9 +58,9 @@ public class AvailabilityCache {
     }
 
     // Loads the next page, or emits an empty group when no further page remains.
-    private ObservableSource fetchState(RoomStatus roomStatus) {
+    private SingleSource fetchState(RoomStatus roomStatus) {
         PageRange pageRange = findOrCreateState(roomStatus);
-        return isStale(pageRange) ? fetchAvailabilityPage(roomStatus, pageRange) : Observable.just(RoomsGroup.empty().withRoomStatus(roomStatus));
+        return isStale(pageRange) ? fetchAvailabilityPage(roomStatus, pageRange) : Single.just(RoomsGroup.empty().withRoomStatus(roomStatus));
     }
 
     /**
@@ -84,11 +84,11 @@ public class AvailabilityCache {
         pageRanges.put(roomStatus, pageRange);
     }
 
-    public Observable<RoomsGroup> availabilityByDate(RoomStatus roomStatus) {
-        return Observable.defer(() -> fetchState(roomStatus));
+    public Single<RoomsGroup> availabilityByDate(RoomStatus roomStatus) {
+        return Single.defer(() -> fetchState(roomStatus));
     }
 
-    public Observable<List<Category>> getCategories() {
+    public Single<List<Category>> getCategories() {
         return loadAvailability.fetchAll();
     }
 

@@ -14,8 +14,8 @@ import com.evdara.data.repository.api.RequestService;
 import com.evdara.presentation.booking.BookingConfig;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,17 +55,17 @@ public class BookingService {
     }
 
     // Loads the next page while one remains, otherwise emits an empty list.
-    private ObservableSource buildPageResult(int userId) {
+    private SingleSource buildPageResult(int userId) {
         PageRange pageRange = resetIfExpired(this.pageRange);
         if (pageRange.isSatisfiable()) {
             // The Page carries only an index. Unlike AvailabilityCache, no limit is set here.
             Page page = Page.ofPage(pageRange.getNextIndex());
             return requestService.loadPaged(userId, page)
-                    .doOnNext(this::storeResult)
+                    .doOnSuccess(this::storeResult)
                     .map(Holder::value);
         } else {
             // A new list on every call, so callers never share one empty instance.
-            return Observable.just(new ArrayList<>());
+            return Single.just(new ArrayList<>());
         }
     }
 
@@ -73,19 +73,19 @@ public class BookingService {
         pageRange = PageRange.createInitial();
     }
 
-    public Observable<SearchResult> fetchBookingById(int id) {
+    public Single<SearchResult> fetchBookingById(int id) {
         return requestService.deleteBooking(id);
     }
 
-    public Observable<SearchResult> fetchPage(int userId, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, Optional<String> status, boolean states) {
+    public Single<SearchResult> fetchPage(int userId, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, Optional<String> status, boolean states) {
         return requestService.submitRequest(userId, dates, availability, visibility, status, states);
     }
 
-    public Observable<SearchResult> fetchFiltered(BookingConfig bookingConfig, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, String score, Optional<String> status, boolean states) {
+    public Single<SearchResult> fetchFiltered(BookingConfig bookingConfig, OptionalDate dates, OptionalDate availability, Optional<Integer> visibility, String score, Optional<String> status, boolean states) {
         return requestService.updateBooking(bookingConfig, dates, availability, visibility, score, status, states);
     }
 
-    public Observable<SearchResult> fetchCancelled(int id) {
+    public Single<SearchResult> fetchCancelled(int id) {
         return requestService.cancelBooking(id);
     }
 
@@ -93,43 +93,43 @@ public class BookingService {
         return requestService.clearCache(id);
     }
 
-    public Observable<Booking> searchBookings(String query) {
+    public Single<Booking> searchBookings(String query) {
         return requestService.search(query);
     }
 
-    public Observable<Booking> fetchRecent(int id, OptionalDate bookingTypes, OptionalDate hasBookings, Optional<Integer> confirmed) {
+    public Single<Booking> fetchRecent(int id, OptionalDate bookingTypes, OptionalDate hasBookings, Optional<Integer> confirmed) {
         return requestService.createReservation(id, bookingTypes, hasBookings, confirmed);
     }
 
-    public Observable<List<Profile>> loadBookings(int seeker) {
-        return Observable.defer(() -> buildPageResult(seeker));
+    public Single<List<Profile>> loadBookings(int seeker) {
+        return Single.defer(() -> buildPageResult(seeker));
     }
 
-    public Observable<Booking> fetchHosting(int id) {
+    public Single<Booking> fetchHosting(int id) {
         return requestService.getStatus(id);
     }
 
-    public Observable<String> fetchStatus(int status) {
+    public Single<String> fetchStatus(int status) {
         return requestService.getTitle(status);
     }
 
-    public Observable<Booking> fetchByRoom(BookingConfig bookingConfig, OptionalDate goToRoom, OptionalDate bookingStates, Optional<Integer> end) {
+    public Single<Booking> fetchByRoom(BookingConfig bookingConfig, OptionalDate goToRoom, OptionalDate bookingStates, Optional<Integer> end) {
         return requestService.createBooking(bookingConfig, goToRoom, bookingStates, end);
     }
 
-    public Observable<Preferences> fetchPending(int status) {
+    public Single<Preferences> fetchPending(int status) {
         return requestService.loadPrimary(status);
     }
 
-    public Observable<Preferences> fetchUpcoming(int status) {
+    public Single<Preferences> fetchUpcoming(int status) {
         return requestService.loadSecondary(status);
     }
 
-    public Observable<MoveOut> fetchAccepted(int seeker, OptionalDate optionalDate) {
+    public Single<MoveOut> fetchAccepted(int seeker, OptionalDate optionalDate) {
         return requestService.fetchRange(seeker, optionalDate);
     }
 
-    public Observable<MoveOut> fetchDeclined(int seeker, OptionalDate optionalDate) {
+    public Single<MoveOut> fetchDeclined(int seeker, OptionalDate optionalDate) {
         return requestService.fetchForecast(seeker, optionalDate);
     }
 }

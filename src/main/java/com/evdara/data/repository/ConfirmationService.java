@@ -7,7 +7,7 @@ import com.evdara.model.ProfileCompleteness;
 import com.evdara.data.repository.api.ActionApi;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Stateless wrapper over ActionApi. Every method returns the api's result as is, so errors surface
@@ -25,15 +25,15 @@ public class ConfirmationService {
         return actionApi.submitRequestData(bankAccount);
     }
 
-    public Observable<ProfileCompleteness> getConfirmations() {
+    public Single<ProfileCompleteness> getConfirmations() {
         return actionApi.fetchSessions();
     }
 
-    public Observable<ProfileCompleteness> confirmByBooking(CountryCode code) {
+    public Single<ProfileCompleteness> confirmByBooking(CountryCode code) {
         return actionApi.fetchByToken(code);
     }
 
-    public Observable<ProfileCompleteness> confirmByRequest(PayoutPersonalInformation payoutPersonalInformation) {
+    public Single<ProfileCompleteness> confirmByRequest(PayoutPersonalInformation payoutPersonalInformation) {
         return actionApi.fetchByCredentials(payoutPersonalInformation);
     }
 

@@ -12,8 +12,8 @@ import com.evdara.data.model.visit.Visit;
 import com.evdara.data.model.visit.VisitFeedback;
 import com.evdara.data.repository.api.DataApi;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,11 +50,11 @@ public class DataRequester {
     /**
      * When the range cannot load, this emits an empty list and makes no request.
      */
-    private ObservableSource fetchItems() {
+    private SingleSource fetchItems() {
         PageRange range = resetIfExpired(itemsState);
         return isLoadable(range) ?
                fetchItemsPage(range) :
-               Observable.just(new ArrayList<>());
+               Single.just(new ArrayList<>());
     }
 
     private void updateItems(Holder<List<Room2>> result) {
@@ -69,19 +69,19 @@ public class DataRequester {
         return !ps.isEmpty() && (ps.isUnbounded() || ps.hasMore());
     }
 
-    private Observable<Connections> fetchDetail(PageRange state) {
+    private Single<Connections> fetchDetail(PageRange state) {
         // The limit of 20 is fixed and shared by all three feeds; only the index comes from the
         // stored range.
         Page page = Page.ofPageAndLimit(state.getNextIndex(), 20);
         return api.loadSearchPage(searchTerm, searchId, page)
-                .doOnNext(this::updateDetail)
+                .doOnSuccess(this::updateDetail)
                 .map(Holder::value);
     }
 
-    private Observable<List<Message>> fetchList(final Integer userId, PageRange state) {
+    private Single<List<Message>> fetchList(final Integer userId, PageRange state) {
         Page page = Page.ofPageAndLimit(state.getNextIndex(), 20);
         return api.loadListPage(userId, page)
-                .doOnNext(this::updateList)
+                .doOnSuccess(this::updateList)
                 .map(Holder::value);
     }
 
@@ -93,19 +93,19 @@ public class DataRequester {
         return token.isEmpty() ? PageRange.start() : token;
     }
 
-    private Observable<List<Room2>> fetchItemsPage(PageRange token) {
+    private Single<List<Room2>> fetchItemsPage(PageRange token) {
         Page page = Page.ofPageAndLimit(token.getNextIndex(), 20);
         return api.loadItemsPage(page)
-                .doOnNext(this::updateItems)
+                .doOnSuccess(this::updateItems)
                 .map(Holder::value);
     }
 
-    private ObservableSource loadDetail() {
+    private SingleSource loadDetail() {
         final PageRange state = resetIfExpired(detailState);
 
         return isLoadable(state) ?
                fetchDetail(state) :
-               Observable.just(Connections.Companion.empty());
+               Single.just(Connections.Companion.empty());
     }
 
     /**
@@ -116,19 +116,19 @@ public class DataRequester {
         detailState = data.getMetadata();
     }
 
-    private ObservableSource loadList(final Integer userId) {
+    private SingleSource loadList(final Integer userId) {
         final PageRange state = resetIfExpired(listState);
 
         return isLoadable(state) ?
                fetchList(userId, state) :
-               Observable.just(new ArrayList<>());
+               Single.just(new ArrayList<>());
     }
 
     private void updateList(Holder<List<Message>> results) {
         listState = results.getMetadata();
     }
 
-    public Observable<Notification2> observeSummary(final Integer userId) {
+    public Single<Notification2> observeSummary(final Integer userId) {
         return api.fetchSummaryCount(userId);
     }
 
@@ -136,11 +136,11 @@ public class DataRequester {
         return api.deleteData(itemId);
     }
 
-    public Observable<VisitFeedback> fetchRating(Integer itemId, Integer rating) {
+    public Single<VisitFeedback> fetchRating(Integer itemId, Integer rating) {
         return api.fetchRatingData(itemId, rating);
     }
 
-    public Observable<Visit> fetchDetails(final Integer itemId) {
+    public Single<Visit> fetchDetails(final Integer itemId) {
         return api.fetchReviewData(itemId);
     }
 
@@ -152,11 +152,11 @@ public class DataRequester {
         return api.reportData(http, currentUserId);
     }
 
-    public Observable<Notification2> fetchSummary(final Integer userId) {
+    public Single<Notification2> fetchSummary(final Integer userId) {
         return api.fetchSummaryData(userId);
     }
 
-    public Observable<Visit> fetchBooking(final Integer userId) {
+    public Single<Visit> fetchBooking(final Integer userId) {
         return api.fetchBookingData(userId);
     }
 
@@ -164,39 +164,39 @@ public class DataRequester {
         return api.cancelData(userId);
     }
 
-    public Observable<Visit> fetchReservation(final Integer userId) {
+    public Single<Visit> fetchReservation(final Integer userId) {
         return api.fetchReservationData(userId);
     }
 
-    public Observable<Notification2> fetchSummaryList(Integer otherUserId) {
+    public Single<Notification2> fetchSummaryList(Integer otherUserId) {
         return api.fetchSummaryListData(otherUserId);
     }
 
-    public Observable<UserProfile> fetchBadge(Integer otherUserImageUrl) {
+    public Single<UserProfile> fetchBadge(Integer otherUserImageUrl) {
         return api.fetchProfileData(otherUserImageUrl);
     }
 
-    public Observable<UserProfile> fetchCounter(final Integer userId) {
+    public Single<UserProfile> fetchCounter(final Integer userId) {
         return api.fetchCounterData(userId);
     }
 
     /**
-     * A method reference is not run here, so the stored range is read when Observable.defer invokes loadDetail,
+     * A method reference is not run here, so the stored range is read when Single.defer invokes loadDetail,
      * not at this call.
      */
-    public Observable<Connections> getDetail() {
-        return Observable.defer(this::loadDetail);
+    public Single<Connections> getDetail() {
+        return Single.defer(this::loadDetail);
     }
 
-    public Observable<List<Message>> getList(Integer uid) {
-        return Observable.defer(() -> loadList(uid));
+    public Single<List<Message>> getList(Integer uid) {
+        return Single.defer(() -> loadList(uid));
     }
 
-    public Observable<List<Room2>> getItems() {
-        return Observable.defer(this::fetchItems);
+    public Single<List<Room2>> getItems() {
+        return Single.defer(this::fetchItems);
     }
 
-    public Observable<Visit> fetchProfile(Integer otherUserImageUrl) {
+    public Single<Visit> fetchProfile(Integer otherUserImageUrl) {
         return api.fetchDetailsData(otherUserImageUrl);
     }
 

@@ -5,21 +5,21 @@ import com.evdara.model.CityPlace;
 import com.evdara.model.Coordinates;
 import com.google.android.libraries.places.api.model.Place;
 
-import io.reactivex.Single;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface PlaceSearchService {
 
-    Observable<CityPlace> fetchPlaceDetails(Coordinates coordinates);
+    Single<CityPlace> fetchPlaceDetails(Coordinates coordinates);
 
     /**
      * Latitude comes before longitude in both search methods. Both are plain doubles, so a swapped
      * pair still compiles.
      */
-    Single<List<Place2>> searchByLocation(double latitude, double longitude);
+    Observable<List<Place2>> searchByLocation(double latitude, double longitude);
 
-    Single<List<Place2>> searchByPlace(Place place2, double latitude, double longitude);
+    Observable<List<Place2>> searchByPlace(Place place2, double latitude, double longitude);
 
 }

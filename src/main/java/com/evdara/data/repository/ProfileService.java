@@ -3,7 +3,7 @@ package com.evdara.data.repository;
 import com.evdara.model.DateFilter;
 import com.evdara.data.repository.api.SimpleQueryApi;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Holds no state. fetchDateFilter hands back simpleQueryApi.fetchSettings() unchanged.
@@ -16,7 +16,7 @@ public class ProfileService {
         this.simpleQueryApi = simpleQueryApi;
     }
 
-    public Observable<DateFilter> fetchDateFilter() {
+    public Single<DateFilter> fetchDateFilter() {
         return simpleQueryApi.fetchSettings();
     }
 

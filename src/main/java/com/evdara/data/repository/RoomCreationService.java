@@ -12,7 +12,7 @@ import com.evdara.f.b.video.VideoUploadInitialization;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,39 +21,39 @@ import java.util.List;
  * fetchRoomCount take int instead, and reportRoom takes Strings.
  */
 public interface RoomCreationService {
-    Observable<Summary> fetchSummaries();
+    Single<Summary> fetchSummaries();
 
-    Observable<SavedMessage> fetchAll();
+    Single<SavedMessage> fetchAll();
 
-    Observable<VideoUploadInitialization> fetchMessages(Integer savedMessageId, String roomViewType);
+    Single<VideoUploadInitialization> fetchMessages(Integer savedMessageId, String roomViewType);
 
-    Observable<Room2> fetchRoomStatus(Integer roomViewType);
+    Single<Room2> fetchRoomStatus(Integer roomViewType);
 
-    Observable<List<Room2>> fetchRoomList(Integer genre);
+    Single<List<Room2>> fetchRoomList(Integer genre);
 
-    Observable<RentedRoom> fetchRoomStats(int roomName, RoomRental roomRental);
+    Single<RentedRoom> fetchRoomStats(int roomName, RoomRental roomRental);
 
-    Observable<RoomDraft2> fetchRoomDraft(Integer roomId);
+    Single<RoomDraft2> fetchRoomDraft(Integer roomId);
 
-    Observable<Room2> fetchRoom(Integer roomId);
+    Single<Room2> fetchRoom(Integer roomId);
 
-    Observable<Room2> fetchRoomDetails(Integer roomViewType);
+    Single<Room2> fetchRoomDetails(Integer roomViewType);
 
-    Observable<RoomDraft2> updateDraft(RoomDraft2 draft);
+    Single<RoomDraft2> updateDraft(RoomDraft2 draft);
 
-    Observable<RoomDraft2> saveDraft(RoomDraft2 draft2);
+    Single<RoomDraft2> saveDraft(RoomDraft2 draft2);
 
-    Observable<RoomDraft2> updateRoom(RoomDraft2 draft2);
+    Single<RoomDraft2> updateRoom(RoomDraft2 draft2);
 
-    Observable<Room2> createRoom(RoomDraft2 draft2);
+    Single<Room2> createRoom(RoomDraft2 draft2);
 
     Completable updateRoomVisibility(Integer roomViewType, String status, boolean value);
 
-    Observable<List<RoomDraft2>> fetchRoomsAll();
+    Single<List<RoomDraft2>> fetchRoomsAll();
 
-    Observable<List<Match>> fetchPhotos(int position);
+    Single<List<Match>> fetchPhotos(int position);
 
-    Observable<RoomDescriptionTranslation> fetchRoomCount(int name, String value);
+    Single<RoomDescriptionTranslation> fetchRoomCount(int name, String value);
 
     Completable closeRoom(Integer roomId);
 
@@ -74,7 +74,7 @@ public interface RoomCreationService {
      */
     void clearSession();
 
-    Observable<List<Room2>> fetchRoomPage(Integer pageIndex);
+    Single<List<Room2>> fetchRoomPage(Integer pageIndex);
 
-    Observable<List<Favorite>> fetchRoomsWithRates();
+    Single<List<Favorite>> fetchRoomsWithRates();
 }

@@ -17,38 +17,38 @@ import com.evdara.model.UserRole3;
 import com.evdara.model.WelcomeScreenTipBase;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
- * isVerified and getLanguage return plain values rather than Observable or Completable, so implementations must
+ * isVerified and getLanguage return plain values rather than Single or Completable, so implementations must
  * answer them without deferral.
  */
 public interface SettingsService {
 
     Completable updatePhone(String phoneNumber);
 
-    Observable<AccountSetting> fetchAccountStatus();
+    Single<AccountSetting> fetchAccountStatus();
 
-    Observable<SearchPreferences> fetchLimits(Integer limit);
+    Single<SearchPreferences> fetchLimits(Integer limit);
 
-    Observable<Score> saveSettings(Score settings);
+    Single<Score> saveSettings(Score settings);
 
-    Observable<DateRange> getConfirmations();
+    Single<DateRange> getConfirmations();
 
-    Observable<Legal> fetchSettings();
+    Single<Legal> fetchSettings();
 
-    Observable<PersonalDetails> fetchLinkedAccounts(String name);
+    Single<PersonalDetails> fetchLinkedAccounts(String name);
 
-    Observable<AppVersionRemote> fetchDevices();
+    Single<AppVersionRemote> fetchDevices();
 
-    Observable<UserRole3> fetchNotifications();
+    Single<UserRole3> fetchNotifications();
 
     /**
      * Email comes first, then password. Both are Strings, so a swapped call still compiles.
      */
     Completable updateEmail(String email, String password);
 
-    Observable<Toggle> fetchProfile(String params);
+    Single<Toggle> fetchProfile(String params);
 
     Completable syncSettings();
 
@@ -60,7 +60,7 @@ public interface SettingsService {
 
     Completable updateAccount(Legal legal);
 
-    Observable<Toggle> fetchToggle(String step);
+    Single<Toggle> fetchToggle(String step);
 
     Completable changeEmail(WelcomeScreenTipBase tip, boolean settings);
 
@@ -70,11 +70,11 @@ public interface SettingsService {
 
     Completable updateProfile(Answer answer);
 
-    Observable<AccountSettings> updatePreferences(AccountSettings privateData);
+    Single<AccountSettings> updatePreferences(AccountSettings privateData);
 
     Completable updateSecurity(Badge badge);
 
-    Observable<AccountSettings> fetchCurrency();
+    Single<AccountSettings> fetchCurrency();
 
     /**
      * Three String parameters in the order password, confirmPassword, newPassword. A misordered
@@ -84,9 +84,9 @@ public interface SettingsService {
 
     Completable disconnect();
 
-    Observable<Boolean> isEnabled();
+    Single<Boolean> isEnabled();
 
-    Observable<Boolean> fetchVerification(WelcomeScreenTipBase tip);
+    Single<Boolean> fetchVerification(WelcomeScreenTipBase tip);
 
     boolean isVerified();
 

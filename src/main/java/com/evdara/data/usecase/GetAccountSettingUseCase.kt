@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.AccountSetting
 import com.evdara.data.repository.SettingsService
-import io.reactivex.Observable
+import io.reactivex.Single
 
 class GetAccountSettingUseCase(
         private val userRepository: SettingsService,
@@ -17,5 +17,5 @@ class GetAccountSettingUseCase(
      * Reads the repository property each time the stream is built. There are no parameters, so
      * execute needs no setup.
      */
-    override fun buildObservable2(): Observable<AccountSetting> = userRepository.accountSetting
+    override fun buildObservable2(): Single<AccountSetting> = userRepository.accountSetting
 }

@@ -6,7 +6,7 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.CityPlace
 import com.evdara.model.Coordinates
 import com.evdara.data.repository.PlaceSearchService
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 class GetCityFromLocationUseCase(
@@ -21,7 +21,7 @@ class GetCityFromLocationUseCase(
      */
     private lateinit var coordinates: Coordinates
 
-    override fun buildObservable2(): Observable<CityPlace> {
+    override fun buildObservable2(): Single<CityPlace> {
         return locationRepository.getCityFromLocation(coordinates)
     }
 

@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.preferences.SeekerPreferences
 import com.evdara.data.repository.SeekerPreferencesRepository
-import io.reactivex.Observable
+import io.reactivex.Single
 
 class GetSeekerPreferencesUseCase(
         private val seekerPreferencesRepository: SeekerPreferencesRepository,
@@ -17,5 +17,5 @@ class GetSeekerPreferencesUseCase(
      * Reads the repository property each time the stream is built. Nothing is cached in this
      * class, and there are no parameters to set first.
      */
-    override fun buildObservable2(): Observable<SeekerPreferences> = seekerPreferencesRepository.preferences
+    override fun buildObservable2(): Single<SeekerPreferences> = seekerPreferencesRepository.preferences
 }

@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.Room2
 import com.evdara.data.repository.RoomCreationService
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 class GetSuggestedRoomsUseCase(
@@ -19,7 +19,7 @@ class GetSuggestedRoomsUseCase(
      */
     private var roomId: Int = 0
 
-    override fun buildObservable2(): Observable<List<Room2>> = roomRepository.getSuggestedRooms(roomId)
+    override fun buildObservable2(): Single<List<Room2>> = roomRepository.getSuggestedRooms(roomId)
 
     /**
      * buildObservable2 reads roomId from the field, so it is assigned before super.execute.

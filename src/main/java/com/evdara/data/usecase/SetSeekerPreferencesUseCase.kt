@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.preferences.SeekerPreferences
 import com.evdara.data.repository.SeekerPreferencesRepository
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 class SetSeekerPreferencesUseCase(
@@ -20,7 +20,7 @@ class SetSeekerPreferencesUseCase(
      */
     private lateinit var seekerPreferences: SeekerPreferences
 
-    override fun buildObservable2(): Observable<SeekerPreferences> =
+    override fun buildObservable2(): Single<SeekerPreferences> =
         seekerPreferencesRepository.savePreferences(seekerPreferences)
 
     /**

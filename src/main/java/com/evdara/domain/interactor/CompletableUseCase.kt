@@ -2,10 +2,10 @@ package com.evdara.domain.interactor
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import io.reactivex.Single
+import io.reactivex.Observable
 
 abstract class CompletableUseCase<T>(threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource)
-    : UseCase<Single<T>, io.reactivex.observers.DisposableObserver<T>>(threadExecutor, postExecutionThread) {
+    : UseCase<Observable<T>, io.reactivex.observers.DisposableObserver<T>>(threadExecutor, postExecutionThread) {
 
     open fun execute(observer: io.reactivex.observers.DisposableObserver<T>){
         // The built completable goes through threadExecutor's stream, then postExecutionThread's,

@@ -2,10 +2,10 @@ package com.evdara.domain.interactor
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import io.reactivex.Observable
+import io.reactivex.Single
 
 abstract class MaybeUseCase<T>(threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource)
-    : UseCase<Observable<T>, io.reactivex.observers.DisposableSingleObserver<T>>(threadExecutor, postExecutionThread) {
+    : UseCase<Single<T>, io.reactivex.observers.DisposableSingleObserver<T>>(threadExecutor, postExecutionThread) {
 
     open fun execute(observer: io.reactivex.observers.DisposableSingleObserver<T>){
         // The built maybe goes through threadExecutor's stream, then postExecutionThread's, and

@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.WelcomeScreenTipBase
 import com.evdara.data.repository.SettingsService
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
@@ -16,7 +16,7 @@ class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
     private lateinit var onBoardingTip: WelcomeScreenTipBase
 
 
-    override fun buildObservable2(): Observable<Boolean> =
+    override fun buildObservable2(): Single<Boolean> =
         userRepository.getOnBoardingTipValue(onBoardingTip)
 
     /**

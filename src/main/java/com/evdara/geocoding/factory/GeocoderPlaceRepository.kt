@@ -6,14 +6,14 @@ import com.evdara.data.remote.mapper.AddressMapper
 import com.evdara.model.AddressPlace
 import com.evdara.model.PlaceSuggestion
 import com.evdara.data.repository.GeocoderDataSource
-import io.reactivex.Observable
+import io.reactivex.Single
 
 class GeocoderPlaceRepository(
     private val geocoder: Geocoder,
     private val addressPlaceMapper: AddressMapper) : GeocoderDataSource {
 
-    override fun geocode(placeSuggestion: PlaceSuggestion): Observable<AddressPlace> {
-        return Observable.fromCallable { geocodeFirstPlace(placeSuggestion) }
+    override fun geocode(placeSuggestion: PlaceSuggestion): Single<AddressPlace> {
+        return Single.fromCallable { geocodeFirstPlace(placeSuggestion) }
     }
 
     private fun geocodeFirstPlace(placeSuggestion: PlaceSuggestion): AddressPlace {

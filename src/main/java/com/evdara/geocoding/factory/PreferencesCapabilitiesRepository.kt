@@ -4,7 +4,7 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.model.purchase.CapabilityType
 import com.evdara.repository.local.PremiumLocalDataSource
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.internal.toImmutableList
 
 /**
@@ -27,7 +27,7 @@ class PreferencesCapabilitiesRepository(private val preferencesHelper: AppPrefer
         return Completable.fromAction { persistCapabilities(capabilityTypeList) }
     }
 
-    override fun getPremiumCapabilities(): Observable<List<CapabilityType>> {
-        return Observable.just(preferencesHelper.capabilities.toImmutableList())
+    override fun getPremiumCapabilities(): Single<List<CapabilityType>> {
+        return Single.just(preferencesHelper.capabilities.toImmutableList())
     }
 }

@@ -6,18 +6,18 @@ import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.ProfileCompleteness;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface ActionApi {
 
-    Observable<ProfileCompleteness> fetchByToken(CountryCode countryCode);
+    Single<ProfileCompleteness> fetchByToken(CountryCode countryCode);
 
-    Observable<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation personalInformation);
+    Single<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation personalInformation);
 
-    Observable<ProfileCompleteness> fetchSessions();
+    Single<ProfileCompleteness> fetchSessions();
 
     /**
-     * This returns Completable rather than an Observable, so no ProfileCompleteness comes back.
+     * This returns Completable rather than a Single, so no ProfileCompleteness comes back.
      */
     Completable submitRequestData(BankAccount bankAccount);
 }

@@ -11,7 +11,7 @@ import com.evdara.data.model.visit.Visit;
 import com.evdara.data.model.visit.VisitFeedback;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,34 +21,34 @@ import java.util.List;
  */
 public interface DataApi {
 
-    Observable<Notification2> fetchSummaryData(final Integer itemId);
+    Single<Notification2> fetchSummaryData(final Integer itemId);
 
-    Observable<UserProfile> fetchCounterData(final Integer itemId);
+    Single<UserProfile> fetchCounterData(final Integer itemId);
 
-    Observable<UserProfile> fetchProfileData(final Integer itemId);
+    Single<UserProfile> fetchProfileData(final Integer itemId);
 
-    Observable<Visit> fetchReservationData(final Integer itemId);
+    Single<Visit> fetchReservationData(final Integer itemId);
 
-    Observable<Visit> fetchBookingData(final Integer itemId);
+    Single<Visit> fetchBookingData(final Integer itemId);
 
-    Observable<Notification2> fetchSummaryListData(final Integer itemId);
+    Single<Notification2> fetchSummaryListData(final Integer itemId);
 
     Completable cancelData(final Integer itemId);
 
-    Observable<Visit> fetchDetailsData(final Integer itemId);
+    Single<Visit> fetchDetailsData(final Integer itemId);
 
-    Observable<Visit> fetchReviewData(final Integer itemId);
+    Single<Visit> fetchReviewData(final Integer itemId);
 
     /**
      * DataRequester keeps the PageRange returned with this page to choose the next page index.
      */
-    Observable<Holder<Connections>> loadSearchPage(String url, Integer itemId, Page page);
+    Single<Holder<Connections>> loadSearchPage(String url, Integer itemId, Page page);
 
-    Observable<Holder<List<Message>>> loadListPage(Integer itemId, Page page);
+    Single<Holder<List<Message>>> loadListPage(Integer itemId, Page page);
 
-    Observable<Holder<List<Room2>>> loadItemsPage(Page page);
+    Single<Holder<List<Room2>>> loadItemsPage(Page page);
 
-    Observable<VisitFeedback> fetchRatingData(Integer zone, Integer profile);
+    Single<VisitFeedback> fetchRatingData(Integer zone, Integer profile);
 
     Completable sendMessageData(Integer zone, String profile);
 
@@ -56,5 +56,5 @@ public interface DataApi {
 
     Completable deleteData(Integer zone);
 
-    Observable<Notification2> fetchSummaryCount(final Integer localId);
+    Single<Notification2> fetchSummaryCount(final Integer localId);
 }

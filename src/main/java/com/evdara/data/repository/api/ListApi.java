@@ -6,7 +6,7 @@ import com.evdara.model.Page;
 import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ListApi {
 
-    Observable<List<Category>> fetchAll();
+    Single<List<Category>> fetchAll();
 
-    Observable<Holder<RoomsGroup>> fetchQueryPage(RoomStatus key, Page page);
+    Single<Holder<RoomsGroup>> fetchQueryPage(RoomStatus key, Page page);
 }

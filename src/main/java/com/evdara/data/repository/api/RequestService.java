@@ -12,7 +12,7 @@ import com.evdara.model.SearchResult;
 import com.evdara.presentation.booking.BookingConfig;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,48 +28,48 @@ public interface RequestService {
      * Dates and country may be absent. The booking config carries the rest, where
      * createReservation takes only a room id.
      */
-    Observable<Booking> createBooking(final BookingConfig data,
+    Single<Booking> createBooking(final BookingConfig data,
                              final OptionalDate checkInDate,
                              final OptionalDate checkOutDate,
                              final Optional<Integer> countryId);
 
-    Observable<SearchResult> updateBooking(final BookingConfig data, final OptionalDate checkInDate,
+    Single<SearchResult> updateBooking(final BookingConfig data, final OptionalDate checkInDate,
                                   final OptionalDate checkOutDate,
                                   final Optional<Integer> countryId,
                                   final String moveInTime,
                                   final Optional<String> paymentMethodId,
                                   final boolean isCancel);
 
-    Observable<Booking> createReservation(final int roomId,
+    Single<Booking> createReservation(final int roomId,
                                  final OptionalDate checkInDate,
                                  final OptionalDate checkOutDate,
                                  final Optional<Integer> countryId);
 
-    Observable<SearchResult> cancelBooking(final int bookingId);
+    Single<SearchResult> cancelBooking(final int bookingId);
 
-    Observable<SearchResult> deleteBooking(final int bookingId);
+    Single<SearchResult> deleteBooking(final int bookingId);
 
-    Observable<MoveOut> fetchForecast(int bookingId, OptionalDate date);
+    Single<MoveOut> fetchForecast(int bookingId, OptionalDate date);
 
-    Observable<MoveOut> fetchRange(int bookingId, OptionalDate date);
+    Single<MoveOut> fetchRange(int bookingId, OptionalDate date);
 
-    Observable<String> getTitle(final int bookingId);
+    Single<String> getTitle(final int bookingId);
 
-    Observable<Booking> getStatus(final int bookingId);
+    Single<Booking> getStatus(final int bookingId);
 
-    Observable<Booking> fetchByReference(final String reference);
+    Single<Booking> fetchByReference(final String reference);
 
     /**
      * The Holder pairs the profiles with paging metadata, which DataRequester reads through
      * getMetadata as a PageRange.
      */
-    Observable<Holder<List<Profile>>> loadPaged(final int bookingId, Page page);
+    Single<Holder<List<Profile>>> loadPaged(final int bookingId, Page page);
 
-    Observable<Preferences> loadPrimary(final int bookingId);
+    Single<Preferences> loadPrimary(final int bookingId);
 
-    Observable<Preferences> loadSecondary(final int bookingId);
+    Single<Preferences> loadSecondary(final int bookingId);
 
-    Observable<SearchResult> submitRequest(final int roomId, final OptionalDate checkInDate,
+    Single<SearchResult> submitRequest(final int roomId, final OptionalDate checkInDate,
                                   final OptionalDate checkOutDate,
                                   final Optional<Integer> countryId,
                                   final Optional<String> cvc,

@@ -98,7 +98,7 @@ import com.evdara.data.remote.entity.visit.VisitFeedbackRequest;
 import com.evdara.data.remote.entity.visit.VisitFeedbackResponseRemote;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 
@@ -139,22 +139,22 @@ public interface BadiApiService {
 
     // payments
     @GET("/v1/payments/account")
-    Observable<PaymentRemote> getPaymentAccount();
+    Single<PaymentRemote> getPaymentAccount();
 
     // capabilities
     @GET("/v1/capabilities/rooms/{id}")
-    Observable<ResponseRemote<CapabilitiesRemote<CapabilitiesRemoteItem>>> getRoomCapabilities(@Path("id") int roomId);
+    Single<ResponseRemote<CapabilitiesRemote<CapabilitiesRemoteItem>>> getRoomCapabilities(@Path("id") int roomId);
 
     /**
      * "premium" is a fixed segment in the place where getRoomCapabilities puts a numeric id. The
      * item type also differs: CapabilityTypeRemote here, CapabilitiesRemoteItem there.
      */
     @GET("/v1/capabilities/rooms/premium")
-    Observable<ResponseRemote<CapabilitiesRemote<CapabilityTypeRemote>>> getPremiumRoomCapabilities();
+    Single<ResponseRemote<CapabilitiesRemote<CapabilityTypeRemote>>> getPremiumRoomCapabilities();
 
     // plans
     @GET("/v1/plans")
-    Observable<PlansRemoteResponse> getPlans(@Query("platform") String platform,
+    Single<PlansRemoteResponse> getPlans(@Query("platform") String platform,
                                     @Query("category") String category,
                                     @Query("unlock") String unlock);
 
@@ -163,45 +163,45 @@ public interface BadiApiService {
      * picking a size.
      */
     @GET("/v1/plans/{id}/rooms")
-    Observable<RoomsPaginatedRemote> getPlanRooms(@Path("id") int planId,
+    Single<RoomsPaginatedRemote> getPlanRooms(@Path("id") int planId,
                                          @Query("page") Integer page,
                                          @Query("per") Integer pageSize);
 
     @GET("/v1/dynamic_home")
-    Observable<DynamicHome> getDynamicHome(@Query("country_code") String countryCode);
+    Single<DynamicHome> getDynamicHome(@Query("country_code") String countryCode);
 
     @GET("/v1/dynamic_popups")
-    Observable<DynamicPopupModel1Remote> getDynamicPopup(@Query("type") String type,
+    Single<DynamicPopupModel1Remote> getDynamicPopup(@Query("type") String type,
                                                 @Query("trigger") String trigger);
 
     // payouts
     @POST("/v1/payouts/account")
-    Observable<PayoutDetailsRemote> createPayoutAccount(@Body CountryCodeRequest countryCodeRequest);
+    Single<PayoutDetailsRemote> createPayoutAccount(@Body CountryCodeRequest countryCodeRequest);
 
     @GET("/v1/overview/listings_statuses")
-    Observable<OverviewProgressRemote> getOverviewListingsStatuses(@Query("platform") String platform);
+    Single<OverviewProgressRemote> getOverviewListingsStatuses(@Query("platform") String platform);
 
     /**
      * GET, PUT and POST on /v1/payouts/account all answer with PayoutDetailsRemote.
      * RemotePayoutRepository maps all three through the same mapper.
      */
     @GET("/v1/payouts/account")
-    Observable<PayoutDetailsRemote> getPayoutAccount();
+    Single<PayoutDetailsRemote> getPayoutAccount();
 
     @PUT("/v1/payouts/account")
-    Observable<PayoutDetailsRemote> updatePayoutAccount(@Body PayoutPersonalInformationRemote information);
+    Single<PayoutDetailsRemote> updatePayoutAccount(@Body PayoutPersonalInformationRemote information);
 
     @GET("/v1/account/settings")
-    Observable<AccountSettingRemote> getAccountSettings();
+    Single<AccountSettingRemote> getAccountSettings();
 
     @PUT("/v1/account/settings")
     Completable updateAccountSettings(@Body AccountSettingRequest accountSetting);
 
     @GET("/v1/rooms/collections")
-    Observable<ResponseRemote<RoomCollectionsRemote>> getRoomCollections();
+    Single<ResponseRemote<RoomCollectionsRemote>> getRoomCollections();
 
     @GET("/v1/templates/listing_flow")
-    Observable<ListingFlowRemote> getListingFlowTemplate();
+    Single<ListingFlowRemote> getListingFlowTemplate();
 
     /**
      * This preview is keyed by connection_id. getBookingPreviewForSeeker hits the same path keyed
@@ -209,7 +209,7 @@ public interface BadiApiService {
      * length are dropped from the query.
      */
     @GET("/v1/booking_requests/preview")
-    Observable<BookingRemote> getBookingPreview(@Query("connection_id") int connectionId,
+    Single<BookingRemote> getBookingPreview(@Query("connection_id") int connectionId,
                                        @Query("move_in") Date moveInDate,
                                        @Query("move_out") Date moveOutDate,
                                        @Query("length_in_months") Integer lengthInMonths);
@@ -219,33 +219,33 @@ public interface BadiApiService {
      * sent.
      */
     @GET("/v1/booking_requests/preview")
-    Observable<BookingRemote> getBookingPreviewForSeeker(@Query("room_id") int roomId,
+    Single<BookingRemote> getBookingPreviewForSeeker(@Query("room_id") int roomId,
                                                 @Query("move_in") Date moveInDate,
                                                 @Query("move_out") Date moveOutDate,
                                                 @Query("length_in_months") Integer lengthInMonths,
                                                 @Query("seeker_id") Integer seekerId);
 
     @GET("/v1/overview/rooms_cards")
-    Observable<OverviewRoomsRemote> getOverviewRoomsCards(@Query("page") Integer page,
+    Single<OverviewRoomsRemote> getOverviewRoomsCards(@Query("page") Integer page,
                                                  @Query("per") Integer pageSize);
 
     @GET("/v1/overview/summary")
-    Observable<OverviewSummaryRemote> getOverviewSummary(@Query("platform") String platform);
+    Single<OverviewSummaryRemote> getOverviewSummary(@Query("platform") String platform);
 
     @GET("/v1/overview/lister_score")
-    Observable<ListerScoreRemote> getListerScore();
+    Single<ListerScoreRemote> getListerScore();
 
     @GET("/v1/bookings/{reference}")
-    Observable<BookingRemote> getBooking(@Path("reference") String bookingReference);
+    Single<BookingRemote> getBooking(@Path("reference") String bookingReference);
 
     @GET("/v1/booking_requests/{id}")
-    Observable<BookingRemote> getBookingRequest(@Path("id") int bookingRequestId);
+    Single<BookingRemote> getBookingRequest(@Path("id") int bookingRequestId);
 
     @GET("/v1/account/features")
-    Observable<AccountFeaturesRemote> getAccountFeatures();
+    Single<AccountFeaturesRemote> getAccountFeatures();
 
     @GET("/v1/account/legal")
-    Observable<LegalRemote> getLegal();
+    Single<LegalRemote> getLegal();
 
     @PUT("/v1/account/legal")
     Completable updateLegal(@Body LegalRemote request);
@@ -254,25 +254,25 @@ public interface BadiApiService {
      * A null status drops the status filter from the query rather than sending an empty value.
      */
     @GET("/v1/my_listings")
-    Observable<RoomsPaginatedRemote> getMyListings(@Query("status") Integer status,
+    Single<RoomsPaginatedRemote> getMyListings(@Query("status") Integer status,
                                           @Query("page") Integer page,
                                           @Query("per") Integer pageSize);
 
     @GET("/v1/my_listings/summary")
-    Observable<RoomsSummaryRemote> getMyListingsSummary();
+    Single<RoomsSummaryRemote> getMyListingsSummary();
 
     @POST("/v1/rooms/drafts")
-    Observable<RoomDraftRemote> createRoomDraft(@Body RoomDraftRequest request);
+    Single<RoomDraftRemote> createRoomDraft(@Body RoomDraftRequest request);
 
     @GET("/v1/favorites")
-    Observable<FavoritesRemote> getFavorites(@Query("page") Integer page,
+    Single<FavoritesRemote> getFavorites(@Query("page") Integer page,
                                     @Query("per") Integer pageSize);
 
     /**
      * Every filter is nullable. Any combination of category, room_id and paging can be left out.
      */
     @GET("/v1/inbox")
-    Observable<ConnectionsPaginatedRemote> getInbox(@Query("category") String category,
+    Single<ConnectionsPaginatedRemote> getInbox(@Query("category") String category,
                                            @Query("room_id") Integer roomId,
                                            @Query("page") Integer page,
                                            @Query("per") Integer pageSize);
@@ -282,17 +282,17 @@ public interface BadiApiService {
      * server.
      */
     @GET("/v1/inbox/connections/{id}/invite")
-    Observable<ConnectionRequestDataRemote> getConnectionInvite(@Path("id") Integer connectionId);
+    Single<ConnectionRequestDataRemote> getConnectionInvite(@Path("id") Integer connectionId);
 
     /**
      * The enquiry id fills the connections/{id} segment; there is no separate enquiry path.
      */
     @GET("/v1/inbox/connections/{id}/enquiry")
-    Observable<ConnectionRequestDataRemote> getConnectionEnquiry(
+    Single<ConnectionRequestDataRemote> getConnectionEnquiry(
             @Path("id") Integer enquiryId);
 
     @GET("/v1/inbox/rooms_summary")
-    Observable<RoomsPaginatedRemote> getInboxRoomsSummary(@Query("page") Integer page,
+    Single<RoomsPaginatedRemote> getInboxRoomsSummary(@Query("page") Integer page,
                                                  @Query("per") Integer pageSize);
 
     @POST("/v1/favorites")
@@ -303,7 +303,7 @@ public interface BadiApiService {
     Completable removeFavorite(@Body RoomIdRequest request);
 
     @GET("/v1/application/account/phone_countries")
-    Observable<PhoneCountriesRemote> getPhoneCountries();
+    Single<PhoneCountriesRemote> getPhoneCountries();
 
     /**
      * refreshToken, signIn and signInSocial all POST to /oauth/token/ with a trailing slash, and
@@ -311,23 +311,23 @@ public interface BadiApiService {
      */
     @POST("/oauth/token/")
     @Headers("No-Authentication: true")
-    Observable<CredentialsRemote> refreshToken(@Body RefreshTokenRequest request);
+    Single<CredentialsRemote> refreshToken(@Body RefreshTokenRequest request);
 
     @Headers("No-Authentication: true")
     @POST("/v1/account/registration")
     Completable registerAccount(@Body SignUpRequest request);
 
     @GET("/v1/users/{id}")
-    Observable<UserRemote> getUser(@Path("id") int userId);
+    Single<UserRemote> getUser(@Path("id") int userId);
 
     @GET("/v1/me")
-    Observable<MeRemote> getMe();
+    Single<MeRemote> getMe();
 
     @PUT("/v1/me")
-    Observable<MeRemote> updateMe(@Body MeUpdateRequest request);
+    Single<MeRemote> updateMe(@Body MeUpdateRequest request);
 
     @GET("/v1/account/onboarding")
-    Observable<UserTypeOnboardingRemote> getAccountOnboarding();
+    Single<UserTypeOnboardingRemote> getAccountOnboarding();
 
     @PUT("/v1/account/onboarding")
     Completable updateAccountOnboarding(@Body UserTypeRequest userTypeRequest);
@@ -342,7 +342,7 @@ public interface BadiApiService {
     Completable changePassword(@Body ChangePasswordRequest request);
 
     @GET("/v1/application/account/delete_reasons")
-    Observable<DeleteReasonsRemote> getDeleteReasons(@Query("account_mode") String accountMode);
+    Single<DeleteReasonsRemote> getDeleteReasons(@Query("account_mode") String accountMode);
 
     /**
      * Account deletion is a POST so that the reason can go in a body. It is not a DELETE.
@@ -355,7 +355,7 @@ public interface BadiApiService {
      * type is both sent and returned.
      */
     @PUT("/v1/account/net_promoter_score/{id}")
-    Observable<NetPromoterScoreRemote> submitNetPromoterScore(@Path("id") Integer userId,
+    Single<NetPromoterScoreRemote> submitNetPromoterScore(@Path("id") Integer userId,
                                                      @Body NetPromoterScoreRemote netPromoterScore);
 
     /**
@@ -366,40 +366,40 @@ public interface BadiApiService {
     Completable requestPhoneConfirmation(@Body ConfirmPhoneRequest request);
 
     @POST("/v1/account/confirmations/phone/check")
-    Observable<CheckConfirmationRemote> checkPhoneConfirmation(@Body CheckConfirmationRequest request);
+    Single<CheckConfirmationRemote> checkPhoneConfirmation(@Body CheckConfirmationRequest request);
 
     @POST("/v1/payouts/method")
     Completable createBankAccount(@Body BankAccountRequest request);
 
     @GET("/v1/account/confirmations")
-    Observable<ConfirmationsRemote> getConfirmations();
+    Single<ConfirmationsRemote> getConfirmations();
 
     /**
      * This returns the model type Match directly, with no *Remote entity in between.
      */
     @GET("/v1/rooms/{id}/matches")
-    Observable<List<Match>> getRoomMatches(@Path("id") int roomId);
+    Single<List<Match>> getRoomMatches(@Path("id") int roomId);
 
     /**
      * The body is the model RoomRental itself, so changes to that class change what is posted.
      */
     @POST("/v1/rooms/{id}/rentals/create")
-    Observable<RentedRoomRemote> createRoomRental(@Path("id") int roomId, @Body RoomRental roomRental);
+    Single<RentedRoomRemote> createRoomRental(@Path("id") int roomId, @Body RoomRental roomRental);
 
     @GET("/v1/rooms/{id}/similar")
-    Observable<SimilarRoomsRemote> getSimilarRooms(@Path("id") int roomId);
+    Single<SimilarRoomsRemote> getSimilarRooms(@Path("id") int roomId);
 
     @GET("/v1/rooms/{id}/recommended")
-    Observable<SimilarRoomsRemote> getRecommendedRooms(@Path("id") int roomId);
+    Single<SimilarRoomsRemote> getRecommendedRooms(@Path("id") int roomId);
 
     @GET("/v1/rooms/{id}")
-    Observable<RoomRemote> getRoom(@Path("id") int roomId);
+    Single<RoomRemote> getRoom(@Path("id") int roomId);
 
     /**
      * Updating a published room reuses the draft request body.
      */
     @PUT("/v1/rooms/{id}")
-    Observable<RoomRemote> updateRoom(@Path("id") int roomId, @Body RoomDraftRequest roomDraftRequest);
+    Single<RoomRemote> updateRoom(@Path("id") int roomId, @Body RoomDraftRequest roomDraftRequest);
 
     @DELETE("/v1/rooms/{id}")
     Completable deleteRoom(@Path("id") int roomId);
@@ -408,36 +408,36 @@ public interface BadiApiService {
      * Publish and unpublish take no body and return the room in its new state.
      */
     @POST("/v1/rooms/{id}/unpublish")
-    Observable<RoomRemote> unpublishRoom(@Path("id") int roomId);
+    Single<RoomRemote> unpublishRoom(@Path("id") int roomId);
 
     @POST("/v1/rooms/{id}/publish")
-    Observable<RoomRemote> publishRoom(@Path("id") int roomId);
+    Single<RoomRemote> publishRoom(@Path("id") int roomId);
 
     @GET("/v1/rooms/{id}/description_translation")
-    Observable<RoomDescriptionTranslationRemote> getRoomDescriptionTranslation(@Path("id") int roomId,
+    Single<RoomDescriptionTranslationRemote> getRoomDescriptionTranslation(@Path("id") int roomId,
                                                                       @Query("target_language") String targetLanguage);
 
     @GET("/v1/application/user_tags")
-    Observable<TagsRemote> getUserTags();
+    Single<TagsRemote> getUserTags();
 
     /**
      * The draft list lives under /v1/me, while single drafts are under /v1/rooms/drafts/{id}.
      */
     @GET("/v1/me/room_drafts")
-    Observable<List<RoomDraftRemote>> getRoomDrafts();
+    Single<List<RoomDraftRemote>> getRoomDrafts();
 
     @GET("/v1/rooms/drafts/{id}")
-    Observable<RoomDraftRemote> getRoomDraft(@Path("id") int draftId);
+    Single<RoomDraftRemote> getRoomDraft(@Path("id") int draftId);
 
     @PUT("/v1/rooms/drafts/{id}")
-    Observable<RoomDraftRemote> updateRoomDraft(@Path("id") Integer id,
+    Single<RoomDraftRemote> updateRoomDraft(@Path("id") Integer id,
                                        @Body RoomDraftRequest roomDraftRequest);
 
     /**
      * The parameter is named roomId, but it fills the draft id in /rooms/drafts/{id}.
      */
     @POST("/v1/rooms/drafts/{id}/publish")
-    Observable<RoomDraftRemote> publishRoomDraft(@Path("id") int roomId);
+    Single<RoomDraftRemote> publishRoomDraft(@Path("id") int roomId);
 
     @POST("/v1/rooms/{id}/report")
     Completable reportRoom(@Path("id") int roomId, @Body ReportRequest report);
@@ -451,14 +451,14 @@ public interface BadiApiService {
      */
     @Headers("No-Authentication: true")
     @GET("/v1/application/features")
-    Observable<ApplicationFeaturesRemote> getApplicationFeatures();
+    Single<ApplicationFeaturesRemote> getApplicationFeatures();
 
     @Multipart
     @POST("/v1/pictures/upload")
-    Observable<PictureRemote> uploadPicture(@Part MultipartBody.Part part);
+    Single<PictureRemote> uploadPicture(@Part MultipartBody.Part part);
 
     @POST("/v1/vod/initialize")
-    Observable<InitVideoUploadRemote> initVideoUpload(@Body InitVideoUploadRequest initVideoUploadRequest);
+    Single<InitVideoUploadRemote> initVideoUpload(@Body InitVideoUploadRequest initVideoUploadRequest);
 
     @POST("/v1/vod/process_video")
     Completable processVideo(@Body ProcessVideoRequest processVideoRequest);
@@ -480,7 +480,7 @@ public interface BadiApiService {
     Completable requestEmailConfirmation(@Body EmailRequest request);
 
     @POST("/v1/account/confirmations/email/check")
-    Observable<CheckConfirmationRemote> checkEmailConfirmation(@Body CheckConfirmationRequest request);
+    Single<CheckConfirmationRemote> checkEmailConfirmation(@Body CheckConfirmationRequest request);
 
     @Headers("No-Authentication: true")
     @POST("/v1/account/recover_password")
@@ -490,51 +490,51 @@ public interface BadiApiService {
      * The checkout answer is wrapped in ResponseRemote and holds a session id, not a booking.
      */
     @POST("/v1/booking_requests/{id}/checkout")
-    Observable<ResponseRemote<CheckoutSessionIdRemote>> checkoutBooking(@Path("id") int bookingRequestId);
+    Single<ResponseRemote<CheckoutSessionIdRemote>> checkoutBooking(@Path("id") int bookingRequestId);
 
     @Headers("No-Authentication: true")
     @POST("/oauth/token/")
-    Observable<CredentialsRemote> signIn(@Body SignInRequest signInRequest);
+    Single<CredentialsRemote> signIn(@Body SignInRequest signInRequest);
 
     @Headers("No-Authentication: true")
     @POST("/oauth/token/")
-    Observable<CredentialsRemote> signInSocial(@Body LoginSocialRequest loginSocialRequest);
+    Single<CredentialsRemote> signInSocial(@Body LoginSocialRequest loginSocialRequest);
 
     /**
      * "android" is fixed in the path, so this call always asks for this platform's version.
      */
     @Headers("No-Authentication: true")
     @GET("/v1/app/version/android")
-    Observable<AppVersionRemote> getAppVersion();
+    Single<AppVersionRemote> getAppVersion();
 
     @GET("/v1/reviews/pending")
-    Observable<ResponseRemote<ReviewsRemote>> getPendingReviews();
+    Single<ResponseRemote<ReviewsRemote>> getPendingReviews();
 
     @POST("/v1/recommendations/accept")
     Completable acceptRecommendation(@Body InvitationFromRecommendationRequest request);
 
     @POST("/v1/visits/{id}/feedback")
-    Observable<VisitFeedbackResponseRemote> submitVisitFeedback(@Path("id") Integer visitId,
+    Single<VisitFeedbackResponseRemote> submitVisitFeedback(@Path("id") Integer visitId,
                                                        @Body VisitFeedbackRequest visitFeedbackRequest);
 
     @GET("/v1/inbox/connections/{id}/history")
-    Observable<ConnectionMessagesPaginatedRemote> getConnectionHistory(
+    Single<ConnectionMessagesPaginatedRemote> getConnectionHistory(
             @Path("id") Integer connectionId,
             @Query("page") Integer page,
             @Query("per") Integer pageSize);
 
     @GET("/v1/inbox/connections/{id}")
-    Observable<ConnectionDataRemote> getConnection(@Path("id") Integer connectionId);
+    Single<ConnectionDataRemote> getConnection(@Path("id") Integer connectionId);
 
     /**
      * Accept and leave return the updated connection. Archive and mark_as_read below are declared
      * with Completable and map no entity.
      */
     @PUT("/v1/inbox/connections/{id}/accept")
-    Observable<ConnectionDataRemote> acceptConnection(@Path("id") Integer connectionId);
+    Single<ConnectionDataRemote> acceptConnection(@Path("id") Integer connectionId);
 
     @PUT("/v1/inbox/connections/{id}/leave")
-    Observable<ConnectionDataRemote> leaveConnection(@Path("id") Integer connectionId);
+    Single<ConnectionDataRemote> leaveConnection(@Path("id") Integer connectionId);
 
     @PUT("/v1/inbox/connections/{id}/archive")
     Completable archiveConnection(@Path("id") Integer connectionId);
@@ -562,16 +562,16 @@ public interface BadiApiService {
                       @Query("save_message") Boolean saveMessage);
 
     @GET("/v1/inbox/enquiry/saved_messages")
-    Observable<ResponseRemote<SavedMessageRemote>> getSavedMessages();
+    Single<ResponseRemote<SavedMessageRemote>> getSavedMessages();
 
     /**
      * Booking from a connection and bookNow from a room both answer with SecureBookingRemote.
      */
     @POST("/v1/booking_requests")
-    Observable<SecureBookingRemote> createBookingFromConnection(@Body BookingRequestCreationFromConnectionRequest bookingRequest);
+    Single<SecureBookingRemote> createBookingFromConnection(@Body BookingRequestCreationFromConnectionRequest bookingRequest);
 
     @GET("/v1/saved_searches")
-    Observable<SavedSearchesRemote> getSavedSearches();
+    Single<SavedSearchesRemote> getSavedSearches();
 
     @POST("/v1/saved_searches")
     Completable createSavedSearch(@Body SavedSearchRequest savedSearchRequest);
@@ -584,13 +584,13 @@ public interface BadiApiService {
     Completable deleteSavedSearch(@Path("id") int savedSearchId);
 
     @GET("/v1/seeker_preferences")
-    Observable<ResponseRemote<SeekerPreferencesRemote>> getSeekerPreferences();
+    Single<ResponseRemote<SeekerPreferencesRemote>> getSeekerPreferences();
 
     @PUT("/v1/seeker_preferences")
-    Observable<ResponseRemote<SeekerPreferencesRemote>> updateSeekerPreferences(@Body SeekerPreferencesRequest seekerPreferencesRequest);
+    Single<ResponseRemote<SeekerPreferencesRemote>> updateSeekerPreferences(@Body SeekerPreferencesRequest seekerPreferencesRequest);
 
     @GET("/v1/rooms/{room_id}/booking_proposals")
-    Observable<BookingProposalsRemote> getBookingProposals(@Path("room_id") int roomId,
+    Single<BookingProposalsRemote> getBookingProposals(@Path("room_id") int roomId,
                                                   @Query("page") Integer page,
                                                   @Query("per") Integer pageSize);
 
@@ -599,28 +599,28 @@ public interface BadiApiService {
      * connection_id or by room_id. The move-out form also needs the chosen move_in date.
      */
     @GET("/v1/booking_requests/availability/move_in")
-    Observable<MoveInRemote> getMoveInAvailabilityForConnection(@Query("connection_id") int connectionId);
+    Single<MoveInRemote> getMoveInAvailabilityForConnection(@Query("connection_id") int connectionId);
 
     @GET("/v1/booking_requests/availability/move_in")
-    Observable<MoveInRemote> getMoveInAvailabilityForRoom(@Query("room_id") int roomId);
+    Single<MoveInRemote> getMoveInAvailabilityForRoom(@Query("room_id") int roomId);
 
     @GET("/v1/booking_requests/availability/move_out")
-    Observable<MoveOutRemote> getMoveOutAvailabilityForConnection(@Query("connection_id") int connectionId,
+    Single<MoveOutRemote> getMoveOutAvailabilityForConnection(@Query("connection_id") int connectionId,
                                                          @Query("move_in") Date moveInDate);
 
     @GET("/v1/booking_requests/availability/move_out")
-    Observable<MoveOutRemote> getMoveOutAvailabilityForRoom(@Query("room_id") int roomId,
+    Single<MoveOutRemote> getMoveOutAvailabilityForRoom(@Query("room_id") int roomId,
                                                    @Query("move_in") Date moveInDate);
 
     @POST("/v1/booking_requests/book_now")
-    Observable<SecureBookingRemote> bookNow(@Body BookingRequestCreationFromRoomRequest bookingRequest);
+    Single<SecureBookingRemote> bookNow(@Body BookingRequestCreationFromRoomRequest bookingRequest);
 
     /**
      * Accept and retry_payment post the same BookingRequestAcceptRequest body. The parameter is
      * named bookingProposalId, but it fills /booking_requests/{id}.
      */
     @PUT("/v1/booking_requests/{id}/accept")
-    Observable<SecureBookingRemote> acceptBookingRequest(@Path("id") int bookingProposalId,
+    Single<SecureBookingRemote> acceptBookingRequest(@Path("id") int bookingProposalId,
                                                 @Body BookingRequestAcceptRequest bookingRequestAcceptRequest);
 
     @PUT("/v1/booking_requests/{id}/decline")
@@ -633,7 +633,7 @@ public interface BadiApiService {
     Completable createRoomBookingRequest(@Path("id") int roomId);
 
     @POST("/v1/booking_requests/{id}/retry_payment")
-    Observable<SecureBookingRemote> retryPayment(@Path("id") int bookingRequestId,
+    Single<SecureBookingRemote> retryPayment(@Path("id") int bookingRequestId,
                                         @Body BookingRequestAcceptRequest bookingRequestAcceptRequest);
 
     @POST("/v1/account/register_device")
@@ -641,20 +641,20 @@ public interface BadiApiService {
 
 
     @GET("/v1/visits/{id}")
-    Observable<VisitResponseRemote> getVisit(@Path("id") Integer visitId);
+    Single<VisitResponseRemote> getVisit(@Path("id") Integer visitId);
 
     @PUT("/v1/visits/{id}/accept")
-    Observable<VisitResponseRemote> acceptVisitScheduled(@Path("id") Integer visitId);
+    Single<VisitResponseRemote> acceptVisitScheduled(@Path("id") Integer visitId);
 
     @PUT("/v1/visits/{id}/reject")
-    Observable<VisitResponseRemote> rejectVisit(@Path("id") Integer visitId);
+    Single<VisitResponseRemote> rejectVisit(@Path("id") Integer visitId);
 
     @PUT("/v1/visits/{id}/cancel")
-    Observable<VisitResponseRemote> cancelVisit(@Path("id") Integer visitId);
+    Single<VisitResponseRemote> cancelVisit(@Path("id") Integer visitId);
 
     @GET("/v1/search/rooms")
-    Observable<SearchResultsData> searchRooms(@QueryMap SearchRoomsParams params);
+    Single<SearchResultsData> searchRooms(@QueryMap SearchRoomsParams params);
 
     @GET("/v1/search/rooms/markers")
-    Observable<SearchMarkersData> getSearchMarkers(@QueryMap SearchRoomsParams params);
+    Single<SearchMarkersData> getSearchMarkers(@QueryMap SearchRoomsParams params);
 }

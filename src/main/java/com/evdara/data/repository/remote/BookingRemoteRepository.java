@@ -24,7 +24,7 @@ import com.evdara.data.remote.mapper.SecureBookingMapper;
 import com.evdara.presentation.booking.BookingConfig;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -71,13 +71,13 @@ public class BookingRemoteRepository implements RequestService {
      * both map through toMoveIn.
      */
     @Override
-    public Observable<Preferences> loadPrimary(int conn) {
+    public Single<Preferences> loadPrimary(int conn) {
         return service.getMoveInAvailabilityForConnection(conn)
                 .map(bookingMapper::toMoveIn);
     }
 
     @Override
-    public Observable<Preferences> loadSecondary(int room) {
+    public Single<Preferences> loadSecondary(int room) {
         return service.getMoveInAvailabilityForRoom(room)
                 .map(bookingMapper::toMoveIn);
     }
@@ -91,12 +91,12 @@ public class BookingRemoteRepository implements RequestService {
     }
 
     @Override
-    public Observable<Booking> getBooking(String ref) {
+    public Single<Booking> getBooking(String ref) {
         return service.getBooking(ref).map(priceMapper::map);
     }
 
     @Override
-    public Observable<SearchResult> submitRequest(int id, OptionalDate dateIn, OptionalDate dateOut,
+    public Single<SearchResult> submitRequest(int id, OptionalDate dateIn, OptionalDate dateOut,
                                          Optional<Integer> days, Optional<String> message, boolean attach) {
         BookingRequestCreationFromConnectionRequest request =
                 creationMapper.toBookingRequest(id, dateIn, dateOut, days, message, attach);
@@ -108,13 +108,13 @@ public class BookingRemoteRepository implements RequestService {
      * page.getOffset() and page.getPage(), in that order.
      */
     @Override
-    public Observable<Holder<List<Profile>>> loadPaged(int offset, Page page) {
+    public Single<Holder<List<Profile>>> loadPaged(int offset, Page page) {
         return service.getBookingProposals(offset, page.getOffset(), page.getPage())
                 .map(paymentMapper::toBookingProposals);
     }
 
     @Override
-    public Observable<Booking> createBooking(BookingConfig config, OptionalDate dateIn,
+    public Single<Booking> createBooking(BookingConfig config, OptionalDate dateIn,
                                     OptionalDate dateOut, Optional<Integer> days) {
         // The display user id is sent only when the owner is sending; otherwise null goes to the
         // preview call.
@@ -130,7 +130,7 @@ public class BookingRemoteRepository implements RequestService {
     }
 
     @Override
-    public Observable<SearchResult> updateBooking(BookingConfig config, OptionalDate dateIn,
+    public Single<SearchResult> updateBooking(BookingConfig config, OptionalDate dateIn,
                                          OptionalDate dateOut, Optional<Integer> days,
                                          final String transaction,
                                          Optional<String> card, boolean sendPayout) {
@@ -143,7 +143,7 @@ public class BookingRemoteRepository implements RequestService {
     }
 
     @Override
-    public Observable<Booking> createReservation(int room, OptionalDate dateIn,
+    public Single<Booking> createReservation(int room, OptionalDate dateIn,
                                         OptionalDate dateOut, Optional<Integer> days) {
         return service.getBookingPreview(room, dateIn.getDate(), dateOut.getDate(), days.value())
                 .map(priceMapper::map);
@@ -154,7 +154,7 @@ public class BookingRemoteRepository implements RequestService {
      * is mapped to SearchResult.
      */
     @Override
-    public Observable<SearchResult> cancelBooking(int room) {
+    public Single<SearchResult> cancelBooking(int room) {
         BookingRequestAcceptRequest request = new BookingRequestAcceptRequest();
         return service.retryPayment(room, request).map(requestMapper::toSecureBooking);
     }
@@ -164,7 +164,7 @@ public class BookingRemoteRepository implements RequestService {
      * SearchResult.
      */
     @Override
-    public Observable<SearchResult> deleteBooking(int room) {
+    public Single<SearchResult> deleteBooking(int room) {
         BookingRequestAcceptRequest request = new BookingRequestAcceptRequest();
         return service.acceptBookingRequest(room, request).map(requestMapper::toSecureBooking);
     }
@@ -174,12 +174,12 @@ public class BookingRemoteRepository implements RequestService {
      * id.
      */
     @Override
-    public Observable<MoveOut> fetchForecast(int room, OptionalDate day) {
+    public Single<MoveOut> fetchForecast(int room, OptionalDate day) {
         return service.getMoveOutAvailabilityForRoom(room, day.getDate()).map(roomMapper::toMoveOut);
     }
 
     @Override
-    public Observable<MoveOut> fetchRange(int conn, OptionalDate day) {
+    public Single<MoveOut> fetchRange(int conn, OptionalDate day) {
         return service.getMoveOutAvailabilityForConnection(conn, day.getDate())
                 .map(roomMapper::toMoveOut);
     }
@@ -188,7 +188,7 @@ public class BookingRemoteRepository implements RequestService {
      * minDate is sent as the id for getBookingRequest.
      */
     @Override
-    public Observable<Booking> getStatus(int minDate) {
+    public Single<Booking> getStatus(int minDate) {
         return service.getBookingRequest(minDate).map(priceMapper::map);
     }
 
@@ -196,7 +196,7 @@ public class BookingRemoteRepository implements RequestService {
      * maxDate is the id passed to checkoutBooking, and the reply is mapped to a String.
      */
     @Override
-    public Observable<String> getTitle(int maxDate) {
+    public Single<String> getTitle(int maxDate) {
         return service.checkoutBooking(maxDate).map(presenceMapper::map);
     }
 }

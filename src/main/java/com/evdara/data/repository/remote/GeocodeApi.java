@@ -5,7 +5,7 @@ import com.evdara.place.extra.Placeholder;
 
 import com.google.gson.GsonBuilder;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.OkHttpClient;
 
@@ -19,13 +19,13 @@ import retrofit2.http.Query;
 public interface GeocodeApi {
 
     @GET("/maps/api/geocode/json")
-    Observable<Placeholder> lookupByPlaceId(
+    Single<Placeholder> lookupByPlaceId(
             @Query(value = "key") String mapsApiKey,
             @Query(value = "place_id") String placeId
     );
 
     @GET("/maps/api/geocode/json")
-    Observable<Placeholder> lookupByLatLng(
+    Single<Placeholder> lookupByLatLng(
             @Query(value = "key") String mapsApiKey,
             @Query(value = "latlng") String latlng
     );

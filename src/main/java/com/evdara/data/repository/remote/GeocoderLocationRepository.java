@@ -7,7 +7,7 @@ import com.evdara.mapping.AddressMapper;
 import com.evdara.place.Place2;
 import com.google.android.libraries.places.api.model.Place;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,26 +28,26 @@ public class GeocoderLocationRepository implements LocationRepository {
     }
 
     @Override
-    public Single<List<Place2>> reverseGeocode(final double lat, final double lng) {
+    public Observable<List<Place2>> reverseGeocode(final double lat, final double lng) {
         try {
-            // Geocoder may give back null or an empty list; both go to Single.error the same way a thrown
+            // Geocoder may give back null or an empty list; both go to Observable.error the same way a thrown
             // IOException does, so callers see a single error path.
             final List<Address> addressList = this.geocoder.getFromLocation(lat, lng, 1);
             if (addressList != null && addressList.size() > 0) {
-                return Single.just(addressMapper.toAddresses(addressList));
+                return Observable.just(addressMapper.toAddresses(addressList));
             } else {
-                return Single.error(new IOException());
+                return Observable.error(new IOException());
             }
         } catch (IOException ioe) {
-            return Single.error(new IOException());
+            return Observable.error(new IOException());
         }
     }
 
     @Override
-    public Single<List<Place2>> geocodePlace(final Place place, final double lat, final double lng) {
-        // The blocking lookups run inside the lambda handed to Single.fromCallable; the IOException from
+    public Observable<List<Place2>> geocodePlace(final Place place, final double lat, final double lng) {
+        // The blocking lookups run inside the lambda handed to Observable.fromCallable; the IOException from
         // geocodeWithFallback is not caught here.
-        return Single.fromCallable(() -> geocodeWithFallback(place, lat, lng));
+        return Observable.fromCallable(() -> geocodeWithFallback(place, lat, lng));
     }
 
     /**

@@ -22,7 +22,7 @@ import com.evdara.data.remote.mapper.VisitFeedbackResponseMapper;
 import com.evdara.data.remote.mapper.VisitResponseMapper;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -65,12 +65,12 @@ public class MessageRemoteRepository implements DataApi {
      * reviewMapper into UserProfile.
      */
     @Override
-    public Observable<UserProfile> fetchProfileData(Integer key) {
+    public Single<UserProfile> fetchProfileData(Integer key) {
         return messageStore.getConnectionEnquiry(key).map(reviewMapper::map);
     }
 
     @Override
-    public Observable<Visit> fetchDetailsData(Integer key) {
+    public Single<Visit> fetchDetailsData(Integer key) {
         return messageStore.getVisit(key).map(pictureMapper::map);
     }
 
@@ -79,12 +79,12 @@ public class MessageRemoteRepository implements DataApi {
      * getConnection and leaveConnection.
      */
     @Override
-    public Observable<Notification2> fetchSummaryData(Integer key) {
+    public Single<Notification2> fetchSummaryData(Integer key) {
         return messageStore.acceptConnection(key).map(visitMapper::mapData);
     }
 
     @Override
-    public Observable<UserProfile> fetchCounterData(Integer key) {
+    public Single<UserProfile> fetchCounterData(Integer key) {
         return messageStore.getConnectionInvite(key).map(reviewMapper::map);
     }
 
@@ -100,22 +100,22 @@ public class MessageRemoteRepository implements DataApi {
      * rejectVisit, acceptVisit and cancelVisit all return a Visit mapped by pictureMapper.
      */
     @Override
-    public Observable<Visit> fetchReviewData(Integer key) {
+    public Single<Visit> fetchReviewData(Integer key) {
         return messageStore.rejectVisit(key).map(pictureMapper::map);
     }
 
     @Override
-    public Observable<Visit> fetchBookingData(Integer key) {
+    public Single<Visit> fetchBookingData(Integer key) {
         return messageStore.acceptVisit(key).map(pictureMapper::map);
     }
 
     @Override
-    public Observable<Notification2> fetchSummaryListData(Integer key) {
+    public Single<Notification2> fetchSummaryListData(Integer key) {
         return messageStore.getConnection(key).map(visitMapper::mapData);
     }
 
     @Override
-    public Observable<Visit> fetchReservationData(Integer key) {
+    public Single<Visit> fetchReservationData(Integer key) {
         return messageStore.cancelVisit(key).map(pictureMapper::map);
     }
 
@@ -123,13 +123,13 @@ public class MessageRemoteRepository implements DataApi {
      * Inbox rooms summary, sent with page.getOffset() and then page.getPage().
      */
     @Override
-    public Observable<Holder<List<Room2>>> loadItemsPage(Page page) {
+    public Single<Holder<List<Room2>>> loadItemsPage(Page page) {
         return messageStore.getInboxRoomsSummary(page.getOffset(), page.getPage())
                 .map(userMapper::mapPaginated);
     }
 
     @Override
-    public Observable<Holder<List<Message>>> loadListPage(Integer key, Page page) {
+    public Single<Holder<List<Message>>> loadListPage(Integer key, Page page) {
         return messageStore.getConnectionHistory(key, page.getOffset(), page.getPage())
                 .map(messageListMapper::toConnectionMessages);
     }
@@ -146,7 +146,7 @@ public class MessageRemoteRepository implements DataApi {
      * inbox and offset are sent first, then the page's two values.
      */
     @Override
-    public Observable<Holder<Connections>> loadSearchPage(final String inbox, final Integer offset, final Page page) {
+    public Single<Holder<Connections>> loadSearchPage(final String inbox, final Integer offset, final Page page) {
         return messageStore.getInbox(inbox, offset, page.getOffset(), page.getPage())
                 .map(conversationMapper::toConnectionsPage);
     }
@@ -155,7 +155,7 @@ public class MessageRemoteRepository implements DataApi {
      * rating is wrapped in VisitFeedbackRequest as given, with no range check here.
      */
     @Override
-    public Observable<VisitFeedback> fetchRatingData(Integer key, Integer rating) {
+    public Single<VisitFeedback> fetchRatingData(Integer key, Integer rating) {
         final VisitFeedbackRequest request = new VisitFeedbackRequest(rating);
         return messageStore.submitVisitFeedback(key, request)
                 .map(feedbackMapper::map);
@@ -181,7 +181,7 @@ public class MessageRemoteRepository implements DataApi {
      * Calls leaveConnection for key. The reply is mapped the same way as getConnection's.
      */
     @Override
-    public Observable<Notification2> fetchSummaryCount(Integer key) {
+    public Single<Notification2> fetchSummaryCount(Integer key) {
         return messageStore.leaveConnection(key).map(visitMapper::mapData);
     }
 }

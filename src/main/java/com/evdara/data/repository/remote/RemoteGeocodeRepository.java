@@ -6,8 +6,8 @@ import com.evdara.place.extra.Placeholder;
 
 import com.google.android.libraries.places.api.model.Place;
 
-import io.reactivex.Single;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ public class RemoteGeocodeRepository implements LocationRepository {
     }
 
     @Override
-    public Single<List<Place2>> reverseGeocode(double lat, double lng) {
+    public Observable<List<Place2>> reverseGeocode(double lat, double lng) {
         // "%1s" sets a minimum width of one, not an argument index, so lat 41.38 and lng 2.17 give
         // "41.38,2.17".
         final String address = String.format("%1s,%2s", lat, lng);
         return api.lookupByLatLng("YOUR_MAPS_API_KEY", address)
                 .map(converter::toEmptyList)
-                .firstOrError();
+                .toObservable();
     }
 
     @Override
-    public Single<List<Place2>> geocodePlace(Place place, double lat, double lng) {
-        final Observable<Placeholder> request;
+    public Observable<List<Place2>> geocodePlace(Place place, double lat, double lng) {
+        final Single<Placeholder> request;
         // A place without a usable id falls back to the coordinates. The null checks come first so
         // getId() is never called on null.
         if (place == null || place.getId() == null || place.getId().isEmpty()) {
@@ -42,6 +42,6 @@ public class RemoteGeocodeRepository implements LocationRepository {
         } else {
             request = api.lookupByPlaceId("YOUR_MAPS_API_KEY", place.getId());
         }
-        return request.map(converter::toEmptyList).firstOrError();
+        return request.map(converter::toEmptyList).toObservable();
     }
 }

@@ -14,7 +14,7 @@ import com.evdara.model.ProfileCompleteness;
 import com.evdara.data.repository.api.ActionApi;
 
 import io.reactivex.Completable;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * The ActionApi method names do not say "payout". fetchSessions reads the payout account,
@@ -42,12 +42,12 @@ public class RemotePayoutRepository implements ActionApi {
     }
 
     @Override
-    public Observable<ProfileCompleteness> fetchSessions() {
+    public Single<ProfileCompleteness> fetchSessions() {
         return apiService.getPayoutAccount().map(payoutDetailsMapper::toPayoutDetails);
     }
 
     @Override
-    public Observable<ProfileCompleteness> fetchByToken(CountryCode information) {
+    public Single<ProfileCompleteness> fetchByToken(CountryCode information) {
         // The mapper runs when this method is called, not when the result is consumed. So a mapper
         // exception is thrown straight to the caller.
         CountryCodeRequest countryCodeRequest = countryCodeMapper.toCountryCodeRequest(information);
@@ -55,7 +55,7 @@ public class RemotePayoutRepository implements ActionApi {
     }
 
     @Override
-    public Observable<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation credentials) {
+    public Single<ProfileCompleteness> fetchByCredentials(PayoutPersonalInformation credentials) {
         PayoutPersonalInformationRemote payoutPersonalInformationRemote = personalInfoMapper.toRemote(credentials);
         return apiService.updatePayoutAccount(payoutPersonalInformationRemote).map(payoutDetailsMapper::toPayoutDetails);
     }

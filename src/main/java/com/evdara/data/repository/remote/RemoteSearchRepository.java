@@ -9,7 +9,7 @@ import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
 import com.evdara.data.repository.api.ListApi;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public class RemoteSearchRepository implements ListApi {
     }
 
     @Override
-    public Observable<List<Category>> fetchAll() {
+    public Single<List<Category>> fetchAll() {
         return api.getMyListingsSummary()
                 .map(mapper::toRoomStatuses);
     }
 
     @Override
-    public Observable<Holder<RoomsGroup>> fetchQueryPage(RoomStatus status, Page query) {
+    public Single<Holder<RoomsGroup>> fetchQueryPage(RoomStatus status, Page query) {
         return api.getMyListings(status.getValue(), query.getOffset(), query.getPage())
                 .map(converter::mapPage);
     }

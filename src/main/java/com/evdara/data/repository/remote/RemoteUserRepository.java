@@ -4,7 +4,7 @@ import com.evdara.data.remote.mapper.PaymentMapper;
 import com.evdara.model.DateFilter;
 import com.evdara.data.repository.api.SimpleQueryApi;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class RemoteUserRepository implements SimpleQueryApi {
 
@@ -17,7 +17,7 @@ public class RemoteUserRepository implements SimpleQueryApi {
     }
 
     @Override
-    public Observable<DateFilter> fetchSettings() {
+    public Single<DateFilter> fetchSettings() {
         return remoteSource.getPaymentAccount()
                 .map(userMapper::toPayment);
     }

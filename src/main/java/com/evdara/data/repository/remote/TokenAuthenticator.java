@@ -16,7 +16,7 @@ import com.evdara.domain.exception.NetworkError;
 import com.evdara.analytics.tracking.JsonMapper;
 import com.evdara.presentation.navigation.Navigator;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import okhttp3.Authenticator;
@@ -118,7 +118,7 @@ public class TokenAuthenticator implements Authenticator {
         return errorMapper.map(remote);
     }
 
-    private Observable<String> refreshAccessToken() {
+    private Single<String> refreshAccessToken() {
         // Sends the stored refresh token together with the grant type string "refresh_token".
         final RefreshTokenRequest request = new RefreshTokenRequest(sessionStore.getRefreshToken(), "refresh_token");
         return service.refreshToken(request).map(this::saveCredentials);

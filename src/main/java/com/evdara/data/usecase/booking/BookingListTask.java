@@ -6,7 +6,7 @@ import com.evdara.data.model.NotificationSettings;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Takes no parameters and holds no result. Each build asks the settings service for the
@@ -26,7 +26,7 @@ public class BookingListTask extends MaybeUseCase<NotificationSettings> {
     }
 
     @Override
-    protected Observable<NotificationSettings> buildUseCaseMaybe() {
+    protected Single<NotificationSettings> buildUseCaseMaybe() {
         return service.fetchNotifications();
     }
 }

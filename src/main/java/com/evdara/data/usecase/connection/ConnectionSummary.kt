@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.Room2
 import com.evdara.data.repository.DataRequester
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 import kotlin.properties.Delegates
 
@@ -25,7 +25,7 @@ class ConnectionSummary(private val connectionsRepository: DataRequester,
     /* Parameters */
     private var invalidating: Boolean by Delegates.notNull()
 
-    override fun buildObservable(): Observable<List<Room2>> {
+    override fun buildObservable(): Single<List<Room2>> {
         // The reset runs as soon as buildObservable is called, before roomSummary is read. When
         // invalidating is false the current items are left as they are.
         if (invalidating) {

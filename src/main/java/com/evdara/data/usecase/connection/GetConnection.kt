@@ -5,7 +5,7 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.model.Notification2
 import com.evdara.data.repository.DataRequester
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -21,7 +21,7 @@ class GetConnection(private val connectionsRepository: DataRequester,
     /* Parameters */
     private var connectionId: Int = 0
 
-    override fun buildObservable(): Observable<Notification2> {
+    override fun buildObservable(): Single<Notification2> {
         // Each execution calls acceptConnection, so running this use case is not a read-only
         // lookup; connectionId 0 is passed if fetchConnection was never called.
         return connectionsRepository.acceptConnection(connectionId)

@@ -21,7 +21,7 @@ public class ListingFetchTask extends MaybeUseCase<UserProfile> {
   /**
    * Uses the id from the latest execute; a null id reaches fetchBadge unchanged.
    */
-  @Override protected io.reactivex.Observable<UserProfile> buildObservable() {
+  @Override protected io.reactivex.Single<UserProfile> buildObservable() {
     return repository.fetchBadge(id);
   }
 

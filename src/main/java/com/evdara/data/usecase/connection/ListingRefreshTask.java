@@ -21,7 +21,7 @@ public class ListingRefreshTask extends MaybeUseCase<UserProfile> {
   /**
    * Calls fetchCounter with the id from the most recent execute; a null id is forwarded unchanged.
    */
-  @Override protected io.reactivex.Observable<UserProfile> buildObservable() {
+  @Override protected io.reactivex.Single<UserProfile> buildObservable() {
     return repository.fetchCounter(id);
   }
 

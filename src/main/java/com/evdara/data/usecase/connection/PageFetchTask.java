@@ -22,7 +22,7 @@ public class PageFetchTask extends MaybeUseCase<Notification2> {
    * Reads the id field at build time, so it holds whatever the most recent execute stored; a null
    * id is passed through unchanged.
    */
-  @Override protected io.reactivex.Observable<Notification2> buildObservable() {
+  @Override protected io.reactivex.Single<Notification2> buildObservable() {
     return repository.fetchSummaryList(id);
   }
 

@@ -18,7 +18,7 @@ public class PhotoFetchTask extends MaybeUseCase<Notification2> {
     this.repository = repository;
   }
 
-  @Override protected io.reactivex.Observable<Notification2> buildObservable() {
+  @Override protected io.reactivex.Single<Notification2> buildObservable() {
     // Calls observeSummary with the id stored by the most recent execute; a null id is forwarded
     // as is.
     return repository.observeSummary(id);

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 public class SaveProfileTask extends MaybeUseCase<Connections> {
 
@@ -29,7 +29,7 @@ public class SaveProfileTask extends MaybeUseCase<Connections> {
   }
 
   // Stores the given search first when requested, then loads the detail
-  private ObservableSource syncAndLoad() {
+  private SingleSource syncAndLoad() {
     if (pendingSave) repository.setSearch(tag, id);
     return repository.getDetail();
   }
@@ -40,9 +40,9 @@ public class SaveProfileTask extends MaybeUseCase<Connections> {
     super.execute(observer);
   }
 
-  @Override protected io.reactivex.Observable<Connections> buildObservable() {
+  @Override protected io.reactivex.Single<Connections> buildObservable() {
     // The lambda body runs only when invoked, so pendingSave, tag and id are read then.
-    return io.reactivex.Observable.defer(() -> syncAndLoad());
+    return io.reactivex.Single.defer(() -> syncAndLoad());
   }
 
   public void execute(String tag, Integer id, io.reactivex.observers.DisposableSingleObserver<Connections> observer) {

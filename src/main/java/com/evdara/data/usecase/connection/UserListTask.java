@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class UserListTask extends MaybeUseCase<List<Message>> {
     refreshPending = false;
   }
 
-  private ObservableSource loadUserList() {
+  private SingleSource loadUserList() {
     // resetListState runs before getList, and its return value is discarded.
     if (refreshPending) repository.resetListState();
     return repository.getList(id);
   }
 
-  @Override protected io.reactivex.Observable<List<Message>> buildObservable() {
-    return io.reactivex.Observable.defer(() -> loadUserList());
+  @Override protected io.reactivex.Single<List<Message>> buildObservable() {
+    return io.reactivex.Single.defer(() -> loadUserList());
   }
 
   public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<List<Message>> observer) {

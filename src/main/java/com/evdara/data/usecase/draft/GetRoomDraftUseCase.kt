@@ -5,7 +5,7 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.presentation.roomcreation.view.RoomDraft2
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 class GetRoomDraftUseCase(private val roomRepository: RoomCreationService,
@@ -26,7 +26,7 @@ class GetRoomDraftUseCase(private val roomRepository: RoomCreationService,
     }
 
 
-    override fun buildObservable(): Observable<RoomDraft2> {
+    override fun buildObservable(): Single<RoomDraft2> {
         return roomRepository.getDraftFromId(draftId)
     }
 

@@ -9,7 +9,7 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -32,10 +32,10 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 	}
 
 	@Override
-	protected Single<List<Place2>> buildObservable2() {
+	protected Observable<List<Place2>> buildObservable2() {
 
 		if (place != null) {
-			Single<List<Place2>> observable =
+			Observable<List<Place2>> observable =
 					service.searchByPlace(place, latitude, longitude);
 
 			// Place is cleared once it has been used. A later executeAtLocation therefore falls

@@ -6,7 +6,7 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
@@ -26,7 +26,7 @@ public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
 	 * Reads the draft stored by execute. Before the first execute the field is still null.
 	 */
 	@Override
-	protected Observable<RoomDraft2> buildObservable2() {
+	protected Single<RoomDraft2> buildObservable2() {
 		return service.updateRoomDraft(roomCreation);
 	}
 

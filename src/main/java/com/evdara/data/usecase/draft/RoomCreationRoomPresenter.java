@@ -7,8 +7,8 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
@@ -31,7 +31,7 @@ public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 	 * Pairs getEntity with RoomCreationResultCallable, which returns this same draft whenever it
 	 * is called.
 	 */
-	private  ObservableSource subscribeTo(RoomDraft2 draft) {
+	private  SingleSource subscribeTo(RoomDraft2 draft) {
 		return locationRepository.getEntity()
 				.toSingle(new RoomCreationResultCallable(draft));
 	}
@@ -41,7 +41,7 @@ public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 	 * subscribeTo. submitRoomDraft takes the saved value, so these steps can't be swapped.
 	 */
 	@Override
-	protected Observable<RoomDraft2> buildObservable2() {
+	protected Single<RoomDraft2> buildObservable2() {
 		return service.saveRoomDraft(roomCreation)
 				.flatMap(service::submitRoomDraft).flatMap(draft -> subscribeTo(draft));
 	}

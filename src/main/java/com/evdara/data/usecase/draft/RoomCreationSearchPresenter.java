@@ -8,8 +8,8 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.observers.DisposableSingleObserver;
 
 public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
@@ -32,7 +32,7 @@ public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
 	 * Wraps the created room in ResultCallable, which returns that same room whenever it is
 	 * called.
 	 */
-	private  ObservableSource subscribeTo(Room2 room) {
+	private  SingleSource subscribeTo(Room2 room) {
 		return locationRepository.getEntity()
 				.toSingle(new ResultCallable(room));
 	}
@@ -41,7 +41,7 @@ public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
 	 * Creates the room from the stored draft, then passes each created room to subscribeTo.
 	 */
 	@Override
-	protected Observable<Room2> buildObservable2() {
+	protected Single<Room2> buildObservable2() {
 		return service.createRoom(roomCreation)
 				.flatMap(room -> subscribeTo(room));
 	}

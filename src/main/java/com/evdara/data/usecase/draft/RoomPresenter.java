@@ -6,7 +6,7 @@ import com.evdara.presentation.roomcreation.view.RoomDraft2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Takes no input. Each execution asks the service for the room draft, so no field has to be set
@@ -25,7 +25,7 @@ public class RoomPresenter extends MaybeUseCase<RoomDraft2> {
 	}
 
 	@Override
-	protected Observable<RoomDraft2> buildObservable2() {
+	protected Single<RoomDraft2> buildObservable2() {
 		return service.getRoomDraft();
 	}
 }

@@ -6,7 +6,7 @@ import com.evdara.model.Gender;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Takes no parameters and holds no result. Each build asks the data source for the gender again.
@@ -25,7 +25,7 @@ public class ProfileTask extends MaybeUseCase<Gender> {
     }
 
     @Override
-    protected Observable<Gender> buildUseCaseMaybe() {
+    protected Single<Gender> buildUseCaseMaybe() {
         return service.fetchGender();
     }
 }

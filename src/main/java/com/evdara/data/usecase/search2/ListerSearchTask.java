@@ -7,7 +7,7 @@ import com.evdara.model.Contact;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ListerSearchTask extends MaybeUseCase<List<Contact>> {
     }
 
     @Override
-    protected Observable<List<Contact>> buildUseCaseMaybe() {
+    protected Single<List<Contact>> buildUseCaseMaybe() {
         // Only a lister role sends "lister"; every other role sends "seeker".
         final String roleName = this.profileSource.getUserRole().isLister() ? "lister" : "seeker";
         return this.service.fetchContacts(roleName);

@@ -22,10 +22,10 @@ class CheckPremiumCapabilityUseCase(private val premiumRepository: PremiumReposi
      * minimumCount is forwarded to the repository unchanged, and is Int.MIN_VALUE if execute never
      * ran.
      */
-    override fun buildObservable2(): io.reactivex.Observable<CapabilityInfo> =
+    override fun buildObservable2(): io.reactivex.Single<CapabilityInfo> =
         premiumRepository.getCapabilities(minimumCount).flatMap { capabilities ->
             val isPresent = capabilities.any { it.capabilityType == capabilityType && it.isAccessGranted }
-            io.reactivex.Observable.just(CapabilityInfo(capabilityType, isPresent))
+            io.reactivex.Single.just(CapabilityInfo(capabilityType, isPresent))
         }
 
     fun execute(capabilityType: CapabilityType, minimumCount: Int, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<CapabilityInfo>) {

@@ -16,10 +16,10 @@ class HasPremiumCapabilityUseCase(private val premiumRepository: PremiumReposito
      */
     private var capabilityType: CapabilityType = CapabilityType.Unknown
 
-    override fun buildObservable2(): io.reactivex.Observable<Boolean> =
+    override fun buildObservable2(): io.reactivex.Single<Boolean> =
         premiumRepository.getCapabilityTypes().flatMap { capabilities ->
             val isPresent = capabilities.any { it.id == capabilityType.id }
-            io.reactivex.Observable.just(isPresent)
+            io.reactivex.Single.just(isPresent)
         }
 
     fun execute(capabilityType: CapabilityType, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Boolean>) {
