@@ -6,7 +6,7 @@ import java.io.Serializable
  * Two settings are equal exactly when their smsConsent values are equal, and hashCode uses only
  * that field.
  */
-class AccountSetting(val smsConsent: Optional<Boolean> = Optional.createUnknown()) : Serializable {
+class AccountSetting(val smsConsent: Optional<Boolean> = Optional.absent()) : Serializable {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AccountSetting)

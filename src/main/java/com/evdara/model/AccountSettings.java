@@ -105,7 +105,7 @@ public abstract class AccountSettings implements Serializable {
   }
 
   public static AccountSettingsBuilder builder() {
-    return new AutoValue_AccountSettings.AutoValue_AccountSettingsBuilder();
+    return new AutoValue_Me.Builder();
   }
 
   /**

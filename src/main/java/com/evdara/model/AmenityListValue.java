@@ -64,7 +64,7 @@ final class AmenityListValue extends IdList {
       return new AmenityListValue(list);
     }
     @Override
-    IdList.Builder setList(List<OptionalId> list) {
+    IdList.Builder setItemsInternal(List<OptionalId> list) {
       if (list == null) {
         throw new NullPointerException("Null list");
       }

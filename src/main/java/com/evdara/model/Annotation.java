@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class Annotation implements ConnectionMessage, Serializable {
+public abstract class Annotation implements Message, Serializable {
   public abstract String getActionType();
 
   public abstract String getAnnotationType();
@@ -24,7 +24,7 @@ public abstract class Annotation implements ConnectionMessage, Serializable {
                                   Optional<String> linkText, Optional<String> popupKey, Optional<String> popupKeyText) {
     // The literal "annotation" is passed ahead of the caller's values, which keep their parameter
     // order.
-    return new AutoValue_ConnectionMessageAnnotation("annotation",
+    return new ConnectionMessageAnnotationValue("annotation",
                                                      id,
                                                      actionType,
                                                      annotationType,
@@ -55,17 +55,17 @@ public abstract class Annotation implements ConnectionMessage, Serializable {
 
   @Override
   public boolean isPicture() {
-    return ConnectionMessageDefaults.isPicture(this);
+    return MessageTypes.isPicture(this);
   }
 
   @Override
   public boolean isText() {
-    return ConnectionMessageDefaults.isText(this);
+    return MessageTypes.isText(this);
   }
 
   @Override
   public boolean isAnnotation() {
-    return ConnectionMessageDefaults.isAnnotation(this);
+    return MessageTypes.isAnnotation(this);
   }
 
 }

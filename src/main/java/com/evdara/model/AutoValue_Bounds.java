@@ -4,7 +4,7 @@ package com.evdara.model;
  * All three fields are non-null, which the constructor checks. That lets equals, hashCode and
  * toString use them without null guards.
  */
-final class AutoValue_Bounds extends Bounds {
+final class AutoValue_Bounds extends PriceRange {
 
     private final Boolean unknown;
     private final Coordinates northEastCoordinates;
@@ -26,12 +26,12 @@ final class AutoValue_Bounds extends Bounds {
     }
 
     @Override
-    public Coordinates getNorthEastCoordinates() {
+    public Coordinates getMinimum() {
         return northEastCoordinates;
     }
 
     @Override
-    public Coordinates getSouthWestCoordinates() {
+    public Coordinates getMaximum() {
         return southWestCoordinates;
     }
 
@@ -46,11 +46,11 @@ final class AutoValue_Bounds extends Bounds {
             return true;
         }
         // Accepts any Bounds implementation and compares through its getters.
-        if (o instanceof Bounds) {
-            Bounds that = (Bounds) o;
+        if (o instanceof PriceRange) {
+            PriceRange that = (PriceRange) o;
             return (this.unknown.equals(that.getUnknown()))
-                    && (this.northEastCoordinates.equals(that.getNorthEastCoordinates()))
-                    && (this.southWestCoordinates.equals(that.getSouthWestCoordinates()));
+                    && (this.northEastCoordinates.equals(that.getMinimum()))
+                    && (this.southWestCoordinates.equals(that.getMaximum()));
         }
         return false;
     }

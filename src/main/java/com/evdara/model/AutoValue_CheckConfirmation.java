@@ -4,7 +4,7 @@ package com.evdara.model;
  * confirmed is required. setConfirmed rejects null and build rejects an unset value, so equals and
  * hashCode use it without null checks.
  */
-final class AutoValue_CheckConfirmation extends CheckConfirmation {
+final class AutoValue_CheckConfirmation extends Toggle {
 
     private final Boolean confirmed;
 
@@ -16,7 +16,7 @@ final class AutoValue_CheckConfirmation extends CheckConfirmation {
     }
 
     @Override
-    public Boolean getConfirmed() {
+    public Boolean getEnabled() {
         return confirmed;
     }
 
@@ -25,9 +25,9 @@ final class AutoValue_CheckConfirmation extends CheckConfirmation {
         if (o == this) {
             return true;
         }
-        if (o instanceof CheckConfirmation) {
-            CheckConfirmation that = (CheckConfirmation) o;
-            return (this.confirmed.equals(that.getConfirmed()));
+        if (o instanceof Toggle) {
+            Toggle that = (Toggle) o;
+            return (this.confirmed.equals(that.getEnabled()));
         }
         return false;
     }
@@ -47,11 +47,11 @@ final class AutoValue_CheckConfirmation extends CheckConfirmation {
                 + "}";
     }
 
-    static final class Builder extends CheckConfirmation.Builder {
+    static final class Builder extends Toggle.ToggleBuilder {
         private Boolean confirmed;
 
         @Override
-        public CheckConfirmation.Builder setConfirmed(Boolean confirmed) {
+        public Toggle.ToggleBuilder setEnabled(Boolean confirmed) {
             if (confirmed == null) {
                 throw new NullPointerException("Null confirmed");
             }
@@ -60,7 +60,7 @@ final class AutoValue_CheckConfirmation extends CheckConfirmation {
         }
 
         @Override
-        public CheckConfirmation build() {
+        public Toggle build() {
             // Reports unset required properties by name, for example "Missing required properties:
             // confirmed".
             String missing = "";

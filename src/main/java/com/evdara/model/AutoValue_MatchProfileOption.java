@@ -4,7 +4,7 @@ package com.evdara.model;
  * The value must be non-null. Two options are equal exactly when their Integer values are equal,
  * whichever MatchProfileOption implementation the other one is.
  */
-final class AutoValue_MatchProfileOption extends MatchProfileOption {
+final class AutoValue_MatchProfileOption extends TriState {
 
     private final Integer value;
 
@@ -26,8 +26,8 @@ final class AutoValue_MatchProfileOption extends MatchProfileOption {
         if (o == this) {
             return true;
         }
-        if (o instanceof MatchProfileOption) {
-            MatchProfileOption that = (MatchProfileOption) o;
+        if (o instanceof TriState) {
+            TriState that = (TriState) o;
             return (this.value.equals(that.getValue()));
         }
         return false;

@@ -4,11 +4,11 @@ package com.evdara.model;
  * All five properties are required. Setters reject null immediately and build rejects any property
  * left unset, so equals, hashCode and toString never check for null.
  */
-final class AutoValue_Me extends Me {
+final class AutoValue_Me extends AccountSettings {
 
-    private final User user;
-    private final ProfileType type;
-    private final LoginType loginType;
+    private final SearchPreferences user;
+    private final BinaryFlag type;
+    private final Rank loginType;
     private final Boolean ghost;
     private final Boolean showable;
 
@@ -16,9 +16,9 @@ final class AutoValue_Me extends Me {
      * Private, so it is reached only through Builder.build after its checks.
      */
     private AutoValue_Me(
-            User user,
-            ProfileType type,
-            LoginType loginType,
+            SearchPreferences user,
+            BinaryFlag type,
+            Rank loginType,
             Boolean ghost,
             Boolean showable) {
         this.user = user;
@@ -29,17 +29,17 @@ final class AutoValue_Me extends Me {
     }
 
     @Override
-    public User getUser() {
+    public SearchPreferences getUser() {
         return user;
     }
 
     @Override
-    public ProfileType getType() {
+    public BinaryFlag getLocation() {
         return type;
     }
 
     @Override
-    public LoginType getLoginType() {
+    public Rank getDistance() {
         return loginType;
     }
 
@@ -47,12 +47,12 @@ final class AutoValue_Me extends Me {
      * Boxed Boolean, which is never null for this class.
      */
     @Override
-    public Boolean isGhost() {
+    public Boolean isHidden() {
         return ghost;
     }
 
     @Override
-    public Boolean isShowable() {
+    public Boolean isActive() {
         return showable;
     }
 
@@ -61,13 +61,13 @@ final class AutoValue_Me extends Me {
         if (o == this) {
             return true;
         }
-        if (o instanceof Me) {
-            Me that = (Me) o;
+        if (o instanceof AccountSettings) {
+            AccountSettings that = (AccountSettings) o;
             return (this.user.equals(that.getUser()))
-                    && (this.type.equals(that.getType()))
-                    && (this.loginType.equals(that.getLoginType()))
-                    && (this.ghost.equals(that.isGhost()))
-                    && (this.showable.equals(that.isShowable()));
+                    && (this.type.equals(that.getLocation()))
+                    && (this.loginType.equals(that.getDistance()))
+                    && (this.ghost.equals(that.isHidden()))
+                    && (this.showable.equals(that.isActive()));
         }
         return false;
     }
@@ -100,14 +100,14 @@ final class AutoValue_Me extends Me {
     }
 
     @Override
-    public Me.Builder toBuilder() {
+    public AccountSettings.AccountSettingsBuilder toBuilder() {
         return new Builder(this);
     }
 
-    static final class Builder extends Me.Builder {
-        private User user;
-        private ProfileType type;
-        private LoginType loginType;
+    static final class Builder extends AccountSettings.AccountSettingsBuilder {
+        private SearchPreferences user;
+        private BinaryFlag type;
+        private Rank loginType;
         private Boolean ghost;
         private Boolean showable;
 
@@ -118,12 +118,12 @@ final class AutoValue_Me extends Me {
          * Copies without checks. toBuilder passes this instance, whose values are already
          * non-null, so building again yields an equal Me.
          */
-        private Builder(Me source) {
+        private Builder(AccountSettings source) {
             this.user = source.getUser();
-            this.type = source.getType();
-            this.loginType = source.getLoginType();
-            this.ghost = source.isGhost();
-            this.showable = source.isShowable();
+            this.type = source.getLocation();
+            this.loginType = source.getDistance();
+            this.ghost = source.isHidden();
+            this.showable = source.isActive();
         }
 
         /**
@@ -131,7 +131,7 @@ final class AutoValue_Me extends Me {
          * build().
          */
         @Override
-        public Me.Builder setUser(User user) {
+        public AccountSettings.AccountSettingsBuilder setUser(SearchPreferences user) {
             if (user == null) {
                 throw new NullPointerException("Null user");
             }
@@ -140,7 +140,7 @@ final class AutoValue_Me extends Me {
         }
 
         @Override
-        public Me.Builder setType(ProfileType type) {
+        public AccountSettings.AccountSettingsBuilder setLocation(BinaryFlag type) {
             if (type == null) {
                 throw new NullPointerException("Null type");
             }
@@ -149,7 +149,7 @@ final class AutoValue_Me extends Me {
         }
 
         @Override
-        public Me.Builder setLoginType(LoginType loginType) {
+        public AccountSettings.AccountSettingsBuilder setDistance(Rank loginType) {
             if (loginType == null) {
                 throw new NullPointerException("Null loginType");
             }
@@ -158,7 +158,7 @@ final class AutoValue_Me extends Me {
         }
 
         @Override
-        public Me.Builder setGhost(Boolean ghost) {
+        public AccountSettings.AccountSettingsBuilder setHidden(Boolean ghost) {
             if (ghost == null) {
                 throw new NullPointerException("Null ghost");
             }
@@ -167,7 +167,7 @@ final class AutoValue_Me extends Me {
         }
 
         @Override
-        public Me.Builder setShowable(Boolean showable) {
+        public AccountSettings.AccountSettingsBuilder setVisible(Boolean showable) {
             if (showable == null) {
                 throw new NullPointerException("Null showable");
             }
@@ -176,7 +176,7 @@ final class AutoValue_Me extends Me {
         }
 
         @Override
-        public Me build() {
+        public AccountSettings build() {
             // Lists every missing name in one message, in field order. Setting only user gives
             // "Missing required properties: type loginType ghost showable".
             String missing = "";

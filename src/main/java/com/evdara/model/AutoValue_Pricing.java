@@ -4,7 +4,7 @@ package com.evdara.model;
  * Only unknown is required. Price, currency, billsIncluded, deposit and both formatted strings may
  * be null, so equals and hashCode guard each of them.
  */
-final class AutoValue_Pricing extends Pricing {
+final class AutoValue_Pricing extends Preferences2 {
 
     private final Boolean unknown;
     private final Integer price;
@@ -36,42 +36,42 @@ final class AutoValue_Pricing extends Pricing {
     }
 
     @Override
-    public Boolean getUnknown() {
+    public Boolean getFlag() {
         return unknown;
     }
 
     @Override
-    public Integer getPrice() {
+    public Integer getLimit() {
         return price;
     }
 
     @Override
-    public String getCurrency() {
+    public String getName() {
         return currency;
     }
 
     @Override
-    public Boolean getBillsIncluded() {
+    public Boolean getEnabled() {
         return billsIncluded;
     }
 
     @Override
-    public Integer getDeposit() {
+    public Integer getCount() {
         return deposit;
     }
 
     @Override
-    public String getMonthlyPriceFormatted() {
+    public String getDescription() {
         return monthlyPriceFormatted;
     }
 
     @Override
-    public String getDepositFormatted() {
+    public String getTitle() {
         return depositFormatted;
     }
 
     @Override
-    public Pricing.Builder toBuilder() {
+    public Preferences2.Builder toBuilder() {
         return new Builder(this);
     }
 
@@ -80,17 +80,17 @@ final class AutoValue_Pricing extends Pricing {
         if (o == this) {
             return true;
         }
-        if (o instanceof Pricing) {
-            Pricing that = (Pricing) o;
+        if (o instanceof Preferences2) {
+            Preferences2 that = (Preferences2) o;
             // unknown is dereferenced directly because buildInternal guarantees it is non-null.
             // The other fields count as equal when both sides are null.
-            return (this.unknown.equals(that.getUnknown()))
-                    && ((this.price == null) ? (that.getPrice() == null) : this.price.equals(that.getPrice()))
-                    && ((this.currency == null) ? (that.getCurrency() == null) : this.currency.equals(that.getCurrency()))
-                    && ((this.billsIncluded == null) ? (that.getBillsIncluded() == null) : this.billsIncluded.equals(that.getBillsIncluded()))
-                    && ((this.deposit == null) ? (that.getDeposit() == null) : this.deposit.equals(that.getDeposit()))
-                    && ((this.monthlyPriceFormatted == null) ? (that.getMonthlyPriceFormatted() == null) : this.monthlyPriceFormatted.equals(that.getMonthlyPriceFormatted()))
-                    && ((this.depositFormatted == null) ? (that.getDepositFormatted() == null) : this.depositFormatted.equals(that.getDepositFormatted()));
+            return (this.unknown.equals(that.getFlag()))
+                    && ((this.price == null) ? (that.getLimit() == null) : this.price.equals(that.getLimit()))
+                    && ((this.currency == null) ? (that.getName() == null) : this.currency.equals(that.getName()))
+                    && ((this.billsIncluded == null) ? (that.getEnabled() == null) : this.billsIncluded.equals(that.getEnabled()))
+                    && ((this.deposit == null) ? (that.getCount() == null) : this.deposit.equals(that.getCount()))
+                    && ((this.monthlyPriceFormatted == null) ? (that.getDescription() == null) : this.monthlyPriceFormatted.equals(that.getDescription()))
+                    && ((this.depositFormatted == null) ? (that.getTitle() == null) : this.depositFormatted.equals(that.getTitle()));
         }
         return false;
     }
@@ -134,7 +134,7 @@ final class AutoValue_Pricing extends Pricing {
      * Mutable builder. Any field may stay null until buildInternal, which rejects only a missing
      * unknown.
      */
-    static final class Builder extends Pricing.Builder {
+    static final class Builder extends Preferences2.Builder {
         private Boolean unknown;
         private Integer price;
         private String currency;
@@ -150,18 +150,18 @@ final class AutoValue_Pricing extends Pricing {
          * Copies every field from an existing Pricing, so toBuilder followed by buildInternal
          * gives an equal object.
          */
-        private Builder(Pricing source) {
-            this.unknown = source.getUnknown();
-            this.price = source.getPrice();
-            this.currency = source.getCurrency();
-            this.billsIncluded = source.getBillsIncluded();
-            this.deposit = source.getDeposit();
-            this.monthlyPriceFormatted = source.getMonthlyPriceFormatted();
-            this.depositFormatted = source.getDepositFormatted();
+        private Builder(Preferences2 source) {
+            this.unknown = source.getFlag();
+            this.price = source.getLimit();
+            this.currency = source.getName();
+            this.billsIncluded = source.getEnabled();
+            this.deposit = source.getCount();
+            this.monthlyPriceFormatted = source.getDescription();
+            this.depositFormatted = source.getTitle();
         }
 
         @Override
-        Pricing.Builder setUnknown(Boolean unknown) {
+        Preferences2.Builder setUnknown(Boolean unknown) {
             if (unknown == null) {
                 throw new NullPointerException("Null unknown");
             }
@@ -170,48 +170,48 @@ final class AutoValue_Pricing extends Pricing {
         }
 
         @Override
-        public Pricing.Builder setPrice(Integer price) {
+        public Preferences2.Builder setLimit(Integer price) {
             this.price = price;
             return this;
         }
 
         @Override
-        public Pricing.Builder setCurrency(String currency) {
+        public Preferences2.Builder setName(String currency) {
             this.currency = currency;
             return this;
         }
 
         @Override
-        Boolean getBillsIncluded() {
+        Boolean getEnabled() {
             return billsIncluded;
         }
 
         @Override
-        public Pricing.Builder setBillsIncluded(Boolean billsIncluded) {
+        public Preferences2.Builder setEnabled(Boolean billsIncluded) {
             this.billsIncluded = billsIncluded;
             return this;
         }
 
         @Override
-        public Pricing.Builder setDeposit(Integer deposit) {
+        public Preferences2.Builder setCount(Integer deposit) {
             this.deposit = deposit;
             return this;
         }
 
         @Override
-        public Pricing.Builder setMonthlyPriceFormatted(String monthlyPriceFormatted) {
+        public Preferences2.Builder setDescription(String monthlyPriceFormatted) {
             this.monthlyPriceFormatted = monthlyPriceFormatted;
             return this;
         }
 
         @Override
-        public Pricing.Builder setDepositFormatted(String depositFormatted) {
+        public Preferences2.Builder setTitle(String depositFormatted) {
             this.depositFormatted = depositFormatted;
             return this;
         }
 
         @Override
-        Pricing buildInternal() {
+        Preferences2 buildInternal() {
             String missing = "";
             if (this.unknown == null) {
                 missing += " unknown";

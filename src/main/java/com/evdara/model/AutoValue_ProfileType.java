@@ -4,7 +4,7 @@ package com.evdara.model;
  * The constructor rejects a null value. Equality and hash depend on the Integer value alone,
  * whichever ProfileType implementation the other one is.
  */
-final class AutoValue_ProfileType extends ProfileType {
+final class AutoValue_ProfileType extends BinaryFlag {
 
     private final Integer value;
 
@@ -26,8 +26,8 @@ final class AutoValue_ProfileType extends ProfileType {
         if (o == this) {
             return true;
         }
-        if (o instanceof ProfileType) {
-            ProfileType that = (ProfileType) o;
+        if (o instanceof BinaryFlag) {
+            BinaryFlag that = (BinaryFlag) o;
             return (this.value.equals(that.getValue()));
         }
         return false;

@@ -384,7 +384,7 @@ final class AutoValue_Room extends Room2 {
    * such as the overviewActions list, are still shared.
    */
   @Override
-  public Builder newBuilder() {
+  public Builder toBuilder() {
     return new AutoValue_Room_Builder(this);
   }
 

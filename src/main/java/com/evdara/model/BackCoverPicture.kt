@@ -4,7 +4,7 @@ package com.evdara.model
  * url is a var, so it can be reassigned after construction.
  */
 data class BackCoverPicture(
-        override var url: String?,
-        override val hint: Hint?,
-        override val cta: Cta?
-) : ListingBase(url, hint, cta)
+        override var value: String?,
+        override val category: Hint?,
+        override val source: Cta?
+) : ListingBase(value, category, source)

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class BedTypeValue extends BedType {
+final class BedTypeValue extends Level {
 
     private final Integer value;
 
@@ -19,8 +19,8 @@ final class BedTypeValue extends BedType {
         if (o == this) {
             return true;
         }
-        if (o instanceof BedType) {
-            BedType that = (BedType) o;
+        if (o instanceof Level) {
+            Level that = (Level) o;
             return value.equals(that.getValue());
         }
         return false;

@@ -15,7 +15,7 @@ public abstract class BinaryFlag implements Serializable {
             value = 1;
         }
 
-        return new BinaryFlagValue(value);
+        return new AutoValue_ProfileType(value);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class BiologicalSexValue extends BiologicalSex {
+final class BiologicalSexValue extends ResponseStatus {
 
     private final Integer value;
 
@@ -20,8 +20,8 @@ final class BiologicalSexValue extends BiologicalSex {
             return true;
         }
         // Equal to any BiologicalSex with an equal value, whatever its class.
-        if (o instanceof BiologicalSex) {
-            BiologicalSex that = (BiologicalSex) o;
+        if (o instanceof ResponseStatus) {
+            ResponseStatus that = (ResponseStatus) o;
             return value.equals(that.getValue());
         }
         return false;

@@ -175,7 +175,7 @@ final class BookingProposalValue extends Profile {
                     reference);
         }
 
-        @Override public Profile.Builder setId(Integer id) {
+        @Override public Profile.Builder setSize(Integer id) {
             // Each setter rejects null at once, so the error points at the bad call rather than at
             // build().
             if (id == null) {
@@ -185,7 +185,7 @@ final class BookingProposalValue extends Profile {
             return this;
         }
 
-        @Override public Profile.Builder setStatus(BookingStatus status) {
+        @Override public Profile.Builder setRange(BookingStatus status) {
             if (status == null) {
                 throw new NullPointerException("Null status");
             }
@@ -193,7 +193,7 @@ final class BookingProposalValue extends Profile {
             return this;
         }
 
-        @Override public Profile.Builder setOwned(Boolean owned) {
+        @Override public Profile.Builder setAnonymous(Boolean owned) {
             if (owned == null) {
                 throw new NullPointerException("Null owned");
             }
@@ -201,7 +201,7 @@ final class BookingProposalValue extends Profile {
             return this;
         }
 
-        @Override public Profile.Builder setSourceUser(SearchPreferences sourceUser) {
+        @Override public Profile.Builder setSecondary(SearchPreferences sourceUser) {
             if (sourceUser == null) {
                 throw new NullPointerException("Null sourceUser");
             }
@@ -209,7 +209,7 @@ final class BookingProposalValue extends Profile {
             return this;
         }
 
-        @Override public Profile.Builder setDestinationUser(SearchPreferences destinationUser) {
+        @Override public Profile.Builder setPrimary(SearchPreferences destinationUser) {
             if (destinationUser == null) {
                 throw new NullPointerException("Null destinationUser");
             }
@@ -220,7 +220,7 @@ final class BookingProposalValue extends Profile {
         /**
          * An unknown date is an OptionalDate value such as OptionalDate.unset(), never null.
          */
-        @Override public Profile.Builder setMoveInDate(OptionalDate moveInDate) {
+        @Override public Profile.Builder setMinimum(OptionalDate moveInDate) {
             if (moveInDate == null) {
                 throw new NullPointerException("Null moveInDate");
             }
@@ -228,7 +228,7 @@ final class BookingProposalValue extends Profile {
             return this;
         }
 
-        @Override public Profile.Builder setExpirationDate(OptionalDate expirationDate) {
+        @Override public Profile.Builder setStart(OptionalDate expirationDate) {
             if (expirationDate == null) {
                 throw new NullPointerException("Null expirationDate");
             }
@@ -236,7 +236,7 @@ final class BookingProposalValue extends Profile {
             return this;
         }
 
-        @Override public Profile.Builder setLastUpdate(OptionalDate lastUpdate) {
+        @Override public Profile.Builder setEnd(OptionalDate lastUpdate) {
             if (lastUpdate == null) {
                 throw new NullPointerException("Null lastUpdate");
             }
@@ -244,7 +244,7 @@ final class BookingProposalValue extends Profile {
             return this;
         }
 
-        @Override public Profile.Builder setReference(Optional<String> reference) {
+        @Override public Profile.Builder setLabel(Optional<String> reference) {
             // No reference is expressed as Optional.absent(), not null.
             if (reference == null) {
                 throw new NullPointerException("Null reference");

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Immutable value for ConnectionActions. Instances come only from the nested Builder, which
  * guarantees that every field is non-null.
  */
-final class ConnectionActionsValue extends ConnectionActions {
+final class ConnectionActionsValue extends NotificationSettings {
 
     private final Boolean unknown;
     private final Boolean messageEnabled;
@@ -29,32 +29,32 @@ final class ConnectionActionsValue extends ConnectionActions {
     }
 
     @Override
-    public Boolean isArchiveEnabled() {
+    public Boolean isEmailEnabled() {
         return archiveEnabled;
     }
 
     @Override
-    public Boolean isLeaveEnabled() {
+    public Boolean isPushEnabled() {
         return leaveEnabled;
     }
 
     @Override
-    public Boolean isMessageEnabled() {
+    public Boolean isSmsEnabled() {
         return messageEnabled;
     }
 
     @Override
-    public Boolean isReportEnabled() {
+    public Boolean isInAppEnabled() {
         return reportEnabled;
     }
 
     @Override
-    public Boolean isVideoCallEnabled() {
+    public Boolean isMarketingEnabled() {
         return videoCallEnabled;
     }
 
     @Override
-    public Boolean getUnknown() {
+    public Boolean isDigestEnabled() {
         return unknown;
     }
 
@@ -68,14 +68,14 @@ final class ConnectionActionsValue extends ConnectionActions {
         if (o == this) {
             return true;
         }
-        if (o instanceof ConnectionActions) {
-            ConnectionActions that = (ConnectionActions) o;
-            return unknown.equals(that.getUnknown())
-                    && messageEnabled.equals(that.isMessageEnabled())
-                    && archiveEnabled.equals(that.isArchiveEnabled())
-                    && reportEnabled.equals(that.isReportEnabled())
-                    && leaveEnabled.equals(that.isLeaveEnabled())
-                    && videoCallEnabled.equals(that.isVideoCallEnabled());
+        if (o instanceof NotificationSettings) {
+            NotificationSettings that = (NotificationSettings) o;
+            return unknown.equals(that.isDigestEnabled())
+                    && messageEnabled.equals(that.isSmsEnabled())
+                    && archiveEnabled.equals(that.isEmailEnabled())
+                    && reportEnabled.equals(that.isInAppEnabled())
+                    && leaveEnabled.equals(that.isPushEnabled())
+                    && videoCallEnabled.equals(that.isMarketingEnabled());
         }
         return false;
     }
@@ -113,7 +113,7 @@ final class ConnectionActionsValue extends ConnectionActions {
     /**
      * Collects fields one at a time; nothing is checked as a whole until build.
      */
-    static final class Builder extends ConnectionActions.Builder {
+    static final class Builder extends NotificationSettings.Builder {
 
         private Boolean unknown;
         private Boolean messageEnabled;
@@ -123,7 +123,7 @@ final class ConnectionActionsValue extends ConnectionActions {
         private Boolean videoCallEnabled;
 
         @Override
-        public ConnectionActions build() {
+        public NotificationSettings build() {
             // Gathers every unset property before failing, so one exception names all of them,
             // e.g. "Missing required properties: unknown isVideoCallEnabled".
             String missing = "";
@@ -153,7 +153,7 @@ final class ConnectionActionsValue extends ConnectionActions {
         }
 
         @Override
-        public ConnectionActions.Builder setArchiveEnabled(Boolean value) {
+        public NotificationSettings.Builder setEmailEnabled(Boolean value) {
             // Nulls are rejected when set, so a null in build can only mean the setter was never
             // called.
             Objects.requireNonNull(value, "Null isArchiveEnabled");
@@ -162,35 +162,35 @@ final class ConnectionActionsValue extends ConnectionActions {
         }
 
         @Override
-        public ConnectionActions.Builder setLeaveEnabled(Boolean value) {
+        public NotificationSettings.Builder setPushEnabled(Boolean value) {
             Objects.requireNonNull(value, "Null isLeaveEnabled");
             this.leaveEnabled = value;
             return this;
         }
 
         @Override
-        public ConnectionActions.Builder setMessageEnabled(Boolean value) {
+        public NotificationSettings.Builder setSmsEnabled(Boolean value) {
             Objects.requireNonNull(value, "Null isMessageEnabled");
             this.messageEnabled = value;
             return this;
         }
 
         @Override
-        public ConnectionActions.Builder setReportEnabled(Boolean value) {
+        public NotificationSettings.Builder setInAppEnabled(Boolean value) {
             Objects.requireNonNull(value, "Null isReportEnabled");
             this.reportEnabled = value;
             return this;
         }
 
         @Override
-        public ConnectionActions.Builder setVideoCallEnabled(Boolean value) {
+        public NotificationSettings.Builder setMarketingEnabled(Boolean value) {
             Objects.requireNonNull(value, "Null isVideoCallEnabled");
             this.videoCallEnabled = value;
             return this;
         }
 
         @Override
-        public ConnectionActions.Builder setUnknown(Boolean value) {
+        public NotificationSettings.Builder setDigestEnabled(Boolean value) {
             Objects.requireNonNull(value, "Null unknown");
             this.unknown = value;
             return this;

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Immutable value of eleven fields. Equality, hash and string form all cover the same fields.
  */
-final class ConnectionMessageAnnotationValue extends ConnectionMessageAnnotation {
+final class ConnectionMessageAnnotationValue extends Annotation {
 
     private final String type;
     private final Integer id;
@@ -24,10 +24,10 @@ final class ConnectionMessageAnnotationValue extends ConnectionMessageAnnotation
      * popup key has to arrive as an empty Optional; a null fails here with a message naming the
      * field.
      */
-    ConnectionMessageAnnotationValue(String type, Integer id, String sentAtFormatted, String content,
-                                     String annotationType, Optional<String> link, Optional<String> linkText,
-                                     String actionType, Optional<String> heading,
-                                     Optional<String> popupKeyText, Optional<String> popupKey) {
+    ConnectionMessageAnnotationValue(String type, Integer id, String actionType, String annotationType,
+                                     String content, Optional<String> heading, Optional<String> link,
+                                     String sentAtFormatted, Optional<String> linkText,
+                                     Optional<String> popupKey, Optional<String> popupKeyText) {
         Objects.requireNonNull(type, "Null type");
         this.type = type;
         Objects.requireNonNull(id, "Null id");
@@ -67,8 +67,8 @@ final class ConnectionMessageAnnotationValue extends ConnectionMessageAnnotation
         if (o == this) {
             return true;
         }
-        if (o instanceof ConnectionMessageAnnotation) {
-            ConnectionMessageAnnotation that = (ConnectionMessageAnnotation) o;
+        if (o instanceof Annotation) {
+            Annotation that = (Annotation) o;
             // Accepts any ConnectionMessageAnnotation and reads its fields through accessors,
             // including type() and id(). Two implementations with the same values are therefore
             // equal.

@@ -8,7 +8,7 @@ public abstract class DateFilter implements Serializable {
 
     @NonNull
     public static Builder builder() {
-        return new DateFilterValue.Builder();
+        return new PaymentValue.PaymentValueBuilder();
     }
 
     public abstract Boolean isSelected();

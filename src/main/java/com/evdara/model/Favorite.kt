@@ -6,7 +6,7 @@ import java.io.Serializable
  * Every field, including the private verified and previousPrice, takes part in equals and
  * hashCode, so two favorites with the same id but different prices or pictures are unequal.
  */
-class Favorite(val id: Int, val title: String, private val verified: Boolean, val matchProfile: Boolean, val listerName: String, val listerAge: Int, val listerScore: String?, private val previousPrice: Int?, val currentPrice: Int, val currency: String, val billsIncluded: Boolean, val pictures: RoomPictures?) : Serializable {
+class Favorite(val id: Int, val title: String, private val verified: Boolean, val matchProfile: Boolean, val listerName: String, val listerAge: Int, val listerScore: String?, private val previousPrice: Int?, val currentPrice: Int, val currency: String, val billsIncluded: Boolean, val pictures: RoomList?) : Serializable {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is Favorite)

@@ -9,6 +9,12 @@ sealed class Gender(open val key: Int?) : Serializable {
     object Other : Gender(3)
     data class Unknown(override val key: Int? = null) : Gender(key)
 
+    val isMale: Boolean
+        get() = this is Male
+
+    val isFemale: Boolean
+        get() = this is Female
+
     override fun equals(other: Any?): Boolean {
         return when {
             this === other -> true

@@ -10,8 +10,8 @@ import java.util.List;
 public abstract class IdList implements Serializable {
 
   public static IdList.Builder builder() {
-    return new AutoValue_IdList
-        .Builder()
+    return new AmenityListValue
+        .AmenityListValueBuilder()
         .setItems(new ArrayList<>());
   }
 
@@ -32,7 +32,7 @@ public abstract class IdList implements Serializable {
     List<OptionalId> items = new ArrayList<>(items());
     // This removes only the first equal id and leaves this IdList untouched.
     items.remove(id);
-    return new AutoValue_IdList.Builder().setItems(items).build();
+    return new AmenityListValue.AmenityListValueBuilder().setItems(items).build();
   }
 
   public boolean contains2(OptionalId id) {

@@ -5,12 +5,12 @@ import java.util.Objects;
 /**
  * Immutable value, built only through its Builder, which requires a language id.
  */
-final class LanguageValue extends Language {
+final class LanguageValue extends Choice {
 
     private final Integer languageId;
 
     @Override
-    public Integer getLanguageId() {
+    public Integer getCount() {
         return languageId;
     }
 
@@ -19,9 +19,9 @@ final class LanguageValue extends Language {
         if (o == this) {
             return true;
         }
-        if (o instanceof Language) {
-            Language that = (Language) o;
-            return languageId.equals(that.getLanguageId());
+        if (o instanceof Choice) {
+            Choice that = (Choice) o;
+            return languageId.equals(that.getCount());
         }
         return false;
     }
@@ -43,14 +43,14 @@ final class LanguageValue extends Language {
         this.languageId = languageId;
     }
 
-    static final class Builder extends Language.Builder {
+    static final class Builder extends Choice.ChoiceBuilder {
         private Integer languageId;
 
         /**
          * Fails with IllegalStateException when setLanguageId was never called.
          */
         @Override
-        public Language build() {
+        public Choice build() {
             String missing = "";
             if (languageId == null) {
                 missing = missing + " languageId";
@@ -65,7 +65,7 @@ final class LanguageValue extends Language {
          * Rejects null here, so a missing id in build() can only mean it was never set.
          */
         @Override
-        public Language.Builder setLanguageId(Integer languageId) {
+        public Choice.ChoiceBuilder setCount(Integer languageId) {
             Objects.requireNonNull(languageId, "Null languageId");
             this.languageId = languageId;
             return this;

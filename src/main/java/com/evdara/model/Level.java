@@ -7,7 +7,7 @@ public abstract class Level implements Serializable {
   public static Level of(Integer value) {
     // A null value becomes -1, the same value none() uses, so of(null).isNone() is true.
     Integer v = value == null ? Integer.valueOf(-1) : value;
-    return new AutoValue_BedTypeValue(v);
+    return new BedTypeValue(v);
   }
 
   public static Level three() {

@@ -9,12 +9,18 @@ public interface Message {
 
     String type();
 
-    String getContent();
+    String getSentAtFormatted();
 
-    boolean isSent();
+    default boolean isPicture() {
+        return MessageTypes.isPicture(this);
+    }
 
-    boolean isRead();
+    default boolean isText() {
+        return MessageTypes.isText(this);
+    }
 
-    boolean isDeleted();
+    default boolean isAnnotation() {
+        return MessageTypes.isAnnotation(this);
+    }
 
 }

@@ -6,13 +6,13 @@ import java.util.Objects;
  * Immutable value whose build guarantees all five fields are non-null, so the methods below
  * dereference them without checks.
  */
-final class Metrics extends Metrics2 {
+final class Metrics extends EnquiryMetrics {
 
   /**
    * Each setter throws NullPointerException on null, so a null field at build time means that
    * setter was never called. Calling one twice keeps the last value.
    */
-  static final class Builder extends Metrics2.Builder {
+  static final class Builder extends EnquiryMetrics.Builder {
     private Boolean unknown;
     private Boolean bookings;
     private String lastConnection;
@@ -20,7 +20,7 @@ final class Metrics extends Metrics2 {
     private String enquiryResponseRate;
 
     @Override
-    public Metrics2 build() {
+    public EnquiryMetrics build() {
       // Names are appended in field order. With only lastConnection and memberSince unset, the
       // message reads "Missing required properties: lastConnection memberSince".
       String missing = "";
@@ -46,28 +46,28 @@ final class Metrics extends Metrics2 {
     }
 
     @Override
-    public Metrics2.Builder bookings(Boolean bookings) {
+    public EnquiryMetrics.Builder bookings(Boolean bookings) {
       Objects.requireNonNull(bookings, "Null bookings");
       this.bookings = bookings;
       return this;
     }
 
     @Override
-    public Metrics2.Builder enquiryResponseRate(String enquiryResponseRate) {
+    public EnquiryMetrics.Builder enquiryResponseRate(String enquiryResponseRate) {
       Objects.requireNonNull(enquiryResponseRate, "Null enquiryResponseRate");
       this.enquiryResponseRate = enquiryResponseRate;
       return this;
     }
 
     @Override
-    public Metrics2.Builder lastConnection(String lastConnection) {
+    public EnquiryMetrics.Builder lastConnection(String lastConnection) {
       Objects.requireNonNull(lastConnection, "Null lastConnection");
       this.lastConnection = lastConnection;
       return this;
     }
 
     @Override
-    public Metrics2.Builder memberSince(String memberSince) {
+    public EnquiryMetrics.Builder memberSince(String memberSince) {
       Objects.requireNonNull(memberSince, "Null memberSince");
       this.memberSince = memberSince;
       return this;
@@ -76,7 +76,7 @@ final class Metrics extends Metrics2 {
     /**
      * Package-private, unlike the overridden setters, yet build still requires it.
      */
-    Metrics2.Builder unknown(Boolean unknown) {
+    EnquiryMetrics.Builder unknown(Boolean unknown) {
       Objects.requireNonNull(unknown, "Null unknown");
       this.unknown = unknown;
       return this;
@@ -129,8 +129,8 @@ final class Metrics extends Metrics2 {
     }
     // Compares against any Metrics2 through its getters. The string fields compare by content,
     // case included.
-    if (o instanceof Metrics2) {
-      Metrics2 that = (Metrics2) o;
+    if (o instanceof EnquiryMetrics) {
+      EnquiryMetrics that = (EnquiryMetrics) o;
       return unknown.equals(that.isUnknown())
           && bookings.equals(that.getBookings())
           && lastConnection.equals(that.getLastConnection())

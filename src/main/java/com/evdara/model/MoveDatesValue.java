@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class MoveDatesValue extends MoveDates {
+final class MoveDatesValue extends Span {
 
     private final OptionalDate minDate;
     private final OptionalDate maxDate;
@@ -18,12 +18,12 @@ final class MoveDatesValue extends MoveDates {
     }
 
     @Override
-    public OptionalDate getMaxDate() {
+    public OptionalDate end() {
         return maxDate;
     }
 
     @Override
-    public OptionalDate getMinDate() {
+    public OptionalDate start() {
         return minDate;
     }
 
@@ -33,9 +33,9 @@ final class MoveDatesValue extends MoveDates {
             return true;
         }
         // Equal to any MoveDates with equal bounds, whatever its concrete class.
-        if (o instanceof MoveDates) {
-            MoveDates that = (MoveDates) o;
-            return minDate.equals(that.getMinDate()) && maxDate.equals(that.getMaxDate());
+        if (o instanceof Span) {
+            Span that = (Span) o;
+            return minDate.equals(that.start()) && maxDate.equals(that.end());
         }
         return false;
     }

@@ -2,17 +2,17 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class MoveInValue extends MoveIn {
+final class MoveInValue extends Preferences {
 
     private final Boolean available;
     private final Boolean accurate;
-    private final Optional<MoveDates> moveDates;
+    private final Optional<Span> moveDates;
 
     /**
      * moveDates must be a non-null Optional; missing dates arrive as an empty Optional, never as
      * null.
      */
-    MoveInValue(Boolean available, Boolean accurate, Optional<MoveDates> moveDates) {
+    MoveInValue(Boolean available, Boolean accurate, Optional<Span> moveDates) {
         Objects.requireNonNull(available, "Null isAvailable");
         this.available = available;
         Objects.requireNonNull(accurate, "Null isAccurate");
@@ -22,17 +22,17 @@ final class MoveInValue extends MoveIn {
     }
 
     @Override
-    public Boolean isAccurate() {
+    public Boolean second() {
         return accurate;
     }
 
     @Override
-    public Boolean isAvailable() {
+    public Boolean first() {
         return available;
     }
 
     @Override
-    public Optional<MoveDates> getMoveDates() {
+    public Optional<Span> third() {
         return moveDates;
     }
 
@@ -43,11 +43,11 @@ final class MoveInValue extends MoveIn {
         }
         // Any MoveIn implementation with the same three values is equal, including the Optional's
         // contents.
-        if (o instanceof MoveIn) {
-            MoveIn that = (MoveIn) o;
-            return available.equals(that.isAvailable())
-                    && accurate.equals(that.isAccurate())
-                    && moveDates.equals(that.getMoveDates());
+        if (o instanceof Preferences) {
+            Preferences that = (Preferences) o;
+            return available.equals(that.first())
+                    && accurate.equals(that.second())
+                    && moveDates.equals(that.third());
         }
         return false;
     }

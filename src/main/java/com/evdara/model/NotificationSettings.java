@@ -8,7 +8,7 @@ public abstract class NotificationSettings implements Serializable {
      * Builders start with the digest disabled. The other five flags get no starting value here.
      */
     public static Builder builder() {
-        return new ConnectionActions.Builder().setDigestEnabled(Boolean.FALSE);
+        return new ConnectionActionsValue.Builder().setDigestEnabled(Boolean.FALSE);
     }
 
     /**

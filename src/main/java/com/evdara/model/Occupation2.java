@@ -8,40 +8,40 @@ public abstract class Occupation2 implements Serializable {
      * Type codes used by the factories: 0 none, 1 student, 2 worker, 3 student and worker.
      */
     public abstract Integer getType();
-    public abstract Study getStudy();
+    public abstract MessageCount getStudy();
     public abstract ChildrenCount getChildren();
 
     @SuppressWarnings("WeakerAccess")
-    public static Occupation2 of(Integer type, Study study, ChildrenCount children) {
+    public static Occupation2 of(Integer type, MessageCount study, ChildrenCount children) {
         return new Occupation(type == null ? 0 : type, study, children);
     }
 
     public static Occupation2 student() {
-        return of(1, Study.empty(), ChildrenCount.none());
+        return of(1, MessageCount.empty(), ChildrenCount.none());
     }
 
     public static Occupation2 studentAndWorker() {
-        return of(3, Study.empty(), ChildrenCount.none());
+        return of(3, MessageCount.empty(), ChildrenCount.none());
     }
 
     public static Occupation2 worker() {
-        return of(2, Study.empty(), ChildrenCount.none());
+        return of(2, MessageCount.empty(), ChildrenCount.none());
     }
 
-    public static Occupation2 studentWith(Study study) {
+    public static Occupation2 studentWith(MessageCount study) {
         return of(1, study, ChildrenCount.none());
     }
 
-    public static Occupation2 studentAndWorkerWith(Study study, ChildrenCount children) {
+    public static Occupation2 studentAndWorkerWith(MessageCount study, ChildrenCount children) {
         return of(3, study, children);
     }
 
     public static Occupation2 none() {
-        return of(0, Study.empty(), ChildrenCount.none());
+        return of(0, MessageCount.empty(), ChildrenCount.none());
     }
 
     public static Occupation2 workerWith(ChildrenCount children) {
-        return of(2, Study.empty(), children);
+        return of(2, MessageCount.empty(), children);
     }
 
     private boolean isStudentAndWorkerAlone() {

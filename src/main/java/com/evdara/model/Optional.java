@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class Optional<T> implements Maybe<T>, Serializable {
+public abstract class Optional<T> implements IconAndNameItem<T>, Serializable {
 
     public static <T> Optional<T> of(T value) {
         return new PresentOptional<T>(value);

@@ -99,7 +99,7 @@ final class PaymentValue extends DateFilter {
           missingData);
     }
     @Override
-    public DateFilter.Builder setEmail(Optional<Answer> email) {
+    public DateFilter.Builder setOptions(Optional<Answer> email) {
       // Setters reject null, so a null seen in build always means the setter was never called. For
       // "no email", pass Optional.absent() explicitly.
       if (email == null) {
@@ -109,7 +109,7 @@ final class PaymentValue extends DateFilter {
       return this;
     }
     @Override
-    public DateFilter.Builder setMissingData(Boolean missingData) {
+    public DateFilter.Builder setSelected(Boolean missingData) {
       if (missingData == null) {
         throw new NullPointerException("Null missingData");
       }
@@ -117,7 +117,7 @@ final class PaymentValue extends DateFilter {
       return this;
     }
     @Override
-    public DateFilter.Builder setPhone(Optional<Badge> phone) {
+    public DateFilter.Builder setFilters(Optional<Badge> phone) {
       if (phone == null) {
         throw new NullPointerException("Null phone");
       }

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class PayoutMethodValue extends PayoutMethod {
+final class PayoutMethodValue extends PhotoInfo {
 
     private final String lastFourDigits;
     private final CountryCode countryCode;
@@ -18,12 +18,12 @@ final class PayoutMethodValue extends PayoutMethod {
     }
 
     @Override
-    public CountryCode getCountryCode() {
+    public CountryCode getOwner() {
         return countryCode;
     }
 
     @Override
-    public String getLastFourDigits() {
+    public String getUrl() {
         return lastFourDigits;
     }
 
@@ -34,10 +34,10 @@ final class PayoutMethodValue extends PayoutMethod {
         }
         // Any PayoutMethod with the same last four digits and the same country counts as equal,
         // whatever its class.
-        if (o instanceof PayoutMethod) {
-            PayoutMethod that = (PayoutMethod) o;
-            return lastFourDigits.equals(that.getLastFourDigits())
-                    && countryCode.equals(that.getCountryCode());
+        if (o instanceof PhotoInfo) {
+            PhotoInfo that = (PhotoInfo) o;
+            return lastFourDigits.equals(that.getUrl())
+                    && countryCode.equals(that.getOwner());
         }
         return false;
     }

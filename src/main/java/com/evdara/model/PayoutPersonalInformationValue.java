@@ -9,12 +9,12 @@ import java.util.Objects;
 final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
 
     private final CountryCode countryCode;
-    private final PersonName name;
+    private final AccommodationType name;
     private final OptionalDate birthDate;
-    private final Address address;
+    private final Room address;
 
     @Override
-    public Address getAddress() {
+    public Room getAddress() {
         return address;
     }
 
@@ -46,7 +46,7 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
     }
 
     @Override
-    public PersonName getName() {
+    public AccommodationType getName() {
         return name;
     }
 
@@ -67,8 +67,8 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
     /**
      * Private, so instances only come from the Builder once every field has been set.
      */
-    private PayoutPersonalInformationValue(CountryCode countryCode, PersonName name, OptionalDate birthDate,
-            Address address) {
+    private PayoutPersonalInformationValue(CountryCode countryCode, AccommodationType name, OptionalDate birthDate,
+            Room address) {
         this.countryCode = countryCode;
         this.name = name;
         this.birthDate = birthDate;
@@ -77,9 +77,9 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
 
     static final class Builder extends PayoutPersonalInformation.Builder {
         private CountryCode countryCode;
-        private PersonName name;
+        private AccommodationType name;
         private OptionalDate birthDate;
-        private Address address;
+        private Room address;
 
         @Override
         public PayoutPersonalInformation build() {
@@ -107,7 +107,7 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
         }
 
         @Override
-        public PayoutPersonalInformation.Builder setAddress(Address address) {
+        public PayoutPersonalInformation.Builder setAddress(Room address) {
             // Each setter rejects null at once, so build() only reports fields that were never
             // set.
             Objects.requireNonNull(address, "Null address");
@@ -130,7 +130,7 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
         }
 
         @Override
-        public PayoutPersonalInformation.Builder setName(PersonName name) {
+        public PayoutPersonalInformation.Builder setName(AccommodationType name) {
             Objects.requireNonNull(name, "Null name");
             this.name = name;
             return this;

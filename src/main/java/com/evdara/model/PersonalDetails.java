@@ -8,7 +8,7 @@ public abstract class PersonalDetails implements Serializable {
    * First name, last name and nationality start as empty strings.
    */
   public static PersonalDetails.Builder builder() {
-    return new AutoValue_PersonalDetails
+    return new PictureValue
         .Builder()
         .setFirstName("")
         .setNationality("")

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class PhoneValue extends Phone {
+final class PhoneValue extends Badge {
 
     private final String country;
     private final String number;
@@ -21,7 +21,7 @@ final class PhoneValue extends Phone {
      * The copy starts with both fields filled in, so build() passes unless a field is changed.
      */
     @Override
-    public Phone.Builder toBuilder() {
+    public Badge.Builder toBuilder() {
         return new Builder(this);
     }
 
@@ -30,8 +30,8 @@ final class PhoneValue extends Phone {
         if (o == this) {
             return true;
         }
-        if (o instanceof Phone) {
-            Phone that = (Phone) o;
+        if (o instanceof Badge) {
+            Badge that = (Badge) o;
             return country.equals(that.getCountry()) && number.equals(that.getNumber());
         }
         return false;
@@ -55,12 +55,12 @@ final class PhoneValue extends Phone {
         this.number = number;
     }
 
-    static final class Builder extends Phone.Builder {
+    static final class Builder extends Badge.Builder {
         private String country;
         private String number;
 
         @Override
-        public Phone build() {
+        public Badge build() {
             // Lists every unset field in one exception, for example "Missing required properties:
             // country number".
             String missing = "";
@@ -77,7 +77,7 @@ final class PhoneValue extends Phone {
         }
 
         @Override
-        public Phone.Builder setCountry(String country) {
+        public Badge.Builder setCountry(String country) {
             // Rejects null at once, so build() only reports fields that were never set.
             Objects.requireNonNull(country, "Null country");
             this.country = country;
@@ -85,7 +85,7 @@ final class PhoneValue extends Phone {
         }
 
         @Override
-        public Phone.Builder setNumber(String number) {
+        public Badge.Builder setNumber(String number) {
             Objects.requireNonNull(number, "Null number");
             this.number = number;
             return this;
@@ -99,7 +99,7 @@ final class PhoneValue extends Phone {
         /**
          * Copies the fields from an existing Phone, whose values are already non-null.
          */
-        private Builder(Phone phone) {
+        private Builder(Badge phone) {
             country = phone.getCountry();
             number = phone.getNumber();
         }

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class Picture implements ConnectionMessage, Serializable {
+public abstract class Picture implements Message, Serializable {
   public static Picture create(Integer id, String sentAtFormatted, String url, SearchPreferences owner) {
     // The literal "picture" is passed ahead of the caller's values. The isX checks below hand this
     // object to ConnectionMessageDefaults.
@@ -15,17 +15,17 @@ public abstract class Picture implements ConnectionMessage, Serializable {
 
   @Override
   public boolean isPicture() {
-    return ConnectionMessageDefaults.isPicture(this);
+    return MessageTypes.isPicture(this);
   }
 
   @Override
   public boolean isText() {
-    return ConnectionMessageDefaults.isText(this);
+    return MessageTypes.isText(this);
   }
 
   @Override
   public boolean isAnnotation() {
-    return ConnectionMessageDefaults.isAnnotation(this);
+    return MessageTypes.isAnnotation(this);
   }
 
   public abstract String getUrl();

@@ -105,12 +105,12 @@ final class PictureValue extends PersonalDetails {
                     width1080Url);
         }
 
-        @Override public PersonalDetails.Builder setId(Integer id) {
+        @Override public PersonalDetails.Builder setAge(Integer id) {
             this.id = id;
             return this;
         }
 
-        @Override public PersonalDetails.Builder setWidth100Url(String width100Url) {
+        @Override public PersonalDetails.Builder setFirstName(String width100Url) {
             // A null is rejected here at once, so build() only sees null when this setter was
             // never called.
             if (width100Url == null) {
@@ -120,7 +120,7 @@ final class PictureValue extends PersonalDetails {
             return this;
         }
 
-        @Override public PersonalDetails.Builder setWidth1080Url(String width1080Url) {
+        @Override public PersonalDetails.Builder setLastName(String width1080Url) {
             if (width1080Url == null) {
                 throw new NullPointerException("Null width1080Url");
             }
@@ -128,7 +128,7 @@ final class PictureValue extends PersonalDetails {
             return this;
         }
 
-        @Override public PersonalDetails.Builder setWidth500Url(String width500Url) {
+        @Override public PersonalDetails.Builder setNationality(String width500Url) {
             if (width500Url == null) {
                 throw new NullPointerException("Null width500Url");
             }

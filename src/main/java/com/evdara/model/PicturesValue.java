@@ -56,7 +56,7 @@ final class PicturesValue extends RoomList {
             return new PicturesValue(pictures);
         }
 
-        @Override RoomList.Builder setPictures(List<PersonalDetails> pictures) {
+        @Override RoomList.Builder setItemsInternal(List<PersonalDetails> pictures) {
             if (pictures == null) {
                 throw new NullPointerException("Null list");
             }

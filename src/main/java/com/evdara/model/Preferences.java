@@ -11,7 +11,7 @@ public abstract class Preferences implements Serializable {
       boolean bookByDate,
       boolean dateFlexible,
       Optional<Span> span) {
-    return new MoveIn(bookByDate, dateFlexible, span);
+    return new MoveInValue(bookByDate, dateFlexible, span);
   }
 
   public abstract Boolean first();

@@ -80,7 +80,7 @@ public abstract class Preferences2 implements Serializable {
      * New builders start as known, so only createDefault produces an unknown value.
      */
     public static Builder builder() {
-        return new PreferencesImpl.Builder().setUnknown(false);
+        return new AutoValue_Pricing.Builder().setUnknown(false);
     }
 
     private static final Boolean defaultBoolean = false;

@@ -19,13 +19,13 @@ public abstract class PriceRange implements Serializable {
      */
     public static PriceRange of(Coordinates minimum, Coordinates maximum) {
         if (minimum != null && maximum != null) {
-            return new PriceRangeImpl(unknownIfBothSet, minimum, maximum);
+            return new AutoValue_Bounds(unknownIfBothSet, minimum, maximum);
         } else {
             return empty();
         }
     }
 
     public static PriceRange empty() {
-        return new PriceRangeImpl(defaultUnknown, Coordinates.unknown(), Coordinates.unknown());
+        return new AutoValue_Bounds(defaultUnknown, Coordinates.unknown(), Coordinates.unknown());
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public abstract class Profile implements Serializable {
 
   public static Profile.Builder builder() {
-    return new AutoValue_Profile.Builder();
+    return new BookingProposalValue.Builder();
   }
 
   public abstract SearchPreferences primary();

@@ -15,7 +15,7 @@ public abstract class ProfileCompleteness implements Serializable {
   public abstract Optional<Answer> getAnswers();
 
   public static ProfileCompletenessBuilder builder() {
-    return new AutoValue_ProfileCompleteness.Builder();
+    return new PayoutDetailsValue.PayoutDetailsValueBuilder();
   }
 
   public abstract static class ProfileCompletenessBuilder {

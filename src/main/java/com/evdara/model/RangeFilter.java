@@ -40,7 +40,7 @@ public abstract class RangeFilter implements Serializable {
      * Same as of(null, SearchPreferences2.defaults()).
      */
     public static RangeFilter unlimited() {
-        return create(true, -1, SearchPreferences2.defaults());
+        return create(true, -1, SearchPreferences2.defaultValue());
     }
 
     public static RangeFilter ofPreferences(SearchPreferences2 preferences) {

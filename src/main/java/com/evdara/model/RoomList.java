@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class RoomList implements Serializable {
 
   public static RoomList.Builder builder() {
-    return new AutoValue_RoomList
+    return new PicturesValue
         .Builder()
         .setItems(new ArrayList<>());
   }

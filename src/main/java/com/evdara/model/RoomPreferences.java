@@ -101,11 +101,11 @@ public abstract class RoomPreferences implements Serializable {
   }
 
   public boolean hasMaleSexPreference() {
-    return hasSexPreference() && getBiologicalSex().getSex().isMale();
+    return hasSexPreference() && getBiologicalSex().getGender().isMale();
   }
 
   public boolean hasFemaleSexPreference() {
-    return hasSexPreference() && getBiologicalSex().getSex().isFemale();
+    return hasSexPreference() && getBiologicalSex().getGender().isFemale();
   }
 
   public boolean isOccupationAny() {

@@ -2,7 +2,7 @@ package com.evdara.model
 
 import java.io.Serializable
 
-class RoomStats(val activeConnections: Optional<Int> = Optional.createUnknown(), private val visitsProposed: Optional<Int> = Optional.createUnknown()) : Serializable {
+class RoomStats(val activeConnections: Optional<Int> = Optional.absent(), private val visitsProposed: Optional<Int> = Optional.absent()) : Serializable {
   companion object {
     /**
      * This getter builds a new RoomStats on every read instead of sharing one, so compare the

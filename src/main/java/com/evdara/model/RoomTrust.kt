@@ -6,5 +6,5 @@ import java.io.Serializable
  * Verification defaults to unknown rather than false when not supplied.
  */
 data class RoomTrust(
-    val verified: Optional<Boolean> = Optional.createUnknown()
+    val verified: Optional<Boolean> = Optional.absent()
 ) : Serializable

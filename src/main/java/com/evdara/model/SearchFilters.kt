@@ -28,16 +28,16 @@ class SearchFilters private constructor(private val builder: Builder)
      * filters. Each with* setter changes this instance and returns it for chaining.
      */
     data class Builder(
-            var monthlyBudgetFilter: Range = Range.createUnknown(),
-            var availableFrom: OptionalDate = OptionalDate.createUnknown(),
-            var gender: GenderFilter = GenderFilter.createAny(),
-            var numberOfTenants: Pagination = Pagination.createUnknown(),
+            var monthlyBudgetFilter: Range = Range.unbounded(),
+            var availableFrom: OptionalDate = OptionalDate.unset(),
+            var gender: GenderFilter = GenderFilter.any(),
+            var numberOfTenants: Pagination = Pagination.empty(),
             var bedTypes: Set<Level> = HashSet(),
             var placeType: PlaceType = PlaceType.createUnknown(),
-            var amenities: IdList = IdList.createEmpty(),
-            var houseRules: HouseRules = HouseRules.createEmpty(),
-            var minimumStay: DurationState = DurationState.createUnknown(),
-            var lengthOfStay: FeatureSet = FeatureSet.createEmpty(),
+            var amenities: IdList = IdList.empty(),
+            var houseRules: HouseRules = HouseRules.createDefault(),
+            var minimumStay: DurationState = DurationState.ofZero(),
+            var lengthOfStay: FeatureSet = FeatureSet.empty(),
             var benefitsFilter: BenefitsFilter = BenefitsFilter(),
             var listersFilter: ListersFilter = ListersFilter.createDefault()
     ) : Serializable {
@@ -204,17 +204,17 @@ class SearchFilters private constructor(private val builder: Builder)
     fun isUnfiltered(): Boolean {
         // Gender counts as unfiltered whether it is unknown or any. Every check must pass, so a
         // single chosen value, for example one bed type, makes this false.
-        return (monthlyBudgetFilter.isUnknown
+        return (monthlyBudgetFilter.isComplete()
                 && availableFrom.isUnset
-                && (gender.unknown() || gender.any())
-                && numberOfTenants.isUnknown
+                && (gender.isNone || gender.isAny)
+                && numberOfTenants.isFirstPage()
                 && placeType.isUnknown
                 && bedTypes.isEmpty()
-                && amenities.isEmpty
+                && amenities.isEmpty2()
                 && houseRules.isDefault
                 && minimumStay.isZero
                 && lengthOfStay.isUnrestricted
-                && benefitsFilter.hasNoUnknownFilters)
+                && benefitsFilter.hasNoUnknownFilters())
     }
 
     /**

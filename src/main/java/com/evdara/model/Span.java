@@ -8,7 +8,7 @@ import java.io.Serializable;
 public abstract class Span implements Serializable {
 
   public static Span of(OptionalDate start, OptionalDate end) {
-    return new MoveDates(start, end);
+    return new MoveDatesValue(start, end);
   }
 
   public abstract OptionalDate start();

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class StudyValue extends Study {
+final class StudyValue extends MessageCount {
 
     private final Integer levelId;
 
@@ -15,7 +15,7 @@ final class StudyValue extends Study {
     }
 
     @Override
-    public Integer getLevelId() {
+    public Integer getCount() {
         return levelId;
     }
 
@@ -25,9 +25,9 @@ final class StudyValue extends Study {
             return true;
         }
         // Equal to any Study whose level id is equal, whatever its class.
-        if (o instanceof Study) {
-            Study that = (Study) o;
-            return levelId.equals(that.getLevelId());
+        if (o instanceof MessageCount) {
+            MessageCount that = (MessageCount) o;
+            return levelId.equals(that.getCount());
         }
         return false;
     }

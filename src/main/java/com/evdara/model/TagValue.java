@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class TagValue extends Tag {
+final class TagValue extends Place2 {
 
     private final String id;
     private final String label;
@@ -18,12 +18,12 @@ final class TagValue extends Tag {
     }
 
     @Override
-    public String getId() {
+    public String getCity() {
         return id;
     }
 
     @Override
-    public String getLabel() {
+    public String getCountry() {
         return label;
     }
 
@@ -33,9 +33,9 @@ final class TagValue extends Tag {
             return true;
         }
         // Equal to any Tag with the same id and label, whatever its class.
-        if (o instanceof Tag) {
-            Tag that = (Tag) o;
-            return id.equals(that.getId()) && label.equals(that.getLabel());
+        if (o instanceof Place2) {
+            Place2 that = (Place2) o;
+            return id.equals(that.getCity()) && label.equals(that.getCountry());
         }
         return false;
     }

@@ -6,7 +6,7 @@ package com.evdara.model;
 public abstract class Toggle {
 
     public static ToggleBuilder builder() {
-        return new ToggleBuilders.ToggleBuilderValue();
+        return new AutoValue_CheckConfirmation.Builder();
     }
 
     public abstract Boolean getEnabled();

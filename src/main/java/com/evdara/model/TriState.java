@@ -18,11 +18,11 @@ public abstract class TriState implements Serializable {
       value = 1;
     }
 
-    return new AutoValue_TriState(value);
+    return new AutoValue_MatchProfileOption(value);
   }
 
   public static TriState unknown() {
-    return new AutoValue_TriState(0);
+    return new AutoValue_MatchProfileOption(0);
   }
 
   public boolean isFalse() {

@@ -3,5 +3,5 @@ package com.evdara.model
 import java.io.Serializable
 
 open class TypedItem(
-    open var type: SimpleState
+    open val type: SimpleState
 ) : Serializable

@@ -2,13 +2,13 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class SearchPreferences implements Serializable {
+public abstract class SearchPreferences2 implements Serializable {
 
     /**
      * Only 1 and 2 are kept. Null or any other number falls back to the default, so of(5) equals
      * of(1).
      */
-    public static SearchPreferences of(Integer value) {
+    public static SearchPreferences2 of(Integer value) {
         if (value == null || (value != 1 && value != 2)) {
             return defaultValue();
         } else {
@@ -20,7 +20,7 @@ public abstract class SearchPreferences implements Serializable {
      * Must pass an accepted value. An invalid one here would make of and defaultValue call each
      * other forever.
      */
-    public static SearchPreferences defaultValue() {
+    public static SearchPreferences2 defaultValue() {
         return of(1);
     }
 

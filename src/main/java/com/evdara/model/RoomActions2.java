@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class RoomActions implements Serializable {
+public abstract class RoomActions2 implements Serializable {
 
     public abstract Boolean isPublish();
 
@@ -36,7 +36,7 @@ public abstract class RoomActions implements Serializable {
 
         public abstract Builder setShare(Boolean share);
 
-        public abstract RoomActions build();
+        public abstract RoomActions2 build();
 
     }
 
@@ -44,15 +44,15 @@ public abstract class RoomActions implements Serializable {
      * Real actions start with unknown false. Each action flag must still be set before build().
      */
     public static Builder builder() {
-        return new AutoValue_RoomActions.Builder()
+        return new RoomActionsValue.Builder()
                 .setUnknown(false);
     }
 
     /**
      * Placeholder with unknown true and every flag false, so isNone() returns true for it.
      */
-    public static RoomActions createDefault() {
-        return new AutoValue_RoomActions.Builder().setUnknown(true)
+    public static RoomActions2 createDefault() {
+        return new RoomActionsValue.Builder().setUnknown(true)
                 .setPublish(false)
                 .setUnpublish(false)
                 .setMarkAsRented(false)

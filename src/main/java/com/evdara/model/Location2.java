@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class Location implements Serializable {
+public abstract class Location2 implements Serializable {
 
     public abstract String getAddress();
 
@@ -11,7 +11,7 @@ public abstract class Location implements Serializable {
     /**
      * Both arguments are passed on to LocationValue as given.
      */
-    public static Location of(String address, String placeId) {
+    public static Location2 of(String address, String placeId) {
         return new LocationValue(address, placeId);
     }
 

@@ -1,0 +1,35 @@
+package com.evdara.model;
+
+import java.io.Serializable;
+
+/**
+ * Personal details a payout needs: country, name, birth date and address. Instances are
+ * PayoutPersonalInformationValue.
+ */
+public abstract class PayoutPersonalInformation implements Serializable {
+
+    public static Builder builder() {
+        return new PayoutPersonalInformationValue.Builder();
+    }
+
+    public abstract CountryCode getCountryCode();
+
+    public abstract AccommodationType getName();
+
+    public abstract OptionalDate getBirthDate();
+
+    public abstract Room getAddress();
+
+    public abstract static class Builder {
+
+        public abstract Builder setCountryCode(CountryCode countryCode);
+
+        public abstract Builder setName(AccommodationType name);
+
+        public abstract Builder setBirthDate(OptionalDate birthDate);
+
+        public abstract Builder setAddress(Room address);
+
+        public abstract PayoutPersonalInformation build();
+    }
+}
