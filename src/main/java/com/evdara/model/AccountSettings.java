@@ -82,7 +82,7 @@ public abstract class AccountSettings implements Serializable {
         .build();
   }
 
-  public AccountSettings withStatus(Gender gender) {
+  public AccountSettings withStatus(Tags gender) {
     return toBuilder()
         .setUser(getUser().withGender(gender))
         .build();

@@ -13,7 +13,7 @@ public abstract class BankAccount implements Serializable {
 
     public abstract CountryCode getCountryCode();
 
-    public abstract OptionalValue<String> getRoutingNumber();
+    public abstract Optional<String> getRoutingNumber();
 
     public abstract String getAccountNumber();
 
@@ -31,7 +31,7 @@ public abstract class BankAccount implements Serializable {
 
         public abstract Builder setCountryCode(CountryCode countryCode);
 
-        public abstract Builder setRoutingNumber(OptionalValue<String> routingNumber);
+        public abstract Builder setRoutingNumber(Optional<String> routingNumber);
 
         public abstract Builder setAccountNumber(String accountNumber);
 

@@ -1,5 +1,6 @@
 package com.evdara.model;
 
+import com.evdara.data.model.visit.Visit;
 import java.util.List;
 import java.util.Objects;
 
@@ -29,7 +30,7 @@ final class Connection extends Notification2 {
     private String lastActivityFormatted;
     private Optional<Integer> bookingRequestId;
     private Optional<String> bookingReference;
-    private Optional<Visits.Visit> visit;
+    private Optional<Visit> visit;
     private Optional<Integer> visitId;
     private Optional<String> enquiryMessage;
     private Optional<NewConnectionActions> connectionActions;
@@ -109,21 +110,21 @@ final class Connection extends Notification2 {
     }
 
     @Override
-    public Notification2.Builder actions(NotificationSettings actions) {
+    public Notification2.Builder setSettings(NotificationSettings actions) {
       Objects.requireNonNull(actions, "Null actions");
       this.actions = actions;
       return this;
     }
 
     @Override
-    public Notification2.Builder bookingReference(Optional<String> bookingReference) {
+    public Notification2.Builder setMessage(Optional<String> bookingReference) {
       Objects.requireNonNull(bookingReference, "Null bookingReference");
       this.bookingReference = bookingReference;
       return this;
     }
 
     @Override
-    public Notification2.Builder bookingRequestId(Optional<Integer> bookingRequestId) {
+    public Notification2.Builder setListingId(Optional<Integer> bookingRequestId) {
       Objects.requireNonNull(bookingRequestId, "Null bookingRequestId");
       this.bookingRequestId = bookingRequestId;
       return this;
@@ -134,91 +135,91 @@ final class Connection extends Notification2 {
      * caller show in this object's getters, equals and hashCode.
      */
     @Override
-    public Notification2.Builder categories(List<String> categories) {
+    public Notification2.Builder setTags(List<String> categories) {
       Objects.requireNonNull(categories, "Null categories");
       this.categories = categories;
       return this;
     }
 
     @Override
-    public Notification2.Builder connectionActions(Optional<NewConnectionActions> connectionActions) {
+    public Notification2.Builder setAmenities(Optional<NewConnectionActions> connectionActions) {
       Objects.requireNonNull(connectionActions, "Null connectionActions");
       this.connectionActions = connectionActions;
       return this;
     }
 
     @Override
-    public Notification2.Builder enquiryMessage(Optional<String> enquiryMessage) {
+    public Notification2.Builder setLink(Optional<String> enquiryMessage) {
       Objects.requireNonNull(enquiryMessage, "Null enquiryMessage");
       this.enquiryMessage = enquiryMessage;
       return this;
     }
 
     @Override
-    public Notification2.Builder hasNotifications(Boolean hasNotifications) {
+    public Notification2.Builder setRead(Boolean hasNotifications) {
       Objects.requireNonNull(hasNotifications, "Null hasNotifications");
       this.hasNotifications = hasNotifications;
       return this;
     }
 
     @Override
-    public Notification2.Builder id(Integer id) {
+    public Notification2.Builder setId(Integer id) {
       Objects.requireNonNull(id, "Null id");
       this.id = id;
       return this;
     }
 
     @Override
-    public Notification2.Builder lastActivity(OptionalDate lastActivity) {
+    public Notification2.Builder setDate(OptionalDate lastActivity) {
       Objects.requireNonNull(lastActivity, "Null lastActivity");
       this.lastActivity = lastActivity;
       return this;
     }
 
     @Override
-    public Notification2.Builder lastActivityFormatted(String lastActivityFormatted) {
+    public Notification2.Builder setSubtitle(String lastActivityFormatted) {
       Objects.requireNonNull(lastActivityFormatted, "Null lastActivityFormatted");
       this.lastActivityFormatted = lastActivityFormatted;
       return this;
     }
 
     @Override
-    public Notification2.Builder lastMessagePreview(String lastMessagePreview) {
+    public Notification2.Builder setTitle(String lastMessagePreview) {
       Objects.requireNonNull(lastMessagePreview, "Null lastMessagePreview");
       this.lastMessagePreview = lastMessagePreview;
       return this;
     }
 
     @Override
-    public Notification2.Builder nextStep(String nextStep) {
+    public Notification2.Builder setType(String nextStep) {
       Objects.requireNonNull(nextStep, "Null nextStep");
       this.nextStep = nextStep;
       return this;
     }
 
     @Override
-    public Notification2.Builder otherUser(SearchPreferences otherUser) {
+    public Notification2.Builder setSender(SearchPreferences otherUser) {
       Objects.requireNonNull(otherUser, "Null otherUser");
       this.otherUser = otherUser;
       return this;
     }
 
     @Override
-    public Notification2.Builder primaryAction(Optional<ConnectionPrimaryActionType> primaryAction) {
+    public Notification2.Builder setCategory(Optional<ConnectionPrimaryActionType> primaryAction) {
       Objects.requireNonNull(primaryAction, "Null primaryAction");
       this.primaryAction = primaryAction;
       return this;
     }
 
     @Override
-    public Notification2.Builder room(Room2 room) {
+    public Notification2.Builder setSort(Room2 room) {
       Objects.requireNonNull(room, "Null room");
       this.room = room;
       return this;
     }
 
     @Override
-    public Notification2.Builder status(ConnectionStatus status) {
+    public Notification2.Builder setGoal(ConnectionStatus status) {
       Objects.requireNonNull(status, "Null status");
       this.status = status;
       return this;
@@ -228,21 +229,21 @@ final class Connection extends Notification2 {
      * Public and an override here, so callers outside the package can set it.
      */
     @Override
-    public Notification2.Builder unknown(Boolean unknown) {
+    public Notification2.Builder setSeen(Boolean unknown) {
       Objects.requireNonNull(unknown, "Null unknown");
       this.unknown = unknown;
       return this;
     }
 
     @Override
-    public Notification2.Builder visit(Optional<Visits.Visit> visit) {
+    public Notification2.Builder setRoomKinds(Optional<Visit> visit) {
       Objects.requireNonNull(visit, "Null visit");
       this.visit = visit;
       return this;
     }
 
     @Override
-    public Notification2.Builder visitId(Optional<Integer> visitId) {
+    public Notification2.Builder setCount(Optional<Integer> visitId) {
       Objects.requireNonNull(visitId, "Null visitId");
       this.visitId = visitId;
       return this;
@@ -264,7 +265,7 @@ final class Connection extends Notification2 {
   private final String lastActivityFormatted;
   private final Optional<Integer> bookingRequestId;
   private final Optional<String> bookingReference;
-  private final Optional<Visits.Visit> visit;
+  private final Optional<Visit> visit;
   private final Optional<Integer> visitId;
   private final Optional<String> enquiryMessage;
   private final Optional<NewConnectionActions> connectionActions;
@@ -278,7 +279,7 @@ final class Connection extends Notification2 {
                     List<String> categories, SearchPreferences otherUser, Room2 room,
                     Boolean hasNotifications, String lastMessagePreview, OptionalDate lastActivity,
                     String lastActivityFormatted, Optional<Integer> bookingRequestId,
-                    Optional<String> bookingReference, Optional<Visits.Visit> visit, Optional<Integer> visitId,
+                    Optional<String> bookingReference, Optional<Visit> visit, Optional<Integer> visitId,
                     Optional<String> enquiryMessage, Optional<NewConnectionActions> connectionActions) {
     this.unknown = unknown;
     this.id = id;
@@ -302,7 +303,7 @@ final class Connection extends Notification2 {
   }
 
   @Override
-  public Boolean isUnknown() {
+  public Boolean isSeen() {
     return unknown;
   }
 
@@ -312,37 +313,37 @@ final class Connection extends Notification2 {
   }
 
   @Override
-  public ConnectionStatus getStatus() {
+  public ConnectionStatus getGoal() {
     return status;
   }
 
   @Override
-  public NotificationSettings getActions() {
+  public NotificationSettings getSettings() {
     return actions;
   }
 
   @Override
-  public Optional<ConnectionPrimaryActionType> getPrimaryAction() {
+  public Optional<ConnectionPrimaryActionType> getCategory() {
     return primaryAction;
   }
 
   @Override
-  public String getNextStep() {
+  public String getType() {
     return nextStep;
   }
 
   @Override
-  public List<String> getCategories() {
+  public List<String> getTags() {
     return categories;
   }
 
   @Override
-  public SearchPreferences getOtherUser() {
+  public SearchPreferences getSender() {
     return otherUser;
   }
 
   @Override
-  public Room2 getRoom() {
+  public Room2 getSort() {
     return room;
   }
 
@@ -350,52 +351,52 @@ final class Connection extends Notification2 {
    * Named without a get prefix; equals calls the same name on the other object.
    */
   @Override
-  public Boolean hasNotifications() {
+  public Boolean isRead() {
     return hasNotifications;
   }
 
   @Override
-  public String getLastMessagePreview() {
+  public String getTitle() {
     return lastMessagePreview;
   }
 
   @Override
-  public OptionalDate getLastActivity() {
+  public OptionalDate getDate() {
     return lastActivity;
   }
 
   @Override
-  public String getLastActivityFormatted() {
+  public String getSubtitle() {
     return lastActivityFormatted;
   }
 
   @Override
-  public Optional<Integer> getBookingRequestId() {
+  public Optional<Integer> getListingId() {
     return bookingRequestId;
   }
 
   @Override
-  public Optional<String> getBookingReference() {
+  public Optional<String> getMessage() {
     return bookingReference;
   }
 
   @Override
-  public Optional<Visits.Visit> getVisit() {
+  public Optional<Visit> getRoomKinds() {
     return visit;
   }
 
   @Override
-  public Optional<Integer> getVisitId() {
+  public Optional<Integer> getCount() {
     return visitId;
   }
 
   @Override
-  public Optional<String> getEnquiryMessage() {
+  public Optional<String> getLink() {
     return enquiryMessage;
   }
 
   @Override
-  public Optional<NewConnectionActions> getConnectionActions() {
+  public Optional<NewConnectionActions> getAmenities() {
     return connectionActions;
   }
 
@@ -409,25 +410,25 @@ final class Connection extends Notification2 {
     // getter yields false.
     if (o instanceof Notification2) {
       Notification2 that = (Notification2) o;
-      return unknown.equals(that.isUnknown())
+      return unknown.equals(that.isSeen())
           && id.equals(that.getId())
-          && status.equals(that.getStatus())
-          && actions.equals(that.getActions())
-          && primaryAction.equals(that.getPrimaryAction())
-          && nextStep.equals(that.getNextStep())
-          && categories.equals(that.getCategories())
-          && otherUser.equals(that.getOtherUser())
-          && room.equals(that.getRoom())
-          && hasNotifications.equals(that.hasNotifications())
-          && lastMessagePreview.equals(that.getLastMessagePreview())
-          && lastActivity.equals(that.getLastActivity())
-          && lastActivityFormatted.equals(that.getLastActivityFormatted())
-          && bookingRequestId.equals(that.getBookingRequestId())
-          && bookingReference.equals(that.getBookingReference())
-          && visit.equals(that.getVisit())
-          && visitId.equals(that.getVisitId())
-          && enquiryMessage.equals(that.getEnquiryMessage())
-          && connectionActions.equals(that.getConnectionActions());
+          && status.equals(that.getGoal())
+          && actions.equals(that.getSettings())
+          && primaryAction.equals(that.getCategory())
+          && nextStep.equals(that.getType())
+          && categories.equals(that.getTags())
+          && otherUser.equals(that.getSender())
+          && room.equals(that.getSort())
+          && hasNotifications.equals(that.isRead())
+          && lastMessagePreview.equals(that.getTitle())
+          && lastActivity.equals(that.getDate())
+          && lastActivityFormatted.equals(that.getSubtitle())
+          && bookingRequestId.equals(that.getListingId())
+          && bookingReference.equals(that.getMessage())
+          && visit.equals(that.getRoomKinds())
+          && visitId.equals(that.getCount())
+          && enquiryMessage.equals(that.getLink())
+          && connectionActions.equals(that.getAmenities());
     }
     return false;
   }

@@ -21,15 +21,15 @@ public abstract class FeatureSet implements Serializable {
     }
 
     public boolean hasFirstFeature() {
-        return getFeatures().contains(Feature.first());
+        return getFeatures().contains(Feature.shortStay());
     }
 
     public boolean hasSecondFeature() {
-        return getFeatures().contains(Feature.second());
+        return getFeatures().contains(Feature.mediumStay());
     }
 
     public boolean hasThirdFeature() {
-        return getFeatures().contains(Feature.third());
+        return getFeatures().contains(Feature.longStay());
     }
 
     /**

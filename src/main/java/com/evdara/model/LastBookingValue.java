@@ -7,12 +7,12 @@ final class LastBookingValue extends LastBooking {
     private final Boolean unknown;
     private final Integer id;
     private final Optional<String> reference;
-    private final User user;
+    private final SearchPreferences user;
 
     /**
      * All four fields are required, and a null fails at construction.
      */
-    LastBookingValue(Boolean unknown, Integer id, Optional<String> reference, User user) {
+    LastBookingValue(Boolean unknown, Integer id, Optional<String> reference, SearchPreferences user) {
         Objects.requireNonNull(unknown, "Null unknown");
         this.unknown = unknown;
         Objects.requireNonNull(id, "Null id");
@@ -56,7 +56,7 @@ final class LastBookingValue extends LastBooking {
     }
 
     @Override
-    public User getUser() {
+    public SearchPreferences getUser() {
         return user;
     }
 

@@ -18,12 +18,12 @@ final class MonthlyBudgetFilter extends Range {
   }
 
   @Override
-  public Optional<Integer> getMinimum() {
+  public Optional<Integer> lowerBound() {
     return minimum;
   }
 
   @Override
-  public Optional<Integer> getMaximum() {
+  public Optional<Integer> upperBound() {
     return maximum;
   }
 
@@ -35,7 +35,7 @@ final class MonthlyBudgetFilter extends Range {
     // Any Range with equal minimum and maximum is equal, whatever its class.
     if (o instanceof Range) {
       Range that = (Range) o;
-      return minimum.equals(that.getMinimum()) && maximum.equals(that.getMaximum());
+      return minimum.equals(that.lowerBound()) && maximum.equals(that.upperBound());
     }
     return false;
   }

@@ -1,5 +1,7 @@
 package com.evdara.model;
 
+import com.evdara.data.model.visit.Visit;
+
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
@@ -33,14 +35,14 @@ public abstract class Notification2 implements Serializable {
                 .setType("")
                 .setTags(Collections.<String>emptyList())
                 .setSender(SearchPreferences.defaults())
-                .setSort(Room2.defaults())
+                .setSort(Room2.createDefault())
                 .setRead(Boolean.FALSE)
                 .setTitle("")
                 .setDate(OptionalDate.unset())
                 .setSubtitle("")
                 .setListingId(Optional.<Integer>absent())
                 .setMessage(Optional.<String>absent())
-                .setRoomKinds(Optional.<Visits.Visit>absent())
+                .setRoomKinds(Optional.<Visit>absent())
                 .setCount(Optional.<Integer>absent())
                 .setLink(Optional.<String>absent())
                 .setAmenities(Optional.<NewConnectionActions>absent())
@@ -132,7 +134,7 @@ public abstract class Notification2 implements Serializable {
 
     public abstract Optional<String> getLink();
 
-    public abstract Optional<Visits.Visit> getRoomKinds();
+    public abstract Optional<Visit> getRoomKinds();
 
     public abstract Optional<NewConnectionActions> getAmenities();
 
@@ -171,7 +173,7 @@ public abstract class Notification2 implements Serializable {
 
         public abstract Builder setLink(Optional<String> link);
 
-        public abstract Builder setRoomKinds(Optional<Visits.Visit> roomKinds);
+        public abstract Builder setRoomKinds(Optional<Visit> roomKinds);
 
         public abstract Builder setAmenities(Optional<NewConnectionActions> amenities);
 

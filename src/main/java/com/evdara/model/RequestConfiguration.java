@@ -27,7 +27,7 @@ final class RequestConfiguration extends Page {
   }
 
   @Override
-  public Integer getElementsPerPage() {
+  public Integer getLimit() {
     return elementsPerPage;
   }
 
@@ -45,7 +45,7 @@ final class RequestConfiguration extends Page {
     if (o instanceof Page) {
       Page that = (Page) o;
       return page.equals(that.getPage())
-          && elementsPerPage.equals(that.getElementsPerPage())
+          && elementsPerPage.equals(that.getLimit())
           && offset.equals(that.getOffset());
     }
     return false;

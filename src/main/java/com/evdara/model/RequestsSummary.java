@@ -18,12 +18,12 @@ final class RequestsSummary extends LimitOption {
   }
 
   @Override
-  public Integer getPendingRequests() {
+  public Integer getCount() {
     return pendingRequests;
   }
 
   @Override
-  public Boolean isUnknown() {
+  public Boolean isEnabled() {
     return unknown;
   }
 
@@ -36,7 +36,7 @@ final class RequestsSummary extends LimitOption {
     // separately boxed 5s are equal.
     if (o instanceof LimitOption) {
       LimitOption that = (LimitOption) o;
-      return unknown.equals(that.isUnknown()) && pendingRequests.equals(that.getPendingRequests());
+      return unknown.equals(that.isEnabled()) && pendingRequests.equals(that.getCount());
     }
     return false;
   }

@@ -41,10 +41,10 @@ public abstract class SearchPreferences implements Serializable {
                 .setChoices(new ArrayList<Choice>())
                 .setLocation(RoomList.empty())
                 .setSort(PersonalDetails.empty())
-                .setGender(Gender.empty())
+                .setGender(Tags.empty())
                 .setLifestyle(EnquiryMetrics.empty())
                 .setSelectedChoices(new ArrayList<Choice>())
-                .setRoommateGender(Gender.empty())
+                .setRoommateGender(Tags.empty())
                 .setOrder(TriState.unknown())
                 .setMaxAge(0)
                 .setAvailability(Optional.<Trust>absent())
@@ -112,13 +112,13 @@ public abstract class SearchPreferences implements Serializable {
         return toBuilder().setRating(rating).build();
     }
 
-    public abstract Gender getGender();
+    public abstract Tags getGender();
 
-    public SearchPreferences withGender(final Gender gender) {
+    public SearchPreferences withGender(final Tags gender) {
         return toBuilder().setGender(gender).build();
     }
 
-    public abstract Gender getRoommateGender();
+    public abstract Tags getRoommateGender();
 
     public abstract TriState getOrder();
 
@@ -237,9 +237,9 @@ public abstract class SearchPreferences implements Serializable {
 
         public abstract SearchPreferencesBuilder setRating(SocialMediaLinks rating);
 
-        public abstract SearchPreferencesBuilder setGender(Gender gender);
+        public abstract SearchPreferencesBuilder setGender(Tags gender);
 
-        public abstract SearchPreferencesBuilder setRoommateGender(Gender searchRoommateNewhome);
+        public abstract SearchPreferencesBuilder setRoommateGender(Tags searchRoommateNewhome);
 
         public abstract SearchPreferencesBuilder setAvailability(Optional<Trust> availability);
     }

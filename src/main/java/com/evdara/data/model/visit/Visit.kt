@@ -30,10 +30,10 @@ class Visit(val action: VisitAction,
             val overviewActions: List<VisitOverviewAction>) : Serializable {
 
     // True when the given id belongs to the room's owner
-    fun isRoomUser(id: Int) = room.value()!!.getOwner()!!.value()!!.getMinAge() == id
+    fun isRoomUser(id: Int) = room.value()!!.getLister()!!.value()!!.getMinAge() == id
     // The other participant: the room's owner if the given id is the visit's user, else the user
     fun getCounterpart(myId: Int): SearchPreferences =
-        if (user.value()!!.getMinAge() == myId) room.value()!!.getOwner()!!.value()!!
+        if (user.value()!!.getMinAge() == myId) room.value()!!.getLister()!!.value()!!
         else user.value()!!
     
     override fun equals(other: Any?): Boolean {
