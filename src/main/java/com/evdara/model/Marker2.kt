@@ -4,10 +4,10 @@ package com.evdara.model
  * Equality and hashing use all three fields, so two markers at the same point with different
  * labels are unequal.
  */
-class Marker(val lat: Double, val lng: Double, val label: Label2) {
+class Marker2(val lat: Double, val lng: Double, val label: Label2) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Marker)
+    if (other !is Marker2)
       return false
     if (lat != other.lat)
       return false
