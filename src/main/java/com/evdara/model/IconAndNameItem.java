@@ -24,4 +24,8 @@ public interface IconAndNameItem<T> {
     default boolean isPresent() {
         return isKnown();
     }
+
+    default boolean isEmpty() {
+        return isUnknown();
+    }
 }
