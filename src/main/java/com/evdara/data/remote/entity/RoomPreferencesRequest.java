@@ -18,18 +18,18 @@ public class RoomPreferencesRequest {
 
 		this.gender = "any";
 		if (!preferences.getBiologicalSex().isAny()) {
-			if(preferences.getBiologicalSex().getSex().isMale()){
+			if(preferences.getBiologicalSex().getGender().isMale()){
                 this.gender = "male";
-            }else if(preferences.getBiologicalSex().getSex().isFemale()){
+            }else if(preferences.getBiologicalSex().getGender().isFemale()){
 				this.gender = "female";
             }
 		}
 
 		this.occupation = "worker_and_student";
-		if(!preferences.getOccupation().isAny()){
-			if(preferences.getOccupation().getOccupationType().isStudent()) {
+		if(!preferences.getOccupation().isWorkerAndStudent()){
+			if(preferences.getOccupation().getOccupation().isStudent()) {
                 this.occupation = "student";
-            }else if(preferences.getOccupation().getOccupationType().isWorker()){
+            }else if(preferences.getOccupation().getOccupation().isWorker()){
                 this.occupation = "worker";
             }
 		}
