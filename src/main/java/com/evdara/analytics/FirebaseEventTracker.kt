@@ -14,7 +14,7 @@ class FirebaseEventTracker(private val analytics: Analytics,
     /**
      * This is declared before the init block, so it is already set when subscribe runs.
      */
-    private val firebaseAnalytics = getAnalytics(context)
+    private val firebaseAnalytics = context.getAnalytics()
     private var subscription: DisposableObserver<AnalyticsEvent>? = null
 
     init {
@@ -48,7 +48,7 @@ class FirebaseEventTracker(private val analytics: Analytics,
     // Forwards only the standard events to Firebase, renamed with underscores instead of dots.
     private fun subscribe() {
         // isTrackable checks the dotted name, so it comes ahead of toFirebaseEvent in this chain.
-        subscription = analytics.c()
+        subscription = analytics.events()
                 .filter(::isTrackable)
                 .doOnNext(::logEvent)
                 .map(::toFirebaseEvent)

@@ -4,22 +4,22 @@ import com.evdara.data.remote.mapper.DeleteReasonMapper
 import com.evdara.data.remote.mapper.DeleteReasonMapper2
 import com.evdara.data.remote.mapper.PhoneCountriesMapper
 import com.evdara.data.remote.mapper.PopUpMapper
-import com.evdara.core.remote.mapper.TagsRemoteMapper
+import com.evdara.data.remote.mapper.TagsMapper2
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.domain.preferences.DeviceInfo
 import com.evdara.data.remote.entity.DeleteReasonsRemote
 import com.evdara.data.remote.entity.PhoneCountriesRemote
 import com.evdara.data.remote.entity.TagsRemote
-import com.evdara.data.repository.remote.ApiService
+import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.Contact
 import com.evdara.model.CountryFilter
-import com.evdara.model.DynamicPopupModel
+import com.evdara.model.DynamicPopupModel1
 import com.evdara.model.Gender
 import com.evdara.data.repository.SeekerDataSource
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 
-class AccountRepository(private val apiService: ApiService,
+class AccountRepository(private val apiService: BadiApiService,
                         private val preferencesHelper: AppPreferences,
                         private val phoneCountriesRemoteMapper: PhoneCountriesMapper,
                         private val applicationHelper: DeviceInfo,
@@ -27,7 +27,7 @@ class AccountRepository(private val apiService: ApiService,
                         private val dynamicPopupModel1Mapper: PopUpMapper) : SeekerDataSource {
 
     private fun mapDeleteReasons(remote: DeleteReasonsRemote): List<Contact> =
-            DeleteReasonMapper.map(remote)
+            DeleteReasonMapper.toDeleteReasons(remote)
 
     private fun mapPhoneCountries(remote: PhoneCountriesRemote): CountryFilter =
             phoneCountriesRemoteMapper.map(remote)
@@ -52,13 +52,13 @@ class AccountRepository(private val apiService: ApiService,
 
     private fun mapUserTags(remote: TagsRemote): Gender =
             remote
-                    .let(TagsRemoteMapper::map)
+                    .let(TagsMapper2::toTagsMap)
 
-    override fun getDynamicPopup(type: String, trigger: String): Observable<DynamicPopupModel> =
-            apiService.getDynamicPopups(type, trigger)
+    override fun getDynamicPopup(type: String, trigger: String): Single<DynamicPopupModel1> =
+            apiService.getDynamicPopup(type, trigger)
                     .map(dynamicPopupModel1Mapper::map)
 
-    override fun getPhoneCountries(): Observable<CountryFilter> =
+    override fun getPhoneCountries(): Single<CountryFilter> =
             apiService.phoneCountries
                     .map(::mapPhoneCountries)
 
@@ -66,11 +66,11 @@ class AccountRepository(private val apiService: ApiService,
      * The value is read when this method is called, unlike the fromCallable getters, which read on
      * each subscription.
      */
-    override fun getVersionName(): Observable<String> =
-            Observable.just(applicationHelper.versionName)
+    override fun getVersionName(): Single<String> =
+            Single.just(applicationHelper.appVersionName)
 
-    override fun getDeleteAccountReasons(userMode: String): Observable<List<Contact>> =
-            apiService.getDeleteAccountReasons(userMode)
+    override fun getDeleteAccountReasons(userMode: String): Single<List<Contact>> =
+            apiService.getDeleteReasons(userMode)
                     .map(::mapDeleteReasons)
 
     /**
@@ -87,12 +87,12 @@ class AccountRepository(private val apiService: ApiService,
      */
     override fun deleteAccount(reason: String?, detail: String?, other: String?): Completable {
         return deleteReasonRequestMapper
-                .toDeleteReasonRequest(preferencesHelper.appMode, reason, detail, other)
+                .toDeleteReasonRequest(preferencesHelper.userRole, reason, detail, other)
                 .let(apiService::deleteAccount)
     }
 
-    override fun getVersionRelease(): Observable<String> =
-            Observable.just(applicationHelper.versionRelease)
+    override fun getVersionRelease(): Single<String> =
+            Single.just(applicationHelper.osVersion)
 
     /**
      * The email send-code date is written only on subscription.
@@ -100,31 +100,31 @@ class AccountRepository(private val apiService: ApiService,
     override fun saveSendCodeDate(date: Long) =
             Completable.fromCallable { storeSendCodeDate(date) }
 
-    override fun getBuildModel(): Observable<String> =
-            Observable.just(applicationHelper.buildModel)
+    override fun getBuildModel(): Single<String> =
+            Single.just(applicationHelper.deviceModel)
 
-    override fun getUserTags(): Observable<Gender> {
+    override fun getUserTags(): Single<Gender> {
         return apiService.userTags
                 .map(::mapUserTags)
     }
 
     /**
      * Reading on subscription means each subscriber gets the date stored at that moment, not when
-     * the Observable was created.
+     * the Single was created.
      */
-    override fun getNotificationSendCodeDate(): Observable<Long> =
-            Observable.fromCallable {
+    override fun getNotificationSendCodeDate(): Single<Long> =
+            Single.fromCallable {
                 loadNotificationSendCodeDate()
             }
 
-    override fun getVersionCode(): Observable<Int> =
-            Observable.just(applicationHelper.versionCode)
+    override fun getVersionCode(): Single<Int> =
+            Single.just(applicationHelper.appVersionCode)
 
     /**
-     * Read on each subscription, so a date saved after this Observable was created is still seen.
+     * Read on each subscription, so a date saved after this Single was created is still seen.
      */
-    override fun getSendCodeDate(): Observable<Long> =
-            Observable.fromCallable {
+    override fun getSendCodeDate(): Single<Long> =
+            Single.fromCallable {
                 loadSendCodeDate()
             }
 

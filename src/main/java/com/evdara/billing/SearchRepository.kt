@@ -1,7 +1,6 @@
 package com.evdara.billing
 
 import com.evdara.analytics.tracking.JsonMapper
-import com.evdara.core.model.PlaceAddress
 import com.evdara.home.DynamicHome
 import com.evdara.data.remote.mapper.RoomSearchParamsMapper
 import com.evdara.data.remote.mapper.SearchMarkersMapper
@@ -10,29 +9,29 @@ import com.evdara.data.remote.mapper.SearchRoomsParamsFactory
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.remote.entity.SearchMarkersData
 import com.evdara.data.remote.entity.SearchResultsData
-import com.evdara.data.repository.remote.ApiService
+import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.FeedSource
 import com.evdara.model.FeedSource.NoneSource
 import com.evdara.model.ListingFilter
 import com.evdara.model.PageSource
 import com.evdara.model.PageSource.ResultsPageSource
 import com.evdara.model.PageSource.SeekerPreferencesSource
-import com.evdara.domain.model.SearchDataHeader
+import com.evdara.model.FeedSourceMarker
 import com.evdara.model.SearchEntryPoint
-import com.evdara.model.SearchEntryPoint.NoneEntryPoint
 import com.evdara.model.SearchFilters
 import com.evdara.model.SearchMarkerResults
-import com.evdara.domain.model.SearchOrder
 import com.evdara.model.SearchOrigin
 import com.evdara.model.SearchOrigin.NoneOrigin
 import com.evdara.model.SearchResults
 import com.evdara.model.SortOrder
+import com.evdara.model.SortOrder2
+import com.evdara.model.Place2
 import com.evdara.data.repository.ReservationDataSource
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Single
 
-class SearchRepository(private val apiService: ApiService,
+class SearchRepository(private val apiService: BadiApiService,
                        private val preferencesHelper: AppPreferences,
                        private val jsonSerializer: JsonMapper,
                        private val searchRoomsParamsMapper: RoomSearchParamsMapper,
@@ -41,50 +40,50 @@ class SearchRepository(private val apiService: ApiService,
                        private val searchMarkersDataMapper: SearchMarkersMapper) : ReservationDataSource {
 
     /**
-     * Captures the full generic list type so the stored JSON is read back as PlaceAddress items
+     * Captures the full generic list type so the stored JSON is read back as Place2 items
      * rather than untyped values.
      */
-    private val typeListPlaceAddress = object : TypeToken<ArrayList<PlaceAddress>>() {}.type
+    private val typeListPlaceAddress = object : TypeToken<ArrayList<Place2>>() {}.type
 
     /**
      * Puts all five search tracking preferences back to their None values.
      */
     private fun resetSearchPreferences() {
-        preferencesHelper.searchSource = NoneEntryPoint.value
+        preferencesHelper.searchSource = SearchEntryPoint.None.value
         preferencesHelper.mapUsage = NoneOrigin.label
         preferencesHelper.roomViewSource = NoneSource.name
         preferencesHelper.searchSorting = SortOrder.None.value
-        preferencesHelper.searchSourceScreen = PageSource.None.name
+        preferencesHelper.searchSourceScreen = PageSource.NoneSource.name
     }
 
     private fun mapMarkersData(data: SearchMarkersData) = searchMarkersDataMapper.map(data)
 
     private fun mapSearchResults(data: SearchResultsData) = searchResultsDataMapper.map(data)
 
-    override fun searchMarkers(listingFilter: ListingFilter?,
-                               searchFilters: SearchFilters?,
-                               order: SearchOrder?,
-                               excludedIds: List<Int>): Observable<SearchMarkerResults> {
+    override fun getSearchMarkers(listingFilter: ListingFilter,
+                               searchFilters: SearchFilters,
+                               order: SortOrder2,
+                               excludedIds: List<Int>): Single<SearchMarkerResults> {
         return searchRoomMarkersParamsMapper
                 .createParams(searchFilters, listingFilter, order, excludedIds)
-                .let(apiService::searchRoomMarkers)
+                .let(apiService::getSearchMarkers)
                 .map(::mapMarkersData)
     }
 
-    override fun searchRooms(listingFilter: ListingFilter?,
-                             searchFilters: SearchFilters?,
-                             order: SearchOrder?,
-                             searchId: String?): Observable<SearchResults> = searchRoomsParamsMapper
+    override fun getSearchResults(listingFilter: ListingFilter,
+                             searchFilters: SearchFilters,
+                             order: SortOrder2,
+                             searchId: String): Single<SearchResults> = searchRoomsParamsMapper
             .toSearchRoomsParams(searchFilters, listingFilter, order, searchId)
             .let(apiService::searchRooms)
             .map(::mapSearchResults)
 
-    override fun getDynamicHome(): Observable<DynamicHome> = apiService.getDynamicHome(null)
+    override fun getDynamicHome(): Single<DynamicHome> = apiService.getDynamicHome(null)
 
     /**
      * Nothing is written until subscription, and each header type updates only its own preference.
      */
-    override fun setSearchDataHeader(searchDataHeader: SearchDataHeader) =
+    override fun saveFeedSourceMarker(searchDataHeader: FeedSourceMarker) =
             Completable.create { emitter ->
                 when (searchDataHeader) {
                     is SearchEntryPoint -> {
@@ -123,27 +122,27 @@ class SearchRepository(private val apiService: ApiService,
      * The stored JSON is parsed when this is called, not on subscription; with nothing stored, an
      * empty list is emitted.
      */
-    override fun getPlaceAddresses(): Observable<List<PlaceAddress>> =
+    override fun getPlaces(): Single<List<Place2>> =
             (preferencesHelper
                     .userSearches
-                    ?.let { jsonSerializer.fromJson<List<PlaceAddress>>(it, typeListPlaceAddress) }
+                    ?.let { jsonSerializer.fromJson<List<Place2>>(it, typeListPlaceAddress) }
                     ?: ArrayList())
-                    .let(Observable::just)
+                    .let(Single::just)
 
     /**
      * The preference is written when this method is called, not on subscription. The returned
      * Completable only signals completion.
      */
-    override fun addUserSearch(search: PlaceAddress): Completable =
+    override fun savePlace(search: Place2): Completable =
             with(preferencesHelper) {
                 // With no stored history, the list starts with just this search.
                 if (userSearches == null) {
                     mutableListOf(search)
                 } else {
-                    (jsonSerializer.fromJson<MutableList<PlaceAddress>>(userSearches, typeListPlaceAddress))
+                    (jsonSerializer.fromJson<MutableList<Place2>>(userSearches, typeListPlaceAddress))
                             .apply {
                                 // Removing before adding moves a repeated search (matched by
-                                // PlaceAddress equality) to the end, so it is never stored twice
+                                // Place2 equality) to the end, so it is never stored twice
                                 // and the newest is last.
                                 remove(search)
                                 add(search)

@@ -1,6 +1,6 @@
 package com.evdara.home;
 
-import com.evdara.data.place.picture.Picture;
+import com.evdara.data.model.media.Picture;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.evdara.home;
 
-import com.evdara.data.entity.picture.Picture;
+import com.evdara.data.model.media.Picture;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;

@@ -15,14 +15,14 @@ class SavedSearchMapper(
     fun toSavedSearch(savedSearchRemote: SavedSearchRemote): SavedSearch {
         // Id and alert go through Optional.create. The name is passed unchanged.
         return SavedSearch(
-            Optional.create(savedSearchRemote.id),
+            Optional.of(savedSearchRemote.id),
             savedSearchRemote.name,
             searchFiltersMapper.toFilters(savedSearchRemote.filters),
             searchPlaceMapper.toSearchPlace(
                 locationRemote = savedSearchRemote.filters.location,
                 coordinatesRemote = savedSearchRemote.filters.coordinates,
                 boundsRemote = savedSearchRemote.filters.bounds),
-            Optional.create(savedSearchRemote.alert)
+            Optional.of(savedSearchRemote.alert)
         )
     }
 }

@@ -21,9 +21,9 @@ class SearchPlaceMapper(private val locationMapper: LocationMapper,
         // getStringOrEmpty. Otherwise the location's own name is used.
         return ListingFilter.create(
             if (location.isAbsent) resourceProvider.getStringOrEmpty(R.string.selected_map_area)
-                else location.value()!!.name,
+                else location.value()!!.address,
             location,
             coordinatesMapper.toCoordinates(coordinatesRemote),
-            boundsMapper.map(boundsRemote))
+            boundsMapper.toBounds(boundsRemote))
     }
 }

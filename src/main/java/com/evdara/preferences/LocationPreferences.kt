@@ -1,18 +1,16 @@
 package com.evdara.preferences
 
-import com.evdara.model.Location2
-
 /**
- * Generated equals and hashCode use only q and placeId, not Location2 state.
+ * Generated equals and hashCode use only q and placeId.
  */
-data class LocationPreferences(val q : String? = null, val placeId : String? = null) : Location2() {
+data class LocationPreferences(val q : String? = null, val placeId : String? = null) {
     // Empty string when no query is set
-    override fun locationQuery(): String {
+    fun locationQuery(): String {
         return q ?: ""
     }
 
     // Empty string when no place id is set
-    override fun locationPlaceId(): String {
+    fun locationPlaceId(): String {
         return placeId ?: ""
     }
 }

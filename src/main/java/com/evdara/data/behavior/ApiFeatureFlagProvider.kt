@@ -5,14 +5,14 @@ import android.content.SharedPreferences
 import com.evdara.stream.EventStreamProvider
 import com.evdara.data.remote.entity.AccountFeaturesRemote
 import com.evdara.data.remote.entity.SimpleFlagFeatureRemote
-import com.evdara.data.repository.remote.ApiService
+import com.evdara.data.repository.remote.BadiApiService
 import io.reactivex.Completable
 import io.reactivex.observers.DisposableSingleObserver
 import timber.log.Timber
 
 class ApiFeatureFlagProvider(
     applicationContext: Context,
-    private val apiService: ApiService,
+    private val apiService: BadiApiService,
     private val threadExecutor: EventStreamProvider
 ) : FeatureToggles, FeatureFlagsRefresher {
 
@@ -35,7 +35,7 @@ class ApiFeatureFlagProvider(
         )
     }
 
-    override fun getVersion() = priority
+    override val version get() = priority
 
     override fun isOverridable(feature: FeatureFlag): Boolean {
         // Only flags mapped to true here can be decided by this provider. Any other flag falls to
@@ -64,7 +64,7 @@ class ApiFeatureFlagProvider(
         // Account features are only fetched for a logged-in user
         if (appPreferences.contains("badi_pref_access_token")) {
             // Errors are only logged, and previously stored flags remain.
-            apiService.account_features.subscribeOn(threadExecutor.stream).subscribe(AccountFeaturesObserver())
+            apiService.accountFeatures.subscribeOn(threadExecutor.stream).subscribe(AccountFeaturesObserver())
         }
     }
 

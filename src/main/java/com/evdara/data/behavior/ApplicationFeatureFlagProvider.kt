@@ -4,13 +4,13 @@ import android.content.Context
 import com.evdara.stream.EventStreamProvider
 import com.evdara.data.remote.entity.SimpleFlagFeatureRemote
 import com.evdara.data.remote.entity.application.ApplicationFeaturesRemote
-import com.evdara.data.repository.remote.ApiService
+import com.evdara.data.repository.remote.BadiApiService
 import io.reactivex.observers.DisposableSingleObserver
 import timber.log.Timber
 
 class ApplicationFeatureFlagProvider(
     applicationContext: Context,
-    private val apiService: ApiService,
+    private val apiService: BadiApiService,
     private val threadExecutor: EventStreamProvider
 ) : FeatureToggles, FeatureFlagsRefresher {
 
@@ -29,11 +29,11 @@ class ApplicationFeatureFlagProvider(
         )
     }
 
-    override fun getVersion() = priority
+    override val version get() = priority
 
     override fun refresh() {
         // Failures are only logged, and flags stored earlier stay in place.
-        apiService.application_features.subscribeOn(threadExecutor.stream).subscribe(ApplicationFeaturesObserver())
+        apiService.applicationFeatures.subscribeOn(threadExecutor.stream).subscribe(ApplicationFeaturesObserver())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evdara.data.behavior
 
-interface FeatureFlag {
+sealed interface FeatureFlag {
 
     /**
      * Looked up as a preferences key. It only matches stored flags whose remote field name is

@@ -39,7 +39,7 @@ class FeatureFlagManager(
         val versionedProviders = providers
             .filter { provider -> provider.isOverridable(feature) }
             .reduceOrNull { provider1, provider2 ->
-                if (provider1.getVersion() > provider2.getVersion()) {
+                if (provider1.version > provider2.version) {
                     provider2
                 } else {
                    provider1

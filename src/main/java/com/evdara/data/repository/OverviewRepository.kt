@@ -31,7 +31,7 @@ class OverviewRepository(private val overviewRemoteDataSource: OverviewRemoteDat
         // An empty page emits an empty room instead of an error, so callers never see a missing
         // room.
         private fun firstRoom(rooms: List<Room2>): Room2 = if (rooms.isEmpty()) {
-            Room2.empty()
+            Room2.createDefault()
         } else {
             rooms[0]
         }

@@ -6,7 +6,7 @@ import com.evdara.model.PageRange
 import com.evdara.model.Room2
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
-import com.evdara.data.model.purchase.Plan
+import com.evdara.data.model.purchase.PremiumPlan.Plan
 import com.evdara.data.model.purchase.PremiumPlanCategory
 import com.evdara.data.repository.api.PremiumRemoteDataSource
 import com.evdara.repository.local.PremiumLocalDataSource
@@ -24,7 +24,7 @@ class PremiumRepository(
 
     // pagination
 
-    private var pagination: PageRange = PageRange.createUnknown()
+    private var pagination: PageRange = PageRange.unbounded()
 
     // caching
 
@@ -92,11 +92,11 @@ class PremiumRepository(
      * Call this before reloading to start again from the first page.
      */
     fun resetPagination() {
-        pagination = PageRange.createForFirstPage()
+        pagination = PageRange.unbounded()
     }
 
     private fun PageRange.resetIfExhausted() = if (isEmpty) {
-        PageRange.createUnknown()
+        PageRange.unbounded()
     } else {
         this
     }

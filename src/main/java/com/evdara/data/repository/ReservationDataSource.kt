@@ -6,7 +6,7 @@ import com.evdara.model.SearchFilters
 import com.evdara.model.SearchMarkerResults
 import com.evdara.model.SearchResults
 import com.evdara.model.SortOrder2
-import com.evdara.place.Place2
+import com.evdara.model.Place2
 import com.evdara.home.DynamicHome
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.evdara.data.repository
 
 import com.evdara.model.Contact
 import com.evdara.model.CountryFilter
-import com.evdara.model.DynamicPopupModel
+import com.evdara.model.DynamicPopupModel1
 import com.evdara.model.Gender
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -10,45 +10,45 @@ import io.reactivex.Single
 interface SeekerDataSource {
 
     /**
-     * Both context strings are passed as given; sub_context keeps its underscored name.
+     * Both strings are passed to the API as given (popup type and trigger).
      */
-    fun getPopup(
-        context: String,
-        sub_context: String
-    ): Single<DynamicPopupModel>
+    fun getDynamicPopup(
+        type: String,
+        trigger: String
+    ): Single<DynamicPopupModel1>
 
-    fun getCountryFilter(): Single<CountryFilter>
+    fun getPhoneCountries(): Single<CountryFilter>
 
-    fun getCurrency(): Single<String>
+    fun getVersionName(): Single<String>
 
-    fun getContacts(
-        query: String
+    fun getDeleteAccountReasons(
+        userMode: String
     ): Single<List<Contact>>
 
     /**
-     * Saved searches are deleted by a Long id.
+     * The date is a Long timestamp.
      */
-    fun deleteSavedSearch(
-        searchId: Long
+    fun saveNotificationSendCodeDate(
+        date: Long
     ): Completable
 
     /**
-     * Emits only completion, so no id for the new contact comes back.
+     * Emits only completion; the reason, detail and other text may each be null.
      */
-    fun addContact(name: String, phone: String, email: String): Completable
+    fun deleteAccount(reason: String?, detail: String?, other: String?): Completable
 
-    fun getPhoneNumber(): Single<String>
+    fun getVersionRelease(): Single<String>
 
-    fun deleteContact(contactId: Long): Completable
+    fun saveSendCodeDate(date: Long): Completable
 
-    fun getEmail(): Single<String>
+    fun getBuildModel(): Single<String>
 
-    fun getGender(): Single<Gender>
+    fun getUserTags(): Single<Gender>
 
-    fun getSeekerId(): Single<Long>
+    fun getNotificationSendCodeDate(): Single<Long>
 
-    fun getVisitCount(): Single<Int>
+    fun getVersionCode(): Single<Int>
 
-    fun getTimestamp(): Single<Long>
+    fun getSendCodeDate(): Single<Long>
 
 }

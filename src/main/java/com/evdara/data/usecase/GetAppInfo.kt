@@ -13,7 +13,7 @@ class GetAppInfo(
         private val applicationRepository: SeekerDataSource
 ) : MaybeUseCase<DeviceInfo>(threadExecutor, postExecutionThread) {
 
-    override fun buildObservable2(): Single<DeviceInfo> {
+    override fun buildObservable(): Single<DeviceInfo> {
         // Zip emits a single DeviceInfo only after all four sources succeed. If any source fails,
         // the whole result fails.
         return Single.zip(

@@ -30,7 +30,7 @@ class GetAutocompletePredictions(
     private var typeFilter: TypeFilter? = null
     private var countryCode: String? = null
 
-    override fun buildObservable2(): Single<List<AutocompletePrediction>> {
+    override fun buildObservable(): Single<List<AutocompletePrediction>> {
         return placeRepository.getAutocompletePredictions(autocompleteSessionToken, query, typeFilter, countryCode)
     }
 

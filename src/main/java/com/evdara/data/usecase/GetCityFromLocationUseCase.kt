@@ -21,7 +21,7 @@ class GetCityFromLocationUseCase(
      */
     private lateinit var coordinates: Coordinates
 
-    override fun buildObservable2(): Single<CityPlace> {
+    override fun buildObservable(): Single<CityPlace> {
         return locationRepository.getCityFromLocation(coordinates)
     }
 

@@ -16,7 +16,7 @@ class GetCountryFields(
     postExecutionThread
 ) {
 
-    override fun buildObservable2(): Single<HashMap<String, CountryField>> {
+    override fun buildObservable(): Single<HashMap<String, CountryField>> {
         // Only the countryFields map of the fetched summaries is emitted. The other ListingFields
         // data is dropped.
         return roomRepository.fetchSummaries()

@@ -21,7 +21,7 @@ class GetFavorites(
      */
     private var invalidated = false
 
-    override fun buildObservable2(): Single<List<Favorite>> {
+    override fun buildObservable(): Single<List<Favorite>> {
         return Single.defer { fetchFavorites() }
     }
 

@@ -15,7 +15,7 @@ class GetOverview(
     /**
      * RxJava 2 forbids null emissions, so the Optional carries an absent status.
      */
-    override fun buildObservable2(): Single<Optional<String>> {
+    override fun buildObservable(): Single<Optional<String>> {
         return overviewRepository.observeStatus()
     }
 }

@@ -25,7 +25,7 @@ class GetPlaceDetails(
     private var placeId: String? = null
     private var addressSuggestion: PlaceSuggestion? = null
 
-    override fun buildObservable2(): Single<AddressPlace> {
+    override fun buildObservable(): Single<AddressPlace> {
         // Deferring reads the fields at subscription, not when the Single is built, so each run
         // uses the inputs its execute call set just before.
         return Single.defer { fetchPlace() }

@@ -25,7 +25,7 @@ class GetPlaceDetailsWithToken(
     private lateinit var autocompleteSessionToken: AutocompleteSessionToken
     private lateinit var placeId: String
 
-    override fun buildObservable2(): Single<CityPlace> {
+    override fun buildObservable(): Single<CityPlace> {
         return placeRepository.getPlaceDetails(autocompleteSessionToken, placeId)
     }
 

@@ -15,7 +15,7 @@ class GetRoomCollections(
     /**
      * Takes no inputs. Each build asks the repository again, and this class keeps no cache.
      */
-    override fun buildObservable2(): Single<List<RoomCollection>> {
+    override fun buildObservable(): Single<List<RoomCollection>> {
         return roomCollectionsRepository.getRoomCollections()
     }
 }

@@ -23,7 +23,7 @@ class GetRoomTranslation(
     private var roomId: Int = -1
     private lateinit var language: String
 
-    override fun buildObservable2(): Single<RoomDescriptionTranslation> {
+    override fun buildObservable(): Single<RoomDescriptionTranslation> {
         return roomRepository.fetchRoomCount(roomId, language)
     }
 

@@ -20,7 +20,7 @@ class SetSeekerPreferencesUseCase(
      */
     private lateinit var seekerPreferences: SeekerPreferences
 
-    override fun buildObservable2(): Single<SeekerPreferences> =
+    override fun buildObservable(): Single<SeekerPreferences> =
         seekerPreferencesRepository.savePreferences(seekerPreferences)
 
     /**

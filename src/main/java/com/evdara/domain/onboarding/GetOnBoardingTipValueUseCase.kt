@@ -16,7 +16,7 @@ class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
     private lateinit var onBoardingTip: WelcomeScreenTipBase
 
 
-    override fun buildObservable2(): Single<Boolean> =
+    override fun buildObservable(): Single<Boolean> =
         userRepository.getOnBoardingTipValue(onBoardingTip)
 
     /**

@@ -16,7 +16,7 @@ class PreferencesCapabilitiesRepository(private val preferencesHelper: AppPrefer
      * The list is stored in preferences before Completable.complete() is returned.
      */
     private fun persistCapabilities(capabilityTypeList: List<CapabilityType>): Completable {
-        preferencesHelper.capabilities = capabilityTypeList
+        preferencesHelper.premiumCapabilities = capabilityTypeList
         return Completable.complete()
     }
 
@@ -28,6 +28,6 @@ class PreferencesCapabilitiesRepository(private val preferencesHelper: AppPrefer
     }
 
     override fun getPremiumCapabilities(): Single<List<CapabilityType>> {
-        return Single.just(preferencesHelper.capabilities.toImmutableList())
+        return Single.just(preferencesHelper.premiumCapabilities.toImmutableList())
     }
 }

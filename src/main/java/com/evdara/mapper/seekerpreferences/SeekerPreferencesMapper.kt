@@ -22,7 +22,7 @@ class SeekerPreferencesMapper(
     private fun mapFilters(filters: Filters) : SuggestedSearch {
         return SuggestedSearch(
                 locationPreferencesMapper.map(filters.location),
-                placeTypesRemoteMapper.map(filters.place_types),
+                placeTypesRemoteMapper.toDomain(filters.place_types),
                 filters.available_from,
                 filters.max_price
         )

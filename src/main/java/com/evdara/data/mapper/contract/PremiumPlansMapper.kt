@@ -1,6 +1,6 @@
 package com.evdara.data.mapper.contract
 
-import com.evdara.data.model.purchase.Plan
+import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.data.remote.entity.premium.PlansRemoteItem
 import com.evdara.data.remote.entity.premium.PlansRemoteResponse
 
@@ -16,18 +16,18 @@ class PremiumPlansMapper(
      * Flattens display_data into the plan; promotion-related fields are null when no promotion is
      * present.
      */
-    private fun toPlan(item: PlansRemoteItem): Plan.PlanDetails = Plan.PlanDetails(
+    private fun toPlan(item: PlansRemoteItem): PremiumPlan.Plan = PremiumPlan.Plan(
         id = item.id,
         productId = item.product_id,
         productReference = item.product_reference,
-        name = item.display_data.title,
+        title = item.display_data.title,
         pricing = paidPlanPricingMapper.transform(item.display_data.price_data),
-        priceDisplay = item.display_data.price,
-        promotionPriceDisplay = getPromotionPrice(item),
+        price = item.display_data.price,
+        promotionPrice = getPromotionPrice(item),
         promotionLabel = item.display_data.promotion?.label,
-        items = paidPlanItemsMapper.mapList(item.display_data.groups),
+        paidPlanItems = paidPlanItemsMapper.mapList(item.display_data.groups),
         additionalInfo = paidPlanAdditionalInfoMapper.transform(item.display_data.additional_info),
-        category = premiumPlanCategoryMapper.transform(item.category),
+        premiumPlanCategory = premiumPlanCategoryMapper.transform(item.category),
         upsell = paidPlanUpsellMapper.transform(item.upsell_data)
     )
 
@@ -42,7 +42,7 @@ class PremiumPlansMapper(
     /**
      * A null plans list gives an empty result instead of null.
      */
-    fun toPlans(item: PlansRemoteResponse): List<Plan> {
+    fun toPlans(item: PlansRemoteResponse): List<PremiumPlan> {
         return item.data.plans?.map { toPlan(it) } ?: emptyList()
     }
 

@@ -15,7 +15,7 @@ sealed class PremiumPlan : Serializable {
         val paidPlanItems: List<PaidPlanItems>,
         val additionalInfo: PaidPlanAdditionalInfo?,
         val premiumPlanCategory: PremiumPlanCategory,
-        val upsell: Upsell?,
+        val upsell: PaidPlanUpsell?,
     ) : PremiumPlan() {
 
         /**

@@ -10,5 +10,5 @@ class AccountSettingMapper : Mapper<AccountSettingRemote, AccountSetting> {
      * The raw sms_transactional value is always wrapped with Optional.of. No absent case is
      * produced here.
      */
-    override fun map(accountSettingRemote: AccountSettingRemote): AccountSetting = AccountSetting(smsTransactional = Optional.of(accountSettingRemote.sms_transactional))
+    override fun map(accountSettingRemote: AccountSettingRemote): AccountSetting = AccountSetting(smsConsent = Optional.of(accountSettingRemote.sms_transactional))
 }

@@ -10,17 +10,17 @@ class ActionTypeMapper : Mapper<String, ActionType> {
      * ActionCustom, so unknown server actions are preserved rather than rejected.
      */
     override fun transform(item: String): ActionType = when (item) {
-        ActionType.Leave.action -> ActionType.Leave
-        ActionType.Message.action -> ActionType.Message
-        ActionType.Report.action -> ActionType.Report
-        ActionType.Accept.action -> ActionType.Accept
-        ActionType.RequestBooking.action -> ActionType.RequestBooking
-        ActionType.Decline.action -> ActionType.Decline
+        ActionType.ReplyEnquiry.action -> ActionType.ReplyEnquiry
+        ActionType.RequestToBook.action -> ActionType.RequestToBook
+        ActionType.ReviewCandidate.action -> ActionType.ReviewCandidate
+        ActionType.InviteToBook.action -> ActionType.InviteToBook
+        ActionType.SeeBookingRequest.action -> ActionType.SeeBookingRequest
+        ActionType.ReplyBookingRequest.action -> ActionType.ReplyBookingRequest
+        ActionType.RetryPayment.action -> ActionType.RetryPayment
+        ActionType.PaymentRequired.action -> ActionType.PaymentRequired
         ActionType.ProposeVisit.action -> ActionType.ProposeVisit
-        ActionType.Archive.action -> ActionType.Archive
-        ActionType.Book.action -> ActionType.Book
-        ActionType.ViewVisit.action -> ActionType.ViewVisit
-        ActionType.Cancel.action -> ActionType.Cancel
-        else -> ActionType.ActionCustom(item)
+        ActionType.VisitOverview.action -> ActionType.VisitOverview
+        ActionType.ProvideVisitFeedback.action -> ActionType.ProvideVisitFeedback
+        else -> ActionType.Custom(item)
     }
 }

@@ -8,7 +8,7 @@ class ActivityStatsMapper {
      * Either count may be null. Both are passed to Optional.create as given.
      */
     fun toStats(activeConnections: Int?, visitsProposed: Int?): RoomStats {
-        return RoomStats(Optional.create(activeConnections),
-                Optional.create(visitsProposed))
+        return RoomStats(Optional.of(activeConnections),
+                Optional.of(visitsProposed))
     }
 }

@@ -73,7 +73,7 @@ class AddressMapper(private val stringUtils: EmptyHolder) {
             }
         }
 
-        val location = Coordinates.create(remote.geometry.location.lat, remote.geometry.location.lng)
+        val location = Coordinates.of(remote.geometry.location.lat, remote.geometry.location.lng)
         return AddressPlace(
             remote.place_id,
             address,
@@ -120,7 +120,7 @@ class AddressMapper(private val stringUtils: EmptyHolder) {
             CountryCode(address.countryCode),
             address.postalCode,
             currencyCodeFor(address.countryCode),
-            Coordinates.create(placeSuggestion.latitude, placeSuggestion.longitude)
+            Coordinates.of(placeSuggestion.latitude, placeSuggestion.longitude)
         )
     }
 

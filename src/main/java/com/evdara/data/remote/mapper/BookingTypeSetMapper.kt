@@ -28,11 +28,11 @@ class BookingTypeSetMapper {
      */
     private fun toBookingType(s: String): BenefitFilter {
         return when (s) {
-            BenefitFilter.First.instance.key -> BenefitFilter.First.instance
-            BenefitFilter.Second.instance.key -> BenefitFilter.Second.instance
-            BenefitFilter.Third.instance.key -> BenefitFilter.Third.instance
-            BenefitFilter.Fourth.instance.key -> BenefitFilter.Fourth.instance
-            else -> BenefitFilter.Custom(s)
+            BenefitFilter.RentalContract.key -> BenefitFilter.RentalContract
+            BenefitFilter.Maintenance.key -> BenefitFilter.Maintenance
+            BenefitFilter.RegistrationAvailable.key -> BenefitFilter.RegistrationAvailable
+            BenefitFilter.CleaningServices.key -> BenefitFilter.CleaningServices
+            else -> BenefitFilter.Unknown(s)
         }
     }
 }

@@ -12,17 +12,17 @@ class BoostingMapper {
     fun map(boostingRemote: BoostingRemote?): Boosting? =
             boostingRemote?.run {
                 var isNew = false
-                var enabled = Optional.createUnknown<Boolean>()
+                var enabled = Optional.absent<Boolean>()
                 // "active" sets only isNew. "can_be_boosted" sets only enabled. "boosted" sets
                 // both.
                 when (status) {
                     "active" -> isNew = true
                     "can_be_boosted" -> {
-                        enabled = Optional.create(true)
+                        enabled = Optional.of(true)
                     }
                     "inactive" -> isNew = false
                     "boosted" -> {
-                        enabled = Optional.create(false)
+                        enabled = Optional.of(false)
                         isNew = true
                     }
                 }
@@ -31,7 +31,7 @@ class BoostingMapper {
                 Boosting(
                         isNew = isNew,
                         enabled = enabled,
-                        text = Optional.create(heading)
+                        text = Optional.of(heading)
                 )
             }
 }

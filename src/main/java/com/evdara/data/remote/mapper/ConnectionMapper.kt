@@ -4,46 +4,46 @@ import com.evdara.Mapper
 import com.evdara.mapping.RoomMapper
 import com.evdara.data.remote.entity.ConnectionDataRemote
 import com.evdara.data.remote.entity.ConnectionRemote
-import com.evdara.domain.model.Connection
+import com.evdara.model.Notification2
 import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
 
 class ConnectionMapper(
-        private val connectionStatusMapper: ConnectionStatusMapper,
+        private val connectionStatusMapper: ConnectionMapper2,
         private val connectionActionsMapper: ConnectionActionsMapper,
         private val userRemoteMapper: UserInfoMapper,
         private val roomMapper: RoomMapper,
         private val connectionPrimaryActionTypeMapper: StringToIdMapper,
         private val visitMapper: VisitResponseMapper,
         private val actionsMapper: ActionsMapper
-) : Mapper<ConnectionRemote?, Connection> {
+) : Mapper<ConnectionRemote?, Notification2> {
 
     /**
-     * Never returns null: a null remote becomes Connection.createUnknown().
+     * Never returns null: a null remote becomes Notification2.defaultInstance().
      */
-    override fun transform(remote: ConnectionRemote?): Connection =
-            remote?.run(::buildConnection) ?: Connection.createUnknown()
+    override fun transform(remote: ConnectionRemote?): Notification2 =
+            remote?.run(::buildConnection) ?: Notification2.defaultInstance()
 
-    private fun buildConnection(remote: ConnectionRemote): Connection = remote.run {
-        Connection.builder()
+    private fun buildConnection(remote: ConnectionRemote): Notification2 = remote.run {
+        Notification2.builder()
                 .setId(id)
-                .setStatus(connectionStatusMapper.toConnection(this))
-                .setAllowedActions(connectionActionsMapper.transform(allowed_actions))
-                .setPrimaryAction(Optional.create(connectionPrimaryActionTypeMapper.map(primary_action)))
-                .setNextStep(next_step ?: EMPTY)
-                .setCategories(categories ?: emptyList())
-                .setOtherUser(userRemoteMapper.map(other_user))
-                .setRoom(roomMapper.mapRoom(room))
-                .setHasNotifications(has_notifications ?: false)
-                .setLastMessagePreview(last_message_preview ?: EMPTY)
-                .setLastActivity(OptionalDate.of(last_activity))
-                .setLastActivityInWords(last_activity_in_words ?: EMPTY)
-                .setBookingRequestId(Optional.create(booking_request_id))
-                .setBookingReference(Optional.create(booking_reference))
-                .setVisit(Optional.create(visitMapper.mapVisitDetailed(visit_data)))
-                .setVisitId(Optional.create(visit_id))
-                .setEnquiryMessage(Optional.create(enquiry_message))
-                .setActions(Optional.create(actionsMapper.transform(actions)))
+                .setGoal(connectionStatusMapper.toConnection(this))
+                .setSettings(connectionActionsMapper.transform(allowed_actions))
+                .setCategory(Optional.of(connectionPrimaryActionTypeMapper.map(primary_action)))
+                .setType(next_step ?: EMPTY)
+                .setTags(categories ?: emptyList())
+                .setSender(userRemoteMapper.map(other_user))
+                .setSort(roomMapper.mapRoom(room))
+                .setRead(has_notifications ?: false)
+                .setTitle(last_message_preview ?: EMPTY)
+                .setDate(OptionalDate.of(last_activity))
+                .setSubtitle(last_activity_in_words ?: EMPTY)
+                .setListingId(Optional.of(booking_request_id))
+                .setMessage(Optional.of(booking_reference))
+                .setRoomKinds(Optional.of(visitMapper.mapVisitDetailed(visit_data)))
+                .setCount(Optional.of(visit_id))
+                .setLink(Optional.of(enquiry_message))
+                .setAmenities(Optional.of(actionsMapper.transform(actions)))
                 .build()
     }
 
@@ -51,10 +51,10 @@ class ConnectionMapper(
      * A null wrapper yields the unknown connection; a null data inside it gets the same result
      * through transform.
      */
-    fun mapData(remote: ConnectionDataRemote?): Connection =
-            remote?.run { transform(data) } ?: Connection.createUnknown()
+    fun mapData(remote: ConnectionDataRemote?): Notification2 =
+            remote?.run { transform(data) } ?: Notification2.defaultInstance()
 
-    override fun mapList(list: List<ConnectionRemote?>): List<Connection> = super.mapList(list)
+    override fun mapList(list: List<ConnectionRemote?>): List<Notification2> = super.mapList(list)
 
     companion object {
         private const val EMPTY = ""

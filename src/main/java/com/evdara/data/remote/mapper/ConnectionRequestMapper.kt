@@ -17,12 +17,12 @@ class ConnectionRequestMapper(private val userRemoteMapper: UserInfoMapper,
         return UserProfile.builder()
                 .setUser(userRemoteMapper.map(remote.user))
                 .setRoom(roomMapper.mapRoom(remote.room))
-                .setMessage(Optional.create(remote.message))
+                .setMessage(Optional.of(remote.message))
                 .setNoMessageBehavior(remote.no_message_behavior)
                 .setSentAtInWords(remote.sent_at_in_words)
-                .setVisitRequested(Optional.create(remote.visit_requested))
-                .setAction(Optional.create(remote.action))
-                .setPayToMatchRequired(Optional.create(remote.pay_to_match_required))
+                .setVisitRequested(Optional.of(remote.visit_requested))
+                .setAction(Optional.of(remote.action))
+                .setPayToMatchRequired(Optional.of(remote.pay_to_match_required))
                 .build()
     }
 

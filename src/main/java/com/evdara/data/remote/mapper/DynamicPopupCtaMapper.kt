@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper
 import com.evdara.data.remote.entity.DynamicPopupCtaRemote
 import com.evdara.model.AlertOneButtonTextCtaItem
 import com.evdara.model.CloseTextCtaItem
-import com.evdara.domain.model.CtaType
+import com.evdara.model.ActionType2
 import com.evdara.model.DeeplinkTextCtaItem
 import com.evdara.model.TextCtaItem
 
@@ -14,10 +14,10 @@ class DynamicPopupCtaMapper(
         // A null remote and any Custom type both produce null, so unknown popup actions show no
         // CTA.
         when (ctaTypeMapper.parse(remote.action.type)) {
-            CtaType.Close -> mapText(remote.content)
-            CtaType.Alert -> mapLinkCta(remote)
-            CtaType.Deeplink -> mapValueCta(remote)
-            is CtaType.Custom -> null
+            ActionType2.Close -> mapText(remote.content)
+            ActionType2.Alert -> mapLinkCta(remote)
+            ActionType2.Deeplink -> mapValueCta(remote)
+            is ActionType2.Custom -> null
         }
     }
 
@@ -26,15 +26,15 @@ class DynamicPopupCtaMapper(
      * in mapValueCta.
      */
     private fun mapLinkCta(remote: DynamicPopupCtaRemote) = AlertOneButtonTextCtaItem(
-            content = remote.content,
-            title = remote.action.attrs!!.title,
-            url = remote.action.attrs.content,
-            cta = remote.action.attrs.cta
+            content2 = remote.content,
+            alertTitle = remote.action.attrs!!.title,
+            alertContent = remote.action.attrs.content,
+            alertCta = remote.action.attrs.cta
     )
 
     private fun mapValueCta(remote: DynamicPopupCtaRemote) = DeeplinkTextCtaItem(
             content = remote.content,
-            deeplink = remote.action.attrs!!.value
+            value = remote.action.attrs!!.value
     )
 
     private fun mapText(text: String) = CloseTextCtaItem(text)

@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper
 
 import com.evdara.Mapper
-import com.evdara.domain.model.Visit.VisitType
+import com.evdara.data.model.visit.VisitType
 
 class IntegerEnumMapper : Mapper<Int?, VisitType?> {
 
@@ -11,9 +11,9 @@ class IntegerEnumMapper : Mapper<Int?, VisitType?> {
      */
     override fun transform(integer: Int?): VisitType? {
         return when(integer) {
-            VisitType.InPersonVisitType.instance.code -> VisitType.InPersonVisitType.instance
-            VisitType.VideoVisitType.instance.code -> VisitType.VideoVisitType.instance
-            VisitType.PhoneVisitType.instance.code -> VisitType.PhoneVisitType.instance
+            VisitType.InPersonVisitType.code -> VisitType.InPersonVisitType
+            VisitType.VideoVisitType.code -> VisitType.VideoVisitType
+            VisitType.PhoneVisitType.code -> VisitType.PhoneVisitType
             else -> null
         }
     }

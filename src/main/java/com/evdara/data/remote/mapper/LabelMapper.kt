@@ -23,7 +23,7 @@ class LabelMapper(private val descriptionMapper: LabelDescriptionMapper) : Mappe
     /**
      * Applies this mapper to each item through Mapper.MapperUtil.mapList.
      */
-    fun mapList(list: List<LabelRemote>): List<Label2> {
+    override fun mapList(list: List<LabelRemote>): List<Label2> {
         return Mapper.MapperUtil.mapList(this, list)
     }
 }

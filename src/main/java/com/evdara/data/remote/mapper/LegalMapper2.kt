@@ -11,9 +11,9 @@ class LegalMapper2 : Mapper<Legal, LegalRemote> {
 
     override fun transform(item: Legal): LegalRemote {
         return LegalRemote(
-            marketingConsent = item.marketingConsent,
-            privacyPolicyConsent = item.privacyPolicyConsent,
-            termsOfServiceConsent = item.termsOfServiceConsent
+            marketing_consent = item.marketingConsent,
+            privacy_policy_consent = item.privacyPolicyConsent,
+            tos_consent = item.termsOfServiceConsent
         )
     }
 

@@ -1,6 +1,6 @@
 package com.evdara.data.remote.mapper
 
-import com.evdara.domain.model.Gender
+import com.evdara.model.Gender
 
 class ListingStatusMapper {
     /**
@@ -8,9 +8,9 @@ class ListingStatusMapper {
      * carrying that status.
      */
     fun toListingStatus(status: Int?): Gender = when(status) {
-        Gender.Male.code -> Gender.Male
-        Gender.Female.code -> Gender.Female
-        Gender.Other.code -> Gender.Other
+        Gender.Male.key -> Gender.Male
+        Gender.Female.key -> Gender.Female
+        Gender.Other.key -> Gender.Other
         else -> Gender.Unknown(status)
     }
 }

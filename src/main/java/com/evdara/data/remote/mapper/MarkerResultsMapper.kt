@@ -10,8 +10,8 @@ class MarkerResultsMapper : Mapper<MarkerResults, MarkerItem> {
      * The marker's id is the room ID, paired with its coordinates.
      */
     override fun transform(item: MarkerResults): MarkerItem = MarkerItem(
-            id = item.room_id,
-            latitude = item.lat,
-            longitude = item.lng
+            roomId = item.room_id,
+            lat = item.lat,
+            lng = item.lng
     )
 }

@@ -16,17 +16,17 @@ class MeUpdateRequestMapper(
 
     fun map(me: AccountSettings): MeUpdateRequest {
         val user = me.user
-        val birthDate = if (user.birthDate.isKnown()) user.birthDate.toDate() else null
-        val maxBudget = if (!user.budget.isUnset()) user.budget.maxAmount() else null
+        val birthDate = if (user.birthDate.isSet()) user.birthDate.getDate() else null
+        val maxBudget = if (!user.budget.isUnanswered()) user.budget.getValue() else null
         // An empty language list is sent as null, not as an empty list.
-        val languages = if (user.languages().isEmpty()) null else languagesRemoteMapper.toLanguageRemotes(user.languages())
-        val occupation = if (!user.duration.isUnknown()) occupationRemoteMapper.toRemote(user.duration) else null
-        val pictures = if (!user.location.isEmpty()) picturesRemoteMapper.toPictureIds(user.location) else null
+        val languages = if (user.getSelectedChoices().isEmpty()) null else languagesRemoteMapper.toLanguageRemotes(user.getSelectedChoices())
+        val occupation = if (!user.duration.isNone()) occupationRemoteMapper.toRemote(user.duration) else null
+        val pictures = if (!user.location.isEmpty3()) picturesRemoteMapper.toPictureIds(user.location) else null
 
-        return MeUpdateRequest(user.id(),
-                me.distance.amount(),
-                user.accommodation.firstName(),
-                user.accommodation.lastName(),
+        return MeUpdateRequest(user.getMinAge(),
+                me.distance.getValue(),
+                user.accommodation.getFirstName(),
+                user.accommodation.getLastName(),
                 user.query,
                 birthDate,
                 maxBudget,
@@ -36,6 +36,6 @@ class MeUpdateRequestMapper(
                 pictures,
                 tagsRemoteMapper.toTagsRequest(user.gender),
                 user.online.value() as Boolean?,
-                socialMediaLinksRemoteMapper.map(user.socialMediaLinks()))
+                socialMediaLinksRemoteMapper.map(user.getRating()))
     }
 }

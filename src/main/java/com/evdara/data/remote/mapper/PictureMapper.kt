@@ -11,12 +11,12 @@ class PictureMapper {
      */
     fun map(remote: PictureRemote?): PersonalDetails = remote?.run {
         PersonalDetails.builder()
-                .setId(id)
-                .setWidth100Url(width_100_url)
-                .setWidth500Url(width_500_url)
-                .setWidth1080Url(width_1080_url)
+                .setAge(id)
+                .setFirstName(width_100_url)
+                .setNationality(width_500_url)
+                .setLastName(width_1080_url)
                 .build()
-    } ?: PersonalDetails.createEmpty()
+    } ?: PersonalDetails.empty()
 
-    fun mapId(picture: PersonalDetails) = picture.age
+    fun mapId(picture: PersonalDetails) = picture.age()
 }

@@ -2,7 +2,7 @@ package com.evdara.data.remote.mapper
 
 import com.evdara.data.remote.entity.DynamicPopupModel1HeaderRemote
 import com.evdara.data.remote.entity.DynamicPopupModel1Remote
-import com.evdara.model.DynamicPopupModel
+import com.evdara.model.DynamicPopupModel1
 import com.evdara.model.DynamicPopupModel1Header
 
 class PopUpMapper(
@@ -31,8 +31,8 @@ class PopUpMapper(
      * The primary CTA is required, so a null result throws here. The secondary CTA may be null. A
      * missing metadata type maps to Closable.
      */
-    fun map(item: DynamicPopupModel1Remote): DynamicPopupModel {
-        return DynamicPopupModel(
+    fun map(item: DynamicPopupModel1Remote): DynamicPopupModel1 {
+        return DynamicPopupModel1(
                 popUpScreenTypeMapper.fromType(item.metadata?.type),
                 mapHeader(item.data.header),
                 bodyItemMapper.mapBodyItems(item.data.body),

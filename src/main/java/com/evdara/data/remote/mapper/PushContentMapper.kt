@@ -21,7 +21,7 @@ class PushContentMapper : Mapper<PushNotificationRemote, PushNotification> {
             body = pushNotificationRemote.body as String,
             category = pushNotificationRemote.category as String,
             threadId = pushNotificationRemote.thread_id,
-            actionLink = pushNotificationRemote.action_link as String,
+            deepLink = pushNotificationRemote.action_link as String,
             thumbnail = pushNotificationRemote.thumbnail,
             receiverState = pushNotificationRemote.receiver_state ?: DEFAULT_RECEIVER_STATE
         )

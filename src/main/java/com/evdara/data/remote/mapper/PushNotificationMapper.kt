@@ -12,8 +12,8 @@ class PushNotificationMapper : Mapper<PushNotificationRemote, PushNotificationLe
 
     override fun transform(pushNotificationRemote: PushNotificationRemote): PushNotificationLegacy {
         return PushNotificationLegacy(
-            lockey = pushNotificationRemote.lockey as String,
-            locargs = pushNotificationRemote.locargs as String,
+            locKey = pushNotificationRemote.lockey as String,
+            locArgs = pushNotificationRemote.locargs as String,
             id = pushNotificationRemote.id as Int,
             userName = pushNotificationRemote.user_name,
             userPicture = pushNotificationRemote.user_picture,

@@ -10,7 +10,7 @@ class RentedRoomMapper {
 
     fun map(rentedRoomRemote: RentedRoomRemote): RentedRoom {
         return RentedRoom(
-            listingId = rentedRoomRemote.id,
+            rentedId = rentedRoomRemote.id,
             roomId = rentedRoomRemote.room_id
         )
     }

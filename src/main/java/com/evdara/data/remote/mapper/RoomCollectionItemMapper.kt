@@ -14,16 +14,16 @@ class RoomCollectionItemMapper : Mapper<RoomCollectionDataItemRemote, RoomCollec
     override fun transform(item: RoomCollectionDataItemRemote): RoomCollectionItem = RoomCollectionItem(
             id = item.id,
             title = item.title,
-            isVerifiedRoom = item.verified,
-            isMatchProfile = item.match_profile,
-            listerFirstName = item.lister.first_name,
+            verified = item.verified,
+            matchProfile = item.match_profile,
+            listerName = item.lister.first_name,
             listerAge = item.lister.age,
             listerScore = item.lister.lister_score,
-            monthlyPricePrevious = item.monthly_price.previous,
-            monthlyPriceCurrent = item.monthly_price.current,
-            monthlyPriceCurrency = item.monthly_price.currency,
-            monthlyPricePeriod = item.monthly_price.bills_included,
-            coverPictureUrl = item.cover_picture.width_500_url
+            previousPrice = item.monthly_price.previous,
+            currentPrice = item.monthly_price.current,
+            currency = item.monthly_price.currency,
+            billsIncluded = item.monthly_price.bills_included,
+            coverPicture = item.cover_picture.width_500_url
     )
 
     override fun mapList(list: List<RoomCollectionDataItemRemote>): List<RoomCollectionItem> = super.mapList(list)

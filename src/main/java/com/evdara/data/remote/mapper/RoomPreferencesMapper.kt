@@ -15,11 +15,11 @@ class RoomPreferencesMapper(private val genderMapper: ListingStatusMapper) {
     fun toRoomPreferences(roomPreferencesRemote: RoomPreferencesRemote?): RoomPreferences {
         return if (roomPreferencesRemote != null) {
 
-            val builder: RoomPreferences.Builder = RoomPreferences.newBuilder()
+            val builder: RoomPreferences.RoomPreferencesBuilder = RoomPreferences.newBuilder()
 
             builder
-                    .setBiologicalSex(GenderFilter.fromValue(roomPreferencesRemote.gender))
-                    .setGenders(GenderPreference().apply {
+                    .setBiologicalSex(GenderFilter.fromString(roomPreferencesRemote.gender))
+                    .setGender(GenderPreference().apply {
                         // Genders are passed to toggleGender one at a time, in list order, each
                         // after mapping through genderMapper.
                         roomPreferencesRemote.genders.forEach {
@@ -27,7 +27,7 @@ class RoomPreferencesMapper(private val genderMapper: ListingStatusMapper) {
                         }
                     })
                     .setOccupation(OccupationType.fromString(roomPreferencesRemote.occupation))
-                    .setAgeRange(AgePreference.fromRange(roomPreferencesRemote.min_age, roomPreferencesRemote.max_age))
+                    .setAges(AgePreference.of(roomPreferencesRemote.min_age, roomPreferencesRemote.max_age))
                     .build()
         } else RoomPreferences.createUnknown()
     }

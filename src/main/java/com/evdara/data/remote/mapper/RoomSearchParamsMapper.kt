@@ -33,11 +33,11 @@ class RoomSearchParamsMapper(
             return
         }
 
-        filters.monthlyBudgetFilter.minimum.value()?.let { params.addMinPrice(it) }
-        filters.monthlyBudgetFilter.maximum.value()?.let { params.addMaxPrice(it) }
-        filters.availableFrom.date()?.let { params.addAvailableFrom(it) }
+        filters.monthlyBudgetFilter.lowerBound().value()?.let { params.addMinPrice(it) }
+        filters.monthlyBudgetFilter.upperBound().value()?.let { params.addMaxPrice(it) }
+        filters.availableFrom.getDate()?.let { params.addAvailableFrom(it) }
         // A minimum stay of zero or less is left out of the request.
-        filters.minimumStay.value()?.toInt()?.let { if (it > 0) params.addMinDays(it) }
+        filters.minimumStay.getValue()?.toInt()?.let { if (it > 0) params.addMinDays(it) }
 
         placeTypesRemoteMapper.toRemote(filters.placeType)?.let {
             for (i in  it) params.addPlaceType(i)
@@ -45,7 +45,7 @@ class RoomSearchParamsMapper(
 
         numberOfTenantsRemoteMapper.map(filters.numberOfTenants)?.let { params.addNumberOfTenants(it) }
 
-        biologicalSexPreferenceRemoteMapper.map(filters.gender)?.let { params.addGender(it) }
+        biologicalSexPreferenceRemoteMapper.toGenderString(filters.gender)?.let { params.addGender(it) }
 
         bedTypesRemoteMapper.toPropertyIds(filters.bedTypes)?.let {
             for (i in it) params.addBedType(i)
@@ -80,10 +80,10 @@ class RoomSearchParamsMapper(
         // tried.
         when {
             listingFilter == null -> Unit
-            listingFilter.bounds().isPresent -> boundsRemoteMapper.map(listingFilter.bounds().value())?.let { params.addBounds(it) }
-            listingFilter.coordinates().isPresent -> coordinatesRemoteMapper.map(listingFilter.coordinates().value())?.let { params.addCoordinates(it) }
-            listingFilter.location().isPresent -> locationRemoteMapper.map(listingFilter.location().value())?.let { params.addLocation(it) }
-            listingFilter.query().isPresent -> listingFilter.query().value()?.let { params.addLocationName(it) }
+            listingFilter.getPriceRange().isPresent -> boundsRemoteMapper.toBounds(listingFilter.getPriceRange().value())?.let { params.addBounds(it) }
+            listingFilter.getMoney().isPresent -> coordinatesRemoteMapper.map(listingFilter.getMoney().value())?.let { params.addCoordinates(it) }
+            listingFilter.getSortOrder().isPresent -> locationRemoteMapper.map(listingFilter.getSortOrder().value())?.let { params.addLocation(it) }
+            listingFilter.getQuery().isPresent -> listingFilter.getQuery().value()?.let { params.addLocationName(it) }
         }
 
     }
@@ -102,7 +102,7 @@ class RoomSearchParamsMapper(
         val params = SearchRoomsParams()
         addFilterParams(params, filters)
         addBoundsOrLocation(params, listingFilter)
-        sortOrder?.value()?.let { params.addSortBy(it) }
+        sortOrder?.getValue()?.let { params.addSortBy(it) }
         token?.let { params.addToken(it) }
         return params
     }

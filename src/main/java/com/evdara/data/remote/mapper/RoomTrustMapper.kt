@@ -11,7 +11,7 @@ import com.evdara.model.RoomTrust
 class RoomTrustMapper : Mapper<RoomTrustRemote?, RoomTrust?> {
     override fun transform(remote: RoomTrustRemote?): RoomTrust? {
         return remote?.run {
-            RoomTrust(Optional.create(verified))
+            RoomTrust(Optional.of(verified))
         }
     }
 

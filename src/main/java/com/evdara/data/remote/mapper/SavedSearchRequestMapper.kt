@@ -22,44 +22,44 @@ class SavedSearchRequestMapper constructor(
      */
     fun toSavedSearchRequest(savedSearch: SavedSearch): SavedSearchRequest {
         val name = savedSearch.name
-        val minPrice = savedSearch.searchFilters.priceRange.min.value()
-        val maxPrice = savedSearch.searchFilters.priceRange.max.value()
-        val moveInDate = savedSearch.searchFilters.availability.moveInDate
+        val minPrice = savedSearch.searchFilters.monthlyBudgetFilter.lowerBound().value()
+        val maxPrice = savedSearch.searchFilters.monthlyBudgetFilter.upperBound().value()
+        val moveInDate = savedSearch.searchFilters.availableFrom.date
         // Days are sent only when flexibility is enabled. Otherwise null is sent, even if days
         // were set.
-        val flexibleMoveIn = savedSearch.searchFilters.moveInFlexibility.let {
-            if (it.isEnabled) it.days else null
+        val flexibleMoveIn = savedSearch.searchFilters.minimumStay.let {
+            if (it.isSet) it.value else null
         }
-        val placeTypes = placeTypesRemoteMapper.toIds(savedSearch.searchFilters.placeTypes)
+        val placeTypes = placeTypesRemoteMapper.toRemote(savedSearch.searchFilters.placeType)
         val tenants = numberOfTenantsRemoteMapper.map(savedSearch.searchFilters.numberOfTenants)
-        val gender = biologicalSexPreferenceRemoteMapper.toGenderString(savedSearch.searchFilters.biologicalSexPreference)
+        val gender = biologicalSexPreferenceRemoteMapper.toGenderString(savedSearch.searchFilters.gender)
         val beds = bedTypesRemoteMapper.toPropertyIds(savedSearch.searchFilters.bedTypes)
         val lengthOfStay = lengthOfStayRemoteMapper.toStringList(savedSearch.searchFilters.lengthOfStay)
         // Both amenity sets are merged into one id list for the request.
         val amenities = amenitiesRemoteMapper.toAmenityIds(
             savedSearch.searchFilters.amenities,
-            savedSearch.searchFilters.extraAmenities
+            savedSearch.searchFilters.houseRules
         )
-        val benefits = benefitsFilterRemoteMapper.toStringList(savedSearch.searchFilters.benefits)
+        val benefits = benefitsFilterRemoteMapper.toStringList(savedSearch.searchFilters.benefitsFilter)
         // Bounds, coordinates and location are checked separately, so any mix of them may be null.
         // value() is read only after hasValue confirms there is one.
-        val bounds = if (savedSearch.searchPlace.bounds.hasValue) {
-            boundsRemoteMapper.toBounds(savedSearch.searchPlace.bounds.value())
+        val bounds = if (savedSearch.searchPlace.priceRange.isPresent) {
+            boundsRemoteMapper.toBounds(savedSearch.searchPlace.priceRange.value())
         } else {
             null
         }
-        val coordinates = if (savedSearch.searchPlace.coordinates.hasValue) {
-            coordinatesRemoteMapper.map(savedSearch.searchPlace.coordinates.value())
+        val coordinates = if (savedSearch.searchPlace.money.isPresent) {
+            coordinatesRemoteMapper.map(savedSearch.searchPlace.money.value())
         } else {
             null
         }
-        val location = if (savedSearch.searchPlace.location.hasValue) {
-            locationRemoteMapper.map(savedSearch.searchPlace.location.value())
+        val location = if (savedSearch.searchPlace.sortOrder.isPresent) {
+            locationRemoteMapper.map(savedSearch.searchPlace.sortOrder.value())
         } else {
             null
         }
         val alert = savedSearch.alert.value()
-        val listerTags = listersFilterRemoteMapper.toStrings(savedSearch.searchFilters.listers)
+        val listerTags = listersFilterRemoteMapper.toStrings(savedSearch.searchFilters.listersFilter)
         // The arguments are positional, so their order must follow the SavedSearchRequest
         // constructor, not the order they were computed in.
         return SavedSearchRequest(

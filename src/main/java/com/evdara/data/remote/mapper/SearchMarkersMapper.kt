@@ -17,7 +17,7 @@ class SearchMarkersMapper(private val markerResultsMapper: MarkerResultsMapper) 
 
                     markersData ->
 
-                markersData.data.results.map { markerResultsMapper.map(it) } to markersData.data.next_token
+                markersData.data.results.map { markerResultsMapper.transform(it) } to markersData.data.next_token
 
             }
 

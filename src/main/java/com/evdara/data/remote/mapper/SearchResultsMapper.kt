@@ -12,8 +12,8 @@ class SearchResultsMapper(
 ) : Mapper<SearchResultsData, SearchResults> {
 
     override fun transform(item: SearchResultsData): SearchResults = SearchResults(
-            data = mapResults(item.data.results),
-            nextToken = item.data.next_token,
+            items = mapResults(item.data.results),
+            next_token = item.data.next_token,
             metadata = metadataMapper.map(item.metadata)
     )
 

@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper
 import com.evdara.data.remote.entity.SearchRoomsParams
 import com.evdara.model.ListingFilter
 import com.evdara.model.SearchFilters
-import com.evdara.domain.model.SortOrder
+import com.evdara.model.SortOrder2
 
 class SearchRoomsParamsFactory(
         private val searchRoomsParamsMapper: RoomSearchParamsMapper
@@ -12,7 +12,7 @@ class SearchRoomsParamsFactory(
     fun createParams(
             searchFilters: SearchFilters?,
             listingFilter: ListingFilter?,
-            sortOrder: SortOrder?,
+            sortOrder: SortOrder2?,
             excludedIds: List<Int>
     ): SearchRoomsParams {
         val params = searchRoomsParamsMapper.toSearchRoomsParams(searchFilters, listingFilter, sortOrder)

@@ -15,7 +15,7 @@ class SectionMapper(private val elementMapper: ElementMapper) : Mapper<SectionRe
         return Section(
             SimpleState.InitialState,
             item.title,
-            elementMapper.mapElements(item.elements)
+            elementMapper.mapList(item.elements).filterNotNull()
         )
     }
 
@@ -27,7 +27,7 @@ class SectionMapper(private val elementMapper: ElementMapper) : Mapper<SectionRe
         return Section(
             SimpleState.FinishedState,
             item.title,
-            elementMapper.mapElements(item.elements)
+            elementMapper.mapList(item.elements).filterNotNull()
         )
     }
 }

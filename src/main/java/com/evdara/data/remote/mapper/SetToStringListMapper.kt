@@ -6,6 +6,6 @@ class SetToStringListMapper {
     fun toStringList(benefits: Benefits?): List<String>? {
         // Null benefits give null; each benefit contributes its key, in the order toList returns
         // them.
-        return benefits?.toList()?.map { it.key }
+        return benefits?.set?.toList()?.map { it.key }
     }
 }

@@ -12,7 +12,7 @@ class SocialMediaLinkMapper2 : Mapper<SocialMediaLink, SocialMediaLinkRemote> {
 
     override fun transform(socialMediaLink: SocialMediaLink): SocialMediaLinkRemote {
         return SocialMediaLinkRemote(
-            type = socialMediaLink.type,
+            media = socialMediaLink.type,
             value = socialMediaLink.formatHandle()
         )
     }

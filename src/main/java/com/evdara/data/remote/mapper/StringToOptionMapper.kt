@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper
 
 import com.evdara.Mapper
-import com.evdara.domain.model.Visit.VisitActionType
+import com.evdara.data.model.visit.VisitActionType
 
 class StringToOptionMapper : Mapper<String, VisitActionType> {
     /**

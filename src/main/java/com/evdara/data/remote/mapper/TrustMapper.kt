@@ -14,8 +14,8 @@ class TrustMapper(
         // Optional.
         val trust = remote?.run {
             Trust(
-                    items = trustItemMapper.mapList(items),
-                    listerScore = Optional.create(lister_score)
+                    items = trustItemMapper.mapList(items ?: emptyList()),
+                    listerScore = Optional.of(lister_score)
             )
         }
         return trust

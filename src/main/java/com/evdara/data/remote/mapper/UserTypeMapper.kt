@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper
 import com.evdara.data.remote.entity.UserTypeOnboardingRemote
 import com.evdara.data.remote.entity.UserTypeRequest
 import com.evdara.model.UserRole2
-import com.evdara.domain.model.UserTypeOnboarding
+import com.evdara.model.UserRole3
 
 class UserTypeMapper {
 
@@ -11,7 +11,7 @@ class UserTypeMapper {
         val request = UserTypeRequest()
         request.mode = userType.role
         // Role is only sent for non-seekers. For seekers it stays unset on the request.
-        if (!userType.isSeeker) {
+        if (!userType.isSeeker()) {
             request.role = userType.subtype
         }
         return request
@@ -20,9 +20,9 @@ class UserTypeMapper {
     /**
      * A null remote or null data gives createNone() rather than null.
      */
-    fun toUserTypeOnboarding(remote: UserTypeOnboardingRemote?): UserTypeOnboarding {
+    fun toUserTypeOnboarding(remote: UserTypeOnboardingRemote?): UserRole3 {
         return remote?.data?.let {
-            UserTypeOnboarding.of(it.type, it.role)
-        } ?: UserTypeOnboarding.createNone()
+            UserRole3.of(it.type, it.role)
+        } ?: UserRole3.defaultRole()
     }
 }

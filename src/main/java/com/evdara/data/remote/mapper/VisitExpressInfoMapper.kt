@@ -12,14 +12,14 @@ class VisitExpressInfoMapper : Mapper<VisitExpressInfoRemote?, VisitExpressInfo?
     override fun transform(remote: VisitExpressInfoRemote?): VisitExpressInfo? {
         return remote?.let {
             VisitExpressInfo(
-                app_key = it.app_key,
-                receiver_name =  it.receiver_name,
-                receiver_id =  it.receiver_id,
+                appKey = it.app_key,
+                receiverName =  it.receiver_name,
+                receiverId =  it.receiver_id,
                 ticket =  it.ticket,
-                finish_hour =  it.finish_hour,
+                finishHour =  it.finish_hour,
                 signature =  it.signature,
                 sequence =  it.sequence,
-                user_id = it.user_id
+                userId = it.user_id
             )
         }
     }

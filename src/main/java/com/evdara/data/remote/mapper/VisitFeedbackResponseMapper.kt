@@ -14,7 +14,7 @@ class VisitFeedbackResponseMapper(private val visitActionsMapper: ActionMapper) 
             action = visitActionsMapper.fromAction(visitFeedbackResponseRemote.data.action),
             id = visitFeedbackResponseRemote.data.visit_feedback.id,
             visitId = visitFeedbackResponseRemote.data.visit_feedback.visit_id,
-            rating = visitFeedbackResponseRemote.data.visit_feedback.id.toOptionalInt()
+            bookingRequestId = visitFeedbackResponseRemote.data.visit_feedback.booking_request_id.toOptionalInt()
         )
     }
 
@@ -22,6 +22,6 @@ class VisitFeedbackResponseMapper(private val visitActionsMapper: ActionMapper) 
      * A null value becomes an unknown Optional, and any other value becomes a known one.
      */
     private fun Int?.toOptionalInt(): Optional<Int> {
-        return this?.let { Optional.create(it) } ?: Optional.createUnknown()
+        return this?.let { Optional.of(it) } ?: Optional.absent()
     }
 }

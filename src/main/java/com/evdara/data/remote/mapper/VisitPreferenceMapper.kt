@@ -7,7 +7,7 @@ class VisitPreferenceMapper {
         // Only an exact match on Model1's name gives Model1. Anything else, including null,
         // becomes CustomModel.
         return when (name) {
-            ModelVersion.Model1.name -> ModelVersion.Model1
+            ModelVersion.Model1.key -> ModelVersion.Model1
             else -> ModelVersion.CustomModel(name)
         }
     }

@@ -32,9 +32,9 @@ class VisitResponseMapper(
      * Optional, VisitStatusSeventh, false or null.
      */
     fun mapVisitDetailed(remote: VisitDetailedDataRemote?): Visit {
-        val action: VisitAction = remote?.action?.let { visitActionsMapper.fromAction(it) } ?: VisitAction.NoAction
-        val virtualTourLink = remote?.virtual_tour_link?.let { Optional.of(it) } ?: Optional.createUnknown()
-        val visitId = remote?.visit?.let { visit -> Optional.of(visit.id) } ?: Optional.createUnknown()
+        val action: VisitAction = remote?.action?.let { visitActionsMapper.fromAction(it) } ?: VisitAction.VisitActionTwentyThird
+        val virtualTourLink = remote?.virtual_tour_link?.let { Optional.of(it) } ?: Optional.absent()
+        val visitId = remote?.visit?.let { visit -> Optional.of(visit.id) } ?: Optional.absent()
         // A missing visit gets VisitStatusSeventh, the same status as an unrecognised code.
         val status = remote?.visit?.let { mapStatus(it.status) } ?: VisitStatus.VisitStatusSeventh
         val visitStartDate = OptionalDate.of(remote?.visit?.local_start_at)
@@ -42,8 +42,8 @@ class VisitResponseMapper(
         val displayLocalDate = remote?.visit?.display_local_date
         val displayLocalHour = remote?.visit?.display_local_hour
         val displayRoomAddress = remote?.visit?.display_room_address
-        val seeker = remote?.visit?.seeker?.let { Optional.of(userMapper.map(it)) } ?: Optional.createUnknown()
-        val room = remote?.visit?.room?.let { Optional.of(roomMapper.mapRoom(it)) } ?: Optional.createUnknown()
+        val seeker = remote?.visit?.seeker?.let { Optional.of(userMapper.map(it)) } ?: Optional.absent()
+        val room = remote?.visit?.room?.let { Optional.of(roomMapper.mapRoom(it)) } ?: Optional.absent()
         val connectionId = remote?.visit?.inbox_connection_id
         // Defaults to false when the visit or its express flag is absent.
         val express = remote?.visit?.express ?: false
@@ -51,7 +51,7 @@ class VisitResponseMapper(
         // The message is kept only when the mapper produces a TextAnnotation; any other result
         // becomes null.
         val message = remote?.visit?.message?.let { connectionMessageMapper.map(it) as? TextAnnotation }
-        val overviewActions = visitOverviewActionMapper.mapList(remote?.overview_actions)
+        val overviewActions = visitOverviewActionMapper.mapList(remote?.overview_actions ?: emptyList())
 
         return Visit(
             action,

@@ -6,8 +6,8 @@ import io.reactivex.Single
 
 interface NotificationDataSource {
 
-    fun dismissNotification(
-        notificationId: Int
+    fun deleteSavedSearch(
+        savedSearchId: Int
     ): Completable
 
     fun getSavedSearches(): Single<List<SavedSearch>>
@@ -17,6 +17,6 @@ interface NotificationDataSource {
      */
     fun saveSearch(savedSearch: SavedSearch): Completable
 
-    fun updateSearch(savedSearch: SavedSearch): Completable
+    fun updateSavedSearch(savedSearch: SavedSearch): Completable
 
 }

@@ -1,6 +1,6 @@
 package com.evdara.data.repository.api
 
-import com.evdara.data.model.purchase.Purchase2
+import com.evdara.data.model.purchase.Purchase
 import com.evdara.data.model.purchase.PurchaseIntent
 import com.evdara.data.model.purchase.PurchaseIntentStatus
 import io.reactivex.Completable
@@ -10,7 +10,7 @@ import io.reactivex.Completable
  */
 interface PremiumActionDataSource {
 
-    fun postPurchase(purchase: Purchase2): Completable
+    fun postPurchase(purchase: Purchase): Completable
 
     fun updatePurchaseIntentStatus(
         purchaseIntentStatus: PurchaseIntentStatus

@@ -5,7 +5,7 @@ import com.evdara.model.Page
 import com.evdara.model.Room2
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
-import com.evdara.data.model.purchase.Plan
+import com.evdara.data.model.purchase.PremiumPlan.Plan
 import com.evdara.data.model.purchase.PremiumPlanCategory
 import io.reactivex.Single
 

@@ -3,7 +3,7 @@ package com.evdara.data.repository.api
 import com.evdara.model.Favorite
 import com.evdara.model.Holder
 import com.evdara.model.Page
-import com.evdara.data.model.common.CommonData
+import com.evdara.data.model.common.Templates
 import com.evdara.f.b.video.VideoUploadInitialization
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -22,7 +22,7 @@ interface RoomRemoteDataSource {
         page: Page
     ): Single<Holder<List<Favorite>>>
 
-    fun getCommonData(): Single<CommonData>
+    fun getCommonData(): Single<Templates>
 
     fun initializeVideoUpload(
         roomId: Int,

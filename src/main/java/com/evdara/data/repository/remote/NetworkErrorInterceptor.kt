@@ -23,14 +23,14 @@ class NetworkErrorInterceptor(private val jsonSerializer: JsonMapper,
     }
 
     private fun throwOnError(response: Response) {
-        val body = response.body()
+        val body = response.body
 
         if (body != null) {
             throw NetworkException.wrap(getError2(body))
         } else{
             // Without a body, the HTTP status code and reason phrase become the error code and
             // message.
-            throw NetworkException.wrap(NetworkError.create(response.code().toString(), response.message()))
+            throw NetworkException.wrap(NetworkError.create(response.code.toString(), response.message))
         }
 
     }

@@ -24,7 +24,7 @@ class ResponseTimeInterceptor(private val analytics: Analytics) : Interceptor {
     private fun formatDuration(response: Response): String {
         // Measures from request sent to response headers received, so body download time is not
         // included.
-        val duration = response.receivedResponseAtMillis() - response.sentRequestAtMillis()
+        val duration = response.receivedResponseAtMillis - response.sentRequestAtMillis
         // toSeconds truncates, so 1999 ms is reported as "1s". Locale.US keeps the digits ASCII on
         // any device locale.
         return String.format(Locale.US,

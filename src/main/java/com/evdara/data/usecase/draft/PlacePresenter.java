@@ -32,7 +32,7 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 	}
 
 	@Override
-	protected Observable<List<Place2>> buildObservable2() {
+	protected Observable<List<Place2>> buildObservable() {
 
 		if (place != null) {
 			Observable<List<Place2>> observable =

@@ -26,7 +26,7 @@ public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
 	 * Reads the draft stored by execute. Before the first execute the field is still null.
 	 */
 	@Override
-	protected Single<RoomDraft2> buildObservable2() {
+	protected Single<RoomDraft2> buildObservable() {
 		return service.updateRoomDraft(roomCreation);
 	}
 

@@ -41,7 +41,7 @@ public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 	 * subscribeTo. submitRoomDraft takes the saved value, so these steps can't be swapped.
 	 */
 	@Override
-	protected Single<RoomDraft2> buildObservable2() {
+	protected Single<RoomDraft2> buildObservable() {
 		return service.saveRoomDraft(roomCreation)
 				.flatMap(service::submitRoomDraft).flatMap(draft -> subscribeTo(draft));
 	}

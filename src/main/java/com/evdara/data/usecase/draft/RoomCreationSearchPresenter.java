@@ -41,7 +41,7 @@ public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
 	 * Creates the room from the stored draft, then passes each created room to subscribeTo.
 	 */
 	@Override
-	protected Single<Room2> buildObservable2() {
+	protected Single<Room2> buildObservable() {
 		return service.createRoom(roomCreation)
 				.flatMap(room -> subscribeTo(room));
 	}

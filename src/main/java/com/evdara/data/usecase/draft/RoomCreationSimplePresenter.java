@@ -26,7 +26,7 @@ public class RoomCreationSimplePresenter extends MaybeUseCase<RoomDraft2> {
 	}
 
 	@Override
-	protected Single<RoomDraft2> buildObservable2() {
+	protected Single<RoomDraft2> buildObservable() {
 		return service.saveRoomDraft(roomCreation);
 	}
 

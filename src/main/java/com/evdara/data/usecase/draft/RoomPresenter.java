@@ -25,7 +25,7 @@ public class RoomPresenter extends MaybeUseCase<RoomDraft2> {
 	}
 
 	@Override
-	protected Single<RoomDraft2> buildObservable2() {
+	protected Single<RoomDraft2> buildObservable() {
 		return service.getRoomDraft();
 	}
 }

@@ -22,7 +22,7 @@ public class BookingActionPresenter extends ObservableUseCase {
   }
 
   @Override
-  protected io.reactivex.Completable buildObservable2() {
+  protected io.reactivex.Completable buildObservable() {
     return roomCreationService.cancelRoom(actionId);
   }
 

@@ -25,7 +25,7 @@ public class BookingDetailsPresenter extends MaybeUseCase<DynamicHome> {
    * Calls fetchHome again each time this runs, so no home is held here.
    */
   @Override
-  protected io.reactivex.Single<DynamicHome> buildObservable2() {
+  protected io.reactivex.Single<DynamicHome> buildObservable() {
     return reservationDataSource.fetchHome();
   }
 

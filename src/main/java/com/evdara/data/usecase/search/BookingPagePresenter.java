@@ -25,7 +25,7 @@ public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
   }
 
   @Override
-  protected io.reactivex.Single<List<Room2>> buildObservable2() {
+  protected io.reactivex.Single<List<Room2>> buildObservable() {
     return roomCreationService.fetchRoomPage(pageIndex);
   }
 

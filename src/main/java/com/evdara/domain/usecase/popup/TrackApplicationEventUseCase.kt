@@ -21,7 +21,7 @@ class TrackApplicationEventUseCase(
      * Fetches the popup for this type and trigger pair; both must be set by execute first or the
      * read throws.
      */
-    override fun buildObservable2(): io.reactivex.Single<DynamicPopupModel> = applicationRepository.fetchPopup(type, trigger)
+    override fun buildObservable(): io.reactivex.Single<DynamicPopupModel> = applicationRepository.fetchPopup(type, trigger)
 
     fun execute(type: String, trigger: String, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<DynamicPopupModel>) {
         this.type = type

@@ -22,7 +22,7 @@ class CheckPremiumCapabilityUseCase(private val premiumRepository: PremiumReposi
      * minimumCount is forwarded to the repository unchanged, and is Int.MIN_VALUE if execute never
      * ran.
      */
-    override fun buildObservable2(): io.reactivex.Single<CapabilityInfo> =
+    override fun buildObservable(): io.reactivex.Single<CapabilityInfo> =
         premiumRepository.getCapabilities(minimumCount).flatMap { capabilities ->
             val isPresent = capabilities.any { it.capabilityType == capabilityType && it.isAccessGranted }
             io.reactivex.Single.just(CapabilityInfo(capabilityType, isPresent))

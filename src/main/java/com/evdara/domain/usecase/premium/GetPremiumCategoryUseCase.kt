@@ -21,7 +21,7 @@ class GetPremiumCategoryUseCase(private val premiumRepository: PremiumRepository
     /**
      * Passes the stored category straight to the repository; a later execute replaces it.
      */
-    override fun buildObservable2(): io.reactivex.Single<Plan> = premiumRepository.getCategory(category)
+    override fun buildObservable(): io.reactivex.Single<Plan> = premiumRepository.getCategory(category)
 
     fun execute(category: PremiumPlanCategory, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Plan>) {
         this.category = category

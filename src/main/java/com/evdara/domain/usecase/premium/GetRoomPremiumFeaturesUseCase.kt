@@ -18,7 +18,7 @@ class GetRoomPremiumFeaturesUseCase(private val premiumRepository: PremiumReposi
     private var roomId: Int by Delegates.notNull()
     private var invalidating: Boolean by Delegates.notNull()
 
-    override fun buildObservable2(): io.reactivex.Single<List<Room2>> {
+    override fun buildObservable(): io.reactivex.Single<List<Room2>> {
         // When true, pagination is reset before the fetch; when false, fetchNextPage uses whatever
         // pagination state the repository already holds.
         if (invalidating) {

@@ -16,7 +16,7 @@ class HasPremiumCapabilityUseCase(private val premiumRepository: PremiumReposito
      */
     private var capabilityType: CapabilityType = CapabilityType.Unknown
 
-    override fun buildObservable2(): io.reactivex.Single<Boolean> =
+    override fun buildObservable(): io.reactivex.Single<Boolean> =
         premiumRepository.getCapabilityTypes().flatMap { capabilities ->
             val isPresent = capabilities.any { it.id == capabilityType.id }
             io.reactivex.Single.just(isPresent)

@@ -1,10 +1,12 @@
 package com.evdara.f.b.common
 
+import com.evdara.data.model.common.Fields
+
 /**
  * Equality and hash delegate to fields, so TemplateFields needs consistent equals and hashCode for
  * this to work.
  */
-class TemplateItem(val countryCode: String, val fields: TemplateFields) {
+class TemplateItem(val countryCode: String, val fields: Fields) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -23,7 +23,7 @@ class UserSignInUseCase(private val userRepository: SettingsService,
      * Sign-in comes first; settings refresh, settings sync and feature loading follow in this
      * order.
      */
-    override fun buildObservable2(): io.reactivex.Completable =
+    override fun buildObservable(): io.reactivex.Completable =
         userRepository.userSignIn(loginCredentials)
                 .andThen(io.reactivex.Completable.defer {
                     userRepository.refreshSettings()

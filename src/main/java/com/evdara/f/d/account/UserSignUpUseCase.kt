@@ -23,7 +23,7 @@ class UserSignUpUseCase(private val userRepository: SettingsService,
      * After sign-up and sign-in, the steps match UserSignInUseCase: refresh, sync, then feature
      * loading.
      */
-    override fun buildObservable2(): io.reactivex.Completable =
+    override fun buildObservable(): io.reactivex.Completable =
         userRepository.userSignUp(loginCredentials)
                 .andThen(io.reactivex.Completable.defer {
                     // The same credentials used for sign-up are reused to sign in.

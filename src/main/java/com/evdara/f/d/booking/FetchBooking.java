@@ -31,7 +31,7 @@ public class FetchBooking extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         return api.fetchByRoom(filter, checkIn, checkOut, guests);
     }
 

@@ -37,7 +37,7 @@ public class FetchBookingFilters extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         // The fields are passed in fetchFiltered's parameter order: filter, dates, guests, coupon,
         // currency, fees.
         return api.fetchFiltered(filter, checkIn, checkOut, guests, couponCode, currency, includeFees)

@@ -28,7 +28,7 @@ public class FetchById extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         return api.fetchBookingById(listingId)
                 .flatMap(scheduler.mapper());
     }

@@ -23,7 +23,7 @@ public class FetchByName extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         return api.searchBookings(name);
     }
 

@@ -22,7 +22,7 @@ public class FetchCount extends ObservableUseCase{
     }
 
     @Override
-    protected Completable buildObservable2() {
+    protected Completable buildObservable() {
         return api.cancelBooking(count);
     }
 

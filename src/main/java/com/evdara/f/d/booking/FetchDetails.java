@@ -24,7 +24,7 @@ public class FetchDetails extends MaybeUseCase<Preferences> {
     }
 
     @Override
-    protected Single<Preferences> buildObservable2() {
+    protected Single<Preferences> buildObservable() {
         return api.fetchUpcoming(id);
     }
 

@@ -30,7 +30,7 @@ public class FetchList extends MaybeUseCase<List<Profile>> {
     }
 
     @Override
-    protected Single<List<Profile>> buildObservable2() {
+    protected Single<List<Profile>> buildObservable() {
         return Single.defer(this::fetchPage);
     }
 

@@ -25,7 +25,7 @@ public class FetchPaged extends MaybeUseCase<MoveOut> {
     }
 
     @Override
-    protected Single<MoveOut> buildObservable2() {
+    protected Single<MoveOut> buildObservable() {
         return api.fetchAccepted(id, date);
     }
 

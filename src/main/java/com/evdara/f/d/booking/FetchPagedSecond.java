@@ -26,7 +26,7 @@ public class FetchPagedSecond extends MaybeUseCase<MoveOut> {
     }
 
     @Override
-    protected Single<MoveOut> buildObservable2() {
+    protected Single<MoveOut> buildObservable() {
         return api.fetchDeclined(id, date);
     }
 

@@ -28,7 +28,7 @@ public class FetchSingleWithScheduler extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         return api.fetchCancelled(id)
                 .flatMap(scheduler.mapper());
     }

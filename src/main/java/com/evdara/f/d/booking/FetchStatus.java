@@ -24,7 +24,7 @@ public class FetchStatus extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         return api.fetchStatus(id);
     }
 

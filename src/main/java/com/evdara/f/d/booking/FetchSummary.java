@@ -23,7 +23,7 @@ public class FetchSummary extends MaybeUseCase<Preferences> {
     }
 
     @Override
-    protected Single<Preferences> buildObservable2() {
+    protected Single<Preferences> buildObservable() {
         return api.fetchPending(id);
     }
 

@@ -35,7 +35,7 @@ public class FetchWithFilters extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         // Every argument comes from the fields written by the most recent load call.
         return api.fetchPage(listingId, checkIn, checkOut, guests, currency, includeFees)
                 .flatMap(scheduler.mapper());

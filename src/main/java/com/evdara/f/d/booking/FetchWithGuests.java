@@ -29,7 +29,7 @@ public class FetchWithGuests extends MaybeUseCase<Booking> {
     }
 
     @Override
-    protected Single<Booking> buildObservable2() {
+    protected Single<Booking> buildObservable() {
         return api.fetchRecent(listingId, checkIn, checkOut, guests);
     }
 

@@ -23,7 +23,7 @@ public class IntegerQuery extends MaybeUseCase<SearchPreferences> {
     }
 
     @Override
-    public Single<SearchPreferences> buildObservable2() {
+    public Single<SearchPreferences> buildObservable() {
         return service.fetchLimits(id);
     }
 

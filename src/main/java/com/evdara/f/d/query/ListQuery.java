@@ -18,7 +18,7 @@ public class ListQuery extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildObservable2() {
+    protected io.reactivex.Completable buildObservable() {
         return service.clearCache();
     }
 }

@@ -23,7 +23,7 @@ public class ObjectQuery extends MaybeUseCase {
     }
 
     @Override
-    public Single buildObservable2() {
+    public Single buildObservable() {
         return service.updatePreferences(entity);
     }
 

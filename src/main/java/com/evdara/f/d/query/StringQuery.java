@@ -22,7 +22,7 @@ public class StringQuery extends MaybeUseCase {
     }
 
     @Override
-    public Single buildObservable2() {
+    public Single buildObservable() {
         return service.fetchLinkedAccounts(key);
     }
 

@@ -26,7 +26,7 @@ public class ThreeStringQuery extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildObservable2() {
+    protected io.reactivex.Completable buildObservable() {
         return service.changePassword(key, label, tag);
     }
 

@@ -17,7 +17,7 @@ class CreateRentalRequestUseCase(threadExecutor: EventStreamProvider,
     private var guestCount: Int? = null
     private var requestDate: Date? = null
 
-    override fun buildObservable2(): io.reactivex.Single<RentedRoom> {
+    override fun buildObservable(): io.reactivex.Single<RentedRoom> {
         // Both values may be null here; guestCount is null when execute received -1.
         val request = RoomRental.create(guestCount, requestDate)
         // Throws NullPointerException if built before execute has set roomId.

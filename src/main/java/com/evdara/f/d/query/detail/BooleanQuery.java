@@ -20,7 +20,7 @@ public class BooleanQuery extends MaybeUseCase<Boolean> {
     }
 
     @Override
-    protected Single<Boolean> buildObservable2() {
+    protected Single<Boolean> buildObservable() {
         return service.isEnabled();
     }
 }

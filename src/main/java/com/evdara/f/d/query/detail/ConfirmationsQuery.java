@@ -22,7 +22,7 @@ public class ConfirmationsQuery extends MaybeUseCase<DateRange> {
     }
 
     @Override
-    protected Single<DateRange> buildObservable2() {
+    protected Single<DateRange> buildObservable() {
         return service.getConfirmations();
     }
 }

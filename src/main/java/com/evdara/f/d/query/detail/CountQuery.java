@@ -20,7 +20,7 @@ public class CountQuery extends MaybeUseCase<Long> {
     }
 
     @Override
-    protected Single<Long> buildObservable2() {
+    protected Single<Long> buildObservable() {
         return service.getCount();
     }
 }

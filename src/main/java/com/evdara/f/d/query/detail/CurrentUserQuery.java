@@ -22,7 +22,7 @@ public class CurrentUserQuery extends MaybeUseCase<CountryFilter> {
     }
 
     @Override
-    protected Single<CountryFilter> buildObservable2() {
+    protected Single<CountryFilter> buildObservable() {
         return service.getCurrentUser();
     }
 }

@@ -20,7 +20,7 @@ public class IdQuery extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildObservable2() {
+    protected io.reactivex.Completable buildObservable() {
         return service.deleteById(id);
     }
 

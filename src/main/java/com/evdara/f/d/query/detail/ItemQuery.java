@@ -21,7 +21,7 @@ public class ItemQuery extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildObservable2() {
+    protected io.reactivex.Completable buildObservable() {
         return service.updateSecurity(item);
     }
 

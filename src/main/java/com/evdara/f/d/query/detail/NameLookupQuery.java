@@ -20,7 +20,7 @@ public class NameLookupQuery extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildObservable2() {
+    protected io.reactivex.Completable buildObservable() {
         return service.updatePhone(key);
     }
 

@@ -21,7 +21,7 @@ public class StatusQuery extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildObservable2() {
+    protected io.reactivex.Completable buildObservable() {
         return service.updateProfile(status);
     }
 

@@ -23,7 +23,7 @@ public class StringListQuery extends MaybeUseCase<Toggle> {
     }
 
     @Override
-    protected Single<Toggle> buildObservable2() {
+    protected Single<Toggle> buildObservable() {
         return service.fetchProfile(key);
     }
 

@@ -20,7 +20,7 @@ public class StringLookupQuery extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildObservable2() {
+    protected io.reactivex.Completable buildObservable() {
         return service.setTimezone(key);
     }
 

@@ -23,7 +23,7 @@ public class StringPageQuery extends MaybeUseCase<Toggle> {
     }
 
     @Override
-    protected Single<Toggle> buildObservable2() {
+    protected Single<Toggle> buildObservable() {
         return service.fetchToggle(key);
     }
 

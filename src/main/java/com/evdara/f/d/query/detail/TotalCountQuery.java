@@ -20,7 +20,7 @@ public class TotalCountQuery extends MaybeUseCase<Long> {
     }
 
     @Override
-    protected Single<Long> buildObservable2() {
+    protected Single<Long> buildObservable() {
         return service.getTotalCount();
     }
 }
