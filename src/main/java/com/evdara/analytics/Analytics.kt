@@ -39,6 +39,11 @@ class Analytics {
         track(AnalyticsEvent("user.identify"))
     }
 
+    /** Tells the trackers that the user signed out, so later events belong to no user. */
+    fun reset() {
+        track(AnalyticsEvent("user.reset"))
+    }
+
     fun trackRoomUpdated(roomId: Int) {
         track(AnalyticsEvent("room.updated", hashMapOf<String, Any?>("room_id" to roomId)))
     }
@@ -48,10 +53,10 @@ class Analytics {
     }
 
     companion object {
-        private val instance: Analytics by lazy { Analytics() }
+        private val shared: Analytics by lazy { Analytics() }
 
         /** The one instance that the app's graph and the static callers share. */
         @JvmStatic
-        fun getInstance(): Analytics = instance
+        fun getInstance(): Analytics = shared
     }
 }

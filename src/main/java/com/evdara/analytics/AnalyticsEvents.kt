@@ -877,9 +877,9 @@ object AnalyticsEvents {
     fun searchScreenSearchClicked(listingFilter: ListingFilter?): AnalyticsEvent {
         // Values are non-null here. city is added only when the filter, its query and the query
         // value are all present, so a missing one yields an event with no params.
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         if (listingFilter != null) {
-            listingFilter.query()?.value()?.let { city -> params["city"] = city }
+            listingFilter.query?.value()?.let { city -> params["city"] = city }
         }
 
         return AnalyticsEvent("search_screen_search_clicked", params)
@@ -887,8 +887,8 @@ object AnalyticsEvents {
 
     fun searchScreenCitySelected(city: String): AnalyticsEvent {
 
-        // Non-null value type: every value put here must be present.
-        val params = HashMap<String, Any>()
+        // Every value put here must be present.
+        val params = HashMap<String, Any?>()
         // The city is required here and always sent.
         params["city"] = city
 
@@ -897,7 +897,7 @@ object AnalyticsEvents {
 
     fun searchScreenCityDistrictSelected(city: String, district: String): AnalyticsEvent {
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         // Both city and district are required and always sent.
         params["city"] = city
         params["district"] = district
@@ -907,7 +907,7 @@ object AnalyticsEvents {
 
     fun searchScreenCollectionSelected(collectionName: String): AnalyticsEvent {
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["collection_name"] = collectionName
 
         return AnalyticsEvent("search_screen_collection_selected", params)
@@ -915,7 +915,7 @@ object AnalyticsEvents {
 
     fun searchScreenCollectionRoomSelected(collectionName: String, roomId: Int): AnalyticsEvent {
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         // Both the collection name and the room id are always sent.
         params["collection_name"] = collectionName
         params["room_id"] = roomId

@@ -14,7 +14,7 @@ import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.Contact
 import com.evdara.model.CountryFilter
 import com.evdara.model.DynamicPopupModel1
-import com.evdara.model.Gender
+import com.evdara.model.Tags
 import com.evdara.data.repository.SeekerDataSource
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -50,7 +50,7 @@ class AccountRepository(private val apiService: BadiApiService,
         return Completable.complete()
     }
 
-    private fun mapUserTags(remote: TagsRemote): Gender =
+    private fun mapUserTags(remote: TagsRemote): Tags =
             remote
                     .let(TagsMapper2::toTagsMap)
 
@@ -103,7 +103,7 @@ class AccountRepository(private val apiService: BadiApiService,
     override fun getBuildModel(): Single<String> =
             Single.just(applicationHelper.deviceModel)
 
-    override fun getUserTags(): Single<Gender> {
+    override fun getUserTags(): Single<Tags> {
         return apiService.userTags
                 .map(::mapUserTags)
     }

@@ -211,8 +211,8 @@ class BillingRepository(
     private fun recordPurchaseStatus(status: String) {
         if (!isRecordingStatus) {
             isRecordingStatus = true
-            val uuid = preferencesHelper.lastPurchaseUuid
-            val productReference = preferencesHelper.lastProductReference
+            val uuid = preferencesHelper.purchaseUuid
+            val productReference = preferencesHelper.productReference
             recordPurchaseIntentStatusUseCase.updatePurchaseIntentStatus(
                 uuid,
                 status,
@@ -345,8 +345,8 @@ class BillingRepository(
      */
     private fun hasRequiredPreferences() = preferencesHelper.getPurchaseProductId() != 0 &&
         preferencesHelper.getPurchaseResourceId() != 0 &&
-        preferencesHelper.lastPurchaseUuid != "" &&
-        preferencesHelper.lastProductReference != ""
+        preferencesHelper.purchaseUuid != "" &&
+        preferencesHelper.productReference != ""
 
     private fun recordPurchaseIntent(
         productId: Int,
@@ -387,7 +387,7 @@ class BillingRepository(
                 hasRequiredPreferences()
             ) {
                 purchaseInProgress = true
-                val uuid = preferencesHelper.lastPurchaseUuid
+                val uuid = preferencesHelper.purchaseUuid
                 val productId = preferencesHelper.getPurchaseResourceId()
                 val purchaseId = purchase.getPurchaseToken()
                 val currency = this.getPriceCurrencyCode()
@@ -430,7 +430,7 @@ class BillingRepository(
             super.onError(exception)
             purchaseInProgress = false
             listener.onPurchaseError()
-            analytics.track(AnalyticsEvents.instance.purchaseValidationError(
+            analytics.track(AnalyticsEvents.purchaseValidationError(
                 preferencesHelper.getUserId(),
                 exception
             ))

@@ -3,7 +3,6 @@ package com.evdara.billing;
 import com.evdara.data.repository.remote.GeocoderLocationRepository;
 import com.evdara.data.repository.remote.LocationRepository;
 import com.evdara.data.repository.remote.RemoteGeocodeRepository;
-import com.evdara.place.Place2;
 import com.evdara.data.remote.mapper.PlaceAddressMapper;
 import com.evdara.model.CityPlace;
 import com.evdara.model.Coordinates;
@@ -31,14 +30,14 @@ public class PlaceSearchRepository implements PlaceSearchService {
     }
 
     @Override
-    public Observable<List<Place2>> searchByLocation(double latitude, double longitude) {
+    public Observable<List<com.evdara.data.place.Place>> searchByLocation(double latitude, double longitude) {
         return this.placesRemote.reverseGeocode(latitude, longitude)
             .retry(3l)
             .onErrorResumeNext(this.nearbyRemote.reverseGeocode(latitude, longitude));
     }
 
     @Override
-    public Observable<List<Place2>> searchByPlace(Place place, double latitude, double longitude) {
+    public Observable<List<com.evdara.data.place.Place>> searchByPlace(Place place, double latitude, double longitude) {
         return this.placesRemote.geocodePlace(place, latitude, longitude)
             .retry(3l)
             .onErrorResumeNext(this.nearbyRemote.geocodePlace(place, latitude, longitude));
@@ -53,7 +52,7 @@ public class PlaceSearchRepository implements PlaceSearchService {
             .singleOrError();
     }
 
-    private CityPlace firstPlace(final List<Place2> places) {
+    private CityPlace firstPlace(final List<com.evdara.data.place.Place> places) {
         return this.placeMapper.fromPlaceAddress(places.get(0));
     }
 }

@@ -25,7 +25,7 @@ import com.evdara.model.SearchOrigin.NoneOrigin
 import com.evdara.model.SearchResults
 import com.evdara.model.SortOrder
 import com.evdara.model.SortOrder2
-import com.evdara.model.Place2
+import com.evdara.data.place.Place
 import com.evdara.data.repository.ReservationDataSource
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Completable
@@ -40,10 +40,10 @@ class SearchRepository(private val apiService: BadiApiService,
                        private val searchMarkersDataMapper: SearchMarkersMapper) : ReservationDataSource {
 
     /**
-     * Captures the full generic list type so the stored JSON is read back as Place2 items
+     * Captures the full generic list type so the stored JSON is read back as Place items
      * rather than untyped values.
      */
-    private val typeListPlaceAddress = object : TypeToken<ArrayList<Place2>>() {}.type
+    private val typeListPlaceAddress = object : TypeToken<ArrayList<Place>>() {}.type
 
     /**
      * Puts all five search tracking preferences back to their None values.
@@ -122,27 +122,27 @@ class SearchRepository(private val apiService: BadiApiService,
      * The stored JSON is parsed when this is called, not on subscription; with nothing stored, an
      * empty list is emitted.
      */
-    override fun getPlaces(): Single<List<Place2>> =
+    override fun getPlaces(): Single<List<Place>> =
             (preferencesHelper
                     .userSearches
-                    ?.let { jsonSerializer.fromJson<List<Place2>>(it, typeListPlaceAddress) }
+                    ?.let { jsonSerializer.fromJson<List<Place>>(it, typeListPlaceAddress) }
                     ?: ArrayList())
-                    .let(Single::just)
+                    .let { Single.just(it) }
 
     /**
      * The preference is written when this method is called, not on subscription. The returned
      * Completable only signals completion.
      */
-    override fun savePlace(search: Place2): Completable =
+    override fun savePlace(search: Place): Completable =
             with(preferencesHelper) {
                 // With no stored history, the list starts with just this search.
                 if (userSearches == null) {
                     mutableListOf(search)
                 } else {
-                    (jsonSerializer.fromJson<MutableList<Place2>>(userSearches, typeListPlaceAddress))
+                    (jsonSerializer.fromJson<MutableList<Place>>(userSearches, typeListPlaceAddress))
                             .apply {
                                 // Removing before adding moves a repeated search (matched by
-                                // Place2 equality) to the end, so it is never stored twice
+                                // Place equality) to the end, so it is never stored twice
                                 // and the newest is last.
                                 remove(search)
                                 add(search)

@@ -153,7 +153,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Single<Toggle> checkEmailConfirmation(String token) {
+    public Single<Toggle> fetchToggle(String token) {
         CheckConfirmationRequest request = new CheckConfirmationRequest(token);
         return remoteRepository.checkEmailConfirmation(request).map(ConfirmationMapper::toConfirmation);
     }
@@ -214,7 +214,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Single<PersonalDetails> uploadPicture(String path) {
+    public Single<PersonalDetails> fetchLinkedAccounts(String path) {
         File file = imageService.compressToCache(path, 85);
         return remoteAlias.uploadPicture(locationService.buildPart(file,
                 "image/jpeg"))
@@ -231,7 +231,7 @@ public class UserRepository implements SettingsService {
 
     @Override
     public io.reactivex.Completable setPrivacy(boolean isPrivacy) {
-        AccountSettingRequest request = passwordMapper.toRequest(isPrivacy);
+        AccountSettingRequest request = passwordMapper.map(isPrivacy);
         return remoteRepository.updateAccountSettings(request);
     }
 
@@ -267,9 +267,9 @@ public class UserRepository implements SettingsService {
     @Override
     public io.reactivex.Completable clearCache() {
         if (sessionStore.getUserRole().isLister()) {
-            sessionStore.setUserRole(UserRole.lister());
+            sessionStore.setUserRole(UserRole.createListerMode());
         } else {
-            sessionStore.setUserRole(UserRole.seeker());
+            sessionStore.setUserRole(UserRole.createSeekerMode());
         }
         return io.reactivex.Completable.complete();
     }
@@ -287,7 +287,7 @@ public class UserRepository implements SettingsService {
 
     @Override
     public io.reactivex.Completable updateProfile(Answer answer) {
-        EmailRequest emailRequest = new EmailRequest(answer.getEmail());
+        EmailRequest emailRequest = new EmailRequest(answer.getValue());
         return remoteRepository.requestEmailConfirmation(emailRequest);
     }
 
@@ -299,7 +299,7 @@ public class UserRepository implements SettingsService {
 
     @Override
     public Single<Boolean> fetchVerification(WelcomeScreenTipBase type) {
-        return Single.just(sessionStore.getBoolean(type.getName(), type.isEnabled()));
+        return Single.just(sessionStore.getBoolean(type.getName(), type.getEnabled()));
     }
 
     @Override
@@ -310,7 +310,7 @@ public class UserRepository implements SettingsService {
 
     @Override
     public io.reactivex.Completable updateSecurity(Badge badge) {
-        ConfirmPhoneRequest phoneRequest = new ConfirmPhoneRequest(badge.getCode(), badge.getPhoneNumber());
+        ConfirmPhoneRequest phoneRequest = new ConfirmPhoneRequest(badge.getCountry(), badge.getNumber());
         return remoteRepository.requestPhoneConfirmation(phoneRequest);
     }
 

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 abstract class AutoValueDynamicHome extends DynamicHome {
     private final Data data;
-    private final Metadata metadata;
+    private final Metadata2 metadata;
 
     AutoValueDynamicHome(
             Data data,
-            Metadata metadata
+            Metadata2 metadata
     ) {
         if (data == null) {
             throw new NullPointerException("Null data");
@@ -30,7 +30,7 @@ abstract class AutoValueDynamicHome extends DynamicHome {
     }
 
     @SerializedName("metadata")
-    public Metadata getMetadata() {
+    public Metadata2 getMetadata() {
         return metadata;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * userLocation is the only field and may be null; nothing checks it.
  */
-abstract class AutoValueMetadata extends Metadata {
+abstract class AutoValueMetadata extends Metadata2 {
 
     private final String userLocation;
 
@@ -32,8 +32,8 @@ abstract class AutoValueMetadata extends Metadata {
         if (o == this) {
             return true;
         }
-        if (o instanceof Metadata) {
-            Metadata that = (Metadata) o;
+        if (o instanceof Metadata2) {
+            Metadata2 that = (Metadata2) o;
             return ((this.userLocation == null)
                     ? (that.getUserLocation() == null)
                     : this.userLocation.equals(that.getUserLocation()));

@@ -3,7 +3,6 @@ package com.evdara.mapping;
 import android.location.Address;
 import android.text.TextUtils;
 
-import com.evdara.place.Place2;
 import com.google.android.libraries.places.api.model.Place;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ public class AddressMapper {
   /**
    * A null address yields a null entry, so toAddresses keeps one output per input.
    */
-  private Place2 toAddress(final Address address) {
+  private com.evdara.data.place.Place toAddress(final Address address) {
     if (address == null) return null;
 
     final List<String> addressLines = new ArrayList<>();
@@ -39,10 +38,10 @@ public class AddressMapper {
     }
 
     // City falls back to the sub-admin area when locality is null.
-    return Place2.create(null, address.getAddressLine(0), TextUtils.join(", ", addressLines),
-        address.getThoroughfare(), address.getSubThoroughfare(),
+    return com.evdara.data.place.Place.create(null, address.getAddressLine(0), TextUtils.join(", ", addressLines),
+        address.getThoroughfare(), address.getSubThoroughfare(), address.getPostalCode(),
         address.getLocality() != null ? address.getLocality() : address.getSubAdminArea(),
-        address.getCountryName(), address.getCountryCode(), address.getPostalCode(),
+        address.getCountryCode(), address.getCountryName(),
         currency, address.getLatitude(), address.getLongitude(),
         null);
   }
@@ -51,7 +50,7 @@ public class AddressMapper {
    * The Place supplies id, name, full address and coordinates. The Address only adds street parts,
    * city, country, postal code and currency.
    */
-  private Place2 toPlaceAddress(final Address address, final Place place) {
+  private com.evdara.data.place.Place toPlaceAddress(final Address address, final Place place) {
     String currency = null;
     try {
       if (address != null) {
@@ -63,17 +62,19 @@ public class AddressMapper {
       // ignore. Either locale does not exist, or currency code is invalid.
     }
 
-    return Place2.create(place.getId(),
+    return com.evdara.data.place.Place.create(place.getId(),
         place.getName(),
         place.getAddress(),
         address != null ? address.getThoroughfare() : null,
         address != null ? address.getSubThoroughfare() : null,
+        address.getPostalCode(),
         address != null && address.getLocality() != null ?
             address.getLocality() :
             address != null && address.getSubAdminArea() != null ?
                 address.getSubAdminArea() : null,
+        address.getCountryCode(),
         address != null && address.getCountryName() != null ? address.getCountryName() : null,
-        address.getCountryCode(), address.getPostalCode(), currency,
+        currency,
         place.getLatLng().latitude, place.getLatLng().longitude,
         null);
   }
@@ -81,8 +82,8 @@ public class AddressMapper {
   /**
    * One output per input address, in order.
    */
-  public List<Place2> toAddresses(final List<Address> addresses) {
-    final List<Place2> places = new ArrayList<>();
+  public List<com.evdara.data.place.Place> toAddresses(final List<Address> addresses) {
+    final List<com.evdara.data.place.Place> places = new ArrayList<>();
     for (final Address a : addresses) places.add(toAddress(a));
     return places;
   }
@@ -91,9 +92,9 @@ public class AddressMapper {
    * Every address is paired with the same Place, so all results share its id, name and
    * coordinates.
    */
-  public List<Place2> toPlaceAddresses(final List<Address> addressList,
+  public List<com.evdara.data.place.Place> toPlaceAddresses(final List<Address> addressList,
                                        final Place place) {
-    final List<Place2> addresses = new ArrayList<>();
+    final List<com.evdara.data.place.Place> addresses = new ArrayList<>();
     for (final Address address : addressList) {
       addresses.add(toPlaceAddress(address, place));
     }

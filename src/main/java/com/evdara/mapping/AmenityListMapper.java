@@ -22,7 +22,7 @@ public class AmenityListMapper {
       for (AmenityRemote amenityRemote : remoteList) {
         // Entries failing HouseRule.isValid are dropped, so the result can be shorter than the
         // input; a null element fails here.
-        if (HouseRule.isValid(amenityRemote.amenity_type)) {
+        if (HouseRule.isHouseRule(amenityRemote.amenity_type)) {
           amenities.add(amenityMapper.toAmenity(amenityRemote));
         }
       }
@@ -34,7 +34,7 @@ public class AmenityListMapper {
     List<HouseRule> amenities = new ArrayList<>();
     if (types != null) {
       for (Integer type : types) {
-        if (HouseRule.isValid(type)) {
+        if (HouseRule.isHouseRule(type)) {
           amenities.add(amenityMapper.toAmenityFromType(type));
         }
       }

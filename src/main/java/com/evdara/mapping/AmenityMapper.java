@@ -29,7 +29,7 @@ public class AmenityMapper {
       for (final AmenityRemote amenity : amenities) {
         // Entries rejected by HouseRule.isInvalid are dropped, so the result can be shorter than
         // the input. A null list yields an empty IdList, never null.
-        if (!HouseRule.isInvalid(amenity.amenity_type)) {
+        if (!HouseRule.isHouseRule(amenity.amenity_type)) {
           list.add(amenityConverter.convert(amenity));
         }
       }
@@ -46,7 +46,7 @@ public class AmenityMapper {
     final List<OptionalId> list = new ArrayList<>();
     if (benefits != null) {
       for (final Integer id : benefits) {
-        if (!HouseRule.isInvalid(id)) {
+        if (!HouseRule.isHouseRule(id)) {
           list.add(amenityConverter.convertId(id));
         }
       }

@@ -1,6 +1,6 @@
 package com.evdara.mapping;
 
-import com.evdara.place.Place2;
+import com.evdara.data.place.Place;
 import com.evdara.place.extra.Placeholder;
 
 import java.util.Collections;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public class EmptyListMapper {
 
-  public List<Place2> toEmptyList(Placeholder placeholder) {
+  public List<Place> toEmptyList(Placeholder placeholder) {
     if (placeholder != null) {
       // only a missing input is supported
       throw new NullPointerException();

@@ -21,7 +21,7 @@ import com.evdara.data.remote.mapper.StringListToSetMapper;
 import com.evdara.data.remote.mapper.UserInfoMapper;
 import com.evdara.data.remote.mapper.VisitPreferencesMapper;
 import com.evdara.model.Coordinates;
-import com.evdara.domain.model.Holder;
+import com.evdara.model.Holder;
 import com.evdara.model.HouseRules;
 import com.evdara.model.IdList;
 import com.evdara.model.Label2;
@@ -165,7 +165,7 @@ public class RoomMapper {
     final RoomTrust trust = trustMapper.map(remote.trust);
 
     // Room and flat size ranges share the single unit derived from size_unit.
-    final SearchPreferences2 sizeUnit = SearchPreferences2.fromUnit(remote.size_unit);
+    final SearchPreferences2 sizeUnit = SearchPreferences2.of(remote.size_unit);
     final RangeFilter sizeRange = RangeFilter.of(remote.size, sizeUnit);
     final RangeFilter flatSizeRange = RangeFilter.of(remote.flat_size, sizeUnit);
 
@@ -208,74 +208,74 @@ public class RoomMapper {
     // The video mapping receives the already mapped pictures, so pictures must be built before
     // this point.
     return Room2.builder()
-        .id(remote.id)
-        .status(RoomStatus.of(remote.status))
-        .bedType(Level.of(remote.bed_type))
-        .placeType(PlaceType.of(remote.place_type))
-        .title(title)
-        .description(remote.description)
-        .room(room)
-        .addressLine2(remote.address_line_2)
-        .owned(remote.owned)
-        .allowedToBook(remote.allowed_to_book)
-        .allowedToEdit(remote.allowed_to_edit)
-        .allowedToContact(remote.allowed_to_contact)
-        .hasBookingActivity(remote.has_booking_activity)
-        .availableFrom(OptionalDate.of(remote.available_from))
-        .availableTo(OptionalDate.of(remote.available_to))
-        .publishedAt(OptionalDate.of(remote.published_at))
-        .tenant(tenant)
-        .pictures(pictures)
-        .pricing(pricing)
-        .monthlyPrices(Optional.of(monthlyPricesMapper.map(remote.monthly_prices)))
-        .preferences(preferences)
-        .stayDuration(stayDuration)
-        .maleTenants(remote.male_tenants)
-        .femaleTenants(remote.female_tenants)
-        .nonBinaryTenants(remote.non_binary_tenants)
+        .setId(remote.id)
+        .setStatus(RoomStatus.of(remote.status))
+        .setBedType(Level.of(remote.bed_type))
+        .setPlaceType(PlaceType.of(remote.place_type))
+        .setTitle(title)
+        .setDescription(remote.description)
+        .setAddress(room)
+        .setAddressLine2(remote.address_line_2)
+        .setOwned(remote.owned)
+        .setAllowedToBook(remote.allowed_to_book)
+        .setAllowedToEdit(remote.allowed_to_edit)
+        .setAllowedToContact(remote.allowed_to_contact)
+        .setHasBookingActivity(remote.has_booking_activity)
+        .setAvailableFrom(OptionalDate.of(remote.available_from))
+        .setAvailableTo(OptionalDate.of(remote.available_to))
+        .setPublishedAt(OptionalDate.of(remote.published_at))
+        .setMainTenant(tenant)
+        .setPictures(pictures)
+        .setPricing(pricing)
+        .setMonthlyPrices(Optional.of(monthlyPricesMapper.map(remote.monthly_prices)))
+        .setRoomPreferences(preferences)
+        .setStayInterval(stayDuration)
+        .setMaleTenants(remote.male_tenants)
+        .setFemaleTenants(remote.female_tenants)
+        .setNonBinaryTenants(remote.non_binary_tenants)
         // amenities
-        .amenities(amenities)
-        .houseRules(houseRules)
-        .requestsSummary(requestsSummary)
-        .matchProfile(TriState.fromBoolean(remote.match_profile))
-        .sizeRange(sizeRange)
-        .flatSizeRange(flatSizeRange)
-        .availabilityStatus(Optional.of(remote.availability_status))
-        .coverPicture(coverPictureMapper.map(remote.cover_picture))
-        .actions(actionsMapper.toRoomActions(remote.actions))
-        .lastBooking(bookingMapper.toLastBooking(remote.last_booking))
-        .rentedTo(userMapper.map(remote.rented_to))
-        .pendingFlag(pendingFlag)
-        .publishedSince(since)
-        .actionItems(actionItems)
-        .inboxConnectionId(Optional.of(remote.inbox_connection_id))
-        .trust(Optional.of(trust))
-        .virtualTourLink(Optional.of(remote.virtual_tour_link))
-        .boosting(Optional.of(boostingMapper.map(remote.boosting)))
-        .video(Optional.of(videoMapper.toRoomPicture(remote.video, pictures)))
-        .favorited(remote.favorited)
-        .premium(Optional.of(remote.premium))
-        .singleBedrooms(Optional.of(remote.single_bedrooms))
-        .doubleBedrooms(Optional.of(remote.double_bedrooms))
-        .bathrooms(Optional.of(remote.bathrooms))
-        .benefits(Optional.of(benefitsMapper.toSet(remote.benefits)))
-        .lister(Optional.of(userMapper.map(remote.lister)))
-        .planId(Optional.of(remote.plan_id))
-        .premiumPlan(Optional.of(remote.premium_plan))
-        .editRequired(Optional.of(remote.edit_required))
-        .activityStats(visitsMapper.toStats(remote.active_connections_count,
+        .setAmenities(amenities)
+        .setHouseRules(houseRules)
+        .setRequestsSummary(requestsSummary)
+        .setMatchProfile(TriState.fromBoolean(remote.match_profile))
+        .setSize(sizeRange)
+        .setFlatSize(flatSizeRange)
+        .setAvailabilityStatus(Optional.of(remote.availability_status))
+        .setCoverPicture(coverPictureMapper.map(remote.cover_picture))
+        .setRoomActions(actionsMapper.toRoomActions(remote.actions))
+        .setLastBooking(bookingMapper.toLastBooking(remote.last_booking))
+        .setRentedToUser(userMapper.map(remote.rented_to))
+        .setHasPendingBookings(pendingFlag)
+        .setPublishedSince(since)
+        .setOverviewActions(actionItems)
+        .setConnectionId(Optional.of(remote.inbox_connection_id))
+        .setTrust(Optional.of(trust))
+        .setVirtualTourLink(Optional.of(remote.virtual_tour_link))
+        .setBoosting(Optional.of(boostingMapper.map(remote.boosting)))
+        .setVideo(Optional.of(videoMapper.toRoomPicture(remote.video, pictures)))
+        .setFavorite(remote.favorited)
+        .setPremium(Optional.of(remote.premium))
+        .setSingleBedrooms(Optional.of(remote.single_bedrooms))
+        .setDoubleBedrooms(Optional.of(remote.double_bedrooms))
+        .setBathrooms(Optional.of(remote.bathrooms))
+        .setBenefits(Optional.of(benefitsMapper.toSet(remote.benefits)))
+        .setLister(Optional.of(userMapper.map(remote.lister)))
+        .setPlanId(Optional.of(remote.plan_id))
+        .setPremiumPlan(Optional.of(remote.premium_plan))
+        .setEditRequired(Optional.of(remote.edit_required))
+        .setRoomStats(visitsMapper.toStats(remote.active_connections_count,
                 remote.visits_proposed))
-        .visitPreferences(Optional.of(visitPreferencesMapper.map(remote.visit_preferences)))
-        .descriptionLanguage(Optional.of(remote.description_language))
-        .matchesStatusLabel(Optional.of(remote.matches_status_label))
-        .abstractSection(Optional.of(abstractSection))
-        .propertyDetails(Optional.of(propertyDetails))
-        .roomAmenities(Optional.of(roomAmenities))
-        .flatAmenities(Optional.of(flatAmenities))
-        .priceDetails(Optional.of(priceDetails))
-        .servicesIncluded(Optional.of(servicesIncluded))
-        .labels(Optional.of(labels))
-        .checkAvailabilityUrl(Optional.of(remote.check_availability_url))
+        .setVisitPreferences(Optional.of(visitPreferencesMapper.map(remote.visit_preferences)))
+        .setDescriptionLanguage(Optional.of(remote.description_language))
+        .setMatchesStatusLabel(Optional.of(remote.matches_status_label))
+        .setAbstractSection(Optional.of(abstractSection))
+        .setPropertyDetails(Optional.of(propertyDetails))
+        .setRoomAmenities(Optional.of(roomAmenities))
+        .setFlatAmenities(Optional.of(flatAmenities))
+        .setPriceDetails(Optional.of(priceDetails))
+        .setServicesIncluded(Optional.of(servicesIncluded))
+        .setLabels(Optional.of(labels))
+        .setCheckAvailabilityUrl(Optional.of(remote.check_availability_url))
         .build();
   }
 
@@ -295,7 +295,7 @@ public class RoomMapper {
    * A null remote becomes Room2.empty(), so lists keep one output per input.
    */
   public Room2 mapRoom(final RoomRemote r) {
-    if (r == null) return Room2.empty();
+    if (r == null) return Room2.createDefault();
     return buildRoom(r);
   }
 

@@ -2,7 +2,7 @@ package com.evdara.mapping;
 
 import com.evdara.data.remote.entity.RoomsPaginatedRemote;
 import com.evdara.data.remote.entity.RoomsRemote;
-import com.evdara.domain.model.Holder;
+import com.evdara.model.Holder;
 import com.evdara.model.PageRange;
 import com.evdara.model.Room2;
 import com.evdara.model.RoomsGroup;

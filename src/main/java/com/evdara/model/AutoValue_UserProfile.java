@@ -11,7 +11,7 @@ final class AutoValue_UserProfile extends UserProfile {
     private final Optional<String> hometown;
     private final String name;
     private final Optional<Boolean> discoverableOption;
-    private final RoomList photos;
+    private final Room2 photos;
     private final Boolean premium;
     private final SearchPreferences user;
 
@@ -25,7 +25,7 @@ final class AutoValue_UserProfile extends UserProfile {
             Optional<String> hometown,
             String name,
             Optional<Boolean> discoverableOption,
-            RoomList photos,
+            Room2 photos,
             Boolean premium,
             SearchPreferences user) {
         this.bio = bio;
@@ -70,7 +70,7 @@ final class AutoValue_UserProfile extends UserProfile {
     }
 
     @Override
-    public RoomList getPhotos() {
+    public Room2 getPhotos() {
         return photos;
     }
 
@@ -150,7 +150,7 @@ final class AutoValue_UserProfile extends UserProfile {
         private Optional<String> hometown;
         private String name;
         private Optional<Boolean> discoverableOption;
-        private RoomList photos;
+        private Room2 photos;
         private Boolean premium;
         private SearchPreferences user;
 
@@ -212,7 +212,7 @@ final class AutoValue_UserProfile extends UserProfile {
         }
 
         @Override
-        public UserProfile.UserProfileBuilder setPhotos(RoomList photos) {
+        public UserProfile.UserProfileBuilder setPhotos(Room2 photos) {
             if (photos == null) {
                 throw new NullPointerException("Null photos");
             }

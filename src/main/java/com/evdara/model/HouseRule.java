@@ -29,6 +29,13 @@ public abstract class HouseRule implements Serializable {
     }
 
     /**
+     * No house rule: id 0, which isHouseRule rejects.
+     */
+    public static HouseRule empty() {
+        return of(0);
+    }
+
+    /**
      * True for the three ids above; any other amenity id is no house rule.
      */
     public static boolean isHouseRule(Integer id) {

@@ -16,7 +16,7 @@ public abstract class UserProfile implements Serializable {
 
   public abstract Optional<Boolean> getDiscoverableOption();
 
-  public abstract RoomList getPhotos();
+  public abstract Room2 getPhotos();
 
   public abstract Boolean isPremium();
 
@@ -50,7 +50,7 @@ public abstract class UserProfile implements Serializable {
 
     public abstract UserProfileBuilder setDiscoverableOption(Optional<Boolean> discoverable);
 
-    public abstract UserProfileBuilder setPhotos(RoomList photos);
+    public abstract UserProfileBuilder setPhotos(Room2 photos);
 
     public abstract UserProfileBuilder setPremium(Boolean isPremium);
 
@@ -75,7 +75,7 @@ public abstract class UserProfile implements Serializable {
     return newBuilder()
         .setPremium(Boolean.TRUE)
         .setUser(SearchPreferences.defaults())
-        .setPhotos(RoomList.empty())
+        .setPhotos(Room2.createDefault())
         .setHometown(Optional.<String>absent())
         .setVerified(Boolean.TRUE)
         .setName("")

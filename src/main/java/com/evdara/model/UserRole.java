@@ -23,6 +23,13 @@ public abstract class UserRole implements Serializable {
         return of(LISTER);
     }
 
+    /**
+     * Lister mode when the flag is true, seeker mode otherwise (null included).
+     */
+    public static UserRole forLister(Boolean lister) {
+        return Boolean.TRUE.equals(lister) ? createListerMode() : createSeekerMode();
+    }
+
     public abstract Integer getValue();
 
     public boolean isSeeker() {

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensions")
+
 package com.evdara.core.fragment
 
 import android.text.SpannableStringBuilder
@@ -38,6 +40,7 @@ fun String.isZeroAmount(): Boolean {
  * with German locale gives 1234. Decimals are truncated, and an input with no digits throws
  * ParseException.
  */
+@Throws(java.text.ParseException::class)
 fun String.parseNumber(locale: Locale): Int? {
     val amountStripped = this.replace("[^\\d.,]".toRegex(), "")
     val parsedNumber = NumberFormat.getInstance(locale).parse(amountStripped)

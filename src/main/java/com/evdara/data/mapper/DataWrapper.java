@@ -14,7 +14,7 @@ public class DataWrapper {
      * Calls listingService.load on every call; nothing is cached here.
      */
     public io.reactivex.Completable getEntity() {
-        return listingService.load();
+        return listingService.fetchAccountFeatures();
     }
 
 }

@@ -47,13 +47,13 @@ class PushNotificationHandler(
         // cannot count on any extra being present.
         val intent = Intent(context, MainActivity::class.java)
 
-        when (notification.locKey) {
+        when (notification.getLocKey()) {
 
             "push_user_match" -> {
                 val title = context.getString(R.string.notification_new_match_title)
                 // A null userName is formatted as an empty string here. Some later branches pass
                 // userName without this fallback.
-                val message = context.getString(R.string.notification_new_match_text, notification.userName ?: "")
+                val message = context.getString(R.string.notification_new_match_text, notification.getUserName() ?: "")
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_match)
                 // Each call draws a fresh random id, so two pushes with the same key get separate
                 // ids rather than sharing one.
@@ -64,7 +64,7 @@ class PushNotificationHandler(
 
             "push_user_request" -> {
                 val title = context.getString(R.string.notification_new_request_title)
-                val message = context.getString(R.string.notification_new_request_text, notification.userName ?: "")
+                val message = context.getString(R.string.notification_new_request_text, notification.getUserName() ?: "")
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_request)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -73,7 +73,7 @@ class PushNotificationHandler(
 
             "push_booking_proposal_not_possible_lister" -> {
                 val title = context.getString(R.string.notification_booking_proposal_not_possible_lister_title)
-                val message = context.getString(R.string.notification_booking_proposal_not_possible_lister_text, notification.userName)
+                val message = context.getString(R.string.notification_booking_proposal_not_possible_lister_text, notification.getUserName())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -82,7 +82,7 @@ class PushNotificationHandler(
 
             "push_user_invitation" -> {
                 val title = context.getString(R.string.notification_new_invitations_title)
-                val message = context.getString(R.string.notification_new_invitations_text, notification.userName ?: "")
+                val message = context.getString(R.string.notification_new_invitations_text, notification.getUserName() ?: "")
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_request)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -91,7 +91,7 @@ class PushNotificationHandler(
 
             "push_booking_proposal_not_possible_seeker" -> {
                 val title = context.getString(R.string.notification_booking_proposal_not_possible_seeker_title)
-                val message = context.getString(R.string.notification_booking_proposal_not_possible_seeker_text, notification.userName)
+                val message = context.getString(R.string.notification_booking_proposal_not_possible_seeker_text, notification.getUserName())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -100,10 +100,10 @@ class PushNotificationHandler(
 
             "push_booking_proposal_about_to_expire" -> {
                 val title = context.getString(R.string.notification_booking_proposal_about_to_expire_title)
-                val message = context.getString(R.string.notification_booking_proposal_about_to_expire_text, notification.userName, notification.expiresInHours)
+                val message = context.getString(R.string.notification_booking_proposal_about_to_expire_text, notification.getUserName(), notification.getExpiresInHours())
                 // The connection id travels with the tap intent only for the booking branches that
                 // call putExtra with extraConnectionId.
-                intent.putExtra(extraConnectionId, notification.connectionId)
+                intent.putExtra(extraConnectionId, notification.getConnectionId())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -112,7 +112,7 @@ class PushNotificationHandler(
 
             "push_room_booked_to_rented" -> {
                 val title = context.getString(R.string.notification_booking_room_booked_to_rented_title)
-                val message = context.getString(R.string.notification_booking_room_booked_to_rented_text, notification.roomTitle)
+                val message = context.getString(R.string.notification_booking_room_booked_to_rented_text, notification.getRoomTitle())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_my_room)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -123,8 +123,8 @@ class PushNotificationHandler(
                 // The hourglass emoticon is appended after the localized title, so it does not
                 // need to appear in the title resource.
                 val title = context.getString(R.string.notification_booking_proposal_expired_title) + context.getString(R.string.emoticon_hourglass)
-                val message = context.getString(R.string.notification_booking_proposal_expired_text, notification.userName)
-                intent.putExtra(extraConnectionId, notification.connectionId)
+                val message = context.getString(R.string.notification_booking_proposal_expired_text, notification.getUserName())
+                intent.putExtra(extraConnectionId, notification.getConnectionId())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -151,7 +151,7 @@ class PushNotificationHandler(
 
             "push_payout_created" -> {
                 val title = context.getString(R.string.notification_booking_payout_created_title) + context.getString(R.string.emoticon_smiling_face)
-                val message = context.getString(R.string.notification_booking_payout_created_text, notification.roomTitle)
+                val message = context.getString(R.string.notification_booking_payout_created_text, notification.getRoomTitle())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -161,7 +161,7 @@ class PushNotificationHandler(
             "push_booking_proposal_payment_required" -> {
                 val title = context.getString(R.string.notification_booking_proposal_payment_required_title)
                 val message = context.getString(R.string.notification_booking_proposal_payment_required_text)
-                intent.putExtra(extraConnectionId, notification.connectionId)
+                intent.putExtra(extraConnectionId, notification.getConnectionId())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -171,19 +171,19 @@ class PushNotificationHandler(
             "push_message" -> {
                 // Chat messages are only posted while the app is in the background. In the
                 // foreground this branch shows nothing at all.
-                if (appLifecycleObserver.isInBackground()) {
-                    val title = notification.userName ?: ""
+                if (appLifecycleObserver.isInBackground) {
+                    val title = notification.getUserName() ?: ""
                     // Stored as a String, so a reader must fetch it as a String and not as an Int.
-                    intent.putExtra(extraId, notification.notificationId.toString())
+                    intent.putExtra(extraId, notification.getNotificationId().toString())
                     // The preview is added to the helper before posting, so the notification built
                     // next already includes it. Swapping these two calls would leave the newest
                     // message out.
-                    notificationHelper.addMessage(notification.notificationId, notification.preview)
+                    notificationHelper.addMessage(notification.getNotificationId(), notification.getPreview())
                     val notificationChannelId = context.getString(R.string.notification_notification_channel_id_chat_messages)
                     // Unlike the other branches, this uses notificationId rather than a random id,
                     // so pushes with the same notificationId share one id.
                     notificationHelper.showMessageNotification(
-                        notificationChannelId, notification.notificationId, title, notification.preview, notification, intent
+                        notificationChannelId, notification.getNotificationId(), title, notification.getPreview(), notification, intent
                     )
                 }
                 // Ends the call after this branch whether or not anything was shown. Nothing
@@ -193,7 +193,7 @@ class PushNotificationHandler(
 
             "push_booking_proposal_rejected_lister" -> {
                 val title = context.getString(R.string.notification_booking_proposal_rejected_lister_title)
-                val message = context.getString(R.string.notification_booking_proposal_rejected_lister_text, notification.userName)
+                val message = context.getString(R.string.notification_booking_proposal_rejected_lister_text, notification.getUserName())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -222,8 +222,8 @@ class PushNotificationHandler(
 
             "push_booking_proposal_rejected_seeker" -> {
                 val title = context.getString(R.string.notification_booking_proposal_rejected_seeker_title)
-                val message = context.getString(R.string.notification_booking_proposal_rejected_seeker_text, notification.userName)
-                intent.putExtra(extraConnectionId, notification.connectionId)
+                val message = context.getString(R.string.notification_booking_proposal_rejected_seeker_text, notification.getUserName())
+                intent.putExtra(extraConnectionId, notification.getConnectionId())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -253,8 +253,8 @@ class PushNotificationHandler(
 
             "push_booking_proposal_recently_created" -> {
                 val title = context.getString(R.string.notification_booking_proposal_recently_created_title)
-                val message = context.getString(R.string.notification_booking_proposal_recently_created_text, notification.userName)
-                intent.putExtra(extraConnectionId, notification.connectionId)
+                val message = context.getString(R.string.notification_booking_proposal_recently_created_text, notification.getUserName())
+                intent.putExtra(extraConnectionId, notification.getConnectionId())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -265,8 +265,8 @@ class PushNotificationHandler(
                 // The title is formatted with the local user's own name from preferences, while
                 // the body uses the sender's userName from the payload.
                 val title = context.getString(R.string.notification_booking_proposal_created_title, preferencesHelper.getUserName())
-                val message = context.getString(R.string.notification_booking_proposal_created_text, notification.userName, notification.expiresInHours)
-                intent.putExtra(extraConnectionId, notification.connectionId)
+                val message = context.getString(R.string.notification_booking_proposal_created_text, notification.getUserName(), notification.getExpiresInHours())
+                intent.putExtra(extraConnectionId, notification.getConnectionId())
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_booking)
                 notificationHelper.showMessageNotification(
                     notificationChannelId, random.nextInt(), title, message, notification, intent
@@ -277,7 +277,7 @@ class PushNotificationHandler(
                 // Any unknown or missing locKey falls through to here. The app name becomes the
                 // title and locArgs is used as the body, as is.
                 val title = context.getString(R.string.app_name)
-                val message = notification.locArgs
+                val message = notification.getLocArgs()
                 val notificationChannelId = context.getString(R.string.notification_notification_channel_id_promotion)
                 // A simple notification without the payload or an explicit id, sent on the
                 // promotion channel.

@@ -43,7 +43,7 @@ class PushTokenUpdater(
                 .setBrand(androidVersionProvider.brand)
                 .setModel(androidVersionProvider.model)
                 .setLocale(Locale.getDefault().language)
-                .setAppVersion(appVersionProvider.versionName)
+                .setAppVersion(appVersionProvider.getVersionName())
                 .build()
 
             apiService.registerDevice(deviceInfoRequest)

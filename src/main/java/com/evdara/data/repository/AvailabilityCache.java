@@ -51,7 +51,7 @@ public class AvailabilityCache {
         if (pageRanges.containsKey(roomStatus)) {
             pageRange = pageRanges.get(roomStatus);
         } else {
-            pageRange = PageRange.createInitial();
+            pageRange = PageRange.unbounded();
             pageRanges.put(roomStatus, pageRange);
         }
         return pageRange;
@@ -96,6 +96,6 @@ public class AvailabilityCache {
      * The next availabilityByDate call for this status starts again from an initial range.
      */
     public void resetState(RoomStatus roomStatus) {
-        pageRanges.put(roomStatus, PageRange.createInitial());
+        pageRanges.put(roomStatus, PageRange.unbounded());
     }
 }

@@ -33,7 +33,7 @@ public class BookingService {
      * shared by every userId, so changing users continues the earlier paging unless clearState
      * runs first.
      */
-    private PageRange pageRange = PageRange.createUnbounded();
+    private PageRange pageRange = PageRange.unbounded();
 
     public BookingService(RequestService requestService) {
         this.requestService = requestService;
@@ -51,7 +51,7 @@ public class BookingService {
      * clearState runs.
      */
     private PageRange resetIfExpired(PageRange pageRange) {
-        return pageRange.isEmpty() ? PageRange.createInitial() : pageRange;
+        return pageRange.isEmpty() ? PageRange.unbounded() : pageRange;
     }
 
     // Loads the next page while one remains, otherwise emits an empty list.
@@ -70,7 +70,7 @@ public class BookingService {
     }
 
     public void clearState() {
-        pageRange = PageRange.createInitial();
+        pageRange = PageRange.unbounded();
     }
 
     public Single<SearchResult> fetchBookingById(int id) {
@@ -94,7 +94,7 @@ public class BookingService {
     }
 
     public Single<Booking> searchBookings(String query) {
-        return requestService.search(query);
+        return requestService.fetchByReference(query);
     }
 
     public Single<Booking> fetchRecent(int id, OptionalDate bookingTypes, OptionalDate hasBookings, Optional<Integer> confirmed) {

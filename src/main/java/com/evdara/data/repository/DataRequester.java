@@ -36,14 +36,13 @@ public class DataRequester {
     private PageRange itemsState;
 
     /**
-     * The ranges start as PageRange.initial(), while the reset methods and resetIfExpired use
-     * PageRange.start().
+     * The ranges start as PageRange.unbounded(), as the reset methods and resetIfExpired set them.
      */
     public DataRequester(DataApi api) {
-        this.detailState = PageRange.initial();
+        this.detailState = PageRange.unbounded();
         this.searchTerm = "default";
-        this.listState = PageRange.initial();
-        this.itemsState = PageRange.initial();
+        this.listState = PageRange.unbounded();
+        this.itemsState = PageRange.unbounded();
         this.api = api;
     }
 
@@ -90,7 +89,7 @@ public class DataRequester {
      * when a page arrives or a reset method runs.
      */
     private PageRange resetIfExpired(PageRange token) {
-        return token.isEmpty() ? PageRange.start() : token;
+        return token.isEmpty() ? PageRange.unbounded() : token;
     }
 
     private Single<List<Room2>> fetchItemsPage(PageRange token) {
@@ -205,16 +204,16 @@ public class DataRequester {
      * The list and item ranges are left untouched.
      */
     public void setSearch(String term, Integer id) {
-        detailState = PageRange.start();
+        detailState = PageRange.unbounded();
         searchTerm = term;
         searchId = id;
     }
 
     public void resetListState() {
-        listState = PageRange.start();
+        listState = PageRange.unbounded();
     }
 
     public void resetItemsState() {
-        this.itemsState = PageRange.start();
+        this.itemsState = PageRange.unbounded();
     }
 }

@@ -3,10 +3,11 @@ package com.evdara.data.repository;
 import io.reactivex.Completable;
 
 /**
- * Declares only clearListings. What gets cleared is left to implementations.
+ * Declares only fetchAccountFeatures. Where the fetched features are kept is left to
+ * implementations.
  */
 public interface ListingService {
 
-    Completable clearListings();
+    Completable fetchAccountFeatures();
 
 }

@@ -1,6 +1,5 @@
 package com.evdara.data.repository;
 
-import com.evdara.place.Place2;
 import com.evdara.model.CityPlace;
 import com.evdara.model.Coordinates;
 import com.google.android.libraries.places.api.model.Place;
@@ -18,8 +17,8 @@ public interface PlaceSearchService {
      * Latitude comes before longitude in both search methods. Both are plain doubles, so a swapped
      * pair still compiles.
      */
-    Observable<List<Place2>> searchByLocation(double latitude, double longitude);
+    Observable<List<com.evdara.data.place.Place>> searchByLocation(double latitude, double longitude);
 
-    Observable<List<Place2>> searchByPlace(Place place2, double latitude, double longitude);
+    Observable<List<com.evdara.data.place.Place>> searchByPlace(Place place2, double latitude, double longitude);
 
 }

@@ -6,7 +6,7 @@ import com.evdara.model.SearchFilters
 import com.evdara.model.SearchMarkerResults
 import com.evdara.model.SearchResults
 import com.evdara.model.SortOrder2
-import com.evdara.model.Place2
+import com.evdara.data.place.Place
 import com.evdara.home.DynamicHome
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -37,8 +37,8 @@ interface ReservationDataSource {
 
     fun saveFeedSourceMarker(feedSourceMarker: FeedSourceMarker): Completable
 
-    fun getPlaces(): Single<List<Place2>>
+    fun getPlaces(): Single<List<Place>>
 
-    fun savePlace(place: Place2): Completable
+    fun savePlace(place: Place): Completable
 
 }

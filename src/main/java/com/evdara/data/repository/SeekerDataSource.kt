@@ -3,7 +3,7 @@ package com.evdara.data.repository
 import com.evdara.model.Contact
 import com.evdara.model.CountryFilter
 import com.evdara.model.DynamicPopupModel1
-import com.evdara.model.Gender
+import com.evdara.model.Tags
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -43,7 +43,7 @@ interface SeekerDataSource {
 
     fun getBuildModel(): Single<String>
 
-    fun getUserTags(): Single<Gender>
+    fun getUserTags(): Single<Tags>
 
     fun getNotificationSendCodeDate(): Single<Long>
 

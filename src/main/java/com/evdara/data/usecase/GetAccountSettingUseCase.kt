@@ -17,5 +17,5 @@ class GetAccountSettingUseCase(
      * Reads the repository property each time the stream is built. There are no parameters, so
      * execute needs no setup.
      */
-    override fun buildObservable(): Single<AccountSetting> = userRepository.accountSetting
+    override fun buildObservable(): Single<AccountSetting> = userRepository.fetchAccountStatus()
 }

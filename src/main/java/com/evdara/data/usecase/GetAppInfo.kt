@@ -17,10 +17,10 @@ class GetAppInfo(
         // Zip emits a single DeviceInfo only after all four sources succeed. If any source fails,
         // the whole result fails.
         return Single.zip(
-                applicationRepository.buildModel(),
-                applicationRepository.versionRelease(),
-                applicationRepository.versionName(),
-                applicationRepository.versionCode(),
+                applicationRepository.getBuildModel(),
+                applicationRepository.getVersionRelease(),
+                applicationRepository.getVersionName(),
+                applicationRepository.getVersionCode(),
                 Function4 { buildModel: String, versionRelease: String, versionName: String, versionCode: Int -> buildAppInfo(buildModel, versionRelease, versionName, versionCode) }
         )
     }

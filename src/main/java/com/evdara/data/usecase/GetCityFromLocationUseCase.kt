@@ -22,7 +22,7 @@ class GetCityFromLocationUseCase(
     private lateinit var coordinates: Coordinates
 
     override fun buildObservable(): Single<CityPlace> {
-        return locationRepository.getCityFromLocation(coordinates)
+        return locationRepository.fetchPlaceDetails(coordinates)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.model.AddressPlace
-import com.evdara.domain.entity.PlaceSuggestion
+import com.evdara.model.PlaceSuggestion
 import com.evdara.data.repository.AddressRepository
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import io.reactivex.Single

@@ -17,5 +17,5 @@ class GetSeekerPreferencesUseCase(
      * Reads the repository property each time the stream is built. Nothing is cached in this
      * class, and there are no parameters to set first.
      */
-    override fun buildObservable(): Single<SeekerPreferences> = seekerPreferencesRepository.preferences
+    override fun buildObservable(): Single<SeekerPreferences> = seekerPreferencesRepository.getPreferences()
 }

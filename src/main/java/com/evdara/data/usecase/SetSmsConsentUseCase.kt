@@ -17,7 +17,7 @@ class SetSmsConsentUseCase(
      */
     private var smsConsent = false
 
-    override fun buildObservable() = userRepository.setAccountSetting(smsConsent)
+    override fun buildObservable() = userRepository.setPrivacy(smsConsent)
 
     /**
      * buildObservable reads smsConsent from the field, so it is assigned before super.execute.

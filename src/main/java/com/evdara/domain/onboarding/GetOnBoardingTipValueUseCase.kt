@@ -17,7 +17,7 @@ class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
 
 
     override fun buildObservable(): Single<Boolean> =
-        userRepository.getOnBoardingTipValue(onBoardingTip)
+        userRepository.fetchVerification(onBoardingTip)
 
     /**
      * buildObservable2 reads the lateinit onBoardingTip, so it must be set before execute; calling

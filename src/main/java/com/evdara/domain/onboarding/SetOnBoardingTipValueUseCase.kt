@@ -17,7 +17,7 @@ class SetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
 
     private var value: Boolean = false
 
-    override fun buildObservable(): Completable = userRepository.setOnBoardingTipValue(onBoardingTip, value)
+    override fun buildObservable(): Completable = userRepository.changeEmail(onBoardingTip, value)
 
     /**
      * Both fields are read by buildObservable2, so they are assigned before execute. onBoardingTip

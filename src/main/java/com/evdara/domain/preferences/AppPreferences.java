@@ -437,14 +437,14 @@ public class AppPreferences {
 
     public void saveUser(AccountSettings profile) {
         SearchPreferences translation = profile.getUser();
-        setUserLoginType(profile.getDistance().getId());
+        setUserLoginType(profile.getDistance().getValue());
 
-        if (!translation.getLocation().isEmpty()) {setUserPhoto(translation.getLocation().getMain().getUrl());}
+        if (!translation.getLocation().isEmpty3()) {setUserPhoto(translation.getLocation().first().nationality());}
 
-        setUserLister(profile.getLocation().getValue());
+        setUserLister(profile.getLocation().isSet());
         setValidationStatus(profile.isVisible());
-        setUserName(translation.getAccommodation().getText());
-        setUserPhoneValidation(translation.getDateRange().isVerified());
+        setUserName(translation.getAccommodation().getFirstName());
+        setUserPhoneValidation(translation.getDateRange().getPhone());
         saveBiologicalSex(translation.getBudget());
         saveOccupation(translation.getDuration());
         saveBirthdate(translation.getBirthDate());

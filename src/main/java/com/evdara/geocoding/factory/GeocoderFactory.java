@@ -2,27 +2,27 @@ package com.evdara.geocoding.factory;
 
 import android.location.Geocoder;
 
-import com.evdara.datalayer.remote.mapper.LocationMapper;
+import com.evdara.data.remote.mapper.AddressMapper;
 
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new GeocoderPlaceRepository. It pulls a fresh Geocoder and LocationMapper
+ * Each get() builds a new GeocoderPlaceRepository. It pulls a fresh Geocoder and AddressMapper
  * from the two held sources on every call, so nothing is cached here.
  */
 public final class GeocoderFactory implements Provider<GeocoderPlaceRepository> {
   private final Provider<Geocoder> geocoderProvider;
 
-  private final Provider<LocationMapper> repositoryProvider;
+  private final Provider<AddressMapper> repositoryProvider;
 
   public GeocoderFactory(final Provider<Geocoder> geocoderProvider,
-      final Provider<LocationMapper> repositoryProvider) {
+      final Provider<AddressMapper> repositoryProvider) {
     this.geocoderProvider = geocoderProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static GeocoderFactory create(final Provider<Geocoder> geocoderProvider,
-      final Provider<LocationMapper> repositoryProvider) {
+      final Provider<AddressMapper> repositoryProvider) {
     return new GeocoderFactory(geocoderProvider, repositoryProvider);
   }
 
@@ -31,7 +31,7 @@ public final class GeocoderFactory implements Provider<GeocoderPlaceRepository> 
    * sources.
    */
   public static GeocoderPlaceRepository newInstance(final Geocoder geocoder,
-      final LocationMapper mapper) {
+      final AddressMapper mapper) {
     return new GeocoderPlaceRepository(geocoder, mapper);
   }
 

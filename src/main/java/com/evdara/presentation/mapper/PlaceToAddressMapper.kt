@@ -15,8 +15,8 @@ class PlaceToAddressMapper : Mapper<Place, PlaceSuggestion> {
             googlePlaceId = null,
             address = null,
             areaList = null,
-            latitude = coordinates.latitude,
-            longitude = coordinates.longitude
+            latitude = coordinates.latitude(),
+            longitude = coordinates.longitude()
         )
     }
 

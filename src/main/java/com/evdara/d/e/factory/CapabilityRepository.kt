@@ -4,13 +4,13 @@ import com.evdara.mapping.RoomMapper
 import com.evdara.data.mapper.contract.CapabilityTypeMapper
 import com.evdara.data.mapper.contract.PremiumCapabilityMapper
 import com.evdara.data.mapper.contract.PremiumPlansMapper
-import com.evdara.data.repository.remote.ApiService
+import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.Holder
 import com.evdara.model.Page
 import com.evdara.model.Room2
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
-import com.evdara.data.model.purchase.Plan
+import com.evdara.data.model.purchase.PremiumPlan.Plan
 import com.evdara.data.model.purchase.PremiumPlanCategory
 import com.evdara.data.repository.api.PremiumRemoteDataSource
 import io.reactivex.Single
@@ -19,7 +19,7 @@ import io.reactivex.Single
  * Fetches premium plans, capabilities and plan rooms. Every plan lookup takes the first mapped
  * plan.
  */
-class CapabilityRepository(private val apiService: ApiService,
+class CapabilityRepository(private val apiService: BadiApiService,
                            private val premiumPlanMapper: PremiumPlansMapper,
                            private val roomMapper: RoomMapper,
                            private val capabilityInfoMapperMapper: PremiumCapabilityMapper,
@@ -34,13 +34,13 @@ class CapabilityRepository(private val apiService: ApiService,
      * index is passed straight to the capabilities info endpoint.
      */
     override fun getRecords(index: Int): Single<List<CapabilityInfo>> {
-        return apiService.getCapabilitiesInfo(index)
-                .map { capabilityInfoMapperMapper.mapList(it) }
+        return apiService.getRoomCapabilities(index)
+                .map { capabilityInfoMapperMapper.toCapabilities(it) }
     }
 
     override fun getCapabilities(): Single<List<CapabilityType>> {
-        return apiService.capabilitiesResponse
-                .map { capabilityTypeMapper.map(it) }
+        return apiService.premiumRoomCapabilities
+                .map { capabilityTypeMapper.toCapabilityTypes(it) }
     }
 
     /**
@@ -50,15 +50,15 @@ class CapabilityRepository(private val apiService: ApiService,
     override fun getPremiumStatus(): Single<Plan> {
         val category = PremiumPlanCategory.StandaloneBoosting.key
         val capability: String? = null
-        return apiService.getPaidPlans(OS, category, capability)
-                .map { premiumPlanMapper.mapList(it).first() }
+        return apiService.getPlans(OS, category, capability)
+                .map { premiumPlanMapper.toPlans(it).first() as Plan }
     }
 
     /**
      * The matching category is used for every capability type.
      */
     override fun getCapabilityStatus(capabilityType: CapabilityType): Single<Plan> {
-        val category = PremiumPlanCategory.Matching.key
+        val category = PremiumPlanCategory.BadiMatching.key
         // Unknown types send a null capability, like the category-wide lookups.
         var capability = capabilityType.let { type ->
             when (type) {
@@ -67,13 +67,13 @@ class CapabilityRepository(private val apiService: ApiService,
             }
         }
         // If the mapped list is empty, first() throws and the Single errors.
-        return apiService.getPaidPlans(OS, category, capability)
-                .map { premiumPlanMapper.mapList(it).first() }
+        return apiService.getPlans(OS, category, capability)
+                .map { premiumPlanMapper.toPlans(it).first() as Plan }
     }
 
     override fun fetchRoomsPage(index: Int, requestConfiguration: Page): Single<Holder<List<Room2>>> {
-        return apiService.getRoomsByPlan(index, requestConfiguration.offset, requestConfiguration.page)
-                .map { roomMapper.map(it) }
+        return apiService.getPlanRooms(index, requestConfiguration.offset, requestConfiguration.page)
+                .map { roomMapper.mapPaginated(it) }
     }
 
     /**
@@ -81,7 +81,7 @@ class CapabilityRepository(private val apiService: ApiService,
      */
     override fun getCategoryStatus(category: PremiumPlanCategory): Single<Plan> {
         val capability: String? = null
-        return apiService.getPaidPlans(OS, category.key, capability)
-                .map { premiumPlanMapper.mapList(it).first() }
+        return apiService.getPlans(OS, category.key, capability)
+                .map { premiumPlanMapper.toPlans(it).first() as Plan }
     }
 }

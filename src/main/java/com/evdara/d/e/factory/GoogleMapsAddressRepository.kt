@@ -19,10 +19,10 @@ class GoogleMapsAddressRepository(private val googleMapsApiKey: String,
      * Deferred, so the suggestion is read and the request built on each subscription, not when
      * this is called.
      */
-    override fun fetchAddressPlaces(placeSuggestion: PlaceSuggestion): Single<AddressPlace> = Single.defer {
+    override fun geocode(placeSuggestion: PlaceSuggestion): Single<AddressPlace> = Single.defer {
 
         requestAddresses(placeSuggestion)
-                .map { addressPlaceMapper.map(it)
+                .map { addressPlaceMapper.fromAddressPlace(it)
                 }
     }
 

@@ -4,7 +4,7 @@ import com.evdara.data.remote.mapper.ListerScoreMapper
 import com.evdara.data.remote.mapper.OverviewMapper
 import com.evdara.data.remote.mapper.OverviewProgressMapper
 import com.evdara.data.remote.mapper.OverviewRoomsMapper
-import com.evdara.data.repository.remote.ApiService
+import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.ActivityFilter
 import com.evdara.model.Holder
 import com.evdara.model.Optional
@@ -17,7 +17,7 @@ import io.reactivex.Single
 /**
  * Wraps the overview endpoints of ApiService and maps each response to a model.
  */
-class OverviewRepository(private val apiService: ApiService,
+class OverviewRepository(private val apiService: BadiApiService,
                          private val overviewSummaryMapper: OverviewMapper,
                          private val overviewRoomsMapper: OverviewRoomsMapper,
                          private val overviewProgressMapper: OverviewProgressMapper,
@@ -35,15 +35,15 @@ class OverviewRepository(private val apiService: ApiService,
      */
     override fun fetchRooms(requestConfiguration: Page): Single<Holder<List<Room2>>> = apiService
                 .getOverviewRoomsCards(requestConfiguration.offset, requestConfiguration.page)
-                .map { remoteResponse -> overviewRoomsMapper.map(remoteResponse) }
+                .map { remoteResponse -> overviewRoomsMapper.toOverviewRooms(remoteResponse) }
 
     override fun fetchRoomTypes(): Single<List<ActivityFilter>> = apiService
-                .getOverviewProgress(FILTER)
-                .map { remoteResponse -> overviewProgressMapper.map(remoteResponse) }
+                .getOverviewListingsStatuses(FILTER)
+                .map { remoteResponse -> overviewProgressMapper.toActionItems(remoteResponse) }
 
     override fun fetchStatus(): Single<SearchResult2> = apiService
                 .getOverviewSummary(FILTER)
-                .map { remoteResponse -> overviewSummaryMapper.map(remoteResponse) }
+                .map { remoteResponse -> overviewSummaryMapper.toOverview(remoteResponse) }
 
     override fun fetchMessage(): Single<Optional<String>> = apiService.listerScore
             .map { Optional.of(listerScoreMapper.map(it)) }

@@ -1,6 +1,6 @@
 package com.evdara.d.e.factory
 
-import com.evdara.core.await
+import com.evdara.data.await
 import com.evdara.places.PlaceRequestComposer
 import com.evdara.places.PlaceSuggestionsRequestComposer
 import com.evdara.data.remote.mapper.PlaceAddressMapper
@@ -31,7 +31,7 @@ class PlaceRepository(private val placesClient: PlacesClient,
                                  placeId: String): Single<PlaceSuggestion> = Single.fromCallable {
         // A null place becomes an error instead of reaching the mapper.
         val place = fetchPlace(autocompleteSessionToken, placeId) ?: throw RuntimeException()
-        placeSuggestionMapper.map(place)
+        placeSuggestionMapper.transform(place)
     }
 
     override fun autocomplete(autocompleteSessionToken: AutocompleteSessionToken,
@@ -67,6 +67,6 @@ class PlaceRepository(private val placesClient: PlacesClient,
         val request = getPlaceRequestComposer
                 .createFetchPlaceRequest(autocompleteSessionToken, placeId)
         val task = placesClient.fetchPlace(request)
-        return await(task)?.place
+        return task.await()?.place
     }
 }

@@ -4,7 +4,7 @@ import com.evdara.mapper.purchase.PurchaseIntentMapper
 import com.evdara.mapper.purchase.PurchaseIntentStatusMapper
 import com.evdara.mapper.purchase.PurchaseMapper
 import com.evdara.data.repository.remote.BadiApiService
-import com.evdara.domain.model.purchase.Purchase
+import com.evdara.data.model.purchase.Purchase
 import com.evdara.data.model.purchase.PurchaseIntent
 import com.evdara.data.model.purchase.PurchaseIntentStatus
 import com.evdara.data.repository.api.PremiumActionDataSource
@@ -24,15 +24,15 @@ class PurchaseRepository(
     /**
      * Send a purchase for validation.
      */
-    override fun validatePurchase(purchase: Purchase): Completable = apiService.createInAppPurchase(purchaseRequestMapper.map(purchase))
+    override fun postPurchase(purchase: Purchase): Completable = apiService.createInAppPurchase(purchaseRequestMapper.map(purchase))
 
     /**
      * Update purchase intent.
      */
-    override fun recordPurchaseIntentStatus(purchaseIntentStatus: PurchaseIntentStatus): Completable = apiService.updatePurchaseIntent(purchaseIntentStatusRequestMapper.map(purchaseIntentStatus))
+    override fun updatePurchaseIntentStatus(purchaseIntentStatus: PurchaseIntentStatus): Completable = apiService.updatePurchaseIntent(purchaseIntentStatusRequestMapper.map(purchaseIntentStatus))
 
     /**
      * Record a purchase_intent.
      */
-    override fun recordPurchaseIntent(purchaseIntent: PurchaseIntent): Completable = apiService.createPurchaseIntent(purchaseIntentRequestMapper.map(purchaseIntent))
+    override fun createPurchaseIntent(purchaseIntent: PurchaseIntent): Completable = apiService.createPurchaseIntent(purchaseIntentRequestMapper.map(purchaseIntent))
 }

@@ -10,7 +10,7 @@ import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.Favorite
 import com.evdara.model.Holder
 import com.evdara.model.Page
-import com.evdara.domain.model.common.ListingFlow
+import com.evdara.data.model.common.Templates
 import com.evdara.f.b.video.VideoUploadInitialization
 import com.evdara.data.repository.api.RoomRemoteDataSource
 import io.reactivex.Completable
@@ -29,7 +29,7 @@ class VideoFavoritesRepository(
     private val favoritesMapper: FavoritesMapper
 ) : RoomRemoteDataSource {
 
-    override fun deleteFavorite(roomId: Int): Completable = apiService.removeFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
+    override fun removeFavorite(roomId: Int): Completable = apiService.removeFavorite(roomIdRequestMapper.map(roomId))
 
     override fun getFavorites(requestConfiguration: Page): Single<Holder<List<Favorite>>>
     {
@@ -37,22 +37,22 @@ class VideoFavoritesRepository(
         return apiService.getFavorites(requestConfiguration.offset, requestConfiguration.page).map { t -> favoritesMapper.transform(t) }
     }
 
-    override fun getListingFlow(): Single<ListingFlow> = apiService.listingFlowTemplate.map { t -> listingFlowMapper.map(t) }
+    override fun getCommonData(): Single<Templates> = apiService.listingFlowTemplate.map { t -> listingFlowMapper.transform(t) }
 
     /**
      * Inside with, initVideoUpload(request) resolves to apiService's one-argument call, not this
      * three-argument override, so there is no recursion.
      */
-    override fun initVideoUpload(roomId: Int, videoFileExtension: String, videoOrientation: String): Single<VideoUploadInitialization> {
+    override fun initializeVideoUpload(roomId: Int, videoFileExtension: String, videoOrientation: String): Single<VideoUploadInitialization> {
         return with(apiService) {
-            val request = initVideoUploadRequestMapper.createRequest(roomId = roomId, videoFileExtension = videoFileExtension, videoOrientation = videoOrientation)
+            val request = initVideoUploadRequestMapper.createRequest(roomId = roomId, fileExtension = videoFileExtension, orientation = videoOrientation)
             initVideoUpload(request).map { t -> videoUploadInitializationMapper.map(t) }
         }
     }
 
-    override fun processVideo(videoId: Int): Completable {
+    override fun deleteRoom(videoId: Int): Completable {
         return with(apiService) {
-            val request = processVideoRequestMapper.toProcessVideoRequest(videoId)
+            val request = processVideoRequestMapper.map(videoId)
             // processVideo resolves against apiService, the innermost receiver, before this
             // override.
             processVideo(request)
@@ -73,6 +73,6 @@ class VideoFavoritesRepository(
         }
     }
 
-    override fun addFavorite(roomId: Int): Completable = apiService.addFavorite(roomIdRequestMapper.toRoomIdRequest(roomId))
+    override fun addFavorite(roomId: Int): Completable = apiService.addFavorite(roomIdRequestMapper.map(roomId))
 
 }

@@ -18,6 +18,6 @@ class ConnectionActionsMapper : Mapper<ConnectionActionsRemote?, NotificationSet
         }
         // A null remote yields the unknown settings rather than null, so callers always receive a
         // value.
-        return actions ?: NotificationSettings.createUnknown()
+        return actions ?: NotificationSettings.defaults()
     }
 }

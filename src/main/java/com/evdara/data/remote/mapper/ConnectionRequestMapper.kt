@@ -14,20 +14,20 @@ class ConnectionRequestMapper(private val userRemoteMapper: UserInfoMapper,
      * mappers.
      */
     private fun mapConnectionRequest(remote: ConnectionRequestRemote): UserProfile {
-        return UserProfile.builder()
+        return UserProfile.newBuilder()
                 .setUser(userRemoteMapper.map(remote.user))
-                .setRoom(roomMapper.mapRoom(remote.room))
-                .setMessage(Optional.of(remote.message))
-                .setNoMessageBehavior(remote.no_message_behavior)
-                .setSentAtInWords(remote.sent_at_in_words)
-                .setVisitRequested(Optional.of(remote.visit_requested))
-                .setAction(Optional.of(remote.action))
-                .setPayToMatchRequired(Optional.of(remote.pay_to_match_required))
+                .setPhotos(roomMapper.mapRoom(remote.room))
+                .setHometown(Optional.of(remote.message))
+                .setVerified(remote.no_message_behavior)
+                .setName(remote.sent_at_in_words)
+                .setDiscoverableOption(Optional.of(remote.visit_requested))
+                .setBio(Optional.of(remote.action))
+                .setFlaggedOption(Optional.of(remote.pay_to_match_required))
                 .build()
     }
 
     fun map(remote: ConnectionRequestDataRemote?): UserProfile {
         // A missing wrapper and missing data both give UserProfile.createUnknown(), never null.
-        return remote?.data?.let { mapConnectionRequest(it) } ?: UserProfile.createUnknown()
+        return remote?.data?.let { mapConnectionRequest(it) } ?: UserProfile.createDefault()
     }
 }

@@ -10,7 +10,7 @@ class ConnectionsMapper(private val connectionMapper: ConnectionMapper) {
 
     fun map(connectionsRemote: ConnectionsRemote): Connections {
         return Connections(
-            connections = connectionMapper.mapList(connectionsRemote.connections),
+            list = connectionMapper.mapList(connectionsRemote.connections),
             badgeCount = connectionsRemote.badge_count
         )
     }

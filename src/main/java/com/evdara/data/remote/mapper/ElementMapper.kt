@@ -7,7 +7,7 @@ import com.evdara.data.remote.entity.NestedSectionRemote
 import com.evdara.data.remote.entity.SectionRemote
 import com.evdara.model.Section
 import com.evdara.model.SimpleState
-import com.evdara.model.TypedContent
+import com.evdara.model.Content
 import com.evdara.model.TypedItem
 
 class ElementMapper : Mapper<ElementRemote, TypedItem?> {
@@ -15,11 +15,11 @@ class ElementMapper : Mapper<ElementRemote, TypedItem?> {
         // Sections map as Loaded, and their children go through mapList. Content maps as Initial.
         // Any other element type gives null, so callers must handle gaps.
         return when (item) {
-            is NestedSectionRemote -> Section(SimpleState.Loaded,
-                    item.title, mapList(item.elements))
-            is SectionRemote -> Section(SimpleState.Loaded,
-                    item.title, mapList(item.elements))
-            is ContentRemote -> TypedContent(SimpleState.Initial,
+            is NestedSectionRemote -> Section(SimpleState.FinishedState,
+                    item.title, mapList(item.elements).filterNotNull())
+            is SectionRemote -> Section(SimpleState.FinishedState,
+                    item.title, mapList(item.elements).filterNotNull())
+            is ContentRemote -> Content(SimpleState.InitialState,
                     item.content, item.icon)
             else -> null
         }

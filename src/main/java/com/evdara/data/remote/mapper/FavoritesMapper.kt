@@ -14,12 +14,12 @@ class FavoritesMapper(
 
     override fun transform(item: FavoritesRemote): Holder<List<Favorite>> {
         // Without pagination the rooms are still mapped, paired with PageRange.unknown().
-        return if(item.pagination == null) Holder.of(mapRooms(item), PageRange.unknown())
+        return if(item.pagination == null) Holder.of(mapRooms(item), PageRange.empty())
         else Holder.of(mapRooms(item), paginationMapper.toPagination(item.pagination))
     }
 
     private fun mapRooms(fr: FavoritesRemote): List<Favorite> {
         // toMutableList returns a new list even though the declared type is List.
-        return favoriteDataMapper.mapList(fr.data?.rooms).toMutableList()
+        return favoriteDataMapper.mapList(fr.data?.rooms.orEmpty()).toMutableList()
     }
 }

@@ -147,7 +147,7 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
         val contentBanner = mapContactBanner(remote.contact_banner)
         // The list holds mixed types: picture labels, then the banner if present, then the back
         // cover. Anything reading it has to check each element's type.
-        val pictures = remote.items.map { Label(it.url) }.toMutableList<Any>()
+        val pictures = remote.items.map { Label(it.url) }.toMutableList<Label>()
         // The banner goes at its position, or at the end when the position is past the pictures
         if (contentBanner != null) {
             // With 3 pictures, position 1 puts the banner second. Position 3 or 7 appends it as
@@ -167,7 +167,7 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
     }
 
     override fun transform(item: Results): FeedItem? {
-        val feedItemType = feedItemTypeMapper.from(item.type)
+        val feedItemType = feedItemTypeMapper.transform(item.type)
         return when (feedItemType) {
             RoomCardKey -> mapListing(item, feedItemType)
             is CustomCardKey -> null // custom cards are not mapped

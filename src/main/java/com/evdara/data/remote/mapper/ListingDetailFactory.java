@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper;
 
 import com.evdara.mapping.AmenityListMapper;
-import com.evdara.data.mapping.AmenityMapper;
+import com.evdara.mapping.AmenityMapper;
 import com.evdara.mapping.PricingMapper;
 
 import javax.inject.Provider;

@@ -9,7 +9,7 @@ public class LocationMapper2 {
      * point must not be null; only latitude and longitude are carried over.
      */
     public LocationRemote map(final Location2 point) {
-        return new LocationRemote(point.latitude(), point.longitude());
+        return new LocationRemote(point.getAddress(), point.getPlaceId());
     }
 
 }

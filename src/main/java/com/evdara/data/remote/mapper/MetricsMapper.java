@@ -15,10 +15,10 @@ public class MetricsMapper {
         } else {
             // Each remote field is passed to the builder unchanged, with no defaults.
             result = EnquiryMetrics.builder()
-                    .setBookings(metrics.bookings)
-                    .setLastConnection(metrics.last_connection)
-                    .setMemberSince(metrics.member_since)
-                    .setSeekerEnquiriesResponseRatio(metrics.seeker_enquiries_response_ratio)
+                    .bookings(metrics.bookings)
+                    .lastConnection(metrics.last_connection)
+                    .memberSince(metrics.member_since)
+                    .enquiryResponseRate(metrics.seeker_enquiries_response_ratio)
                     .build();
         }
 

@@ -12,7 +12,7 @@ public class NetPromoterScoreMapper {
    * The remote object must be non-null. Its id, score and answer pass through without checks.
    */
   public Score toNetPromoterScore(NetPromoterScoreRemote netPromoterScoreRemote) {
-    return Score.builder().setId(netPromoterScoreRemote.id).setScore(netPromoterScoreRemote.score)
-        .setAnswerNonPromoter(netPromoterScoreRemote.answer_non_promoter).build();
+    return Score.builder().setBase(netPromoterScoreRemote.id).setScore(netPromoterScoreRemote.score)
+        .setLabel(netPromoterScoreRemote.answer_non_promoter).build();
   }
 }

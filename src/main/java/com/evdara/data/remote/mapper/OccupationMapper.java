@@ -28,7 +28,7 @@ public class OccupationMapper {
         } else {
             final MessageCount study = MessageCount.of(remote.getPursued_level_of_study()); // levels
             final ChildrenCount industries = ChildrenCount.of(remote.getWork_industry()); // industries
-            final String type = remote.getMain_occupation();
+            final Integer type = remote.getMain_occupation();
             occupation = Occupation2.of(type, study, industries);
         }
         return occupation;

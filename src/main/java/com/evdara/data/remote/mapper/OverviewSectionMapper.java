@@ -17,7 +17,7 @@ public class OverviewSectionMapper {
         boolean hasComponents = false;
         for (String componentRemote : sectionRemote.components) {
             OverviewRegularSection sectionComponent = new OverviewRegularSection(componentRemote);
-            if (sectionComponent.hasKnownType()) {
+            if (sectionComponent.getHasKnownType()) {
                 hasComponents = true;
             }
         }

@@ -1,13 +1,14 @@
 package com.evdara.data.remote.mapper;
 
+import com.evdara.mapping.PaginationMapper;
 import javax.inject.Provider;
 
 /**
  * Returns a new RemotePaginationMapper on every get(). getInstance() shares one factory.
  */
-public final class PaginationMapperFactory implements Provider<RemotePaginationMapper> {
+public final class PaginationMapperFactory implements Provider<PaginationMapper> {
   @Override
-  public RemotePaginationMapper get() {
+  public PaginationMapper get() {
     return create();
   }
 
@@ -23,7 +24,7 @@ public final class PaginationMapperFactory implements Provider<RemotePaginationM
     return PaginationMapperFactory.InstanceHolder.INSTANCE;
   }
 
-  public static RemotePaginationMapper create() {
-    return new RemotePaginationMapper();
+  public static PaginationMapper create() {
+    return new PaginationMapper();
   }
 }

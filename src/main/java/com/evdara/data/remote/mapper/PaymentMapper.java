@@ -19,9 +19,9 @@ public class PaymentMapper {
      */
     public DateFilter toPayment(PaymentRemote payment) {
         return DateFilter.builder()
-                .setEmail(emailMapper.toEmail(payment.email))
-                .setPhone(phoneMapper.map(payment.phone))
-                .setMissingData(payment.missing_data)
+                .setOptions(emailMapper.toEmail(payment.email))
+                .setFilters(phoneMapper.map(payment.phone))
+                .setSelected(payment.missing_data)
                 .build();
     }
 

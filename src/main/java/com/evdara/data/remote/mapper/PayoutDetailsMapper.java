@@ -51,7 +51,7 @@ public class PayoutDetailsMapper {
 
         } else {
             Badge pb = Badge.builder()
-                    .setPrefix("")
+                    .setCountry("")
                     .setNumber(phone)
                     .build();
 

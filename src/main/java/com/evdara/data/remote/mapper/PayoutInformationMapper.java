@@ -21,7 +21,7 @@ public class PayoutInformationMapper {
         remote.city = personalInformation.getAddress().getCity();
         remote.address = personalInformation.getAddress().getAddress();
         remote.postal_code = personalInformation.getAddress().getPostalCode();
-        remote.birth_date = personalInformation.getBirthDate().getValue();
+        remote.birth_date = personalInformation.getBirthDate().getDate();
         return remote;
     }
 

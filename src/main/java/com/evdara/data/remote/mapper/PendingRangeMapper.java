@@ -12,14 +12,14 @@ public class PendingRangeMapper
         // gives an empty range, (2, null) a minimum-only range and (2, 6) both bounds.
         if (minPendingWeeks == null)
         {
-            result = TimeSlotRange.empty();
+            result = TimeSlotRange.enabled();
         }
         else
         {
             DurationState min = DurationState.of(minPendingWeeks);
             if (maxPendingWeeks == null)
             {
-                result = TimeSlotRange.ofMin(min);
+                result = TimeSlotRange.from(min);
             }
             else
             {

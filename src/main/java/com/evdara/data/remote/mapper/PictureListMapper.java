@@ -26,7 +26,7 @@ public class PictureListMapper {
             }
         }
         return RoomList.builder()
-                .items(pictures)
+                .setItems(pictures)
                 .build();
     }
 

@@ -21,7 +21,7 @@ public class RoomActionsMapper {
    */
   public RoomActions2 toRoomActions(RoomActionsRemote roomActionsRemote) {
     return roomActionsRemote == null ?
-        RoomActions2.empty() :
+        RoomActions2.createDefault() :
         RoomActions2.builder()
             .setPublish(unboxBoolean(roomActionsRemote.publish))
             .setUnpublish(unboxBoolean(roomActionsRemote.unpublish))

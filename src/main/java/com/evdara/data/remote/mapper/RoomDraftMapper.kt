@@ -3,10 +3,10 @@ package com.evdara.data.remote.mapper
 import com.evdara.Mapper
 import com.evdara.data.remote.entity.RoomDraftRemote
 import com.evdara.mapping.AmenityListMapper
-import com.evdara.data.mapping.AmenityMapper
+import com.evdara.mapping.AmenityMapper
 import com.evdara.mapping.PricingMapper
 import com.evdara.model.Optional
-import com.evdara.domain.model.PlaceUnitSize
+import com.evdara.model.SearchPreferences2
 import com.evdara.model.RangeFilter
 import com.evdara.presentation.roomcreation.view.RoomDraft2
 
@@ -29,7 +29,7 @@ class RoomDraftMapper(
         val pictures = picturesRemoteMapper.toPictureList(item.pictures)
         // One unit is parsed and applied to both size and flat_size, so the two ranges always
         // share it.
-        val unitType = PlaceUnitSize.of(item.size_unit)
+        val unitType = SearchPreferences2.of(item.size_unit)
         // amenities_attributes feeds both the amenity mapper and the house-rules mapper. min_days
         // and max_days are combined into one interval.
         val builder = RoomDraft2.builder()
@@ -67,14 +67,14 @@ class RoomDraftMapper(
             .setRent(Optional.of(item.single_bedrooms))
             .setBedCount(Optional.of(item.double_bedrooms))
             .setPhotoCount(Optional.of(item.bathrooms))
-            .setVideo(Optional.of(videoMapper.toRoomPicture(item.video, pictures)))
+            .setTags(Optional.of(videoMapper.toRoomPicture(item.video, pictures)))
             .setAmenities(Optional.of(benefitsMapper.toSet(item.benefits)))
             .setVerified(settingsMapper.isInterestedInVerification(item.settings))
             .setFilter(visitPreferencesMapper.map(item.visit_preferences))
         return builder.build()
     }
 
-    fun mapList(list: List<RoomDraftRemote>): List<RoomDraft2> {
+    override fun mapList(list: List<RoomDraftRemote>): List<RoomDraft2> {
         return Mapper.MapperUtil.mapList(this, list)
     }
 }

@@ -31,15 +31,15 @@ public class RoomsSummaryMapper {
      * order is the item's index in the remote list, so the server's ordering is kept.
      * roomStatusRemote must not be null.
      */
-    private RoomStatus toRoomStatus(int order, RoomStatusSummaryRemote roomStatusRemote) {
+    private Category toRoomStatus(int order, RoomStatusSummaryRemote roomStatusRemote) {
 
         // A null empty_state becomes PopupMessage.empty() inside EmptyStateMapper, so every status
         // carries a value.
         PopupMessage emptyState = emptyStateMapper.toEmptyState(roomStatusRemote.empty_state);
 
-        return RoomStatus.builder()
+        return Category.builder()
                 .setOrder(order)
-                .setCategory(Category.create(roomStatusRemote.id))
+                .setCategory(RoomStatus.of(roomStatusRemote.id))
                 .setLabel(roomStatusRemote.label)
                 .setCount(roomStatusRemote.count)
                 .setFocus(roomStatusRemote.focus)
@@ -52,14 +52,14 @@ public class RoomsSummaryMapper {
      * Never returns null. A missing summary gives an empty list. Example: three counters give
      * orders 0, 1 and 2.
      */
-    public List<RoomStatus> toRoomStatuses(RoomsSummaryRemote summaryRemote) {
-        List<RoomStatus> statuses = new ArrayList<>();
+    public List<Category> toRoomStatuses(RoomsSummaryRemote summaryRemote) {
+        List<Category> statuses = new ArrayList<>();
 
         if (hasStatusCounters(summaryRemote)) {
             // An indexed loop is used because the index i becomes each status's order.
             for (int i = 0; i < summaryRemote.data.statuses_counters.size(); i++) {
                 RoomStatusSummaryRemote statusRemote = summaryRemote.data.statuses_counters.get(i);
-                RoomStatus status = toRoomStatus(i, statusRemote);
+                Category status = toRoomStatus(i, statusRemote);
                 statuses.add(status);
             }
         }

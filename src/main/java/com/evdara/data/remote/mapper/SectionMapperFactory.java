@@ -26,4 +26,11 @@ public final class SectionMapperFactory implements Provider<SectionMapper> {
   public static SectionMapper newInstance(ElementMapper elementMapper) {
     return new SectionMapper(elementMapper);
   }
+
+  /**
+   * Returns a new OverviewSectionMapper on every call.
+   */
+  public static OverviewSectionMapper create() {
+    return new OverviewSectionMapper();
+  }
 }

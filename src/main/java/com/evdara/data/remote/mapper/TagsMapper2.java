@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper;
 import com.evdara.data.remote.entity.TagRemote;
 import com.evdara.data.remote.entity.TagsRemote;
 import com.evdara.data.remote.entity.TagsRequest;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.model.Place2;
 
 import java.util.ArrayList;
@@ -20,10 +20,10 @@ public class TagsMapper2 {
    * Null input gives Gender.empty(). Otherwise all five keys are present, and each key's list is
    * empty when the remote list is null.
    */
-  public static Gender toTagsMap(TagsRemote tags) {
-    Gender tagsMap;
+  public static Tags toTagsMap(TagsRemote tags) {
+    Tags tagsMap;
     if (tags == null) {
-      tagsMap = Gender.empty();
+      tagsMap = Tags.empty();
     } else {
       final HashMap<String, List<Place2>> map = new HashMap<>();
       putTags("lifestyle", tags.lifestyle, map);
@@ -31,7 +31,7 @@ public class TagsMapper2 {
       putTags("music", tags.music, map);
       putTags("personality", tags.personality, map);
       putTags("sports", tags.sports, map);
-      tagsMap = Gender.of(map);
+      tagsMap = Tags.of(map);
     }
     return tagsMap;
   }
@@ -59,7 +59,7 @@ public class TagsMapper2 {
    * Each of the five getters must return a non-null list, because toTagNames does not check for
    * null. The categories keep the same order as in toTagsMap.
    */
-  public TagsRequest toTagsRequest(Gender tagsMap) {
+  public TagsRequest toTagsRequest(Tags tagsMap) {
     return new TagsRequest(toTagNames(tagsMap.getLifestyle()), toTagNames(tagsMap.getMoviesGenres()),
         toTagNames(tagsMap.getMusic()), toTagNames(tagsMap.getPersonality()), toTagNames(tagsMap.getSports()));
   }

@@ -6,12 +6,12 @@ import com.evdara.model.Choice;
 import com.evdara.model.Company;
 import com.evdara.model.DateRange;
 import com.evdara.model.EnquiryMetrics;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.model.Occupation2;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.PersonalDetails;
-import com.evdara.common.model.PictureList;
+import com.evdara.model.RoomList;
 import com.evdara.model.ResponseStatus;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.TriState;
@@ -70,10 +70,10 @@ public class UserInfoMapper {
         // languages; the two stay separate.
         final List<Choice> languages1= languagesMapper.toLanguages(input.getLanguages_attributes());
         final PersonalDetails coverPicture = coverPictureMapper.map(input.getCover_picture());
-        final PictureList pictures = picturesMapper.toPictureList(input.getPictures());
+        final RoomList pictures = picturesMapper.toPictureList(input.getPictures());
         final DateRange confirmations = ConfirmationsMapper.map(input.getConfirmations());
         final Occupation2 occupation = occupationMapper.toDomain(input.getOccupation_detail());
-        final Gender tags = TagsMapper2.toTagsMap(input.getTags());
+        final Tags tags = TagsMapper2.toTagsMap(input.getTags());
         final EnquiryMetrics metrics = MetricsMapper.toMetrics(input.getMetrics());
         // The sorted list wins whenever it is non-null, even if it is empty. languages_by_affinity
         // is used only when it is null.
@@ -84,34 +84,34 @@ public class UserInfoMapper {
         final Company company = companyMapper.map(input.getCompany());
         final List<Choice> languages = languagesMapper.toLanguages(languagesAffinity);
         // tags and tags_selection go through the same conversion but end up in separate fields.
-        final Gender tagsSelection = TagsMapper2.toTagsMap(input.getTags_selection());
+        final Tags tagsSelection = TagsMapper2.toTagsMap(input.getTags_selection());
 
         return SearchPreferences.builder()
-                .id(input.getId())
-                .name(AccommodationType.of(input.getFirst_name(), input.getLast_name()))
-                .email(input.getEmail())
-                .phone(phone)
-                .birthDate(OptionalDate.of(input.getBirth_date()))
-                .age(of(input.getAge()))
-                .biologicalSex(ResponseStatus.of(input.getBiological_sex()))
-                .occupation(occupation)
-                .smallBio(of(input.getSmall_bio()))
-                .confirmations(confirmations)
-                .languagesAttributes(languages1)
-                .pictures(pictures)
-                .coverPicture(coverPicture)
-                .tags(tags)
-                .metrics(metrics)
-                .languages(languages)
-                .tagsSelection(tagsSelection)
-                .matchProfile(TriState.fromBoolean(input.getMatch_profile()))
-                .numberOfEverPublishedRooms(numberOfPublishedRooms)
-                .trust(of(trust))
-                .company(of(company))
-                .isCompany(of(input.is_company()))
-                .isCouple(of(input.is_couple()))
-                .socialProfiles(this.socialProfilesMapper.toDomain(input.getSocial_profiles()))
-                .reviews(this.reviewsMapper.mapList(input.getReviews()))
+                .setMinAge(input.getId())
+                .setAccommodation(AccommodationType.of(input.getFirst_name(), input.getLast_name()))
+                .setQuery(input.getEmail())
+                .setTags(phone)
+                .setBirthDate(OptionalDate.of(input.getBirth_date()))
+                .setDistance(of(input.getAge()))
+                .setBudget(ResponseStatus.of(input.getBiological_sex()))
+                .setDuration(occupation)
+                .setKeywords(of(input.getSmall_bio()))
+                .setDateRange(confirmations)
+                .setChoices(languages1)
+                .setLocation(pictures)
+                .setSort(coverPicture)
+                .setGender(tags)
+                .setLifestyle(metrics)
+                .setSelectedChoices(languages)
+                .setRoommateGender(tagsSelection)
+                .setOrder(TriState.fromBoolean(input.getMatch_profile()))
+                .setMaxAge(numberOfPublishedRooms)
+                .setAvailability(of(trust))
+                .setInterests(of(company))
+                .setVerified(of(input.is_company()))
+                .setOnline(of(input.is_couple()))
+                .setRating(this.socialProfilesMapper.transform(input.getSocial_profiles()))
+                .setSections(this.reviewsMapper.mapList(input.getReviews()))
                 .build();
     }
 

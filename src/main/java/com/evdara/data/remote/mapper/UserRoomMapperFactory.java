@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Provider for UserRoomMapper. Every get() builds a new mapper and asks both providers for their
  * dependencies again, so nothing is cached here.
  */
-public final class UserRoomMapperFactory implements Provider<UserRoomMapper> {
+public final class UserRoomMapperFactory implements Provider<ConnectionRequestMapper> {
   private final Provider<UserInfoMapper> userInfoMapperProvider;
 
   private final Provider<RoomMapper> roomMapperProvider;
@@ -19,7 +19,7 @@ public final class UserRoomMapperFactory implements Provider<UserRoomMapper> {
   }
 
   @Override
-  public UserRoomMapper get() {
+  public ConnectionRequestMapper get() {
     // The arguments follow newInstance's parameter order, user info first and room second.
     return newInstance(userInfoMapperProvider.get(), roomMapperProvider.get());
   }
@@ -28,7 +28,7 @@ public final class UserRoomMapperFactory implements Provider<UserRoomMapper> {
     return new UserRoomMapperFactory(userInfoMapperProvider, roomMapperProvider);
   }
 
-  public static UserRoomMapper newInstance(UserInfoMapper userInfoMapper, RoomMapper roomMapper) {
-    return new UserRoomMapper(userInfoMapper, roomMapper);
+  public static ConnectionRequestMapper newInstance(UserInfoMapper userInfoMapper, RoomMapper roomMapper) {
+    return new ConnectionRequestMapper(userInfoMapper, roomMapper);
   }
 }

@@ -91,7 +91,7 @@ public class BookingRemoteRepository implements RequestService {
     }
 
     @Override
-    public Single<Booking> getBooking(String ref) {
+    public Single<Booking> fetchByReference(String ref) {
         return service.getBooking(ref).map(priceMapper::map);
     }
 

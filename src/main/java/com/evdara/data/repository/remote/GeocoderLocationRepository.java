@@ -4,7 +4,6 @@ import android.location.Address;
 import android.location.Geocoder;
 
 import com.evdara.mapping.AddressMapper;
-import com.evdara.place.Place2;
 import com.google.android.libraries.places.api.model.Place;
 
 import io.reactivex.Observable;
@@ -28,7 +27,7 @@ public class GeocoderLocationRepository implements LocationRepository {
     }
 
     @Override
-    public Observable<List<Place2>> reverseGeocode(final double lat, final double lng) {
+    public Observable<List<com.evdara.data.place.Place>> reverseGeocode(final double lat, final double lng) {
         try {
             // Geocoder may give back null or an empty list; both go to Observable.error the same way a thrown
             // IOException does, so callers see a single error path.
@@ -44,7 +43,7 @@ public class GeocoderLocationRepository implements LocationRepository {
     }
 
     @Override
-    public Observable<List<Place2>> geocodePlace(final Place place, final double lat, final double lng) {
+    public Observable<List<com.evdara.data.place.Place>> geocodePlace(final Place place, final double lat, final double lng) {
         // The blocking lookups run inside the lambda handed to Observable.fromCallable; the IOException from
         // geocodeWithFallback is not caught here.
         return Observable.fromCallable(() -> geocodeWithFallback(place, lat, lng));
@@ -55,7 +54,7 @@ public class GeocoderLocationRepository implements LocationRepository {
      * runs only when the earlier one gave an empty list.
      */
     private List geocodeWithFallback(Place place, double lat, double lng) throws IOException {
-        List<Place2> placeAddresses = geocodeText(place.getAddress(), place);
+        List<com.evdara.data.place.Place> placeAddresses = geocodeText(place.getAddress(), place);
         if (placeAddresses.isEmpty()) {
             placeAddresses = geocodeText(place.getName(), place);
         }
@@ -70,10 +69,10 @@ public class GeocoderLocationRepository implements LocationRepository {
         return placeAddresses;
     }
 
-    private List<Place2> geocodeText(CharSequence address, Place place)
+    private List<com.evdara.data.place.Place> geocodeText(CharSequence address, Place place)
             throws IOException {
 
-        List<Place2> placeAddresses = new ArrayList<>();
+        List<com.evdara.data.place.Place> placeAddresses = new ArrayList<>();
         // Blank or whitespace-only text skips the Geocoder and yields an empty list, which moves
         // the fallback on. Only the trimmed text is tested; the untrimmed text is sent.
         if (address != null && !address.toString().trim().isEmpty()) {

@@ -106,7 +106,7 @@ public class MessageRemoteRepository implements DataApi {
 
     @Override
     public Single<Visit> fetchBookingData(Integer key) {
-        return messageStore.acceptVisit(key).map(pictureMapper::map);
+        return messageStore.acceptVisitScheduled(key).map(pictureMapper::map);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.evdara.data.repository.remote;
 
 import com.evdara.mapping.EmptyListMapper;
-import com.evdara.place.Place2;
 import com.evdara.place.extra.Placeholder;
 
 import com.google.android.libraries.places.api.model.Place;
@@ -22,7 +21,7 @@ public class RemoteGeocodeRepository implements LocationRepository {
     }
 
     @Override
-    public Observable<List<Place2>> reverseGeocode(double lat, double lng) {
+    public Observable<List<com.evdara.data.place.Place>> reverseGeocode(double lat, double lng) {
         // "%1s" sets a minimum width of one, not an argument index, so lat 41.38 and lng 2.17 give
         // "41.38,2.17".
         final String address = String.format("%1s,%2s", lat, lng);
@@ -32,7 +31,7 @@ public class RemoteGeocodeRepository implements LocationRepository {
     }
 
     @Override
-    public Observable<List<Place2>> geocodePlace(Place place, double lat, double lng) {
+    public Observable<List<com.evdara.data.place.Place>> geocodePlace(Place place, double lat, double lng) {
         final Single<Placeholder> request;
         // A place without a usable id falls back to the coordinates. The null checks come first so
         // getId() is never called on null.

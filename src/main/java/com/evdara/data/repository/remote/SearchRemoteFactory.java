@@ -6,7 +6,7 @@ import com.evdara.data.remote.mapper.SavedSearchRequestMapper;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new SearchRemote and reads all three providers.
+ * Each get() builds a new SavedSearchRemoteRepository and reads all three providers.
  */
 public final class SearchRemoteFactory implements Provider {
   private final Provider<BadiApiService> remoteServiceProvider;
@@ -25,7 +25,7 @@ public final class SearchRemoteFactory implements Provider {
   }
 
   @Override
-  public SearchRemote get() {
+  public SavedSearchRemoteRepository get() {
     return newInstance(
         remoteServiceProvider.get(),
         savedSearchesMapperProvider.get(),
@@ -41,13 +41,13 @@ public final class SearchRemoteFactory implements Provider {
   }
 
   /**
-   * Arguments go to the SearchRemote constructor in this order: service, saved-searches mapper,
-   * saved-search-request mapper.
+   * Arguments go to the SavedSearchRemoteRepository constructor in this order: service,
+   * saved-searches mapper, saved-search-request mapper.
    */
-  public static SearchRemote newInstance(
+  public static SavedSearchRemoteRepository newInstance(
       BadiApiService remoteService,
       SavedSearchesMapper savedSearchesMapper,
       SavedSearchRequestMapper savedSearchRequestMapper) {
-    return new SearchRemote(remoteService, savedSearchesMapper, savedSearchRequestMapper);
+    return new SavedSearchRemoteRepository(remoteService, savedSearchesMapper, savedSearchRequestMapper);
   }
 }

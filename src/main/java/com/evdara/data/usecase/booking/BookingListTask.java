@@ -2,7 +2,7 @@ package com.evdara.data.usecase.booking;
 
 import com.evdara.data.repository.SettingsService;
 import com.evdara.domain.interactor.MaybeUseCase;
-import com.evdara.data.model.NotificationSettings;
+import com.evdara.model.UserRole3;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * Takes no parameters and holds no result. Each build asks the settings service for the
  * notification settings again.
  */
-public class BookingListTask extends MaybeUseCase<NotificationSettings> {
+public class BookingListTask extends MaybeUseCase<UserRole3> {
 
     private final SettingsService service;
 
@@ -26,7 +26,7 @@ public class BookingListTask extends MaybeUseCase<NotificationSettings> {
     }
 
     @Override
-    protected Single<NotificationSettings> buildUseCaseMaybe() {
+    protected Single<UserRole3> buildObservable() {
         return service.fetchNotifications();
     }
 }

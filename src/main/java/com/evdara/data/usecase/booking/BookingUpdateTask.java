@@ -2,7 +2,7 @@ package com.evdara.data.usecase.booking;
 
 import com.evdara.data.repository.SettingsService;
 import com.evdara.domain.interactor.ObservableUseCase;
-import com.evdara.data.model.BillingDetails;
+import com.evdara.model.UserRole2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
@@ -10,7 +10,7 @@ public class BookingUpdateTask extends ObservableUseCase {
     private final SettingsService service;
 
     // Parameters
-    private BillingDetails booking;
+    private UserRole2 booking;
 
     public BookingUpdateTask(
             SettingsService service,
@@ -22,14 +22,14 @@ public class BookingUpdateTask extends ObservableUseCase {
     }
 
     @Override
-    protected io.reactivex.Completable buildUseCaseObservable() {
+    protected io.reactivex.Completable buildObservable() {
         return service.updateBilling(booking);
     }
 
     /**
      * The field is set before execute is called and stays until the next call.
      */
-    public void setBooking(BillingDetails booking, io.reactivex.observers.DisposableCompletableObserver observer) {
+    public void setBooking(UserRole2 booking, io.reactivex.observers.DisposableCompletableObserver observer) {
         this.booking = booking;
         super.execute(observer);
     }

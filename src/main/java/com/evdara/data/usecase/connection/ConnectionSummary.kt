@@ -32,7 +32,7 @@ class ConnectionSummary(private val connectionsRepository: DataRequester,
             connectionsRepository.resetItemsState()
 
         }
-        return connectionsRepository.roomSummary
+        return connectionsRepository.getItems()
 
     }
 

@@ -24,7 +24,7 @@ class GetConnection(private val connectionsRepository: DataRequester,
     override fun buildObservable(): Single<Notification2> {
         // Each execution calls acceptConnection, so running this use case is not a read-only
         // lookup; connectionId 0 is passed if fetchConnection was never called.
-        return connectionsRepository.acceptConnection(connectionId)
+        return connectionsRepository.fetchSummary(connectionId)
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.evdara.data.usecase.draft;
 
 import com.evdara.data.repository.PlaceSearchService;
-import com.evdara.place.Place2;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.CompletableUseCase;
@@ -15,7 +14,7 @@ import io.reactivex.observers.DisposableObserver;
 /**
  * Searches either by a Place plus coordinates, or by coordinates alone.
  */
-public class PlacePresenter extends CompletableUseCase<List<Place2>> {
+public class PlacePresenter extends CompletableUseCase<List<com.evdara.data.place.Place>> {
 
 	private final PlaceSearchService service;
 
@@ -32,10 +31,10 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 	}
 
 	@Override
-	protected Observable<List<Place2>> buildObservable() {
+	protected Observable<List<com.evdara.data.place.Place>> buildObservable() {
 
 		if (place != null) {
-			Observable<List<Place2>> observable =
+			Observable<List<com.evdara.data.place.Place>> observable =
 					service.searchByPlace(place, latitude, longitude);
 
 			// Place is cleared once it has been used. A later executeAtLocation therefore falls
@@ -48,7 +47,7 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 		return service.searchByLocation(latitude, longitude);
 	}
 
-	public void executeWithPlace(Place place, Double latitude, Double longitude, DisposableObserver<List<Place2>> subscriber) {
+	public void executeWithPlace(Place place, Double latitude, Double longitude, DisposableObserver<List<com.evdara.data.place.Place>> subscriber) {
 		this.place = place;
 		this.latitude = latitude;
 		this.longitude = longitude;
@@ -59,7 +58,7 @@ public class PlacePresenter extends CompletableUseCase<List<Place2>> {
 	 * Leaves place untouched. The coordinates are boxed Doubles and are passed on without any null
 	 * check.
 	 */
-	public void executeAtLocation(Double latitude, Double longitude, DisposableObserver<List<Place2>> subscriber) {
+	public void executeAtLocation(Double latitude, Double longitude, DisposableObserver<List<com.evdara.data.place.Place>> subscriber) {
 		this.latitude = latitude;
 		this.longitude = longitude;
 		super.execute(subscriber);

@@ -2,7 +2,7 @@ package com.evdara.data.usecase.profile;
 
 import com.evdara.data.repository.SeekerDataSource;
 import com.evdara.domain.interactor.MaybeUseCase;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
@@ -11,7 +11,7 @@ import io.reactivex.Single;
 /**
  * Takes no parameters and holds no result. Each build asks the data source for the gender again.
  */
-public class ProfileTask extends MaybeUseCase<Gender> {
+public class ProfileTask extends MaybeUseCase<Tags> {
 
     private final SeekerDataSource service;
 
@@ -25,7 +25,7 @@ public class ProfileTask extends MaybeUseCase<Gender> {
     }
 
     @Override
-    protected Single<Gender> buildUseCaseMaybe() {
-        return service.fetchGender();
+    protected Single<Tags> buildObservable() {
+        return service.getUserTags();
     }
 }

@@ -26,7 +26,7 @@ public class BookingDetailsPresenter extends MaybeUseCase<DynamicHome> {
    */
   @Override
   protected io.reactivex.Single<DynamicHome> buildObservable() {
-    return reservationDataSource.fetchHome();
+    return reservationDataSource.getDynamicHome();
   }
 
 }

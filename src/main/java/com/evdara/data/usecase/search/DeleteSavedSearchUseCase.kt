@@ -21,7 +21,7 @@ class DeleteSavedSearchUseCase(
     private var savedSearch: SavedSearch? = null
 
     override fun buildObservable(): Completable {
-        return savedSearchRemoteDataSource.deleteSavedSearch(savedSearch!!)
+        return savedSearchRemoteDataSource.updateSavedSearch(savedSearch!!)
     }
 
     fun execute(savedSearch: SavedSearch, useCaseObserver: DisposableCompletableObserver) {

@@ -21,7 +21,7 @@ class DeleteSearchHeaderUseCase(
     private lateinit var searchDataHeader: FeedSourceMarker
 
     override fun buildObservable(): Completable =
-        searchRepository.deleteSearchDataHeader(searchDataHeader)
+        searchRepository.saveFeedSourceMarker(searchDataHeader)
 
     fun execute(searchDataHeader: FeedSourceMarker, useCaseObserver: DisposableCompletableObserver) {
         // Each call replaces the header kept from the previous run.

@@ -25,7 +25,7 @@ class GetSavedSearchUseCase(
      */
     override fun buildObservable(): Single<SavedSearch> =
         savedSearchRemoteDataSource
-                .updateSavedSearch(savedSearch.id.value()!!)
+                .deleteSavedSearch(savedSearch.id.value()!!)
                 .toSingleDefault(savedSearch)
 
     fun execute(savedSearch: SavedSearch, useCaseObserver: DisposableSingleObserver<SavedSearch>) {

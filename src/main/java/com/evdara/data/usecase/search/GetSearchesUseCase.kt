@@ -1,6 +1,6 @@
 package com.evdara.data.usecase.search
 
-import com.evdara.place.Place2
+import com.evdara.model.Place2
 import com.evdara.data.repository.ReservationDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
@@ -22,6 +22,6 @@ class GetSearchesUseCase(
         super.execute(observer)
     }
 
-    override fun buildObservable(): Single<List<Place2>> = searchRepository.getSearches()
+    override fun buildObservable(): Single<List<Place2>> = searchRepository.getPlaces()
 
 }

@@ -21,7 +21,7 @@ class SaveSavedSearchUseCase(
     private var savedSearch: SavedSearch? = null
 
     override fun buildObservable(): Completable {
-        return savedSearchRemoteDataSource.saveSavedSearch(savedSearch!!)
+        return savedSearchRemoteDataSource.saveSearch(savedSearch!!)
     }
 
     fun execute(savedSearch: SavedSearch, useCaseObserver: DisposableCompletableObserver) {

@@ -1,6 +1,6 @@
 package com.evdara.data.usecase.search
 
-import com.evdara.place.Place2
+import com.evdara.model.Place2
 import com.evdara.data.repository.ReservationDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
@@ -21,7 +21,7 @@ class SaveSearchUseCase(
     private var search: Place2? = null
 
     override fun buildObservable(): Completable {
-        return searchRepository.saveSearch(search!!)
+        return searchRepository.savePlace(search!!)
     }
 
     fun execute(search: Place2?, useCaseObserver: DisposableCompletableObserver) {

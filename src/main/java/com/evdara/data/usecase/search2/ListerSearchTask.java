@@ -28,9 +28,9 @@ public class ListerSearchTask extends MaybeUseCase<List<Contact>> {
     }
 
     @Override
-    protected Single<List<Contact>> buildUseCaseMaybe() {
+    protected Single<List<Contact>> buildObservable() {
         // Only a lister role sends "lister"; every other role sends "seeker".
         final String roleName = this.profileSource.getUserRole().isLister() ? "lister" : "seeker";
-        return this.service.fetchContacts(roleName);
+        return this.service.getDeleteAccountReasons(roleName);
     }
 }

@@ -19,8 +19,8 @@ public class SearchTask extends ObservableUseCase{
     }
 
     @Override
-    protected io.reactivex.Completable buildUseCaseObservable() {
-        return service.submitSearch(query, city, category);
+    protected io.reactivex.Completable buildObservable() {
+        return service.deleteAccount(query, city, category);
     }
 
 

@@ -16,7 +16,7 @@ class SaveNetPromoterScoreUseCase(
      */
     private lateinit var netPromoterScore: Score
 
-    override fun buildObservable(): io.reactivex.Single<Score> = userRepository.saveNetPromoterScore(netPromoterScore)
+    override fun buildObservable(): io.reactivex.Single<Score> = userRepository.saveSettings(netPromoterScore)
 
     fun execute(netPromoterScore: Score, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Score>) {
         // Assigned before super.execute because buildObservable2 reads it.

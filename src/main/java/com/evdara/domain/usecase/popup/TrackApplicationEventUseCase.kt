@@ -3,13 +3,13 @@ package com.evdara.domain.usecase.popup
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
-import com.evdara.model.DynamicPopupModel
+import com.evdara.model.DynamicPopupModel1
 import com.evdara.data.repository.SeekerDataSource
 
 class TrackApplicationEventUseCase(
         private val applicationRepository: SeekerDataSource,
         threadExecutor: EventStreamProvider,
-        postExecutionThread: EventStreamSource) : MaybeUseCase<DynamicPopupModel>(threadExecutor, postExecutionThread) {
+        postExecutionThread: EventStreamSource) : MaybeUseCase<DynamicPopupModel1>(threadExecutor, postExecutionThread) {
 
     /**
      * Each execute call replaces both values.
@@ -21,9 +21,9 @@ class TrackApplicationEventUseCase(
      * Fetches the popup for this type and trigger pair; both must be set by execute first or the
      * read throws.
      */
-    override fun buildObservable(): io.reactivex.Single<DynamicPopupModel> = applicationRepository.fetchPopup(type, trigger)
+    override fun buildObservable(): io.reactivex.Single<DynamicPopupModel1> = applicationRepository.getDynamicPopup(type, trigger)
 
-    fun execute(type: String, trigger: String, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<DynamicPopupModel>) {
+    fun execute(type: String, trigger: String, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<DynamicPopupModel1>) {
         this.type = type
         this.trigger = trigger
         super.execute(useCaseObserver)

@@ -23,7 +23,7 @@ class CheckPremiumCapabilityUseCase(private val premiumRepository: PremiumReposi
      * ran.
      */
     override fun buildObservable(): io.reactivex.Single<CapabilityInfo> =
-        premiumRepository.getCapabilities(minimumCount).flatMap { capabilities ->
+        premiumRepository.getRecords(minimumCount).flatMap { capabilities ->
             val isPresent = capabilities.any { it.capabilityType == capabilityType && it.isAccessGranted }
             io.reactivex.Single.just(CapabilityInfo(capabilityType, isPresent))
         }

@@ -3,7 +3,7 @@ package com.evdara.domain.usecase.premium
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
-import com.evdara.data.model.purchase.Plan
+import com.evdara.data.model.purchase.PremiumPlan.Plan
 import com.evdara.data.model.purchase.PremiumPlanCategory
 import com.evdara.data.repository.PremiumRepository
 

@@ -17,8 +17,8 @@ class HasPremiumCapabilityUseCase(private val premiumRepository: PremiumReposito
     private var capabilityType: CapabilityType = CapabilityType.Unknown
 
     override fun buildObservable(): io.reactivex.Single<Boolean> =
-        premiumRepository.getCapabilityTypes().flatMap { capabilities ->
-            val isPresent = capabilities.any { it.id == capabilityType.id }
+        premiumRepository.getCachedCapabilities().flatMap { capabilities ->
+            val isPresent = capabilities.any { it.key == capabilityType.key }
             io.reactivex.Single.just(isPresent)
         }
 

@@ -23,7 +23,7 @@ public class AccountCheckTask extends MaybeUseCase<Boolean> {
   public io.reactivex.Single<Boolean> buildObservable() {
     // Takes this path only when the account is unverified and has no settings; an unverified
     // account with settings still runs the reset chain.
-    if (!repository.isVerified() && repository.getSettings() == null) {
+    if (!repository.isVerified() && repository.getLanguage() == null) {
       // Nothing is reset or refreshed on this path.
       return io.reactivex.Single.just(Boolean.TRUE);
     }

@@ -24,7 +24,7 @@ class UserSignInUseCase(private val userRepository: SettingsService,
      * order.
      */
     override fun buildObservable(): io.reactivex.Completable =
-        userRepository.userSignIn(loginCredentials)
+        userRepository.resetPassword(loginCredentials)
                 .andThen(io.reactivex.Completable.defer {
                     userRepository.refreshSettings()
                 })
@@ -32,7 +32,7 @@ class UserSignInUseCase(private val userRepository: SettingsService,
                     userRepository.syncSettings()
                 })
                 .andThen(io.reactivex.Completable.defer {
-                    loadAccountFeaturesDomainService.run()
+                    loadAccountFeaturesDomainService.getEntity()
                 })
 
     fun execute(loginCredentials: LoginCredentials, useCaseObserver: io.reactivex.observers.DisposableCompletableObserver) {

@@ -24,10 +24,10 @@ class UserSignUpUseCase(private val userRepository: SettingsService,
      * loading.
      */
     override fun buildObservable(): io.reactivex.Completable =
-        userRepository.userSignUp(loginCredentials)
+        userRepository.updateNotifications(loginCredentials)
                 .andThen(io.reactivex.Completable.defer {
                     // The same credentials used for sign-up are reused to sign in.
-                    userRepository.userSignIn(loginCredentials)
+                    userRepository.resetPassword(loginCredentials)
                 })
                 .andThen(io.reactivex.Completable.defer {
                     userRepository.refreshSettings()
@@ -36,7 +36,7 @@ class UserSignUpUseCase(private val userRepository: SettingsService,
                     userRepository.syncSettings()
                 })
                 .andThen(io.reactivex.Completable.defer {
-                    loadAccountFeaturesDomainService.run()
+                    loadAccountFeaturesDomainService.getEntity()
                 })
 
     fun execute(loginCredentials: LoginCredentials, useCaseObserver: io.reactivex.observers.DisposableCompletableObserver) {

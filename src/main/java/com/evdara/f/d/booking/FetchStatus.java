@@ -25,7 +25,7 @@ public class FetchStatus extends MaybeUseCase<Booking> {
 
     @Override
     protected Single<Booking> buildObservable() {
-        return api.fetchStatus(id);
+        return api.fetchHosting(id);
     }
 
     /**

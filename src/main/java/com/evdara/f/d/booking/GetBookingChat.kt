@@ -30,7 +30,7 @@ class GetBookingChat(threadExecutor: EventStreamProvider,
      * until fetchBookingChat has set it.
      */
     override fun buildObservable(): Single<String> {
-        return bookingRepository.getCheckoutByBookingRequestId(bookingRequestId)
+        return bookingRepository.fetchStatus(bookingRequestId)
     }
 
     /**

@@ -26,7 +26,7 @@ class GetInboxConnection(private val connectionsRepository: DataRequester,
         // The visit found for connectionId supplies inboxConnectionId, which is passed to
         // getConnection inside flatMap. So getConnection receives the visit's inboxConnectionId, not
         // connectionId itself.
-        return connectionsRepository.getVisit(connectionId).flatMap { connectionsRepository.getConnection(it.inboxConnectionId) }
+        return connectionsRepository.fetchProfile(connectionId).flatMap { connectionsRepository.fetchSummaryList(it.inboxConnectionId) }
     }
 
     /**

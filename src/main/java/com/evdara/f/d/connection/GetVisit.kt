@@ -25,7 +25,7 @@ class GetVisit(private val connectionsRepository: DataRequester,
     override fun buildObservable(): Single<Visit> {
         // Reads connectionId set by fetchVisit; before any call it is still 0 and that value is
         // passed to getVisit.
-        return connectionsRepository.getVisit(connectionId)
+        return connectionsRepository.fetchProfile(connectionId)
     }
 
     /**

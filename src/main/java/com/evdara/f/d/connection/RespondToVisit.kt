@@ -39,9 +39,9 @@ class RespondToVisit(private val connectionsRepository: DataRequester,
     override fun buildObservable(): Single<Visit> {
         // Each reply maps to exactly one repository call on the same connectionId.
         return when (response) {
-            Response.Accept -> connectionsRepository.acceptVisit(connectionId)
-            Response.Reject -> connectionsRepository.rejectVisit(connectionId)
-            Response.Cancel -> connectionsRepository.cancelVisit(connectionId)
+            Response.Accept -> connectionsRepository.fetchBooking(connectionId)
+            Response.Reject -> connectionsRepository.fetchDetails(connectionId)
+            Response.Cancel -> connectionsRepository.fetchReservation(connectionId)
         }
     }
 

@@ -36,7 +36,7 @@ class SendVisitFeedback(
      * sets them, unlike the 0 default used for ids elsewhere.
      */
     override fun buildObservable(): Single<VisitFeedback> {
-        return connectionsRepository.postVisitFeedback(visitId, feedback.outcome)
+        return connectionsRepository.fetchRating(visitId, feedback.level)
     }
 
     /**

@@ -19,7 +19,7 @@ class LegalStatusUseCase(private val userRepository: SettingsService,
                          threadExecutor: EventStreamProvider,
                          postExecutionThread: EventStreamSource) : MaybeUseCase<Legal>(threadExecutor, postExecutionThread) {
 
-    override fun buildObservable(): Single<Legal> = userRepository.legal
+    override fun buildObservable(): Single<Legal> = userRepository.fetchSettings()
             .doOnError { onLegalError(it) }
             .doOnSuccess { onLegalLoaded(it) }
 

@@ -22,7 +22,7 @@ class SetLegalUseCase(private val userRepository: SettingsService,
      */
     private var legal: Legal? = null
 
-    override fun buildObservable(): Completable = userRepository.setLegal(legal)
+    override fun buildObservable(): Completable = userRepository.updateAccount(legal)
             .doOnError { onSetLegalError(it) }
             .doOnComplete { onSetLegalSuccess() }
 

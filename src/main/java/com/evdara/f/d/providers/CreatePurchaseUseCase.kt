@@ -1,6 +1,6 @@
 package com.evdara.f.d.providers
 
-import com.evdara.domain.entity.premium.Purchase
+import com.evdara.data.model.purchase.Purchase
 import com.evdara.data.repository.api.PremiumActionDataSource
 import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.stream.EventStreamProvider
@@ -21,7 +21,7 @@ class CreatePurchaseUseCase(private val purchaseRemoteDataSource: PremiumActionD
 
 
     override fun buildObservable(): Completable {
-        return purchaseRemoteDataSource.createPurchase(purchase)
+        return purchaseRemoteDataSource.postPurchase(purchase)
 
     }
 

@@ -28,7 +28,7 @@ public class SyncTask extends MaybeUseCase {
     // With refresh set, resetState runs for the same item before loadState; its return value is
     // discarded.
     if (refresh) repository.resetState(item);
-    return repository.loadState(item);
+    return repository.availabilityByDate(item);
   }
 
   @Override protected Single buildObservable() {

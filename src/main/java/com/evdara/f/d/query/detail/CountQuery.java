@@ -21,6 +21,6 @@ public class CountQuery extends MaybeUseCase<Long> {
 
     @Override
     protected Single<Long> buildObservable() {
-        return service.getCount();
+        return service.getNotificationSendCodeDate();
     }
 }

@@ -23,6 +23,6 @@ public class CurrentUserQuery extends MaybeUseCase<CountryFilter> {
 
     @Override
     protected Single<CountryFilter> buildObservable() {
-        return service.getCurrentUser();
+        return service.getPhoneCountries();
     }
 }

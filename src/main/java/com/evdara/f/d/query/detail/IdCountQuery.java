@@ -21,7 +21,7 @@ public class IdCountQuery extends ObservableUseCase {
 
     @Override
     protected io.reactivex.Completable buildObservable() {
-        return service.removeById(id);
+        return service.saveNotificationSendCodeDate(id);
     }
 
 	/**

@@ -21,7 +21,7 @@ public class IdQuery extends ObservableUseCase {
 
     @Override
     protected io.reactivex.Completable buildObservable() {
-        return service.deleteById(id);
+        return service.saveSendCodeDate(id);
     }
 
 	/**

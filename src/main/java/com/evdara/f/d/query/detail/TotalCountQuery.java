@@ -21,6 +21,6 @@ public class TotalCountQuery extends MaybeUseCase<Long> {
 
     @Override
     protected Single<Long> buildObservable() {
-        return service.getTotalCount();
+        return service.getSendCodeDate();
     }
 }
