@@ -1,6 +1,6 @@
 package com.evdara.presentation.mypostedrooms;
 
-import android.arch.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
