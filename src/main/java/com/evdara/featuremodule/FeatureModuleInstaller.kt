@@ -35,7 +35,7 @@ class FeatureModuleInstaller(private val splitInstallManager: SplitInstallManage
         // UninitializedPropertyAccessException.
         Timber.d(state.toString())
         when (state.status()) {
-            SplitInstallSessionStatus.UNKNOWN -> listener.onStateChanged(InstallState.Undetermined)
+            SplitInstallSessionStatus.UNKNOWN -> listener.onStateChanged(InstallState.Pending)
             // PENDING and CANCELING both report zero progress rather than a distinct state.
             SplitInstallSessionStatus.PENDING -> listener.onStateChanged(InstallState.Installing(0.0))
             // Double division: a zero divisor yields NaN or Infinity, not an exception. Example:
@@ -47,11 +47,11 @@ class FeatureModuleInstaller(private val splitInstallManager: SplitInstallManage
             SplitInstallSessionStatus.INSTALLING -> listener.onStateChanged(InstallState.Installing(1.0))
             SplitInstallSessionStatus.INSTALLED -> listener.onStateChanged(InstallState.Installed)
             SplitInstallSessionStatus.FAILED,
-            SplitInstallSessionStatus.CANCELED -> listener.onStateChanged(InstallState.Failed)
+            SplitInstallSessionStatus.CANCELED -> listener.onStateChanged(InstallState.Canceled)
             // The only state that hands the raw session state to the listener.
-            SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> listener.onStateChanged(InstallState.RequiresUserConfirmation(state))
+            SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> listener.onStateChanged(InstallState.Failed(state))
             SplitInstallSessionStatus.CANCELING -> listener.onStateChanged(InstallState.Installing(0.0))
-            else -> listener.onStateChanged(InstallState.Undetermined)
+            else -> listener.onStateChanged(InstallState.Pending)
         }
     }
 

@@ -8,7 +8,7 @@ import com.evdara.core.fragment.findRootFragment
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.model.Room2
-import com.evdara.data.model.purchase.Plan.PlanDetails
+import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.data.model.visit.Visit
 import com.evdara.presentation.base.BaseMarker
 import com.evdara.presentation.premium.PremiumSource
@@ -34,7 +34,7 @@ class ModuleNavigator(
                              noHistory: Boolean = false
     ) {
         val intent = Intent()
-                .setClassName(activity.applicationContext.packageName, module.activityClass)
+                .setClassName(activity.applicationContext.packageName, module.getActivityClass())
                 .putExtras(bundle)
 
         if (clearTop) {
@@ -71,7 +71,7 @@ class ModuleNavigator(
     private fun startForResult(coreView: BaseMarker?, intent: Intent, requestCode: Int) {
         coreView?.let {
             if (it is Fragment) {
-                findRootFragment(it).startActivityForResult(intent, requestCode)
+                it.findRootFragment().startActivityForResult(intent, requestCode)
             } else {
                 activity.startActivityForResult(intent, requestCode)
             }
@@ -114,7 +114,7 @@ class ModuleNavigator(
     fun createBoostingUpsellArgs(
             coreView: BaseMarker?,
             planContext: PremiumSource,
-            badiPlus: PlanDetails
+            badiPlus: PremiumPlan.Plan
     ): Bundle {
         val bundle = Bundle()
         bundle.putSerializable("boosting_upsell_argument_plan_context", planContext)
@@ -130,7 +130,7 @@ class ModuleNavigator(
         return bundle
     }
 
-    fun createPremiumRoomSelectorArgs(coreView: BaseMarker, plan: PlanDetails): Bundle {
+    fun createPremiumRoomSelectorArgs(coreView: BaseMarker, plan: PremiumPlan.Plan): Bundle {
         val bundle = Bundle()
         bundle.putSerializable("premium_room_selector_argument_premium_plan", plan)
         launchModule(FeatureModule.PREMIUM_ROOM_SELECTOR, coreView, REQUEST_PREMIUM_ROOM_SELECTOR, bundle)

@@ -23,7 +23,7 @@ class TertiaryButton : AppCompatButton {
 
     private fun setup() {
         applyStyle()
-        applySelectableBackground(this)
+        applySelectableBackground()
         gravity = Gravity.CENTER
     }
 

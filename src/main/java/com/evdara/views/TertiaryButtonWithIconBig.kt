@@ -28,7 +28,7 @@ class TertiaryButtonWithIconBig @JvmOverloads constructor(
         setupAttributes(attributes)
         applyStyle()
         applyIconTint()
-        applySelectableBackground(this)
+        applySelectableBackground()
         gravity = Gravity.CENTER
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.evdara.presentation.feeditems.FeedItemLabel
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.presentation.extensions.show
 
 fun TextView.underline() {
     // OR keeps any paint flags already set.
@@ -40,5 +40,5 @@ fun TextView.setStyledText(text: String, @ColorRes textColor: Int, @ColorRes bgC
     this.text = text
     this.setTextColor(ContextCompat.getColor(this.context, textColor))
     ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(ContextCompat.getColor(this.context, bgColor)))
-    ViewUtils.show(this)
+    show()
 }

@@ -6,7 +6,7 @@ import com.evdara.BadiApplication
 import com.evdara.analytics.Analytics
 import com.evdara.common.utils.ErrorDialogPresenter
 import com.evdara.data.notification.PushNotificationService
-import com.evdara.data.notification.ThreadMessagesStore
+import com.evdara.data.repository.remote.NotificationHelper
 import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.data.repository.remote.ConnectionsSocket
 import com.evdara.data.repository.remote.GeocodeApi
@@ -26,7 +26,7 @@ import com.evdara.data.repository.RoomCreationService
 import com.evdara.data.repository.api.PlaceRemoteDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import com.evdara.platform.support.monitoring.crash.CrashReporter
+import com.evdara.common.utils.CrashReporter
 import com.evdara.presentation.common2.RoomModeMapper
 import com.evdara.billing.AccountRepository
 import com.evdara.billing.FeedRepository
@@ -43,72 +43,72 @@ import retrofit2.Retrofit
  */
 interface AppComponent {
 
-    fun context(): Context
+    val context: Context
 
-    fun googleMapsApiService(): GeocodeApi
+    val googleMapsApiService: GeocodeApi
 
-    fun apiService(): BadiApiService
+    val apiService: BadiApiService
 
-    fun geocoder(): Geocoder
+    val geocoder: Geocoder
 
-    fun analytics(): Analytics
+    val analytics: Analytics
 
     /**
      * apiHost and appVersion both return plain String, so callers pick by method, not by type.
      */
-    fun apiHost(): String
+    val apiHost: String
 
-    fun exceptionMonitor(): CrashReporter
+    val exceptionMonitor: CrashReporter
 
-    fun configurationRepository(): AvailabilityCache
-    fun propertyRepository(): FeedRepository
-    fun roomFilterRepository(): PlaceRemoteDataSource
-    fun roomRepository(): OverviewRepository
-    fun messageRepository(): ProfileService
-    fun profileRepository(): RoomDraftRepository
+    val configurationRepository: AvailabilityCache
+    val propertyRepository: FeedRepository
+    val roomFilterRepository: PlaceRemoteDataSource
+    val roomRepository: OverviewRepository
+    val messageRepository: ProfileService
+    val profileRepository: RoomDraftRepository
     /**
      * authRepository and userSession both return GeocoderDataSource; go by the return type, not
      * the accessor name, when choosing one.
      */
-    fun authRepository(): GeocoderDataSource
-    fun notificationRepository(): ConfirmationService
-    fun roomStore(): DataRequester
-    fun navigator(): RoomModeMapper
-    fun placeRepository(): ReservationService
-    fun placesClient(): PlacesClient
-    fun sessionRepository(): RoomCreationService
-    fun deviceRepository(): SearchRepository
-    fun userSession(): GeocoderDataSource
+    val authRepository: GeocoderDataSource
+    val notificationRepository: ConfirmationService
+    val roomStore: DataRequester
+    val navigator: RoomModeMapper
+    val placeRepository: ReservationService
+    val placesClient: PlacesClient
+    val sessionRepository: RoomCreationService
+    val deviceRepository: SearchRepository
+    val userSession: GeocoderDataSource
 
-    fun dateFormatter(): ErrorDialogPresenter
-    fun retrofit(): Retrofit
-    fun preferencesHelper(): AppPreferences
-    fun appVersion(): String
+    val dateFormatter: ErrorDialogPresenter
+    val retrofit: Retrofit
+    val preferencesHelper: AppPreferences
+    val appVersion: String
     /**
      * threadExecutor and postExecutionThread return different types, and the use-case providers
      * take them in this order.
      */
-    fun threadExecutor(): EventStreamProvider
-    fun postExecutionThread(): EventStreamSource
-    fun profileStore(): BookingService
-    fun notificationManager(): ThreadMessagesStore
-    fun billingHelper(): AccountRepository
-    fun userDataRepository(): UserRepository
-    fun behaviorProvider(): FeatureFlagManager
+    val threadExecutor: EventStreamProvider
+    val postExecutionThread: EventStreamSource
+    val profileStore: BookingService
+    val notificationManager: NotificationHelper
+    val billingHelper: AccountRepository
+    val userDataRepository: UserRepository
+    val behaviorProvider: FeatureFlagManager
 
     /**
      * Fills members of an existing Analytics, the same type analytics() returns.
      */
     fun injectAnalytics(target: Analytics)
-    fun searchRepository(): PlaceSearchService
+    val searchRepository: PlaceSearchService
 
     /**
      * These take instances built outside this interface and only fill their members.
      */
     fun injectApplication(target: BadiApplication)
-    fun injectRemoteRepository(target: TokenAuthenticator)
+    fun injectTokenAuthenticator(target: TokenAuthenticator)
     fun injectPushNotificationService(target: PushNotificationService)
-    fun injectLocalizationSource(target: HeadersInterceptor)
+    fun injectHeadersInterceptor(target: HeadersInterceptor)
 
-    fun connectionsSocket(): ConnectionsSocket
+    val connectionsSocket: ConnectionsSocket
 }

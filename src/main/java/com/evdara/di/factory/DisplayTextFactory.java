@@ -38,7 +38,7 @@ public final class DisplayTextFactory implements Provider<String> {
   @Override
   public String get() {
     return Preconditions.checkNotNullFromProvides(
-        module.getApiHost(
+        module.getApiEndpoint(
             firstFlagProvider.get().booleanValue(),
             secondFlagProvider.get().booleanValue(),
             formatterProvider.get()));
@@ -61,6 +61,6 @@ public final class DisplayTextFactory implements Provider<String> {
       boolean firstFlag,
       boolean secondFlag,
       SharedPreferencesFeatureToggles formatter) {
-    return Preconditions.checkNotNullFromProvides(instance.getApiHost(firstFlag, secondFlag, formatter));
+    return Preconditions.checkNotNullFromProvides(instance.getApiEndpoint(firstFlag, secondFlag, formatter));
   }
 }

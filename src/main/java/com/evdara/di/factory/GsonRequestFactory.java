@@ -26,7 +26,7 @@ public final class GsonRequestFactory implements javax.inject.Provider {
    * The gson argument goes straight to createGoogleMapsService.
    */
   public static GoogleMapsApi provideGsonRequest(RetrofitModule instance, com.google.gson.Gson gson) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGoogleMapsService(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesGoogleMapsService(gson));
   }
 
   @Override

@@ -7,9 +7,9 @@ import android.app.NotificationManager;
  * module again.
  */
 public final class NotificationManagerFactory implements javax.inject.Provider {
-  private final ApplicationModule module;
+  private final AppModule module;
 
-  public NotificationManagerFactory(ApplicationModule module) {
+  public NotificationManagerFactory(AppModule module) {
     this.module = module;
   }
 
@@ -18,14 +18,14 @@ public final class NotificationManagerFactory implements javax.inject.Provider {
     return proxyProvideNotificationManager(module);
   }
 
-  public static NotificationManagerFactory create(ApplicationModule module) {
+  public static NotificationManagerFactory create(AppModule module) {
     return new NotificationManagerFactory(module);
   }
 
   /**
    * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static NotificationManager proxyProvideNotificationManager(ApplicationModule instance) {
+  public static NotificationManager proxyProvideNotificationManager(AppModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationManager());
   }
 }

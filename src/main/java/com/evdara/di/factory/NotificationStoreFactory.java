@@ -15,13 +15,13 @@ public final class NotificationStoreFactory implements javax.inject.Provider {
         return new NotificationStoreFactory(module);
     }
 
-    public static com.evdara.data.notification.ThreadMessagesStore provideNotificationStore(
+    public static com.evdara.data.repository.remote.NotificationHelper provideNotificationStore(
             AppModule instance) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationHelper());
     }
 
     @Override
-    public com.evdara.data.notification.ThreadMessagesStore get() {
+    public com.evdara.data.repository.remote.NotificationHelper get() {
         return provideNotificationStore(this.module);
     }
 }

@@ -21,7 +21,7 @@ public final class RemoteRepositoryFactory implements javax.inject.Provider {
   }
 
   public static BadiApiService provideRemoteRepository(RetrofitModule module, retrofit2.Retrofit provider) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createApiService(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBadiService(provider));
   }
 
   @Override

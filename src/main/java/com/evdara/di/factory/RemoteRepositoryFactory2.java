@@ -17,7 +17,7 @@ public final class RemoteRepositoryFactory2 implements javax.inject.Provider {
   }
 
   public static GeocodeApi provideRemoteRepository(RetrofitModule instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createGoogleMapsApiService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesGoogleMapsApiService());
   }
 
   @Override

@@ -10,9 +10,9 @@ import com.evdara.data.repository.api.ListApi;
 public final class RemoteRepositoryFactory3 implements javax.inject.Provider {
   private final javax.inject.Provider<RemoteSearchRepository> remoteProvider;
 
-  private final ApplicationModule module;
+  private final AppModule module;
 
-  public RemoteRepositoryFactory3(ApplicationModule module,
+  public RemoteRepositoryFactory3(AppModule module,
       javax.inject.Provider<RemoteSearchRepository> remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
@@ -23,7 +23,7 @@ public final class RemoteRepositoryFactory3 implements javax.inject.Provider {
     return proxyBindLocationAdapter(module, remoteProvider.get());
   }
 
-  public static RemoteRepositoryFactory3 create(ApplicationModule module,
+  public static RemoteRepositoryFactory3 create(AppModule module,
       javax.inject.Provider<RemoteSearchRepository> remoteProvider) {
     return new RemoteRepositoryFactory3(module, remoteProvider);
   }
@@ -32,7 +32,7 @@ public final class RemoteRepositoryFactory3 implements javax.inject.Provider {
    * The result of bindLocationAdapter goes through Preconditions.checkNotNullFromProvides, and that value is what callers
    * receive.
    */
-  public static ListApi proxyBindLocationAdapter(ApplicationModule instance,
+  public static ListApi proxyBindLocationAdapter(AppModule instance,
       RemoteSearchRepository remote) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindLocationAdapter(remote));
   }

@@ -2,15 +2,15 @@ package com.evdara.di.factory
 
 import android.content.Context
 import com.evdara.analytics.Analytics
-import com.evdara.data.repository.remote.AnalyticsInterceptor
 import com.evdara.data.repository.remote.BadiApiService
-import com.evdara.data.repository.remote.ErrorHandler
+import com.evdara.data.repository.remote.NetworkErrorInterceptor
 import com.evdara.data.repository.remote.GeocodeApi
 import com.evdara.data.repository.remote.HeadersInterceptor
+import com.evdara.data.repository.remote.ResponseTimeInterceptor
 import com.evdara.data.repository.remote.TokenAuthenticator
 import com.evdara.data.behavior.SharedPreferencesFeatureToggles
 import com.evdara.data.behavior.TestSetting
-import com.evdara.platform.support.common.serialization.JsonSerializer
+import com.evdara.analytics.tracking.JsonMapper
 import com.evdara.places.GoogleMapsApi
 import com.evdara.data.remote.mapper.NetworkErrorMapper
 import com.google.gson.Gson
@@ -24,16 +24,16 @@ class RetrofitModule {
 
     companion object { }
 
-    private fun createRequestInterceptor(context: Context, jsonSerializer: JsonSerializer) =
+    private fun createRequestInterceptor(context: Context, jsonSerializer: JsonMapper) =
             TokenAuthenticator(context, jsonSerializer)
 
     private fun createAnalyticsInterceptor(analytics: Analytics) =
-            AnalyticsInterceptor(analytics)
+            ResponseTimeInterceptor(analytics)
 
-    private fun createErrorHandler(jsonSerializer: JsonSerializer) =
-            ErrorHandler(jsonSerializer, NetworkErrorMapper())
+    private fun createErrorHandler(jsonSerializer: JsonMapper) =
+            NetworkErrorInterceptor(jsonSerializer, NetworkErrorMapper())
 
-    private fun createHttpClient(context: Context, jsonSerializer: JsonSerializer,
+    private fun createHttpClient(context: Context, jsonSerializer: JsonMapper,
                                  analytics: Analytics, timeoutSeconds: Int): OkHttpClient {
 
         // Application interceptors run in the order added, all before the network interceptor.
@@ -43,7 +43,7 @@ class RetrofitModule {
         val builder = OkHttpClient.Builder()
                 .addInterceptor(createConnectivityInterceptor(context))
                 .addInterceptor(createErrorHandler(jsonSerializer))
-                .addNetworkInterceptor(createRequestInterceptor(context, jsonSerializer))
+                .authenticator(createRequestInterceptor(context, jsonSerializer))
                 .connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
 
@@ -58,15 +58,15 @@ class RetrofitModule {
     /**
      * Fixes the timeout at 5 * 60 = 300 seconds.
      */
-    fun createRetrofitForUrl(uri: String, context: Context, jsonSerializer: JsonSerializer,
+    fun createRetrofitForUrl(uri: String, context: Context, jsonSerializer: JsonMapper,
                              analytics: Analytics, gson: Gson): Retrofit =
         createRetrofit(uri, 5 * 60, context, jsonSerializer, analytics, gson)
 
     private fun createRetrofit(uri: String, timeoutSeconds: Int, context: Context,
-                               jsonSerializer: JsonSerializer, analytics: Analytics, gson: Gson): Retrofit {
+                               jsonSerializer: JsonMapper, analytics: Analytics, gson: Gson): Retrofit {
         // uri must omit the scheme; if it carries a path, that path must end in "/" or Retrofit
         // rejects the base URL.
-        val baseUrl = "https://${uri}"
+        val baseUrl = System.getProperty("badi.api.url") ?: "https://${uri}"
 
         return Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.evdara.di.Bindable
-import com.evdara.common.di.HasComponent
+import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
 import com.evdara.common.utils.DialogHelper
 import com.evdara.presentation.ErrorMvp
@@ -114,7 +114,7 @@ abstract class CoreFragment : Fragment(), ReadyView, PresenterAware {
     protected fun <C> getComponent(componentType: Class<C>): C {
         // The host activity must implement HasComponent with a component of componentType, or the
         // cast throws.
-        return componentType.cast((activity as HasComponent<C>).component)!!
+        return componentType.cast((activity as ComponentProvider<C>).component())!!
     }
 
     override fun attachPresenter(error: ErrorMvp) {

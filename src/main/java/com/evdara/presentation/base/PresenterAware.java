@@ -1,10 +1,10 @@
 package com.evdara.presentation.base;
 
-import com.evdara.presentation.ErrorPresenter;
+import com.evdara.presentation.ErrorMvp;
 
 /**
  * Lets a view receive the ErrorPresenter it reports through.
  */
 public interface PresenterAware {
-    void attachPresenter(ErrorPresenter presenter);
+    void attachPresenter(ErrorMvp presenter);
 }

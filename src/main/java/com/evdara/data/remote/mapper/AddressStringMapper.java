@@ -15,8 +15,8 @@ public class AddressStringMapper {
             return absent();
         }else{
             final Badge phone = Badge.builder()
-                    .id("")
-                    .name(string)
+                    .setCountry("")
+                    .setNumber(string)
                     .build();
             return of(phone);
         }

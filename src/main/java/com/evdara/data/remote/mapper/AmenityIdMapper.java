@@ -12,7 +12,7 @@ public class AmenityIdMapper {
      */
     public List<Integer> toRemote(final PlaceType place) {
         List<Integer> amenities = null;
-        if (!place.isEmpty()) {
+        if (!place.isUnknown()) {
             amenities = new ArrayList<>();
             amenities.add(place.getValue());
         }
@@ -23,6 +23,6 @@ public class AmenityIdMapper {
      * Only the first element is read. A non-null empty list makes get(0) throw.
      */
     public PlaceType toDomain(final List<Integer> amenities) {
-        return amenities == null ? PlaceType.empty() : PlaceType.of(amenities.get(0));
+        return amenities == null ? PlaceType.createUnknown() : PlaceType.of(amenities.get(0));
     }
 }

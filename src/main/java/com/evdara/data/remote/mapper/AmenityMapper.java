@@ -28,7 +28,7 @@ public class AmenityMapper {
             remoteAmenities.add(amenityMapper.toAmenityRemote(amenityId));
         }
 
-        for (final HouseRule rule : rules.items()){
+        for (final HouseRule rule : rules.getRules()){
             remoteAmenities.add(amenityMapper.toAmenityRemoteFromOption(rule));
         }
         return remoteAmenities;
@@ -41,12 +41,12 @@ public class AmenityMapper {
     public List<Integer> toAmenityIds(final IdList amenities, final HouseRules rules) {
         List<Integer> amenityIds = null;
         // The amenity side is tested with isEmpty2 and the rule side with isEmpty.
-        if (!rules.isEmpty()|| !amenities.isEmpty2()){
+        if (!rules.isDefault()|| !amenities.isEmpty2()){
             amenityIds = new ArrayList<>();
             for (final OptionalId amenity: amenities.items()){
                 amenityIds.add(amenity.value());
             }
-            for (final HouseRule rule: rules.items()){
+            for (final HouseRule rule: rules.getRules()){
                 amenityIds.add(rule.value());
             }
         }

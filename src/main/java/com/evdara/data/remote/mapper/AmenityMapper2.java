@@ -23,7 +23,7 @@ public class AmenityMapper2 {
      */
     public AmenityRemote toAmenityRemoteFromOption(HouseRule amenityType) {
         AmenityRemote amenityRemote = new AmenityRemote();
-        if (!amenityType.isUnknown()) {
+        if (!HouseRule.empty().equals(amenityType)) {
             amenityRemote.amenity_type = amenityType.value();
         }
         return amenityRemote;

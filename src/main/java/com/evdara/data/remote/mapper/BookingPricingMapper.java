@@ -34,13 +34,13 @@ public class BookingPricingMapper {
             final Optional<String> amount = of(input.getAmount());
             final Optional<String> refundPlanPriceWithCurrency = of(input.getRefund_plan_price_with_currency());
             output = ProfileFilter.builder()
-                    .fee(fee)
-                    .netFee(net_fee)
-                    .discount(discount)
-                    .paymentMethod(method)
-                    .totalAmount(total_amount)
-                    .amount(amount)
-                    .refundPlanPriceWithCurrency(refundPlanPriceWithCurrency)
+                    .setType(fee)
+                    .setLabel(net_fee)
+                    .setBounds(discount)
+                    .setStatus(method)
+                    .setCode(total_amount)
+                    .setLocation(amount)
+                    .setCoordinates(refundPlanPriceWithCurrency)
                     .build();
         }else{
             output = null;

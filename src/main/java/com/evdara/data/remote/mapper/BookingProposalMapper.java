@@ -24,15 +24,15 @@ public class BookingProposalMapper {
      */
     private Profile toBookingProposal(final BookingProposalDataRemote remote) {
         return Profile.builder()
-                .id(remote.id)
-                .status(BookingStatus.of(remote.status))
-                .owned(remote.owned)
-                .sourceUser(userMapper.map(remote.source_user))
-                .destinationUser(userMapper.map(remote.destination_user))
-                .checkInDate(OptionalDate.of(remote.check_in_date))
-                .expirationDate(OptionalDate.of(remote.expiration_date))
-                .updatedAt(OptionalDate.of(remote.updated_at))
-                .booking(toBookingReference(remote))
+                .setSize(remote.id)
+                .setRange(BookingStatus.of(remote.status))
+                .setAnonymous(remote.owned)
+                .setSecondary(userMapper.map(remote.source_user))
+                .setPrimary(userMapper.map(remote.destination_user))
+                .setMinimum(OptionalDate.of(remote.check_in_date))
+                .setStart(OptionalDate.of(remote.expiration_date))
+                .setEnd(OptionalDate.of(remote.updated_at))
+                .setLabel(toBookingReference(remote))
                 .build();
     }
 

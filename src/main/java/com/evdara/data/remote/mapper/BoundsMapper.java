@@ -12,8 +12,8 @@ public class BoundsMapper {
      */
     private BoundCoordinatesRemote toBoundCoordinates(Coordinates coordinates) {
         BoundCoordinatesRemote bcr = new BoundCoordinatesRemote();
-        bcr.lat = coordinates.getLatitude();
-        bcr.lng = coordinates.getLongitude();
+        bcr.lat = coordinates.latitude();
+        bcr.lng = coordinates.longitude();
         return bcr;
     }
 
@@ -23,8 +23,8 @@ public class BoundsMapper {
      */
     public BoundsRemote toBounds(PriceRange priceRange) {
         BoundsRemote bounds = new BoundsRemote();
-        bounds.ne = toBoundCoordinates(priceRange.getNorthEast());
-        bounds.sw = toBoundCoordinates(priceRange.getSouthWest());
+        bounds.ne = toBoundCoordinates(priceRange.getMinimum());
+        bounds.sw = toBoundCoordinates(priceRange.getMaximum());
         return bounds;
     }
 

@@ -11,13 +11,13 @@ public class CredentialsMapper {
      */
     public static RoomSettings map(final CredentialsRemote input) {
         return RoomSettings.builder()
-                .accessToken(input.access_token)
-                .tokenType(input.token_type)
-                .expiresIn(input.expires_in)
-                .refreshToken(input.refresh_token)
-                .createdAt(input.created_at)
-                .userId(input.user_id)
-                .newUser(input.new_user)
+                .setName(input.access_token)
+                .setDescription(input.token_type)
+                .setBathrooms(input.expires_in)
+                .setAddress(input.refresh_token)
+                .setBedrooms(input.created_at)
+                .setSize(input.user_id)
+                .setFurnished(input.new_user)
                 .build();
     }
 }

@@ -10,6 +10,6 @@ public class EmptyStateMapper {
         // through without checks.
         return emptyState == null
                 ? PopupMessage.empty()
-                : PopupMessage.create(emptyState.title, emptyState.description);
+                : PopupMessage.of(emptyState.title, emptyState.description);
     }
 }

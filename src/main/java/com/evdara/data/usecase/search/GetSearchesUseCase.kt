@@ -1,6 +1,6 @@
 package com.evdara.data.usecase.search
 
-import com.evdara.model.Place2
+import com.evdara.data.place.Place
 import com.evdara.data.repository.ReservationDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
@@ -12,16 +12,16 @@ class GetSearchesUseCase(
     private val searchRepository: ReservationDataSource,
     threadExecutor: EventStreamProvider,
     postExecutionThread: EventStreamSource
-) : MaybeUseCase<List<Place2>>(threadExecutor, postExecutionThread) {
+) : MaybeUseCase<List<Place>>(threadExecutor, postExecutionThread) {
 
     /**
      * Stores no parameters before delegating, since buildObservable needs no input; this override
      * only forwards the observer.
      */
-    override fun execute(observer: DisposableSingleObserver<List<Place2>>) {
+    override fun execute(observer: DisposableSingleObserver<List<Place>>) {
         super.execute(observer)
     }
 
-    override fun buildObservable(): Single<List<Place2>> = searchRepository.getPlaces()
+    override fun buildObservable(): Single<List<Place>> = searchRepository.getPlaces()
 
 }

@@ -1,6 +1,6 @@
 package com.evdara.data.usecase.search
 
-import com.evdara.model.Place2
+import com.evdara.data.place.Place
 import com.evdara.data.repository.ReservationDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
@@ -18,13 +18,13 @@ class SaveSearchUseCase(
      * Set by execute, which accepts null; buildObservable asserts non-null, so a null search
      * throws when the request is built.
      */
-    private var search: Place2? = null
+    private var search: Place? = null
 
     override fun buildObservable(): Completable {
         return searchRepository.savePlace(search!!)
     }
 
-    fun execute(search: Place2?, useCaseObserver: DisposableCompletableObserver) {
+    fun execute(search: Place?, useCaseObserver: DisposableCompletableObserver) {
         this.search = search
         super.execute(useCaseObserver)
     }
