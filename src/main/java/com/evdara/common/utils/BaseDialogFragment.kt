@@ -86,7 +86,7 @@ abstract class BaseDialogFragment : DialogFragment(), ReadyView {
     protected open fun getThemeResId() = R.style.AppTheme_FullScreenDialog
 
     private fun <T : ViewBinding> inflateSourceBinding(bindable: Bindable<T>, container: ViewGroup?): View? {
-        bindable.sourceBinding = bindable.inflateBinding(container)
+        bindable.sourceBinding = bindable.inflateBinding(container) as T
         return bindable.sourceBinding?.root
     }
 }

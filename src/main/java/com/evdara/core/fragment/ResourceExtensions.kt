@@ -5,4 +5,4 @@ import com.evdara.common.utils.ResourceHelper
 /**
  * The receiver Int is passed to the given helper as the resource id.
  */
-fun Int.getText(resourceProvider: ResourceHelper): String = resourceProvider.getText(this)
+fun Int.getText(resourceProvider: ResourceHelper): String = resourceProvider.getStringOrEmpty(this)

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import java.util.Random;
 
-	public final class RandomFactory implements javax.inject.Provider {
+	public final class RandomFactory {
   /**
    * Static builder. The class holds no module of its own, so the caller supplies it.
    */

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.evdara.di.Bindable
@@ -87,8 +88,8 @@ abstract class CoreFragment : Fragment(), ReadyView, PresenterAware {
         if (layoutId != -1) {
             view = inflater.inflate(layoutId, container, false)
             unbinder = ButterKnife.bind(this, view)
-        } else if (this is Bindable) {
-            val fragment = this as Bindable
+        } else if (this is Bindable<*>) {
+            val fragment = this as Bindable<ViewBinding>
             fragment.sourceBinding = fragment.inflateBinding(container)
             fragment.sourceBinding?.let {
                 view = it.root
@@ -101,8 +102,8 @@ abstract class CoreFragment : Fragment(), ReadyView, PresenterAware {
         super.onDestroyView()
         // Dropping the binding lets the destroyed view be collected while the fragment instance
         // lives on.
-        if (this is Bindable) {
-            (this as Bindable).sourceBinding = null
+        if (this is Bindable<*>) {
+            (this as Bindable<*>).sourceBinding = null
         }
         if (unbinder != null) {
             unbinder!!.unbind()

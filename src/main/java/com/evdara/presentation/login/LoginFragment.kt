@@ -7,12 +7,12 @@ import android.view.WindowInsets
 import com.evdara.binding.LoginBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.LoginComponent
+import com.evdara.di.component.LogInComponent
 import com.evdara.presentation.base.CoreFragment
 import es.inmovens.badi.R
 import javax.inject.Inject
 
-class LoginFragment : CoreFragment(), ComponentProvider<LoginComponent>, LoginView {
+class LoginFragment : CoreFragment(), ComponentProvider<LogInComponent>, LoginView {
 
     companion object {
         /**
@@ -42,15 +42,15 @@ class LoginFragment : CoreFragment(), ComponentProvider<LoginComponent>, LoginVi
     private var binding: LoginBinding? = null
 
     override fun provideDefaultComponent(): ComponentBase {
-        return getHostComponent(LoginComponent::class.java)
+        return getComponent(LogInComponent::class.java)
     }
 
     override fun injectComponent() {
         component().inject(this)
     }
 
-    override fun component(): LoginComponent {
-        return getComponent() as LoginComponent
+    override fun component(): LogInComponent {
+        return component as LogInComponent
     }
 
     override fun openNextScreen() {
@@ -76,7 +76,7 @@ class LoginFragment : CoreFragment(), ComponentProvider<LoginComponent>, LoginVi
         presenter.cancelRequests()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_welcome
     }
 

@@ -1,6 +1,6 @@
 package com.evdara.presentation.login
 
-import com.evdara.domain.model.OnBoardingTip
+import com.evdara.model.WelcomeScreenTipBase
 import com.evdara.domain.onboarding.SetOnBoardingTipValueUseCase
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.presentation.base.ReadinessPresenter
@@ -20,7 +20,7 @@ class LoginPresenterImpl(private val setOnBoardingTipValue: SetOnBoardingTipValu
     override fun onStart() {
         // Stores true for the welcome tip. The login button stays disabled until this request
         // reaches TipObserver.
-        setOnBoardingTipValue.runForTip(OnBoardingTip.WelcomeScreen, true, TipObserver())
+        setOnBoardingTipValue.runForTip(WelcomeScreenTipBase.WelcomeScreenTip, true, TipObserver())
     }
 
     // -- Nested classes

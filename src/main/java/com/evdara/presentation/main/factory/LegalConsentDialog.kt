@@ -54,7 +54,7 @@ class LegalConsentDialog(private val presenter: LegalConsentPresenter) : BaseDia
         binding?.continueButton?.isEnabled = true
     }
 
-    override fun showError(error: ErrorMvp) {
+    override fun attachPresenter(error: ErrorMvp) {
         DialogHelper.showOkDialog(activity, error.title, error.message).show()
     }
 

@@ -100,7 +100,7 @@ class LegalConsentPresenterImpl(
     private inner class LegalConsentObserver : CompletableObserverBase() {
 
         override fun onError(e: Throwable) {
-            view?.showError(errorMessageFactory.mapError(e))
+            view?.attachPresenter(errorMessageFactory.mapError(e))
         }
 
         override fun onComplete() {
