@@ -255,6 +255,16 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
+    public Completable addFavorite(Integer roomId) {
+        return this.photoService.addFavorite(roomId);
+    }
+
+    @Override
+    public Completable deleteFavorite(Integer roomId) {
+        return this.photoService.removeFavorite(roomId);
+    }
+
+    @Override
     public void clearSession() {
         this.draftState = PageRange.firstPage();
     }

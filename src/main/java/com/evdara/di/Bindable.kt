@@ -13,4 +13,7 @@ interface Bindable<C : ViewBinding> {
     var sourceBinding: C?
 
     fun requireSourceBinding(): C = sourceBinding!!
+
+    val binding: C
+        get() = requireSourceBinding()
 }

@@ -13,7 +13,7 @@ class CrashReporter(private val preferencesHelper: AppPreferences) {
         Timber.e(throwable)
         val userId = preferencesHelper.userId
         // The user id is attached only when it is positive.
-        if (userId.isPositive) {
+        if (userId.isPositive()) {
             FirebaseCrashlytics.getInstance().setUserId(userId.toString())
             FirebaseCrashlytics.getInstance().setCustomKey(KEY_USER_ID, userId)
         }

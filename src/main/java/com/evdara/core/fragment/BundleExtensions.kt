@@ -1,3 +1,5 @@
+@file:JvmName("BundleExtensions")
+
 package com.evdara.core.fragment
 
 import android.os.Bundle

@@ -77,4 +77,8 @@ public interface RoomCreationService {
     Single<List<Room2>> fetchRoomPage(Integer pageIndex);
 
     Single<List<Favorite>> fetchRoomsWithRates();
+
+    Completable addFavorite(Integer roomId);
+
+    Completable deleteFavorite(Integer roomId);
 }

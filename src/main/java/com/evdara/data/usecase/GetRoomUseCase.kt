@@ -17,7 +17,7 @@ class GetRoomUseCase(
      */
     private var roomId: Int? = null
 
-    override fun buildObservable() = roomRepository.getRoom(roomId)
+    override fun buildObservable() = roomRepository.deleteVideo(roomId)
 
     /**
      * roomId is stored before super.execute because buildObservable reads the field.

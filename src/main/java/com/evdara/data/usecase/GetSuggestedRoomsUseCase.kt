@@ -19,7 +19,7 @@ class GetSuggestedRoomsUseCase(
      */
     private var roomId: Int = 0
 
-    override fun buildObservable(): Single<List<Room2>> = roomRepository.getSuggestedRooms(roomId)
+    override fun buildObservable(): Single<List<Room2>> = roomRepository.fetchRoomList(roomId)
 
     /**
      * buildObservable2 reads roomId from the field, so it is assigned before super.execute.

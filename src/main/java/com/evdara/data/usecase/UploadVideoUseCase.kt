@@ -23,20 +23,20 @@ class UploadVideoUseCase(
      * neither can run until initVideoUpload has returned it.
      */
     override fun buildObservable(): Completable = roomRepository
-            .initVideoUpload(roomId, videoFilePath)
+            .fetchMessages(roomId, videoFilePath)
             .flatMapCompletable { initVideoUpload(it) }
 
     // Uploads the file, then reports the uploaded video once the upload has completed.
     private fun initVideoUpload(videoUploadInitialization: VideoUploadInitialization): CompletableSource =
             roomRepository
-                    .uploadVideo(videoUploadInitialization.presignUrl, videoFilePath)
+                    .uploadPhoto(videoUploadInitialization.presignUrl, videoFilePath)
                     .andThen(Completable.defer { uploadVideoFile(videoUploadInitialization) })
 
     /**
      * Needs only the videoId from the init response, not roomId or the file path.
      */
     private fun uploadVideoFile(videoUploadInitialization: VideoUploadInitialization): CompletableSource =
-            roomRepository.completeVideoUpload(videoUploadInitialization.videoId)
+            roomRepository.deleteRoom(videoUploadInitialization.videoId)
 
     /**
      * videoFilePath is read again when uploadVideo is called, not captured at build time. Calling

@@ -6,32 +6,31 @@ import android.content.Context;
 import com.evdara.common.utils.AnalyticsEventSource;
 import com.evdara.common.utils.AnalyticsEventSourceFactory;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.FormatterFactory;
+import com.evdara.common.utils.DateFormatterFactory;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.QueryParser;
 import com.evdara.common.utils.QueryParserProvider;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
 import com.evdara.common.utils.SearchPresenterProvider;
-import com.evdara.core.remote.mapper.DateMapperFactory;
-import com.evdara.core.remote.mapper.purchase.PurchaseIntentMapperFactory;
-import com.evdara.core.remote.mapper.purchase.PurchaseMapperFactory;
-import com.evdara.core.remote.mapper.purchase.PurchaseStatusMapperFactory;
+import com.evdara.data.remote.mapper.AmenityIdMapperFactory;
+import com.evdara.core.remote.mapper.purchase.PurchaseIntentMapperProvider;
+import com.evdara.core.remote.mapper.purchase.PurchaseMapperProvider;
+import com.evdara.core.remote.mapper.purchase.PurchaseIntentStatusMapperProvider;
 import com.evdara.data.mapper.contract.CapabilityTypeMapper;
-import com.evdara.core.remote.mapper.search.CapabilityTypeMapperFactory;
-import com.evdara.core.remote.mapper.seekerpreferences.PreferenceBudgetMapperFactory;
-import com.evdara.core.remote.mapper.seekerpreferences.PreferenceFlatmateMapperFactory;
-import com.evdara.core.remote.mapper.seekerpreferences.PreferenceLocationMapperFactory;
-import com.evdara.core.remote.mapper.seekerpreferences.PreferenceRequestItemMapperFactory;
-import com.evdara.core.remote.mapper.seekerpreferences.PreferenceRoomMapperFactory;
+import com.evdara.data.mapper.contract.ContractFactoryD;
+import com.evdara.core.remote.mapper.seekerpreferences.LocationPreferencesMapperProvider;
+import com.evdara.core.remote.mapper.seekerpreferences.MoveInTypeMapperProvider;
+import com.evdara.core.remote.mapper.seekerpreferences.MoveInGroupMapperProvider;
+import com.evdara.core.remote.mapper.seekerpreferences.LocationPreferencesRequestMapperProvider;
+import com.evdara.core.remote.mapper.seekerpreferences.PropertyTypeMapperProvider;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
-import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesMapperFactory;
+import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesMapperProvider;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
-import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesRequestMapperFactory;
+import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesRequestMapperProvider;
 import com.evdara.d.e.factory.PurchaseRepository;
-import com.evdara.core.remote.source.PurchaseRepositoryFactory;
+import com.evdara.d.e.factory.PurchaseRepositoryFactory;
 import com.evdara.d.e.factory.RemoteMoveFactory;
-import com.evdara.core.remote.source.SeekerPreferencesRemoteRepository;
 import com.evdara.billing.BillingRepository;
 import com.evdara.billing.RoomDraftRepository;
 import com.evdara.billing.SearchRepository;
@@ -48,23 +47,22 @@ import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.injection.factory.BillingActivityFactory;
+import com.evdara.di.factory.ActivityFactory2;
 import com.evdara.di.factory.BookingCalendarFactory;
 import com.evdara.di.factory.BookingRequestFactory;
 import com.evdara.di.factory.BookingUseCaseFactory;
 import com.evdara.di.factory.ConfirmationScreenFactory;
 import com.evdara.di.factory.ConnectionsModule;
 import com.evdara.di.factory.ItemProviderFactory;
-import com.evdara.di.injection.factory.LegalConsentModelFactory;
+import com.evdara.di.factory.VerificationUseCaseFactory;
 import com.evdara.di.factory.MainScreenModule;
 import com.evdara.di.factory.NetworkUtilsFactory;
-import com.evdara.di.injection.factory.PaymentMethodFactory;
+import com.evdara.di.factory.PaymentMethodFactory2;
 import com.evdara.di.factory.PaymentStoreFactory;
 import com.evdara.di.factory.PaymentSummaryFactory;
-import com.evdara.di.injection.factory.PremiumActionDataSourceFactory;
 import com.evdara.di.factory.PriceRangeFactory;
 import com.evdara.di.factory.PrivacyInteractorFactory;
-import com.evdara.di.injection.factory.ProfileFactory;
+import com.evdara.di.factory.ProfileFactory2;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
 import com.evdara.di.factory.ProvideMainItemPresenterFactory;
@@ -74,13 +72,13 @@ import com.evdara.di.factory.ReviewFormFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.SeekerPreferencesModule;
 import com.evdara.di.factory.SessionTokenFactory;
-import com.evdara.di.injection.factory.SettingsPresenterFactory;
+import com.evdara.di.factory.SettingsPresenterFactory2;
 import com.evdara.di.factory.UserTypeFactory;
 import com.evdara.di.factory.UserTypeModule;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.repository.DataRequester;
 import com.evdara.data.repository.ListingServiceFactory;
-import com.evdara.domain.repository.SeekerPreferencesRepository;
+import com.evdara.data.repository.SeekerPreferencesRepository;
 import com.evdara.data.repository.api.PremiumActionDataSource;
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
 import com.evdara.data.usecase.GetSeekerPreferencesUseCase;
@@ -117,12 +115,11 @@ import com.evdara.presentation.main.MainActivityInjector;
 import com.evdara.presentation.main.MainMenuFactory;
 import com.evdara.presentation.main.MainPresenter;
 import com.evdara.presentation.main.MainPresenterFactory;
-import com.evdara.presentation.main.MainPresenterImpl;
+import com.evdara.presentation.main.MainPresenter2;
 import com.evdara.presentation.main.factory.LegalConsentDialog;
 import com.evdara.presentation.main.factory.LegalConsentModel;
 import com.evdara.presentation.main.factory.LegalConsentPresenter;
 import com.evdara.presentation.main.factory.LegalConsentPresenterImpl;
-import com.evdara.presentation.main.legal.LegalConsentPresenterImplFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
@@ -133,7 +130,7 @@ import com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl;
 import com.evdara.presentation.j.FilterDependenciesFactory;
 import com.evdara.presentation.j.FilterInjector;
 import com.evdara.presentation.j.FilterModuleFactory;
-import com.evdara.presentation.roomsdistribution.FilterView;
+import com.evdara.presentation.j.GuestsDialogFragment;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesInjector;
@@ -159,7 +156,7 @@ public final class DaggerAppComponent implements MainComponent {
 
   private javax.inject.Provider<DeepLinkRouter> mainPresenterFactory;
 
-  private javax.inject.Provider<MainPresenterImpl> mainPresenterProvider;
+  private javax.inject.Provider<MainPresenter2> mainPresenterProvider;
 
   private javax.inject.Provider<MainPresenter> mainPresenterHolder;
 
@@ -177,7 +174,7 @@ public final class DaggerAppComponent implements MainComponent {
 
   private javax.inject.Provider<SeekerPreferencesMapper> searchFilterFactory;
 
-  private javax.inject.Provider<SeekerPreferencesRemoteRepository> searchApiProvider;
+  private javax.inject.Provider<com.evdara.d.e.factory.SeekerPreferencesRepository> searchApiProvider;
 
   private javax.inject.Provider<SeekerPreferencesRemoteDataSource> storeProvider;
 
@@ -281,7 +278,7 @@ public final class DaggerAppComponent implements MainComponent {
    * Creates a new FilterView through FilterModuleFactory and injects it before returning it. Each
    * call therefore yields a separate instance.
    */
-  private FilterView newProfileInjector() {
+  private GuestsDialogFragment newProfileInjector() {
     return injectProfile(FilterModuleFactory.create());
   }
 
@@ -357,19 +354,19 @@ public final class DaggerAppComponent implements MainComponent {
 
     // The purchase chain has to be built in this order: API service, then repository, then data
     // source, then the three purchase use cases, then billing.
-    this.purchaseRepositoryProvider = PurchaseRepositoryFactory.create(apiServiceProvider, PurchaseMapperFactory.getInstance(), PurchaseIntentMapperFactory.getInstance(), PurchaseStatusMapperFactory.getInstance());
+    this.purchaseRepositoryProvider = PurchaseRepositoryFactory.create(apiServiceProvider, PurchaseMapperProvider.getInstance(), PurchaseIntentMapperProvider.getInstance(), PurchaseIntentStatusMapperProvider.getInstance());
 
-    this.premiumActionDataSourceProvider = PremiumActionDataSourceFactory.create(purchaseModule, purchaseRepositoryProvider);
+    this.premiumActionDataSourceProvider = ItemProviderFactory.create(purchaseModule, purchaseRepositoryProvider);
 
-    this.createPurchaseUseCaseProvider = dagger.internal.DoubleCheck.provider(ItemProviderFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.createPurchaseUseCaseProvider = dagger.internal.DoubleCheck.provider(VerificationUseCaseFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.createPurchaseIntentUseCaseProvider = dagger.internal.DoubleCheck.provider(PaymentMethodFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.createPurchaseIntentUseCaseProvider = dagger.internal.DoubleCheck.provider(PaymentMethodFactory2.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.updatePurchaseIntentStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(PaymentSummaryFactory.create(purchaseModule, premiumActionDataSourceProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     // This needs the three purchase use cases above and activityProvider, so it has to come after
     // all of them.
-    this.billingRepositoryProvider = dagger.internal.DoubleCheck.provider(BillingActivityFactory.create(purchaseModule, contextProvider, this.activityProvider, this.appPreferencesProvider, createPurchaseUseCaseProvider, createPurchaseIntentUseCaseProvider, updatePurchaseIntentStatusUseCaseProvider, this.analyticsProvider));
+    this.billingRepositoryProvider = dagger.internal.DoubleCheck.provider(ActivityFactory2.create(purchaseModule, contextProvider, this.activityProvider, this.appPreferencesProvider, createPurchaseUseCaseProvider, createPurchaseIntentUseCaseProvider, updatePurchaseIntentStatusUseCaseProvider, this.analyticsProvider));
 
     // This Context comes from ActivityModule, whereas contextProvider comes from AppComponent. The
     // error message mapper and the main menu use this one.
@@ -425,7 +422,7 @@ public final class DaggerAppComponent implements MainComponent {
             pageFetchTaskProvider, getRoomUseCaseProvider, repositoryFactory, reservationProvider,
             bookingPresenterFactory, QueryParserProvider.getInstance(),
             SearchLocationMapperFactory.getInstance(), this.presenterProvider,
-            FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(),
+            FilterOptionsFactory.getInstance(), ContractFactoryD.getInstance(),
             this.presenterFactory, SearchParamsFactory.getInstance(),
             this.appPreferencesProvider, this.cacheProvider, networkHelperProvider,
             this.profileProvider, profileRepository, this.analyticsProvider);
@@ -445,20 +442,20 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.resultProvider = dagger.internal.DoubleCheck.provider(AnalyticsEventSourceFactory.getInstance());
 
-    this.legalConsentModelProvider = dagger.internal.DoubleCheck.provider(LegalConsentModelFactory.create(mainScreenModule));
+    this.legalConsentModelProvider = dagger.internal.DoubleCheck.provider(com.evdara.di.factory.MainMenuFactory.create(mainScreenModule));
 
     this.mainActionProvider = dagger.internal.DoubleCheck.provider(PrivacyInteractorFactory.create(mainScreenModule, userRepositoryProvider, this.analyticsProvider, this.appPreferencesProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.mainActionFactory = LegalConsentPresenterImplFactory.create(legalConsentModelProvider, this.mainActionProvider, this.errorHandlerProvider, this.networkHelperProvider, this.cacheProvider, analyticsProvider);
+    this.mainActionFactory = com.evdara.presentation.main.factory.PresenterFactory.create(legalConsentModelProvider, this.mainActionProvider, this.errorHandlerProvider, this.networkHelperProvider, this.cacheProvider, analyticsProvider);
 
     this.mainActionHolder = dagger.internal.DoubleCheck.provider(ProvideMainItemPresenterFactory.create(mainScreenModule, this.mainActionFactory));
 
     // The seeker preferences chain runs in this order: the request mapper and response mapper,
     // then the remote repository, then the data source, then the repository, then the get/set use
     // cases.
-    this.searchFactory = SeekerPreferencesRequestMapperFactory.create(PreferenceRequestItemMapperFactory.getInstance());
+    this.searchFactory = SeekerPreferencesRequestMapperProvider.create(LocationPreferencesRequestMapperProvider.getInstance());
 
-    this.searchFilterFactory = SeekerPreferencesMapperFactory.create(PreferenceBudgetMapperFactory.getInstance(), DateMapperFactory.getInstance(), PreferenceRoomMapperFactory.getInstance(), PreferenceFlatmateMapperFactory.getInstance(), PreferenceLocationMapperFactory.getInstance());
+    this.searchFilterFactory = SeekerPreferencesMapperProvider.create(LocationPreferencesMapperProvider.getInstance(), AmenityIdMapperFactory.create(), PropertyTypeMapperProvider.getInstance(), MoveInTypeMapperProvider.getInstance(), MoveInGroupMapperProvider.getInstance());
 
     this.searchApiProvider = RemoteMoveFactory.create(apiServiceProvider, this.searchFactory, this.searchFilterFactory);
 
@@ -468,11 +465,11 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.dataStoreProvider = dagger.internal.DoubleCheck.provider(ReviewFormFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.dataStoreFactory = dagger.internal.DoubleCheck.provider(ProfileFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.dataStoreFactory = dagger.internal.DoubleCheck.provider(ProfileFactory2.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     // This depends on reservationProvider, screenNavigatorProvider and errorHandlerProvider from
     // earlier in the method. It must stay below them.
-    this.viewModelFactory = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), dataStoreProvider, dataStoreFactory, reservationProvider, SearchLocationMapperFactory.getInstance(), this.presenterProvider, FormatterFactory.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.networkHelperProvider, this.analyticsProvider, this.appPreferencesProvider);
+    this.viewModelFactory = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), dataStoreProvider, dataStoreFactory, reservationProvider, SearchLocationMapperFactory.getInstance(), this.presenterProvider, DateFormatterFactory.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.networkHelperProvider, this.analyticsProvider, this.appPreferencesProvider);
 
     this.viewModelProvider = dagger.internal.DoubleCheck.provider(ConfirmationScreenFactory.create(seekerPreferencesModule, this.viewModelFactory));
 
@@ -480,14 +477,14 @@ public final class DaggerAppComponent implements MainComponent {
     // the deep-link section.
     this.profileFactory = FilterDependenciesFactory.create(this.cacheProvider, this.appPreferencesProvider, this.analyticsProvider);
 
-    this.profileInjectorProvider = dagger.internal.DoubleCheck.provider(SettingsPresenterFactory.create(mainScreenModule, this.profileFactory));
+    this.profileInjectorProvider = dagger.internal.DoubleCheck.provider(SettingsPresenterFactory2.create(mainScreenModule, this.profileFactory));
   }
 
   /**
    * This relies on profileInjectorProvider, which is set only in initialize. The constructor
    * always runs initialize, so any instance built by the Builder is ready to use.
    */
-  private FilterView injectProfile(FilterView instance) {
+  private GuestsDialogFragment injectProfile(GuestsDialogFragment instance) {
     FilterInjector.injectFilter(instance, profileInjectorProvider.get());
     return instance;
   }

@@ -6,12 +6,12 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.f.d.legal.LegalStatusUseCase
 import com.evdara.f.d.legal.SetLegalUseCase
 import com.evdara.presentation.main.MainPresenter
-import com.evdara.presentation.main.MainPresenterImpl
+import com.evdara.presentation.main.MainPresenter2
 import com.evdara.presentation.main.factory.LegalConsentModel
 import com.evdara.presentation.main.factory.LegalConsentPresenter
 import com.evdara.presentation.main.factory.LegalConsentPresenterImpl
-import com.evdara.presentation.rooms.RoomsDistributionPresenter
-import com.evdara.presentation.rooms.RoomsDistributionPresenterImpl
+import com.evdara.presentation.j.BadiRoomsDistributionPresenter
+import com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 
@@ -22,10 +22,10 @@ import com.evdara.stream.EventStreamSource
 class MainScreenModule {
 
     fun provideBadiRoomsDistributionPresenter(
-            badiRoomsDistributionPresenter: RoomsDistributionPresenterImpl
-    ): RoomsDistributionPresenter = badiRoomsDistributionPresenter
+            badiRoomsDistributionPresenter: BadiRoomsDistributionPresenterImpl
+    ): BadiRoomsDistributionPresenter = badiRoomsDistributionPresenter
 
-    fun provideMainPresenter(mainPresenter: MainPresenterImpl): MainPresenter = mainPresenter
+    fun provideMainPresenter(mainPresenter: MainPresenter2): MainPresenter = mainPresenter
 
     fun provideRequestConsentsDialogPresenter(
             requestConsentsDialogPresenter: LegalConsentPresenterImpl

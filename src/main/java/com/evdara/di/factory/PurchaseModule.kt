@@ -6,7 +6,7 @@ import com.evdara.analytics.Analytics
 import com.evdara.f.d.providers.CreatePurchaseIntentUseCase
 import com.evdara.f.d.providers.CreatePurchaseUseCase
 import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase
-import com.evdara.domain.repository.api.PurchaseRemoteDataSource
+import com.evdara.data.repository.api.PremiumActionDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.billing.BillingRepository
@@ -18,7 +18,7 @@ class PurchaseModule {
     /**
      * Returns the same instance, only widened to the interface.
      */
-    fun providePurchaseRemoteDataSource(purchaseServer: PurchaseRepository): PurchaseRemoteDataSource =
+    fun providePurchaseRemoteDataSource(purchaseServer: PurchaseRepository): PremiumActionDataSource =
             purchaseServer
 
     /**
@@ -26,17 +26,17 @@ class PurchaseModule {
      * recordPurchaseIntent CreatePurchaseIntentUseCase, recordPurchaseIntentStatus
      * UpdatePurchaseIntentStatusUseCase.
      */
-    fun provideValidatePurchase(purchaseRemoteDataSource: PurchaseRemoteDataSource,
+    fun provideValidatePurchase(purchaseRemoteDataSource: PremiumActionDataSource,
                                 threadExecutor: EventStreamProvider,
                                 postExecutionThread: EventStreamSource) =
             CreatePurchaseUseCase(purchaseRemoteDataSource, threadExecutor, postExecutionThread)
 
-    fun provideRecordPurchaseIntent(purchaseRemoteDataSource: PurchaseRemoteDataSource,
+    fun provideRecordPurchaseIntent(purchaseRemoteDataSource: PremiumActionDataSource,
                                     threadExecutor: EventStreamProvider,
                                     postExecutionThread: EventStreamSource) =
             CreatePurchaseIntentUseCase(purchaseRemoteDataSource, threadExecutor, postExecutionThread)
 
-    fun provideRecordPurchaseIntentStatus(purchaseRemoteDataSource: PurchaseRemoteDataSource,
+    fun provideRecordPurchaseIntentStatus(purchaseRemoteDataSource: PremiumActionDataSource,
                                           threadExecutor: EventStreamProvider,
                                           postExecutionThread: EventStreamSource) =
             UpdatePurchaseIntentStatusUseCase(purchaseRemoteDataSource, threadExecutor, postExecutionThread)

@@ -106,7 +106,7 @@ class RetrofitModule {
                 .create(GoogleMapsApi::class.java)
     }
 
-    fun providesGoogleMapsApiService(): GeocodeApi = GeocodeApi.create()
+    fun providesGoogleMapsApiService(): GeocodeApi = GeocodeApi.ApiFactory.create()
 
     /**
      * Returns the production host unless the build is debug and not from Google Play.

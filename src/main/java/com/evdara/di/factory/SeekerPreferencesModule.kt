@@ -1,7 +1,6 @@
 package com.evdara.di.factory
 
-import com.evdara.data.remote.server.SeekerPreferencesServer
-import com.evdara.domain.repository.SeekerPreferencesRepository
+import com.evdara.data.repository.SeekerPreferencesRepository
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource
 import com.evdara.data.usecase.GetSeekerPreferencesUseCase
 import com.evdara.data.usecase.SetSeekerPreferencesUseCase
@@ -20,7 +19,7 @@ class SeekerPreferencesModule {
      * The server object itself serves as the remote data source, with no wrapper between them.
      */
     fun provideSeekerPreferencesDataSource(
-            seekerPreferencesServer: SeekerPreferencesServer
+            seekerPreferencesServer: com.evdara.d.e.factory.SeekerPreferencesRepository
     ): SeekerPreferencesRemoteDataSource = seekerPreferencesServer
 
     /**

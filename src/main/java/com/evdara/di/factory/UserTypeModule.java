@@ -20,7 +20,7 @@ import com.evdara.presentation.usertypeselection.WelcomeListerTypeSelectionPrese
  * Builds the user type selection tasks and presenter. Every provide method constructs a new object
  * per call, so any sharing must come from whoever calls it.
  */
-class UserTypeModule {
+public class UserTypeModule {
 
     /**
      * Takes the same three arguments as provideBookingListTask; only the task type differs.

@@ -7,7 +7,7 @@ class RoomModeMapper {
 
     fun getModeForRoom(room: Room2): UserRole {
         // Rooms the user owns open in lister mode; every other room opens in seeker mode.
-        return if (room.owned()) {
+        return if (room.owned) {
             UserRole.createListerMode()
         } else {
             UserRole.createSeekerMode()

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 /**
  * Has no dependencies, so every get() returns a fresh FilterScreen.
  */
-public final class FilterModuleFactory implements Provider<FilterScreen> {
-    public static FilterScreen create() {
-        return new FilterScreen();
+public final class FilterModuleFactory implements Provider<GuestsDialogFragment> {
+    public static GuestsDialogFragment create() {
+        return new GuestsDialogFragment();
     }
 
     @Override
-    public FilterScreen get() {
+    public GuestsDialogFragment get() {
         return create();
     }
 }

@@ -45,7 +45,7 @@ import com.evdara.model.DeepLink;
 import com.evdara.model.Legal;
 import com.evdara.model.RoomStatus;
 import com.evdara.presentation.DeepLinkRouter;
-import com.evdara.presentation.analytics.Analytics;
+import com.evdara.presentation.j.GuestsDialogFragment;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.factory.Permission;
 import com.evdara.presentation.factory.PermissionRequester;
@@ -75,7 +75,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     @BindView(R.id.bottom_navigation) BottomNavigationView bottomNavigationView;
 
     @Inject AnalyticsEventSource navigator;
-    @Inject Analytics analytics;
+    @Inject GuestsDialogFragment analytics;
     @Inject MainMenuFactory mainMenu;
     @Inject DeepLinkRouter deepLinkNavigator;
     @Inject LegalConsentDialog bottomSheet;
@@ -107,9 +107,9 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     @Override
     protected ComponentBase provideComponent() {
         return DaggerAppComponent.builder()
-                .diComponent(getDiComponent())
-                .delegate(createDelegate())
-                .mainScreenModule(new MainScreenModule())
+                .setAppComponent(getDiComponent())
+                .setAppModule(getCreateDelegate())
+                .setMainScreenModule(new MainScreenModule())
                 .build();
     }
 
@@ -164,7 +164,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         // set notificationPermission.
         if (requestCode == notificationPermission.getRequestCode()) {
             // On denial, a snackbar offers a shortcut to the app settings.
-            if (!permissionResultChecker.toPermissionResults(permissions, grantResults).isGranted(notificationPermission)) {
+            if (!permissionResultChecker.toPermissionResults(permissions, grantResults).hasGrantedPermission(notificationPermission)) {
                 Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content),
                                 R.string.permission_notifications_settings, Snackbar.LENGTH_LONG)
                         .setAction(R.string.open_settings, this::openAppSettings)
@@ -183,7 +183,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         boolean updateSelected = false;
         boolean continueSearching = false;
         if (hasIntent) {
-            String page = data.getStringExtra(CoreActivity.Companion.getNavigateFromKey());
+            String page = data.getStringExtra(CoreActivity.Companion.getOriginNavigationPointKey());
             // updateSelected is true only when the result came back from the user profile screen.
             updateSelected = UserProfileFragment.Companion.getScreenName().equals(page);
             target = data.getStringExtra("extra_navigate_to");
@@ -399,8 +399,8 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     public InboxComponent getInboxComponent() {
         if (this.inboxComponent == null) {
             this.inboxComponent = InboxVisitComponent.builder()
-                    .diComponent(getDiComponent())
-                    .delegate(createDelegate())
+                    .appComponent(getDiComponent())
+                    .appModule(getCreateDelegate())
                     .presentationModule(new PresentationModule())
                     .build();
         }
@@ -409,9 +409,9 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
 
     public ProfileComponent getProfileComponent() {
         if (this.profileComponent == null) {
-            this.profileComponent = ProfileComponent2.builder()
-                    .diComponent(getDiComponent())
-                    .delegate(createDelegate())
+            this.profileComponent = ProfileComponent2.newBuilder()
+                    .appComponent(getDiComponent())
+                    .activityModule(getCreateDelegate())
                     .profileUseCaseModule(new ProfileUseCaseModule())
                     .build();
         }
@@ -421,9 +421,9 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     public FragmentComponent getFavoritesComponent() {
         if (this.favoritesComponent == null) {
             this.favoritesComponent = PresenterComponentImpl.builder()
-                    .diComponent(getDiComponent())
-                    .delegate(createDelegate())
-                    .favoritesModule(new FavoritesModule())
+                    .appComponent(getDiComponent())
+                    .appModule(getCreateDelegate())
+                    .presenterModule(new FavoritesModule())
                     .build();
         }
         return this.favoritesComponent;
@@ -432,9 +432,9 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     public MyRoomsComponent getMyRoomsComponent() {
         if (this.myRoomsComponent == null) {
             this.myRoomsComponent = MyRoomsComponent2.builder()
-                    .diComponent(getDiComponent())
-                    .delegate(createDelegate())
-                    .myRoomsModule(new MyRoomsModule())
+                    .setParentComponent(getDiComponent())
+                    .setAppModule(getCreateDelegate())
+                    .setNetworkModule(new MyRoomsModule())
                     .build();
         }
         return this.myRoomsComponent;
@@ -443,9 +443,9 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     public OverviewComponent getOverviewComponent() {
         if (this.overviewComponent == null) {
             this.overviewComponent = OverviewComponent2.builder()
-                    .diComponent(getDiComponent())
-                    .delegate(createDelegate())
-                    .overviewBindingsModule(new OverviewBindingsModule())
+                    .coreComponent(getDiComponent())
+                    .appModule(getCreateDelegate())
+                    .overviewModule(new OverviewBindingsModule())
                     .build();
         }
         return this.overviewComponent;
@@ -454,9 +454,9 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     public SearchComponent getHomeComponent() {
         if (this.homeComponent == null) {
             this.homeComponent = AppComponentImpl2.builder()
-                    .diComponent(getDiComponent())
-                    .delegate(createDelegate())
-                    .searchModule(new SearchModule())
+                    .parentBuilder(getDiComponent())
+                    .appModuleBuilder(getCreateDelegate())
+                    .viewModuleBuilder(new SearchModule())
                     .build();
         }
         return this.homeComponent;

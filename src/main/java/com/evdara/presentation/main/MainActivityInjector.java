@@ -2,7 +2,7 @@ package com.evdara.presentation.main;
 
 import com.evdara.common.utils.AnalyticsEventSource;
 import com.evdara.presentation.DeepLinkRouter;
-import com.evdara.presentation.analytics.Analytics;
+import com.evdara.presentation.j.GuestsDialogFragment;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.factory.Permissions;
@@ -20,7 +20,7 @@ public final class MainActivityInjector {
     instance.navigator = navigator;
   }
 
-  public static void setAnalytics(MainActivity instance, Analytics analytics) {
+  public static void setAnalytics(MainActivity instance, GuestsDialogFragment analytics) {
     instance.analytics = analytics;
   }
 

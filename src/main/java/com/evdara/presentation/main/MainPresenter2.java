@@ -85,7 +85,7 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
 
     @Override
     public void onSwitchClicked() {
-        userSessionUseCase.setUserRole(UserRole.seeker());
+        userSessionUseCase.setUserRole(UserRole.createSeekerMode());
         navigator.openHomeWithSavedSearches();
     }
 
@@ -118,7 +118,7 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
 
     @Override
     public void setSwitchEnabled(boolean enabled) {
-        if (userSessionUseCase.getUserRole().hasRole()) {
+        if (userSessionUseCase.getUserRole().isSeeker()) {
             if (enabled) {
                 getView().showInboxSeekerBadge();
             } else {
@@ -137,24 +137,24 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
     public void handleIntentExtras(HashMap<String, String> extras) {
         if (extras.containsKey(PushNotificationHandler.Companion.getExtraMessageType())) {
             handlePushNotification(extras);
-        } else if (extras.containsKey(ScreenNavigator.EXTRA_SHOW_MY_ROOMS)) {
+        } else if (extras.containsKey(ScreenNavigator.extraShowMyRooms)) {
             getView().selectMyRoomsTab();
-        } else if (extras.containsKey(ScreenNavigator.EXTRA_SHOW_MY_ROOMS_WITH_ANIMATION)) {
+        } else if (extras.containsKey(ScreenNavigator.extraShowMyRoomsWithAnimation)) {
             getView().showShareDialog();
-        } else if (extras.containsKey(ScreenNavigator.EXTRA_SHOW_INBOX)) {
+        } else if (extras.containsKey(ScreenNavigator.extraShowInbox)) {
             getView().selectInboxTab();
-            if (extras.containsKey(ScreenNavigator.EXTRA_INBOX_VISIT_ID)) {
+            if (extras.containsKey(ScreenNavigator.extraInboxVisitId)) {
                 // Integer.parseInt throws NumberFormatException on a non-numeric or null visit id.
-                int visitId = Integer.parseInt(extras.get(ScreenNavigator.EXTRA_INBOX_VISIT_ID));
+                int visitId = Integer.parseInt(extras.get(ScreenNavigator.extraInboxVisitId));
                 getView().showInboxItem(visitId);
             }
-        } else if (extras.containsKey(ScreenNavigator.EXTRA_SHOW_PROFILE)) {
+        } else if (extras.containsKey(ScreenNavigator.extraShowProfile)) {
             getView().selectProfileTab();
-        } else if (extras.containsKey(ScreenNavigator.EXTRA_SHOW_FAVORITES)) {
+        } else if (extras.containsKey(ScreenNavigator.extraShowFavorites)) {
             getView().selectFavoritesTab();
-        } else if (extras.containsKey(ScreenNavigator.EXTRA_SHOW_SEEKER_PREFERENCES_FOR_ONBOARDING)) {
+        } else if (extras.containsKey(ScreenNavigator.extraShowSeekerPreferencesForOnboarding)) {
             getView().hideProgress();
-        } else if (extras.containsKey(ScreenNavigator.EXTRA_SHOW_SEEKER_PREFERENCES_FOR_EDIT)) {
+        } else if (extras.containsKey(ScreenNavigator.extraShowSeekerPreferencesForEdit)) {
             getView().showProgress();
         }
     }
@@ -264,7 +264,7 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
     }
 
     private void handleRoomStatusPush() {
-        if (userSessionUseCase.getUserRole().hasRole()) {
+        if (userSessionUseCase.getUserRole().isSeeker()) {
             getView().showSwitchSnackbar();
         } else {
             getView().selectMyRoomsTab();
@@ -310,7 +310,7 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
     }
 
     private void showInitialScreen() {
-        if (userSessionUseCase.getUserRole().hasRole()) {
+        if (userSessionUseCase.getUserRole().isSeeker()) {
             getView().showSeekerMenu();
         } else {
             getView().showListerMenu();
@@ -334,7 +334,7 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
         public void onSuccess(Legal legal) {
             // If the view is gone, the sheet is skipped and the flow goes straight to the role
             // check.
-            if (isViewReady() && legal.needsAcceptance()) {
+            if (isViewReady() && legal.hasConsentsToPresent()) {
                 getView().showBottomSheet(legal);
             } else {
                 loadNotificationStatus();
@@ -378,7 +378,7 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
             // Always logged; the error message is shown only while the view is attached.
             timber.log.Timber.e(throwable, "There was an error in getting connection process");
             if(isViewReady()) {
-                getView().showError(errorMapper.mapError(throwable));
+                getView().attachPresenter(errorMapper.mapError(throwable));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.evdara.presentation.navigation
 
 import android.content.Context
 import android.content.Intent
-import com.evdara.model.DynamicPopupModel
+import com.evdara.model.DynamicPopupModel1
 import com.evdara.presentation.login.LogInActivity
 import com.evdara.presentation.main.MainActivity
 import com.evdara.presentation.netpromoterscore.NetPromoterScoreActivity
@@ -10,7 +10,7 @@ import com.evdara.presentation.validation.DynamicPopupModel1Activity
 
 class Navigator(private val context: Context) {
 
-    fun openDynamicPopup(dynamicPopupModel1: DynamicPopupModel, trigger: String) {
+    fun openDynamicPopup(dynamicPopupModel1: DynamicPopupModel1, trigger: String) {
         val intent = DynamicPopupModel1Activity.createIntent(context, dynamicPopupModel1, trigger)
         context.startActivity(intent)
     }
@@ -32,7 +32,7 @@ class Navigator(private val context: Context) {
      * A null score or survey id is passed through unchanged.
      */
     fun openNetPromoterScore(blockId: Int, score: Int?, surveyId: Int?) {
-        val intent = NetPromoterScoreActivity.launcher(context, blockId, score, surveyId)
+        val intent = NetPromoterScoreActivity.createIntent(context, blockId, score, surveyId)
         context.startActivity(intent)
     }
 }

@@ -27,7 +27,7 @@ class GetRoomDraftUseCase(private val roomRepository: RoomCreationService,
 
 
     override fun buildObservable(): Single<RoomDraft2> {
-        return roomRepository.getDraftFromId(draftId)
+        return roomRepository.fetchDraft(draftId)
     }
 
 

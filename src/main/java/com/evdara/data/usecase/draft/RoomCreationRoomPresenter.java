@@ -42,8 +42,8 @@ public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 	 */
 	@Override
 	protected Single<RoomDraft2> buildObservable() {
-		return service.saveRoomDraft(roomCreation)
-				.flatMap(service::submitRoomDraft).flatMap(draft -> subscribeTo(draft));
+		return service.createDraft(roomCreation)
+				.flatMap(service::publishDraft).flatMap(draft -> subscribeTo(draft));
 	}
 
 	/**

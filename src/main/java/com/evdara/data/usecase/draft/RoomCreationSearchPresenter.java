@@ -42,7 +42,7 @@ public class RoomCreationSearchPresenter extends MaybeUseCase<Room2> {
 	 */
 	@Override
 	protected Single<Room2> buildObservable() {
-		return service.createRoom(roomCreation)
+		return service.updateRoom(roomCreation)
 				.flatMap(room -> subscribeTo(room));
 	}
 

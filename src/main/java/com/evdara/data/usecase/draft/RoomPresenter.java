@@ -8,11 +8,13 @@ import com.evdara.stream.EventStreamSource;
 
 import io.reactivex.Single;
 
+import java.util.List;
+
 /**
  * Takes no input. Each execution asks the service for the room draft, so no field has to be set
  * first.
  */
-public class RoomPresenter extends MaybeUseCase<RoomDraft2> {
+public class RoomPresenter extends MaybeUseCase<List<RoomDraft2>> {
 
 	private final RoomCreationService service;
 
@@ -25,7 +27,7 @@ public class RoomPresenter extends MaybeUseCase<RoomDraft2> {
 	}
 
 	@Override
-	protected Single<RoomDraft2> buildObservable() {
-		return service.getRoomDraft();
+	protected Single<List<RoomDraft2>> buildObservable() {
+		return service.fetchRoomsAll();
 	}
 }

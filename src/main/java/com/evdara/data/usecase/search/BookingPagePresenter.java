@@ -26,7 +26,7 @@ public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
 
   @Override
   protected io.reactivex.Single<List<Room2>> buildObservable() {
-    return roomCreationService.fetchRoomPage(pageIndex);
+    return roomCreationService.fetchSimilarRooms(pageIndex);
   }
 
   /**

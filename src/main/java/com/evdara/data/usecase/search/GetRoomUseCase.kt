@@ -21,7 +21,7 @@ class GetRoomUseCase(
     private var roomId: Int? = null
 
     override fun buildObservable(): Single<Room2> {
-        return roomRepository.getRoomFromId(roomId)
+        return roomRepository.fetchRoom(roomId)
     }
 
     fun execute(roomId: Int, useCaseObserver: DisposableSingleObserver<Room2>) {

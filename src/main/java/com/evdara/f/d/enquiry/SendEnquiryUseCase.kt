@@ -18,7 +18,7 @@ class SendEnquiryUseCase(private val roomRepository: RoomCreationService, thread
      * it first. roomId may be null.
      */
     override fun buildObservable(): Completable {
-        return roomRepository.sendEnquiry(roomId, message, saveMessage)
+        return roomRepository.createEnquiry(roomId, message, saveMessage)
     }
 
     fun sendEnquiry(roomId: Int, message: String, saveMessage: Boolean, useCaseObserver: DisposableCompletableObserver) {

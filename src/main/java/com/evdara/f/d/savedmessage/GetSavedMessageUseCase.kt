@@ -17,7 +17,7 @@ class GetSavedMessageUseCase(private val roomRepository: RoomCreationService,
 
 
     override fun buildObservable(): Single<SavedMessage> {
-        return roomRepository.savedMessage
+        return roomRepository.fetchAll()
     }
 
 

@@ -21,7 +21,7 @@ class CreateRentalRequestUseCase(threadExecutor: EventStreamProvider,
         // Both values may be null here; guestCount is null when execute received -1.
         val request = RoomRental.create(guestCount, requestDate)
         // Throws NullPointerException if built before execute has set roomId.
-        return roomRepository.createRentalRequestForRoomById(roomId!!, request)
+        return roomRepository.fetchRoomStats(roomId!!, request)
     }
 
     /**

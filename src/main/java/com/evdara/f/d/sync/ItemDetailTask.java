@@ -22,7 +22,7 @@ public class ItemDetailTask extends MaybeUseCase {
 
   @Override protected Single buildObservable() {
     // Calls fetchItemDetail with the stored id; a later execute replaces it.
-    return repository.fetchItemDetail(id);
+    return repository.unpublishRoom(id);
   }
 
   public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver observer) {

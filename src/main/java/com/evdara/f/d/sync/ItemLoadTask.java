@@ -22,7 +22,7 @@ public class ItemLoadTask extends MaybeUseCase {
 
   @Override protected Single buildObservable() {
     // Calls loadItem with the id from the latest execute; a null id is forwarded unchanged.
-    return repository.loadItem(id);
+    return repository.publishRoom(id);
   }
 
   public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver observer) {

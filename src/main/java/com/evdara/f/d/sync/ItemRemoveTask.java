@@ -27,7 +27,7 @@ public class ItemRemoveTask extends ObservableUseCase {
   @Override protected io.reactivex.Completable buildObservable() {
     // auth.getEntity() is called while the chain is built, not deferred through a method
     // reference.
-    return repository.removeItem(id).andThen(auth.getEntity());
+    return repository.deleteRoomDraft(id).andThen(auth.getEntity());
   }
 
   public void execute(Integer id, io.reactivex.observers.DisposableCompletableObserver observer) {

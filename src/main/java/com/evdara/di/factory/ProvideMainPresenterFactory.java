@@ -1,0 +1,39 @@
+package com.evdara.di.factory;
+
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
+
+import com.evdara.presentation.main.MainPresenter;
+import com.evdara.presentation.main.MainPresenter2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides MainScreenModule.provideMainPresenter: the MainPresenter2 from its provider, as the
+ * MainPresenter interface.
+ */
+public final class ProvideMainPresenterFactory implements Provider<MainPresenter> {
+  private final MainScreenModule module;
+
+  private final Provider<MainPresenter2> mainPresenterProvider;
+
+  public ProvideMainPresenterFactory(MainScreenModule module,
+      Provider<MainPresenter2> mainPresenterProvider) {
+    this.module = module;
+    this.mainPresenterProvider = mainPresenterProvider;
+  }
+
+  public static ProvideMainPresenterFactory create(MainScreenModule module,
+      Provider<MainPresenter2> mainPresenterProvider) {
+    return new ProvideMainPresenterFactory(module, mainPresenterProvider);
+  }
+
+  public static MainPresenter provideMainPresenter(MainScreenModule instance,
+      MainPresenter2 mainPresenter) {
+    return checkNotNullFromProvides(instance.provideMainPresenter(mainPresenter));
+  }
+
+  @Override
+  public MainPresenter get() {
+    return provideMainPresenter(module, mainPresenterProvider.get());
+  }
+}
