@@ -1,6 +1,6 @@
 package com.evdara.common.utils
 
-import com.evdara.model.entity.DateValue
+import com.evdara.model.OptionalDate
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -11,38 +11,40 @@ import java.util.Locale
  */
 class DateFormatter {
 
-    fun formatFullDate(date: DateValue): String {
+    fun format(date: OptionalDate): String = formatMedium(date)
+
+    fun formatFullDate(date: OptionalDate): String {
         // Day and month names follow the device's default locale.
-        return SimpleDateFormat("EEEE, d MMM yyy", Locale.getDefault()).format(date.value())
+        return SimpleDateFormat("EEEE, d MMM yyy", Locale.getDefault()).format(date.date)
     }
 
-    fun formatDayMonth(date: DateValue): String {
-        return SimpleDateFormat("dd MMM", Locale.getDefault()).format(date.value())
+    fun formatDayMonth(date: OptionalDate): String {
+        return SimpleDateFormat("dd MMM", Locale.getDefault()).format(date.date)
     }
 
-    fun formatMedium(date: DateValue): String {
-        return DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(date.value())
+    fun formatMedium(date: OptionalDate): String {
+        return DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(date.date)
     }
 
-    fun formatIsoDateTime(date: DateValue): String {
+    fun formatIsoDateTime(date: OptionalDate): String {
         // Date and time followed by the zone offset.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(date.value())
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(date.date)
     }
 
-    fun formatLong(date: DateValue): String {
-        return DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(date.value())
+    fun formatLong(date: OptionalDate): String {
+        return DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(date.date)
     }
 
-    fun formatMonthDay(date: DateValue): String {
-        return SimpleDateFormat("MMM dd, yyy", Locale.getDefault()).format(date.value())
+    fun formatMonthDay(date: OptionalDate): String {
+        return SimpleDateFormat("MMM dd, yyy", Locale.getDefault()).format(date.date)
     }
 
-    fun formatShort(date: DateValue): String {
-        return DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(date.value())
+    fun formatShort(date: OptionalDate): String {
+        return DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(date.date)
     }
 
-    fun formatIsoDate(date: DateValue): String {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.value())
+    fun formatIsoDate(date: OptionalDate): String {
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.date)
     }
 
 }

@@ -209,13 +209,13 @@ public final class AppComponentImpl implements AppComponent {
         this.applicationFeatureFlagProvider = dagger.internal.DoubleCheck.provider(ContextResourcesFactory.create(this.featureFlagModule, this.contextProvider, this.apiServiceProvider, this.threadExecutorProvider));
         this.localTogglesProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(this.featureFlagModule));
         this.behaviorProvider = dagger.internal.DoubleCheck.provider(PreferenceFactory.create(this.featureFlagModule, this.debugBuildProvider, this.proguardReleaseProvider, this.runtimeTogglesProvider, this.localTogglesProvider, this.apiFeatureFlagProvider, this.applicationFeatureFlagProvider));
-        this.propertyRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.RepositoryProvider.create(this.apiServiceProvider, () -> createApiFeatureFlagProvider()));
+        this.propertyRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.RepositoryProvider.create(this.apiServiceProvider, this.apiFeatureFlagProvider));
         this.configurationRepositoryProvider = dagger.internal.DoubleCheck.provider(AvailabilityCacheFactory.create(RemoteRepositoryFactory3.create(this.appModule, com.evdara.data.repository.remote.RemoteSearchRepositoryFactory.create(this.apiServiceProvider, () -> createRoomsSummaryMapper(), () -> createRoomsPaginatedMapper()))));
         this.placesClientProvider = dagger.internal.DoubleCheck.provider(PlacesClientFactory.create(this.appModule, this.contextProvider));
         this.roomFilterRepositoryProvider = dagger.internal.DoubleCheck.provider(InputListingFactory.create(this.appModule, com.evdara.d.e.factory.PlacesClientFactory.create(this.placesClientProvider, () -> createPlaceRequestComposer(), () -> createPlaceSuggestionsRequestComposer(), () -> createPlaceAddressMapper(), () -> createPlaceToAddressMapper())));
         this.overviewRemoteDataSourceProvider = PaymentUseCaseFactory.create(this.appModule, com.evdara.d.e.factory.RemoteRepositoryFactory.create(this.apiServiceProvider, () -> createOverviewMapper(), () -> createOverviewRoomsMapper(), () -> createOverviewProgressMapper(), () -> createListerScoreMapper()));
         this.roomRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new OverviewRepository(this.overviewRemoteDataSourceProvider.get()));
-        this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileServiceFactory.create(com.evdara.data.repository.remote.RemoteUserRepositoryFactory.create(this.apiServiceProvider, () -> createPaymentMapper())));
+        this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileServiceFactory.create((Provider) com.evdara.data.repository.remote.RemoteUserRepositoryFactory.create(this.apiServiceProvider, () -> createPaymentMapper())));
         this.roomRemoteDataSourceProvider = StayFactory.create(this.appModule, () -> createVideoFavoritesRepository());
         this.profileRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.RoomDraftRepositoryFactory.create(this.apiServiceProvider, this.preferencesHelperProvider, () -> createRoomDraftMapper(), () -> createSimilarRoomsMapper(), () -> createRoomMapper(), UserSessionProvider.getInstance(), ApiServiceProvider.getInstance(), this.roomRemoteDataSourceProvider, () -> createRoomDraftRequestMapper(), () -> createRentedRoomMapper(), () -> createRoomDescriptionTranslationMapper(), () -> createSavedMessageMapper()));
         this.mapsKeyProvider = ConfigStringFactory.create(this.appModule);
@@ -453,14 +453,6 @@ public final class AppComponentImpl implements AppComponent {
         PushNotificationInjector.setNotificationPreferences(target, createPushContentMapper());
         PushNotificationInjector.setNotificationStatus(target, createPushNotificationRemoteMapper());
         PushNotificationInjector.setNotificationFormatter(target, createPushTokenUpdater());
-    }
-
-    private com.evdara.data.behavior.ApiFeatureFlagProvider createApiFeatureFlagProvider() {
-        return new com.evdara.data.behavior.ApiFeatureFlagProvider(this.contextProvider.get(), this.apiServiceProvider.get(), createEventStreamProvider());
-    }
-
-    private com.evdara.stream.EventStreamProvider createEventStreamProvider() {
-        return new com.evdara.stream.EventStreamProvider();
     }
 
     private com.evdara.data.remote.mapper.RoomsSummaryMapper createRoomsSummaryMapper() {
@@ -1012,7 +1004,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.evdara.data.remote.mapper.PhoneCountriesMapper createPhoneCountriesMapper() {
-        return new com.evdara.data.remote.mapper.PhoneCountriesMapper(createCountryMapper());
+        return com.evdara.data.remote.mapper.PhoneCountriesMapperFactory.create(createCountryMapper());
     }
 
     private com.evdara.data.remote.mapper.CountryMapper createCountryMapper() {
@@ -1068,7 +1060,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.evdara.data.repository.remote.ImageCompressor createImageCompressor() {
-        return new com.evdara.data.repository.remote.ImageCompressor(this.contextProvider.get(), createClock());
+        return com.evdara.data.repository.remote.ImageCompressorFactory.newInstance(this.contextProvider.get(), createClock());
     }
 
     private com.evdara.common.utils.Clock createClock() {

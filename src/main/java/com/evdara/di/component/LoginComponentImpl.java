@@ -366,7 +366,7 @@ public final class LoginComponentImpl implements LogInComponent {
     private SignUpFragment injectSignUpFragment(SignUpFragment instance) {
         BaseFragmentInjector.setPresenter(instance, this.presenterRegistry.get());
         SignUpFragmentInjector.injectPresenter(instance, this.signUpPresenter.get());
-        SignUpFragmentInjector.injectUtils(instance, this.userRepository.get());
+        SignUpFragmentInjector.injectNavigator(instance, this.userRepository.get());
         return instance;
     }
 
@@ -545,12 +545,12 @@ public final class LoginComponentImpl implements LogInComponent {
         private UserDataModule userDataModule;
         private WelcomeModule welcomeModule;
 
-        public Builder setCoreComponent(ActivityModule coreComponent) {
+        public Builder activityModule(ActivityModule coreComponent) {
             this.activityModule = dagger.internal.Preconditions.checkNotNull(coreComponent);
             return this;
         }
 
-        public Builder setAppModule(AppComponent component) {
+        public Builder appComponent(AppComponent component) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
@@ -580,7 +580,7 @@ public final class LoginComponentImpl implements LogInComponent {
             return new LoginComponentImpl(this.activityModule, this.loginModuleFactory, this.connectionsModule, this.welcomeModule, this.searchDataModule, this.userDataModule, this.appComponent);
         }
 
-        public Builder setUseCaseModule(LoginModuleFactory module) {
+        public Builder loginModuleFactory(LoginModuleFactory module) {
             this.loginModuleFactory = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }

@@ -1,7 +1,7 @@
 package com.evdara.presentation.base;
 
 /**
- * Holds one view reference; getView returns null before attachView2 and after detachView, so
+ * Holds one view reference; getView returns null before attachView and after detachView, so
  * callers check isViewAttached first.
  */
 @Deprecated
@@ -9,7 +9,7 @@ public class BasePresenter<T extends BaseView> {
 
     private T view;
 
-    public void attachView2(T view) {
+    public void attachView(T view) {
         this.view = view;
     }
 

@@ -10,7 +10,7 @@ public interface BaseView extends BaseMarker {
 
     void showLoading();
 
-    void hideLoading();
+    void onRequestStarted();
 
     void showError(final String message);
 

@@ -5,6 +5,7 @@ import com.evdara.model.ListingFilter;
 import com.evdara.model.Location2;
 import com.evdara.model.PriceRange;
 import com.evdara.place.Place2;
+import com.evdara.preferences.LocationPreferences;
 import com.evdara.home.City;
 import com.evdara.home.Neighbourhood;
 
@@ -70,6 +71,13 @@ public class SearchLocationMapper {
 
     public ListingFilter fromCity(Location2 location2) {
         return ListingFilter.ofSortOrder(location2.getName(), location2);
+    }
+
+    /**
+     * The location query serves as both the display name and the city.
+     */
+    public ListingFilter map(LocationPreferences location) {
+        return toPlaceWithCity(location.getQ(), location.getQ(), location.getPlaceId());
     }
 
     public ListingFilter fromLatLng(String name, Coordinates coordinates) {

@@ -18,10 +18,10 @@ import com.evdara.binding.EditSeekerPreferencesDialogBinding
 import com.evdara.common.utils.BaseDialogFragment
 import com.evdara.common.utils.DialogHelper
 import com.evdara.di.Bindable
-import com.evdara.domain.entity.CityPlace
+import com.evdara.model.CityPlace
 import com.evdara.presentation.ErrorMvp
 import com.evdara.presentation.common.HintArrayAdapter
-import com.evdara.presentation.extensions.check
+import com.evdara.presentation.extensions.checkRadioButton
 import com.evdara.presentation.extensions.disable
 import com.evdara.presentation.extensions.enable
 import com.evdara.presentation.extensions.hide
@@ -77,18 +77,18 @@ class MoveInPreferencesFragment : BaseDialogFragment(), MoveInPreferencesView,
     }
 
     private fun setupWhoMoveSpinner() {
-        whoMoveInAdapter = HintArrayAdapter.factory.create(
+        whoMoveInAdapter = HintArrayAdapter.create(
             context = requireContext(),
-            resource = R.layout.item_cleaning_service_selected,
-            dropdownResource = R.layout.item_cleaning_service_dropdown,
+            layoutResId = R.layout.item_cleaning_service_selected,
+            dropDownLayoutResId = R.layout.item_cleaning_service_dropdown,
             hintResId = R.string.onboarding_preferences_seeker_who_with,
-            nullValue = R.array.who_with_move
+            itemsArrayResId = R.array.who_with_move
         )
 
         binding.spinnerMoveOtherAndMe.apply {
             adapter = whoMoveInAdapter
             // Starts on the hint entry, so no real choice is shown until the user picks one.
-            setSelection(whoMoveInAdapter.getHintPosition())
+            setSelection(whoMoveInAdapter.hintPosition)
 
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener,
                 AdapterView.OnItemClickListener {
@@ -108,15 +108,15 @@ class MoveInPreferencesFragment : BaseDialogFragment(), MoveInPreferencesView,
     }
 
     private fun checkWhoMoveButton(radioButton: RadioButton) {
-        binding.radioGroupWhoMove.check(radioButton)
+        binding.radioGroupWhoMove.checkRadioButton(radioButton)
     }
 
     private fun checkMoveInButton(radioButton: RadioButton) {
-        binding.radioGroupMoveIn.check(radioButton)
+        binding.radioGroupMoveIn.checkRadioButton(radioButton)
     }
 
     private fun checkPropertyTypeButton(radioButton: RadioButton) {
-        binding.radioGroupPropertyType.check(radioButton)
+        binding.radioGroupPropertyType.checkRadioButton(radioButton)
     }
 
     override fun showPrivateRoomSelected() {
@@ -142,7 +142,7 @@ class MoveInPreferencesFragment : BaseDialogFragment(), MoveInPreferencesView,
         checkPropertyTypeButton(binding.radioButtonPropertyTypeEntirePlace)
     }
 
-    override fun showError(error: ErrorMvp) {
+    override fun attachPresenter(error: ErrorMvp) {
         DialogHelper.showOkDialog(context, error.title, error.message)
             .show()
     }

@@ -1,6 +1,6 @@
 package com.evdara.presentation.seekerpreferences
 
-import com.evdara.domain.entity.CityPlace
+import com.evdara.model.CityPlace
 import com.evdara.presentation.base.PresenterLifecycle
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package com.evdara.presentation.seekerpreferences
 
-import com.evdara.domain.model.preferences.SeekerPreferences
+import com.evdara.preferences.SeekerPreferences
 
 /**
  * Holds the form state. preferences stays null until the load succeeds or the first edit is made.

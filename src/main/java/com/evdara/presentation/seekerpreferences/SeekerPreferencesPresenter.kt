@@ -15,13 +15,13 @@ import com.evdara.preferences.LocationPreferences
 import com.evdara.preferences.MoveInGroup
 import com.evdara.preferences.MoveInType
 import com.evdara.preferences.PropertyType
-import com.evdara.domain.model.preferences.SeekerPreferences
+import com.evdara.preferences.SeekerPreferences
 import com.evdara.data.usecase.GetSeekerPreferencesUseCase
 import com.evdara.data.usecase.SetSeekerPreferencesUseCase
 import com.evdara.data.usecase.base.CompletableObserverBase
-import com.evdara.domain.usecase.search.SaveSearchDataHeaderUseCase
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.mapper.SearchFiltersMapper
+import com.evdara.presentation.mapper.DeepLinkParser
 import com.evdara.presentation.mapper.SearchLocationMapper
 import com.evdara.presentation.navigation.ScreenNavigator
 import es.inmovens.badi.R
@@ -37,9 +37,9 @@ import java.util.Date
 class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
                                  private val getSeekerPreferencesUseCase: GetSeekerPreferencesUseCase,
                                  private val putSeekerPreferencesUseCase: SetSeekerPreferencesUseCase,
-                                 private val saveSearchDataHeaderUseCase: SaveSearchDataHeaderUseCase,
+                                 private val saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase,
                                  private val searchPlacePresentationMapper: SearchLocationMapper,
-                                 private val searchFiltersMapper: SearchFiltersMapper,
+                                 private val searchFiltersMapper: DeepLinkParser,
                                  private val dateFormattedProvider: DateFormatter,
                                  private val navigator: ScreenNavigator,
                                  private val errorMessageFactory: ErrorHandler,
@@ -49,7 +49,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
 
     override fun onJustMeSelected() {
         getView()?.hideWhoMoveSpinner()
-        presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.Single)
+        presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.MoveInGroupSingle)
 
         analytics.trackEvent(TrackingEvents.createUserEvent("seeker_preferences.edit.form.couples.valid", userId))
 
@@ -59,7 +59,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
     override fun onMoveInNowClicked() {
         getViewIfReady()?.clearSpecificDate()
         // The date is cleared so that an earlier specific date is not saved alongside Now.
-        presenterModel.preferences = currentPreferences().copy(moveInType = MoveInType.Now, moveInDate = null)
+        presenterModel.preferences = currentPreferences().copy(moveInType = MoveInType.MoveInTypeNegotiable, moveInDate = null)
         savePreferences()
     }
 
@@ -94,10 +94,10 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
         getSeekerPreferencesUseCase.execute(SeekerPreferencesObserver())
 
         if (!editMode) {
-            getView()?.setContinueText(getText(R.string.onboarding_profile_seeker_CTA, resourceProvider))
+            getView()?.setContinueText(R.string.onboarding_profile_seeker_CTA.getText(resourceProvider))
         }
 
-        getView()?.initViews()
+        getView()?.showWhoMoveSection()
 
         analytics.trackEvent(TrackingEvents.createUserEvent("seeker_preferences.edit.form.show", userId))
     }
@@ -114,7 +114,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
             saveSearchData()
 
             val cityPlace = searchPlacePresentationMapper.map(searchFilters.location)
-            val filters = searchFiltersMapper.map(searchFilters)
+            val filters = searchFiltersMapper.fromSearchFilters(searchFilters)
             navigator.openSearchResultsAt(getViewIfReady(), cityPlace, filters)
         }
 
@@ -164,7 +164,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
     override fun onEntirePlaceClicked() {
         analytics.trackEvent(TrackingEvents.createUserEvent("seeker_preferences.edit.form.property_type.valid", userId))
 
-        presenterModel.preferences = currentPreferences().copy(propertyType = PropertyType.EntirePlace)
+        presenterModel.preferences = currentPreferences().copy(propertyType = PropertyType.PropertyTypeWhole)
         savePreferences()
     }
 
@@ -174,7 +174,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
      */
     override fun onDateClicked() {
         getViewIfReady()?.showMoveInDatePicker()
-        presenterModel.preferences = currentPreferences().copy(moveInType = MoveInType.SpecificDate)
+        presenterModel.preferences = currentPreferences().copy(moveInType = MoveInType.MoveInTypeFixed)
         savePreferences()
     }
 
@@ -190,21 +190,21 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
 
     override fun onMoveInAnyClicked() {
         getViewIfReady()?.clearSpecificDate()
-        presenterModel.preferences = currentPreferences().copy(moveInType = MoveInType.Anytime, moveInDate = null)
+        presenterModel.preferences = currentPreferences().copy(moveInType = MoveInType.MoveInTypeFlexible, moveInDate = null)
         savePreferences()
     }
 
     override fun onPrivateRoomClicked() {
         analytics.trackEvent(TrackingEvents.createUserEvent("seeker_preferences.edit.form.property_type.valid", userId))
 
-        presenterModel.preferences = currentPreferences().copy(propertyType = PropertyType.PrivateRoom)
+        presenterModel.preferences = currentPreferences().copy(propertyType = PropertyType.PropertyTypeRoom)
         savePreferences()
     }
 
     override fun onAnyTypeClicked() {
         analytics.trackEvent(TrackingEvents.createUserEvent("seeker_preferences.edit.form.property_type.valid", userId))
 
-        presenterModel.preferences = currentPreferences().copy(propertyType = PropertyType.AnyType)
+        presenterModel.preferences = currentPreferences().copy(propertyType = PropertyType.PropertyTypeShared)
         savePreferences()
     }
 
@@ -230,13 +230,13 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
 
     override fun onWhoMoveSelected(text: String) {
         if (text.isResourceEqual(R.string.onboarding_preferences_seeker_who_with_partner)) {
-            presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.Couple)
+            presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.MoveInGroupCouple)
 
         } else if (text.isResourceEqual(R.string.onboarding_preferences_seeker_who_with_friend)) {
-            presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.Friends)
+            presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.MoveInGroupGroup)
 
         } else if (text.isResourceEqual(R.string.onboarding_preferences_seeker_who_with_relative)) {
-            presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.Relatives)
+            presenterModel.preferences = currentPreferences().copy(moveInGroup = MoveInGroup.MoveInGroupFamily)
         }
 
         analytics.trackEvent(TrackingEvents.createUserEvent("seeker_preferences.edit.form.couples.valid", userId))
@@ -258,9 +258,9 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
 
     private fun applyMovingOption(view: MoveInPreferencesView, movingOption: MoveInType, date: Date?) {
         when (movingOption) {
-            MoveInType.Now -> view.showMoveInNowSelected()
-            MoveInType.Anytime -> view.showMoveInAnySelected()
-            MoveInType.SpecificDate -> {
+            MoveInType.MoveInTypeNegotiable -> view.showMoveInNowSelected()
+            MoveInType.MoveInTypeFlexible -> view.showMoveInAnySelected()
+            MoveInType.MoveInTypeFixed -> {
                 view.showMoveInDateSelected()
                 if (date != null) {
                     view.showSpecificDate(formatDate(date))
@@ -270,25 +270,25 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
     }
 
     private fun applyCouples(view: MoveInPreferencesView, moveInGroup: MoveInGroup) {
-        if (moveInGroup == MoveInGroup.Single) {
+        if (moveInGroup == MoveInGroup.MoveInGroupSingle) {
             view.hideWhoMoveSpinner()
             view.showJustMeSelected()
         } else {
             view.showOtherAndMeSelected()
 
             when (moveInGroup) {
-                MoveInGroup.Couple -> {
+                MoveInGroup.MoveInGroupCouple -> {
                     view.resetWhoMoveSpinner()
                 }
-                MoveInGroup.Friends -> {
+                MoveInGroup.MoveInGroupGroup -> {
                     view.selectWhoMoveSpinnerOne()
                 }
-                MoveInGroup.Relatives -> {
+                MoveInGroup.MoveInGroupFamily -> {
                     view.selectWhoMoveSpinnerTwo()
                 }
 
                 // Single is handled above. This empty branch keeps every group covered.
-                MoveInGroup.Single -> {}
+                MoveInGroup.MoveInGroupSingle -> {}
             }
 
             view.showWhoMoveSpinner()
@@ -299,7 +299,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
     private fun updateLocationView() {
         // Without a location the Continue button state is left untouched.
         val location = presenterModel.preferences?.locationPreferences ?: return
-        if (location.name == null) {
+        if (location.q == null) {
             getViewIfReady()?.disableContinueButton()
         } else {
             getViewIfReady()?.enableContinueButton()
@@ -307,20 +307,20 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
     }
 
     private fun showLocation(view: MoveInPreferencesView, location: LocationPreferences) {
-        val address = location.name
+        val address = location.q
         if (address != null) view.showCityAndCountry(address)
     }
 
     private fun applyPropertyType(view: MoveInPreferencesView, propertyType: PropertyType) {
         when (propertyType) {
-            PropertyType.PrivateRoom -> view.showPrivateRoomSelected()
-            PropertyType.EntirePlace -> view.showEntirePlaceSelected()
-            PropertyType.AnyType -> view.showAnyTypeSelected()
+            PropertyType.PropertyTypeRoom -> view.showPrivateRoomSelected()
+            PropertyType.PropertyTypeWhole -> view.showEntirePlaceSelected()
+            PropertyType.PropertyTypeShared -> view.showAnyTypeSelected()
         }
     }
 
     private fun formatDate(date: Date): String {
-        return dateFormattedProvider.format(OptionalDate.create(date))
+        return dateFormattedProvider.format(OptionalDate.of(date))
     }
 
     /**
@@ -385,7 +385,7 @@ class SeekerPreferencesPresenter(private val presenterModel: PresenterModel,
 
         override fun onError(exception: Throwable) {
             val error = errorMessageFactory.mapError(exception)
-            getViewIfReady()?.showError(error)
+            getViewIfReady()?.attachPresenter(error)
         }
     }
 

@@ -10,7 +10,7 @@ internal class TrackingEvents {
          * Every event carries one value, the user id under the key "user_id".
          */
         fun createUserEvent(eventName: String, userId: Int): AnalyticsEvent {
-            val valueMap = hashMapOf<String, Any>()
+            val valueMap = hashMapOf<String, Any?>()
             valueMap["user_id"] = userId
 
             return AnalyticsEvent(eventName, valueMap)

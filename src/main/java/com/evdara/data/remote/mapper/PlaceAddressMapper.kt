@@ -1,6 +1,5 @@
 package com.evdara.data.remote.mapper
 
-import com.evdara.place.Place2
 import com.evdara.model.CityPlace
 import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.AddressComponents
@@ -16,7 +15,7 @@ class PlaceAddressMapper {
         const val SHORT_NAME_TYPE = "country"
     }
 
-    fun fromPlaceAddress(placeAddress: Place2): CityPlace {
+    fun fromPlaceAddress(placeAddress: com.evdara.data.place.Place): CityPlace {
         return CityPlace(
             placeAddress.city,
             placeAddress.country,

@@ -42,15 +42,15 @@ public class ForgotPasswordActivity extends BaseActivity
      * Set by component().inject(this) in onCreate, before any view or listener can call it.
      */
     ForgotPasswordPresenter presenter;
-    @BindView
+    @BindView(R.id.til_email_forgot_password)
     TextInputLayout emailLayout;
-    @BindView
+    @BindView(R.id.tied_email_forgot_password)
     TextInputEditText emailEditText;
-    @BindView
+    @BindView(R.id.button_forgot_password)
     Button forgotPasswordButton;
-    @BindView
+    @BindView(R.id.view_forgot_password)
     View forgotPasswordView;
-    @BindView
+    @BindView(R.id.view_progress)
     View progressView;
 
     public static Intent createIntent(Context context) {
@@ -217,13 +217,13 @@ public class ForgotPasswordActivity extends BaseActivity
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return this;
     }
 
     @Override
     public void showError(String message) {
-        DialogHelper.showOkDialog(getContext(), getString(R.string.error_warning), message).show();
+        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), message).show();
     }
 
     // endregion

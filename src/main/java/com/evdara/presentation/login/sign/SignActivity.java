@@ -30,7 +30,7 @@ import es.inmovens.badi.R;
  * events to the navigator.
  */
 public class SignActivity extends BaseActivity implements ComponentProvider<LogInComponent>,
-        SignInFragment.SignInListener, SignUpFragment.SignUpListener {
+        SignInFragment.ButtonListener, SignUpFragment.SignUpListener {
 
     /**
      * Prefixed with the class name so the extra cannot collide with other keys in the intent.
@@ -38,11 +38,11 @@ public class SignActivity extends BaseActivity implements ComponentProvider<LogI
     private static final String extraEmailKey = SignActivity.class.getSimpleName() + ".EXTRA_EMAIL";
 
     private LogInComponent component;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewpager_sign)
     ViewPager viewPager;
 
     /**
@@ -128,7 +128,7 @@ public class SignActivity extends BaseActivity implements ComponentProvider<LogI
 
     @Override
     public void onSignInCompleted() {
-        navigator.navigateToHome(this);
+        presenter.openHomeFromContext(this);
     }
 
     // endregion
@@ -137,7 +137,7 @@ public class SignActivity extends BaseActivity implements ComponentProvider<LogI
 
     @Override
     public void onForgotPasswordRequested() {
-        navigator.navigateToForgotPassword(this);
+        presenter.openForgotPassword(this);
     }
 
     // endregion

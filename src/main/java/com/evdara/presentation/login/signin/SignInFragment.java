@@ -23,7 +23,7 @@ import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
-import com.evdara.core.di.components.LoginComponent;
+import com.evdara.di.component.LogInComponent;
 import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.common.utils.DialogHelper;
 import com.evdara.common.utils.EmailValidator;
@@ -82,7 +82,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so the presenter is set before any later lifecycle
         // callback.
-        getComponent(LoginComponent.class).inject(this);
+        getComponent(LogInComponent.class).inject(this);
         super.onAttach(context);
         if (context instanceof ButtonListener) {
             listener = (ButtonListener) context;
@@ -126,7 +126,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
     //==========================================================================================
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return getContext();
     }
 
@@ -163,14 +163,14 @@ public class SignInFragment extends BaseFragment implements SignInView {
 
     @Override
     public void showError(String error) {
-        DialogHelper.showOkDialog(getViewContext(),
+        DialogHelper.showOkDialog(getContext2(),
                 getString(R.string.error_warning),
                 error).show();
     }
 
     @Override
     public void showConnectionError() {
-        DialogHelper.showIncorrectLoginTypeDialog(getViewContext());
+        DialogHelper.showIncorrectLoginTypeDialog(getContext2());
     }
 
     //==========================================================================================
