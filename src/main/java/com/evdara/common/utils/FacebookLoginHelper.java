@@ -22,8 +22,8 @@ public class FacebookLoginHelper {
 
 
     public interface LoginListener {
-        void onLoginSuccess(LoginResult loginResult);
-        void onLoginCancel();
+        void onSuccess(LoginResult loginResult);
+        void onCancel();
         void onError(FacebookException error);
     }
 
@@ -51,12 +51,12 @@ public class FacebookLoginHelper {
         return new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                listener.onLoginSuccess(loginResult);
+                listener.onSuccess(loginResult);
             }
 
             @Override
             public void onCancel() {
-                listener.onLoginCancel();
+                listener.onCancel();
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.evdara.model.Favorite;
 import com.evdara.model.RentedRoom;
 import com.evdara.model.Room2;
 import com.evdara.model.RoomDescriptionTranslation;
-import com.evdara.data.model.common.Summary;
+import com.evdara.data.model.common.Templates;
 import com.evdara.messages.SavedMessage;
 import com.evdara.f.b.video.VideoUploadInitialization;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
@@ -21,7 +21,7 @@ import java.util.List;
  * fetchRoomCount take int instead, and reportRoom takes Strings.
  */
 public interface RoomCreationService {
-    Single<Summary> fetchSummaries();
+    Single<Templates> fetchSummaries();
 
     Single<SavedMessage> fetchAll();
 
@@ -67,7 +67,7 @@ public interface RoomCreationService {
 
     Completable deleteRoom(Integer genre);
 
-    Completable publishRoom(Integer roomViewType);
+    Single<Room2> publishRoom(Integer roomViewType);
 
     /**
      * The only void member, so it returns nothing to compose with the other calls.
@@ -81,4 +81,16 @@ public interface RoomCreationService {
     Completable addFavorite(Integer roomId);
 
     Completable deleteFavorite(Integer roomId);
+
+    Completable deleteVideo(Integer roomId);
+
+    Completable uploadPhoto(String name, String path);
+
+    Completable createEnquiry(Integer roomId, String message, boolean saveMessage);
+
+    Single<Room2> unpublishRoom(Integer roomId);
+
+    Completable deleteRoomDraft(Integer roomId);
+
+    Single<List<Room2>> fetchSimilarRooms(Integer roomId);
 }

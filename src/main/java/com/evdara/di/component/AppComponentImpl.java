@@ -446,13 +446,13 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void injectPushNotificationService(PushNotificationService target) {
         PushNotificationInjector.setAnalyticsTracker(target, this.jsonMapperProvider.get());
-        PushNotificationInjector.setNotificationSettings(target, /*NOFILE com.evdara.data.notification.NotificationChannelManager*/null);
-        PushNotificationInjector.setNotificationTracker(target, /*NOFILE com.evdara.data.notification.NotificationDisplayer*/null);
         PushNotificationInjector.setNotificationChannel(target, createPushNotificationHandler());
         PushNotificationInjector.setAccountSettings(target, createPushNotificationMapper());
         PushNotificationInjector.setNotificationPreferences(target, createPushContentMapper());
         PushNotificationInjector.setNotificationStatus(target, createPushNotificationRemoteMapper());
         PushNotificationInjector.setNotificationFormatter(target, createPushTokenUpdater());
+        // setNotificationSettings and setNotificationTracker wait for NotificationChannelManager and
+        // NotificationDisplayer, which the tree does not hold yet.
     }
 
     private com.evdara.data.remote.mapper.RoomsSummaryMapper createRoomsSummaryMapper() {

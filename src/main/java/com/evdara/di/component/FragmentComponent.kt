@@ -1,12 +1,12 @@
 package com.evdara.di.component
 
-import com.evdara.presentation.di.PresenterHolder
+import com.evdara.presentation.di.FavoritesFragment
 
 interface FragmentComponent: ComponentBase {
 
     /**
      * Single fragment entry point; it accepts any PresenterHolder.
      */
-    fun injectFragment(target: PresenterHolder)
+    fun injectFragment(target: FavoritesFragment)
 
 }

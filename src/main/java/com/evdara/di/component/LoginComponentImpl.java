@@ -29,7 +29,7 @@ import com.evdara.di.factory.PriceRangeFactory;
 import com.evdara.di.factory.PricingFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
-import com.evdara.core.di.factory.ProvideLoginPresenterFactory;
+import com.evdara.di.factory.LoginPresenterFactory2;
 import com.evdara.di.factory.ReviewFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.SessionTokenFactory;
@@ -278,7 +278,7 @@ public final class LoginComponentImpl implements LogInComponent {
         // it as the LoginPresenter that LoginFragment receives.
         javax.inject.Provider<LoginPresenterImpl> loginPresenterImplProvider = LoginFactory.create(setTipValueProvider);
         this.loginPresenterFactory = loginPresenterImplProvider;
-        this.loginPresenter = dagger.internal.DoubleCheck.provider(ProvideLoginPresenterFactory.provideLoginPresenter(welcomeModuleParam, loginPresenterImplProvider));
+        this.loginPresenter = dagger.internal.DoubleCheck.provider(LoginPresenterFactory2.create(welcomeModuleParam, loginPresenterImplProvider));
     }
 
     /**

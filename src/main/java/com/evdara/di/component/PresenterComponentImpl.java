@@ -9,7 +9,7 @@ import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.FavoritesModule;
-import com.evdara.core.di.factory.FavoritesPresenterFactory;
+import com.evdara.di.factory.SettingsPresenterFactory3;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
@@ -22,7 +22,7 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.common2.PriceFormatter;
 import com.evdara.presentation.common2.PriceFormatterFactory;
 import com.evdara.presentation.di.Presenter;
-import com.evdara.presentation.di.PresenterHolder;
+import com.evdara.presentation.di.FavoritesFragment;
 import com.evdara.presentation.di.PresenterInjector;
 import com.evdara.presentation.di.RepositoryFactory;
 import com.evdara.presentation.di.ScreenPresenter;
@@ -110,19 +110,19 @@ public final class PresenterComponentImpl implements FragmentComponent {
     ScreenPresenterFactory.create(presenterProvider, RepositoryFactory.getInstance(), viewHelperProvider, cacheProvider, fetchUseCase);
     // Cached, so the ScreenPresenter graph above is built once per component and shared by every
     // holder this component injects.
-    this.presenterProvider2 = DoubleCheck.provider(FavoritesPresenterFactory.create(presenterModuleParam, presenterFactory));
+    this.presenterProvider2 = DoubleCheck.provider(SettingsPresenterFactory3.create(presenterModuleParam, presenterFactory));
   }
 
   /**
    * Each PresenterHolder injected by the same component receives the same Presenter instance.
    */
-  private PresenterHolder injectPresenterHolder(PresenterHolder instance) {
+  private FavoritesFragment injectPresenterHolder(FavoritesFragment instance) {
     PresenterInjector.injectPresenter(instance, presenterProvider2.get());
     return instance;
   }
 
   @Override
-  public void injectFragment(PresenterHolder view) {
+  public void injectFragment(FavoritesFragment view) {
     this.injectPresenterHolder(view);
   }
 

@@ -14,7 +14,7 @@ public final class ActivityFactory implements javax.inject.Provider {
   }
 
   public static Activity provideActivity(ActivityModule module) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getActivity());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideActivity());
   }
 
   public static ActivityFactory create(ActivityModule module) {

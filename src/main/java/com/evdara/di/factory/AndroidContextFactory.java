@@ -13,7 +13,7 @@ public final class AndroidContextFactory implements javax.inject.Provider {
   }
 
   public static Context provideAndroidContext(ActivityModule instance) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.getContext());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   public static AndroidContextFactory create(ActivityModule module) {

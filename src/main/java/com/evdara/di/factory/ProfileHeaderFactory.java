@@ -6,9 +6,9 @@ import com.evdara.presentation.navigation.ScreenNavigator;
  * Supplies a ScreenNavigator with no dependencies other than the module itself.
  */
 public final class ProfileHeaderFactory implements javax.inject.Provider {
-  private final NavigationModule module;
+  private final ActivityModule module;
 
-  public ProfileHeaderFactory(NavigationModule module) {
+  public ProfileHeaderFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -17,7 +17,7 @@ public final class ProfileHeaderFactory implements javax.inject.Provider {
     return proxyProvideProfileHeader(module);
   }
 
-  public static ProfileHeaderFactory create(NavigationModule module) {
+  public static ProfileHeaderFactory create(ActivityModule module) {
     return new ProfileHeaderFactory(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProfileHeaderFactory implements javax.inject.Provider {
    * Each call asks provideNavigationHelper again. Its result goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
-  public static ScreenNavigator proxyProvideProfileHeader(NavigationModule instance) {
+  public static ScreenNavigator proxyProvideProfileHeader(ActivityModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNavigationHelper());
   }
 }

@@ -10,9 +10,9 @@ import com.evdara.featuremodule.ModuleNavigator;
 public final class SessionTokenFactory implements javax.inject.Provider {
   private final javax.inject.Provider<FeatureFlagManager> behaviorProvider;
 
-  private final NavigationModule module;
+  private final ActivityModule module;
 
-  public SessionTokenFactory(NavigationModule module,
+  public SessionTokenFactory(ActivityModule module,
       javax.inject.Provider<FeatureFlagManager> behaviorProvider) {
     this.module = module;
     this.behaviorProvider = behaviorProvider;
@@ -23,7 +23,7 @@ public final class SessionTokenFactory implements javax.inject.Provider {
     return proxyProvideSessionToken(module, behaviorProvider.get());
   }
 
-  public static SessionTokenFactory create(NavigationModule module,
+  public static SessionTokenFactory create(ActivityModule module,
       javax.inject.Provider<FeatureFlagManager> behaviorProvider) {
     return new SessionTokenFactory(module, behaviorProvider);
   }
@@ -31,7 +31,7 @@ public final class SessionTokenFactory implements javax.inject.Provider {
   /**
    * The module's return value goes through Preconditions.checkNotNullFromProvides before callers see it.
    */
-  public static ModuleNavigator proxyProvideSessionToken(NavigationModule instance,
+  public static ModuleNavigator proxyProvideSessionToken(ActivityModule instance,
       FeatureFlagManager behavior) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBehaviorTracker(behavior));
   }

@@ -10,9 +10,9 @@ import com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter;
 public final class UserTypeSelectionFactory implements javax.inject.Provider {
   private final javax.inject.Provider<UserTypeSelectionPresenter> presenterProvider;
 
-  private final UserTypeSelectionModule module;
+  private final UserTypeModule module;
 
-  public UserTypeSelectionFactory(UserTypeSelectionModule module,
+  public UserTypeSelectionFactory(UserTypeModule module,
       javax.inject.Provider<UserTypeSelectionPresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -23,7 +23,7 @@ public final class UserTypeSelectionFactory implements javax.inject.Provider {
     return proxyProvideUserTypeSelection(module, presenterProvider.get());
   }
 
-  public static UserTypeSelectionFactory create(UserTypeSelectionModule module,
+  public static UserTypeSelectionFactory create(UserTypeModule module,
       javax.inject.Provider<UserTypeSelectionPresenter> presenterProvider) {
     return new UserTypeSelectionFactory(module, presenterProvider);
   }
@@ -33,7 +33,7 @@ public final class UserTypeSelectionFactory implements javax.inject.Provider {
    * it is returned.
    */
   public static ListerTypeSelectionPresenter proxyProvideUserTypeSelection(
-      UserTypeSelectionModule instance, UserTypeSelectionPresenter presenter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideListerTypeSelection(presenter));
+      UserTypeModule instance, UserTypeSelectionPresenter presenter) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindListerTypeSelectionPresenter(presenter));
   }
 }

@@ -25,13 +25,13 @@ public final class UserTypeSelectionPresenterFactory implements javax.inject.Pro
 
   private final javax.inject.Provider<ModuleNavigator> tokenProvider;
 
-  private final UserTypeSelectionModule module;
+  private final UserTypeModule module;
 
   /**
    * All six references are stored without null checks. A null provider only fails when get()
    * dereferences it.
    */
-  public UserTypeSelectionPresenterFactory(UserTypeSelectionModule module,
+  public UserTypeSelectionPresenterFactory(UserTypeModule module,
       javax.inject.Provider<UserTypeSelectionState> selectionStateProvider,
       javax.inject.Provider<BookingUpdateTask> bookingUpdateTaskProvider, javax.inject.Provider<Analytics> analyticsProvider,
       javax.inject.Provider<AppPreferences> appPreferencesProvider,
@@ -53,7 +53,7 @@ public final class UserTypeSelectionPresenterFactory implements javax.inject.Pro
     return proxyProvideUserTypeSelectionPresenter(module, selectionStateProvider.get(), bookingUpdateTaskProvider.get(), analyticsProvider.get(), appPreferencesProvider.get(), screenNavigatorProvider.get(), tokenProvider.get());
   }
 
-  public static UserTypeSelectionPresenterFactory create(UserTypeSelectionModule module,
+  public static UserTypeSelectionPresenterFactory create(UserTypeModule module,
       javax.inject.Provider<UserTypeSelectionState> selectionStateProvider,
       javax.inject.Provider<BookingUpdateTask> bookingUpdateTaskProvider, javax.inject.Provider<Analytics> analyticsProvider,
       javax.inject.Provider<AppPreferences> appPreferencesProvider,
@@ -68,7 +68,7 @@ public final class UserTypeSelectionPresenterFactory implements javax.inject.Pro
    * returned.
    */
   public static UserTypeSelectionPresenter proxyProvideUserTypeSelectionPresenter(
-      UserTypeSelectionModule instance, UserTypeSelectionState selectionState,
+      UserTypeModule instance, UserTypeSelectionState selectionState,
       BookingUpdateTask bookingUpdateTask, Analytics analytics, AppPreferences appPreferences,
       ScreenNavigator screenNavigator, ModuleNavigator token) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserTypeSelectionPresenter(selectionState, bookingUpdateTask, analytics, appPreferences, screenNavigator, token));

@@ -26,7 +26,7 @@ public final class UserTypeSelectionPresenterFactory2 implements javax.inject.Pr
     public static com.evdara.presentation.usertypeselection.UserTypeSelectionFragmentListener provideUserTypeSelectionPresenter(
             UserTypeModule instance,
             com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter selectionPresenter) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserTypeSelectionFragmentListener(selectionPresenter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindUserTypeSelectionFragmentListener(selectionPresenter));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class UserTypeSelectionUseCaseFactory implements javax.inject.Provi
     public static com.evdara.presentation.usertypeselection.WelcomeListerTypeSelectionPresenter provideUserTypeSelectionUseCase(
             UserTypeModule instance,
             com.evdara.presentation.usertypeselection.UserTypeSelectionPresenter selectionProvider) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWelcomeListerTypeSelectionPresenter(selectionProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindWelcomeListerTypeSelectionPresenter(selectionProvider));
     }
 
     @Override

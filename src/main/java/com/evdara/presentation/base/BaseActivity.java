@@ -20,7 +20,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 @Deprecated
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public static final String SCREEN_NAME = CoreActivity.Companion.getTag();
+    public static final String SCREEN_NAME = CoreActivity.Companion.getOriginNavigationPointKey();
 
     public ScreenNavigator presenter;
 

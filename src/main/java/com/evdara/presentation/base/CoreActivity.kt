@@ -31,8 +31,7 @@ abstract class CoreActivity : AppCompatActivity(), ReadyView, PresenterAware {
     protected open val defaultBinding: ViewBinding?
         get() = DEFAULT_BINDING
 
-    val createDelegate: ActivityModule
-        get() = ActivityModule(this)
+    fun createDelegate(): ActivityModule = ActivityModule(this)
 
     protected open val layoutId: Int
         get() = -1

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.evdara.binding.FavoriteItemBinding
+import com.evdara.binding.ItemFavoriteRoomBinding
 import com.evdara.presentation.PictureCardAdapter
-import com.evdara.presentation.utils.ViewUtils
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
 import es.inmovens.badi.R
 
 /**
@@ -37,7 +38,7 @@ class FavoritesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView adds the item view itself.
-        val binding = FavoriteItemBinding.inflate(inflater, parent, false)
+        val binding = ItemFavoriteRoomBinding.inflate(inflater, parent, false)
         return ItemHolder(binding)
     }
 
@@ -46,16 +47,16 @@ class FavoritesAdapter(
      */
     inner class ItemHolder : RecyclerView.ViewHolder, View.OnClickListener {
 
-        val binding: FavoriteItemBinding
+        val binding: ItemFavoriteRoomBinding
 
         private var lastClickTime: Long = 0
 
-        constructor(binding: FavoriteItemBinding) : super(binding.root) {
+        constructor(binding: ItemFavoriteRoomBinding) : super(binding.root) {
             this.binding = binding
             // The whole card opens the details. The favorite button gets its own listener so its
             // taps are handled separately.
             binding.root.setOnClickListener(this)
-            binding.favoriteButton.setListener { onFavoriteClicked() }
+            binding.viewFavorite.setListener { onFavoriteClicked() }
         }
 
         /**
@@ -86,7 +87,7 @@ class FavoritesAdapter(
          * @param price the text to use
          */
         fun showPrice(price: String) {
-            binding.textTitle.text = price
+            binding.textValueRoom.text = price
         }
 
         /**
@@ -95,7 +96,7 @@ class FavoritesAdapter(
          * @param title the title to use
          */
         fun showTitle(title: String) {
-            binding.textTitle.text = title
+            binding.textTitleRoom.text = title
         }
 
         /**
@@ -104,7 +105,7 @@ class FavoritesAdapter(
          * @param listerName the text to show
          */
         fun showListerInfo(listerName: String?) {
-            binding.textListerInfo.text = listerName
+            binding.textNameAgeUserDetail.text = listerName
         }
 
         /**
@@ -114,35 +115,35 @@ class FavoritesAdapter(
          */
         fun showListerScore(value: String) {
             binding.listerScoreBadge.setScore(value)
-            ViewUtils.show(binding.listerScoreBadge)
+            binding.listerScoreBadge.show()
         }
 
         /**
          * Show the "bills for the rental are included" text.
          */
         fun showBillsIncluded() {
-            ViewUtils.show(binding.viewBillsIncluded.root)
+            binding.viewBillsIncluded.root.show()
         }
 
         /**
          * Hide the "bills for the rental are included" text.
          */
         fun hideBillsIncluded() {
-            ViewUtils.hide(binding.viewBillsIncluded.root)
+            binding.viewBillsIncluded.root.hide()
         }
 
         /**
          * Show the "matches profile" text.
          */
         fun showMatchProfile() {
-            ViewUtils.show(binding.textMatchProfile)
+            binding.textMatchProfile.show()
         }
 
         /**
          * Hide the "matches profile" text.
          */
         fun hideMatchProfile() {
-            ViewUtils.hide(binding.textMatchProfile)
+            binding.textMatchProfile.hide()
         }
 
         /**
@@ -151,8 +152,8 @@ class FavoritesAdapter(
          * @param pageCount the amount of pages to show
          */
         private fun bindPageCount(pageCount: Int) {
-            binding.pageIndicator.setNoOfPages(pageCount)
-            binding.pageIndicator.update()
+            binding.imagesRoomIndicator.setNoOfPages(pageCount)
+            binding.imagesRoomIndicator.update()
         }
 
         /**
@@ -163,7 +164,7 @@ class FavoritesAdapter(
             // pictures of the item it now displays.
             pictureAdapter = PictureCardAdapter(presenter, knob, 1.0f, R.color.light_grey)
 
-            binding.pictureViewPager.run {
+            binding.imagesRoomViewpager.run {
                 adapter = pictureAdapter
                 // With no padding and no page margin, each picture fills the full pager width.
                 clipToPadding = false
@@ -173,7 +174,7 @@ class FavoritesAdapter(
                 // Keeps the page indicator in step with swipes.
                 addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
-                        binding.pageIndicator.currentPage = position
+                        binding.imagesRoomIndicator.currentPage = position
                     }
                 })
             }

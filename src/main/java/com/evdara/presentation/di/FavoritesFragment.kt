@@ -10,12 +10,13 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.FragmentFavoritesBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.FavoritesComponent
-import com.evdara.common.fragment.setStatusBarSurface
+import com.evdara.di.component.FragmentComponent
+import com.evdara.core.fragment.setStatusBarSurface
 import com.evdara.common.utils.EndlessScrollListener
 import com.evdara.presentation.base.CoreFragment
 import com.evdara.presentation.main.MainActivity
-import com.evdara.presentation.utils.ViewUtils
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
 import javax.inject.Inject
 
 /**
@@ -41,7 +42,7 @@ class FavoritesFragment : CoreFragment(), Bindable<FragmentFavoritesBinding>, Fa
     }
 
     override fun injectComponent() {
-        (component as FavoritesComponent).injectFragment(this)
+        (component as FragmentComponent).injectFragment(this)
     }
 
     override fun inflateBinding(container: ViewGroup?): ViewBinding {
@@ -61,15 +62,15 @@ class FavoritesFragment : CoreFragment(), Bindable<FragmentFavoritesBinding>, Fa
         showLoading()
 
         requireSourceBinding().run {
-            ViewUtils.hide(recyclerViewFavorites)
-            ViewUtils.show(viewFavoriteRoomsEmptyState.root)
+            recyclerViewFavorites.hide()
+            emptyState.root.show()
         }
     }
 
     override fun hideEmptyState() {
         requireSourceBinding().run {
-            ViewUtils.show(recyclerViewFavorites)
-            ViewUtils.hide(viewFavoriteRoomsEmptyState.root)
+            recyclerViewFavorites.show()
+            emptyState.root.hide()
         }
     }
 
@@ -78,11 +79,11 @@ class FavoritesFragment : CoreFragment(), Bindable<FragmentFavoritesBinding>, Fa
     }
 
     override fun showLoading() {
-        ViewUtils.hide(requireSourceBinding().viewBadiProgress.root)
+        requireSourceBinding().progress.root.hide()
     }
 
     override fun hideLoading() {
-        ViewUtils.show(requireSourceBinding().viewBadiProgress.root)
+        requireSourceBinding().progress.root.show()
     }
 
     /**
@@ -95,7 +96,7 @@ class FavoritesFragment : CoreFragment(), Bindable<FragmentFavoritesBinding>, Fa
 
     override fun onResume() {
         super.onResume()
-        setStatusBarSurface(activity)
+        activity.setStatusBarSurface()
         // Favorites are cleared and reloaded on every resume.
         presenter.onResume()
     }
@@ -110,7 +111,7 @@ class FavoritesFragment : CoreFragment(), Bindable<FragmentFavoritesBinding>, Fa
 
     fun setupRecyclerView() {
         requireSourceBinding().run {
-            viewFavoriteRoomsEmptyState.openSearchButton.setOnClickListener { onSearchButtonClick() }
+            emptyState.goToSearchButton.setOnClickListener { onSearchButtonClick() }
 
             favoritesAdapter = FavoritesAdapter(presenter)
 
@@ -132,7 +133,7 @@ class FavoritesFragment : CoreFragment(), Bindable<FragmentFavoritesBinding>, Fa
                 adapter = favoritesAdapter
                 addOnScrollListener(listener)
                 // Visibility is switched later by showEmptyState and hideEmptyState.
-                ViewUtils.show(this)
+                this.show()
             }
         }
     }

@@ -8,7 +8,7 @@ public final class PresenterInjector {
     /**
      * Assigns the field directly. Any presenter already held is replaced.
      */
-    public static void injectPresenter(PresenterHolder screen, Presenter presenter) {
+    public static void injectPresenter(FavoritesFragment screen, Presenter presenter) {
         screen.presenter = presenter;
     }
 }

@@ -112,7 +112,7 @@ class ScreenPresenter(
     // -- Private
 
     private fun updateBillsIncluded(holder: FavoritesAdapter.ItemHolder, item: Favorite) {
-        if (item.isBillsIncluded) {
+        if (item.billsIncluded) {
             holder.showBillsIncluded()
         } else {
             holder.hideBillsIncluded()

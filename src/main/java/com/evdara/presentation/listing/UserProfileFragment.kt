@@ -32,7 +32,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     companion object {
 
         @Suppress("ObjectPropertyName")
-        private val originNavigationPoint = "${UserProfileFragment::class.java.simpleName}.ORIGIN_NAVIGATION_POINT"
+        val originNavigationPoint = "${UserProfileFragment::class.java.simpleName}.ORIGIN_NAVIGATION_POINT"
 
         fun newInstance() = UserProfileFragment()
     }

@@ -108,7 +108,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
     protected ComponentBase provideComponent() {
         return DaggerAppComponent.builder()
                 .setAppComponent(getDiComponent())
-                .setAppModule(getCreateDelegate())
+                .setAppModule(createDelegate())
                 .setMainScreenModule(new MainScreenModule())
                 .build();
     }
@@ -185,7 +185,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         if (hasIntent) {
             String page = data.getStringExtra(CoreActivity.Companion.getOriginNavigationPointKey());
             // updateSelected is true only when the result came back from the user profile screen.
-            updateSelected = UserProfileFragment.Companion.getScreenName().equals(page);
+            updateSelected = UserProfileFragment.Companion.getOriginNavigationPoint().equals(page);
             target = data.getStringExtra("extra_navigate_to");
             continueSearching = data.getBooleanExtra("extra_continue_searching", false);
         }
@@ -400,7 +400,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         if (this.inboxComponent == null) {
             this.inboxComponent = InboxVisitComponent.builder()
                     .appComponent(getDiComponent())
-                    .appModule(getCreateDelegate())
+                    .appModule(createDelegate())
                     .presentationModule(new PresentationModule())
                     .build();
         }
@@ -411,7 +411,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         if (this.profileComponent == null) {
             this.profileComponent = ProfileComponent2.newBuilder()
                     .appComponent(getDiComponent())
-                    .activityModule(getCreateDelegate())
+                    .activityModule(createDelegate())
                     .profileUseCaseModule(new ProfileUseCaseModule())
                     .build();
         }
@@ -422,7 +422,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         if (this.favoritesComponent == null) {
             this.favoritesComponent = PresenterComponentImpl.builder()
                     .appComponent(getDiComponent())
-                    .appModule(getCreateDelegate())
+                    .appModule(createDelegate())
                     .presenterModule(new FavoritesModule())
                     .build();
         }
@@ -433,7 +433,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         if (this.myRoomsComponent == null) {
             this.myRoomsComponent = MyRoomsComponent2.builder()
                     .setParentComponent(getDiComponent())
-                    .setAppModule(getCreateDelegate())
+                    .setAppModule(createDelegate())
                     .setNetworkModule(new MyRoomsModule())
                     .build();
         }
@@ -444,7 +444,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         if (this.overviewComponent == null) {
             this.overviewComponent = OverviewComponent2.builder()
                     .coreComponent(getDiComponent())
-                    .appModule(getCreateDelegate())
+                    .appModule(createDelegate())
                     .overviewModule(new OverviewBindingsModule())
                     .build();
         }
@@ -455,7 +455,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         if (this.homeComponent == null) {
             this.homeComponent = AppComponentImpl2.builder()
                     .parentBuilder(getDiComponent())
-                    .appModuleBuilder(getCreateDelegate())
+                    .appModuleBuilder(createDelegate())
                     .viewModuleBuilder(new SearchModule())
                     .build();
         }

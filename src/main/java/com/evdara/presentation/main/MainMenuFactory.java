@@ -2,7 +2,7 @@ package com.evdara.presentation.main;
 
 import android.content.Context;
 
-import com.evdara.presentation.favorites.FavoritesFragment;
+import com.evdara.presentation.di.FavoritesFragment;
 import com.evdara.presentation.inbox.InboxFragment;
 import com.evdara.presentation.listing.UserProfileFragment;
 import com.evdara.presentation.myrooms.MyRoomsFragment;
@@ -66,7 +66,7 @@ public class MainMenuFactory {
         BottomMenuSection overview = BottomMenuSection.builder()
                 .setActionId(R.id.action_overview)
                 .setTitle(getString(R.string.menu_main_navigation_overview))
-                .setSection(OverviewFragment.Companion.newInstance())
+                .setSection(OverviewFragment.Companion.createInstance())
                 .build();
 
         BottomMenuSection inbox = createInboxSection();
@@ -91,7 +91,7 @@ public class MainMenuFactory {
         return BottomMenuSection.builder()
                 .setActionId(R.id.action_favorites)
                 .setTitle(getString(R.string.room_favorites_section_title))
-                .setSection(FavoritesFragment.Companion.newInstance())
+                .setSection(FavoritesFragment.Companion.create())
                 .build();
     }
 

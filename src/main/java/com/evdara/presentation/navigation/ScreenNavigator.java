@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.evdara.core.fragment.FragmentExtensions;
+import com.evdara.core.fragment.FragmentExtensionsKt;
 import com.evdara.model.AccountSettings;
 import com.evdara.model.Choice;
 import com.evdara.model.Coordinates;
@@ -256,7 +256,7 @@ public class ScreenNavigator {
      * Always starts setup with the default user role.
      */
     public void openBookingSetupForScreen(BaseMarker caller) {
-        openBookingSetupWithData(caller, UserRole.createDefault());
+        openBookingSetupWithData(caller, UserRole.createSeekerMode());
     }
 
     private void openBookingSetupWithData(BaseMarker caller, UserRole userRole) {
@@ -737,7 +737,7 @@ public class ScreenNavigator {
         for (NavigatorExtra extra : extras) {
             // Extras with the same key text overwrite each other, and the last one in the array
             // wins.
-            intent.putExtra(extra.getKeyText(), extra.getSerializableValue());
+            intent.putExtra(extra.getKey(), extra.getValue());
         }
         activity.setResult(resultCode, intent);
 
@@ -751,7 +751,7 @@ public class ScreenNavigator {
     private void startActivityForResultFrom(BaseMarker caller, Intent intent, int requestCode) {
         // A fragment caller starts the activity itself so that it receives the result
         if (caller instanceof Fragment) {
-            FragmentExtensions.resolveFragment((Fragment) caller).startActivityForResult(intent, requestCode);
+            FragmentExtensionsKt.findRootFragment((Fragment) caller).startActivityForResult(intent, requestCode);
         } else {
             // A null or non-fragment caller sends the result to the held activity's
             // onActivityResult.
@@ -823,7 +823,7 @@ public class ScreenNavigator {
 
     public void openNetPromoterScore(int dialog, Integer visitId, Integer connectionId) {
         if (activity == null) return;
-        Intent intent = NetPromoterScoreActivity.launcher.createIntent(activity, dialog, visitId, connectionId);
+        Intent intent = NetPromoterScoreActivity.Companion.createIntent(activity, dialog, visitId, connectionId);
         activity.startActivity(intent);
     }
 

@@ -46,7 +46,7 @@ public class ListerTypeSelectionFragment
     public void onAttach(Context context) {
         // Injection comes before super.onAttach, so presenter is set before any later callback or
         // click uses it.
-        component(UserTypeSelectionInjector.class).injectListerTypeFragment(this);
+        getComponent(UserTypeSelectionInjector.class).injectListerTypeFragment(this);
         super.onAttach(context);
     }
 

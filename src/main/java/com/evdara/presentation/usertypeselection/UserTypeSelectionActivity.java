@@ -74,9 +74,9 @@ public class UserTypeSelectionActivity extends CoreActivity implements
     @Override
     protected ComponentBase provideComponent() {
         return UserTypeSelectionComponent.builder()
-            .parent(getDiComponent())
-            .delegate(createDelegate())
-            .module(new UserTypeModule())
+            .appComponent(getDiComponent())
+            .activityModule(createDelegate())
+            .userTypeModule(new UserTypeModule())
             .build();
     }
 

@@ -41,7 +41,7 @@ public class UserTypeSelectionFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Injected before super.onAttach, so presenter is set before any click can arrive.
-        component(UserTypeSelectionInjector.class).injectUserTypeFragment(this);
+        getComponent(UserTypeSelectionInjector.class).injectUserTypeFragment(this);
         super.onAttach(context);
     }
 

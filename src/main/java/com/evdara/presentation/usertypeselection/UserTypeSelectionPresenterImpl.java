@@ -47,7 +47,7 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
 
     @Override
     public void attachView(UserTypeSelectionView view) {
-        setView(view);
+        super.attachView(view);
     }
 
     @Override
@@ -105,14 +105,14 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
     @Override
     public void onProfessionalSelected() {
         analyticsTracker.track(AnalyticsEvents.onboardingProfessionalButtonClick());
-        selectedUserType = UserRole2.Companion.professional();
+        selectedUserType = UserRole2.Companion.professionalLister();
         saveUserType(selectedUserType);
     }
 
     @Override
     public void onParticularSelected() {
         analyticsTracker.track(AnalyticsEvents.onboardingParticularButtonClick());
-        selectedUserType = UserRole2.Companion.particular();
+        selectedUserType = UserRole2.Companion.particularLister();
         saveUserType(selectedUserType);
     }
 

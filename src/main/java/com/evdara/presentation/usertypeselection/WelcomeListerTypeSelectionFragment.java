@@ -37,7 +37,7 @@ public class WelcomeListerTypeSelectionFragment extends BaseFragment {
     public void onAttach(Context context) {
         // Injection comes before super.onAttach, so presenter is set before the button can be
         // clicked.
-        component(UserTypeSelectionInjector.class).injectWelcomeListerFragment(this);
+        getComponent(UserTypeSelectionInjector.class).injectWelcomeListerFragment(this);
         super.onAttach(context);
     }
 

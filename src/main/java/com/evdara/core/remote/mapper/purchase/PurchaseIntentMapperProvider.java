@@ -1,5 +1,6 @@
 package com.evdara.core.remote.mapper.purchase;
 
+import com.evdara.mapper.purchase.PurchaseIntentMapper;
 import javax.inject.Provider;
 
 public final class PurchaseIntentMapperProvider implements Provider {

@@ -1,5 +1,6 @@
 package com.evdara.core.remote.mapper.purchase;
 
+import com.evdara.mapper.purchase.PurchaseIntentStatusMapper;
 import javax.inject.Provider;
 
 public final class PurchaseIntentStatusMapperProvider implements Provider {

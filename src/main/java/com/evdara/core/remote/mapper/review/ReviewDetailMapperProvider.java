@@ -1,5 +1,6 @@
 package com.evdara.core.remote.mapper.review;
 
+import com.evdara.mapper.review.ReviewDetailMapper;
 import javax.inject.Provider;
 
 public final class ReviewDetailMapperProvider implements Provider {

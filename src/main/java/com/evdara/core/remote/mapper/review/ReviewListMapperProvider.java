@@ -1,5 +1,7 @@
 package com.evdara.core.remote.mapper.review;
 
+import com.evdara.mapper.review.ReviewDetailMapper;
+import com.evdara.mapper.review.ReviewListMapper;
 import javax.inject.Provider;
 
 public final class ReviewListMapperProvider implements Provider {

@@ -1,5 +1,7 @@
 package com.evdara.core.remote.mapper.review;
 
+import com.evdara.mapper.review.ReviewMapper;
+import com.evdara.mapper.review.ReviewerMapper;
 import javax.inject.Provider;
 
 public final class ReviewMapperProvider implements Provider {

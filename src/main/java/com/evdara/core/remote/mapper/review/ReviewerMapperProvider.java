@@ -1,5 +1,6 @@
 package com.evdara.core.remote.mapper.review;
 
+import com.evdara.mapper.review.ReviewerMapper;
 import com.evdara.data.remote.mapper.PictureMapper;
 import javax.inject.Provider;
 

@@ -1,5 +1,6 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
+import com.evdara.mapper.seekerpreferences.LocationPreferencesRequestMapper;
 import javax.inject.Provider;
 
 public final class LocationPreferencesRequestMapperProvider implements Provider {

@@ -1,5 +1,6 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
+import com.evdara.mapper.seekerpreferences.MoveInGroupMapper;
 import javax.inject.Provider;
 
 public final class MoveInGroupMapperProvider implements Provider {

@@ -1,5 +1,6 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
+import com.evdara.mapper.seekerpreferences.PropertyTypeMapper;
 import javax.inject.Provider;
 
 public final class PropertyTypeMapperProvider implements Provider {

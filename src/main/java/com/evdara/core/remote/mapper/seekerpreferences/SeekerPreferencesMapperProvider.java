@@ -1,5 +1,10 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
+import com.evdara.mapper.seekerpreferences.LocationPreferencesMapper;
+import com.evdara.mapper.seekerpreferences.MoveInGroupMapper;
+import com.evdara.mapper.seekerpreferences.MoveInTypeMapper;
+import com.evdara.mapper.seekerpreferences.PropertyTypeMapper;
+import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
 import com.evdara.data.remote.mapper.AmenityIdMapper;
 import javax.inject.Provider;
 

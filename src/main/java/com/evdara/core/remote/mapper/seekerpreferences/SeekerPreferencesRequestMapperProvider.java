@@ -1,5 +1,7 @@
 package com.evdara.core.remote.mapper.seekerpreferences;
 
+import com.evdara.mapper.seekerpreferences.LocationPreferencesRequestMapper;
+import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
 import javax.inject.Provider;
 
 public final class SeekerPreferencesRequestMapperProvider implements Provider {
