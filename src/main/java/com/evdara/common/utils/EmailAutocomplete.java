@@ -37,16 +37,16 @@ public class EmailAutocomplete extends FrameLayout {
 
     private List<String> emailDomains;
 
-    @BindView
+    @BindView(R.id.til_email)
     TextInputLayout emailLayout;
 
-    @BindView
+    @BindView(R.id.tied_email)
     TextInputEditText emailEditText;
 
-    @BindView
+    @BindView(R.id.til_email_shadow)
     TextInputLayout emailShadowLayout;
 
-    @BindView
+    @BindView(R.id.tied_email_shadow)
     TextInputEditText emailShadowEditText;
 
     public interface EmailAutocompleteListener {
