@@ -851,10 +851,10 @@ object AnalyticsEvents {
         val params = HashMap<String, Any?>()
         // This builds its own map instead of using bookingConfigParams. Checkout events therefore
         // carry no creator key and none of the fb_* keys.
-        params["user_id"] = bookingConfig.userId()
+        params["user_id"] = bookingConfig.userId
         // The room id comes from the booking config's room.
-        params["room_id"] = bookingConfig.room().id()
-        params["seeker_id"] = bookingConfig.displayUserId()
+        params["room_id"] = bookingConfig.room.id
+        params["seeker_id"] = bookingConfig.displayUserId
 
         return AnalyticsEvent("booking_request.seeker_checkout_pay", params)
     }
@@ -864,9 +864,9 @@ object AnalyticsEvents {
 
         val params = HashMap<String, Any?>()
         // Same keys as the pay event; only the event name differs.
-        params["user_id"] = bookingConfig.userId()
-        params["room_id"] = bookingConfig.room().id()
-        params["seeker_id"] = bookingConfig.displayUserId()
+        params["user_id"] = bookingConfig.userId
+        params["room_id"] = bookingConfig.room.id
+        params["seeker_id"] = bookingConfig.displayUserId
 
         return AnalyticsEvent("booking_request.seeker_checkout_success", params)
     }
@@ -1201,16 +1201,16 @@ object AnalyticsEvents {
         // The map is returned mutable on purpose. Each booking caller adds its own "screen" or
         // "inbox_status" key after this, and none of those keys collide with the ones set here.
         val params = HashMap<String, Any?>()
-        params["user_id"] = bookingConfig.userId()
+        params["user_id"] = bookingConfig.userId
         // creator is "lister" or "seeker", taken from the user's role.
-        params["creator"] = roleName(bookingConfig.userRole())
+        params["creator"] = roleName(bookingConfig.userRole)
         // seeker_id takes the display user id, which can differ from user_id.
-        params["seeker_id"] = bookingConfig.displayUserId()
-        params["room_id"] = bookingConfig.room().id()
+        params["seeker_id"] = bookingConfig.displayUserId
+        params["room_id"] = bookingConfig.room.id
 
         // The same map instance is filled in and returned, so the caller's map and the result are
         // one object. A room in a given city ends up with both room_city and fb_city set to it.
-        return addRoomFbParams(params, bookingConfig.room())
+        return addRoomFbParams(params, bookingConfig.room)
     }
 
     private fun roleName(role: UserRole): String {

@@ -42,6 +42,13 @@ public abstract class Preferences2 implements Serializable {
     }
 
     /**
+     * Price (limit) and currency (name) are both set, so the pricing can be sent whole.
+     */
+    public boolean isComplete() {
+        return hasLimit() && hasName();
+    }
+
+    /**
      * Each with* call returns a new copy, clears the unknown flag and goes through build(), so
      * enabled still gets its false fallback.
      */

@@ -1,6 +1,5 @@
 package com.evdara.testing;
 
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,19 +13,31 @@ public final class Stubs {
         Object answer(Object[] args) throws Throwable;
     }
 
+    /** One answered method. */
+    public static final class On {
+        final String name;
+        final Answer answer;
+
+        On(String name, Answer answer) {
+            this.name = name;
+            this.answer = answer;
+        }
+    }
+
     private Stubs() {
     }
 
-    /**
-     * @param calls receives the name of each method called, in order
-     * @param nameAndAnswer pairs of method name and {@link Answer}; any other method fails
-     */
-    public static <T> T stub(Class<T> type, List<String> calls, Object... nameAndAnswer) {
+    public static On on(String name, Answer answer) {
+        return new On(name, answer);
+    }
+
+    /** {@code calls} receives each called method's name in order; a method with no answer fails. */
+    public static <T> T stub(Class<T> type, List<String> calls, On... ons) {
         Map<String, Answer> answers = new HashMap<>();
-        for (int i = 0; i < nameAndAnswer.length; i += 2) {
-            answers.put((String) nameAndAnswer[i], (Answer) nameAndAnswer[i + 1]);
+        for (On on : ons) {
+            answers.put(on.name, on.answer);
         }
-        InvocationHandler handler = (proxy, method, args) -> {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return method.getName().equals("equals") ? proxy == args[0]
                         : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName();
@@ -37,11 +48,10 @@ public final class Stubs {
                 throw new AssertionError("unexpected call " + method.getName());
             }
             return answer.answer(args == null ? new Object[0] : args);
-        };
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler));
+        }));
     }
 
-    public static <T> T stub(Class<T> type, Object... nameAndAnswer) {
-        return stub(type, new ArrayList<>(), nameAndAnswer);
+    public static <T> T stub(Class<T> type, On... ons) {
+        return stub(type, new ArrayList<>(), ons);
     }
 }

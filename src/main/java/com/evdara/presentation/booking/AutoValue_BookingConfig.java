@@ -1,7 +1,7 @@
 package com.evdara.presentation.booking;
 
 import com.evdara.model.BookingStatus;
-import com.evdara.data.model.OptionalValue;
+import com.evdara.model.Optional;
 import com.evdara.model.Room2;
 import com.evdara.model.UserRole;
 
@@ -13,30 +13,30 @@ import java.util.Objects;
  */
 final class AutoValue_BookingConfig extends BookingConfig {
 
-  private final OptionalValue<Integer> connectionId;
+  private final Optional<Integer> connectionId;
   private final Integer userId;
   private final Integer otherUserId;
   private final Room2 room;
   private final UserRole userRole;
   private final Boolean isSending;
   private final BookingStatus bookingStatus;
-  private final OptionalValue<Integer> bookingRequestId;
-  private final OptionalValue<String> bookingReference;
+  private final Optional<Integer> bookingRequestId;
+  private final Optional<String> bookingReference;
 
   /**
    * Private constructor: instances come only from Builder.build, and the builder's setters and
    * build reject nulls.
    */
   private AutoValue_BookingConfig(
-      OptionalValue<Integer> connectionId,
+      Optional<Integer> connectionId,
       Integer userId,
       Integer otherUserId,
       Room2 room,
       UserRole userRole,
       Boolean isSending,
       BookingStatus bookingStatus,
-      OptionalValue<Integer> bookingRequestId,
-      OptionalValue<String> bookingReference) {
+      Optional<Integer> bookingRequestId,
+      Optional<String> bookingReference) {
     this.connectionId = connectionId;
     this.userId = userId;
     this.otherUserId = otherUserId;
@@ -49,7 +49,7 @@ final class AutoValue_BookingConfig extends BookingConfig {
   }
 
   @Override
-  public OptionalValue<Integer> getConnectionId() {
+  public Optional<Integer> getConnectionId() {
     return connectionId;
   }
 
@@ -84,12 +84,12 @@ final class AutoValue_BookingConfig extends BookingConfig {
   }
 
   @Override
-  public OptionalValue<Integer> getBookingRequestId() {
+  public Optional<Integer> getBookingRequestId() {
     return bookingRequestId;
   }
 
   @Override
-  public OptionalValue<String> getBookingReference() {
+  public Optional<String> getBookingReference() {
     return bookingReference;
   }
 
@@ -159,15 +159,15 @@ final class AutoValue_BookingConfig extends BookingConfig {
    * Mutable builder. Setters reject null at once, and build reports every property still unset.
    */
   static final class Builder extends BookingConfig.Builder {
-    private OptionalValue<Integer> connectionId;
+    private Optional<Integer> connectionId;
     private Integer userId;
     private Integer otherUserId;
     private Room2 room;
     private UserRole userRole;
     private Boolean isSending;
     private BookingStatus bookingStatus;
-    private OptionalValue<Integer> bookingRequestId;
-    private OptionalValue<String> bookingReference;
+    private Optional<Integer> bookingRequestId;
+    private Optional<String> bookingReference;
     /**
      * Starts with all fields null. BookingConfig.builder fills in defaults for everything except
      * userId, otherUserId and userRole.
@@ -189,7 +189,7 @@ final class AutoValue_BookingConfig extends BookingConfig {
       this.bookingReference = source.getBookingReference();
     }
     @Override
-    public BookingConfig.Builder setConnectionId(OptionalValue<Integer> connectionId) {
+    public BookingConfig.Builder setConnectionId(Optional<Integer> connectionId) {
       // Null is rejected here; use OptionalValue.absent to mark a missing value.
       Objects.requireNonNull(connectionId, "Null connectionId");
       this.connectionId = connectionId;
@@ -232,13 +232,13 @@ final class AutoValue_BookingConfig extends BookingConfig {
       return this;
     }
     @Override
-    public BookingConfig.Builder setBookingRequestId(OptionalValue<Integer> bookingRequestId) {
+    public BookingConfig.Builder setBookingRequestId(Optional<Integer> bookingRequestId) {
       Objects.requireNonNull(bookingRequestId, "Null bookingRequestId");
       this.bookingRequestId = bookingRequestId;
       return this;
     }
     @Override
-    public BookingConfig.Builder setBookingReference(OptionalValue<String> bookingReference) {
+    public BookingConfig.Builder setBookingReference(Optional<String> bookingReference) {
       Objects.requireNonNull(bookingReference, "Null bookingReference");
       this.bookingReference = bookingReference;
       return this;

@@ -1,7 +1,7 @@
 package com.evdara.presentation.booking;
 
 import com.evdara.model.BookingStatus;
-import com.evdara.data.model.OptionalValue;
+import com.evdara.model.Optional;
 import com.evdara.model.Room2;
 import com.evdara.model.UserRole;
 
@@ -18,15 +18,15 @@ public abstract class BookingConfig implements Serializable {
      */
     public static Builder builder() {
         return new AutoValue_BookingConfig.Builder()
-            .setConnectionId(OptionalValue.absent())
-            .setRoom(Room2.empty())
+            .setConnectionId(Optional.absent())
+            .setRoom(Room2.createDefault())
             .setIsSending(Boolean.FALSE)
             .setBookingStatus(BookingStatus.initial())
-            .setBookingRequestId(OptionalValue.absent())
-            .setBookingReference(OptionalValue.absent());
+            .setBookingRequestId(Optional.absent())
+            .setBookingReference(Optional.absent());
     }
 
-    public abstract OptionalValue<Integer> getConnectionId();
+    public abstract Optional<Integer> getConnectionId();
 
     public abstract Integer getUserId();
 
@@ -40,9 +40,9 @@ public abstract class BookingConfig implements Serializable {
 
     public abstract BookingStatus getBookingStatus();
 
-    public abstract OptionalValue<Integer> getBookingRequestId();
+    public abstract Optional<Integer> getBookingRequestId();
 
-    public abstract OptionalValue<String> getBookingReference();
+    public abstract Optional<String> getBookingReference();
 
 
     /**
@@ -50,7 +50,7 @@ public abstract class BookingConfig implements Serializable {
      */
     public int getDisplayUserId() {
         final int userId = getUserId();
-        return getUserRole().isOwner()
+        return getUserRole().isLister()
             ? getOtherUserId()
             : userId;
     }
@@ -64,24 +64,24 @@ public abstract class BookingConfig implements Serializable {
      * the owner role.
      */
     public boolean isResponding() {
-        return getUserRole().isOwner() && isNotSending();
+        return getUserRole().isLister() && isNotSending();
     }
 
     public boolean isOwnerSending() {
-        return getUserRole().isOwner() && getIsSending();
+        return getUserRole().isLister() && getIsSending();
     }
 
     public boolean isNotSending() { return !getIsSending(); }
 
-    public boolean isGuestNotSending() { return getUserRole().isGuest() && isNotSending(); }
+    public boolean isGuestNotSending() { return getUserRole().isSeeker() && isNotSending(); }
 
-    public boolean isGuestSending() { return getUserRole().isGuest() && getIsSending(); }
+    public boolean isGuestSending() { return getUserRole().isSeeker() && getIsSending(); }
 
     /**
      * Returns a new instance and leaves this one unchanged; a null argument throws
      * NullPointerException in the builder.
      */
-    public BookingConfig withBookingReference(final OptionalValue<String> bookingReference) {
+    public BookingConfig withBookingReference(final Optional<String> bookingReference) {
         return toBuilder().setBookingReference(bookingReference)
                           .build();
     }
@@ -92,7 +92,7 @@ public abstract class BookingConfig implements Serializable {
     }
 
     public abstract static class Builder {
-        public abstract Builder setConnectionId(OptionalValue<Integer> connectionId);
+        public abstract Builder setConnectionId(Optional<Integer> connectionId);
 
         public abstract Builder setUserId(Integer userId);
 
@@ -106,9 +106,9 @@ public abstract class BookingConfig implements Serializable {
 
         public abstract Builder setBookingStatus(BookingStatus bookingStatus);
 
-        public abstract Builder setBookingRequestId(OptionalValue<Integer> bookingRequestId);
+        public abstract Builder setBookingRequestId(Optional<Integer> bookingRequestId);
 
-        public abstract Builder setBookingReference(OptionalValue<String> bookingReference);
+        public abstract Builder setBookingReference(Optional<String> bookingReference);
 
         public abstract BookingConfig build();
     }

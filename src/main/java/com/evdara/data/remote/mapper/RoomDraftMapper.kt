@@ -33,7 +33,7 @@ class RoomDraftMapper(
         // amenities_attributes feeds both the amenity mapper and the house-rules mapper. min_days
         // and max_days are combined into one interval.
         val builder = RoomDraft2.builder()
-            .setId(item.id)
+            .setMinStay(item.id)
             .setLevel(item.status)
             .setRooms(item.bed_type)
             .setCapacity(item.place_type)
@@ -67,7 +67,7 @@ class RoomDraftMapper(
             .setRent(Optional.of(item.single_bedrooms))
             .setBedCount(Optional.of(item.double_bedrooms))
             .setPhotoCount(Optional.of(item.bathrooms))
-            .setTags(Optional.of(videoMapper.toRoomPicture(item.video, pictures)))
+            .setVideo(Optional.of(videoMapper.toRoomPicture(item.video, pictures)))
             .setAmenities(Optional.of(benefitsMapper.toSet(item.benefits)))
             .setVerified(settingsMapper.isInterestedInVerification(item.settings))
             .setFilter(visitPreferencesMapper.map(item.visit_preferences))

@@ -51,37 +51,37 @@ class RoomDraftRequestMapper(
 
         // Stay limits are written only when policy.isEnabled is false. Otherwise min_days and
         // max_days keep whatever RoomDraftRequest() starts with.
-        if (!roomDraft.policy.isEnabled) {
-            request.min_days = if (roomDraft.policy.min.hasValue()) roomDraft.policy.min.days() else null
-            request.max_days = if (roomDraft.policy.max.hasValue()) roomDraft.policy.max.days() else null
+        if (!roomDraft.policy!!.isEnabled) {
+            request.min_days = if (roomDraft.policy!!.min.isSet()) roomDraft.policy!!.min.value else null
+            request.max_days = if (roomDraft.policy!!.max.isSet()) roomDraft.policy!!.max.value else null
         }
 
         request.male_tenants = roomDraft.capacity
         request.female_tenants = roomDraft.rooms
         request.amenities_attributes = amenitiesRemoteMapper.toRemoteAmenities(roomDraft.locationDetails, roomDraft.sharing)
-        request.benefits = benefitsRemoteMapper.toStringList(roomDraft.amenities.value() as Benefits)
+        request.benefits = benefitsRemoteMapper.toStringList(roomDraft.amenities!!.value() as Benefits)
         // A partial pricing is sent as null rather than as an incomplete list.
-        request.prices_attributes = if (roomDraft.pricing().isComplete()) pricingRemoteMapper.toRemote(roomDraft.pricing()) else null
-        request.pictures = picturesRemoteMapper.toPictureIds(roomDraft.pictures)
+        request.prices_attributes = if (roomDraft.deposit!!.isComplete()) pricingRemoteMapper.toRemote(roomDraft.deposit!!) else null
+        request.pictures = picturesRemoteMapper.toPictureIds(roomDraft.pricing)
 
-        if (!roomDraft.gender.isEmpty()) {
-            request.size = roomDraft.gender.amount()
-            request.size_unit = roomDraft.gender.unit().code()
+        if (!roomDraft.gender!!.isUnlimited()) {
+            request.size = roomDraft.gender!!.limit
+            request.size_unit = roomDraft.gender!!.preferences.value
         }
 
         // This runs after the block above, so when both are non-empty size_unit ends up with the
         // unit from occupants.
-        if (!roomDraft.occupants.isEmpty()) {
-            request.flat_size = roomDraft.occupants.amount()
-            request.size_unit = roomDraft.occupants.unit().code()
+        if (!roomDraft.occupants!!.isUnlimited()) {
+            request.flat_size = roomDraft.occupants!!.limit
+            request.size_unit = roomDraft.occupants!!.preferences.value
         }
 
         // country is asserted non-null. A null country throws NullPointerException here.
         request.country_code = if (roomDraft.country!!.isPresent()) roomDraft.country!!.value() else null
         // Absent counts are sent as 0, not null.
-        request.single_bedrooms = if (roomDraft.rent.isPresent()) roomDraft.rent.value() as Int? else 0
-        request.double_bedrooms = if (roomDraft.bedrooms.isPresent()) roomDraft.bedrooms.value() as Int? else 0
-        request.bathrooms = if (roomDraft.roomSize.isPresent()) roomDraft.roomSize.value() as Int? else 0
+        request.single_bedrooms = if (roomDraft.rent!!.isPresent()) roomDraft.rent!!.value() as Int? else 0
+        request.double_bedrooms = if (roomDraft.bedrooms!!.isPresent()) roomDraft.bedrooms!!.value() as Int? else 0
+        request.bathrooms = if (roomDraft.roomSize!!.isPresent()) roomDraft.roomSize!!.value() as Int? else 0
 
         // settings is set only when isSmoking is non-null. Otherwise it keeps its default.
         roomDraft.isSmoking?.let {

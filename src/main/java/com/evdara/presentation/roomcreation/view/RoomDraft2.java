@@ -15,7 +15,7 @@ import com.evdara.model.RoomList;
 import com.evdara.model.RoomPreferences;
 import com.evdara.model.TimeSlotRange;
 import com.evdara.model.Video;
-import com.evdara.model.VisitPreferences;
+import com.evdara.data.model.visit.VisitPreferences;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -32,7 +32,7 @@ public abstract class RoomDraft2 implements Parcelable {
     public static final Date defaultDate = null;
 
     @Nullable
-    public abstract Integer getMinStay();
+    public abstract Integer getBathrooms();
 
     @Nullable
     public abstract Integer getLevel();
@@ -71,7 +71,7 @@ public abstract class RoomDraft2 implements Parcelable {
     public abstract Integer getAgeMin();
 
     @Nullable
-    public abstract String getSlug();
+    public abstract String getName();
 
     @Nullable
     public abstract String getUrl();
@@ -128,13 +128,13 @@ public abstract class RoomDraft2 implements Parcelable {
     public abstract Boolean isPublished();
 
     @Nullable
-    public abstract Optional<Integer> getBedCount();
+    public abstract Optional<Integer> getBedrooms();
 
     @Nullable
     public abstract Optional<Benefits> getAmenities();
 
     @Nullable
-    public abstract Optional<Integer> getPhotoCount();
+    public abstract Optional<Integer> getRoomSize();
 
     @Nullable
     public abstract HouseRules getSharing();
@@ -168,13 +168,13 @@ public abstract class RoomDraft2 implements Parcelable {
     public static Builder builder() {
         // A fresh builder has every property null. Use defaults() when a draft needs populated
         // starting values.
-        return new $AutoValue_RoomDraft2.Builder();
+        return new RoomDraft.Builder();
     }
 
     public static TypeAdapter<RoomDraft2> typeAdapter(Gson gson) {
         // Register this with Gson so that the abstract type is read and written through its
         // AutoValue adapter.
-        return new AutoValue_RoomDraft2.GsonTypeAdapter(gson);
+        return new RoomDraftBase.RoomDraftTypeAdapter(gson);
     }
 
     /**
@@ -205,7 +205,7 @@ public abstract class RoomDraft2 implements Parcelable {
                 .setCreatedAt(defaultDate)
                 .setUpdatedAt(defaultDate)
                 .setAvailableFrom(new Date())
-                .setPolicy(TimeSlotRange.createDefault())
+                .setPolicy(TimeSlotRange.unset())
                 .setStatus(0)
                 .setAgeMin(0)
                 .setLocationDetails(IdList.builder().build())
@@ -220,7 +220,7 @@ public abstract class RoomDraft2 implements Parcelable {
                 .setFeatured(false)
                 .setGender(RangeFilter.unlimited())
                 .setOccupants(RangeFilter.unlimited())
-                .setTags(Optional.<Video>absent())
+                .setVideo(Optional.<Video>absent())
                 .setRent(Optional.of(0))
                 .setBedCount(Optional.of(0))
                 .setPhotoCount(Optional.of(0))
@@ -416,7 +416,7 @@ public abstract class RoomDraft2 implements Parcelable {
     }
 
     public boolean isInvalidLocation() {
-        return !getLocationDetails().isValid();
+        return getLocationDetails().isEmpty2();
     }
 
     /**
@@ -463,7 +463,7 @@ public abstract class RoomDraft2 implements Parcelable {
     }
 
     public boolean hasAvailability() {
-        return getAvailability() != null && !getAvailability().isEmpty();
+        return getAvailability() != null && !getAvailability().getUnknown();
     }
 
     public boolean hasWebsite() {
@@ -597,7 +597,7 @@ public abstract class RoomDraft2 implements Parcelable {
 
         public abstract Builder setGender(RangeFilter gender);
 
-        public abstract Builder setTags(Optional<Video> tags);
+        public abstract Builder setVideo(Optional<Video> tags);
 
         public abstract Builder setFilter(VisitPreferences filter);
 

@@ -336,7 +336,7 @@ abstract class RoomDraftBase extends RoomDraft {
                         if (integerAdapter_capacity_get == null) {
                             this.integerAdapter = integerAdapter_capacity_get = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setMaleTenants(integerAdapter_capacity_get.read(jsonReader));
+                        builder.setStatus(integerAdapter_capacity_get.read(jsonReader));
                         break;
                     }
                     case "femaleTenants": {
@@ -550,14 +550,14 @@ abstract class RoomDraftBase extends RoomDraft {
                 integerAdapter_ageMin_get.write(jsonWriter, object.getAgeMin());
             }
             jsonWriter.name("status");
-            if (object.getStatusValue() == null) {
+            if (object.getBathrooms() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter_statusValue_get = this.integerAdapter;
                 if (integerAdapter_statusValue_get == null) {
                     this.integerAdapter = integerAdapter_statusValue_get = this.gson.getAdapter(Integer.class);
                 }
-                integerAdapter_statusValue_get.write(jsonWriter, object.getStatusValue());
+                integerAdapter_statusValue_get.write(jsonWriter, object.getBathrooms());
             }
             jsonWriter.name("bedType");
             if (object.getStatus() == null) {
@@ -950,14 +950,14 @@ abstract class RoomDraftBase extends RoomDraft {
                 integerListAdapter_bedrooms_get.write(jsonWriter, object.getBedrooms());
             }
             jsonWriter.name("bathrooms");
-            if (object.getBathrooms() == null) {
+            if (object.getRoomSize() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Optional<Integer>> integerListAdapter_bathrooms_get = this.integerListAdapter;
                 if (integerListAdapter_bathrooms_get == null) {
                     this.integerListAdapter = integerListAdapter_bathrooms_get = (TypeAdapter<Optional<Integer>>) this.gson.getAdapter(TypeToken.getParameterized(Optional.class, Integer.class));
                 }
-                integerListAdapter_bathrooms_get.write(jsonWriter, object.getBathrooms());
+                integerListAdapter_bathrooms_get.write(jsonWriter, object.getRoomSize());
             }
             jsonWriter.name("benefits");
             if (object.getAmenities() == null) {

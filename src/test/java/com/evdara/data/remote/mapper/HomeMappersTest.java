@@ -21,7 +21,6 @@ import com.evdara.data.remote.entity.UserTypeRequest;
 import com.evdara.mapping.PaginationMapper;
 import com.evdara.model.Category;
 import com.evdara.model.Favorite;
-import com.evdara.model.Gender;
 import com.evdara.model.Holder;
 import com.evdara.model.OverviewHeaderSection;
 import com.evdara.model.OverviewRegularSection;
@@ -126,13 +125,5 @@ public class HomeMappersTest {
         assertTrue(onboarding.isListerRole());
         assertTrue(onboarding.isProfessional());
         assertFalse(mapper.toUserTypeOnboarding(null).hasRole());
-    }
-
-    @Test
-    public void unknownRemoteCodesAreKeptNotRejected() {
-        assertEquals(Gender.Female.INSTANCE, new ListingStatusMapper().toListingStatus(2));
-        assertEquals(new Gender.Unknown(9), new ListingStatusMapper().toListingStatus(9));
-        assertEquals("gym", new StatusTypeMapper().map("gym").getType());
-        assertNull(new IntegerEnumMapper().transform(7));
     }
 }

@@ -42,7 +42,7 @@ public class RoomSearchParamsMapperTest {
     }
 
     @Test
-    public void chosenFiltersAreSentAndAZeroStayIsLeftOut() {
+    public void chosenFiltersAndBothDefaultSegmentsAreSentButNoZeroStay() {
         IdList amenities = IdList.empty();
         amenities.add2(OptionalId.of(7));
         SearchFilters filters = SearchFilters.Companion.create()
@@ -55,7 +55,8 @@ public class RoomSearchParamsMapperTest {
         SearchRoomsParams params = mapper.toSearchRoomsParams(filters, null, null, "t1");
 
         assertEquals(Arrays.asList("min_price=200", "max_price=600", "place_types[]=1", "gender=female",
-                "amenities[]=7", "amenities[]=6", "token=t1"), entries(params));
+                "amenities[]=7", "amenities[]=6", "marketplace_segments[]=badi_rooms",
+                "marketplace_segments[]=badi_community", "token=t1"), entries(params));
     }
 
     @Test
@@ -79,7 +80,8 @@ public class RoomSearchParamsMapperTest {
         SearchRoomsParams params = new SearchRoomsParamsFactory(mapper)
                 .createParams(filters, null, SortOrder2.cheapest(), Arrays.asList(4, 5));
 
-        assertEquals(Arrays.asList("min_days=90", "sort_by=cheapest", "excluded_rooms[]=4", "excluded_rooms[]=5",
+        assertEquals(Arrays.asList("min_days=90", "marketplace_segments[]=badi_rooms",
+                "marketplace_segments[]=badi_community", "sort_by=cheapest", "excluded_rooms[]=4", "excluded_rooms[]=5",
                 "per=120"), entries(params));
     }
 }
