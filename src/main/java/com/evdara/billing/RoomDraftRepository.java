@@ -22,7 +22,7 @@ import com.evdara.model.RentedRoom;
 import com.evdara.model.Room2;
 import com.evdara.model.RoomDescriptionTranslation;
 import com.evdara.model.UserRole;
-import com.evdara.domain.model.common.UploadResult;
+import com.evdara.data.model.common.Templates;
 import com.evdara.messages.SavedMessage;
 import com.evdara.f.b.video.VideoUploadInitialization;
 import com.evdara.data.repository.RoomCreationService;
@@ -52,7 +52,7 @@ public class RoomDraftRepository implements RoomCreationService {
     private final RoomDescriptionTranslationMapper mapper;
     private final SavedMessageMapper sessionMapper;
 
-    private PageRange draftState = PageRange.initial();
+    private PageRange draftState = PageRange.unbounded();
 
     public RoomDraftRepository(
         BadiApiService remoteSource,
@@ -121,8 +121,8 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Single<UploadResult> fetchSummaries() {
-        return this.photoService.getSummaries();
+    public Single<Templates> fetchSummaries() {
+        return this.photoService.getCommonData();
     }
 
     @Override
@@ -152,12 +152,12 @@ public class RoomDraftRepository implements RoomCreationService {
     public Completable uploadPhoto(String name, String path) {
         File file = new File(path);
         String contentType = this.fileHelper.getContentType(path);
-        return this.photoService.uploadPhoto(name, file, contentType);
+        return this.photoService.uploadVideo(name, file, contentType);
     }
 
     @Override
-    public Completable deletePhoto(Integer photoId) {
-        return this.photoService.deletePhoto(photoId);
+    public Completable deleteFavorite(Integer photoId) {
+        return this.photoService.removeFavorite(photoId);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Completable deletePicture(Integer id) {
-        return this.photoService.deletePicture(id);
+    public Completable addFavorite(Integer id) {
+        return this.photoService.addFavorite(id);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class RoomDraftRepository implements RoomCreationService {
 
     private PageRange normalizeState(PageRange state) {
         return state.isEmpty()
-            ? PageRange.firstPage()
+            ? PageRange.unbounded()
             : state;
     }
 
@@ -235,7 +235,7 @@ public class RoomDraftRepository implements RoomCreationService {
 
     private void onRoomDraftPublished(RoomDraft2 draft) {
         this.preferences.setUserLister(true);
-        this.preferences.setUserRole(UserRole.lister());
+        this.preferences.setUserRole(UserRole.createListerMode());
         this.preferences.clearRoomDraft();
     }
 
@@ -255,18 +255,8 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Completable addFavorite(Integer roomId) {
-        return this.photoService.addFavorite(roomId);
-    }
-
-    @Override
-    public Completable deleteFavorite(Integer roomId) {
-        return this.photoService.removeFavorite(roomId);
-    }
-
-    @Override
     public void clearSession() {
-        this.draftState = PageRange.firstPage();
+        this.draftState = PageRange.unbounded();
     }
 
     @Override

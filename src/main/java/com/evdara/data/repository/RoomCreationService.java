@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Most parameters are boxed Integer and can receive null. fetchRoomStats, fetchPhotos and
- * fetchRoomCount take int instead, and reportRoom takes Strings.
+ * fetchRoomCount take int instead, and uploadPhoto takes Strings.
  */
 public interface RoomCreationService {
     Single<Templates> fetchSummaries();
@@ -27,27 +27,27 @@ public interface RoomCreationService {
 
     Single<VideoUploadInitialization> fetchMessages(Integer savedMessageId, String roomViewType);
 
-    Single<Room2> fetchRoomStatus(Integer roomViewType);
+    Single<Room2> unpublishRoom(Integer roomId);
 
     Single<List<Room2>> fetchRoomList(Integer genre);
 
     Single<RentedRoom> fetchRoomStats(int roomName, RoomRental roomRental);
 
-    Single<RoomDraft2> fetchRoomDraft(Integer roomId);
+    Single<RoomDraft2> fetchDraft(Integer roomId);
 
     Single<Room2> fetchRoom(Integer roomId);
 
-    Single<Room2> fetchRoomDetails(Integer roomViewType);
+    Single<List<Room2>> fetchSimilarRooms(Integer roomId);
 
     Single<RoomDraft2> updateDraft(RoomDraft2 draft);
 
-    Single<RoomDraft2> saveDraft(RoomDraft2 draft2);
+    Single<RoomDraft2> createDraft(RoomDraft2 draft2);
 
-    Single<RoomDraft2> updateRoom(RoomDraft2 draft2);
+    Single<Room2> updateRoom(RoomDraft2 draft2);
 
-    Single<Room2> createRoom(RoomDraft2 draft2);
+    Single<RoomDraft2> publishDraft(RoomDraft2 draft2);
 
-    Completable updateRoomVisibility(Integer roomViewType, String status, boolean value);
+    Completable createEnquiry(Integer roomId, String message, boolean saveMessage);
 
     Single<List<RoomDraft2>> fetchRoomsAll();
 
@@ -55,15 +55,15 @@ public interface RoomCreationService {
 
     Single<RoomDescriptionTranslation> fetchRoomCount(int name, String value);
 
-    Completable closeRoom(Integer roomId);
+    Completable deleteRoomDraft(Integer roomId);
 
     Completable cancelRoom(Integer roomId);
 
-    Completable hideRoom(Integer roomId);
+    Completable deleteFavorite(Integer roomId);
 
-    Completable reportRoom(String roomId, String status);
+    Completable uploadPhoto(String name, String path);
 
-    Completable archiveRoom(Integer roomId);
+    Completable addFavorite(Integer roomId);
 
     Completable deleteRoom(Integer genre);
 
@@ -74,23 +74,7 @@ public interface RoomCreationService {
      */
     void clearSession();
 
-    Single<List<Room2>> fetchRoomPage(Integer pageIndex);
-
-    Single<List<Favorite>> fetchRoomsWithRates();
-
-    Completable addFavorite(Integer roomId);
-
-    Completable deleteFavorite(Integer roomId);
-
     Completable deleteVideo(Integer roomId);
 
-    Completable uploadPhoto(String name, String path);
-
-    Completable createEnquiry(Integer roomId, String message, boolean saveMessage);
-
-    Single<Room2> unpublishRoom(Integer roomId);
-
-    Completable deleteRoomDraft(Integer roomId);
-
-    Single<List<Room2>> fetchSimilarRooms(Integer roomId);
+    Single<List<Favorite>> fetchRoomsWithRates();
 }

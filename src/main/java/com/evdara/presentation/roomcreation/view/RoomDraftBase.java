@@ -151,7 +151,7 @@ abstract class RoomDraftBase extends RoomDraft {
                         if (integerAdapter_statusValue_get == null) {
                             this.integerAdapter = integerAdapter_statusValue_get = this.gson.getAdapter(Integer.class);
                         }
-                        builder.setStatus(integerAdapter_statusValue_get.read(jsonReader));
+                        builder.setLevel(integerAdapter_statusValue_get.read(jsonReader));
                         break;
                     }
                     case "bedType": {
