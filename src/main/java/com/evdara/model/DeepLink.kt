@@ -159,6 +159,10 @@ data class DeepLink(
 
     fun hasPage() = hasQueryParam("page")
 
+    fun hasStatusParam() = hasQueryParam("status")
+
+    fun statusParam() = getQueryParam("status")
+
     fun hasSearchQuery() = hasQueryParam("q")
 
     fun hasVerifyCode() = hasQueryParam("verify-code")

@@ -72,7 +72,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
      */
     fun handleDeepLink(deepLink: DeepLink?) {
         deepLink?.let {
-            adjustDeepLinkManager.handleUri(deepLink.uri)
+            adjustDeepLinkManager.handleUri(deepLink.getUri())
             saveSearchDataHeaderUseCase.execute(SearchEntryPoint.DeepLink, CompletableObserverBase())
             routeDeepLink(it)
         }
@@ -80,13 +80,13 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
 
     fun handleDeepLinkNoLog(deepLink: DeepLink?) {
         deepLink?.let {
-            adjustDeepLinkManager.handleUri(deepLink.uri)
+            adjustDeepLinkManager.handleUri(deepLink.getUri())
             routeDeepLink(it)
         }
     }
 
     private fun openRoomFromId(deepLink: DeepLink) {
-        deepLink.numericPathSegment ?.let { getRoomFromIdUseCase.execute(it, RoomCallback(deepLink)) }
+        deepLink.getNumericPathSegment() ?.let { getRoomFromIdUseCase.execute(it, RoomCallback(deepLink)) }
     }
 
     /**
@@ -95,40 +95,40 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
      */
     private fun routeDeepLink(deepLink: DeepLink) {
         when {
-            deepLink.isUrlPage -> openWebPage(deepLink)
-            deepLink.isListingsPage -> setRoomStatus(deepLink)
-            deepLink.isNewListDraftLink -> openDraftFromLink(deepLink)
-            deepLink.isListPage -> moduleNavigator.openListingFlow()
-            deepLink.isRoomPage && deepLink.isEnquiryFlow -> openRoomFromId(deepLink)
-            deepLink.isRoomPage -> openRoomList(deepLink)
-            deepLink.isRoomEditPage -> openRoomFromId(deepLink)
-            deepLink.isSearchPage -> openSearchWithParams(deepLink)
-            deepLink.isMyProfilePage -> goToHomeTab(deepLink)
-            deepLink.isUserEditPage -> resetToHome()
-            deepLink.isBookingDetailsPage
-                    || deepLink.isBookingRequestReplyPage
-                    || deepLink.isBookingRequestPage
-                    || deepLink.isBookingRequestRecoverPage -> openConnectionFromLink(deepLink)
-            deepLink.isBookingNewPage -> openRoomFromId(deepLink)
-            deepLink.isVideoCallPage -> openRoomFromLink(deepLink)
-            deepLink.isConversationPage -> openConnectionWithId(deepLink)
-            deepLink.isInboxPage -> openSearch(deepLink)
-            deepLink.isLoginParam -> navigator.openSignIn()
-            deepLink.isVisitsPage -> openInbox(deepLink)
-            deepLink.isFavoritesPage -> navigator.openHomeWithInbox()
-            deepLink.isNpsPage -> applySearchFilters(deepLink)
-            deepLink.isSeekerPreferencesEditPage -> navigator.openHomeForSeekerPreferencesEdit()
-            deepLink.isPlansPlusPage -> openPremiumPlan(deepLink)
-            deepLink.isBoostingPlanPage -> openBoosting(deepLink)
-            deepLink.isGuestsPage -> openWebPage(deepLink)
+            deepLink.isUrlPage() -> openWebPage(deepLink)
+            deepLink.isListingsPage() -> setRoomStatus(deepLink)
+            deepLink.isNewListDraftLink() -> openDraftFromLink(deepLink)
+            deepLink.isListPage() -> moduleNavigator.openListingFlow()
+            deepLink.isRoomPage() && deepLink.isEnquiryFlow() -> openRoomFromId(deepLink)
+            deepLink.isRoomPage() -> openRoomList(deepLink)
+            deepLink.isRoomEditPage() -> openRoomFromId(deepLink)
+            deepLink.isSearchPage() -> openSearchWithParams(deepLink)
+            deepLink.isMyProfilePage() -> goToHomeTab(deepLink)
+            deepLink.isUserEditPage() -> resetToHome()
+            deepLink.isBookingDetailsPage()
+                    || deepLink.isBookingRequestReplyPage()
+                    || deepLink.isBookingRequestPage()
+                    || deepLink.isBookingRequestRecoverPage() -> openConnectionFromLink(deepLink)
+            deepLink.isBookingNewPage() -> openRoomFromId(deepLink)
+            deepLink.isVideoCallPage() -> openRoomFromLink(deepLink)
+            deepLink.isConversationPage() -> openConnectionWithId(deepLink)
+            deepLink.isInboxPage() -> openSearch(deepLink)
+            deepLink.isLoginParam() -> navigator.openSignIn()
+            deepLink.isVisitsPage() -> openInbox(deepLink)
+            deepLink.isFavoritesPage() -> navigator.openHomeWithInbox()
+            deepLink.isNpsPage() -> applySearchFilters(deepLink)
+            deepLink.isPreferencesPage() -> navigator.openHomeForSeekerPreferencesEdit()
+            deepLink.isPlansPlusPage() -> openPremiumPlan(deepLink)
+            deepLink.isBoostingPlanPage() -> openBoosting(deepLink)
+            deepLink.isGuestsPage() -> openWebPage(deepLink)
         }
     }
 
     private fun openPremiumPlan(deepLink: DeepLink) {
-        val planId = deepLink.numericPathSegment
+        val planId = deepLink.getNumericPathSegment()
         // A missing or unrecognised feature becomes CapabilityType.Unknown, so the analytics event
         // always has a key.
-        val feature = deepLink.feature?.let(capabilityTypeMapper::fromId) ?: CapabilityType.Unknown
+        val feature = deepLink.getFeature()?.let(capabilityTypeMapper::fromId) ?: CapabilityType.Unknown
         // Tracked before launching, with a null planId when the path has no numeric segment.
         analytics.track(AnalyticsEvents.plusPushNotificationView(planId, preferencesHelper.userId, feature.key))
         val planContext = when (planId) {
@@ -140,7 +140,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     private fun openConnectionFromLink(deepLink: DeepLink) {
-        deepLink.fromConnection?.let { getConnectionUseCase.execute(it.toInt(), ConnectionCallback()) }
+        deepLink.getFromConnection()?.let { getConnectionUseCase.execute(it.toInt(), ConnectionCallback()) }
     }
 
     private fun openBookingPage(room: Room2) {
@@ -149,7 +149,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     private fun openBoosting(deepLink: DeepLink) {
-        val source = deepLink.numericPathSegment
+        val source = deepLink.getNumericPathSegment()
                 ?.let { PremiumSource.Known(it) }
                 ?: PremiumSource.Unknown
         moduleNavigator.createBoostingStandaloneArgs(null, source)
@@ -159,7 +159,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         // The inbox opens first, so the screen chosen by ConnectionCallback appears above it once
         // the fetch returns.
         navigator.openHomeInbox()
-        deepLink.numericPathSegment?.let { getConnectionUseCase.execute(it, ConnectionCallback()) }
+        deepLink.getNumericPathSegment()?.let { getConnectionUseCase.execute(it, ConnectionCallback()) }
     }
 
     /**
@@ -187,13 +187,13 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         override fun onSuccess(room: Room2) {
             // Edit opens only for owned rooms. A non-owned room edit link reaches the when below
             // and opens nothing unless it also matches a branch there.
-            if (deepLink.isRoomEditPage && room.owned()) {
+            if (deepLink.isRoomEditPage() && room.owned()) {
                 navigator.openRoomEdit(room)
                 return
             }
             when {
-                deepLink.isBookingNewPage -> openBookingPage(room)
-                deepLink.isRoomPage && deepLink.isEnquiryFlow -> {
+                deepLink.isBookingNewPage() -> openBookingPage(room)
+                deepLink.isRoomPage() && deepLink.isEnquiryFlow() -> {
                     // The room detail is opened first, so the enquiry is started last and sits
                     // above it.
                     navigator.openRoomDetailForResult(room.id())
@@ -204,21 +204,21 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     private fun openRoomFromLink(deepLink: DeepLink) {
-        val id = deepLink.fromConnection
+        val id = deepLink.getFromConnection()
         navigator.openHomeInbox()
         id?.let { navigator.openConversationForResult(it.toInt()) }
     }
 
     private fun openSearch(deepLink: DeepLink) {
         // Category and page are passed as null when absent.
-        val category = if (deepLink.hasCategory()) deepLink.category else null
-        val page = if (deepLink.hasPage()) deepLink.page?.toInt() else null
+        val category = if (deepLink.hasCategory()) deepLink.getCategory() else null
+        val page = if (deepLink.hasPage()) deepLink.getPage()?.toInt() else null
         navigator.openInboxCategory(category, page)
     }
 
     private fun openDraftFromLink(deepLink: DeepLink) {
         if (deepLink.hasDraft()) {
-            deepLink.draft?.toInt()?.let {
+            deepLink.getDraft()?.toInt()?.let {
                 getDraftFromIdUseCase.loadDraft(it, DraftCallback())
             }
         }
@@ -234,10 +234,10 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     private fun applySearchFilters(deepLink: DeepLink) {
-        deepLink.numericPathSegment?.let {
-            val trigger = deepLink.trigger
+        deepLink.getNumericPathSegment()?.let {
+            val trigger = deepLink.getTrigger()
                     ?.toInt()
-            val threshold = deepLink.threshold
+            val threshold = deepLink.getThreshold()
                     ?.toInt()
             navigator.openNetPromoterScore(it, trigger, threshold)
         }
@@ -262,16 +262,16 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         // code is present.
         navigator.openHomeWithProfile()
         if (deepLink.hasVerifyCode()) {
-            navigator.openVerifyEmailForAddress(deepLink.verifyCode)
+            navigator.openVerifyEmailForAddress(deepLink.getVerifyCode())
         }
     }
 
     private fun openRoomList(deepLink: DeepLink) {
-        val roomId = deepLink.numericPathSegment
+        val roomId = deepLink.getNumericPathSegment()
         when {
             // The feed source is saved before the room opens: the newsletter source for
             // recommended-users email links, the URL source otherwise.
-            deepLink.isRecommendedUsersEmailLink -> saveSearchDataHeaderUseCase.execute(FeedSource.RecommendationsNewsletterSource, CompletableObserverBase())
+            deepLink.isRecommendedUsersEmailLink() -> saveSearchDataHeaderUseCase.execute(FeedSource.RecommendationsNewsletterSource, CompletableObserverBase())
             else -> saveSearchDataHeaderUseCase.execute(FeedSource.UrlSource, CompletableObserverBase())
         }
         // roomId is null when the path has no numeric segment.
@@ -279,7 +279,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     private fun openWebPage(deepLink: DeepLink) {
-        val searchQuery = if (deepLink.hasSearchQuery()) deepLink.searchQuery else null
+        val searchQuery = if (deepLink.hasSearchQuery()) deepLink.getSearchQuery() else null
         // Only links whose host equals the configured web host open in the web view. Others do
         // nothing.
         if (searchQuery != null && URL(searchQuery).host == resourceProvider.getStringOrEmpty(R.string.web_host)) {
@@ -293,10 +293,10 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     private fun openSearchWithParams(deepLink: DeepLink) {
-        val params = queryParamsProvider.parse(deepLink.query)
+        val params = queryParamsProvider.parse(deepLink.getQuery())
         // With no query parameters the search does not open at all.
         if (params.isNotEmpty()) {
-            val segments = deepLink.pathSegments.lastOrNull()
+            val segments = deepLink.getPathSegments().lastOrNull()
             val place = searchPlacePresentationMapper.fromUrlParams(segments, params)
             val filters = searchFiltersMapper.parse(params)
             val sortOption = sortByOptionMapper.parseSort(params)
@@ -308,6 +308,6 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
 
     private fun openInbox(deepLink: DeepLink) {
         // A visits link without a numeric segment does nothing.
-        deepLink.numericPathSegment?.let { navigator.openFinishDecisionVisit(it) }
+        deepLink.getNumericPathSegment()?.let { navigator.openFinishDecisionVisit(it) }
     }
 }
