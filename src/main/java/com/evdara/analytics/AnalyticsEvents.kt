@@ -2,12 +2,12 @@ package com.evdara.analytics
 
 import com.evdara.model.ListingFilter
 import com.evdara.model.Optional
-import com.evdara.domain.model.Room
+import com.evdara.model.Room2
 import com.evdara.model.TriState
-import com.evdara.domain.model.User
+import com.evdara.model.SearchPreferences
 import com.evdara.model.UserRole
 import com.evdara.presentation.booking.BookingConfig
-import com.evdara.presentation.roomcreation.view.RoomDraft
+import com.evdara.presentation.roomcreation.view.RoomDraft2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -63,7 +63,7 @@ object AnalyticsEvents {
 ////////////////////////////////////////////////////////////////////////////////
 
     // ROOM DETAIL
-    fun roomDetailShow(userId: Int?, room: Room): AnalyticsEvent {
+    fun roomDetailShow(userId: Int?, room: Room2): AnalyticsEvent {
 
         val params = HashMap<String, Any?>()
 
@@ -72,16 +72,16 @@ object AnalyticsEvents {
             params["user_id"] = userId
         }
 
-        params["room_id"] = room.id()
-        params["match_profile"] = matchProfileValue(room.matchProfile())
+        params["room_id"] = room.id
+        params["match_profile"] = matchProfileValue(room.matchProfile)
 
-        val city = room.location().city()
+        val city = room.address.address
         // room_city is left out when the room has no city, and fb_city is then left out too.
         if (city != null) {
             params["room_city"] = city
         }
 
-        val roomPrice = room.prices().price()
+        val roomPrice = room.pricing.limit
         // room_price is left out when the room has no price.
         if (roomPrice != null) {
             params["room_price"] = roomPrice
@@ -98,17 +98,17 @@ object AnalyticsEvents {
 ////////////////////////////////////////////////////////////////////////////////
 
     // ENQUIRY
-    fun enquiryButtonClicked(userId: Int, room: Room): AnalyticsEvent {
+    fun enquiryButtonClicked(userId: Int, room: Room2): AnalyticsEvent {
 
         return enquiryEvent("enquiry.button.clicked", userId, room, false)
     }
 
-    fun enquiryCancelled(userId: Int, room: Room): AnalyticsEvent {
+    fun enquiryCancelled(userId: Int, room: Room2): AnalyticsEvent {
 
         return enquiryEvent("enquiry.cancelled", userId, room, false)
     }
 
-    fun enquirySent(userId: Int, room: Room): AnalyticsEvent {
+    fun enquirySent(userId: Int, room: Room2): AnalyticsEvent {
 
         return enquiryEvent("enquiry.sent", userId, room, true)
     }
@@ -199,100 +199,100 @@ object AnalyticsEvents {
     }
 
     @JvmStatic
-    fun roomFormCreate(roomDraft: RoomDraft): AnalyticsEvent {
+    fun roomFormCreate(roomDraft: RoomDraft2): AnalyticsEvent {
 
         // Every optional draft field is left out when null, unlike roomFormShow and roomFormClose,
         // which send room_id even when it is null.
         val params = HashMap<String, Any?>()
 
-        val roomId = roomDraft.id()
+        val roomId = roomDraft.ageMin
         // A draft without an id yet sends no room_id.
         if (roomId != null) {
             params["room_id"] = roomId
         }
 
         // room_country is left out when null.
-        val country = roomDraft.country()
+        val country = roomDraft.region
         if (country != null) {
             params["room_country"] = country
         }
 
         // room_city is left out when null.
-        val city = roomDraft.city()
+        val city = roomDraft.city
         if (city != null) {
             params["room_city"] = city
         }
 
         // An unknown price block skips price, currency and bills together. Inside a known block,
         // each field is still left out one by one when null.
-        if (!roomDraft.prices().isUnknown) {
+        if (!roomDraft.deposit!!.flag) {
 
-            val prices = roomDraft.prices()
+            val prices = roomDraft.deposit!!
 
-            val price = prices.price()
+            val price = prices.limit
             if (price != null) {
                 params["room_price"] = price
             }
 
             // currency is left out when null, independent of price.
-            val currency = prices.currency()
+            val currency = prices.name
             if (currency != null) {
                 params["price_currency"] = currency
             }
 
             // bills_included is left out when null.
-            val billsIncluded = prices.billsIncluded()
+            val billsIncluded = prices.enabled
             if (billsIncluded != null) {
                 params["bills_included"] = billsIncluded
             }
         }
 
         // property_type is left out when null.
-        val propertyType = roomDraft.propertyType()
+        val propertyType = roomDraft.level
         if (propertyType != null) {
             params["property_type"] = propertyType
         }
 
         // bed_type is left out when null.
-        val bedType = roomDraft.bedType()
+        val bedType = roomDraft.status
         if (bedType != null) {
             params["bed_type"] = bedType
         }
 
         // available_from is left out when null.
-        val availableFrom = roomDraft.availableFrom()
+        val availableFrom = roomDraft.createdAt
         if (availableFrom != null) {
             params["available_from"] = availableFrom
         }
 
         // available_to is left out when null, so an open-ended draft has no such key.
-        val availableTo = roomDraft.availableTo()
+        val availableTo = roomDraft.updatedAt
         if (availableTo != null) {
             params["available_to"] = availableTo
         }
 
         // minimum_stay is sent only for a known stay; an unknown one leaves the key out rather
         // than sending a placeholder.
-        if (!roomDraft.stayPolicy().minimumStay().isUnknown) {
+        if (!roomDraft.policy!!.min.isZero) {
             // The stay value is sent as returned by value(), with no conversion.
-            params["minimum_stay"] = roomDraft.stayPolicy().minimumStay().value()
+            params["minimum_stay"] = roomDraft.policy!!.min.value
         }
 
-        if (!roomDraft.flatmatePreferences().isUnknown) {
+        if (!roomDraft.availability!!.unknown) {
 
-            val preferences = roomDraft.flatmatePreferences()
+            val preferences = roomDraft.availability!!
 
-            if (!preferences.occupation().isUnknown) {
+            if (!preferences.occupation.isUnknown) {
                 // The occupation is sent as the preference type's value, not as the type object
                 // itself.
-                params["occupation"] = preferences.occupation().type().value()
+                params["occupation"] = preferences.occupation.occupation.type
             }
 
             // age_min and age_max are always sent as a pair, and only when the age range is known.
             // This whole block is skipped when the flatmate preferences themselves are unknown.
-            if (!preferences.ages().isUnknown) {
-                params["age_min"] = preferences.ages().min()
-                params["age_max"] = preferences.ages().max()
+            if (!preferences.ages.unknown) {
+                params["age_min"] = preferences.ages.minAge
+                params["age_max"] = preferences.ages.maxAge
             }
         }
 
@@ -583,23 +583,23 @@ object AnalyticsEvents {
     }
 
     @JvmStatic
-    fun profileEditSaveSuccess(user: User): AnalyticsEvent {
+    fun profileEditSaveSuccess(user: SearchPreferences): AnalyticsEvent {
 
         val params = HashMap<String, Any?>()
 
         // birth_date is sent only for a known date. occupation and user_id are always sent.
-        if (!user.birthDate().isUnknown) {
+        if (!user.birthDate.isUnset) {
             // A new formatter is built on each call, so no SimpleDateFormat instance is shared
             // across threads. Locale.ENGLISH keeps the digits ASCII whatever the device locale is;
             // for example, a birth date of 7 March 1990 is sent as "1990-03-07".
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-            params["birth_date"] = dateFormat.format(user.birthDate().date())
+            params["birth_date"] = dateFormat.format(user.birthDate.date)
         }
 
         // The occupation is sent as the value of user.occupation(), with no check for an unknown
         // state, unlike birth_date.
-        params["occupation"] = user.occupation().value()
-        params["user_id"] = user.id()
+        params["occupation"] = user.duration.type
+        params["user_id"] = user.minAge
 
         return AnalyticsEvent("profile.edit.form.save.success", params)
     }
@@ -621,15 +621,15 @@ object AnalyticsEvents {
         return AnalyticsEvent("room.similar.clicked", params)
     }
 
-    fun roomSimilarWithParentClicked(userId: Int, similarRoom: Room,
-                                     parentRoom: Room): AnalyticsEvent {
+    fun roomSimilarWithParentClicked(userId: Int, similarRoom: Room2,
+                                     parentRoom: Room2): AnalyticsEvent {
 
         // Ids come from the two rooms, and no screen or connection_id is sent, unlike
         // roomSimilarClicked under the same event name.
         val params = HashMap<String, Any?>()
         params["user_id"] = userId
-        params["room_id"] = similarRoom.id()
-        params["parent_room_id"] = parentRoom.id()
+        params["room_id"] = similarRoom.id
+        params["parent_room_id"] = parentRoom.id
 
         return AnalyticsEvent("room.similar.clicked", params)
     }
@@ -1170,14 +1170,14 @@ object AnalyticsEvents {
 
     // MARK: - Helpers
 
-    private fun enquiryEvent(eventName: String, userId: Int, room: Room,
+    private fun enquiryEvent(eventName: String, userId: Int, room: Room2,
                              withCity: Boolean): AnalyticsEvent {
 
         val params = HashMap<String, Any?>()
         // user_id is always set, since the caller passes it as a non-null Int.
         params["user_id"] = userId
-        params["room_id"] = room.id()
-        params["match_profile"] = matchProfileValue(room.matchProfile())
+        params["room_id"] = room.id
+        params["match_profile"] = matchProfileValue(room.matchProfile)
         // seeker_id repeats user_id. Every enquiry event sends the same id under both keys.
         params["seeker_id"] = userId
 
@@ -1186,7 +1186,7 @@ object AnalyticsEvents {
         if (withCity) {
 
             // A city-less room leaves room_city out even when withCity is true.
-            val roomCity = room.location().city()
+            val roomCity = room.address.address
             if (roomCity != null) {
                 params["room_city"] = roomCity
             }
@@ -1240,21 +1240,21 @@ object AnalyticsEvents {
     // FB
 
     private fun addRoomFbParams(params: HashMap<String, Any?>,
-                                room: Room): HashMap<String, Any?> {
+                                room: Room2): HashMap<String, Any?> {
 
         params["fb_content_type"] = "home_listing"
         // fb_content_id repeats the room id. fb_city and fb_country are each left out when the
         // room location lacks them, instead of being sent as null.
-        params["fb_content_id"] = room.id()
+        params["fb_content_id"] = room.id
 
-        val city = room.location().city()
+        val city = room.address.address
 
         // A null city leaves fb_city out.
         if (city != null) {
             params["fb_city"] = city
         }
 
-        val country = room.location().country()
+        val country = room.address.description
 
         // A null country leaves fb_country out.
         if (country != null) {

@@ -59,7 +59,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
 
     fun consumePendingDeepLink() {
         preferencesHelper.silentDeepLink?.let {
-            handleDeepLink(deepLinkMapper.toRequest(Uri.parse(it)))
+            handleDeepLink(deepLinkMapper.transform(Uri.parse(it)))
             // Cleared only after routing returns, so a link whose handling throws is still pending
             // on the next call.
             preferencesHelper.setSilentDeepLink(null)
@@ -133,7 +133,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         analytics.track(AnalyticsEvents.plusPushNotificationView(planId, preferencesHelper.userId, feature.key))
         val planContext = when (planId) {
             null -> PremiumSource.Unknown
-            else -> PremiumSource.Known(planId, feature = feature)
+            else -> PremiumSource.Known(planId, capabilityType = feature)
         }
         // Passing a null view sends the result to the activity.
         moduleNavigator.createBadiPlusArgs(null, planContext)
@@ -144,8 +144,8 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     private fun openBookingPage(room: Room2) {
-        val config = bookingConfigMapper.fromSummary(room, room.bookingInfo())
-        navigator.openBookingFlowForRequest(config = config)
+        val config = bookingConfigMapper.fromSummary(room, room.mainTenant)
+        navigator.openBookingFlow(config)
     }
 
     private fun openBoosting(deepLink: DeepLink) {
@@ -170,11 +170,11 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         override fun onSuccess(connection: Notification2) {
             val config = bookingConfigMapper.fromBooking(connection)
             when {
-                connection.isReplyBookingRequest -> navigator.openBookingFlowForRequest(config)
+                connection.isReplyBookingRequest -> navigator.openBookingFlow(config)
                 connection.isRecovery -> navigator.openBookingRecovery(config)
                 connection.isSeeBookingRequest
                         || connection.isResendBookingRequest
-                        || connection.category.value()?.isSeeBookingRequest == true -> navigator.openBooking(config)
+                        || connection.category.value()?.isSeeBookingRequest() == true -> navigator.openBooking(config)
                 connection.isMessage -> navigator.openConversationForResult(connection.id)
                 connection.isVisitOverview -> navigator.openInboxVisit(connection.count.value()!!.toInt())
                 connection.listingId.isPresent() -> navigator.openBooking(config)
@@ -187,8 +187,8 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         override fun onSuccess(room: Room2) {
             // Edit opens only for owned rooms. A non-owned room edit link reaches the when below
             // and opens nothing unless it also matches a branch there.
-            if (deepLink.isRoomEditPage() && room.owned()) {
-                navigator.openRoomEdit(room)
+            if (deepLink.isRoomEditPage() && room.owned) {
+                navigator.openRoomCreationEdit(room)
                 return
             }
             when {
@@ -196,8 +196,8 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
                 deepLink.isRoomPage() && deepLink.isEnquiryFlow() -> {
                     // The room detail is opened first, so the enquiry is started last and sits
                     // above it.
-                    navigator.openRoomDetailForResult(room.id())
-                    navigator.openEnquiry(room)
+                    navigator.openRoomDetailForResult(room.id)
+                    navigator.openSendEnquiry(room)
                 }
             }
         }
@@ -227,8 +227,8 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     private fun setRoomStatus(deepLink: DeepLink) {
         // A missing status parameter gives an unknown status rather than a parsed one.
         val roomStatus = when (deepLink.hasStatusParam()) {
-            true -> RoomStatus.create(deepLink.statusParam()?.toInt())
-            false -> RoomStatus.createUnknown()
+            true -> RoomStatus.of(deepLink.statusParam()?.toInt())
+            false -> RoomStatus.unknown()
         }
         navigator.openHomeWithSavedSearch(roomStatus)
     }
@@ -298,8 +298,8 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         if (params.isNotEmpty()) {
             val segments = deepLink.getPathSegments().lastOrNull()
             val place = searchPlacePresentationMapper.fromUrlParams(segments, params)
-            val filters = searchFiltersMapper.parse(params)
-            val sortOption = sortByOptionMapper.parseSort(params)
+            val filters = searchFiltersMapper.parse2(params)
+            val sortOption = sortByOptionMapper.transform(params)
             if (!place.isComplete) {
                 navigator.openSearchResults(place, filters, sortOption)
             }

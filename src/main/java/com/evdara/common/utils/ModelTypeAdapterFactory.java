@@ -1,7 +1,7 @@
 package com.evdara.common.utils;
 
 import com.evdara.place.AppVersionRemote;
-import com.evdara.place.Place2;
+import com.evdara.data.place.Place;
 import com.evdara.home.Cities;
 import com.evdara.home.City;
 import com.evdara.home.Data;
@@ -9,8 +9,8 @@ import com.evdara.home.DynamicHome;
 import com.evdara.home.Metadata2;
 import com.evdara.home.Neighbourhood;
 import com.evdara.home.Pictures;
-import com.evdara.notification.Notification2;
-import com.evdara.data.entity.picture.Picture;
+import com.evdara.notification.Notification;
+import com.evdara.data.model.media.Picture;
 import com.evdara.model.room.Match;
 import com.evdara.model.room.RoomMarker;
 import com.evdara.model.room.RoomRental;
@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson factory that hands each listed model class its own static typeAdapter.
  */
-final class ModelTypeAdapterFactory extends GsonAdapterFactory {
+final class ModelTypeAdapterFactory extends GsonSupport {
 
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
@@ -57,8 +57,8 @@ final class ModelTypeAdapterFactory extends GsonAdapterFactory {
         if (Neighbourhood.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) Neighbourhood.typeAdapter(gson);
         }
-        if (Notification2.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) Notification2.typeAdapter(gson);
+        if (Notification.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) Notification.typeAdapter(gson);
         }
         if (Picture.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) Picture.typeAdapter(gson);
@@ -66,8 +66,8 @@ final class ModelTypeAdapterFactory extends GsonAdapterFactory {
         if (Pictures.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) Pictures.typeAdapter(gson);
         }
-        if (Place2.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) Place2.typeAdapter(gson);
+        if (Place.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) Place.typeAdapter(gson);
         }
         if (RoomDraft2.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) RoomDraft2.typeAdapter(gson);

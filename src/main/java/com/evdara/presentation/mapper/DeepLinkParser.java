@@ -115,7 +115,7 @@ public class DeepLinkParser {
       Set<BenefitFilter> benefits = new HashSet<>();
       for (String key : params.get(Benefits)) {
         BenefitFilter filter = benefitMapper.toOption(key);
-        if (!(filter instanceof BenefitFilter.Other)) {
+        if (!(filter instanceof BenefitFilter.Unknown)) {
           benefits.add(filter);
         }
       }

@@ -9,11 +9,11 @@ class KeyToOptionMapper {
      */
     fun toOption(key: String): BenefitFilter {
         return when (key) {
-            BenefitFilter.Featured.key -> BenefitFilter.Featured
-            BenefitFilter.Verified.key -> BenefitFilter.Verified
-            BenefitFilter.Pets.key -> BenefitFilter.Pets
-            BenefitFilter.Smoking.key -> BenefitFilter.Smoking
-            else -> BenefitFilter.Custom(key)
+            BenefitFilter.RentalContract.key -> BenefitFilter.RentalContract
+            BenefitFilter.Maintenance.key -> BenefitFilter.Maintenance
+            BenefitFilter.RegistrationAvailable.key -> BenefitFilter.RegistrationAvailable
+            BenefitFilter.CleaningServices.key -> BenefitFilter.CleaningServices
+            else -> BenefitFilter.Unknown(key)
         }
     }
 }
