@@ -2,6 +2,7 @@ package com.evdara.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -11,6 +12,7 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Shader;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -163,5 +165,37 @@ public final class ViewUtils {
     public static void hideKeyboard(@NonNull Activity activity) {
         ((InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
+    }
+
+    public static void hide(@NonNull View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void show(@NonNull View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void makeVisible(@NonNull View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the view but keeps its space in the layout.
+     */
+    public static void makeInvisible(@NonNull View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Gives the view focus and opens the keyboard on it.
+     */
+    public static void focus(@NonNull View view) {
+        view.requestFocus();
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void openLocationSettings(@NonNull Context context) {
+        context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 }

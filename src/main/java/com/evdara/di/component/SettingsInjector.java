@@ -21,7 +21,7 @@ public interface SettingsInjector extends ComponentBase {
 
         void injectChangePassword(ChangePasswordActivity activity);
 
-        void injectSettingsFragment(SettingsFragment fragment);
+        void injectSettingsContent(SettingsFragment fragment);
 
-        void injectSupportFragment(SupportFragment fragment);
+        void injectSupport(SupportFragment fragment);
 }

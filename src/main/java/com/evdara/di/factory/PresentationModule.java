@@ -38,7 +38,7 @@ import com.evdara.presentation.visit.PositiveFeedbackPresenter;
 import com.evdara.presentation.visit.ResponseVisitPresenter;
 import com.evdara.presentation.visit.VisitDetailPresenter;
 import com.evdara.presentation.visit.VisitFeedbackPresenterImpl;
-import com.evdara.presentation.visit.VisitFeedbackView2;
+import com.evdara.presentation.visit.VisitFeedbackPresenter;
 import com.evdara.presentation.visit.VisitPresenter;
 import com.evdara.presentation.visit.VisitPresenter2;
 import com.evdara.presentation.visit.VisitPresenterModel;
@@ -158,7 +158,7 @@ public class PresentationModule {
      * The presenter object itself is handed out as the view type, unwrapped, so both types reach
      * the same instance.
      */
-    VisitFeedbackView2 bindVisitFeedbackView(VisitFeedbackPresenterImpl presenter) {
+    VisitFeedbackPresenter bindVisitFeedbackView(VisitFeedbackPresenterImpl presenter) {
         return presenter;
     }
 

@@ -33,7 +33,7 @@ class ActivateDialogFragment : BaseDialogFragment(), Bindable<DialogDamageCovera
         }
     }
 
-    override fun inflateBinding(container: ViewGroup): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): ViewBinding {
         // Inflated without attaching to the container. The base class adds the returned root.
         sourceBinding = DialogDamageCoverageBinding.inflate(layoutInflater)
         return binding

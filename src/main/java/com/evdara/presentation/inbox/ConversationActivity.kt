@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivityConversationBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.ConnectionsComponent
-import com.evdara.common.di.components.DaggerConnectionsComponent
+import com.evdara.di.component.InboxComponent
+import com.evdara.di.component.InboxVisitComponent
 import com.evdara.di.factory.PresentationModule
 import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.ItemCallback
@@ -29,7 +29,7 @@ import com.evdara.model.UserRole
 import com.evdara.data.model.visit.Visit
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.booking.guarantee.BookingGuaranteeDialog
-import com.evdara.presentation.extensions.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.presentation.factory.PermissionResultsParser
 import com.evdara.presentation.visit.VisitDetailsFragment
 import com.evdara.ui.image.ImageLoader
@@ -42,7 +42,7 @@ import javax.inject.Inject
  * ConversationView callbacks below. The activity also builds its own ConnectionsComponent, which
  * supplies the injected fields.
  */
-class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsComponent>, ConversationView {
+class ConversationActivity : CoreActivity(), ComponentProvider<InboxComponent>, ConversationView {
 
     @Inject
     lateinit var presenter: ConversationPresenter
@@ -79,7 +79,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
         component().inject(this)
     }
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         // binding is assigned only here, so anything that touches binding must run after this
         // call.
         binding = ActivityConversationBinding.inflate(layoutInflater)
@@ -102,7 +102,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     override fun onDestroy() {
         // The presenter is torn down while the view is still attached, and super runs last.
         presenter.onDestroy()
-        fileManager.cleanUp()
+        fileManager.clear()
         presenter.detachView()
         super.onDestroy()
     }
@@ -203,10 +203,10 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     private fun setUpInputListeners() {
-        binding.viewAppBarConversationActions.buttonFirstAction.setOnClickListener(this::handleFirstActionClick)
-        binding.viewAppBarConversationActions.buttonSecondAction.setOnClickListener(this::handleSecondActionClick)
+        binding.appBarConversationActions.buttonFirstAction.setOnClickListener(this::handleFirstActionClick)
+        binding.appBarConversationActions.buttonSecondAction.setOnClickListener(this::handleSecondActionClick)
         binding.toolbar.setOnClickListener(this::handleThirdActionClick)
-        binding.viewConversationInput.editTextMessage.addTextChangedListener(object : TextWatcher {
+        binding.conversationInput.editTextMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -218,8 +218,8 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
                 presenter.showConversationTitle(s.toString())
             }
         })
-        binding.viewConversationInput.buttonAttach.setOnClickListener(this::handleAttachClick)
-        binding.viewConversationInput.buttonSend.setOnClickListener(this::handleSendClick)
+        binding.conversationInput.buttonAttach.setOnClickListener(this::handleAttachClick)
+        binding.conversationInput.buttonSend.setOnClickListener(this::handleSendClick)
     }
 
     private fun handleFirstActionClick(view: View) {
@@ -241,7 +241,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     private fun handleSendClick(view: View) {
         // The trim removes spaces and control characters at both ends, e.g. "  hi\n" becomes "hi".
         // Blank input reaches the presenter as "".
-        val message = binding.viewConversationInput.editTextMessage.text.toString().trim { it <= ' ' }
+        val message = binding.conversationInput.editTextMessage.text.toString().trim { it <= ' ' }
         presenter.setFilter(message)
     }
 
@@ -250,8 +250,8 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     private fun setInputEnabled(enabled: Boolean) {
-        binding.viewConversationInput.editTextMessage.isEnabled = enabled
-        binding.viewConversationInput.buttonAttach.isEnabled = enabled
+        binding.conversationInput.editTextMessage.isEnabled = enabled
+        binding.conversationInput.buttonAttach.isEnabled = enabled
     }
 
     private fun setMenuItemVisible(@IdRes id: Int, visible: Boolean) {
@@ -266,16 +266,16 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     override fun showAppBarActions() {
-        ViewUtils.show(binding.viewAppBarConversationActions.root)
+        ViewUtils.show(binding.appBarConversationActions.root)
     }
 
     override fun hideAppBarActions() {
-        ViewUtils.hide(binding.viewAppBarConversationActions.root)
+        ViewUtils.hide(binding.appBarConversationActions.root)
     }
 
     override fun showUserImage(imageUrl: String) {
-        ImageLoader.loadWithOptions(
-            imageUrl, binding.conversationToolbar.imageViewUser, null, null, R.drawable.ic_placeholder_user_connection, null,
+        ImageLoader.loadWithFallback(
+            imageUrl, binding.conversationToolbar.imageUser, null, null, R.drawable.ic_placeholder_user_connection, null,
             false, true, true, false
         )
     }
@@ -292,7 +292,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     override fun clearInputText() {
-        binding.viewConversationInput.editTextMessage.setText("")
+        binding.conversationInput.editTextMessage.setText("")
     }
 
     override fun showVisitDetail(value: Visit) {
@@ -319,7 +319,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     override fun hideImageProgress() {
-        ViewUtils.hide(binding.viewProgressImage)
+        ViewUtils.hide(binding.progressImage)
     }
 
     override fun showReportOutcome() {
@@ -334,12 +334,12 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     override fun onActionClicked(buttonType: InboxAction) {
         // Archived maps to the first button and every other action to the second. showActionButton
         // uses the same mapping.
-        val actionButton = if (buttonType is InboxAction.Archived) binding.viewAppBarConversationActions.buttonFirstAction else binding.viewAppBarConversationActions.buttonSecondAction
+        val actionButton = if (buttonType is InboxAction.Archived) binding.appBarConversationActions.buttonFirstAction else binding.appBarConversationActions.buttonSecondAction
         ViewUtils.hide(actionButton)
     }
 
     override fun showActionButton(buttonType: InboxAction, label: String, @DrawableRes icon: Int?) {
-        val actionButton = if (buttonType is InboxAction.Archived) binding.viewAppBarConversationActions.buttonFirstAction else binding.viewAppBarConversationActions.buttonSecondAction
+        val actionButton = if (buttonType is InboxAction.Archived) binding.appBarConversationActions.buttonFirstAction else binding.appBarConversationActions.buttonSecondAction
 
         // A null icon clears any icon left from an earlier call.
         actionButton.icon = if (icon != null) ContextCompat.getDrawable(this, icon) else null
@@ -369,7 +369,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     override fun setRoomInformation(formattedRoomInformation: String) {
-        binding.conversationToolbar.textViewRoomInformation.text = formattedRoomInformation
+        binding.conversationToolbar.textRoomInformation.text = formattedRoomInformation
     }
 
     override fun openWebView(url: String) {
@@ -377,31 +377,31 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     override fun setNameAndAge(nameAndAge: String) {
-        binding.conversationToolbar.textViewNameAndAge.text = nameAndAge
+        binding.conversationToolbar.textUserInformation.text = nameAndAge
     }
 
     override fun hideSendButton() {
         // The invisible/visible pair is used here rather than hide/show.
-        ViewUtils.makeInvisible(binding.viewConversationInput.buttonSend)
+        ViewUtils.makeInvisible(binding.conversationInput.buttonSend)
     }
 
     override fun showSendButton() {
-        ViewUtils.makeVisible(binding.viewConversationInput.buttonSend)
+        ViewUtils.makeVisible(binding.conversationInput.buttonSend)
     }
 
     override fun showImageProgress() {
-        ViewUtils.show(binding.viewProgressImage)
+        ViewUtils.show(binding.progressImage)
     }
 
-    override fun component(): ConnectionsComponent {
+    override fun component(): InboxComponent {
         // Throws ClassCastException if the stored component is not a ConnectionsComponent.
-        return getComponent() as ConnectionsComponent
+        return this.component as InboxComponent
     }
 
     override fun provideComponent(): ComponentBase {
-        return DaggerConnectionsComponent.builder()
-            .componentBase(getDiComponent())
-            .delegate(createDelegate())
+        return InboxVisitComponent.builder()
+            .appComponent(diComponent)
+            .appModule(createDelegate())
             .presentationModule(PresentationModule())
             .build()
     }
@@ -423,7 +423,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<ConnectionsCompon
     }
 
     override fun finishFileSelection() {
-        fileManager.start()
+        fileManager.pickPhotos()
     }
 
     override fun hideLeaveAction() {

@@ -37,7 +37,7 @@ public class ImageDetailActivity extends CoreActivity {
         progressView.setVisibility(View.VISIBLE);
         // getStringExtra returns null when the extra is absent, and that null goes straight to the
         // loader.
-        ImageLoader.instance.loadBitmapWithCallback(this, getIntent().getStringExtra(EXTRA_IMAGE), this::showBitmap);
+        ImageLoader.INSTANCE.loadBitmapCallback(this, getIntent().getStringExtra(EXTRA_IMAGE), this::showBitmap);
     }
 
     private void showBitmap(Bitmap bitmap) {

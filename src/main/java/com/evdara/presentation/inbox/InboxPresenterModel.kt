@@ -14,7 +14,7 @@ class InboxPresenterModel {
     /**
      * Starts as an unknown notification so connection is never null before one is loaded.
      */
-    var connection: Notification2 = Notification2.createUnknown()
+    var connection: Notification2 = Notification2.defaultInstance()
 
     var position: Int? = null
     val items = ArrayList<Message>()

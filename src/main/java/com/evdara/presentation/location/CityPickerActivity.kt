@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.CityPickerBinding
 import com.evdara.di.ComponentProvider
-import com.evdara.common.di.components.DaggerPlaceComponent
-import com.evdara.common.di.components.PlaceComponent
-import com.evdara.common.di.modules.PlaceModule
+import com.evdara.di.component.DaggerLocationPickerComponent
+import com.evdara.di.component.LocationComponent
+import com.evdara.di.factory.LocationModule
 import com.evdara.model.CityPlace
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.factory.PermissionResult
-import com.evdara.presentation.util.DimensionUtils
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.presentation.extensions.openAppSettings
+import com.evdara.common.utils.ViewUtils
 import com.google.android.material.snackbar.Snackbar
 import es.inmovens.badi.R
 import javax.inject.Inject
 
-class CityPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>, CityPickerView {
+class CityPickerActivity : CoreActivity(), ComponentProvider<LocationComponent>, CityPickerView {
 
     companion object Navigator {
 
@@ -45,20 +45,20 @@ class CityPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>, Ci
     }
 
     /**
-     * This assumes baseComponent is the PlaceComponent built by provideComponent.
+     * This assumes baseComponent is the LocationComponent built by provideComponent.
      */
-    override fun getComponent(): PlaceComponent = baseComponent as PlaceComponent
+    override fun component(): LocationComponent = component as LocationComponent
 
 
-    override fun provideComponent(): PlaceComponent =
-            DaggerPlaceComponent.builder()
-                    .applicationComponent(diComponent)
-                    .delegate(createDelegate())
-                    .placeModule(PlaceModule())
+    override fun provideComponent(): LocationComponent =
+            DaggerLocationPickerComponent.builder()
+                    .appComponent(diComponent)
+                    .appModule(createDelegate())
+                    .locationModule(LocationModule())
                     .build()
 
     override fun injectComponent() {
-        getComponent().injectCityPicker(this)
+        component().injectCityPicker(this)
     }
 
     @Inject
@@ -72,7 +72,7 @@ class CityPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>, Ci
      * binding is assigned only here, so this must have run before setupListeners or any view
      * method reads it.
      */
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = CityPickerBinding.inflate(layoutInflater)
         return binding
     }
@@ -85,7 +85,7 @@ class CityPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>, Ci
 
     private fun setupListeners() {
         // The adapter gets the presenter before the list is attached to the RecyclerView.
-        adapter.setPresenter(presenter)
+        adapter.presenter = presenter
 
         binding.run {
             // buttonClose maps to onBackClicked, while buttonClearText maps to onCloseClicked.
@@ -142,7 +142,7 @@ class CityPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>, Ci
                 R.string.permission_location_list_room_settings,
                 Snackbar.LENGTH_INDEFINITE
         ).setAction(R.string.open_settings) {
-            DimensionUtils.openAppSettings(this)
+            openAppSettings()
         }.setActionTextColor(ContextCompat.getColor(this@CityPickerActivity, R.color.green)
         ).show()
     }

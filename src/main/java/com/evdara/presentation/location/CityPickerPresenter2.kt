@@ -12,7 +12,7 @@ import com.evdara.error.ErrorMessageMapper
 import com.evdara.model.CityPlace
 import com.evdara.model.Coordinates
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.extensions.lastPosition
+import com.evdara.presentation.extensions.listSize
 import com.evdara.presentation.factory.PermissionRequester
 import com.evdara.presentation.factory.PermissionResult
 import com.evdara.presentation.factory.Permissions
@@ -135,7 +135,7 @@ class CityPickerPresenter2(
     }
 
     override fun onPermissionResult(permissionResult: PermissionResult) {
-        if (permissionResult.isAllGranted) {
+        if (permissionResult.isAllGranted()) {
             requestCurrentLocation()
         } else if (permissionRequester.shouldShowRationale(permission)) {
             getViewIfReady()?.showLocationRationale()
@@ -167,7 +167,7 @@ class CityPickerPresenter2(
         // The keyboard action picks the entry at lastPosition() of the current list. Nothing
         // happens if the text or the list is empty.
         if (inputText.isNotEmpty() && presenterModel.placeSuggestions.isNotEmpty())
-            onSuggestionClicked(presenterModel.placeSuggestions.lastPosition())
+            onSuggestionClicked(presenterModel.placeSuggestions.listSize)
     }
 
     override fun getSuggestionCount(): Int {

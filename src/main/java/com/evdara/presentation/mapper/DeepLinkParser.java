@@ -64,7 +64,7 @@ public class DeepLinkParser {
       }
 
       IdList amenitiesList = IdList.builder()
-              .items(new ArrayList<>(amenities))
+              .setItems(new ArrayList<>(amenities))
               .build();
 
       filters.withAmenities(amenitiesList);
@@ -239,7 +239,7 @@ public class DeepLinkParser {
   private void applyPlace(SearchFilters.Builder filters, Map<String, List<String>> params) {
     if (params.containsKey(Place)) {
       PlaceType place = PlaceType.of(Integer.valueOf(params.get(Place).get(0)));
-      if (!place.isUnset()) {
+      if (!place.isUnknown()) {
         filters.withPlaceType(place);
       }
     }

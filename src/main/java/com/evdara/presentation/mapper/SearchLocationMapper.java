@@ -4,7 +4,7 @@ import com.evdara.model.Coordinates;
 import com.evdara.model.ListingFilter;
 import com.evdara.model.Location2;
 import com.evdara.model.PriceRange;
-import com.evdara.model.Place2;
+import com.evdara.place.Place2;
 import com.evdara.preferences.LocationPreferences;
 import com.evdara.home.City;
 import com.evdara.home.Neighbourhood;

@@ -12,9 +12,9 @@ import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.MyRoomRentedToInjector
 import com.evdara.di.component.MyRoomsComponent3
 import com.evdara.di.factory.TransactionModule
-import com.evdara.common.extensions.dayOfMonth
-import com.evdara.common.extensions.month
-import com.evdara.common.extensions.year
+import com.evdara.core.fragment.getDayOfMonth
+import com.evdara.core.fragment.getMonth
+import com.evdara.core.fragment.getYear
 import com.evdara.common.utils.CalendarProvider
 import com.evdara.common.utils.Clock
 import com.evdara.common.utils.DialogHelper
@@ -59,19 +59,19 @@ class MyRoomRentedToActivity : CoreActivity(), ComponentProvider<MyRoomRentedToI
             }
     }
 
-    override fun component(): MyRoomRentedToInjector = getComponent() as MyRoomRentedToInjector
+    override fun component(): MyRoomRentedToInjector = component as MyRoomRentedToInjector
 
     override fun injectComponent() {
         component().injectMyRoomRentedTo(this)
     }
 
-    override fun getDefaultBinding(): ViewBinding =
+    override val defaultBinding: ViewBinding get() =
             MyRoomRentedBinding.inflate(layoutInflater).also { binding = it }
 
     override fun provideComponent(): ComponentBase =
             MyRoomsComponent3.newBuilder()
                 .appComponent(diComponent)
-                .baseComponent(createDelegate())
+                .activityModule(createDelegate())
                 .transactionModule(TransactionModule())
                 .build()
 
@@ -93,18 +93,18 @@ class MyRoomRentedToActivity : CoreActivity(), ComponentProvider<MyRoomRentedToI
     }
 
     override fun showEmptyState()  {
-        binding.layoutContentRentedTo.hide()
-        binding.layoutEmpty.show()
+        binding.rentedContentLayout.hide()
+        binding.emptyLayout.show()
     }
 
-    override fun hideEmptyState() = binding.layoutEmpty.hide()
+    override fun hideEmptyState() = binding.emptyLayout.hide()
 
     /**
      * The cast relies on setupRecyclerView having installed a MatchesAdapter.
      */
     override fun showMatches(matchList: List<Match>) {
-        binding.layoutEmpty.hide()
-        binding.layoutContentRentedTo.show()
+        binding.emptyLayout.hide()
+        binding.rentedContentLayout.show()
         (binding.recyclerView.adapter as MatchesAdapter).setMatches(matchList)
     }
 
@@ -115,9 +115,9 @@ class MyRoomRentedToActivity : CoreActivity(), ComponentProvider<MyRoomRentedToI
                 { _, year, month, day ->
                     roomRentedToPresenter.onDateSelected(calendarProvider.dateOf(year, month, day).time)
                 },
-                calendar.year(),
-                calendar.month(),
-                calendar.dayOfMonth()
+                calendar.getYear(),
+                calendar.getMonth(),
+                calendar.getDayOfMonth()
         ).apply {
             // The earliest selectable moment is one second before now, so past days are blocked
             // and today stays selectable.
@@ -129,9 +129,9 @@ class MyRoomRentedToActivity : CoreActivity(), ComponentProvider<MyRoomRentedToI
         }.show()
     }
 
-    override fun hideLoading() = binding.viewBadiProgress.viewProgress.hide()
+    override fun hideLoading() = binding.progressView.contentFrame.hide()
 
-    override fun showLoading() = binding.viewBadiProgress.viewProgress.show()
+    override fun showLoading() = binding.progressView.contentFrame.show()
     
     /**
      * Order matters: the view must be attached before initialize, which calls

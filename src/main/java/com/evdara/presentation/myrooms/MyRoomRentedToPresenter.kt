@@ -27,7 +27,7 @@ class MyRoomRentedToPresenter(
     private val errorMessageFactory: ErrorHandler,
     private val navigator: ScreenNavigator,
     private val myRoomRentedToPresenterModel: MyRoomRentedToPresenterModel
-) : ReadinessPresenter<MyRoomRentedToView>(), PresenterLifecycle {
+) : ReadinessPresenter<MyRoomRentedToView>(), PresenterLifecycle<MyRoomRentedToView> {
 
     /**
      * Requires an attached view; view!! throws otherwise.

@@ -30,7 +30,7 @@ class AnswerFragment : CoreFragment(),
         // Switch the section first so later answer updates and button presses apply to the answer
         // page.
         netPromoterScorePresenter.showAnswer()
-        val field = binding.editTextNpsAnswer
+        val field = binding.answerEditText
         field.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // no-op

@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivityNetPromoterScoreBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.DaggerNetPromoterScoreComponent
-import com.evdara.common.di.components.NetPromoterScoreComponent
+import com.evdara.di.component.NetPromoterScoreComponent2 as DaggerNetPromoterScoreComponent
+import com.evdara.di.component.NetPromoterScoreComponent
 import com.evdara.di.factory.InAppReviewModule
 import com.evdara.presentation.base.CoreActivity
 import javax.inject.Inject
@@ -24,21 +24,21 @@ class NetPromoterScoreActivity : CoreActivity(), ComponentProvider<NetPromoterSc
     /**
      * This cast holds only while activityComponent is the component built in provideComponent.
      */
-    override val component: NetPromoterScoreComponent
-        get() = activityComponent as NetPromoterScoreComponent
+    override fun component(): NetPromoterScoreComponent =
+        component as NetPromoterScoreComponent
 
-    override fun injectComponent() = component.inject(this)
+    override fun injectComponent() = component().injectNetPromoterScore(this)
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = ActivityNetPromoterScoreBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun provideComponent(): ComponentBase =
         DaggerNetPromoterScoreComponent.builder()
-            .applicationComponent(diComponent)
-            .common(createDelegate())
-            .inAppReviewModule(InAppReviewModule())
+            .setParentComponent(diComponent)
+            .setAppModule(createDelegate())
+            .setNetworkModule(InAppReviewModule())
             .build()
 
     override fun onCreate(savedInstanceState: Bundle?) {

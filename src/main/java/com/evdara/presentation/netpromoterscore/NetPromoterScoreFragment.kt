@@ -13,7 +13,7 @@ import es.inmovens.badi.R
  * array at the same index.
  */
 class NetPromoterScoreFragment : CoreFragment(), Bindable<NetPromoterScoreBinding>,
-    NetPromoterScoreView {
+    PresenterAware {
 
     /**
      * Set through setPresenter. That call must happen before onViewCreated, or reading this

@@ -19,21 +19,21 @@ class NetPromoterScorePresenterImpl(
         // A promoter threshold of 8 is used when none is given
         val score = Score
             .builder()
-            .id(id)
-            .thresholdPromoter(thresholdPromoter ?: 8)
+            .setBase(id)
+            .setThreshold(thresholdPromoter ?: 8)
             .build()
         model.netPromoterScore = score
         model.threshold = trigger
     }
 
     override fun showIntro() {
-        model.netPromoterScoreSection = NetPromoterScoreSection.createWithNoSection()
-        attachedView?.showFollowUp()
+        model.netPromoterScoreSection = NetPromoterScoreSection.none()
+        view?.showFollowUp()
     }
 
     override fun showScoreSection() {
-        model.netPromoterScoreSection = NetPromoterScoreSection.createScore()
-        view?.setPageCounter(model.netPromoterScoreSection.sectionCounterText)
+        model.netPromoterScoreSection = NetPromoterScoreSection.detractor()
+        view?.setPageCounter(model.netPromoterScoreSection.label)
     }
 
     override fun onScoreSelected(selectedScore: String) {
@@ -52,18 +52,18 @@ class NetPromoterScorePresenterImpl(
     }
 
     override fun showThanks() {
-        model.netPromoterScoreSection = NetPromoterScoreSection.createThanks()
-        view?.setPageCounter(model.netPromoterScoreSection.sectionCounterText)
+        model.netPromoterScoreSection = NetPromoterScoreSection.promoter()
+        view?.setPageCounter(model.netPromoterScoreSection.label)
         view?.setDoneLabel()
     }
 
     override fun onAnswerTyped(typedAnswer: String) {
-        model.netPromoterScore = model.netPromoterScore.withAnswer(typedAnswer)
+        model.netPromoterScore = model.netPromoterScore.withLabel(typedAnswer)
     }
 
     override fun showAnswer() {
-        model.netPromoterScoreSection = NetPromoterScoreSection.createAnswer()
-        view?.setPageCounter(model.netPromoterScoreSection.sectionCounterText)
+        model.netPromoterScoreSection = NetPromoterScoreSection.passive()
+        view?.setPageCounter(model.netPromoterScoreSection.label)
     }
 
     /**
@@ -110,7 +110,7 @@ class NetPromoterScorePresenterImpl(
     private fun completeWithoutSection() {
         view?.dismissSheet()
         view?.navigateBack()
-        model.netPromoterScoreSection = NetPromoterScoreSection.createWithNoSection()
+        model.netPromoterScoreSection = NetPromoterScoreSection.none()
     }
 
     /**

@@ -120,7 +120,7 @@ class NetPromoterScoreSheet : BottomSheetDialogFragment(), NetPromoterScoreView 
     }
 
     override fun showFollowUp() {
-        val fragment = NetPromoterScoreFragment.create()
+        val fragment = NetPromoterScoreFragment.newInstance()
         showChildFragment(fragment, fragment)
     }
 

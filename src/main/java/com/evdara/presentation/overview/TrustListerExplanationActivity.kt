@@ -13,7 +13,7 @@ class TrustListerExplanationActivity : CoreActivity() {
 
     lateinit var binding: ActivityTrustListerExplanationBinding
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         // The binding property is assigned here; reading it before this runs throws
         // UninitializedPropertyAccessException, so setupToolbar depends on it having run first.
         binding = ActivityTrustListerExplanationBinding.inflate(layoutInflater)

@@ -1,8 +1,8 @@
 package com.evdara.presentation.roomcreation
 
-import com.evdara.domain.model.Room
+import com.evdara.model.Room2
 import com.evdara.presentation.roomcreation.sections.RoomSectionType
-import com.evdara.presentation.roomcreation.view.RoomDraft
+import com.evdara.presentation.roomcreation.view.RoomDraft2
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -12,6 +12,6 @@ import java.util.LinkedList
  */
 data class RoomCreationPresenterModel(val childPresenterMap: HashMap<RoomSectionType, SectionCallback> = HashMap(),
                                       var sections: LinkedList<RoomSectionType> = LinkedList(),
-                                      var roomDraft: RoomDraft = RoomDraft.withDefaultValues(),
-                                      var originalRoom: Room? = null,
+                                      var roomDraft: RoomDraft2 = RoomDraft2.defaults(),
+                                      var originalRoom: Room2? = null,
                                       var isListerAProfessional : Boolean = false)

@@ -22,10 +22,10 @@ import com.evdara.binding.ActivityRoomDetailBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.AppComponent2
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.RoomComponent
+import com.evdara.di.component.RoomComponent
 import com.evdara.di.factory.PresenterModule
-import com.evdara.core.fragment.StatusBarExtensions
-import com.evdara.common.extensions.addUnderline
+import com.evdara.core.fragment.setStatusBarTransparent
+import com.evdara.core.fragment.underline
 import com.evdara.common.utils.DateHelper
 import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.MapIconFactory
@@ -37,7 +37,7 @@ import com.evdara.model.Room
 import com.evdara.model.RoomList
 import com.evdara.presentation.PicturesAdapter
 import com.evdara.presentation.base.CoreActivity
-import com.evdara.presentation.extensions.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.presentation.myrooms.MyRoomActionsFragment
 import com.evdara.presentation.myrooms.RoomActionMvp
 import com.evdara.presentation.myrooms.RoomStateListener
@@ -115,7 +115,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     override fun provideComponent(): ComponentBase {
         return AppComponent2.builder()
                 .applicationComponent(diComponent)
-                .activityModule(delegate)
+                .activityModule(createDelegate())
                 .presenterModule(PresenterModule())
                 .build()
     }
@@ -185,12 +185,12 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * The cast throws at runtime unless the component built in provideComponent implements
      * RoomComponent.
      */
-    override fun getComponent(): RoomComponent {
-        return getBaseComponent() as RoomComponent
+    override fun component(): RoomComponent {
+        return component as RoomComponent
     }
 
     override fun injectComponent() {
-        getComponent().injectRoomDetail(this)
+        component().injectRoomDetail(this)
     }
 
     private fun bindListeners() {
@@ -280,7 +280,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showLinkedinLink() {
-        binding.contentRoomDetail.textSocialMediaLinkedin.addUnderline()
+        binding.contentRoomDetail.textSocialMediaLinkedin.underline()
         ViewUtils.show(binding.contentRoomDetail.textSocialMediaLinkedin)
     }
 
@@ -493,7 +493,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showFacebookLink() {
-        binding.contentRoomDetail.textSocialMediaFacebook.addUnderline()
+        binding.contentRoomDetail.textSocialMediaFacebook.underline()
         ViewUtils.show(binding.contentRoomDetail.textSocialMediaFacebook)
     }
 
@@ -851,7 +851,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         roomDetailPresenter.attachView(this)
         readIntentExtras()
         bindListeners()
-        StatusBarExtensions.setStatusBarTransparent(this)
+        setStatusBarTransparent()
     }
 
     /**
@@ -945,7 +945,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     override fun showTwitterLink(userName: String) {
         binding.contentRoomDetail.textSocialMediaTwitter.run{
             text = userName
-            addUnderline()
+            underline()
             ViewUtils.show(this)
         }
     }
@@ -961,7 +961,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     override fun showInstagramLink(userName: String) {
         binding.contentRoomDetail.textSocialMediaInstagram.run{
             text = userName
-            addUnderline()
+            underline()
             ViewUtils.show(this)
         }
     }

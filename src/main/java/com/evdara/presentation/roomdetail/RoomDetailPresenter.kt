@@ -8,26 +8,26 @@ import com.evdara.common.utils.SocialLinkOpener
 import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
-import com.evdara.core.extensions.getText
+import com.evdara.core.fragment.getText
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
-import com.evdara.domain.entity.Content
+import com.evdara.model.Content
 import com.evdara.model.FeedSource
 import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
 import com.evdara.model.PlaceType
-import com.evdara.domain.entity.Room
+import com.evdara.model.Room2
 import com.evdara.model.RoomDescriptionTranslation
-import com.evdara.domain.entity.RoomLabel
+import com.evdara.model.Label2
 import com.evdara.model.RoomList
 import com.evdara.model.RoomPreferences
 import com.evdara.model.RoomStatus
 import com.evdara.model.RoomTrust
 import com.evdara.model.SearchPreferences
-import com.evdara.domain.entity.Section
-import com.evdara.domain.entity.SectionElement
-import com.evdara.domain.entity.SectionElementType
+import com.evdara.model.Section
+import com.evdara.model.TypedItem
+import com.evdara.model.SimpleState
 import com.evdara.model.SocialMediaLinks
 import com.evdara.model.Trust
 import com.evdara.data.usecase.AddFavoriteRoomUseCase
@@ -82,13 +82,13 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
                           private val nestedSectionMvpMapper: ContentSectionMapper)
     : ReadinessPresenter<RoomDetailView>(), RoomDetailPresenterContract {
 
-    fun initialize(roomId: Int, room: Room?, hasRoomData: Boolean, isContactEnabled: Boolean, isOwnerView: Boolean) {
+    fun initialize(roomId: Int, room: Room2?, hasRoomData: Boolean, isContactEnabled: Boolean, isOwnerView: Boolean) {
         roomDetailPresenterModel.isContactEnabled = isContactEnabled
         roomDetailPresenterModel.isOwnerView = isOwnerView
         // Full, non-partial data passed in is bound right away. Otherwise a loader is shown. The
         // room is always fetched again by id, so cached data is later replaced by the server copy.
         if (!room!!.isPartial() && hasRoomData) {
-            roomDetailPresenterModel.room = room
+            roomDetailPresenterModel.currentRoom = room
             bindRoomDetails(room)
         } else {
             view?.showRoomLoading()
@@ -104,30 +104,30 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         // isFavorite is set true only by showOpenChat, which runs when a conversation id is
         // present, so value()!! relies on that ordering.
         if (roomDetailPresenterModel.isFavorite) {
-            navigator.openConversation(view, roomDetailPresenterModel.room!!.conversationId().value()!!)
+            navigator.openConversation(view, roomDetailPresenterModel.currentRoom!!.connectionId.value()!!)
         } else {
             startConversation()
         }
     }
 
     fun onBookingAction() {
-        val room = roomDetailPresenterModel.room!!
+        val room = roomDetailPresenterModel.currentRoom!!
         when {
             // Statuses not matched here, for example inactive, make the booking action do nothing.
-            room.status().isRented() || room.status().isExpired() -> {
+            room.status.isRented() || room.status.isExpired() -> {
                 openChatWithOwner()
             }
-            room.status().isUnpublished() -> {
+            room.status.isUnpublished() -> {
                 onPublishRequested()
             }
-            room.status().isPublished() -> {
+            room.status.isPublished() -> {
                 handleBookingAction()
             }
         }
     }
 
     fun onPublishRequested() {
-        val room = roomDetailPresenterModel.room as Room
+        val room = roomDetailPresenterModel.currentRoom as Room2
         // Incomplete rooms are never sent for publishing. The dialog is shown instead.
         if (room.incomplete()) {
             view?.showIncompleteRoomDialog()
@@ -139,7 +139,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     fun onActionResult(actionTypeMvp: RoomActionMvp) {
         // Every action except delete reloads the room by id to pick up server-side changes.
         if (actionTypeMvp.isDelete().not()) {
-            loadRoomById(roomDetailPresenterModel.room!!.id())
+            loadRoomById(roomDetailPresenterModel.currentRoom!!.id)
         } else {
             view?.onRoomDeleted()
         }
@@ -156,7 +156,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     override fun onItemClick(position: Int) {
         // The position indexes the list stored by SimilarRoomsObserver.
         val similarRoom = roomDetailPresenterModel.rooms[position]
-        roomDetailPresenterModel.room?.let {
+        roomDetailPresenterModel.currentRoom?.let {
             analytics.track(AnalyticsEvents.instance.similarRoomClicked(preferencesHelper.userId,
                     similarRoom, it))
         }
@@ -166,23 +166,23 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun showRoom() {
-        view?.showRoom(roomDetailPresenterModel.room)
+        view?.showRoom(roomDetailPresenterModel.currentRoom)
     }
 
     fun showRoomIdentifier() {
-        roomDetailPresenterModel.room?.let {
-            viewIfReady?.showRoomIdentifier(it.id())
+        roomDetailPresenterModel.currentRoom?.let {
+            viewIfReady?.showRoomIdentifier(it.id)
         }
     }
 
     fun showRoomSummary() {
-        roomDetailPresenterModel.room?.let {
+        roomDetailPresenterModel.currentRoom?.let {
             viewIfReady?.showRoomSummary(it)
         }
     }
 
     fun showRoomReference() {
-        view?.showRoomReference(roomDetailPresenterModel.room!!.id())
+        view?.showRoomReference(roomDetailPresenterModel.currentRoom!!.id)
     }
 
     fun notifyModification() {
@@ -191,32 +191,32 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun toggleFavorite() {
-        val room = roomDetailPresenterModel.room
+        val room = roomDetailPresenterModel.currentRoom
         // isRefreshing blocks a second favorite request until the first observer clears it. The
         // view is flipped at once, and the observers roll it back on error.
         if (room != null && !roomDetailPresenterModel.isRefreshing) {
             roomDetailPresenterModel.isRefreshing = true
-            if (room.favorite()) {
+            if (room.favorite) {
                 view?.unmarkAsFavorite()
-                deleteFavoriteUseCase.execute(room.id(), DeleteFavoriteObserver())
+                deleteFavoriteUseCase.execute(room.id, DeleteFavoriteObserver())
             } else {
                 view?.markAsFavorite()
-                addFavoriteUseCase.execute(room.id(), AddFavoriteObserver())
+                addFavoriteUseCase.execute(room.id, AddFavoriteObserver())
             }
         }
     }
 
     fun showAddress() {
-        view?.showAddress(roomDetailPresenterModel.room!!.address())
+        view?.showAddress(roomDetailPresenterModel.currentRoom!!.address)
     }
 
     fun showRoomInformation() {
-        view?.showRoomInformation(roomDetailPresenterModel.room!!)
+        view?.showRoomInformation(roomDetailPresenterModel.currentRoom!!)
     }
 
     fun handleBookingAction() {
         if (isEditAllowed()) {
-            navigator.openBookingFlow(view, roomDetailPresenterModel.room!!)
+            navigator.openBookingFlow(view, roomDetailPresenterModel.currentRoom!!)
         } else {
             view?.showEditNotAllowed()
         }
@@ -224,19 +224,19 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     fun openChatWithOwner() {
         if (isEditAllowed()) {
-            navigator.openOwnerChat(view, roomDetailPresenterModel.room!!.id())
+            navigator.openOwnerChat(view, roomDetailPresenterModel.currentRoom!!.id)
         } else {
             view?.showEditNotAllowed()
         }
     }
 
     fun openRoomEditor() {
-        navigator.openRoomEditor(view, roomDetailPresenterModel.room)
+        navigator.openRoomEditor(view, roomDetailPresenterModel.currentRoom)
     }
 
     fun openTenantProfile() {
         if (roomDetailPresenterModel.hasCurrentRoom) {
-            navigator.openUserProfile(roomDetailPresenterModel.room!!.mainTenant())
+            navigator.openUserProfile(roomDetailPresenterModel.currentRoom!!.mainTenant)
         }
     }
 
@@ -245,7 +245,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     fun openGalleryAt(index: Int?) {
         val videos = arrayListOf<String>()
         var selectedIndex = 0
-        val imageFiles = roomDetailPresenterModel.room!!.pictures()
+        val imageFiles = roomDetailPresenterModel.currentRoom!!.pictures
         for (picture in imageFiles.items()) {
             videos.add(picture.lastName)
             if (picture.age == index) {
@@ -256,80 +256,80 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun openRoomMap() {
-        roomDetailPresenterModel.room?.let {
+        roomDetailPresenterModel.currentRoom?.let {
             moduleNavigator.createRecommendationsArgs(view, it)
         }
     }
 
     fun openRoomLocation() {
-        val room = roomDetailPresenterModel.room
-        navigator.openMaps(room!!.address().title, room.address().coordinates, true)
+        val room = roomDetailPresenterModel.currentRoom
+        navigator.openMaps(room!!.address.title, room.address.coordinates, true)
     }
 
     fun openMainTenantProfile() {
-        moduleNavigator.createReportUserArgs(view!!, roomDetailPresenterModel.room!!.mainTenant().id())
+        moduleNavigator.createReportUserArgs(view!!, roomDetailPresenterModel.currentRoom!!.mainTenant.id())
     }
 
     fun openRoomReviews() {
-        moduleNavigator.createReportRoomArgs(view!!, roomDetailPresenterModel.room!!.id())
+        moduleNavigator.createReportRoomArgs(view!!, roomDetailPresenterModel.currentRoom!!.id)
     }
 
     fun openAvailabilityUrl() {
-        val checkAvailability = roomDetailPresenterModel.room?.checkAvailabilityUrl()?.value()
+        val checkAvailability = roomDetailPresenterModel.currentRoom?.checkAvailabilityUrl()?.value()
         // Both null and "" skip opening the web view.
         if (checkAvailability.isNullOrEmpty().not()) {
-            val url = roomDetailPresenterModel.room?.checkAvailabilityUrl()?.value()
+            val url = roomDetailPresenterModel.currentRoom?.checkAvailabilityUrl()?.value()
             webViewLauncher.onMessage(url)
         }
     }
 
     fun openRoomWebsite() {
         // Opens only when a virtual tour URL is present. Absent does nothing.
-        if (roomDetailPresenterModel.room!!.virtualTourUrl().isPresent()) {
-            webViewLauncher.onMessage(roomDetailPresenterModel.room!!.virtualTourUrl().value())
+        if (roomDetailPresenterModel.currentRoom!!.virtualTourLink.isPresent()) {
+            webViewLauncher.onMessage(roomDetailPresenterModel.currentRoom!!.virtualTourLink.value())
         }
     }
 
     fun openVirtualTourUrl() {
-        val url = getText(R.string.room_virtual_tour_url, resourceProvider)
+        val url = R.string.room_virtual_tour_url.getText(resourceProvider)
         webViewLauncher.onMessage(url)
     }
 
     fun openFirstSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.room!!.mainTenant().rating.facebook)
+        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.facebook)
     }
 
     fun openSecondSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.room!!.mainTenant().rating.instagram)
+        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.instagram)
     }
 
     fun openThirdSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.room!!.mainTenant().rating.linkedIn)
+        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.linkedIn)
     }
 
     fun openFourthSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.room!!.mainTenant().rating.twitter)
+        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.twitter)
     }
 
     fun openRoomSummary() {
         navigator.openRoomSummary(view)
     }
 
-    fun updateRoom(room: Room) {
-        roomDetailPresenterModel.room = room
+    fun updateRoom(room: Room2) {
+        roomDetailPresenterModel.currentRoom = room
     }
 
     fun requestDescriptionTranslation() {
-        roomDetailPresenterModel.room?.let {
+        roomDetailPresenterModel.currentRoom?.let {
             // Hidden before the request so it can't be tapped twice. TranslationObserver shows it
             // again on error.
             viewIfReady?.hideTranslateButton()
-            getRoomDescriptionTranslationUseCase.execute(it.id(), localeProvider.getDeviceLanguage(), TranslationObserver())
+            getRoomDescriptionTranslationUseCase.execute(it.id, localeProvider.getDeviceLanguage(), TranslationObserver())
         }
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, wantedCode: Int, success: Boolean,
-                             room: Room?, notifyChanges: Boolean, goToRoom: Boolean, goToThread: Boolean,
+                             room: Room2?, notifyChanges: Boolean, goToRoom: Boolean, goToThread: Boolean,
                              navigateTo: String?) {
         // Results are handled only when resultCode matches wantedCode and success is true.
         // Anything else is ignored.
@@ -350,26 +350,26 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun publishRoom() = roomDetailPresenterModel.room?.let {
-        publishRoomFromIDUseCase.execute(it.id(), PublishRoomObserver())
+    private fun publishRoom() = roomDetailPresenterModel.currentRoom?.let {
+        publishRoomFromIDUseCase.execute(it.id, PublishRoomObserver())
     }
 
     private fun loadRoomById(id: Int) {
         getRoomFromIdUseCase.execute(id, RoomFromIdObserver())
     }
 
-    private fun onRoomUpdated(room: Room) {
-        roomDetailPresenterModel.room = room
+    private fun onRoomUpdated(room: Room2) {
+        roomDetailPresenterModel.currentRoom = room
         bindRoomDetails(room)
-        if (room.status().isPublished()) {
+        if (room.status.isPublished()) {
             view?.showPublishedMessage()
         }
     }
 
     private fun openPropertyVideo() {
-        val room = roomDetailPresenterModel.room!!
-        if (room.video().isPresent()) {
-            navigator.openVideo(room.video().value())
+        val room = roomDetailPresenterModel.currentRoom!!
+        if (room.video.isPresent()) {
+            navigator.openVideo(room.video.value())
         }
     }
 
@@ -380,27 +380,27 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     private fun showRequestChat() {
         view?.let { view ->
             roomDetailPresenterModel.isFavorite = false
-            view.setRequestButtonText(getText(R.string.request_to_chat_cta, resourceProvider))
+            view.setRequestButtonText(R.string.request_to_chat_cta.getText(resourceProvider))
         }
     }
 
     private fun showOpenChat() {
         view?.let { view ->
             roomDetailPresenterModel.isFavorite = true
-            view.setRequestButtonText(getText(R.string.open_chat_cta, resourceProvider))
+            view.setRequestButtonText(R.string.open_chat_cta.getText(resourceProvider))
             view.hideRequestDisclaimer()
         }
     }
 
     private fun startConversation() {
-        roomDetailPresenterModel.room?.let {
+        roomDetailPresenterModel.currentRoom?.let {
             val event = AnalyticsEvents.instance.roomRequestClicked(preferencesHelper.userId, it)
             analytics.track(event)
         }
         // Analytics are tracked before the validation check, so unvalidated users are still
         // counted.
         if (preferencesHelper.validationStatus) {
-            navigator.openRoomRequest(view, roomDetailPresenterModel.room)
+            navigator.openRoomRequest(view, roomDetailPresenterModel.currentRoom)
         } else {
             showEmptyState()
         }
@@ -412,37 +412,37 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     private fun isEditAllowed(): Boolean {
-        return roomDetailPresenterModel.room!!.allowedToEdit()
+        return roomDetailPresenterModel.currentRoom!!.allowedToEdit
     }
 
     private fun wasRoomModified(): Boolean {
         // Reference comparison, not equality: assigning any new Room instance (favorite toggle,
         // publish, reload) counts as modified, even with identical content.
-        return roomDetailPresenterModel.originalRoom !== roomDetailPresenterModel.room
+        return roomDetailPresenterModel.firstRoom !== roomDetailPresenterModel.currentRoom
     }
 
     private fun handleRoomModified(roomModified: Boolean) {
         if (roomModified) {
-            view?.reloadRoom(roomDetailPresenterModel.room!!.id())
+            view?.reloadRoom(roomDetailPresenterModel.currentRoom!!.id)
         } else {
             // When not modified, the room is marked unpublished locally without a reload. Only
             // status, publish date and tenant are rebound.
-            val modifiedRoom = roomDetailPresenterModel.room!!.withStatus(RoomStatus.unpublished())
+            val modifiedRoom = roomDetailPresenterModel.currentRoom!!.withStatus(RoomStatus.unpublished())
             updateRoom(modifiedRoom)
             val ownRoom = isOwnRoom(modifiedRoom)
-            bindStatus(modifiedRoom.owned(), modifiedRoom.status())
-            bindPublishedAt(modifiedRoom.publishedAt())
-            bindTenant(ownRoom, modifiedRoom.mainTenant())
+            bindStatus(modifiedRoom.owned, modifiedRoom.status)
+            bindPublishedAt(modifiedRoom.publishedAt)
+            bindTenant(ownRoom, modifiedRoom.mainTenant)
         }
     }
 
-    private fun translateDescription() = roomDetailPresenterModel.room?.let { room ->
-        val roomDescriptionLanguage = room.descriptionLanguage().value() as String?
+    private fun translateDescription() = roomDetailPresenterModel.currentRoom?.let { room ->
+        val roomDescriptionLanguage = room.descriptionLanguage.value() as String?
         val deviceLanguage = localeProvider.getDeviceLanguage()
         // The button appears only when the description language is known, both languages are "en"
         // or "es", and they differ. For example, "es" description on an "en" device gives the
         // translate-to-English label.
-        if (room.descriptionLanguage().isPresent() && isSupportedLanguage(roomDescriptionLanguage!!) &&
+        if (room.descriptionLanguage.isPresent() && isSupportedLanguage(roomDescriptionLanguage!!) &&
                 isSupportedLanguage(deviceLanguage) && roomDescriptionLanguage != deviceLanguage) {
             val translationButtonText = resourceProvider.getString(getTranslationLabelRes(deviceLanguage))
             viewIfReady?.setTranslateButtonText(translationButtonText)
@@ -465,26 +465,26 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     private fun handleResult(roomModified: Boolean) {
-        val currentRoom = roomDetailPresenterModel.room!!
+        val currentRoom = roomDetailPresenterModel.currentRoom!!
         if (roomModified) {
-            navigateToRoom(currentRoom.id())
+            navigateToRoom(currentRoom.id)
         } else {
-            view?.setResult(currentRoom.id())
+            view?.setResult(currentRoom.id)
         }
     }
 
     private fun handleNavigation(goToRoom: Boolean, navigateTo: String?) {
         if (goToRoom) {
-            navigateToRoom(roomDetailPresenterModel.room!!.id())
+            navigateToRoom(roomDetailPresenterModel.currentRoom!!.id)
         } else if (navigateTo != null) {
             navigator.finishOk(NavigatorExtra("extra_navigate_to", navigateTo))
         }
     }
 
-    private fun isOwnRoom(room: Room?): Boolean {
+    private fun isOwnRoom(room: Room2?): Boolean {
         // True only while isLoaded is false and the room is owned, in which case the tenant block
         // is hidden.
-        return roomDetailPresenterModel.isLoaded.not() && room!!.owned()
+        return roomDetailPresenterModel.isLoaded.not() && room!!.owned
     }
 
     // View binders
@@ -500,43 +500,43 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     private fun bindRoomAmenities(amenities: Optional<Section>) {
         if (amenities.isPresent()) {
-            val filteredContents = filterContents(amenities.value()!!.elements)
+            val filteredContents = filterContents(amenities.value()!!.getElements())
             val amenitiesMvp = filteredContents.map {
                 val amenitiesIcon = getAmenityIcon(it.getIcon())
                 nameWithIconMvpMapper.withIcon(amenitiesIcon, it.getContent())
             }
-            view.showRoomAmenities(amenities.value()!!.title, amenitiesMvp)
+            view.showRoomAmenities(amenities.value()!!.getTitle(), amenitiesMvp)
         }
     }
 
     private fun bindPriceDetails(priceDetails: Optional<Section>) {
         if (priceDetails.isPresent()) {
-            val filteredContents = filterSections(priceDetails.value()!!.elements)
+            val filteredContents = filterSections(priceDetails.value()!!.getElements())
             val priceDetailsMvp = filteredContents.map {
                 nestedSectionMvpMapper.toSection(it)
             }
-            view.showPriceDetails(priceDetails.value()!!.title, priceDetailsMvp)
+            view.showPriceDetails(priceDetails.value()!!.getTitle(), priceDetailsMvp)
         }
     }
 
     private fun bindPropertyDetails(propertyDetails: Optional<Section>) {
         if (propertyDetails.isPresent()) {
-            val filteredContents = filterSections(propertyDetails.value()!!.elements)
+            val filteredContents = filterSections(propertyDetails.value()!!.getElements())
             val propertyDetailsMvp = filteredContents.map {
                 nestedSectionMvpMapper.toSection(it)
             }
-            view.showPropertyDetails(propertyDetails.value()!!.title, propertyDetailsMvp)
+            view.showPropertyDetails(propertyDetails.value()!!.getTitle(), propertyDetailsMvp)
         }
     }
 
     private fun bindFlatAmenities(flatAmenities: Optional<Section>) {
         if (flatAmenities.isPresent()) {
-            val filteredContents = filterContents(flatAmenities.value()!!.elements)
+            val filteredContents = filterContents(flatAmenities.value()!!.getElements())
             val amenitiesMvp = filteredContents.map {
                 val amenityIcon = getAmenityIcon(it.getIcon())
                 nameWithIconMvpMapper.withIcon(amenityIcon, it.getContent())
             }
-            view.showFlatAmenities(flatAmenities.value()!!.title, amenitiesMvp)
+            view.showFlatAmenities(flatAmenities.value()!!.getTitle(), amenitiesMvp)
         }
     }
 
@@ -628,14 +628,14 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         view?.showTenantName(accommodation)
     }
 
-    private fun bindRoomPictures(room: Room) {
+    private fun bindRoomPictures(room: Room2) {
         bindGallery(room)
         view?.showRoomHeader(room)
     }
 
     private fun bindAbstractSections(sections: Optional<Section>) {
         if (sections.isPresent()) {
-            val filteredContents = filterContents(sections.value()!!.elements)
+            val filteredContents = filterContents(sections.value()!!.getElements())
             val sectionMvps = filteredContents.map {
                 val icon = getPropertyIcon(it.getIcon())
                 nameWithIconMvpMapper.withIcon(icon, it.getContent())
@@ -644,35 +644,35 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun bindGallery(room: Room?) {
+    private fun bindGallery(room: Room2?) {
         // The flag switches between the gallery list (with a video button when a video exists) and
         // the plain picture view, where the video button is always hidden.
         if (behaviorProvider.isEnabled(ProductFeature.VOD_VISUALIZE)) {
             roomDetailPresenterModel.galleryItems = galleryItemMvpMapper.convert(room!!)
             view?.showGalleryItems()
-            if (room.video().isPresent()) {
+            if (room.video.isPresent()) {
                 view?.showVideoButton()
             } else {
                 view?.hideVideoButton()
             }
         } else {
             view?.hideVideoButton()
-            view?.showPictures(room!!.pictures())
+            view?.showPictures(room!!.pictures)
         }
     }
 
     private fun bindServicesIncluded(serviceSections: Optional<Section>) {
         if (serviceSections.isPresent()) {
             val filteredSections = mutableListOf<Content>()
-            serviceSections.value()!!.elements.forEach {
+            serviceSections.value()!!.getElements().forEach {
                 // Every top-level element is expected to be a Section. The Content children are
                 // flattened into one list, all shown without an icon.
-                filteredSections.addAll(filterContents((it as Section).elements))
+                filteredSections.addAll(filterContents((it as Section).getElements()))
             }
             val servicesIncluded = filteredSections.map {
                 nameWithIconMvpMapper.withIcon(null, it.getContent())
             }
-            view.showServicesIncluded(serviceSections.value()!!.title, servicesIncluded)
+            view.showServicesIncluded(serviceSections.value()!!.getTitle(), servicesIncluded)
         }
     }
 
@@ -693,8 +693,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun bindVirtualTourState(self: Room) {
-        if (self.virtualTourUrl().isPresent()) {
+    private fun bindVirtualTourState(self: Room2) {
+        if (self.virtualTourLink.isPresent()) {
             view?.showVirtualTourButton()
         }
     }
@@ -724,7 +724,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     private fun bindCheckAvailability(checkAvailability: Optional<String>) {
         val value = checkAvailability.value()
         if (value != null) {
-            val title = getText(R.string.request_to_check_availability, resourceProvider)
+            val title = R.string.request_to_check_availability.getText(resourceProvider)
             view?.showCheckAvailability(title, value)
             view?.hideRequestDisclaimer()
             view?.hideRequestChatButton()
@@ -750,31 +750,31 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         bindActions(roomBelongsToState, status)
     }
 
-    private fun bindLabels(labels: Optional<List<RoomLabel>>) {
+    private fun bindLabels(labels: Optional<List<Label2>>) {
         val roomLabels = labels.value()
         if (roomLabels != null) {
             view?.showLabels(roomLabels)
         }
     }
 
-    private fun bindOwnership(room: Room) {
-        if (room.owned()) {
+    private fun bindOwnership(room: Room2) {
+        if (room.owned) {
             view?.let {
                 it.hideContactActions()
                 it.showOwnerActions()
             }
         } else {
-            val contactEnabled = room.status().isPublished().not()
+            val contactEnabled = room.status.isPublished().not()
             view?.setContactEnabled(contactEnabled)
 
             bindContactIfAllowed(room)
         }
     }
 
-    private fun bindContactIfAllowed(room: Room) {
+    private fun bindContactIfAllowed(room: Room2) {
         // Contact options are bound only for statuses other than unpublished, expired and
         // inactive, and only while isEnabled is set.
-        if (!room.status().isUnpublished() && !room.status().isExpired() && !room.status().isInactive() &&
+        if (!room.status.isUnpublished() && !room.status.isExpired() && !room.status.isInactive() &&
                 roomDetailPresenterModel.isEnabled) {
             handleContactOptions(room)
         }
@@ -861,50 +861,50 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun handleContactOptions(room: Room) {
+    private fun handleContactOptions(room: Room2) {
         // No conversation and contact allowed gives request-to-chat. An existing conversation
         // gives open-chat. Neither leaves the button as it was.
-        if (room.conversationId().isAbsent() && room.allowedToContact()) {
+        if (room.connectionId.isAbsent() && room.allowedToContact) {
             showRequestChat()
-        } else if (room.conversationId().isPresent()) {
+        } else if (room.connectionId.isPresent()) {
             showOpenChat()
         }
     }
 
-    private fun bindRoomDetails(room: Room) {
-        bindAbstractSections(room.abstractSection())
-        bindFlatAmenities(room.flatAmenities())
-        bindRoomAmenities(room.roomAmenities())
-        bindServicesIncluded(room.servicesIncluded())
-        bindPropertyDetails(room.propertyDetails())
-        bindPriceDetails(room.priceDetails())
-        bindPlaceType(room.placeType(), room.tenantsNumber(), room.femaleTenantsNumber(), room.maleTenantsNumber())
-        bindRoomPreferences(room.roomPreferences(), room.placeType())
-        bindPublishedAt(room.publishedAt())
-        bindDescription(room.description())
+    private fun bindRoomDetails(room: Room2) {
+        bindAbstractSections(room.abstractSection)
+        bindFlatAmenities(room.flatAmenities)
+        bindRoomAmenities(room.roomAmenities)
+        bindServicesIncluded(room.servicesIncluded)
+        bindPropertyDetails(room.propertyDetails)
+        bindPriceDetails(room.priceDetails)
+        bindPlaceType(room.placeType, room.tenantsNumber(), room.femaleTenants, room.maleTenants)
+        bindRoomPreferences(room.roomPreferences, room.placeType)
+        bindPublishedAt(room.publishedAt)
+        bindDescription(room.description)
         // isOwnRoom must be read after the model's room is set by the caller.
-        bindTenant(isOwnRoom(room), room.mainTenant())
+        bindTenant(isOwnRoom(room), room.mainTenant)
         bindRoomPictures(room)
-        bindStatus(room.owned(), room.status())
-        bindTrust(room.trust())
+        bindStatus(room.owned, room.status)
+        bindTrust(room.trust)
         bindVirtualTourState(room)
-        bindLabels(room.labels())
-        bindCheckAvailability(room.checkAvailabilityUrl())
+        bindLabels(room.labels)
+        bindCheckAvailability(room.checkAvailabilityUrl)
 
         // Favorite state is bound only for seekers viewing a room they don't own.
         if (canAddFavorite(room)) {
-            bindFavoriteState(room.favorite())
+            bindFavoriteState(room.favorite)
         }
     }
 
-    private fun filterContents(elements: List<SectionElement>): List<Content> {
+    private fun filterContents(elements: List<TypedItem>): List<Content> {
         // Elements of any other type are dropped before the cast, so the cast can't see a Section.
-        return elements.filter { it.type() is SectionElementType.ContentType }.map { it as Content }
+        return elements.filter { it.type is SimpleState.InitialState }.map { it as Content }
     }
 
-    private fun filterSections(elements: List<SectionElement>): List<Section> {
+    private fun filterSections(elements: List<TypedItem>): List<Section> {
         // Same as filterContents, keeping only nested sections.
-        return elements.filter { it.type() is SectionElementType.SectionType }.map { it as Section }
+        return elements.filter { it.type is SimpleState.FinishedState }.map { it as Section }
     }
 
     // Unknown or null keys give null, and the item is shown without an icon. Several keys share
@@ -953,15 +953,15 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun canAddFavorite(room: Room): Boolean {
+    private fun canAddFavorite(room: Room2): Boolean {
         // Owners and non-seekers never get the favorite state bound.
-        return preferencesHelper.userRole.isSeeker() && room.owned().not()
+        return preferencesHelper.userRole.isSeeker() && room.owned.not()
     }
 
-    private fun buildFavoriteRoom(isFavorite: Boolean): Room? {
+    private fun buildFavoriteRoom(isFavorite: Boolean): Room2? {
         // Returns null when no room is loaded. Otherwise a rebuilt copy with only the favorite
         // flag changed.
-        return roomDetailPresenterModel.room?.let {
+        return roomDetailPresenterModel.currentRoom?.let {
             it.toBuilder().setFavorite(isFavorite).build()
         }
     }
@@ -986,10 +986,10 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         val price = pricingProvider.getPrice(similarRoom.pricing().price(), similarRoom.pricing().currency())
         holder.setPrice(price)
 
-        val firstPicture = similarRoom.pictures().firstPicture
+        val firstPicture = similarRoom.pictures.firstPicture
         holder.bindPicture(position, firstPicture)
 
-        setOwnerBadge(holder, similarRoom.owned())
+        setOwnerBadge(holder, similarRoom.owned)
     }
 
     override fun getGalleryItemCount(): Int {
@@ -1024,20 +1024,20 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         getRoomDescriptionTranslationUseCase.dispose()
     }
 
-    private inner class RoomFromIdObserver : SingleObserverBase<Room>() {
-        override fun onSuccess(room: Room) {
-            roomDetailPresenterModel.room = room
+    private inner class RoomFromIdObserver : SingleObserverBase<Room2>() {
+        override fun onSuccess(room: Room2) {
+            roomDetailPresenterModel.currentRoom = room
             // The model is updated even when the view isn't ready. Binding, analytics, the
             // similar-rooms fetch and the translate check run only with a ready view.
             viewIfReady?.let {
                 bindOwnership(room)
                 bindRoomDetails(room)
-                bindVisitorCount(room.statistics().visits())
+                bindVisitorCount(room.roomStats.visits())
 
                 it.showLoading()
                 val event = AnalyticsEvents.instance.roomDetailViewed(preferencesHelper.userId, room)
                 analytics.track(event)
-                getSimilarRoomsUseCase.execute(room.id(), SimilarRoomsObserver())
+                getSimilarRoomsUseCase.execute(room.id, SimilarRoomsObserver())
 
                 translateDescription()
             }
@@ -1049,10 +1049,10 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private inner class PublishRoomObserver : SingleObserverBase<Room>() {
-        override fun onSuccess(room: Room) {
-            roomDetailPresenterModel.room = room
-            analytics.trackRoomPublished(room.id())
+    private inner class PublishRoomObserver : SingleObserverBase<Room2>() {
+        override fun onSuccess(room: Room2) {
+            roomDetailPresenterModel.currentRoom = room
+            analytics.trackRoomPublished(room.id)
             viewIfReady?.let {
                 bindRoomDetails(room)
                 it.showRoomPublished()
@@ -1065,8 +1065,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private inner class SimilarRoomsObserver : SingleObserverBase<List<Room>>() {
-        override fun onSuccess(similarRooms: List<Room>) {
+    private inner class SimilarRoomsObserver : SingleObserverBase<List<Room2>>() {
+        override fun onSuccess(similarRooms: List<Room2>) {
             roomDetailPresenterModel.rooms = similarRooms
             viewIfReady?.let {
                 // An empty result hides the similar-rooms section rather than showing an empty
@@ -1103,7 +1103,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         override fun onComplete() {
             // The model's room only gets the new favorite flag after success, so the next toggle
             // reads the confirmed state rather than the optimistic view state.
-            roomDetailPresenterModel.room = buildFavoriteRoom(true)
+            roomDetailPresenterModel.currentRoom = buildFavoriteRoom(true)
             roomDetailPresenterModel.isRefreshing = false
         }
 
@@ -1116,7 +1116,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     inner class DeleteFavoriteObserver : CompletableObserverBase() {
         override fun onComplete() {
-            roomDetailPresenterModel.room = buildFavoriteRoom(false)
+            roomDetailPresenterModel.currentRoom = buildFavoriteRoom(false)
             roomDetailPresenterModel.isRefreshing = false
         }
 
@@ -1130,6 +1130,6 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         /**
          * Null sentinel compared against the result room in handleActivityResult.
          */
-        private val NO_ROOM: Room? = null
+        private val NO_ROOM: Room2? = null
     }
 }

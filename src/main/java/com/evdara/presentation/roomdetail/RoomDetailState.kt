@@ -24,6 +24,8 @@ class RoomDetailState {
     var galleryItems: List<GalleryItemMvp> = ArrayList()
 
     var isFavorite: Boolean = false
+    var isContactEnabled: Boolean = false
+    var isOwnerView: Boolean = false
 
     companion object {
         private val emptyRoom: Room2? = null

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.RoomVideoBinding
-import com.evdara.domain.entity.Video
+import com.evdara.model.Video
 import com.evdara.presentation.base.CoreActivity
 
 /**
@@ -15,7 +15,7 @@ class RoomVideoActivity : CoreActivity() {
 
     lateinit var binding: RoomVideoBinding
 
-    override fun getDefaultBinding(): ViewBinding =
+    override val defaultBinding: ViewBinding get() =
         RoomVideoBinding.inflate(layoutInflater).also {
             binding = it
         }

@@ -12,7 +12,7 @@ import com.evdara.binding.SavedSearchesBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.AppComponentImpl2
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.SearchComponent
+import com.evdara.di.component.SearchComponent
 import com.evdara.di.factory.SearchModule
 import com.evdara.model.SavedSearch
 import com.evdara.presentation.base.CoreActivity
@@ -103,17 +103,17 @@ class SavedSearchesActivity : CoreActivity(),
     override fun injectComponent() = component().injectSavedSearches(this)
 
     override fun provideComponent(): ComponentBase = AppComponentImpl2.builder()
-            .component(diComponent)
-            .delegate(createDelegate())
-            .searchModule(SearchModule())
+            .parentBuilder(diComponent)
+            .appModuleBuilder(createDelegate())
+            .viewModuleBuilder(SearchModule())
             .build()
 
-    override fun component(): SearchComponent = getComponent() as SearchComponent
+    override fun component(): SearchComponent = component as SearchComponent
 
     /**
      * The binding is assigned only here. Any earlier access to the lateinit binding throws.
      */
-    override fun getDefaultBinding(): ViewBinding =
+    override val defaultBinding: ViewBinding get() =
         SavedSearchesBinding.inflate(layoutInflater).also {
             binding = it
         }

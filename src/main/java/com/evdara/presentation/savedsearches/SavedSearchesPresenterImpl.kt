@@ -37,7 +37,7 @@ class SavedSearchesPresenterImpl(
 
         val savedSearch = presenterModel.savedSearches[position]
 
-        if (presenterModel.isEditMode) {
+        if (presenterModel.editMode) {
             if (presenterModel.selectedSearches.contains(savedSearch)) {
                 presenterModel.selectedSearches.remove(savedSearch)
             } else {
@@ -49,7 +49,7 @@ class SavedSearchesPresenterImpl(
             saveSearchDataHeaderUseCase.execute(SearchEntryPoint.SavedSearch, CompletableObserverBase())
 
             // An absent location means the search covers a map area.
-            if (!savedSearch.searchPlace.location.isAbsent) {
+            if (!savedSearch.searchPlace.sortOrder.isAbsent) {
                 view?.finishWithSavedSearch(savedSearch)
             } else {
                 view?.finishWithMapAreaResult(savedSearch)
@@ -74,7 +74,7 @@ class SavedSearchesPresenterImpl(
 
             // isLoading holds the flag from setEditionMode. A screen opened for editing closes
             // once selection ends.
-            if(presenterModel.isLoading){
+            if(presenterModel.loading){
                 view?.onBackPressed()
             }
 
@@ -94,7 +94,7 @@ class SavedSearchesPresenterImpl(
         // until UpdateAlertObserver finishes.
         val savedSearch = presenterModel.savedSearches[position]
 
-        savedSearch.alert = Optional.create(alertType)
+        savedSearch.alert = Optional.of(alertType)
 
         view?.showLoading()
 
@@ -114,7 +114,7 @@ class SavedSearchesPresenterImpl(
 
         holder.setName(savedSearch.name)
 
-        val summary = savedSearchSummaryProvider.getSummary(savedSearch)
+        val summary = savedSearchSummaryProvider.buildSummary(savedSearch)
 
         holder.setSummary(summary)
 
@@ -142,7 +142,7 @@ class SavedSearchesPresenterImpl(
      * Enters selection mode if needed, then toggles this row the same way an edit-mode click does.
      */
     override fun onItemLongClicked(position: Int) {
-        if (!presenterModel.isEditMode) {
+        if (!presenterModel.editMode) {
             enterSelectionMode()
         }
 
@@ -161,17 +161,17 @@ class SavedSearchesPresenterImpl(
     }
 
     private fun exitSelectionMode() {
-        presenterModel.isEditMode = false
+        presenterModel.editMode = false
         view?.stopSelectionMode()
     }
 
     private fun enterSelectionMode() {
-        presenterModel.isEditMode = true
+        presenterModel.editMode = true
         view?.startSelectionMode()
     }
 
     /**
-     * Results may arrive after detach, so the observers touch the view only through viewOrNull.
+     * Results may arrive after detach, so the observers touch the view only through viewIfReady.
      */
     private inner class LoadSavedSearchesObserver : SingleObserverBase<List<SavedSearch>>() {
 
@@ -179,7 +179,7 @@ class SavedSearchesPresenterImpl(
             // The list is stored before the view check, so the state stays current even with no
             // view attached.
             storeSavedSearches(savedSearches)
-            viewOrNull?.apply {
+            viewIfReady?.apply {
                 hideLoading()
 
                 if (savedSearches.isEmpty()) {
@@ -198,7 +198,7 @@ class SavedSearchesPresenterImpl(
         override fun onError(throwable: Throwable) {
 
             Timber.e(throwable, "There was an error in getting saved searches")
-            viewOrNull?.apply {
+            viewIfReady?.apply {
                 hideLoading()
 
                 val errorViewModel = errorMessageFactory.mapError(throwable)
@@ -217,7 +217,7 @@ class SavedSearchesPresenterImpl(
             presenterModel.selectedSearches.remove(savedSearch)
             presenterModel.savedSearches.remove(savedSearch)
 
-            viewOrNull?.apply {
+            viewIfReady?.apply {
                 refreshList()
                 if (presenterModel.savedSearches.isEmpty()) {
                     hideContent()
@@ -231,7 +231,7 @@ class SavedSearchesPresenterImpl(
 
             Timber.e(throwable, "There was an error deleting the saved Search")
 
-            viewOrNull?.apply {
+            viewIfReady?.apply {
                 val errorViewModel = errorMessageFactory.mapError(throwable)
                 attachPresenter(errorViewModel)
 
@@ -247,12 +247,12 @@ class SavedSearchesPresenterImpl(
 
         override fun onComplete() {
             super.onComplete()
-            viewOrNull?.apply { hideLoading() }
+            viewIfReady?.apply { hideLoading() }
         }
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            viewOrNull?.apply {
+            viewIfReady?.apply {
                 hideLoading()
 
                 val errorViewModel = errorMessageFactory.mapError(exception)
@@ -280,7 +280,7 @@ class SavedSearchesPresenterImpl(
         exitSelectionMode()
         view?.refreshList()
 
-        if(presenterModel.isLoading){
+        if(presenterModel.loading){
             view?.onBackPressed()
         }
 
@@ -293,7 +293,7 @@ class SavedSearchesPresenterImpl(
         if (editionMode){
             enterSelectionMode()
         }
-        presenterModel.isLoading = editionMode
+        presenterModel.loading = editionMode
 
     }
 

@@ -1,6 +1,6 @@
 package com.evdara.presentation.search
 
-import com.evdara.place.Place2
+import com.evdara.model.Place2
 import com.evdara.model.SavedSearch
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 

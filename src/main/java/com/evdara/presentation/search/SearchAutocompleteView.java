@@ -2,7 +2,7 @@ package com.evdara.presentation.search;
 
 import com.evdara.model.ListingFilter;
 import com.evdara.model.SavedSearch;
-import com.evdara.place.Place2;
+import com.evdara.model.Place2;
 import com.evdara.presentation.base.PresenterAware;
 import com.evdara.presentation.base.ReadyView;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;

@@ -12,24 +12,22 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.FiltersActivityBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.DaggerSearchComponent
-import com.evdara.common.di.components.SearchComponent
+import com.evdara.di.component.AppComponentImpl2
+import com.evdara.di.component.SearchComponent
 import com.evdara.di.factory.SearchModule
 import com.evdara.common.utils.TextChangedWatcher
 import com.evdara.common.utils.ViewUtils
 import com.evdara.model.OptionalDate
-import com.evdara.domain.entity.SearchFilters
-import com.evdara.domain.entity.SortByOption
+import com.evdara.model.SearchFilters
+import com.evdara.model.SortOrder2
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.extensions.checkRadioButton
 import com.evdara.presentation.extensions.clearText
 import com.evdara.presentation.extensions.focusField
-import com.evdara.presentation.extensions.hideLayout
-import com.evdara.presentation.extensions.hideText
-import com.evdara.presentation.extensions.setCheckboxAction
-import com.evdara.presentation.extensions.setViewState
-import com.evdara.presentation.extensions.showLayout
-import com.evdara.presentation.extensions.showText
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.setOnUserCheckedChangeListener
+import com.evdara.presentation.extensions.check
+import com.evdara.presentation.extensions.show
 import es.inmovens.badi.R
 import java.util.Calendar
 
@@ -39,11 +37,11 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * The component is built from the application component plus this activity's delegate and a
      * new SearchModule.
      */
-    override fun createComponent(): ComponentBase = DaggerSearchComponent
+    override fun provideComponent(): ComponentBase = AppComponentImpl2
             .builder()
-            .applicationComponent(diComponent)
-            .activityModule(createDelegate())
-            .searchModule(SearchModule())
+            .parentBuilder(diComponent)
+            .appModuleBuilder(createDelegate())
+            .viewModuleBuilder(SearchModule())
             .build()
 
     /**
@@ -56,8 +54,8 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * This casts whatever getBaseComponent returns, so it only holds while createComponent builds
      * a SearchComponent.
      */
-    override val component: SearchComponent
-        get() = getBaseComponent() as SearchComponent
+    override fun component(): SearchComponent
+        = component as SearchComponent
 
     /**
      * This is lateinit, so it is not usable until getDefaultBinding has inflated the layout.
@@ -68,59 +66,59 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * This is the only place binding is assigned. Any access to binding before this runs throws
      * UninitializedPropertyAccessException.
      */
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = FiltersActivityBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun injectComponent() {
-        component.injectSearchFilters(this)
+        component().injectSearchFilters(this)
     }
 
     override fun showSeekerPreferences() {
-        binding.contentFilters.checkboxAmenityWifi.setViewState()
+        binding.contentFilters.wifiCheckbox.check()
     }
 
     override fun showCurrentLocation() {
-        binding.contentFilters.checkboxAmenityBalcony.setViewState()
+        binding.contentFilters.balconyCheckbox.check()
     }
 
     override fun showFilters() {
-        binding.contentFilters.checkboxAmenityPool.setViewState()
+        binding.contentFilters.poolCheckbox.check()
     }
 
     override fun hideFilters() {
-        binding.contentFilters.checkboxBenefitCleaningServices.setViewState()
+        binding.contentFilters.cleaningServicesCheckbox.check()
     }
 
     override fun showCityHeader() {
-        binding.contentFilters.checkboxAmenityParking.setViewState()
+        binding.contentFilters.parkingCheckbox.check()
     }
 
     /**
      * The maximum tenants count and its description are shown together.
      */
     override fun showPhotoAt(count: Int) {
-        binding.contentFilters.textNumberMaximumTenants.setText(count.toString())
-        binding.contentFilters.textNumberMaximumTenants.showText()
-        binding.contentFilters.tenantsDescriptionText.showText()
+        binding.contentFilters.tenantsNumberText.setText(count.toString())
+        binding.contentFilters.tenantsNumberText.show()
+        binding.contentFilters.tenantsDescriptionText.show()
     }
 
     /**
      * The count text is cleared as well as hidden, so a stale number does not show up again later.
      */
     override fun hideMaximumTenants() {
-        binding.contentFilters.textNumberMaximumTenants.clearText()
-        binding.contentFilters.textNumberMaximumTenants.hideText()
-        binding.contentFilters.tenantsDescriptionText.hideText()
+        binding.contentFilters.tenantsNumberText.clearText()
+        binding.contentFilters.tenantsNumberText.hide()
+        binding.contentFilters.tenantsDescriptionText.hide()
     }
 
     override fun showMoreCities() {
-        binding.contentFilters.radioGroupFilterFlatmateGender.checkRadioButton(binding.contentFilters.radioButtonFilterFlatmateGenderAny)
+        binding.contentFilters.flatmateGenderGroup.checkRadioButton(binding.contentFilters.genderAnyButton)
     }
 
     override fun hideMoreCities() {
-        binding.contentFilters.radioGroupFilterPlaceType.checkRadioButton(binding.contentFilters.radioButtonFilterPlaceTypeAny)
+        binding.contentFilters.placeTypeGroup.checkRadioButton(binding.contentFilters.placeTypeAnyButton)
     }
 
     /**
@@ -132,93 +130,93 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
     }
 
     override fun hideCitySuggestions() {
-        binding.contentFilters.checkboxLongStay.setViewState()
+        binding.contentFilters.longStayCheckbox.check()
     }
 
     override fun showWelcome() {
-        binding.contentFilters.checkboxAmenityElevator.setViewState()
+        binding.contentFilters.elevatorCheckbox.check()
     }
 
     override fun showOnboarding() {
-        binding.contentFilters.checkboxAmenityWashingMachine.setViewState()
+        binding.contentFilters.washingMachineCheckbox.check()
     }
 
     override fun hideOnboarding() {
-        binding.contentFilters.radioGroupFilterPlaceType.checkRadioButton(binding.contentFilters.radioButtonFilterPlaceTypePrivateRoom)
+        binding.contentFilters.placeTypeGroup.checkRadioButton(binding.contentFilters.placeTypePrivateRoomButton)
     }
 
     override fun showCityPicker() {
-        binding.contentFilters.radioGroupFilterAvailableFrom.checkRadioButton(binding.contentFilters.radioButtonFilterAvailableNow)
+        binding.contentFilters.availableFromGroup.checkRadioButton(binding.contentFilters.availableNowButton)
     }
 
     override fun updateCount() {
-        binding.contentFilters.radioGroupFilterFlatmateGender.checkRadioButton(binding.contentFilters.radioButtonFilterFlatmateGenderOnlyMales)
+        binding.contentFilters.flatmateGenderGroup.checkRadioButton(binding.contentFilters.genderOnlyMalesButton)
     }
 
     override fun scrollToTop() {
-        binding.contentFilters.checkboxAmenityWheelchairFriendly.setViewState()
+        binding.contentFilters.wheelchairFriendlyCheckbox.check()
     }
 
     override fun showTooltip() {
-        binding.contentFilters.checkboxAmenityDoorman.setViewState()
+        binding.contentFilters.doormanCheckbox.check()
     }
 
     override fun refreshList() {
-        binding.contentFilters.radioGroupFilterFlatmateGender.checkRadioButton(binding.contentFilters.radioButtonFilterFlatmateGenderOnlyFemales)
+        binding.contentFilters.flatmateGenderGroup.checkRadioButton(binding.contentFilters.genderOnlyFemalesButton)
     }
 
     override fun hideKeyboard() {
-        binding.contentFilters.checkboxSofaBed.setViewState()
+        binding.contentFilters.sofaBedCheckbox.check()
     }
 
     override fun resetFilters() {
-        binding.contentFilters.radioGroupSortBy.checkRadioButton(binding.contentFilters.radioButtonSortByPriceLowToHigh)
+        binding.contentFilters.sortByGroup.checkRadioButton(binding.contentFilters.sortByPriceLowToHighButton)
     }
 
     override fun dismissDialog() {
-        binding.contentFilters.radioGroupSortBy.checkRadioButton(binding.contentFilters.radioButtonSortByPriceHighToLow)
+        binding.contentFilters.sortByGroup.checkRadioButton(binding.contentFilters.sortByPriceHighToLowButton)
     }
 
     /**
      * This writes the value into the maximum price field.
      */
     override fun selectTab(price: Int) {
-        binding.contentFilters.maximumFiltersPrice.setText(price.toString())
+        binding.contentFilters.maximumPriceInput.setText(price.toString())
     }
 
-    override fun showDateRange() = binding.contentFilters.checkboxDoubleBed.setViewState()
+    override fun showDateRange() = binding.contentFilters.doubleBedCheckbox.check()
 
-    override fun clearDates() = binding.contentFilters.checkboxBenefitRegistrationSupport.setViewState()
+    override fun clearDates() = binding.contentFilters.registrationSupportCheckbox.check()
 
-    override fun showSortMenu() = binding.contentFilters.checkboxAmenityPrivateBathroom.setViewState()
+    override fun showSortMenu() = binding.contentFilters.privateBathroomCheckbox.check()
 
     /**
      * This leaves no availability option selected.
      */
     override fun hideSortMenu() {
-        binding.contentFilters.radioGroupFilterAvailableFrom.clearCheck()
+        binding.contentFilters.availableFromGroup.clearCheck()
     }
 
-    override fun showMap() = binding.contentFilters.checkboxHouseRulePetsFriendly.setViewState()
+    override fun showMap() = binding.contentFilters.petsFriendlyCheckbox.check()
 
-    override fun hideMap() = binding.contentFilters.checkboxHouseRuleCouplesAccepted.setViewState()
+    override fun hideMap() = binding.contentFilters.houseRuleCouplesAcceptedCheckbox.check()
 
-    override fun showSavedSearches() = binding.contentFilters.checkboxShortStay.setViewState()
+    override fun showSavedSearches() = binding.contentFilters.shortStayCheckbox.check()
 
-    override fun showSearchProgress() = binding.contentFilters.minimumFiltersPrice.focusField()
+    override fun showSearchProgress() = binding.contentFilters.minimumPriceInput.focusField()
 
-    override fun hideSearchProgress() = binding.contentFilters.radioGroupSortBy.checkRadioButton(binding.contentFilters.radioButtonSortByRelevance)
+    override fun hideSearchProgress() = binding.contentFilters.sortByGroup.checkRadioButton(binding.contentFilters.sortByRelevanceButton)
 
     /**
      * This flags the minimum price field as invalid. The error stays until that field's text
      * changes.
      */
     override fun showDatePicker() {
-        binding.contentFilters.minimumFiltersPrice.error = getString(R.string.error_wrong_amount)
+        binding.contentFilters.minimumPriceInput.error = getString(R.string.error_wrong_amount)
     }
 
     override fun showListing() {
-        binding.contentFilters.checkboxBenefitMaintenanceService.setViewState()
+        binding.contentFilters.maintenanceServiceCheckbox.check()
     }
 
     /**
@@ -226,37 +224,37 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * changes.
      */
     override fun hidePlaceDetails() {
-        binding.contentFilters.maximumFiltersPrice.error = getString(R.string.error_wrong_amount)
+        binding.contentFilters.maximumPriceInput.error = getString(R.string.error_wrong_amount)
     }
 
     override fun showPlaceDetails() {
-        binding.contentFilters.checkboxBenefitContractOffered.setViewState()
+        binding.contentFilters.contractOfferedCheckbox.check()
     }
 
     override fun openPlaceSearch() {
-        binding.contentFilters.checkboxAmenityDishwasher.setViewState()
+        binding.contentFilters.dishwasherCheckbox.check()
     }
 
     /**
      * This sets the individuals/agencies box directly from the argument.
      */
     override fun setFavoriteEnabled(enabled: Boolean) {
-        binding.contentFilters.individualsAgenciesCheckbox.isChecked = enabled
+        binding.contentFilters.individualsAgenciesCheckbox.checked = enabled
     }
 
     /**
      * This sets the first "listed by" box directly from the argument.
      */
     override fun setLoadingVisible(visible: Boolean) {
-        binding.contentFilters.listedByBox1Checkbox.isChecked = visible
+        binding.contentFilters.platformCheckbox.checked = visible
     }
 
     override fun showRefreshed() {
-        binding.contentFilters.checkboxAmenityHeating.setViewState()
+        binding.contentFilters.heatingCheckbox.check()
     }
 
     override fun showLogin() {
-        binding.contentFilters.maximumFiltersPrice.focusField()
+        binding.contentFilters.maximumPriceInput.focusField()
     }
 
     /**
@@ -264,8 +262,8 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * either call.
      */
     override fun showNetworkError() {
-        binding.contentFilters.layoutFlatmatesNotNecessary.hideLayout()
-        binding.contentFilters.layoutFlatmatesContent.showLayout()
+        binding.contentFilters.flatmatesNotNecessaryLayout.hide()
+        binding.contentFilters.flatmatesContentLayout.show()
     }
 
     /**
@@ -273,74 +271,74 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * flatmates content.
      */
     override fun showFlatmatesNotNecessary() {
-        binding.contentFilters.layoutFlatmatesNotNecessary.showLayout()
-        binding.contentFilters.layoutFlatmatesContent.hideLayout()
+        binding.contentFilters.flatmatesNotNecessaryLayout.show()
+        binding.contentFilters.flatmatesContentLayout.hide()
     }
 
     override fun hidePlaces() {
-        binding.contentFilters.checkboxSingleBed.setViewState()
+        binding.contentFilters.singleBedCheckbox.check()
     }
 
     override fun showEmptyMap() {
-        binding.contentFilters.checkboxAmenityTv.setViewState()
+        binding.contentFilters.tvCheckbox.check()
     }
 
     /**
      * This writes the value into the minimum price field.
      */
     override fun showGuestCount(price: Int) {
-        binding.contentFilters.minimumFiltersPrice.setText(price.toString())
+        binding.contentFilters.minimumPriceInput.setText(price.toString())
     }
 
     override fun showSaveDialog() {
-        binding.contentFilters.checkboxAmenityAirConditioning.setViewState()
+        binding.contentFilters.airConditioningCheckbox.check()
     }
 
     override fun hideLoading() {
-        binding.contentFilters.checkboxNoBed.setViewState()
+        binding.contentFilters.noBedCheckbox.check()
     }
 
     override fun openSeekerPreferences() {
-        binding.contentFilters.checkboxAmenityFurnished.setViewState()
+        binding.contentFilters.furnishedCheckbox.check()
     }
 
     /**
      * This restores the default "choose date" label on the specific-date option.
      */
     override fun showRetry() {
-        binding.contentFilters.radioButtonFilterAvailableDate.setText(getString(R.string.filters_choose_date))
+        binding.contentFilters.availableDateButton.setText(getString(R.string.filters_choose_date))
     }
 
     override fun showRoomCollections() {
-        binding.contentFilters.radioGroupFilterFlatmateGender.checkRadioButton(binding.contentFilters.radioButtonFilterFlatmateGenderAMix)
+        binding.contentFilters.flatmateGenderGroup.checkRadioButton(binding.contentFilters.genderMixButton)
     }
 
     override fun hideRetry() {
-        binding.contentFilters.radioGroupSortBy.checkRadioButton(binding.contentFilters.radioButtonSortByRecent)
+        binding.contentFilters.sortByGroup.checkRadioButton(binding.contentFilters.sortByRecentButton)
     }
 
     override fun hideRoomCollections() {
-        binding.contentFilters.checkboxAmenityTerrace.setViewState()
+        binding.contentFilters.terraceCheckbox.check()
     }
 
     override fun showRoomsList() {
-        binding.contentFilters.radioGroupFilterPlaceType.checkRadioButton(binding.contentFilters.radioButtonFilterPlaceTypeEntireProperty)
+        binding.contentFilters.placeTypeGroup.checkRadioButton(binding.contentFilters.placeTypeEntirePropertyButton)
     }
 
     /**
      * This selects the "specific date" option and replaces its label with the formatted date.
      */
     override fun showMessage(formattedDate: String) {
-        binding.contentFilters.radioGroupFilterAvailableFrom.checkRadioButton(binding.contentFilters.radioButtonFilterAvailableDate)
-        binding.contentFilters.radioButtonFilterAvailableDate.text = formattedDate
+        binding.contentFilters.availableFromGroup.checkRadioButton(binding.contentFilters.availableDateButton)
+        binding.contentFilters.availableDateButton.text = formattedDate
     }
 
     override fun hideSaveDialog() {
-        binding.contentFilters.checkboxMediumStay.setViewState()
+        binding.contentFilters.mediumStayCheckbox.check()
     }
 
     override fun hideRoomsList() {
-        binding.contentFilters.radioGroupFilterPlaceType.checkRadioButton(binding.contentFilters.radioButtonFilterPlaceTypeSharedRoom)
+        binding.contentFilters.placeTypeGroup.checkRadioButton(binding.contentFilters.placeTypeSharedRoomButton)
     }
 
     override fun enableSearch() {
@@ -363,22 +361,22 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
     }
 
     override fun disableSearch() {
-        binding.contentFilters.checkboxAmenityWindow.setViewState()
+        binding.contentFilters.windowCheckbox.check()
     }
 
     override fun setEmptyResultView() {
-        binding.contentFilters.checkboxAmenityDryer.setViewState()
+        binding.contentFilters.dryerCheckbox.check()
     }
 
     override fun hideHomeBanner() {
-        binding.contentFilters.checkboxAmenityGarden.setViewState()
+        binding.contentFilters.gardenCheckbox.check()
     }
 
     /**
      * The chosen filters and sort option go back in a result Intent, under the same keys newIntent
      * uses, and the screen then closes.
      */
-    override fun showSearchFilters(searchFilters: SearchFilters, sortByOption: SortByOption) {
+    override fun showSearchFilters(searchFilters: SearchFilters, sortByOption: SortOrder2) {
         val data = Intent()
         data.putExtra(EXTRA_FILTERS, searchFilters)
         data.putExtra(EXTRA_SORT_BY, sortByOption)
@@ -405,7 +403,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // Both extras are required. The non-null casts throw if either is missing, so start this
         // screen only through newIntent.
         val filters = intent.getSerializableExtra(EXTRA_FILTERS) as SearchFilters
-        val order = intent.getSerializableExtra(EXTRA_SORT_BY) as SortByOption
+        val order = intent.getSerializableExtra(EXTRA_SORT_BY) as SortOrder2
         // The view is attached before the saved filters are restored, so every view callback the
         // presenter makes during restore has a view to act on.
         presenter.attachView(this)
@@ -423,7 +421,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
         return true
     }
 
-    override fun clearSearchInput() = binding.contentFilters.checkboxHouseRuleSmokerFriendly.setViewState()
+    override fun clearSearchInput() = binding.contentFilters.smokerFriendlyCheckbox.check()
 
     override fun onStart() {
         super.onStart()
@@ -445,14 +443,14 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * presenter.
      */
     private fun addTextWatchers() {
-        binding.contentFilters.minimumFiltersPrice.addTextChangedListener(object : TextChangedWatcher(binding.contentFilters.minimumFiltersPrice) {
+        binding.contentFilters.minimumPriceInput.addTextChangedListener(object : TextChangedWatcher(binding.contentFilters.minimumPriceInput) {
             override fun onTextValueChanged(view: TextView, value: String) {
                 // Editing a price field clears any "wrong amount" error shown on that field.
                 view.error = null
                 presenter.onMaxPriceChanged(value)
             }
         })
-        binding.contentFilters.maximumFiltersPrice.addTextChangedListener(object : TextChangedWatcher(binding.contentFilters.maximumFiltersPrice) {
+        binding.contentFilters.maximumPriceInput.addTextChangedListener(object : TextChangedWatcher(binding.contentFilters.maximumPriceInput) {
             override fun onTextValueChanged(view: TextView, value: String) {
                 view.error = null
                 presenter.onMinPriceChanged(value)
@@ -468,20 +466,20 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
         binding.buttonFiltersApply.setOnClickListener { v -> presenter.onSearchClicked() }
         binding.contentFilters.addMaximumTenantButton.setOnClickListener { presenter.onPriceLimitMaxClicked() }
         binding.contentFilters.removeMaximumTenantButton.setOnClickListener { presenter.onResetPriceLimit() }
-        binding.contentFilters.radioButtonFilterAvailableNow.setOnClickListener { presenter.onTodaySelected() }
-        binding.contentFilters.radioButtonFilterAvailableDate.setOnClickListener { presenter.onClearSearch() }
-        binding.contentFilters.radioButtonFilterPlaceTypeAny.setOnClickListener { presenter.onPlaceTypeAnyClicked() }
-        binding.contentFilters.radioButtonFilterPlaceTypeSharedRoom.setOnClickListener { presenter.onPlaceTypeSharedRoomClicked() }
-        binding.contentFilters.radioButtonFilterPlaceTypePrivateRoom.setOnClickListener { presenter.onPlaceTypePrivateRoomClicked() }
-        binding.contentFilters.radioButtonFilterPlaceTypeEntireProperty.setOnClickListener { presenter.onPlaceTypeEntirePropertyClicked() }
-        binding.contentFilters.radioButtonFilterFlatmateGenderAny.setOnClickListener { presenter.onAvailabilityClicked() }
-        binding.contentFilters.radioButtonFilterFlatmateGenderOnlyMales.setOnClickListener { presenter.onFlatmateGenderOnlyMalesClicked() }
-        binding.contentFilters.radioButtonFilterFlatmateGenderOnlyFemales.setOnClickListener { presenter.onFlatmateGenderOnlyFemalesClicked() }
-        binding.contentFilters.radioButtonFilterFlatmateGenderAMix.setOnClickListener { presenter.onAnyAvailabilityClicked() }
-        binding.contentFilters.radioButtonSortByRelevance.setOnClickListener { presenter.onSortByRelevanceClicked() }
-        binding.contentFilters.radioButtonSortByRecent.setOnClickListener { presenter.onSortByRecentClicked() }
-        binding.contentFilters.radioButtonSortByPriceHighToLow.setOnClickListener { presenter.onSortByPriceHighToLowClicked() }
-        binding.contentFilters.radioButtonSortByPriceLowToHigh.setOnClickListener { presenter.onSortByPriceLowToHighClicked() }
+        binding.contentFilters.availableNowButton.setOnClickListener { presenter.onTodaySelected() }
+        binding.contentFilters.availableDateButton.setOnClickListener { presenter.onClearSearch() }
+        binding.contentFilters.placeTypeAnyButton.setOnClickListener { presenter.onPlaceTypeAnyClicked() }
+        binding.contentFilters.placeTypeSharedRoomButton.setOnClickListener { presenter.onPlaceTypeSharedRoomClicked() }
+        binding.contentFilters.placeTypePrivateRoomButton.setOnClickListener { presenter.onPlaceTypePrivateRoomClicked() }
+        binding.contentFilters.placeTypeEntirePropertyButton.setOnClickListener { presenter.onPlaceTypeEntirePropertyClicked() }
+        binding.contentFilters.genderAnyButton.setOnClickListener { presenter.onAvailabilityClicked() }
+        binding.contentFilters.genderOnlyMalesButton.setOnClickListener { presenter.onFlatmateGenderOnlyMalesClicked() }
+        binding.contentFilters.genderOnlyFemalesButton.setOnClickListener { presenter.onFlatmateGenderOnlyFemalesClicked() }
+        binding.contentFilters.genderMixButton.setOnClickListener { presenter.onAnyAvailabilityClicked() }
+        binding.contentFilters.sortByRelevanceButton.setOnClickListener { presenter.onSortByRelevanceClicked() }
+        binding.contentFilters.sortByRecentButton.setOnClickListener { presenter.onSortByRecentClicked() }
+        binding.contentFilters.sortByPriceHighToLowButton.setOnClickListener { presenter.onSortByPriceHighToLowClicked() }
+        binding.contentFilters.sortByPriceLowToHighButton.setOnClickListener { presenter.onSortByPriceLowToHighClicked() }
     }
 
     /**
@@ -489,40 +487,40 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * signal a click, and the presenter tracks their state.
      */
     private fun setupCheckboxListeners() {
-        binding.contentFilters.listedByBox1Checkbox.setOnCheckedChangedListener { presenter.onListedByBox1Changed(it) }
-        binding.contentFilters.individualsAgenciesCheckbox.setOnCheckedChangedListener { presenter.onIndividualsAgenciesChanged(it) }
-        binding.contentFilters.checkboxBenefitContractOffered.setCheckboxAction { presenter.onContractOfferedClicked() }
-        binding.contentFilters.checkboxBenefitCleaningServices.setCheckboxAction { presenter.onCleaningServicesClicked() }
-        binding.contentFilters.checkboxBenefitMaintenanceService.setCheckboxAction { presenter.onMaintenanceServiceClicked() }
-        binding.contentFilters.checkboxBenefitRegistrationSupport.setCheckboxAction { presenter.onRegistrationSupportClicked() }
-        binding.contentFilters.checkboxDoubleBed.setCheckboxAction { presenter.onDoubleBedClicked() }
-        binding.contentFilters.checkboxSofaBed.setCheckboxAction { presenter.onSecondaryOptionClicked() }
-        binding.contentFilters.checkboxSingleBed.setCheckboxAction { presenter.onPrimaryOptionClicked() }
-        binding.contentFilters.checkboxNoBed.setCheckboxAction { presenter.onNoBedClicked() }
-        binding.contentFilters.checkboxLongStay.setCheckboxAction { presenter.onLongStayClicked() }
-        binding.contentFilters.checkboxMediumStay.setCheckboxAction { presenter.onMediumStayClicked() }
-        binding.contentFilters.checkboxShortStay.setCheckboxAction { presenter.clearAmenityFilter() }
-        binding.contentFilters.checkboxAmenityAirConditioning.setCheckboxAction { presenter.onAirConditioningClicked() }
-        binding.contentFilters.checkboxAmenityBalcony.setCheckboxAction { presenter.onBalconyClicked() }
-        binding.contentFilters.checkboxAmenityDishwasher.setCheckboxAction { presenter.onDishwasherClicked() }
-        binding.contentFilters.checkboxAmenityDoorman.setCheckboxAction { presenter.onDoormanClicked() }
-        binding.contentFilters.checkboxAmenityDryer.setCheckboxAction { presenter.onDryerClicked() }
-        binding.contentFilters.checkboxAmenityElevator.setCheckboxAction { presenter.onElevatorClicked() }
-        binding.contentFilters.checkboxAmenityFurnished.setCheckboxAction { presenter.onFurnishedClicked() }
-        binding.contentFilters.checkboxAmenityGarden.setCheckboxAction { presenter.onGardenClicked() }
-        binding.contentFilters.checkboxAmenityHeating.setCheckboxAction { presenter.onHeatingClicked() }
-        binding.contentFilters.checkboxAmenityParking.setCheckboxAction { presenter.onParkingClicked() }
-        binding.contentFilters.checkboxAmenityPool.setCheckboxAction { presenter.onPoolClicked() }
-        binding.contentFilters.checkboxAmenityPrivateBathroom.setCheckboxAction { presenter.onPrivateBathroomClicked() }
-        binding.contentFilters.checkboxAmenityTerrace.setCheckboxAction { presenter.onTerraceClicked() }
-        binding.contentFilters.checkboxAmenityTv.setCheckboxAction { presenter.onSortByDistanceClicked() }
-        binding.contentFilters.checkboxAmenityWashingMachine.setCheckboxAction { presenter.onWashingMachineClicked() }
-        binding.contentFilters.checkboxAmenityWheelchairFriendly.setCheckboxAction { presenter.onWheelchairFriendlyClicked() }
-        binding.contentFilters.checkboxAmenityWifi.setCheckboxAction { presenter.onWifiClicked() }
-        binding.contentFilters.checkboxAmenityWindow.setCheckboxAction { presenter.onWindowClicked() }
-        binding.contentFilters.checkboxHouseRuleCouplesAccepted.setCheckboxAction { presenter.onCouplesAcceptedClicked() }
-        binding.contentFilters.checkboxHouseRulePetsFriendly.setCheckboxAction { presenter.onPetsFriendlyClicked() }
-        binding.contentFilters.checkboxHouseRuleSmokerFriendly.setCheckboxAction { presenter.clearFeatureFilter() }
+        binding.contentFilters.platformCheckbox.onCheckedChangedListener = { presenter.onListedByBox1Changed(it) }
+        binding.contentFilters.individualsAgenciesCheckbox.onCheckedChangedListener = { presenter.onIndividualsAgenciesChanged(it) }
+        binding.contentFilters.contractOfferedCheckbox.setOnUserCheckedChangeListener { presenter.onContractOfferedClicked() }
+        binding.contentFilters.cleaningServicesCheckbox.setOnUserCheckedChangeListener { presenter.onCleaningServicesClicked() }
+        binding.contentFilters.maintenanceServiceCheckbox.setOnUserCheckedChangeListener { presenter.onMaintenanceServiceClicked() }
+        binding.contentFilters.registrationSupportCheckbox.setOnUserCheckedChangeListener { presenter.onRegistrationSupportClicked() }
+        binding.contentFilters.doubleBedCheckbox.setOnUserCheckedChangeListener { presenter.onDoubleBedClicked() }
+        binding.contentFilters.sofaBedCheckbox.setOnUserCheckedChangeListener { presenter.onSecondaryOptionClicked() }
+        binding.contentFilters.singleBedCheckbox.setOnUserCheckedChangeListener { presenter.onPrimaryOptionClicked() }
+        binding.contentFilters.noBedCheckbox.setOnUserCheckedChangeListener { presenter.onNoBedClicked() }
+        binding.contentFilters.longStayCheckbox.setOnUserCheckedChangeListener { presenter.onLongStayClicked() }
+        binding.contentFilters.mediumStayCheckbox.setOnUserCheckedChangeListener { presenter.onMediumStayClicked() }
+        binding.contentFilters.shortStayCheckbox.setOnUserCheckedChangeListener { presenter.clearAmenityFilter() }
+        binding.contentFilters.airConditioningCheckbox.setOnUserCheckedChangeListener { presenter.onAirConditioningClicked() }
+        binding.contentFilters.balconyCheckbox.setOnUserCheckedChangeListener { presenter.onBalconyClicked() }
+        binding.contentFilters.dishwasherCheckbox.setOnUserCheckedChangeListener { presenter.onDishwasherClicked() }
+        binding.contentFilters.doormanCheckbox.setOnUserCheckedChangeListener { presenter.onDoormanClicked() }
+        binding.contentFilters.dryerCheckbox.setOnUserCheckedChangeListener { presenter.onDryerClicked() }
+        binding.contentFilters.elevatorCheckbox.setOnUserCheckedChangeListener { presenter.onElevatorClicked() }
+        binding.contentFilters.furnishedCheckbox.setOnUserCheckedChangeListener { presenter.onFurnishedClicked() }
+        binding.contentFilters.gardenCheckbox.setOnUserCheckedChangeListener { presenter.onGardenClicked() }
+        binding.contentFilters.heatingCheckbox.setOnUserCheckedChangeListener { presenter.onHeatingClicked() }
+        binding.contentFilters.parkingCheckbox.setOnUserCheckedChangeListener { presenter.onParkingClicked() }
+        binding.contentFilters.poolCheckbox.setOnUserCheckedChangeListener { presenter.onPoolClicked() }
+        binding.contentFilters.privateBathroomCheckbox.setOnUserCheckedChangeListener { presenter.onPrivateBathroomClicked() }
+        binding.contentFilters.terraceCheckbox.setOnUserCheckedChangeListener { presenter.onTerraceClicked() }
+        binding.contentFilters.tvCheckbox.setOnUserCheckedChangeListener { presenter.onSortByDistanceClicked() }
+        binding.contentFilters.washingMachineCheckbox.setOnUserCheckedChangeListener { presenter.onWashingMachineClicked() }
+        binding.contentFilters.wheelchairFriendlyCheckbox.setOnUserCheckedChangeListener { presenter.onWheelchairFriendlyClicked() }
+        binding.contentFilters.wifiCheckbox.setOnUserCheckedChangeListener { presenter.onWifiClicked() }
+        binding.contentFilters.windowCheckbox.setOnUserCheckedChangeListener { presenter.onWindowClicked() }
+        binding.contentFilters.houseRuleCouplesAcceptedCheckbox.setOnUserCheckedChangeListener { presenter.onCouplesAcceptedClicked() }
+        binding.contentFilters.petsFriendlyCheckbox.setOnUserCheckedChangeListener { presenter.onPetsFriendlyClicked() }
+        binding.contentFilters.smokerFriendlyCheckbox.setOnUserCheckedChangeListener { presenter.clearFeatureFilter() }
     }
 
     /**
@@ -536,8 +534,8 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // This uses the same path as the system back button, so both end in
         // presenter.onBackPressed.
         binding.toolbar.setNavigationOnClickListener { v -> onBackPressed() }
-        binding.contentFilters.listedByBox1Checkbox.setTitle(R.string.search_filters_listed_by_box1_title)
-        binding.contentFilters.listedByBox1Checkbox.setSubtitle(R.string.search_filters_listed_by_box1_subtitle)
+        binding.contentFilters.platformCheckbox.setTitle(R.string.search_filters_listed_by_box1_title)
+        binding.contentFilters.platformCheckbox.setSubtitle(R.string.search_filters_listed_by_box1_subtitle)
         binding.contentFilters.individualsAgenciesCheckbox.setTitle(R.string.search_filters_listed_by_box2_title)
         binding.contentFilters.individualsAgenciesCheckbox.setSubtitle(R.string.search_filters_listed_by_box2_subtitle)
     }
@@ -561,7 +559,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
         /**
          * The caller must pass both values. onCreate reads them back with non-null casts.
          */
-        fun newIntent(context: Context, searchFilters: SearchFilters, sortByOption: SortByOption): Intent = Intent(context, SearchFiltersActivity::class.java)
+        fun newIntent(context: Context, searchFilters: SearchFilters, sortByOption: SortOrder2): Intent = Intent(context, SearchFiltersActivity::class.java)
                 .putExtra(EXTRA_FILTERS, searchFilters)
                 .putExtra(EXTRA_SORT_BY, sortByOption)
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdara.binding.SearchFragmentBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.SearchComponent
+import com.evdara.di.component.SearchComponent
 import com.evdara.common.fragment.setStatusBarTransparent
 import com.evdara.common.fragment.tintCompoundDrawables
 import com.evdara.common.utils.DialogHelper
@@ -29,8 +29,8 @@ import com.evdara.presentation.main.MainActivity
 import com.evdara.presentation.roomcollection.RoomCollectionLayout
 import com.evdara.presentation.savedsearches.SavedSearchesActivity
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment
-import com.evdara.presentation.util.hide
-import com.evdara.presentation.util.show
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
 import com.evdara.views.TransparentButtonWithIconView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import es.inmovens.badi.R

@@ -4,7 +4,7 @@ import com.evdara.home.City
 import com.evdara.home.Neighbourhood
 import com.evdara.model.FeatureSet
 import com.evdara.model.SavedSearch
-import com.evdara.domain.entity.SearchPlace
+import com.evdara.model.ListingFilter
 import com.evdara.presentation.base.PresenterLifecycle
 
 interface SearchPresenter : PresenterLifecycle<SearchView> {
@@ -30,7 +30,7 @@ interface SearchPresenter : PresenterLifecycle<SearchView> {
 
     fun onSaveSearchClicked()
 
-    fun onSearchPlaceSaved(query: SearchPlace, searchPlace: SavedSearch)
+    fun onSearchPlaceSaved(query: ListingFilter, searchPlace: SavedSearch)
 
     /**
      * isOn is the switch state to apply to that saved search.

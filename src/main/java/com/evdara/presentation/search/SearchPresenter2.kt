@@ -27,7 +27,7 @@ import com.evdara.f.d.interactors.GetReviewsUseCase
 import com.evdara.data.usecase.search.BookingDetailsPresenter
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.data.usecase.search.GetSearchesUseCase
-import com.evdara.place.Place2
+import com.evdara.model.Place2
 import com.evdara.home.City
 import com.evdara.home.DynamicHome
 import com.evdara.home.Neighbourhood

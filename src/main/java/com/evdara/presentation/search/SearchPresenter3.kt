@@ -15,14 +15,14 @@ import com.evdara.model.OptionalDate
 import com.evdara.model.OptionalId
 import com.evdara.model.Pagination
 import com.evdara.model.PlaceType
-import com.evdara.model.ResultsPageSource
-import com.evdara.model.RoomCardKey
-import com.evdara.domain.entity.RoomFeedItem
+import com.evdara.model.PageSource.ResultsPageSource
+import com.evdara.model.CardKey.RoomCardKey
+import com.evdara.model.RoomFeedItem
 import com.evdara.model.SavedSearch
 import com.evdara.model.SearchFilters
 import com.evdara.model.SearchMarkerResults
 import com.evdara.model.SearchResults
-import com.evdara.domain.entity.SortByOption
+import com.evdara.model.SortOrder2
 import com.evdara.model.SortOrder
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
@@ -179,7 +179,7 @@ class SearchPresenter3(
             resultCode: Int,
             hasData: Boolean,
             searchFilters: SearchFilters?,
-            sortOption: SortByOption?,
+            sortOption: SortOrder2?,
             roomId: Int,
             optionalSearchPlace: Optional<ListingFilter>,
             optionalSavedSearch: Optional<SavedSearch>,
@@ -290,7 +290,7 @@ class SearchPresenter3(
     override fun renderSearch(
             searchFilters: SearchFilters?,
             listingFilter: ListingFilter?,
-            sortOption: SortByOption?,
+            sortOption: SortOrder2?,
             savedSearchId: Optional<Int>
     ) {
         // searchPlace must be set before applySortOption, because a null or None sort is resolved
@@ -417,7 +417,7 @@ class SearchPresenter3(
             !showLoadingScreen || (showLoadingScreen && searchFeedItemsPresenterModel.isFirstLoad()) -> {
                 mapChildPresenter?.onShowError()
                 listChildPresenter?.onShowError()
-                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortByOption.createDefault()
+                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.createDefault()
                 val metric = SortOrder.fromSortByOption(sortOption)
                 // Both header writes are issued before the search request. The sort order is
                 // derived from the default when no sort is set, while the request itself receives
@@ -498,10 +498,10 @@ class SearchPresenter3(
 
         when {
             place.money.isPresent() -> searchFeedItemsPresenterModel.setSortByOption(
-                    SortByOption.closest()
+                    SortOrder2.closest()
             )
             searchFeedItemsPresenterModel.sortByOption!!.isClosest() -> {
-                searchFeedItemsPresenterModel.setSortByOption(SortByOption.createDefault())
+                searchFeedItemsPresenterModel.setSortByOption(SortOrder2.createDefault())
             }
         }
     }
@@ -514,7 +514,7 @@ class SearchPresenter3(
 
         when {
             option != null && option.isClosest() -> searchFeedItemsPresenterModel.setSortByOption(
-                    SortByOption.createDefault()
+                    SortOrder2.createDefault()
             )
         }
     }
@@ -542,17 +542,17 @@ class SearchPresenter3(
      * True for closest with money present, or for relevance/None with money absent. With
      * unfiltered filters this selects showLocationPermission over hideKeyboard.
      */
-    private fun isSortChangeRequired(sortOption: SortByOption, place: ListingFilter): Boolean =
+    private fun isSortChangeRequired(sortOption: SortOrder2, place: ListingFilter): Boolean =
             isSortRequiredForPlace(sortOption, place) || isSortRequiredForSearchType(sortOption, place)
 
-    private fun isSortRequiredForPlace(sortOption: SortByOption, place: ListingFilter): Boolean {
+    private fun isSortRequiredForPlace(sortOption: SortOrder2, place: ListingFilter): Boolean {
         return when {
             !place.money.isAbsent && sortOption.isClosest() -> true
             else -> false
         }
     }
 
-    private fun isSortRequiredForSearchType(sortOption: SortByOption, place: ListingFilter): Boolean {
+    private fun isSortRequiredForSearchType(sortOption: SortOrder2, place: ListingFilter): Boolean {
         return when {
             place.money.isAbsent && (sortOption.isRelevance() || sortOption.isNone()) -> true
             else -> false
@@ -566,13 +566,13 @@ class SearchPresenter3(
     private fun resetSortOption() {
         val place = searchFeedItemsPresenterModel.searchPlace!!
         val newRelevance = when {
-            place.money!!.isAbsent -> SortByOption.createDefault()
-            else -> SortByOption.closest()
+            place.money!!.isAbsent -> SortOrder2.createDefault()
+            else -> SortOrder2.closest()
         }
         searchFeedItemsPresenterModel.setSortByOption(newRelevance)
     }
 
-    private fun applySortOption(sortOption: SortByOption?) {
+    private fun applySortOption(sortOption: SortOrder2?) {
         when {
             sortOption != null -> when {
                 sortOption.isNone() -> resetSortOption()
@@ -668,7 +668,7 @@ class SearchPresenter3(
      */
     private fun updateViewState() {
         val filters = searchFeedItemsPresenterModel.defaultFilters ?: SearchFilters.createDefault()
-        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortByOption.createDefault()
+        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.createDefault()
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
 
         when {

@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivitySearchResultsBinding
 import com.evdara.di.ComponentProvider
-import com.evdara.common.di.components.BaseComponent
-import com.evdara.common.di.components.DaggerSearchComponent
-import com.evdara.common.di.components.SearchComponent
+import com.evdara.di.component.AppComponentImpl2
+import com.evdara.di.component.ComponentBase
+import com.evdara.di.component.SearchComponent
 import com.evdara.di.factory.SearchModule
 import com.evdara.common.utils.AlertNameDialog
 import com.evdara.common.utils.CustomDialog
 import com.evdara.common.utils.DialogHelper
-import com.evdara.domain.entity.Optional
+import com.evdara.model.Optional
 import com.evdara.model.SavedSearch
-import com.evdara.domain.entity.SearchFilters
-import com.evdara.domain.entity.SearchPlace
-import com.evdara.domain.entity.SortByOption
+import com.evdara.model.SearchFilters
+import com.evdara.model.ListingFilter
+import com.evdara.model.SortOrder2
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.feeditems.FeedItemsFragment
 import com.evdara.presentation.feeditems.FeedItemsListView
 import com.evdara.presentation.feeditems.FeedItemsMapView
 import com.evdara.presentation.feeditems.MapFragmentFactory
 import com.evdara.presentation.iconswitch.IconSwitch
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import es.inmovens.badi.R
 import javax.inject.Inject
@@ -41,12 +41,12 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
          * All four factories put the same five extras, because readIntentArgs casts each one to a
          * non-null type.
          */
-        fun createPlaceIntent(context: Context, searchPlace: SearchPlace): Intent =
+        fun createPlaceIntent(context: Context, searchPlace: ListingFilter): Intent =
                 Intent(context, SearchResultsActivity::class.java).apply {
                     putExtra("ARG_TITLE", searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", searchPlace)
                     putExtra("ARG_SEARCH_FILTERS", SearchFilters.empty())
-                    putExtra("ARG_SORT_BY_OPTION", SortByOption.none())
+                    putExtra("ARG_SORT_BY_OPTION", SortOrder2.none())
                     putExtra("ARG_SAVED_SEARCH_ID", Optional.absent<Int>())
                 }
 
@@ -54,16 +54,16 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
          * filters must be non-null, since readIntentArgs casts ARG_SEARCH_FILTERS without a null
          * check; sortOrder below has the same rule.
          */
-        fun createFiltersIntent(context: Context, searchPlace: SearchPlace, filters: SearchFilters?) =
+        fun createFiltersIntent(context: Context, searchPlace: ListingFilter, filters: SearchFilters?) =
                 Intent(context, SearchResultsActivity::class.java).apply {
                     putExtra("ARG_TITLE", searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", searchPlace)
                     putExtra("ARG_SEARCH_FILTERS", filters)
-                    putExtra("ARG_SORT_BY_OPTION", SortByOption.none())
+                    putExtra("ARG_SORT_BY_OPTION", SortOrder2.none())
                     putExtra("ARG_SAVED_SEARCH_ID", Optional.absent<Int>())
                 }
 
-        fun createFiltersSortIntent(context: Context, searchPlace: SearchPlace, filters: SearchFilters?, sortOrder: SortByOption?) =
+        fun createFiltersSortIntent(context: Context, searchPlace: ListingFilter, filters: SearchFilters?, sortOrder: SortOrder2?) =
                 Intent(context, SearchResultsActivity::class.java).apply {
                     putExtra("ARG_TITLE", searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", searchPlace)
@@ -77,7 +77,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
                     putExtra("ARG_TITLE", savedSearch.searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", savedSearch.searchPlace)
                     putExtra("ARG_SEARCH_FILTERS", savedSearch.searchFilters)
-                    putExtra("ARG_SORT_BY_OPTION", SortByOption.none())
+                    putExtra("ARG_SORT_BY_OPTION", SortOrder2.none())
                     putExtra("ARG_SAVED_SEARCH_ID", savedSearch.id)
                 }
     }
@@ -85,13 +85,13 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     /**
      * The cast requires the component built by provideComponent to be a SearchComponent.
      */
-    override fun component(): SearchComponent = getComponent() as SearchComponent
+    override fun component(): SearchComponent = component as SearchComponent
 
-    override fun provideComponent(): BaseComponent =
-            DaggerSearchComponent.builder()
-                    .applicationComponent(diComponent)
-                    .activityModule(createDelegate())
-                    .searchModule(SearchModule())
+    override fun provideComponent(): ComponentBase =
+            AppComponentImpl2.builder()
+                    .parentBuilder(diComponent)
+                    .appModuleBuilder(createDelegate())
+                    .viewModuleBuilder(SearchModule())
                     .build()
 
     lateinit var binding: ActivitySearchResultsBinding
@@ -116,7 +116,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * binding is assigned only here; reading it before this call throws
      * UninitializedPropertyAccessException.
      */
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = ActivitySearchResultsBinding.inflate(layoutInflater)
         return binding
     }
@@ -162,8 +162,8 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // These defaults apply only when no result data comes back; roomId then stays 0.
         var filters: SearchFilters? = SearchFilters.empty()
-        var sortOrder: SortByOption? = SortByOption.none()
-        var place = Optional.absent<SearchPlace>()
+        var sortOrder: SortOrder2? = SortOrder2.none()
+        var place = Optional.absent<ListingFilter>()
         var savedSearch = Optional.absent<SavedSearch>()
         var destination: String? = null
         var roomId = 0
@@ -172,8 +172,8 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // above.
         if (data != null) {
             filters = data.getSerializableExtra("SearchFiltersActivity.EXTRA_FILTERS") as SearchFilters?
-            sortOrder = data.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY") as SortByOption?
-            place = Optional.of<SearchPlace>(data.getSerializableExtra("SearchPlaceActivity.SEARCH_EXTRA_PLACE") as SearchPlace?)
+            sortOrder = data.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY") as SortOrder2?
+            place = Optional.of<ListingFilter>(data.getSerializableExtra("SearchPlaceActivity.SEARCH_EXTRA_PLACE") as ListingFilter?)
             savedSearch = Optional.of<SavedSearch>(data.getSerializableExtra("SearchPlaceActivity.SEARCH_EXTRA_SAVED_SEARCH") as SavedSearch?)
             destination = data.getStringExtra("extra_navigate_to")
             roomId = data.getIntExtra("extra_room_id", 0)
@@ -387,8 +387,8 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     private fun readIntentArgs(intent: Intent) {
         // Every cast here is non-null, so each IntentFactory method must supply all four extras.
         val filters = intent.getSerializableExtra("ARG_SEARCH_FILTERS") as SearchFilters
-        val place = intent.getSerializableExtra("ARG_SEARCH_PLACE") as SearchPlace
-        val sortOrder = intent.getSerializableExtra("ARG_SORT_BY_OPTION") as SortByOption
+        val place = intent.getSerializableExtra("ARG_SEARCH_PLACE") as ListingFilter
+        val sortOrder = intent.getSerializableExtra("ARG_SORT_BY_OPTION") as SortOrder2
         // The element type of Optional is not checked by this cast.
         val savedSearchId = intent.getSerializableExtra("ARG_SAVED_SEARCH_ID") as Optional<Int>
 

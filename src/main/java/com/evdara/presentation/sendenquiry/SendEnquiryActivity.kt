@@ -13,12 +13,12 @@ import com.evdara.common.utils.userview.UserItem
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.AppComponent2
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.RoomComponent
+import com.evdara.di.component.RoomComponent
 import com.evdara.di.factory.PresenterModule
 import com.evdara.model.Room2
 import com.evdara.model.SearchPreferences
 import com.evdara.presentation.base.CoreActivity
-import com.evdara.presentation.extensions.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.presentation.profile.editprofile.EditProfileActivity
 import com.evdara.presentation.remainingcharacterseditText.OnBlankTextListener
 import com.evdara.presentation.remainingcharacterseditText.SaveMessageCheckedChangeListener
@@ -39,9 +39,9 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
 
     lateinit var binding: ActivitySendEnquiryBinding
 
-    override fun component(): RoomComponent = getComponent() as RoomComponent
+    override fun component(): RoomComponent = component as RoomComponent
 
-    override fun buildComponent(): ComponentBase = AppComponent2.builder()
+    override fun provideComponent(): ComponentBase = AppComponent2.builder()
         .applicationComponent(diComponent)
         .activityModule(createDelegate())
         .presenterModule(PresenterModule())

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivitySettingsBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.DaggerSettingsComponent
-import com.evdara.common.di.components.SettingsComponent
+import com.evdara.di.component.SettingsComponent as DaggerSettingsComponent
+import com.evdara.di.component.SettingsInjector as SettingsComponent
 import com.evdara.di.factory.SettingsModule
 import com.evdara.common.utils.ItemCallback
 import com.evdara.presentation.base.CoreActivity
@@ -50,14 +50,14 @@ class SettingsActivity : CoreActivity(), ComponentProvider<SettingsComponent>, S
      * Keeps the binding in the lateinit field that setupToolbar reads, which fails if this has not
      * run first.
      */
-    override fun getDefaultBinding(): ViewBinding = ActivitySettingsBinding
+    override val defaultBinding: ViewBinding get() = ActivitySettingsBinding
         .inflate(layoutInflater).also {
             binding = it
         }
 
     override fun provideComponent(): ComponentBase =
         DaggerSettingsComponent.builder()
-            .applicationComponent(diComponent)
+            .appComponent(diComponent)
             .activityModule(createDelegate())
             .settingsModule(SettingsModule())
             .build()
@@ -65,7 +65,7 @@ class SettingsActivity : CoreActivity(), ComponentProvider<SettingsComponent>, S
     /**
      * The cast holds only while getComponent returns what provideComponent built.
      */
-    override fun component() = getComponent() as SettingsComponent
+    override fun component() = component as SettingsComponent
 
     override fun injectComponent() {
         component().injectSettings(this)

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import com.evdara.binding.SettingsBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.SettingsComponent
+import com.evdara.di.component.SettingsInjector as SettingsComponent
 import com.evdara.common.utils.AppShareHelper
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.presentation.base.CoreActivity
@@ -76,7 +76,7 @@ class SettingsFragment : CoreFragment(), Bindable<SettingsBinding>, SettingsView
         (activity as SettingsActivity?)!!.component()
 
     override fun injectComponent() {
-        (component() as SettingsComponent).injectSettingsFragment(this)
+        (component as SettingsComponent).injectSettingsContent(this)
     }
 
     override fun onAttach(context: Context) {

@@ -54,7 +54,7 @@ class SettingsPresenter(
      * Only email logins see the change-password card. Other login types hide it.
      */
     private fun updateEmailState() {
-        if (preferencesHelper.userLoginType.isEmail()) {
+        if (preferencesHelper.userLoginType.isThree()) {
             view?.showSeekerSection()
         } else {
             view?.hideAccountSection()
@@ -62,7 +62,7 @@ class SettingsPresenter(
     }
 
     private fun updateListerState() {
-        val userIsInAPartnership = preferencesHelper.isUserLister
+        val userIsInAPartnership = preferencesHelper.userLister
         if (userIsInAPartnership) {
             view?.showListerSection()
         } else {
@@ -80,7 +80,7 @@ class SettingsPresenter(
     }
 
     fun onSupportClicked() {
-        navigator.openBookingSetupForScreen(requireView())
+        navigator.openBookingSetupForScreen(view!!)
     }
 
     fun onEmailClicked() {
@@ -88,7 +88,7 @@ class SettingsPresenter(
     }
 
     fun onEditProfileClicked() {
-        navigator.openChangePassword(requireView())
+        navigator.openChangePassword(view!!)
     }
 
     fun onLogoutSuccess() {
@@ -122,7 +122,7 @@ class SettingsPresenter(
     private inner class LogoutObserver : CompletableObserverBase() {
         override fun handleError(e: Throwable) {
             Timber.e(e, "There was an error in the logout process")
-            view?.showError(errorMessageFactory.mapError(e))
+            view?.attachPresenter(errorMessageFactory.mapError(e))
         }
 
         override fun onComplete() {
@@ -136,7 +136,7 @@ class SettingsPresenter(
     private inner class SwitchUserModeObserver : CompletableObserverBase() {
         override fun handleError(e: Throwable) {
             Timber.e(e, "There was an error in the switch user mode data process")
-            view?.showError(errorMessageFactory.mapError(e))
+            view?.attachPresenter(errorMessageFactory.mapError(e))
         }
 
         override fun onComplete() {

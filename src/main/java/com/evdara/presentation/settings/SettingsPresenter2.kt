@@ -42,12 +42,12 @@ class SettingsPresenter2(
     }
 
     override fun onNotificationsClicked() {
-        val url = resourceProvider.getText(R.string.url_terms_conditions)
+        val url = resourceProvider.getStringOrEmpty(R.string.url_terms_conditions)
         webViewLauncher.onMessage(url)
     }
 
     override fun onDeleteAccountClicked() {
-        val url = resourceProvider.getText(R.string.url_faq)
+        val url = resourceProvider.getStringOrEmpty(R.string.url_faq)
         webViewLauncher.onMessage(url)
     }
 
@@ -56,21 +56,21 @@ class SettingsPresenter2(
     }
 
     private fun sendBugReport(deviceInfo: DeviceInfo) {
-        val bugReportTemplate = resourceProvider.getText(R.string.report_bug_email_body)
+        val bugReportTemplate = resourceProvider.getStringOrEmpty(R.string.report_bug_email_body)
         // The arguments must follow the placeholder order in report_bug_email_body: model,
         // release, version name, version code, then user ID. Reordering them silently swaps the
         // fields in the email.
         val reportBodyTemplate = String.format(
             bugReportTemplate,
-            deviceInfo.buildModel,
-            deviceInfo.versionRelease,
-            deviceInfo.versionName,
-            deviceInfo.versionCode,
+            deviceInfo.getBuildModel(),
+            deviceInfo.getVersionRelease(),
+            deviceInfo.getVersionName(),
+            deviceInfo.getVersionCode(),
             preferencesHelper.userId
         )
-        val bugEmailReceiver = resourceProvider.getText(R.string.email_feedback)
+        val bugEmailReceiver = resourceProvider.getStringOrEmpty(R.string.email_feedback)
         val bugEmailSubject =
-            resourceProvider.getText(R.string.report_bug_email_subject)
+            resourceProvider.getStringOrEmpty(R.string.report_bug_email_subject)
         emailSender.sendEmail(bugEmailReceiver, bugEmailSubject, reportBodyTemplate)
     }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.SupportBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.SettingsComponent
+import com.evdara.di.component.SettingsInjector as SettingsComponent
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.base.CoreFragment
 import es.inmovens.badi.R
@@ -58,7 +58,7 @@ class SupportFragment : CoreFragment(), Bindable<SupportBinding>, SettingsSuppor
         (activity as SettingsActivity).component()
 
     override fun injectComponent() {
-        (component() as SettingsComponent).injectSupportFragment(this)
+        (component as SettingsComponent).injectSupport(this)
     }
 
     override fun onAttach(context: Context) {

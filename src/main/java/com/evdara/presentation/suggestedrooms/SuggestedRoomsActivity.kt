@@ -9,10 +9,10 @@ import com.evdara.binding.ActivitySuggestedRoomsBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.AppComponent2
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.RoomComponent
+import com.evdara.di.component.RoomComponent
 import com.evdara.di.factory.PresenterModule
 import com.evdara.presentation.base.CoreActivity
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class SuggestedRoomsActivity : CoreActivity(), ComponentProvider<RoomComponent>, SuggestedRoomsView {
 
     public override fun component(): RoomComponent {
-        return super.getComponent() as RoomComponent
+        return component as RoomComponent
     }
 
     override fun injectComponent() {
@@ -47,7 +47,7 @@ class SuggestedRoomsActivity : CoreActivity(), ComponentProvider<RoomComponent>,
 
     lateinit var binding: ActivitySuggestedRoomsBinding
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = ActivitySuggestedRoomsBinding.inflate(layoutInflater)
         return binding
     }

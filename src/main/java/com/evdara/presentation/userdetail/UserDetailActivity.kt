@@ -9,18 +9,18 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.DaggerProfileComponent
-import com.evdara.common.di.components.ProfileComponent
+import com.evdara.di.component.ProfileComponent2
+import com.evdara.di.component.ProfileComponent
 import com.evdara.di.factory.ProfileUseCaseModule
 import com.evdara.common.extensions.addUnderline
-import com.evdara.common.extensions.setStatusBarTransparent
+import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.applyTitleFonts
 import com.evdara.common.utils.tintIconsOnCollapse
-import com.evdara.databinding.ActivityUserDetailBinding
+import com.evdara.binding.ActivityUserDetailBinding
 import com.evdara.model.Place2
 import com.evdara.model.RoomList
-import com.evdara.domain.entity.User
+import com.evdara.model.SearchPreferences
 import com.evdara.reviews.Review
 import com.evdara.presentation.PicturesAdapter
 import com.evdara.presentation.base.CoreActivity
@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, UserDetailView {
 
-    companion object {
+    companion object INSTANCE_LAUNCHER {
         /**
          * The key is derived from the class name, giving "UserDetailActivity.EXTRA_BASE_USER".
          * Renaming the class changes the key, but writer and reader both use this constant.
@@ -44,7 +44,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         /**
          * This is the single place that attaches the user extra that onStart requires.
          */
-        fun createIntent(activity: Activity, user: User): Intent {
+        fun createIntent(activity: Activity, user: SearchPreferences): Intent {
             val intent = Intent(activity, UserDetailActivity::class.java)
             intent.putExtra(EXTRA_BASE_USER_KEY, user)
             return intent
@@ -165,7 +165,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         component().inject(this)
     }
 
-    override fun hideWorkIndustry() {
+    override fun showReviewsSheet() {
         binding.contentUserDetail.layoutWorkUserDetail.hide()
     }
 
@@ -232,7 +232,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         binding.contentUserDetail.textTrustItemsClarification.show()
     }
 
-    override fun hideTwitter() {
+    override fun hideSubtitle() {
         binding.contentUserDetail.textSocialMediaTwitter.hide()
     }
 
@@ -336,8 +336,8 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
      * ProfileUseCaseModule for each build.
      */
     override fun provideComponent(): ComponentBase {
-        return DaggerProfileComponent.builder()
-            .applicationComponent(diComponent)
+        return ProfileComponent2.newBuilder()
+            .appComponent(diComponent)
             .activityModule(createDelegate())
             .profileUseCaseModule(ProfileUseCaseModule())
             .build()
@@ -408,7 +408,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         super.onStart()
         // This runs on every start, not once, so coming back from another screen reloads the user.
         // The cast throws if the activity was started without the extra from createIntent.
-        userDetailPresenter.loadUser(intent.getSerializableExtra(EXTRA_BASE_USER_KEY) as User)
+        userDetailPresenter.loadUser(intent.getSerializableExtra(EXTRA_BASE_USER_KEY) as SearchPreferences)
     }
 
     override fun hideLoading() {
@@ -489,7 +489,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
     }
 
     private fun onTertiaryActionClick(v: View) {
-        userDetailPresenter.openWebsite()
+        userDetailPresenter.openTwitter()
     }
 
     private fun onSecondaryActionClick(v: View) {

@@ -89,7 +89,7 @@ class UserDetailPresenter(
             Timber.e(throwable, "There was an error in getting user from id data process")
             view?.run {
                 showLoading()
-                showErrorDialog(errorMessageFactory.mapError(throwable))
+                attachPresenter(errorMessageFactory.mapError(throwable))
             }
         }
     }
@@ -211,7 +211,7 @@ class UserDetailPresenter(
 
             val linkedInAccount = socialMedia.linkedIn
             if (linkedInAccount != null && view != null) {
-                view?.showLinkedIn()
+                view?.showLoading4()
             } else {
                 view?.disableActions()
             }
@@ -270,7 +270,7 @@ class UserDetailPresenter(
         if (hasMusicTags) {
             view?.showTags(tags.musicTags)
         } else {
-            view?.hideMusicTags()
+            view?.hideLoading4()
         }
 
         if (hasSportsTags) {

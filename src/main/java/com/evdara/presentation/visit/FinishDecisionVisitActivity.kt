@@ -9,14 +9,14 @@ import com.evdara.common.utils.ErrorDialogPresenter
 import com.evdara.common.utils.userview.UserItem
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.ConnectionsComponent
+import com.evdara.di.component.InboxComponent as ConnectionsComponent
 import com.evdara.di.component.InboxVisitComponent
 import com.evdara.di.factory.PresentationModule
 import com.evdara.presentation.ErrorMvp
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.booking.BookingConfig
-import com.evdara.presentation.extensions.gone
-import com.evdara.presentation.extensions.visible
+import com.evdara.presentation.extensions.hide as gone
+import com.evdara.presentation.extensions.show as visible
 import com.evdara.presentation.room.RoomMvp
 import com.evdara.views.stepper.StepperItem
 import java.io.Serializable
@@ -70,14 +70,14 @@ class FinishDecisionVisitActivity : CoreActivity(), ComponentProvider<Connection
     data class Unknown(val visitId: Int) : TypeOfDecision()
   }
 
-  override fun createViewBinding(): ViewBinding {
+  override val defaultBinding: ViewBinding get() {
     binding = FinishDecisionVisitBinding.inflate(layoutInflater)
     return binding
   }
 
   override fun provideComponent(): ComponentBase = InboxVisitComponent.builder()
-      .diComponent(diComponent)
-      .delegate(createDelegate())
+      .appComponent(diComponent)
+      .appModule(createDelegate())
       .presentationModule(PresentationModule())
       .build()
 
@@ -114,13 +114,13 @@ class FinishDecisionVisitActivity : CoreActivity(), ComponentProvider<Connection
   override fun onBackPressed() = presenter.onBackPressed()
 
   override fun showListerContent() {
-    with(binding.viewTipsBooking) {
+    with(binding.tipsBookingView) {
       showListerTips()
     }
   }
 
   override fun showSeekerContent() {
-    with(binding.viewTipsBooking) {
+    with(binding.tipsBookingView) {
       showSeekerTips()
     }
   }
@@ -133,15 +133,15 @@ class FinishDecisionVisitActivity : CoreActivity(), ComponentProvider<Connection
   }
 
   override fun setTitle(title: String) {
-    binding.textTitleFinishDecisionVisit.text = title
+    binding.finishTitleText.text = title
   }
 
   override fun setSubtitle(subtitle: String) {
-    binding.textDescriptionFinishDecisionVisit.text = subtitle
+    binding.finishDescriptionText.text = subtitle
   }
 
   override fun setTipsTitle(decisionTip: String) {
-    binding.textTitleTipsFinishDecision.text = decisionTip
+    binding.tipsTitleText.text = decisionTip
   }
 
   override fun setCtaText(action: String) {
@@ -162,12 +162,12 @@ class FinishDecisionVisitActivity : CoreActivity(), ComponentProvider<Connection
    */
   override fun hideProgress() {
     with(binding) {
-      textTitleFinishDecisionVisit.visible()
-      textDescriptionFinishDecisionVisit.visible()
+      finishTitleText.visible()
+      finishDescriptionText.visible()
       divider.visible()
-      textTitleTipsFinishDecision.visible()
-      viewTipsBooking.visible()
-      bottomToolbar.visible()
+      tipsTitleText.visible()
+      tipsBookingView.visible()
+      bottomAppBar.visible()
     }
   }
 

@@ -16,7 +16,7 @@ import es.inmovens.badi.R
 class FinishDecisionVisitPresenterImpl(
         private val finishDecisionVisitPresenterModel: FinishDecisionVisitModel,
         private val resourceProvider: ResourceHelper,
-        private val visitCompletedMvpMapper: VisitResultMapper,
+        private val visitCompletedMvpMapper: VisitModel,
         private val navigator: ScreenNavigator,
         private val getConnectionFromVisitUseCase: GetInboxConnection,
         private val errorMessageFactory: ErrorHandler,
@@ -67,7 +67,7 @@ class FinishDecisionVisitPresenterImpl(
                 // Navigates only when a user item exists, but the preferences are built from
                 // userId, not from that item.
                 user?.let {
-                    val preferences = SearchPreferences.createWithId(userId)
+                    val preferences = SearchPreferences.withAge(userId)
                     navigator.openUserDetail(preferences)
                 }
             }
@@ -113,8 +113,8 @@ class FinishDecisionVisitPresenterImpl(
         showTitle(R.string.inbox_popup_visit_completed_lister_title, R.string.inbox_popup_visit_completed_lister_description)
         view?.apply {
             showListerContent()
-            setCtaText(resourceProvider.getText(R.string.visits_invite_to_book_cta))
-            setTipsTitle(resourceProvider.getText(R.string.inbox_popup_visit_completed_lister_tips_title))
+            setCtaText(resourceProvider.getStringOrEmpty(R.string.visits_invite_to_book_cta))
+            setTipsTitle(resourceProvider.getStringOrEmpty(R.string.inbox_popup_visit_completed_lister_tips_title))
         }
         // User card and actions appear only when the lister decision carries a user.
         decision.user?.let {
@@ -128,8 +128,8 @@ class FinishDecisionVisitPresenterImpl(
         showTitle(R.string.inbox_popup_visit_completed_seeker_title, R.string.inbox_popup_visit_completed_seeker_description)
         view?.apply {
             showSeekerContent()
-            setCtaText(resourceProvider.getText(R.string.visits_request_to_book_cta))
-            setTipsTitle(resourceProvider.getText(R.string.inbox_popup_visit_completed_seeker_tips_title))
+            setCtaText(resourceProvider.getStringOrEmpty(R.string.visits_request_to_book_cta))
+            setTipsTitle(resourceProvider.getStringOrEmpty(R.string.inbox_popup_visit_completed_seeker_tips_title))
         }
         // Room card and booking CTA appear only when the seeker decision carries a room.
         decision.room?.let {
@@ -141,8 +141,8 @@ class FinishDecisionVisitPresenterImpl(
 
     private fun showTitle(@StringRes title: Int, @StringRes subtitle: Int) {
         view?.apply {
-            setTitle(resourceProvider.getText(title))
-            setSubtitle(resourceProvider.getText(subtitle))
+            setTitle(resourceProvider.getStringOrEmpty(title))
+            setSubtitle(resourceProvider.getStringOrEmpty(subtitle))
         }
     }
 

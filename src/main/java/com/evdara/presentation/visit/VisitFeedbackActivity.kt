@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivityVisitFeedbackBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.ConnectionsComponent
+import com.evdara.di.component.InboxComponent as ConnectionsComponent
 import com.evdara.di.component.InboxVisitComponent
 import com.evdara.di.factory.PresentationModule
 import com.evdara.common.utils.userview.UserItem
@@ -41,12 +41,12 @@ class VisitFeedbackActivity : CoreActivity(),
 
     override fun provideComponent(): ComponentBase =
         InboxVisitComponent.builder()
-            .diComponent(getDiComponent())
-            .delegate(createDelegate())
+            .appComponent(diComponent)
+            .appModule(createDelegate())
             .presentationModule(PresentationModule())
             .build()
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding =
             ActivityVisitFeedbackBinding.inflate(layoutInflater)
         return binding!!
@@ -72,7 +72,7 @@ class VisitFeedbackActivity : CoreActivity(),
         presenter.showContent()
     }
 
-    override fun component(): ConnectionsComponent = getComponent() as ConnectionsComponent
+    override fun component(): ConnectionsComponent = component as ConnectionsComponent
 
     override fun setRoom(room: RoomMvp) {
         binding?.feedbackRoomList?.setRoom(room)
@@ -94,7 +94,7 @@ class VisitFeedbackActivity : CoreActivity(),
         isLister: Boolean, @StringRes stringResourceId: Int,
         @NonNull action: VisitAction
     ) {
-        positiveDialog.showDialog(
+        positiveDialog.showWithListener(
             supportFragmentManager, isLister, stringResourceId,
             action, object : PositiveFeedbackDialog.Listener {
                 override fun onDone() {
@@ -104,7 +104,7 @@ class VisitFeedbackActivity : CoreActivity(),
     }
 
     override fun showNegativeDialog(isLister: Boolean, @StringRes stringResource: Int) {
-        negativeDialog.showDialog(
+        negativeDialog.show(
             supportFragmentManager, isLister,
             stringResource, object : InfoDialogFragment.NegativeDialogListener {
                 override fun onDismiss() {
@@ -162,7 +162,7 @@ class VisitFeedbackActivity : CoreActivity(),
     }
 
     override fun showTertiaryButton(text: String, @DrawableRes iconRef: Int) {
-        binding?.neutralFeedbackButton?.setup(object : TransparentButtonWithIconView.ClickListener {
+        binding?.negativeFeedbackButton?.setup(object : TransparentButtonWithIconView.ClickListener {
             override fun onClick() {
                 presenter.showLoading()
             }

@@ -23,14 +23,14 @@ import es.inmovens.badi.R
 class VisitFeedbackPresenterImpl(
     private val presenterModel: VisitFeedbackState,
     private val resourceProvider: ResourceHelper,
-    private val visitCompletedMvpMapper: VisitResultMapper,
+    private val visitCompletedMvpMapper: VisitModel,
     private val getConnectionFromVisitUseCase: GetInboxConnection,
     private val errorMessageFactory: ErrorHandler,
     private val postFeedbackUseCase: SendVisitFeedback,
     private val navigator: ScreenNavigator,
     private val visitStepperProvider: VisitStepperProvider
 ) :
-    ReadinessPresenter<VisitFeedbackView>(), VisitFeedbackView2 {
+    ReadinessPresenter<VisitFeedbackView>(), VisitFeedbackPresenter {
 
     private fun fetchConnectionAndComplete() {
         getView()?.hideLoading()
@@ -44,11 +44,11 @@ class VisitFeedbackPresenterImpl(
         // Known types also record visitId, which submitOutcome reads. Unknown starts a fetch, and
         // this runs again on success.
         when (val feedbackType: VisitFeedbackActivity.TypeOfFeedback = presenterModel.typeOfFeedback) {
-            is VisitFeedbackActivity.TypeOfFeedback.Known.ForLister -> {
+            is VisitFeedbackActivity.TypeOfFeedback.Known.KnownUser -> {
                 showListerFeedback(feedbackType)
                 presenterModel.visitId = feedbackType.visitId
             }
-            is VisitFeedbackActivity.TypeOfFeedback.Known.ForSeeker -> {
+            is VisitFeedbackActivity.TypeOfFeedback.Known.KnownRoom -> {
                 showSeekerFeedback(feedbackType)
                 presenterModel.visitId = feedbackType.visitId
             }
@@ -73,13 +73,13 @@ class VisitFeedbackPresenterImpl(
     ) {
         // Nothing happens when no view is attached.
         getView()?.let {
-            it.showActionButton(primary = resourceProvider.getText(positiveText), primaryIcon = primaryIcon)
-            it.showTertiaryButton(secondary = resourceProvider.getText(negativeText), secondaryIcon = secondaryIcon)
-            it.showSecondaryButton(tertiary = resourceProvider.getText(neutralText), tertiaryIcon = tertiaryIcon)
+            it.showActionButton(text = resourceProvider.getStringOrEmpty(positiveText), iconRef = primaryIcon)
+            it.showTertiaryButton(text = resourceProvider.getStringOrEmpty(negativeText), iconRef = secondaryIcon)
+            it.showSecondaryButton(text = resourceProvider.getStringOrEmpty(neutralText), iconRef = tertiaryIcon)
         }
     }
 
-    private fun showListerFeedback(feedbackType: VisitFeedbackActivity.TypeOfFeedback.Known.ForLister) {
+    private fun showListerFeedback(feedbackType: VisitFeedbackActivity.TypeOfFeedback.Known.KnownUser) {
         setHeader(R.string.lister_post_visit_title, R.string.lister_post_visit_subtitle)
         feedbackType.user?.let {
             getView()?.setUser(it)
@@ -93,7 +93,7 @@ class VisitFeedbackPresenterImpl(
         )
     }
 
-    private fun showSeekerFeedback(feedbackType: VisitFeedbackActivity.TypeOfFeedback.Known.ForSeeker) {
+    private fun showSeekerFeedback(feedbackType: VisitFeedbackActivity.TypeOfFeedback.Known.KnownRoom) {
         setHeader(R.string.seeker_post_visit_like_room_title, R.string.seeker_post_visit_like_room_subtitle)
         feedbackType.room?.let {
             getView()?.setRoom(it)
@@ -109,8 +109,8 @@ class VisitFeedbackPresenterImpl(
 
     private fun setHeader(@StringRes title: Int, @StringRes subtitle: Int) {
         getView()?.let {
-            it.setTitle(title = resourceProvider.getText(title))
-            it.setSubtitle(subtitle = resourceProvider.getText(subtitle))
+            it.setTitle(title = resourceProvider.getStringOrEmpty(title))
+            it.setSubtitle(subtitle = resourceProvider.getStringOrEmpty(subtitle))
             it.hideTexts()
         }
     }
@@ -151,20 +151,20 @@ class VisitFeedbackPresenterImpl(
 
     override fun showLoading() {
         // Sends the first visit level, which later opens the positive dialog.
-        submitOutcome(VisitLevel.FirstVisitLevel.instance)
+        submitOutcome(VisitLevel.FirstVisitLevel)
     }
 
 
     override fun hideLoading() {
         // Only valid while the type is ForSeeker; any other type throws ClassCastException.
-        with(presenterModel.typeOfFeedback as VisitFeedbackActivity.TypeOfFeedback.Known.ForSeeker) {
+        with(presenterModel.typeOfFeedback as VisitFeedbackActivity.TypeOfFeedback.Known.KnownRoom) {
             navigator.openRoomDetailForResult(guests)
         }
     }
 
     override fun showError() {
         // Any outcome other than FirstVisitLevel leads to the negative dialog path.
-        submitOutcome(VisitLevel.SecondVisitLevel.instance)
+        submitOutcome(VisitLevel.SecondVisitLevel)
     }
 
     override fun showContent() {
@@ -174,7 +174,7 @@ class VisitFeedbackPresenterImpl(
     override fun showRetry() {
         // Only valid while the type is ForLister; any other type throws ClassCastException.
         with(presenterModel.typeOfFeedback as
-                VisitFeedbackActivity.TypeOfFeedback.Known.ForLister) {
+                VisitFeedbackActivity.TypeOfFeedback.Known.KnownUser) {
             navigator.openUserDetail(SearchPreferences.withAge(guests))
         }
     }
@@ -192,14 +192,14 @@ class VisitFeedbackPresenterImpl(
         }
     }
 
-    private fun sendFeedbackResult(action: VisitAction?) {
+    private fun sendFeedbackResult(action: VisitAction) {
         // Needs submitOutcome to have set outcomeFeedback and a Known type. Otherwise the lateinit
         // read or the cast throws.
         val outcome = presenterModel.outcomeFeedback
         val feedbackType: VisitFeedbackActivity.TypeOfFeedback.Known =
                 presenterModel.typeOfFeedback as VisitFeedbackActivity.TypeOfFeedback.Known
         // isUser is true only in the lister flow.
-        val isUser = feedbackType is VisitFeedbackActivity.TypeOfFeedback.Known.ForLister
+        val isUser = feedbackType is VisitFeedbackActivity.TypeOfFeedback.Known.KnownUser
         if (outcome is VisitLevel.FirstVisitLevel) {
             getViewIfReady()?.showPositiveDialog(isUser, feedbackType.visitId, action)
         } else {

@@ -5,7 +5,7 @@ import com.evdara.presentation.base.PresenterLifecycle
 /**
  * Contract for the visit feedback screen, bound to its presenter.
  */
-interface VisitFeedbackView : PresenterLifecycle<VisitFeedbackPresenter> {
+interface VisitFeedbackPresenter : PresenterLifecycle<VisitFeedbackView> {
 
     fun showFeedback(type: VisitFeedbackActivity.TypeOfFeedback)
     fun showLoading()

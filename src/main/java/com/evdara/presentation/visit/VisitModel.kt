@@ -58,19 +58,19 @@ class VisitModel(
             val room = roomMvpMapper.toRoomMvp(connection.room())
             VisitFeedbackActivity.TypeOfFeedback.Known.KnownRoom(
                 visitId = getStatusCode(connection),
-                roomId = connection.room().id().toInt(),
+                guests = connection.room().id().toInt(),
                 room = room,
-                connectionId = connection.getId(),
-                dateOfVisit = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
+                rating = connection.getId(),
+                visitDate = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
             )
         } else if (action == VisitAction.VisitActionTwelfth) {
             val user = userMvpMapper.toUserItem(connection.otherUser())
             VisitFeedbackActivity.TypeOfFeedback.Known.KnownUser(
                 visitId = getStatusCode(connection),
-                userId = connection.otherUser().id().toInt(),
+                guests = connection.otherUser().id().toInt(),
                 user = user,
-                connectionId = connection.getId(),
-                dateOfVisit = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
+                rating = connection.getId(),
+                visitDate = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
             )
         } else {
             // The id here is -1 when there is no visit.

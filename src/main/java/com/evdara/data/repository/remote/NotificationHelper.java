@@ -150,7 +150,7 @@ public class NotificationHelper extends ContextWrapper {
         // Falls back to the launcher icon when there is no picture or the picture fails to load. A
         // loaded picture is cropped to a circle.
         if (userPicture != null) {
-            Bitmap image = ImageLoader.instance.loadBitmapDefault(this, userPicture);
+            Bitmap image = ImageLoader.INSTANCE.loadBitmapDefault(this, userPicture);
             if (image == null) {
                 notificationBuilder.setLargeIcon(getLargeIcon());
             } else {

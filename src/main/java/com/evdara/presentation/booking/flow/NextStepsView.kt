@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airbnb.paris.extensions.style
-import com.evdara.core.fragment.StringExtensions
+import com.evdara.core.fragment.linkify
 import com.evdara.presentation.common.NumberedTitleAndDescriptionView
-import com.evdara.presentation.utils.DimensionUtils
+import com.evdara.presentation.extensions.dpToPx
 import es.inmovens.badi.R
 
 /**
@@ -38,7 +38,7 @@ class NextStepsView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         val boldText = learnMoreView.context.getString(R.string.booking_flow_booking_policy)
         // The click lambda reads listener at tap time; setup assigns it before render, so it is
         // initialized by then.
-        val spannableText = StringExtensions.linkify(learnMoreText, boldText) { listener.onLearnMoreClick() }
+        val spannableText = learnMoreText.linkify(boldText) { listener.onLearnMoreClick() }
         learnMoreView.setText(spannableText, TextView.BufferType.SPANNABLE)
         addView(learnMoreView, marginLayoutParams)
     }
@@ -114,7 +114,7 @@ class NextStepsView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     private val marginLayoutParams: LayoutParams
         get() {
             val tipParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            tipParams.topMargin = DimensionUtils.dpToPx(context, 24)
+            tipParams.topMargin = context.dpToPx(24)
             return tipParams
         }
 

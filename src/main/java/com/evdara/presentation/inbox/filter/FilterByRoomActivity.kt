@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdara.binding.ActivityFilterByRoomBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.ConnectionsComponent
+import com.evdara.di.component.InboxComponent
 import com.evdara.di.component.InboxVisitComponent
 import com.evdara.di.factory.PresentationModule
 import com.evdara.common.utils.EndlessScrollListener
 import com.evdara.presentation.base.CoreActivity
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 import javax.inject.Inject
 
 class FilterByRoomActivity : CoreActivity(),
-    ComponentProvider<ConnectionsComponent>,
+    ComponentProvider<InboxComponent>,
     FilterByRoomView {
 
     companion object {
@@ -57,15 +57,15 @@ class FilterByRoomActivity : CoreActivity(),
 
     override fun provideComponent(): ComponentBase =
         InboxVisitComponent.builder()
-            .diComponent(diComponent)
-            .delegate(createDelegate())
+            .appComponent(diComponent)
+            .appModule(createDelegate())
             .presentationModule(PresentationModule())
             .build()
 
     /**
      * The cast expects the component held by the base class to be a ConnectionsComponent.
      */
-    override fun component(): ConnectionsComponent = getComponent() as ConnectionsComponent
+    override fun component(): InboxComponent = this.component as InboxComponent
 
     @Inject
     lateinit var roomAdapter: SelectableRoomsAdapter
@@ -139,7 +139,7 @@ class FilterByRoomActivity : CoreActivity(),
             this.activity.presenter.refreshRooms()
         }
 
-        override fun onScrollPositionChanged(position: Int) {}
+        override fun onPageChanged(position: Int) {}
     }
 
     override fun notifyRoomsChanged() {

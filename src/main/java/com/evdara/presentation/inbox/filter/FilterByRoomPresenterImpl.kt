@@ -1,7 +1,7 @@
 package com.evdara.presentation.inbox.filter
 
 import com.evdara.error.ErrorHandler
-import com.evdara.data.model.Room
+import com.evdara.model.Room2
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.connection.ConnectionSummary
 import com.evdara.presentation.base.ReadinessPresenter
@@ -44,7 +44,7 @@ class FilterByRoomPresenterImpl(
     override fun onRoomSelected(position: Int) {
         // The position must be a valid index into rooms. Selecting a room records its id and then
         // closes the screen with that room.
-        presenterModel.selectedRoomId = presenterModel.rooms[position].id()
+        presenterModel.selectedRoomId = presenterModel.rooms[position].id
         returnSelectedRoom(presenterModel.rooms[position])
     }
 
@@ -54,12 +54,12 @@ class FilterByRoomPresenterImpl(
         selected: Boolean
     ) {
         presenterModel.rooms[position].let {
-            val width100Url = it.coverPicture().width100Url()
+            val width100Url = it.coverPicture.firstName()
             holder.loadImage(width100Url)
-            holder.setTitle(it.title())
+            holder.setTitle(it.title)
             // A row is highlighted when the tracker has selected it or when its id matches the
             // preset id. This lets the incoming selection show without any tracker state.
-            if (selected || it.id() == presenterModel.selectedRoomId)
+            if (selected || it.id == presenterModel.selectedRoomId)
                 holder.setSelectedState()
             else
                 holder.setUnselectedState()
@@ -68,7 +68,7 @@ class FilterByRoomPresenterImpl(
 
     override fun getRoomCount(): Int = presenterModel.rooms.count()
 
-    private fun returnSelectedRoom(selectedRoom: Room? = null) {
+    private fun returnSelectedRoom(selectedRoom: Room2? = null) {
         selectedRoom?.let {
             // The room is returned under "extra_room". With no room, the screen finishes OK with
             // no extras.
@@ -76,8 +76,8 @@ class FilterByRoomPresenterImpl(
         } ?: navigator.finishOk()
     }
 
-    inner class RoomsObserver : SingleObserverBase<List<Room>>() {
-        override fun onSuccess(rooms: List<Room>) {
+    inner class RoomsObserver : SingleObserverBase<List<Room2>>() {
+        override fun onSuccess(rooms: List<Room2>) {
             super.onSuccess(rooms)
             // Rooms are only ever appended and never cleared or de-duplicated, so each fetch grows
             // the list.

@@ -87,7 +87,7 @@ class SelectableRoomsAdapter(
 
         fun loadImage(url: String) {
             ImageLoader
-                .loadImage(url, binding.image, placeholder = R.drawable.ic_placeholder_room)
+                .loadPlaceholder(url, binding.image, R.drawable.ic_placeholder_room)
         }
 
         init {

@@ -11,17 +11,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivityAddressPickerBinding
 import com.evdara.di.ComponentProvider
-import com.evdara.common.di.components.DaggerPlaceComponent
-import com.evdara.common.di.components.PlaceComponent
-import com.evdara.common.di.modules.PlaceModule
+import com.evdara.di.component.DaggerLocationPickerComponent
+import com.evdara.di.component.LocationComponent
+import com.evdara.di.factory.LocationModule
 import com.evdara.common.utils.map.MapStateListener
 import com.evdara.common.utils.map.TouchableMapFragment
 import com.evdara.model.CountryCode
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.factory.PermissionResult
 import com.evdara.presentation.location.PlaceSuggestionAdapter
-import com.evdara.presentation.utils.DimensionUtils
-import com.evdara.presentation.utils.ViewUtils
+import com.evdara.presentation.extensions.ValueTextWatcher
+import com.evdara.presentation.extensions.openAppSettings
+import com.evdara.common.utils.ViewUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -34,7 +35,7 @@ import javax.inject.Inject
  * Screen for picking an address by typing with autocomplete suggestions or by moving the map; all
  * decisions are delegated to the injected presenter.
  */
-class AddressPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>,
+class AddressPickerActivity : CoreActivity(), ComponentProvider<LocationComponent>,
         AddressPickerView, OnMapReadyCallback {
 
     companion object {
@@ -76,20 +77,20 @@ class AddressPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>,
     private lateinit var autocompleteTextWatcher: TextWatcher
 
     /**
-     * Throws ClassCastException if the built component is not a PlaceComponent.
+     * Throws ClassCastException if the built component is not a LocationComponent.
      */
-    override fun component(): PlaceComponent = component as PlaceComponent
+    override fun component(): LocationComponent = component as LocationComponent
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = ActivityAddressPickerBinding.inflate(layoutInflater)
         return binding
     }
 
-    override fun provideComponent() = DaggerPlaceComponent
+    override fun provideComponent() = DaggerLocationPickerComponent
             .builder()
-            .applicationComponent(diComponent)
-            .activity(createDelegate())
-            .placeModule(PlaceModule())
+            .appComponent(diComponent)
+            .appModule(createDelegate())
+            .locationModule(LocationModule())
             .build()
 
     override fun injectComponent() {
@@ -108,7 +109,7 @@ class AddressPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>,
     }
 
     private fun initViews() {
-        adapter.setPresenter(presenter)
+        adapter.presenter = presenter
         binding.buttonConfirmation.setOnClickListener { presenter.onBackPressed() }
         binding.buttonClose.setOnClickListener { presenter.onLocateMeClicked() }
         binding.buttonClearText.setOnClickListener { presenter.onClearTextClicked() }
@@ -184,7 +185,7 @@ class AddressPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>,
         editText.setText(address)
         // The field always holds the currently attached watcher, so the next call can remove it.
         autocompleteTextWatcher =
-                ViewUtils.ValueTextWatcher(textChangeCallback, editText)
+                ValueTextWatcher(textChangeCallback, editText)
         editText.addTextChangedListener(autocompleteTextWatcher)
         ViewUtils.show(binding.buttonClearText)
     }
@@ -240,7 +241,7 @@ class AddressPickerActivity : CoreActivity(), ComponentProvider<PlaceComponent>,
 
     override fun showSettingsRationale() {
         Snackbar.make(binding.coordinatorLayout, R.string.permission_location_list_room_settings, Snackbar.LENGTH_INDEFINITE)
-                .setAction(R.string.open_settings) { DimensionUtils.openAppSettings(this) }
+                .setAction(R.string.open_settings) { openAppSettings() }
                 .setActionTextColor(ContextCompat.getColor(this, R.color.green))
                 .show()
     }

@@ -22,7 +22,7 @@ import com.evdara.presentation.location.SuggestionView
 import com.evdara.presentation.mapper.PlaceToAddressMapper
 import com.evdara.presentation.navigation.NavigatorExtra
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.util.indexToSelect
+import com.evdara.presentation.extensions.listSize
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -50,7 +50,7 @@ class AddressPickerPresenter2(
 
     override fun onCameraPositionChanged(latitude: Double, longitude: Double) {
         if (needsAddressResolution()) {
-            val coordinates = Coordinates.create(latitude, longitude)
+            val coordinates = Coordinates.of(latitude, longitude)
             val suggestion = placeSuggestionMapper.fromCoordinates(coordinates)
             getAddressUseCase.execute(suggestion, ReverseGeocodeCallback())
         }
@@ -63,7 +63,7 @@ class AddressPickerPresenter2(
     override fun onSearchSubmitted(inputText: String) {
         // Submitting with no suggestions loaded does nothing.
         if (inputText.isNotEmpty() && presenterModel.placeSuggestions.isNotEmpty()) {
-            onSuggestionClicked(indexToSelect(presenterModel.placeSuggestions))
+            onSuggestionClicked(presenterModel.placeSuggestions.listSize)
         }
     }
 
@@ -194,7 +194,7 @@ class AddressPickerPresenter2(
      */
     private fun isValidCoordinates(addressPlace: AddressPlace): Boolean {
         addressPlace.coordinates.let {
-            return !it.isEmpty() && it.latitude() != 0.0 && it.longitude() != 0.0
+            return !it.unknown2() && it.latitude() != 0.0 && it.longitude() != 0.0
         }
     }
 

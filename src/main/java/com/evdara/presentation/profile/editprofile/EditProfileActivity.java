@@ -33,7 +33,7 @@ import com.evdara.common.utils.SingleTapListener;
 import com.evdara.common.utils.TextChangedWatcher;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.di.ComponentProvider;
-import com.evdara.core.di.components.DaggerProfileComponent;
+import com.evdara.di.component.ProfileComponent2;
 import com.evdara.di.component.ProfileComponent;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.model.AccountSettings;
@@ -229,7 +229,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     private void initComponent() {
-        this.profileComponent = DaggerProfileComponent.newBuilder()
+        this.profileComponent = ProfileComponent2.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .profileUseCaseModule(new ProfileUseCaseModule())

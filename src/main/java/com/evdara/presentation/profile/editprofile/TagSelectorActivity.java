@@ -100,8 +100,8 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
   protected ComponentBase provideComponent() {
 
     return ProfileComponent2.newBuilder()
-        .diComponent(getDiComponent())
-        .delegate(createDelegate())
+        .appComponent(getDiComponent())
+        .activityModule(createDelegate())
         .profileUseCaseModule(new ProfileUseCaseModule())
         .build();
   }

@@ -13,16 +13,16 @@ import androidx.core.content.ContextCompat
 import com.evdara.binding.FragmentRoomCreationSectionRoomBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.RoomComponent
+import com.evdara.di.component.RoomComponent
 import com.evdara.presentation.base.CoreFragment
 import com.evdara.presentation.common.HintArrayAdapter
 import com.evdara.presentation.roomcreation.RoomCreationActivity
-import com.evdara.presentation.util.disable
-import com.evdara.presentation.util.enable
-import com.evdara.presentation.util.gone
-import com.evdara.presentation.util.invisible
-import com.evdara.presentation.util.show
-import com.evdara.presentation.util.visible
+import com.evdara.presentation.extensions.disable
+import com.evdara.presentation.extensions.enable
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.invisible
+import com.evdara.presentation.extensions.show
+import com.evdara.presentation.extensions.setVisible
 import es.inmovens.badi.R
 import java.util.Calendar
 import java.util.Date
@@ -203,11 +203,11 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun hideProgress() {
-        visible(binding.checkboxRentalContract)
+        binding.checkboxRentalContract.show()
     }
 
     override fun showLoading() {
-        visible(binding.checkboxDepositNotRequired)
+        binding.checkboxDepositNotRequired.show()
     }
 
     override fun hideOrientation() {
@@ -215,7 +215,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun showPropertyOrientation() {
-        show(binding.spinnerCleaningServices)
+        binding.spinnerCleaningServices.show()
     }
 
     override fun showRoomTitle(depositAmount: String) {
@@ -236,11 +236,11 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
         binding.buttonMaximumStay.text = resources.getQuantityString(
                 R.plurals.stay_interval, count, count
         )
-        visible(binding.buttonMaximumStay)
+        binding.buttonMaximumStay.show()
     }
 
     override fun clearAmenities() {
-        gone(binding.layoutBerlinDisclaimer)
+        binding.layoutBerlinDisclaimer.hide()
     }
 
     override fun setRoomSize(selectedInitialDate: String) {
@@ -264,13 +264,13 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun showRoomSize() {
-        visible(binding.checkboxBillsIncluded)
+        binding.checkboxBillsIncluded.show()
     }
 
     override fun hideFlatmates() {
         binding.buttonMaximumStay.text = "-"
         // invisible keeps the button's layout space, unlike gone, so surrounding rows don't shift.
-        invisible(binding.buttonMaximumStay)
+        binding.buttonMaximumStay.invisible()
     }
 
     override fun navigateToNextStep() {
@@ -278,7 +278,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun showFlatmates() {
-        visible(binding.checkboxCleaningService)
+        binding.checkboxCleaningService.show()
     }
 
     override fun showDatePicker(minimumDate: Date, year: Int, month: Int, day: Int) {
@@ -289,22 +289,22 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun showAvailabilityPicker() {
-        visible(binding.checkboxMaintenanceService)
+        binding.checkboxMaintenanceService.show()
     }
 
     override fun setBedroomCount(count: Int) {
         binding.buttonMinimumStay.text = resources.getQuantityString(
                 R.plurals.stay_interval, count, count
         )
-        visible(binding.buttonMinimumStay)
+        binding.buttonMinimumStay.show()
     }
 
     override fun showDiscardDialog() {
-        gone(binding.spinnerCleaningServices)
+        binding.spinnerCleaningServices.hide()
     }
 
     override fun hideAmenitiesDisabled() {
-        invisible(binding.checkboxDepositNotRequired)
+        binding.checkboxDepositNotRequired.invisible()
     }
 
     override fun setRoomDescription(roomDescription: String?) {
@@ -316,16 +316,16 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun hideRoomOrientation() {
-        visible(binding.checkboxSupportToRegister)
+        binding.checkboxSupportToRegister.show()
     }
 
     override fun hideLift() {
         binding.buttonMaximumStay.text = getString(R.string.maximum_stay_no_max)
-        visible(binding.buttonMaximumStay)
+        binding.buttonMaximumStay.show()
     }
 
     override fun showSaveError() {
-        enable(binding.editTextDepositAmount)
+        binding.editTextDepositAmount.enable()
         binding.editTextDepositAmount.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
     }
 
@@ -334,17 +334,17 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun showHouseRulesError() {
-        show(binding.layoutBerlinDisclaimer)
+        binding.layoutBerlinDisclaimer.show()
     }
 
     override fun hideBedTypes() {
-        disable(binding.editTextDepositAmount)
+        binding.editTextDepositAmount.disable()
         binding.editTextDepositAmount.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_grey))
     }
 
     override fun showAmenities() {
-        invisible(binding.checkboxToNoDateSwitch)
-        invisible(binding.checkboxToNoDate)
+        binding.checkboxToNoDateSwitch.invisible()
+        binding.checkboxToNoDate.invisible()
     }
 
     override fun showAddressError(currencySymbol: String?) {
@@ -353,12 +353,12 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun showHouseRules() {
-        visible(binding.checkboxToNoDateSwitch)
-        visible(binding.checkboxToNoDate)
+        binding.checkboxToNoDateSwitch.show()
+        binding.checkboxToNoDate.show()
     }
 
     override fun hideHouseRules() {
-        invisible(binding.checkboxBillsIncluded)
+        binding.checkboxBillsIncluded.invisible()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

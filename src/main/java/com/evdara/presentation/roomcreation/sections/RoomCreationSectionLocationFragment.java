@@ -20,7 +20,7 @@ import com.evdara.common.utils.FakeEditText;
 import com.evdara.model.AddressPlace;
 import com.evdara.model.CityPlace;
 import com.evdara.presentation.base.BaseFragment;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 import com.evdara.presentation.roomcreation.RoomCreationActivity;
 
 import es.inmovens.badi.R;

@@ -37,7 +37,7 @@ import com.evdara.presentation.factory.PermissionResult;
 import com.evdara.presentation.factory.PermissionResults;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.utils.DimensionUtils;
-import com.evdara.presentation.utils.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 import com.evdara.presentation.picturemanagerview.Picture;
 import com.evdara.presentation.picturemanagerview.PictureManagerPresenter;
 import com.evdara.presentation.picturemanagerview.PicturesManagerView;

@@ -14,17 +14,17 @@ import androidx.annotation.DrawableRes
 import com.evdara.binding.FragmentRoomDetailsBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.RoomComponent
+import com.evdara.di.component.RoomComponent
 import com.evdara.domain.entity.Amenities
 import com.evdara.model.HouseRules
 import com.evdara.presentation.HouseRulesPickerView
 import com.evdara.presentation.base.CoreFragment
-import com.evdara.presentation.extensions.checkButton
+import com.evdara.presentation.extensions.checkRadioButton
 import com.evdara.presentation.extensions.disable
 import com.evdara.presentation.extensions.enable
-import com.evdara.presentation.extensions.gone
+import com.evdara.presentation.extensions.hide
 import com.evdara.presentation.extensions.invisible
-import com.evdara.presentation.extensions.visible
+import com.evdara.presentation.extensions.show
 import com.evdara.presentation.roomcreation.RoomCreationActivity
 import com.evdara.views.DefaultInputSteppersView
 import es.inmovens.badi.R
@@ -51,7 +51,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     lateinit var presenter: RoomSectionPresenter
 
     override fun injectComponent() {
-        (getComponent() as RoomComponent).injectRoomSectionPricing(this)
+        getComponent(RoomComponent::class.java).injectRoomSectionPricing(this)
     }
 
     override fun provideDefaultComponent(): ComponentBase {
@@ -185,9 +185,9 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
         // showPreviousSection re-enables the section and hideError hides the disabled layout, but
         // neither brings the other two back.
         viewBinding.layoutAmenitiesSection.disable()
-        viewBinding.layoutAmenities.gone()
-        viewBinding.layoutAmenitiesDefault.gone()
-        viewBinding.layoutAmenitiesDisabled.visible()
+        viewBinding.layoutAmenities.hide()
+        viewBinding.layoutAmenitiesDefault.hide()
+        viewBinding.layoutAmenitiesDisabled.show()
     }
 
     override fun showBedCount(count: Int) {
@@ -199,7 +199,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun hideError() {
-        viewBinding.layoutAmenitiesDisabled.gone()
+        viewBinding.layoutAmenitiesDisabled.hide()
     }
 
     override fun showBathCount(count: Int) {
@@ -218,11 +218,11 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showNextSection() {
-        viewBinding.layoutRoomOrientation.gone()
+        viewBinding.layoutRoomOrientation.hide()
     }
 
     override fun showTutorial() {
-        viewBinding.layoutAmenities.visible()
+        viewBinding.layoutAmenities.show()
     }
 
     override fun showSelectedOption(@DrawableRes icon: Int) {
@@ -267,11 +267,11 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showKeyboard() {
-        viewBinding.layoutFlatmates.visible()
+        viewBinding.layoutFlatmates.show()
     }
 
     override fun hideFlatmatesSection() {
-        viewBinding.layoutFlatmates.gone()
+        viewBinding.layoutFlatmates.hide()
     }
 
     override fun showDiscardDialog() {
@@ -292,15 +292,15 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showDiscardConfirmation() {
-        viewBinding.layoutAmenities.gone()
+        viewBinding.layoutAmenities.hide()
     }
 
     override fun disableSaveButton() {
-        viewBinding.layoutPropertyOrientation.gone()
+        viewBinding.layoutPropertyOrientation.hide()
     }
 
     override fun showPropertyOrientationLayout() {
-        viewBinding.layoutPropertyOrientation.visible()
+        viewBinding.layoutPropertyOrientation.show()
     }
 
     override fun showPhotoPicker() {
@@ -335,15 +335,15 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
      */
     private fun showAmenityIcon(@DrawableRes icon: Int, view: ImageView) {
         view.setImageResource(icon)
-        view.visible()
+        view.show()
     }
 
     override fun showLoading() {
-        viewBinding.layoutRoomSize.gone()
+        viewBinding.layoutRoomSize.hide()
     }
 
     override fun hideLoading() {
-        viewBinding.layoutRoomOrientation.visible()
+        viewBinding.layoutRoomOrientation.show()
     }
 
     override fun showEmptyState() {
@@ -351,7 +351,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showRoomType() {
-        viewBinding.layoutPropertyLift.visible()
+        viewBinding.layoutPropertyLift.show()
     }
 
     override fun hideKeyboard() {
@@ -359,11 +359,11 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showPhotoCount(amenitiesExtraAmount: Int) {
-        viewBinding.viewAmenityMore.visible()
+        viewBinding.viewAmenityMore.show()
         // Only the count is supplied; the rest of the text comes from the R.string.plus_n
         // resource.
         viewBinding.textAmenityMore.text = getString(R.string.plus_n, amenitiesExtraAmount)
-        viewBinding.textAmenityMore.visible()
+        viewBinding.textAmenityMore.show()
     }
 
     override fun showTitleError(propertySize: String) {
@@ -388,35 +388,35 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showIntro() {
-        viewBinding.layoutBedType.visible()
+        viewBinding.layoutBedType.show()
     }
 
     override fun showTermsDialog() {
-        viewBinding.layoutRoomSize.visible()
+        viewBinding.layoutRoomSize.show()
     }
 
     override fun scrollToTop() {
-        viewBinding.layoutAmenitiesDefault.visible()
+        viewBinding.layoutAmenitiesDefault.show()
     }
 
     override fun hideDefaultAmenities() {
-        viewBinding.layoutAmenitiesDefault.gone()
+        viewBinding.layoutAmenitiesDefault.hide()
     }
 
     override fun selectNoBed() {
-        viewBinding.radioGroupBedType.checkButton(viewBinding.buttonBedTypeNoBed)
+        viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeNoBed)
     }
 
     override fun selectSofaBed() {
-        viewBinding.radioGroupBedType.checkButton(viewBinding.buttonBedTypeSofaBed)
+        viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeSofaBed)
     }
 
     override fun selectSingleBed() {
-        viewBinding.radioGroupBedType.checkButton(viewBinding.buttonBedTypeSingleBed)
+        viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeSingleBed)
     }
 
     override fun selectDoubleBed() {
-        viewBinding.radioGroupBedType.checkButton(viewBinding.buttonBedTypeDoubleBed)
+        viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeDoubleBed)
     }
 
     override fun showPhoto(houseRules: HouseRules) {
@@ -424,7 +424,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun enableSaveButton() {
-        viewBinding.layoutBedType.gone()
+        viewBinding.layoutBedType.hide()
     }
 
 }

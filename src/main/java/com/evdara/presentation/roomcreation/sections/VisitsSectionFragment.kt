@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.RoomComponent
+import com.evdara.di.component.RoomComponent
 import com.evdara.binding.VisitPreferencesSectionBinding
 import com.evdara.presentation.base.CoreFragment
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.presentation.roomcreation.RoomCreationActivity
 import es.inmovens.badi.R
 import java.util.Calendar

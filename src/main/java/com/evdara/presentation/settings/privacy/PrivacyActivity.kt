@@ -12,11 +12,11 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
-import com.evdara.binding.PrivacyActivityBinding
+import com.evdara.binding.ActivityPrivacyBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.DaggerSettingsComponent
-import com.evdara.common.di.components.SettingsComponent
+import com.evdara.di.component.SettingsComponent as DaggerSettingsComponent
+import com.evdara.di.component.SettingsInjector as SettingsComponent
 import com.evdara.di.factory.SettingsModule
 import com.evdara.presentation.base.CoreActivity
 import es.inmovens.badi.R
@@ -24,8 +24,8 @@ import javax.inject.Inject
 
 class PrivacyActivity : CoreActivity(), ComponentProvider<SettingsComponent>, PrivacyView {
 
-    private val binding: PrivacyActivityBinding by lazy {
-        PrivacyActivityBinding.inflate(layoutInflater)
+    private val binding: ActivityPrivacyBinding by lazy {
+        ActivityPrivacyBinding.inflate(layoutInflater, null, false)
     }
     @Inject
     lateinit var privacyPresenter : PrivacyPresenter
@@ -69,7 +69,7 @@ class PrivacyActivity : CoreActivity(), ComponentProvider<SettingsComponent>, Pr
      * This assumes activityComponent() returns the component built in provideComponent. Any other
      * type throws ClassCastException.
      */
-    override fun component(): SettingsComponent = activityComponent() as SettingsComponent
+    override fun component(): SettingsComponent = component as SettingsComponent
 
     override fun injectComponent() {
         component().injectPrivacy(this)
@@ -77,8 +77,8 @@ class PrivacyActivity : CoreActivity(), ComponentProvider<SettingsComponent>, Pr
 
     override fun provideComponent(): ComponentBase {
         return DaggerSettingsComponent.builder()
-            .parentComponent(diComponent)
-            .delegate(createDelegate())
+            .appComponent(diComponent)
+            .activityModule(createDelegate())
             .settingsModule(SettingsModule())
             .build()
     }
@@ -114,13 +114,13 @@ class PrivacyActivity : CoreActivity(), ComponentProvider<SettingsComponent>, Pr
     override fun showLoading() {
         // The loading overlay is set INVISIBLE, not GONE, so it keeps its layout space. The
         // privacy content is made visible at the same time.
-        binding.viewLoading.root.visibility = View.INVISIBLE
+        binding.viewBadiProgress.root.visibility = View.INVISIBLE
         binding.viewPrivacy.root.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
         // This makes the overlay visible and leaves the privacy content as it is.
-        binding.viewLoading.root.visibility = View.VISIBLE
+        binding.viewBadiProgress.root.visibility = View.VISIBLE
     }
 
     private fun setupToolbar() {

@@ -37,7 +37,7 @@ class PrivacyPresenterImpl(
     }
 
     override fun openPrivacyPolicy() {
-        val privacyUrl = resourceProvider.getText(R.string.url_privacy_policy)
+        val privacyUrl = resourceProvider.getStringOrEmpty(R.string.url_privacy_policy)
         webViewLauncher.onMessage(privacyUrl)
     }
 
@@ -52,7 +52,7 @@ class PrivacyPresenterImpl(
         }
         analytics.track(event)
         // The requested state is passed along so the switch can be reverted on error.
-        setLegalUseCase.execute(isConsented, observer = LegalUpdateObserver(isConsented))
+        setLegalUseCase.execute(isConsented, useCaseObserver = LegalUpdateObserver(isConsented))
     }
 
     override fun setSmsConsent(isConsented: Boolean) {
@@ -95,7 +95,7 @@ class PrivacyPresenterImpl(
     inner class AccountSettingObserver : SingleObserverBase<AccountSetting>() {
         override fun onSuccess(accountSetting: AccountSetting) {
             viewIfReady?.also {
-                handleSmsSetting(accountSetting.getSmsConsent())
+                handleSmsSetting(accountSetting.smsConsent)
                 it.showLoading()
             }
         }
