@@ -198,4 +198,51 @@ public final class ViewUtils {
     public static void openLocationSettings(@NonNull Context context) {
         context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
+
+    public static void showView(@NonNull View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideView(@NonNull View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void collapseView(@NonNull View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void showCheckBox(@NonNull android.widget.CompoundButton checkBox) {
+        checkBox.setVisibility(View.VISIBLE);
+    }
+
+    public static void hideCheckBox(@NonNull android.widget.CompoundButton checkBox) {
+        checkBox.setVisibility(View.GONE);
+    }
+
+    public static void setChecked(@NonNull android.widget.CompoundButton button, boolean checked) {
+        button.setChecked(checked);
+    }
+
+    /**
+     * Dims the view without hiding it.
+     */
+    public static void dimView(@NonNull View view) {
+        view.setAlpha(0.5f);
+    }
+
+    public static void enable(@NonNull View view) {
+        view.setEnabled(true);
+    }
+
+    public static void disable(@NonNull View view) {
+        view.setEnabled(false);
+    }
+
+    /**
+     * Calls onChanged with the text and whether the field is non-blank after each change.
+     */
+    public static void onTextChanged(@NonNull android.widget.EditText editText,
+                                     @NonNull kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> onChanged) {
+        com.evdara.presentation.extensions.ViewUtilsKt.addValueTextWatcher(editText, onChanged);
+    }
 }

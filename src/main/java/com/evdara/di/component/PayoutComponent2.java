@@ -29,7 +29,7 @@ import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.data.repository.ConfirmationService;
-import com.evdara.domain.usecase.payouts.PersonalInformationUseCase;
+import com.evdara.data.usecase.payouts.PersonalInformationUseCase;
 import com.evdara.domain.usecase.payouts.PersonalInformationUseCaseFactory;
 import com.evdara.domain.usecase.payouts.SavePayoutUseCase;
 import com.evdara.domain.usecase.payouts.UpdatePayoutUseCase;

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.data.repository.ConfirmationService;
-import com.evdara.domain.usecase.payout.SavePayoutUseCase;
+import com.evdara.data.usecase.payouts.SavePayoutUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

@@ -2,8 +2,8 @@ package com.evdara.di.factory;
 
 import com.evdara.billing.UserRepository;
 import com.evdara.data.repository.ConfirmationService;
-import com.evdara.domain.usecase.payout.SavePayoutUseCase;
-import com.evdara.domain.usecase.payout.UpdatePayoutUseCase;
+import com.evdara.data.usecase.payouts.SavePayoutUseCase;
+import com.evdara.data.usecase.payouts.UpdatePayoutUseCase;
 import com.evdara.f.d.search.UserInfoTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.evdara.binding.ActivityConnectionRequestBinding;
+import com.evdara.common.utils.DialogHelper;
 import com.evdara.common.utils.userview.UserItem;
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ComponentBase;
@@ -20,10 +20,12 @@ import com.evdara.di.factory.PresentationModule;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.room.RoomMvp;
 
+import es.inmovens.badi.R;
+
 /**
- * Connection request for one room, whose id travels in EXTRA_ROOM_ID. A room offer intent also
- * sets EXTRA_ROOM_OFFER and shows the RoomOfferedDialog. The presenter drives the screen through
- * the ConversationView2 callbacks.
+ * A connection request (an enquiry, or with EXTRA_ROOM_OFFER a room invite) whose id travels in
+ * EXTRA_ROOM_ID. The presenter loads it and drives the screen through the ConversationView2
+ * callbacks; the buttons and results go back to the presenter's ConnectionRequestView methods.
  */
 public class ConnectionRequestActivity extends CoreActivity
         implements ComponentProvider<InboxComponent>, ConversationView2 {
@@ -80,15 +82,25 @@ public class ConnectionRequestActivity extends CoreActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener(v -> presenter.showBack());
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        // showBack accepts, showDone declines, showRequestSent opens premium, showEnabled opens
+        // the room and showHint the user.
+        binding.enquiryButton.acceptEnquiryButton.setOnClickListener(v -> presenter.showBack());
+        binding.enquiryButton.declineEnquiryButton.setOnClickListener(v -> presenter.showDone());
+        binding.enquiryButton.purchasePremiumButton.setOnClickListener(v -> presenter.showRequestSent());
+        binding.viewRoom.setOnClickListener(v -> presenter.showEnabled());
+        binding.user.setOnClickListener(v -> presenter.showHint());
         presenter.attachView(this);
-        boolean roomOffer = getIntent().getBooleanExtra(EXTRA_ROOM_OFFER, false);
+        // The presenter takes the id and whether this is a room invite.
         Integer roomId = getIntent().hasExtra(EXTRA_ROOM_ID)
                 ? getIntent().getIntExtra(EXTRA_ROOM_ID, 0) : null;
-        presenter.showStatus(roomId, roomOffer);
-        if (roomOffer && savedInstanceState == null) {
-            roomOfferedDialog.showDialog(getSupportFragmentManager());
-        }
+        presenter.showStatus(roomId, getIntent().getBooleanExtra(EXTRA_ROOM_OFFER, false));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        presenter.showDate(requestCode, resultCode, RESULT_OK);
     }
 
     @Override
@@ -99,26 +111,35 @@ public class ConnectionRequestActivity extends CoreActivity
 
     @Override
     public void showAttachments() {
+        binding.enquiryButton.purchasePremiumButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showDraft(String draft) {
-        binding.textMessage.setText(draft);
+    public void showDraft(String name) {
+        binding.textTitleConnectionRequest.setText(name);
+    }
+
+    /**
+     * Warns before declining; confirming leaves the conversation.
+     */
+    @Override
+    public void showSender(String userName) {
+        DialogHelper.showTwoButtonDialog(this,
+                getString(R.string.connection_request_decline_title),
+                getString(R.string.connection_request_decline_message, userName),
+                getString(R.string.connection_request_decline),
+                getString(R.string.dialog_cancel),
+                presenter::showPending).show();
     }
 
     @Override
-    public void showSender(String sender) {
-        binding.textTitleConnectionRequest.setText(sender);
-    }
-
-    @Override
-    public void showRecipient(String recipient) {
-        binding.textVisitRequested.setText(recipient);
+    public void showRecipient(String hometown) {
+        binding.textDateRequest.setText(hometown);
     }
 
     @Override
     public void showSending() {
-        binding.badiViewProgress.getRoot().setVisibility(View.VISIBLE);
+        binding.enquiryButton.buttonsLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -128,25 +149,27 @@ public class ConnectionRequestActivity extends CoreActivity
 
     @Override
     public void scrollToBottom() {
+        // The request screen has no list to scroll.
     }
 
     @Override
     public void showTyping() {
+        binding.textVisitRequested.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showBody(String body) {
-        binding.textMessage.setText(body);
+    public void showBody(String status) {
+        binding.textMessage.setText(status);
     }
 
     @Override
     public void clearInput() {
-        binding.textMessage.setText(null);
+        binding.badiViewProgress.getRoot().setVisibility(View.GONE);
     }
 
     @Override
     public void focusInput() {
-        binding.textMessage.requestFocus();
+        binding.enquiryButton.buttonsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -162,13 +185,20 @@ public class ConnectionRequestActivity extends CoreActivity
 
     @Override
     public void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.textMessage, InputMethodManager.SHOW_IMPLICIT);
+        binding.viewRoom.showTip();
     }
 
     @Override
     public void showUser(UserItem user) {
         binding.user.setUser(user);
+    }
+
+    /**
+     * Called once, on the first room invite: tells the user the room was offered.
+     */
+    @Override
+    public void hideMenu() {
+        roomOfferedDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -177,17 +207,13 @@ public class ConnectionRequestActivity extends CoreActivity
     }
 
     @Override
-    public void hideMenu() {
-        binding.enquiryButton.getRoot().setVisibility(View.GONE);
+    public void showUnread(Integer capacity) {
+        binding.roomAvailability.textCapacity.setText(String.valueOf(capacity));
     }
 
     @Override
-    public void showUnread(Integer unread) {
-    }
-
-    @Override
-    public void showSubject(String subject) {
-        binding.textTitleConnectionRequest.setText(subject);
+    public void showSubject(String availableFrom) {
+        binding.roomAvailability.textAvailableFrom.setText(availableFrom);
     }
 
     @Override
@@ -197,22 +223,26 @@ public class ConnectionRequestActivity extends CoreActivity
 
     @Override
     public void showAttachmentPicker() {
+        binding.enquiryButton.purchasePremiumButton.setVisibility(View.GONE);
     }
 
     @Override
     public void hideAttachmentPicker() {
+        binding.enquiryButton.getRoot().setVisibility(View.GONE);
     }
 
     @Override
-    public void showMessageCount(int count) {
+    public void showMessageCount(int color) {
+        binding.textMessage.setTextColor(color);
     }
 
     @Override
     public void showRetryButton() {
+        binding.enquiryButton.infoText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    public void showError(String price) {
+        binding.roomPrice.textRoomPrice.setText(price);
     }
 }

@@ -10,7 +10,7 @@ public final class ConnectionRequestActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectNavigator(ConnectionRequestActivity instance,
+  public static void injectRoomOfferedDialog(ConnectionRequestActivity instance,
       RoomOfferedDialog roomOfferedDialog) {
     instance.roomOfferedDialog = roomOfferedDialog;
   }

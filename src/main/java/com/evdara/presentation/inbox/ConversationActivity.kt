@@ -45,7 +45,7 @@ import javax.inject.Inject
 class ConversationActivity : CoreActivity(), ComponentProvider<InboxComponent>, ConversationView {
 
     @Inject
-    lateinit var presenter: ConversationPresenter
+    lateinit var presenter: InboxView3
 
     @Inject
     lateinit var fileManager: PhotoPicker
@@ -297,7 +297,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<InboxComponent>, 
 
     override fun showVisitDetail(value: Visit) {
         // The visit id must hold a value. It is converted to Int for the dialog.
-        visitDetailDialog.show(supportFragmentManager, value.id.value()!!.toInt())
+        visitDetailDialog.dispatchChoice(supportFragmentManager, value.id.value()!!.toInt())
     }
 
     override fun registerConnectivityReceiver() {
@@ -443,8 +443,8 @@ class ConversationActivity : CoreActivity(), ComponentProvider<InboxComponent>, 
 
     override fun setAppMode(appMode: UserRole) {
         // The role is set before show so the dialog has it when it opens.
-        bookingGuaranteeDialog.user = appMode
-        bookingGuaranteeDialog.show(supportFragmentManager)
+        bookingGuaranteeDialog.setUser(appMode)
+        bookingGuaranteeDialog.showDialog(supportFragmentManager)
     }
 
     companion object {

@@ -9,30 +9,30 @@ import com.evdara.presentation.visit.VisitDetailsFragment;
 
 /**
  * Assigns ConversationActivity fields directly, so each target field must stay visible within this
- * package. Identify each method by the field it assigns, not by its name: injectState sets
- * presenter, and injectPresenter sets permissionResultsMapper.
+ * package. Each method is named after the type of the field it assigns: injectPresenter sets
+ * presenter, and injectPermissionResultsParser sets permissionResultsMapper.
  */
 public final class ConversationActivityInjector {
-  public static void injectGuaranteeDialog(ConversationActivity instance,
+  public static void injectBookingGuaranteeDialog(ConversationActivity instance,
       BookingGuaranteeDialog bookingGuaranteeDialog) {
     instance.bookingGuaranteeDialog = bookingGuaranteeDialog;
   }
 
-  public static void injectUserService(ConversationActivity instance,
+  public static void injectNetworkChangeReceiver(ConversationActivity instance,
       NetworkChangeReceiver connectivityReceiver) {
     instance.connectivityReceiver = connectivityReceiver;
   }
 
-  public static void injectNavigator(ConversationActivity instance,
+  public static void injectActivateDialog(ConversationActivity instance,
       ActivateDialogFragment damageCoverageDialog) {
     instance.damageCoverageDialog = damageCoverageDialog;
   }
 
-  public static void injectUtils(ConversationActivity instance, PhotoPicker fileManager) {
+  public static void injectPhotoPicker(ConversationActivity instance, PhotoPicker fileManager) {
     instance.fileManager = fileManager;
   }
 
-  public static void injectPresenter(ConversationActivity instance,
+  public static void injectPermissionResultsParser(ConversationActivity instance,
       PermissionResultsParser permissionResultsMapper) {
     instance.permissionResultsMapper = permissionResultsMapper;
   }
@@ -40,11 +40,11 @@ public final class ConversationActivityInjector {
   /**
    * On this activity the presenter field is typed as InboxView3.
    */
-  public static void injectState(ConversationActivity instance, InboxView3 presenter) {
+  public static void injectPresenter(ConversationActivity instance, InboxView3 presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectVisitNavigator(ConversationActivity instance,
+  public static void injectVisitDetailsFragment(ConversationActivity instance,
       VisitDetailsFragment visitDetailDialog) {
     instance.visitDetailDialog = visitDetailDialog;
   }
@@ -52,7 +52,7 @@ public final class ConversationActivityInjector {
   /**
    * Sets webViewLauncher, which is typed ItemCallback.
    */
-  public static void injectErrorReporter(ConversationActivity instance,
+  public static void injectItemCallback(ConversationActivity instance,
       ItemCallback webViewLauncher) {
     instance.webViewLauncher = webViewLauncher;
   }

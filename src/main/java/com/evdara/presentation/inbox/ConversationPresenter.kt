@@ -11,10 +11,10 @@ import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.model.ActionType
 import com.evdara.model.ConnectionAction
-import com.evdara.domain.entity.ConnectionMessageAnnotation
-import com.evdara.domain.entity.ConnectionMessagePicture
-import com.evdara.domain.entity.ConnectionMessageSystem
-import com.evdara.domain.entity.ConnectionMessageText
+import com.evdara.model.Annotation
+import com.evdara.model.Picture
+import com.evdara.model.SystemAnnotation
+import com.evdara.model.TextAnnotation
 import com.evdara.model.Message
 import com.evdara.model.MessageActionKey
 import com.evdara.model.NewConnectionActions
@@ -102,7 +102,7 @@ class ConversationPresenter(
         // The value()!! is only reached when the Optional is present, because || stops early. An
         // absent or empty action set puts the actions back in the app bar. Otherwise they are
         // hidden because they appear as inline buttons.
-        if (!presenterModel.connection.connectionActions().isPresent() || presenterModel.connection.connectionActions().value()!!.isEmpty()) {
+        if (!presenterModel.connection.amenities.isPresent() || presenterModel.connection.amenities.value()!!.isEmpty()) {
             view?.showAppBarActions()
         } else {
             view?.hideAppBarActions()
@@ -115,16 +115,16 @@ class ConversationPresenter(
             navigator.openBookingRecovery(bookingConfigMapper.fromBooking(presenterModel.connection))
         }
         is ActionType.VisitSchedule -> {
-            moduleNavigator.createVisitScheduleArgs(view, presenterModel.connection.room().id()!!, presenterModel.position)
+            moduleNavigator.createVisitScheduleArgs(view, presenterModel.connection.sort.id()!!, presenterModel.position)
         }
         is ActionType.VisitFeedback -> handleVisitFeedbackState()
         is ActionType.BookingFlow -> navigator.openBookingFlowFromScreen(view, bookingConfigMapper.fromBooking(presenterModel.connection))
-        is ActionType.OpenConversation -> openConversationScreen(presenterModel.connection.id())
+        is ActionType.OpenConversation -> openConversationScreen(presenterModel.connection.id)
         is ActionType.OpenBooking -> openBooking()
         is ActionType.BookingRecoveryAlt -> {
             navigator.openBookingRecovery(bookingConfigMapper.fromBooking(presenterModel.connection))
         }
-        is ActionType.OpenConversationAlt -> openConversationScreen(presenterModel.connection.id())
+        is ActionType.OpenConversationAlt -> openConversationScreen(presenterModel.connection.id)
         is ActionType.OpenBookingDirect -> {
             navigator.openBooking(bookingConfigMapper.fromBooking(presenterModel.connection))
         }
@@ -148,11 +148,11 @@ class ConversationPresenter(
         // Archived maps to the primary action and Deleted to the secondary, the same pairing
         // updateConnectionActions uses. Clicks are ignored once the connection is seen or when it
         // has no actions.
-        if (!presenterModel.connection.isSeen() && presenterModel.connection.connectionActions().isPresent()) {
+        if (!presenterModel.connection.isSeen() && presenterModel.connection.amenities.isPresent()) {
             val action = if (buttonType is InboxAction.Archived) {
-                presenterModel.connection.connectionActions().value()!!.primary()
+                presenterModel.connection.amenities.value()!!.primary()
             } else {
-                presenterModel.connection.connectionActions().value()!!.secondary()
+                presenterModel.connection.amenities.value()!!.secondary()
             }
             action?.let {
                 dispatchAction(it.action())
@@ -177,7 +177,7 @@ class ConversationPresenter(
     private fun handleVisitFeedbackState() {
         // Nothing happens when the connection has no visit, or when the visit action is neither of
         // the two feedback kinds.
-        presenterModel.connection.visit().value()?.let {
+        presenterModel.connection.roomKinds.value()?.let {
             when (it.action()) {
                 VisitAction.VisitActionTwelfth -> openVisitFeedback(typeOfFeedbackMapper.toUserFeedbackFromConnection(presenterModel.connection))
                 VisitAction.VisitActionThirteenth -> openVisitFeedback(typeOfFeedbackMapper.toRoomFeedbackFromConnection(presenterModel.connection))
@@ -252,7 +252,7 @@ class ConversationPresenter(
      * chosen later in PremiumCapabilityObserver. Other rooms show the action's own label at once.
      */
     private fun checkPremiumAndHandle(buttonType: InboxAction, action: ConnectionAction) {
-        val room = presenterModel.connection.room()
+        val room = presenterModel.connection.sort
         if (room.owned()) {
             hasPayedPremiumCapabilityUseCase.execute(
                 CapabilityType.DamageCoverage,
@@ -264,7 +264,7 @@ class ConversationPresenter(
         }
     }
 
-    private fun bindAnnotationActions(view: ConversationViewActions?, selectedConversation: ConnectionMessageAnnotation) {
+    private fun bindAnnotationActions(view: ConversationViewActions?, selectedConversation: Annotation) {
         when {
             selectedConversation.link().isPresent() -> view?.showLinkAction()
             else -> view?.dismissDialog()
@@ -275,7 +275,7 @@ class ConversationPresenter(
         }
     }
 
-    private fun bindAnnotationLinks(view: ConversationViewActions?, selectedConversation: ConnectionMessageAnnotation) {
+    private fun bindAnnotationLinks(view: ConversationViewActions?, selectedConversation: Annotation) {
         when {
             selectedConversation.actionUrl().value() != null -> view?.showLinkAction()
             else -> view?.dismissDialog()
@@ -304,7 +304,7 @@ class ConversationPresenter(
 
     private fun showConnectionDetails(connection: Notification2) {
         // This requires the connection to carry a visit. An absent one makes value()!! throw.
-        view?.showVisitDetail(connection.visit().value()!!)
+        view?.showVisitDetail(connection.roomKinds.value()!!)
     }
 
     /**
@@ -330,21 +330,21 @@ class ConversationPresenter(
      * throw ClassCastException. The same rule holds for each typed getConversation cast below.
      */
     override fun showEditDialog(imageMessageView: ImageMessageView, position: Int) {
-        val item = getConversation(position) as ConnectionMessagePicture
-        imageMessageView.setImageUrl(item.url())
-        imageMessageView.setSentAt(userProvider.formatNameAndSentAt(item.owner().name(), item.sentAtFormatted()))
+        val item = getConversation(position) as Picture
+        imageMessageView.setImageUrl(item.url)
+        imageMessageView.setSentAt(userProvider.formatNameAndSentAt(item.owner.name(), item.sentAtFormatted))
     }
 
     override fun showMoreOptions(systemMessageView: InboxMenuCallbacks, position: Int) {
-        val message = getConversation(position) as ConnectionMessageSystem
-        systemMessageView.setSystemText(message.content())
-        bindSystemAction(message.actionKey(), systemMessageView)
+        val message = getConversation(position) as SystemAnnotation
+        systemMessageView.setSystemText(message.content)
+        bindSystemAction(message.actionKey, systemMessageView)
     }
 
     override fun showReportDialog(textMessageView: ReportListener, position: Int) {
-        val model = getConversation(position) as ConnectionMessageText
-        textMessageView.setText(model.content())
-        textMessageView.setSentAt(userProvider.formatNameAndSentAt(model.sender().name(), model.sentAtFormatted()))
+        val model = getConversation(position) as TextAnnotation
+        textMessageView.setText(model.text)
+        textMessageView.setSentAt(userProvider.formatNameAndSentAt(model.action.name(), model.sentAtFormatted))
     }
 
     override fun showDeleteConfirm() {
@@ -362,7 +362,7 @@ class ConversationPresenter(
         // afterwards keeps the plain action label, and a booking request then opens booking
         // without the dialog.
         presenterModel.isRefreshing = true
-        updateConnectionActions(presenterModel.connection.connectionActions())
+        updateConnectionActions(presenterModel.connection.amenities)
         trackRoomView()
     }
 
@@ -371,7 +371,7 @@ class ConversationPresenter(
     override fun onSecondaryActionClicked() = handleButtonClick(InboxAction.Deleted)
 
     override fun showActions(view: ConversationViewActions?, position: Int) {
-        val message = getConversation(position) as ConnectionMessageAnnotation
+        val message = getConversation(position) as Annotation
         view?.setMessage(message.content())
         when {
             message.isLink() -> bindAnnotationActions(view, message)
@@ -428,7 +428,7 @@ class ConversationPresenter(
     }
 
     override fun showProgress() {
-        navigator.openSuggestedRooms(presenterModel.connection.room().id(), presenterModel.connection.id())
+        navigator.openSuggestedRooms(presenterModel.connection.sort.id(), presenterModel.connection.id)
     }
 
     override fun leaveConversation() {
@@ -446,7 +446,7 @@ class ConversationPresenter(
     override fun onConnectionUpdated(connection: Notification2) {
         // Updates for any other conversation are dropped. The redraw waits for a ready view, but
         // the model is updated either way.
-        if (presenterModel.position != null && presenterModel.position == connection.id()) {
+        if (presenterModel.position != null && presenterModel.position == connection.id) {
             presenterModel.connection = connection
             if (viewIfReady != null) {
                 refreshConnection()
@@ -503,12 +503,12 @@ class ConversationPresenter(
     }
 
     override fun onAnnotationClicked(position: Int) {
-        val annotation = getConversation(position) as ConnectionMessageAnnotation
+        val annotation = getConversation(position) as Annotation
         if (annotation.isLink()) {
             // A link annotation with no link value makes value()!! throw.
             view?.openLink(annotation.link().value()!!)
         } else if (annotation.isPopup() && annotation.hasRoomAction()) {
-            val roomMode = appModeProvider.map(presenterModel.connection.room())
+            val roomMode = appModeProvider.map(presenterModel.connection.sort)
             view?.showRoomMode(roomMode)
         }
     }
@@ -544,39 +544,39 @@ class ConversationPresenter(
 
     override fun hideKeyboard() {
         if (!presenterModel.connection.isSeen()) {
-            moduleNavigator.createReportUserArgs(view, presenterModel.connection.otherUser().id())
+            moduleNavigator.createReportUserArgs(view, presenterModel.connection.sender.id())
         }
     }
 
     override fun highlightItem(position: Int) {
-        val message = getConversation(position) as ConnectionMessagePicture
-        navigator.openImageDetail(message.url())
+        val message = getConversation(position) as Picture
+        navigator.openImageDetail(message.url)
     }
 
     /**
      * True only for an unseen connection whose other user's id equals selectedPosition.
      */
-    override fun isItemSelected(selectedPosition: Int) = !presenterModel.connection.isSeen() && selectedPosition == presenterModel.connection.otherUser().id()
+    override fun isItemSelected(selectedPosition: Int) = !presenterModel.connection.isSeen() && selectedPosition == presenterModel.connection.sender.id()
 
     private fun trackRoomView() {
-        analytics.track(AnalyticsEvents.valueAddedActivate(presenterModel.connection.room().id(), preferencesHelper.userId))
+        analytics.track(AnalyticsEvents.valueAddedActivate(presenterModel.connection.sort.id(), preferencesHelper.userId))
     }
 
     private fun buildConnectionTitle(connection: Notification2): String {
         // The title is the compact formatted price, then " - ", then the room title.
-        return pricingProvider.formatCompactRoomPrice(connection.room().price()) + " - " + connection.room().title()
+        return pricingProvider.formatCompactRoomPrice(connection.sort.price()) + " - " + connection.sort.title()
     }
 
     private fun refreshConnection() {
         val connection = presenterModel.connection
         // extract other user
-        val otherUser = connection.otherUser()
+        val otherUser = connection.sender
         showOtherUser(otherUser)
         // extract conversation title
         showTitle(buildConnectionTitle(connection))
         // action buttons
-        updateActionButtons(connection.actions())
-        updateConnectionActions(connection.connectionActions())
+        updateActionButtons(connection.settings)
+        updateConnectionActions(connection.amenities)
     }
 
     private fun updateActionButtons(connectionActions: NotificationSettings) {

@@ -6,24 +6,24 @@ import com.evdara.presentation.visit.VisitDetailsFragment;
 
 /**
  * Assigns InboxFragment fields directly, and they must stay visible within this package. Identify
- * each method by the field it sets, not by its name: for example, injectUserService sets
+ * each method by the field it sets, not by its name: for example, injectNetworkChangeReceiver sets
  * connectivityReceiver.
  */
 public final class InboxFragmentInjector {
-  public static void injectUserService(InboxFragment instance,
+  public static void injectNetworkChangeReceiver(InboxFragment instance,
       NetworkChangeReceiver connectivityReceiver) {
     instance.connectivityReceiver = connectivityReceiver;
   }
 
-  public static void injectView(InboxFragment instance, InboxView2 presenter) {
+  public static void injectPresenter(InboxFragment instance, InboxView2 presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectUtils(InboxFragment instance, TextViewStyler textStyler) {
+  public static void injectTextViewStyler(InboxFragment instance, TextViewStyler textStyler) {
     instance.textStyler = textStyler;
   }
 
-  public static void injectVisitNavigator(InboxFragment instance, VisitDetailsFragment visitDialogs) {
+  public static void injectVisitDetailsFragment(InboxFragment instance, VisitDetailsFragment visitDialogs) {
     instance.visitDialogs = visitDialogs;
   }
 }

@@ -55,16 +55,16 @@ class InboxPresenter2(
     }
 
     private fun bindConnectionDetails(view: ConversationItemActions, connection: Notification2) {
-        val timestamp = connection.subtitle()
+        val timestamp = connection.subtitle
         view.showName(timestamp)
 
-        val messageTitle = connection.title()
+        val messageTitle = connection.title
         view.showSubtitle(messageTitle)
 
-        val sort = connection.sort()
+        val sort = connection.sort
         view.onSelect(sort.label())
 
-        if (connection.hasNotifications()) {
+        if (connection.isRead) {
             view.onMute()
         } else {
             view.onUnpin()
@@ -202,18 +202,18 @@ class InboxPresenter2(
         // If it is tagged by other category,
         // then remove from the current list and leave there.
         presenterModel.connections.forEachIndexed { index, conn ->
-            if (conn.id() == connection.id()) {
+            if (conn.id() == connection.id) {
                 supposedIndex = index
             }
         }
         if (supposedIndex == -1) {
             // A connection that is not in the list and not tagged with the current category is
             // dropped.
-            if (connection.tags().contains(presenterModel.category)) {
+            if (connection.tags.contains(presenterModel.category)) {
                 presenterModel.connections.add(0, connection)
             }
         } else {
-            if (connection.tags().contains(presenterModel.category)) {
+            if (connection.tags.contains(presenterModel.category)) {
                 // Remove from the list and add to the first position
                 // if the status has changed.
                 // Otherwise, the new status replaces the old version.
@@ -277,31 +277,31 @@ class InboxPresenter2(
                     connection.isSeeBookingRequest ||
                     connection.isRecovery -> {
                 viewIfReady?.hideLoading()
-                getConnectionUseCase.execute(connection.id(), ConnectionObserver())
+                getConnectionUseCase.execute(connection.id, ConnectionObserver())
             }
             connection.isHubListerEngaged ||
                     connection.isHubListerPending -> {
-                navigator.openConversation(view, connection.id())
+                navigator.openConversation(view, connection.id)
             }
             connection.isReplyEnquiry -> {
-                openConnectionResponse(connection.id()!!)
+                openConnectionResponse(connection.id!!)
             }
             connection.isReplyInvite -> {
-                navigator.openConnectionRequestForResult(view, connection.id())
+                navigator.openConnectionRequestForResult(view, connection.id)
             }
             connection.isSeekerVisitFeedback ||
                     connection.isListerVisitFeedback -> {
                 // The count value serves as the id for visit feedback. When it is null, the
                 // conversation opens instead.
-                connection.count().value()?.let { connectionId ->
+                connection.count.value()?.let { connectionId ->
                     navigator.openVisitFeedback(VisitFeedbackActivity.TypeOfFeedback.Visit(connectionId))
-                } ?: navigator.openConversation(view, connection.id())
+                } ?: navigator.openConversation(view, connection.id)
             }
-            connection.isVisitOverview && connection.roomKinds().isPresent -> {
-                viewIfReady?.showBadge(connection.count().value()!!)
+            connection.isVisitOverview && connection.roomKinds.isPresent -> {
+                viewIfReady?.showBadge(connection.count.value()!!)
             }
             else -> {
-                navigator.openConversation(view, connection.id())
+                navigator.openConversation(view, connection.id)
             }
         }
     }
@@ -309,7 +309,7 @@ class InboxPresenter2(
     override fun showPosition(position: Int) {
         viewIfReady?.let { _ ->
             val connection = presenterModel.connections[position]
-            navigator.openUserDetail(connection.otherUser())
+            navigator.openUserDetail(connection.sender)
         }
     }
 
@@ -589,7 +589,7 @@ class InboxPresenter2(
                     navigator.openBookingRecovery(bookingConfig)
                 }
                 connection.isMessage -> {
-                    navigator.openConversation(view, connection.id())
+                    navigator.openConversation(view, connection.id)
                 }
             }
         }

@@ -29,20 +29,20 @@ class InboxPresenterImpl(
         val connection = presenterModel.connection
         if (!connection.isSeen) {
             // view is null when detached, and the safe calls then skip rendering.
-            view?.showUser(connection.otherUser().let(userMvpMapper::toUserItem))
-            showRoom(connection.room())
+            view?.showUser(connection.sender.let(userMvpMapper::toUserItem))
+            showRoom(connection.sort)
         }
     }
 
     private fun showRoom(room: Room2) {
         view?.showRoom(room.let(roomMvpMapper::toRoomMvp))
         // The availability date is formatted here, so the view gets display text.
-        view?.showAvailableFrom(room.availableFrom().let { dateFormattedProvider.format(it) })
+        view?.showAvailableFrom(room.availableFrom.let { dateFormattedProvider.format(it) })
         view?.showCapacity(room.details().capacity().value())
         // Price and currency are combined by the formatter before reaching the view.
-        view?.showPrice(pricingProvider.getPrice(room.pricing().price(), room.pricing().currency()))
+        view?.showPrice(pricingProvider.formatRoomPrice(room.pricing.limit, room.pricing.name))
         // Any value other than true shows the not-bookable state.
-        when (room.pricing().bookable()) {
+        when (room.allowedToBook) {
             true -> view?.showBookable()
             else -> view?.showNotBookable()
         }
@@ -56,13 +56,13 @@ class InboxPresenterImpl(
             // Records InboxSource as the search data header before opening the room. The
             // completable is not awaited, so navigation does not wait for it.
             saveSearchDataHeaderUseCase.execute(FeedSource.InboxSource, CompletableObserverBase())
-            navigator.openRoomDetail(view, presenterModel.connection.room())
+            navigator.openRoomDetail(view, presenterModel.connection.sort)
         }
     }
 
     override fun onUserClicked() {
         if (!presenterModel.connection.isSeen) {
-            navigator.openUserDetail(presenterModel.connection.otherUser())
+            navigator.openUserDetail(presenterModel.connection.sender)
         }
     }
 

@@ -32,7 +32,7 @@ interface InboxView3 : PresenterLifecycle<ConversationView>,
                        unreadCount: Int,
                        numUserPhotos: Int,
                        hasReported: Boolean,
-                       title: String,
+                       title: String?,
                        isMutual: Boolean)
     fun showEditDialog(listener: TextChangeListener, position: Int)
     fun showMoreOptions(callbacks: InboxMenuCallbacks, position: Int)

@@ -11,9 +11,9 @@ import com.evdara.binding.MessageItemBinding
 import com.evdara.binding.TextMessageBinding
 import com.evdara.binding.TextMessageUserBinding
 import com.evdara.binding.ViewSystemMessageBinding
-import com.evdara.domain.entity.ConnectionMessagePicture
-import com.evdara.domain.entity.ConnectionMessageText
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.model.Picture
+import com.evdara.model.TextAnnotation
+import com.evdara.common.utils.ViewUtils
 import com.evdara.ui.image.ImageLoader
 import es.inmovens.badi.R
 
@@ -50,13 +50,13 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
             conversation.isText -> {
                 // This cast relies on isText implying ConnectionMessageText. Otherwise it throws
                 // ClassCastException.
-                val messageText = conversation as ConnectionMessageText
-                if (presenter.isItemSelected(messageText.user().id())) MY_MESSAGE_TEXT_SELECTED
+                val messageText = conversation as TextAnnotation
+                if (presenter.isItemSelected(messageText.action.id())) MY_MESSAGE_TEXT_SELECTED
                 else MY_MESSAGE_TEXT_NOT_SELECTED
             }
             conversation.isPicture -> {
-                val messagePicture = conversation as ConnectionMessagePicture
-                if (presenter.isItemSelected(messagePicture.user().id())) MY_MESSAGE_IMAGE_SELECTED
+                val messagePicture = conversation as Picture
+                if (presenter.isItemSelected(messagePicture.owner.id())) MY_MESSAGE_IMAGE_SELECTED
                 else MY_MESSAGE_IMAGE_NOT_SELECTED
             }
             conversation.isAnnotation -> SYSTEM_MESSAGE_ANNOTATION

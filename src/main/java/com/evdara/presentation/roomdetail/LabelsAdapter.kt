@@ -43,16 +43,16 @@ class LabelsAdapter : RecyclerView.Adapter<LabelsAdapter.LabelViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(label: Label2) = binding.run {
-            title.text = label.getContent()
+            title.text = label.content
 
             // Subtitle is cleared when the label has no description.
-            subtitle.text = label.getDescription()?.run { title }
+            subtitle.text = label.description?.run { title }
 
             val lines = StringBuilder()
             lines.append("<ul>")
             // Each description line becomes a list item; with no description the list renders
             // empty.
-            label.getDescription()?.lines?.map {
+            label.description?.lines?.map {
                 "<li>\t$it</li>"
             }?.forEach {
                 lines.append(it)

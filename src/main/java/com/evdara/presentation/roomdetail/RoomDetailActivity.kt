@@ -30,10 +30,9 @@ import com.evdara.common.utils.DateHelper
 import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.MapIconFactory
 import com.evdara.common.utils.RoomShareHelper
-import com.evdara.common.utils.ScreenUtils
-import com.evdara.domain.model.Address
-import com.evdara.model.Label2
 import com.evdara.model.Room
+import com.evdara.model.Label2
+import com.evdara.model.Room2
 import com.evdara.model.RoomList
 import com.evdara.presentation.PicturesAdapter
 import com.evdara.presentation.base.CoreActivity
@@ -139,14 +138,14 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * "extra_room_id". With neither extra, the presenter gets -1 and Room.empty().
      */
     private fun readIntentExtras() {
-        val roomIntentExtra = intent.getSerializableExtra(extraBaseRoom) as Room?
+        val roomIntentExtra = intent.getSerializableExtra(extraBaseRoom) as Room2?
         var roomIdExtra = intent.getIntExtra("extra_room_id", -1)
-        val room: Room
+        val room: Room2
         if (roomIntentExtra == null) {
-            room = Room.empty()
+            room = Room2.createDefault()
         } else {
             room = roomIntentExtra
-            roomIdExtra = roomIntentExtra.id().toInt()
+            roomIdExtra = roomIntentExtra.id.toInt()
         }
         val forceSeeAsSeeker = intent.getBooleanExtra(extraForceSeeAsSeeker, false)
         val preload = intent.getBooleanExtra(extraPreload, false)
@@ -175,8 +174,8 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * about 0.41.
      */
     private fun calculateSimilarRoomRatio(): Float {
-        val size = ScreenUtils.getScreenSize(this)
-        val width = size.x - ScreenUtils.dpToPx(this, 40f).toInt()
+        val size = ViewUtils.getScreenSize(this)
+        val width = size.x - ViewUtils.dpToPx(this, 40f).toInt()
         val height = resources.getDimensionPixelSize(R.dimen.card_image_similar_room_height) * 4f / 3f
         return height / width
     }
@@ -361,7 +360,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         }
     }
 
-    override fun showMyRoomActions(room: Room) {
+    override fun showMyRoomActions(room: Room2) {
         MyRoomActionsFragment.newLegacyInstance(room).run {
             show(supportFragmentManager, this.tag)
         }
@@ -450,11 +449,11 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * neighbouring cards peek in at the sides, and pageMargin sets the gap between them.
      */
     override fun showSimilarRooms() {
-        ViewUtils.show(binding.contentRoomDetail.layoutSimilarRooms.root)
+        ViewUtils.show(binding.contentRoomDetail.similarRooms.root)
 
         val imageRatio = calculateSimilarRoomRatio()
         similarRoomAdapter = SimilarRoomsAdapter(roomDetailPresenter, imageRatio, R.drawable.ic_placeholder_room)
-        binding.contentRoomDetail.layoutSimilarRooms.viewPager.apply {
+        binding.contentRoomDetail.similarRooms.viewpagerSimilarRooms.apply {
             this.adapter = similarRoomAdapter
             this.clipToPadding = false
             val paddingHorizontalPx = this@RoomDetailActivity.resources.getDimensionPixelSize(R.dimen.viewpager_map_horizontal_padding)
@@ -489,7 +488,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun hideSimilarRooms() {
-        ViewUtils.hide(binding.contentRoomDetail.layoutSimilarRooms.root)
+        ViewUtils.hide(binding.contentRoomDetail.similarRooms.root)
     }
 
     override fun showFacebookLink() {
@@ -530,7 +529,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         RoomShareHelper.shareRoom(this, roomId)
     }
 
-    override fun showRoomDetails(room: Room) {
+    override fun showRoomDetails(room: Room2) {
         val priceText = pricingProvider.formatMonthlyRoomPrice(room.prices().price(), room.prices().currency())
         binding.toolbar.title = priceText
         initMap()
@@ -547,7 +546,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         ViewUtils.hide(binding.contentRoomDetail.textSocialMediaLinkedin)
     }
 
-    override fun showContactTenants(room: Room) {
+    override fun showContactTenants(room: Room2) {
         contactTenantsDialog.showPreview(supportFragmentManager, room.id().toInt(), room,
             { roomDetailPresenter.openRoomMap() },
             { })
@@ -557,7 +556,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * Throws if called before any onSaveInstanceState has stored a bundle. It writes into the
      * bundle captured there and then runs the base save on it again.
      */
-    override fun saveRoomState(room: Room?) {
+    override fun saveRoomState(room: Room2?) {
         savedState!!.putSerializable(keyRoom, room)
         super.onSaveInstanceState(savedState!!)
     }
@@ -616,11 +615,11 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * there. Calling this earlier throws, as does an address without coordinates. clear() drops
      * the previous circle so repeated calls never stack markers. Zoom 16 is a street-level view.
      */
-    override fun showLocation(address: Address) {
+    override fun showLocation(address: Room) {
         googleMap!!.run {
             clear()
-            val location = LatLng(address.coordinates()!!.latitude().toDouble(),
-                    address.coordinates()!!.longitude().toDouble())
+            val location = LatLng(address.coordinates!!.latitude().toDouble(),
+                    address.coordinates!!.longitude().toDouble())
             setOnMapClickListener { roomDetailPresenter.openRoomLocation() }
             addCircle(MapIconFactory.createCircleOptions(this@RoomDetailActivity, location))
             animateCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
@@ -773,7 +772,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showLoading() {
-        ViewUtils.hide(binding.viewProgress.viewProgress)
+        ViewUtils.hide(binding.viewProgress.contentFrame)
         ViewUtils.show(binding.contentRoomDetail.root)
     }
 
@@ -809,12 +808,12 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         lastResultIntent = data
         val hasResultData = data != null
         var navigateTo: String? = null
-        var room: Room? = null
+        var room: Room2? = null
         var wasRoomDeleted = false
         var rentedNotThroughBadi = false
         var continueSearching = false
         if (data != null) {
-            room = data.getSerializableExtra(extraBaseRoom) as Room?
+            room = data.getSerializableExtra(extraBaseRoom) as Room2?
             wasRoomDeleted = data.getBooleanExtra("extra_was_room_deleted", false)
             rentedNotThroughBadi = data.getBooleanExtra("extra_rented_not_through_badi", false)
             continueSearching = data.getBooleanExtra("extra_continue_searching", false)
@@ -916,7 +915,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun hideLoading() {
-        ViewUtils.show(binding.viewProgress.viewProgress)
+        ViewUtils.show(binding.viewProgress.contentFrame)
         ViewUtils.hide(binding.contentRoomDetail.root)
     }
 

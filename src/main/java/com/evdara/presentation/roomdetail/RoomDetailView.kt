@@ -106,7 +106,7 @@ interface RoomDetailView : ReadyView, PresenterAware, ViewCallbacks {
 
     fun showDate(date: Date)
 
-    fun showRoomInfo(room: Room)
+    fun showRoomInfo(room: Room2)
 
     fun showYes()
 

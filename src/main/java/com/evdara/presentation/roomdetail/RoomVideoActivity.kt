@@ -23,8 +23,8 @@ class RoomVideoActivity : CoreActivity() {
     private fun bindVideo(video: Video) {
         binding.run {
             // Playback starts from the callback, once the video has been set.
-            videoStreaming.setVideo(video) {
-                videoStreaming.play()
+            videoStreaming.playVideo(video) {
+                videoStreaming.start()
             }
             closeButton.setOnClickListener { onBackPressed() }
         }

@@ -149,29 +149,29 @@ class SavedSearchesActivity : CoreActivity(),
 
     }
 
-    override fun showLoading() = binding.viewProgress.viewProgress.show()
+    override fun showLoading() = binding.progressView.contentFrame.show()
 
-    override fun hideLoading() = binding.viewProgress.viewProgress.hide()
+    override fun hideLoading() = binding.progressView.contentFrame.hide()
 
-    override fun showEmptyState() = binding.viewSavedSearchListEmpty.root.show()
+    override fun showEmptyState() = binding.emptyStateView.root.show()
 
-    override  fun hideEmptyState() = binding.viewSavedSearchListEmpty.root.hide()
+    override  fun hideEmptyState() = binding.emptyStateView.root.hide()
 
     /**
      * The adapter is created in setupRecyclerView during onCreate; before that, !! throws.
      */
     override fun refreshList() = adapter!!.refresh()
 
-    override fun showContent() = binding.contentSavedSearches.show()
+    override fun showContent() = binding.contentLayout.show()
 
-    override fun hideContent() = binding.contentSavedSearches.hide()
+    override fun hideContent() = binding.contentLayout.hide()
 
     /**
      * The presenter calls this only when the location is present, so value() is non-null here.
      */
     override fun finishWithSavedSearch(savedSearch: SavedSearch) {
-        val title = savedSearch.searchPlace.location
-                .value()!!.titleScreen()
+        val title = savedSearch.searchPlace.sortOrder
+                .value()!!.address
         finishWithResult(title, savedSearch)
     }
 
@@ -252,7 +252,7 @@ class SavedSearchesActivity : CoreActivity(),
         val blockOnEditionMode = intent.getBooleanExtra(BLOCK_ON_EDITION_MODE_EXTRA, false)
         presenter.setEditionMode(blockOnEditionMode)
 
-        binding.viewSavedSearchListEmpty.actionButton.setOnClickListener {
+        binding.emptyStateView.backToOverviewButton.setOnClickListener {
             presenter.onRedirectToSearchPlace()
         }
     }

@@ -57,7 +57,7 @@ class SavedSearchesAdapter(private val presenter: SavedSearchesPresenter) :
                 true
             }
 
-            binding.checkboxAlert.setOnClickListener { view ->
+            binding.alertCheckBox.setOnClickListener { view ->
                 if (isValidPosition(adapterPosition)){
                     // isChecked is read after the click toggled the box, so it is the new state.
                     presenter.onAlertToggled((view as CheckBox).isChecked, adapterPosition)
@@ -70,9 +70,9 @@ class SavedSearchesAdapter(private val presenter: SavedSearchesPresenter) :
 
         fun setSummary(summary: String) { binding.savedSummary.text = summary }
 
-        fun checkAlertBox() { binding.checkboxAlert.isChecked = true }
+        fun checkAlertBox() { binding.alertCheckBox.isChecked = true }
 
-        fun uncheckAlertBox() { binding.checkboxAlert.isChecked = false }
+        fun uncheckAlertBox() { binding.alertCheckBox.isChecked = false }
 
         // Both background setters are used on every bind because holders are recycled.
         fun setSelectedBackground() { binding.container.setBackgroundColor(ContextCompat.getColor(itemView.context,R.color.medium_grey))  }
@@ -81,7 +81,7 @@ class SavedSearchesAdapter(private val presenter: SavedSearchesPresenter) :
             binding.container.setBackgroundResource(R.drawable.button_background_grey_transparency)
         }
 
-        fun showAlertBox() { binding.checkboxAlert.show() }
+        fun showAlertBox() { binding.alertCheckBox.show() }
 
         private fun isValidPosition(position: Int) = position != RecyclerView.NO_POSITION
 

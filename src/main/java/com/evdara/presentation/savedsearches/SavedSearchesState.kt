@@ -4,7 +4,7 @@ import com.evdara.model.SavedSearch
 
 class SavedSearchesState {
 
-    var savedSearches: List<SavedSearch> = arrayListOf()
+    var savedSearches: MutableList<SavedSearch> = arrayListOf()
 
     /**
      * A linked set keeps selection order and holds each saved search once.

@@ -29,8 +29,8 @@ import com.evdara.presentation.main.MainActivity
 import com.evdara.presentation.roomcollection.RoomCollectionLayout
 import com.evdara.presentation.savedsearches.SavedSearchesActivity
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment
-import com.evdara.presentation.extensions.hide
-import com.evdara.presentation.extensions.show
+import com.evdara.common.utils.ViewUtils.hide
+import com.evdara.common.utils.ViewUtils.show
 import com.evdara.views.TransparentButtonWithIconView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import es.inmovens.badi.R
@@ -86,11 +86,11 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
     }
 
     override fun showSearchResults(lengthOfStay: FeatureSet) {
-        binding.viewHomeSearch.viewSearchComponent.periodLengthSpinner.setLengthOfStay(lengthOfStay)
+        binding.homeSearch.searchComponent.periodLengthSpinner.setLengthOfStay(lengthOfStay)
     }
 
     override fun showTitle(title: String?) {
-        binding.viewHomeSearch.viewSearchComponent.moveInText.text = title
+        binding.homeSearch.searchComponent.moveInText.text = title
     }
 
     override fun onCollectionClicked(collectionId: String, seeMoreUrl: String) {
@@ -119,12 +119,12 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
     override fun hideProgress() {
         // Wires the length spinner and the list-room button. Until this runs, neither sends
         // anything to the presenter.
-        binding.viewHomeSearch.viewSearchComponent.periodLengthSpinner.setListener(object : LengthPeriodSpinnerView.OnLengthSelectedListener {
+        binding.homeSearch.searchComponent.periodLengthSpinner.setListener(object : LengthPeriodSpinnerView.OnLengthSelectedListener {
             override fun onValueSelected(valueSelected: FeatureSet) {
                 searchPresenter.onSearchResultsLoaded(valueSelected)
             }
         })
-        binding.viewSearch.listRoomButton.setup(object : TransparentButtonWithIconView.ClickListener {
+        binding.search.listRoomButton.setup(object : TransparentButtonWithIconView.ClickListener {
             override fun onClick() {
                 searchPresenter.onMapReady()
             }
@@ -144,15 +144,15 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
     }
 
     override fun showNoResults() {
-        hide(binding.viewSearch.recyclerViewCitiesNeighbourhoods)
+        hide(binding.search.recyclerViewCitiesNeighbourhoods)
     }
 
     override fun showLoading() {
-        show(binding.viewSearch.viewReviewPending)
+        show(binding.search.viewReviewPending)
     }
 
     override fun showSuggestions(citiesNeighbourhoods: List<Pair<String, List<Neighbourhood>>>) {
-        populateCitiesNeighbourhoods(citiesNeighbourhoods, binding.viewSearch.recyclerViewCitiesNeighbourhoods)
+        populateCitiesNeighbourhoods(citiesNeighbourhoods, binding.search.recyclerViewCitiesNeighbourhoods)
     }
 
     override fun showError(message: String?) {
@@ -160,15 +160,15 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
         // throw. The icons and the text get the same neutral colour.
         if (message != null && context != null) {
             val iconColor = ContextCompat.getColor(requireContext(), R.color.habitat_neutral_80)
-            binding.viewHomeSearch.viewSearchComponent.buttonSearchInput.tintCompoundDrawables(iconColor)
-            binding.viewHomeSearch.viewSearchComponent.buttonSearchInput.setTextColor(iconColor)
-            binding.viewHomeSearch.viewSearchComponent.buttonSearchInput.text = message
+            binding.homeSearch.searchComponent.searchInput.tintCompoundDrawables(iconColor)
+            binding.homeSearch.searchComponent.searchInput.setTextColor(iconColor)
+            binding.homeSearch.searchComponent.searchInput.text = message
         }
     }
 
     override fun showSaveSearchSuccess() {
         // Clearing the error removes the tooltip that showEmptyState sets.
-        binding.viewHomeSearch.viewSearchComponent.buttonSearchInput.error = null
+        binding.homeSearch.searchComponent.searchInput.error = null
     }
 
     override fun hideKeyboard() {
@@ -222,7 +222,7 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
     }
 
     override fun showRooms(cities: List<City>) {
-        populateTopCities(cities, binding.viewSearch.recyclerViewCitiesTop)
+        populateTopCities(cities, binding.search.recyclerViewCitiesTop)
     }
 
     override fun showMessage(message: String?) {
@@ -230,11 +230,11 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
     }
 
     override fun hideRooms() {
-        hide(binding.viewSearch.viewReviewPending)
+        hide(binding.search.viewReviewPending)
     }
 
     override fun showEmptyState() {
-        this.binding.viewHomeSearch.viewSearchComponent.buttonSearchInput.error = getString(R.string.search_home_error_tooltip)
+        this.binding.homeSearch.searchComponent.searchInput.error = getString(R.string.search_home_error_tooltip)
     }
 
     override fun showFilters(roomCollection: RoomCollection) {
@@ -244,9 +244,9 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
             // Each call adds one more layout, and earlier ones are never removed, so repeated
             // calls stack collections.
             val layout = RoomCollectionLayout(context)
-            binding.viewSearch.roomCollectionsLayout.addView(layout)
+            binding.search.roomCollectionsLayout.addView(layout)
             layout.bindCollection(this, roomCollection)
-            show(binding.viewSearch.roomCollectionsLayout)
+            show(binding.search.roomCollectionsLayout)
         }
     }
 
@@ -255,7 +255,7 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
     }
 
     override fun addRooms(cities: List<City>) {
-        populateOtherCities(cities, this.binding.viewSearch.recyclerViewCitiesOther)
+        populateOtherCities(cities, this.binding.search.recyclerViewCitiesOther)
     }
 
     private fun populateCitiesNeighbourhoods(cities: List<Pair<String, List<Neighbourhood>>>, listSuggestions: RecyclerView) {
@@ -297,13 +297,13 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
 
     private fun bindClickListeners() {
         // Needs the binding, so it can only run once the view exists.
-        val formBinding = binding.viewHomeSearch.viewSearchComponent
-        formBinding.buttonSearchInput.setOnClickListener { openSearchPlaces() }
+        val formBinding = binding.homeSearch.searchComponent
+        formBinding.searchInput.setOnClickListener { openSearchPlaces() }
         formBinding.searchButton.setOnClickListener { searchPresenter.onFiltersClicked() }
         formBinding.moveInLayout.setOnClickListener { searchPresenter.onBackPressed() }
         formBinding.savedSearchesButton.setOnClickListener { searchPresenter.onFiltersCleared() }
         formBinding.searchPreferencesButton.setOnClickListener { searchPresenter.onSaveSearchClicked() }
-        binding.viewSearch.viewReviewPending.setOnClickListener { searchPresenter.onLoadMore() }
+        binding.search.viewReviewPending.setOnClickListener { searchPresenter.onLoadMore() }
     }
 
     companion object {

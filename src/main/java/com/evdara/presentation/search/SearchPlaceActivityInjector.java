@@ -20,7 +20,7 @@ public final class SearchPlaceActivityInjector {
     instance.placeTypeLabelMapper = placeTypeLabelMapper;
   }
 
-  public static void injectActivityPresenter(SearchPlaceActivity instance, VisitPresenter activityPresenter) {
+  public static void injectActivityPresenter(SearchPlaceActivity instance, SearchPlacePresenter activityPresenter) {
     instance.activityPresenter = activityPresenter;
   }
 }

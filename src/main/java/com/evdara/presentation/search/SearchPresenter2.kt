@@ -111,7 +111,7 @@ class SearchPresenter2(
 
     private fun restoreSavedSearch(savedSearch: SavedSearch) {
         // An unfiltered saved search keeps the current filters instead of wiping them.
-        if (!savedSearch.searchFilters.isUnfiltered) {
+        if (!savedSearch.searchFilters.isUnfiltered()) {
             presenterModel.searchFilters = savedSearch.searchFilters
         }
         if (savedSearch.searchFilters.availableFrom.isSet) {

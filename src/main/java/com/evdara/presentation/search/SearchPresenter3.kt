@@ -137,7 +137,7 @@ class SearchPresenter3(
     }
 
     fun resetSearchPlace(
-    ) = searchFeedItemsPresenterModel.setFeedCursorBackup(Optional.createUnknown())
+    ) = searchFeedItemsPresenterModel.setFeedCursorBackup(Optional.absent())
 
     /**
      * New filters are computed from the current defaults before state changes. removeAt throws if
@@ -343,7 +343,7 @@ class SearchPresenter3(
 
         val searchFilters = searchFeedItemsPresenterModel.defaultFilters!!
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
-        val pushNotification = Optional.createUnknown<Int>()
+        val pushNotification = Optional.absent<Int>()
         val savedSearch = SavedSearch(null, name!!, searchFilters, searchPlace, pushNotification)
 
         saveSearchUseCase.execute(savedSearch, SaveSearchObserver())
@@ -414,10 +414,10 @@ class SearchPresenter3(
         if (!showLoadingScreen) clearSearchPlace()
 
         when {
-            !showLoadingScreen || (showLoadingScreen && searchFeedItemsPresenterModel.isFirstLoad()) -> {
+            !showLoadingScreen || (showLoadingScreen && searchFeedItemsPresenterModel.isFirstLoad) -> {
                 mapChildPresenter?.onShowError()
                 listChildPresenter?.onShowError()
-                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.createDefault()
+                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.relevance()
                 val metric = SortOrder.fromSortByOption(sortOption)
                 // Both header writes are issued before the search request. The sort order is
                 // derived from the default when no sort is set, while the request itself receives
@@ -433,7 +433,7 @@ class SearchPresenter3(
                 )
             }
 
-            showLoadingScreen && !searchFeedItemsPresenterModel.isFirstLoad() -> {
+            showLoadingScreen && !searchFeedItemsPresenterModel.isFirstLoad -> {
                 mapChildPresenter?.onShowLoading()
                 listChildPresenter?.onShowLoading()
             }
@@ -501,7 +501,7 @@ class SearchPresenter3(
                     SortOrder2.closest()
             )
             searchFeedItemsPresenterModel.sortByOption!!.isClosest() -> {
-                searchFeedItemsPresenterModel.setSortByOption(SortOrder2.createDefault())
+                searchFeedItemsPresenterModel.setSortByOption(SortOrder2.relevance())
             }
         }
     }
@@ -514,7 +514,7 @@ class SearchPresenter3(
 
         when {
             option != null && option.isClosest() -> searchFeedItemsPresenterModel.setSortByOption(
-                    SortOrder2.createDefault()
+                    SortOrder2.relevance()
             )
         }
     }
@@ -566,7 +566,7 @@ class SearchPresenter3(
     private fun resetSortOption() {
         val place = searchFeedItemsPresenterModel.searchPlace!!
         val newRelevance = when {
-            place.money!!.isAbsent -> SortOrder2.createDefault()
+            place.money!!.isAbsent -> SortOrder2.relevance()
             else -> SortOrder2.closest()
         }
         searchFeedItemsPresenterModel.setSortByOption(newRelevance)
@@ -603,11 +603,11 @@ class SearchPresenter3(
                 searchFilters.withPlaceType(PlaceType.createUnknown())
             filterType.isDistance() ->
                 searchFilters.toBuilder()
-                        .withAvailableFrom(OptionalDate.createUnknown())
-                        .withLengthOfStay(FeatureSet.createEmpty())
+                        .withAvailableFrom(OptionalDate.unset())
+                        .withLengthOfStay(FeatureSet.empty())
                         .build()
             filterType.isAge() ->
-                searchFilters.withNumberOfTenants(Pagination.createUnknown())
+                searchFilters.withNumberOfTenants(Pagination.empty())
             filterType.isRoomCount() ->
                 searchFilters.withBedTypes(
                         HashSet(searchFilters.bedTypes).apply {
@@ -617,7 +617,7 @@ class SearchPresenter3(
                         }
                 )
             filterType.isBathroom() ->
-                searchFilters.withGender(GenderFilter.createAny())
+                searchFilters.withGender(GenderFilter.any())
             filterType.isPrice() ->
                 searchFilters.withAmenities(
                         searchFilters.amenities
@@ -668,11 +668,11 @@ class SearchPresenter3(
      */
     private fun updateViewState() {
         val filters = searchFeedItemsPresenterModel.defaultFilters ?: SearchFilters.createDefault()
-        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.createDefault()
+        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.relevance()
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
 
         when {
-            filters.isUnfiltered && isSortChangeRequired(
+            filters.isUnfiltered() && isSortChangeRequired(
                     sortOption,
                     searchPlace
             ) -> view.showLocationPermission()

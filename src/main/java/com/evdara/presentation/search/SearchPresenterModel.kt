@@ -11,7 +11,7 @@ import com.evdara.model.SearchFilters
 data class SearchPresenterModel(
     var searchPlace: ListingFilter? = null,
     var savedSearch: SavedSearch? = null,
-    var searchFilters: SearchFilters = SearchFilters.defaultFilters(),
+    var searchFilters: SearchFilters = SearchFilters.create(),
     var redirectToSearchPlace: Boolean = false,
     var redirectToSearchResults: Boolean = true,
     var pendingReviewId: Int = 0,

@@ -45,7 +45,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
                 Intent(context, SearchResultsActivity::class.java).apply {
                     putExtra("ARG_TITLE", searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", searchPlace)
-                    putExtra("ARG_SEARCH_FILTERS", SearchFilters.empty())
+                    putExtra("ARG_SEARCH_FILTERS", SearchFilters.create())
                     putExtra("ARG_SORT_BY_OPTION", SortOrder2.none())
                     putExtra("ARG_SAVED_SEARCH_ID", Optional.absent<Int>())
                 }
@@ -161,7 +161,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // These defaults apply only when no result data comes back; roomId then stays 0.
-        var filters: SearchFilters? = SearchFilters.empty()
+        var filters: SearchFilters? = SearchFilters.create()
         var sortOrder: SortOrder2? = SortOrder2.none()
         var place = Optional.absent<ListingFilter>()
         var savedSearch = Optional.absent<SavedSearch>()

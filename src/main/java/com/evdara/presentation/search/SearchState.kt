@@ -22,8 +22,8 @@ class SearchState {
     /**
      * Unknown until a cursor arrives. clear() returns it to unknown.
      */
-    var feedCursor: Optional<Int> = Optional.createUnknown()
-    var defaultFilters: SearchFilters? = SearchFilters.defaultFilters()
+    var feedCursor: Optional<Int> = Optional.absent()
+    var defaultFilters: SearchFilters? = SearchFilters.create()
     var feedItemsBackup = ArrayList<MarkerItem>()
     var feedItems = ArrayList<FeedItem>()
     var feedPositions = mutableListOf<Int>()
@@ -58,7 +58,7 @@ class SearchState {
         recentSearches.clear()
         searchFilters = null
         savedSearch = null
-        feedCursor = Optional.createUnknown()
+        feedCursor = Optional.absent()
         defaultFilters = null
         searchSection = null
         searchQuery = null

@@ -89,7 +89,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
         presenter.onBackPressed()
     }
 
-    override fun injectDependencies() {
+    override fun injectComponent() {
         component().injectSendEnquiry(this)
     }
 
@@ -97,7 +97,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
      * Stores the binding in the lateinit property. This must run before any binding access in
      * onCreate and the setup helpers.
      */
-    override fun createBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = ActivitySendEnquiryBinding.inflate(layoutInflater)
         return binding
     }
@@ -214,12 +214,12 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
         presenter.onUserProfileRequested()
     }
 
-    override fun showProgress() {
-        ViewUtils.show(binding.viewProgress.viewProgress)
+    override fun showLoading() {
+        ViewUtils.show(binding.progressView.contentFrame)
     }
 
-    override fun hideProgress() {
-        ViewUtils.hide(binding.viewProgress.viewProgress)
+    override fun hideLoading() {
+        ViewUtils.hide(binding.progressView.contentFrame)
     }
 
     /**
@@ -286,7 +286,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
         val roomExtra = intent.getSerializableExtra("extra_room") as Room2?
         val userExtra = intent.getSerializableExtra("USER")
         val roomId = intent.getIntExtra("extra_room_id", -1)
-        val user = if (userExtra == null) SearchPreferences.createUnknown() else userExtra as SearchPreferences
+        val user = if (userExtra == null) SearchPreferences.defaults() else userExtra as SearchPreferences
         presenter.loadRoomAndUser(roomExtra, user, roomId)
     }
 

@@ -83,7 +83,7 @@ class SendEnquiryPresenterImpl(
                 if (isNotValidated()) {
                     viewIfReady?.showSaveMessageDialog()
                 } else {
-                    val roomId = sendEnquiryPresenterModel.room.id()
+                    val roomId = sendEnquiryPresenterModel.room.id
                     sendEnquiryUseCase.sendEnquiry(
                             roomId.toInt(),
                             sendEnquiryPresenterModel.message,
@@ -93,7 +93,7 @@ class SendEnquiryPresenterImpl(
             }
             is Sent -> {
                 val userId = sendEnquiryPresenterModel.user.id()
-                val roomId = sendEnquiryPresenterModel.room.id()
+                val roomId = sendEnquiryPresenterModel.room.id
                 sendInvitationAcceptingRecommendationUseCase.execute(
                         userId.toInt(), roomId.toInt(), sendEnquiryPresenterModel.message, InvitationSubscriber())
             }
@@ -139,7 +139,7 @@ class SendEnquiryPresenterImpl(
         if (room != null) {
             applyRoomAndUser(user, room)
         } else {
-            view?.showProgress()
+            view?.showLoading()
             // Throws if roomId is null. The activity always passes an Int here, -1 when the extra
             // is absent.
             getRoomFromIdUseCase.execute(roomId!!, RoomObserver())
@@ -210,12 +210,12 @@ class SendEnquiryPresenterImpl(
     private fun updateState(user: SearchPreferences, room: Room2) {
         sendEnquiryPresenterModel.room = room
         when {
-            !user.isUnknown -> {
+            !user.unknown -> {
                 sendEnquiryPresenterModel.user = user
                 sendEnquiryPresenterModel.status = Sent
             }
             else -> {
-                sendEnquiryPresenterModel.user = room.mainTenant()
+                sendEnquiryPresenterModel.user = room.mainTenant
                 sendEnquiryPresenterModel.status = Idle
             }
         }
@@ -241,7 +241,7 @@ class SendEnquiryPresenterImpl(
             analytics.track(AnalyticsEvents.instance.enquirySent(preferencesHelper.userId, sendEnquiryPresenterModel.room))
             viewIfReady?.run {
                 showInvitationSent()
-                setResultWithRoomId(sendEnquiryPresenterModel.room.id().toInt())
+                setResultWithRoomId(sendEnquiryPresenterModel.room.id.toInt())
             }
         }
 
@@ -277,17 +277,17 @@ class SendEnquiryPresenterImpl(
         override fun onError(exception: Throwable) {
             super.onError(exception)
             viewIfReady?.run {
-                hideProgress()
+                hideLoading()
                 attachPresenter(errorMessageFactory.mapError(exception))
             }
         }
 
         override fun onSuccess(room: Room2) {
             super.onSuccess(room)
-            viewIfReady?.hideProgress()
+            viewIfReady?.hideLoading()
             // A room fetched by id is always handled as an enquiry, because the user is passed as
             // unknown.
-            applyRoomAndUser(SearchPreferences.createUnknown(), room)
+            applyRoomAndUser(SearchPreferences.defaults(), room)
         }
     }
 
@@ -296,7 +296,7 @@ class SendEnquiryPresenterImpl(
         override fun onError(exception: Throwable) {
             super.onError(exception)
             viewIfReady?.run {
-                hideProgress()
+                hideLoading()
                 attachPresenter(errorMessageFactory.mapError(exception))
             }
         }

@@ -8,10 +8,10 @@ import com.evdara.model.SearchPreferences
  */
 class SendEnquiryState internal constructor() {
 
-  internal var draft: SearchPreferences = SearchPreferences.createUnknown()
-  internal var currentUser: Room2 = Room2.createUnknown()
+  internal var user: SearchPreferences = SearchPreferences.defaults()
+  internal var room: Room2 = Room2.createDefault()
   internal var message = ""
-  internal var enabled = true
+  internal var isEnabled = true
   internal var status: SendEnquiryStatus = SendEnquiryStatus.Idle
 
 }

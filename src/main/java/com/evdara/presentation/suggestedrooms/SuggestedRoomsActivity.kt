@@ -83,22 +83,26 @@ class SuggestedRoomsActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showLoading() {
-        ViewUtils.hide(binding.viewBadiProgress.root)
+        ViewUtils.hide(binding.progress.root)
+    }
+
+    override fun hideLoading() {
+        ViewUtils.hide(binding.progress.root)
     }
 
     override fun showEmptyState() {
-        ViewUtils.hide(binding.viewBadiProgress.root)
+        ViewUtils.hide(binding.progress.root)
         ViewUtils.hide(binding.recyclerViewSuggestions)
-        ViewUtils.hide(binding.textTitle)
-        ViewUtils.hide(binding.textSubtitle)
-        ViewUtils.show(binding.viewSuggestedRoomsEmptyState.root)
+        ViewUtils.hide(binding.titleText)
+        ViewUtils.hide(binding.subtitleText)
+        ViewUtils.show(binding.emptyState.root)
     }
 
     override fun refreshAdapter() {
         suggestedRoomsAdapter.notifyDataSetChanged()
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         binding.buttonLaunchNewSearch.setOnClickListener { presenter.onSearchClicked() }
         binding.buttonClose.setOnClickListener { presenter.onBackClicked() }
 

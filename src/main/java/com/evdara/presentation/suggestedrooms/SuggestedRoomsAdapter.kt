@@ -70,7 +70,7 @@ class SuggestedRoomsAdapter(private val presenter: SuggestedRoomsPresenter) : Re
         }
 
         override fun setBillsIncluded(billsIncluded: Boolean) {
-            val viewBills = binding.viewBillsIncluded.linearViewBillsIncluded
+            val viewBills = binding.billsIncluded.container
             if (billsIncluded) {
                 ViewUtils.show(viewBills)
             } else {

@@ -53,7 +53,7 @@ class SuggestedRoomsPresenterImpl(
         return if (room == null || room.isDisabled) {
             0
         } else {
-            return room.pictures().items().size
+            return room.pictures.items().size
         }
     }
 
@@ -61,17 +61,17 @@ class SuggestedRoomsPresenterImpl(
         // `position` indexes the loaded list. A position past its end throws.
         val room = suggestedRoomsPresenterModel.rooms[position]
         // The room id is also used as the picture set id.
-        holder.setPictures(room.id(), room.pictures().items().size)
+        holder.setPictures(room.id, room.pictures.items().size)
         holder.setBillsIncluded(room.pricing().billsIncluded())
-        holder.setTitle(room.title())
+        holder.setTitle(room.title)
         val price = pricingProvider.formatMonthlyRoomPrice(
                 room.pricing().price(),
                 room.pricing().currency()
         )
         holder.setPrice(price)
         holder.setSubtitle(userProvider.formatWithValue(
-                room.location().city(),
-                room.location().district()
+                room.address.city,
+                room.address.neighborhood
         ))
         // The lister score is only shown when the trust data is present and carries a score
         if (room.location().trust().hasValue()) {
@@ -103,7 +103,7 @@ class SuggestedRoomsPresenterImpl(
         val userId = this.preferencesHelper.userId
         analytics.track(AnalyticsEvents.instance.roomSimilarClicked(
                 userId,
-                room.id(),
+                room.id,
                 suggestedRoomsPresenterModel.roomId,
                 suggestedRoomsPresenterModel.connectionId
         ))
@@ -124,7 +124,7 @@ class SuggestedRoomsPresenterImpl(
         val room = suggestedRoomsPresenterModel.getRoomById(from)
         if (room != null && onSavedListener != null) {
             // `to` indexes this room's pictures. An index out of range throws.
-            val picture = room.pictures().items()[to]
+            val picture = room.pictures.items()[to]
             onSavedListener.onSaved(picture)
         }
     }
@@ -175,7 +175,7 @@ class SuggestedRoomsPresenterImpl(
     private inner class RoomObserver : DisposableSingleObserver<Room2>() {
 
         override fun onSuccess(room: Room2) {
-            val coordinates = room.coordinates()
+            val coordinates = room.address.coordinates
             // The new search is centred on the coordinates of the room the suggestions were based
             // on.
             val place = searchPlacePresentationMapper.fromLatLng(coordinates.latitude(), coordinates.longitude())

@@ -15,7 +15,7 @@ class SuggestedRoomsPresenterModel {
      * Matches on room id, not position, and returns null when no room has that id.
      */
     fun getRoomById(id: Int): Room2? {
-        return this.rooms.firstOrNull { id == it.id() }
+        return this.rooms.firstOrNull { id == it.id }
     }
 
     var rooms: List<Room2> = emptyList()

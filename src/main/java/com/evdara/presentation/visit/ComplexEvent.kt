@@ -1,6 +1,6 @@
 package com.evdara.presentation.visit
 
-class ComplexEvent(override val title: Int, val description: Int) : VisitTimelineItem() {
+class ComplexEvent(val title: Int, val description: Int) : VisitTimelineItem() {
     override fun toString(): String {
         return "ComplexEvent(title=$title, description=$description)"
     }

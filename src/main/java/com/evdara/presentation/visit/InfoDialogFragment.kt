@@ -23,7 +23,7 @@ class InfoDialogFragment: BaseDialogFragment(), Bindable<InfoDialogBinding>, Inf
      */
     override fun inflateBinding(group: ViewGroup?): ViewBinding {
         sourceBinding = InfoDialogBinding.inflate(LayoutInflater.from(context))
-        return getViewBinding()
+        return binding
     }
 
     /**
@@ -42,19 +42,19 @@ class InfoDialogFragment: BaseDialogFragment(), Bindable<InfoDialogBinding>, Inf
     }
 
     override fun setDescription(description: String) {
-        getViewBinding().descriptionText.text = description
+        binding.descriptionText.text = description
     }
 
     override fun setButtonText(buttonText: String) {
-        getViewBinding().button.text = buttonText
+        binding.button.text = buttonText
     }
 
     override fun setTitle(title: String) {
-        getViewBinding().titleText.text = title
+        binding.titleText.text = title
     }
 
     override fun setImageResource(resId: Int) {
-        getViewBinding().icon.setImageResource(resId)
+        binding.icon.setImageResource(resId)
     }
 
     fun show(
@@ -81,7 +81,7 @@ class InfoDialogFragment: BaseDialogFragment(), Bindable<InfoDialogBinding>, Inf
         // The view is attached before loadContent, so the content setters reach this fragment.
         presenter.attachView(this)
         presenter.loadContent()
-        getViewBinding().button.setOnClickListener {
+        binding.button.setOnClickListener {
             presenter.onDismiss()
         }
     }

@@ -13,7 +13,7 @@ import com.evdara.common.utils.ErrorDialogPresenter
 import com.evdara.di.Bindable
 import com.evdara.data.model.visit.VisitAction
 import com.evdara.presentation.ErrorMvp
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.views.stepper.StepperItem
 import es.inmovens.badi.R
 import javax.inject.Inject

@@ -72,7 +72,7 @@ class TipsBookingView : LinearLayout {
     private val marginLayoutParams: LayoutParams
         get() {
             val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            layoutParams.topMargin = dpToPx(context, 24)
+            layoutParams.topMargin = context.dpToPx(24)
             return layoutParams
         }
 

@@ -79,7 +79,7 @@ class VisitFeedbackActivity : CoreActivity(),
     }
 
     override fun setUser(user: UserItem) {
-        binding?.feedbackUserView?.user = user
+        binding?.feedbackUserView?.setUser(user)
     }
 
     override fun setTitle(title: String) {
@@ -97,7 +97,7 @@ class VisitFeedbackActivity : CoreActivity(),
         positiveDialog.showWithListener(
             supportFragmentManager, isLister, stringResourceId,
             action, object : PositiveFeedbackDialog.Listener {
-                override fun onDone() {
+                override fun onFeedbackDismissed() {
                     finish()
                 }
             })

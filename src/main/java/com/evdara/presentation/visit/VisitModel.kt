@@ -21,17 +21,17 @@ class VisitModel(
     }
 
     private fun getStatusCode(connection: Notification2)
-        = (connection.roomKinds().value() as Visit?)?.id?.value() ?: -1
+        = (connection.roomKinds.value() as Visit?)?.id?.value() ?: -1
 
     fun mapFinishDecision(connection: Notification2): FinishDecisionVisitActivity.TypeOfDecision {
-        val action = (connection.roomKinds().value() as Visit?)?.action
+        val action = (connection.roomKinds.value() as Visit?)?.action
         // Seventh action means a seeker decides on a room; eighth means a lister decides on the
         // other user. Any other action, or no visit, gives Unknown carrying the id or -1.
         return if (action == VisitAction.VisitActionSeventh) {
-            val room = roomMvpMapper.toRoomMvp(connection.room())
+            val room = roomMvpMapper.toRoomMvp(connection.sort)
             FinishDecisionVisitActivity.TypeOfDecision.ForSeeker(
                 visitId = getStatusCode(connection),
-                roomId = connection.room().id().toInt(),
+                roomId = connection.sort.id.toInt(),
                 room = room,
                 bookingConfig = getBookingConfig(connection),
                 connectionId = connection.getId()
@@ -51,17 +51,17 @@ class VisitModel(
     }
 
     fun mapVisitFeedback(connection: Notification2): VisitFeedbackActivity.TypeOfFeedback {
-        val action = (connection.roomKinds().value() as Visit?)?.action
+        val action = (connection.roomKinds.value() as Visit?)?.action
         // Thirteenth action gives feedback on a room and twelfth on the other user. Both need the
         // visit's display date, and a missing date throws.
         return if (action == VisitAction.VisitActionThirteenth) {
-            val room = roomMvpMapper.toRoomMvp(connection.room())
+            val room = roomMvpMapper.toRoomMvp(connection.sort)
             VisitFeedbackActivity.TypeOfFeedback.Known.KnownRoom(
                 visitId = getStatusCode(connection),
-                guests = connection.room().id().toInt(),
+                guests = connection.sort.id.toInt(),
                 room = room,
                 rating = connection.getId(),
-                visitDate = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
+                visitDate = (connection.roomKinds.value()!! as Visit).displayLocalDate!!
             )
         } else if (action == VisitAction.VisitActionTwelfth) {
             val user = userMvpMapper.toUserItem(connection.otherUser())
@@ -70,7 +70,7 @@ class VisitModel(
                 guests = connection.otherUser().id().toInt(),
                 user = user,
                 rating = connection.getId(),
-                visitDate = (connection.roomKinds().value()!! as Visit).displayLocalDate!!
+                visitDate = (connection.roomKinds.value()!! as Visit).displayLocalDate!!
             )
         } else {
             // The id here is -1 when there is no visit.

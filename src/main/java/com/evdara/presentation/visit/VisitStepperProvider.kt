@@ -7,16 +7,16 @@ import es.inmovens.badi.R
 class VisitStepperProvider {
 
     fun getRentStep(): StepperItem {
-        return StepperItem(drawable = R.drawable.habitat_ic_home_lister_outline,
-                textResId = R.string.lister_visits_bar_rent)
+        return StepperItem(icon = R.drawable.habitat_ic_home_lister_outline,
+                title = R.string.lister_visits_bar_rent)
     }
     fun getScheduleStep(): StepperItem {
-        return StepperItem(drawable = R.drawable.habitat_ic_calendar_default,
-                textResId = R.string.lister_visits_bar_schedule)
+        return StepperItem(icon = R.drawable.habitat_ic_calendar_default,
+                title = R.string.lister_visits_bar_schedule)
     }
     fun getVisitStep(): StepperItem {
-        return StepperItem(drawable = R.drawable.habitat_ic_eye,
-                textResId = R.string.lister_visits_bar_visit)
+        return StepperItem(icon = R.drawable.habitat_ic_eye,
+                title = R.string.lister_visits_bar_visit)
     }
 
     /**

@@ -116,7 +116,7 @@ class  VisitTimelineAdapter(val presenter: PositiveFeedbackPresenter) :
                 // time, so a recycled row reports its current position, or NO_POSITION (-1) once
                 // it has been removed.
                 setText(
-                        linkify(listerName = "", fullString = text) { presenter.onStepSelected(adapterPosition) },
+                        text.linkify(link = "") { presenter.onStepSelected(adapterPosition) },
                         TextView.BufferType.SPANNABLE)
                 setOnClickListener { presenter.onStepSelected(adapterPosition) }
             }

@@ -40,7 +40,7 @@ class DeclineBookingDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentBookingDeclineBinding.inflateWithParent(inflater, container, false)
+        binding = FragmentBookingDeclineBinding.inflate(inflater, container, false)
         return b.root
     }
 

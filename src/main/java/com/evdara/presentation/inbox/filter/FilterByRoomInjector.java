@@ -5,12 +5,12 @@ package com.evdara.presentation.inbox.filter;
  * first.
  */
 public final class FilterByRoomInjector {
-    public static void injectNavigator(FilterByRoomActivity instance,
+    public static void injectPresenter(FilterByRoomActivity instance,
                                        FilterByRoomPresenter filterByRoomPresenter) {
         instance.presenter = filterByRoomPresenter;
     }
 
-    public static void injectPresenter(FilterByRoomActivity instance,
+    public static void injectSelectableRoomsAdapter(FilterByRoomActivity instance,
                                        SelectableRoomsAdapter selectableRoomsAdapter) {
         instance.roomAdapter = selectableRoomsAdapter;
     }

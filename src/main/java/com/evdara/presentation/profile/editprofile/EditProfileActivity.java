@@ -41,7 +41,7 @@ import com.evdara.model.ChildrenCount;
 import com.evdara.model.Choice;
 import com.evdara.model.Gender;
 import com.evdara.model.MessageCount;
-import com.evdara.domain.model.Tag;
+import com.evdara.model.Place2;
 import com.evdara.presentation.base.BaseActivity;
 import com.evdara.presentation.factory.PermissionResults;
 import com.evdara.presentation.factory.PermissionResultsParser;
@@ -779,7 +779,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showTags(List<Tag> interests) {
+    public void showTags(List<Place2> interests) {
         personalityTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(personalityTagsRecyclerView, interests);
     }
@@ -791,7 +791,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showFavouriteTags(List<Tag> tags) {
+    public void showFavouriteTags(List<Place2> tags) {
         lifestyleTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(lifestyleTagsRecyclerView, tags);
     }
@@ -830,7 +830,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showHobbies(List<Tag> hobbies) {
+    public void showHobbies(List<Place2> hobbies) {
         moviesTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(moviesTagsRecyclerView, hobbies);
     }
@@ -888,7 +888,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showLookingFor(List<Tag> lookingFor) {
+    public void showLookingFor(List<Place2> lookingFor) {
         sportsTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(sportsTagsRecyclerView, lookingFor);
     }
@@ -896,7 +896,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     /**
      * A fresh adapter is set on every call. An empty list still makes the RecyclerView visible.
      */
-    private void showTags(RecyclerView tagsRecyclerView, List<Tag> interests) {
+    private void showTags(RecyclerView tagsRecyclerView, List<Place2> interests) {
         TagsAdapter tagsAdapter = new TagsAdapter();
         tagsRecyclerView.setVisibility(View.VISIBLE);
         tagsRecyclerView.setAdapter(tagsAdapter);
@@ -949,7 +949,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showSelectedTags(List<Tag> interests) {
+    public void showSelectedTags(List<Place2> interests) {
         musicTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(musicTagsRecyclerView, interests);
     }

@@ -1,7 +1,7 @@
 package com.evdara.presentation.profile.verify;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.data.model.UserConfirmations;
+import com.evdara.model.DateRange;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.f.d.query.detail.ConfirmationsQuery;
@@ -38,29 +38,29 @@ public class VerifyProfilePresenter extends BasePresenter<VerifyProfileView> imp
         return isViewAttached() && getView().isReady();
     }
 
-    private void showConfirmations(UserConfirmations userConfirmations) {
+    private void showConfirmations(DateRange userConfirmations) {
         // An empty result leaves the view unchanged. Otherwise each of the four flags selects
         // exactly one of two view calls.
-        if (!userConfirmations.isEmpty()) {
-            if (userConfirmations.isEmailConfirmed()) {
+        if (!userConfirmations.isUnknown()) {
+            if (userConfirmations.getEmail()) {
                 getView().showFacebookUnconfirmedIcon();
             } else {
                 getView().showFacebookUnconfirmedState();
             }
 
-            if (userConfirmations.isPhoneConfirmed()) {
+            if (userConfirmations.getPhone()) {
                 getView().showFacebookConfirmedState();
             } else {
                 getView().hideFacebookConfirmedIcon();
             }
 
-            if (userConfirmations.isGoogleConfirmed()) {
+            if (userConfirmations.getGoogle()) {
                 getView().showGoogleConnect();
             } else {
                 getView().hideGoogleConnect();
             }
 
-            if (userConfirmations.isFacebookConfirmed()) {
+            if (userConfirmations.getFacebook()) {
                 getView().hideFacebookDisconnected();
             } else {
                 getView().hideGoogleConfirmedState();
@@ -156,7 +156,7 @@ public class VerifyProfilePresenter extends BasePresenter<VerifyProfileView> imp
         confirmations.execute(new UserConfirmationsObserver());
     }
 
-    private final class UserConfirmationsObserver extends SingleObserverBase<UserConfirmations> {
+    private final class UserConfirmationsObserver extends SingleObserverBase<DateRange> {
 
         @Override
         public void handleError(Throwable throwable) {
@@ -173,7 +173,7 @@ public class VerifyProfilePresenter extends BasePresenter<VerifyProfileView> imp
         }
 
         @Override
-        public void onSuccess(UserConfirmations userConfirmations) {
+        public void onSuccess(DateRange userConfirmations) {
             // checkViewAttached runs before the readiness test here, while the error path only
             // tests readiness.
             checkViewAttached();

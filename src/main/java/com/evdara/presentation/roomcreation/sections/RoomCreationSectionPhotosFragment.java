@@ -36,7 +36,7 @@ import com.evdara.presentation.common.VideoUploadView;
 import com.evdara.presentation.factory.PermissionResult;
 import com.evdara.presentation.factory.PermissionResults;
 import com.evdara.presentation.factory.PermissionResultsParser;
-import com.evdara.presentation.utils.DimensionUtils;
+import com.evdara.presentation.extensions.DimensionUtilsKt;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.presentation.picturemanagerview.Picture;
 import com.evdara.presentation.picturemanagerview.PictureManagerPresenter;
@@ -376,7 +376,7 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
     }
 
     private void openAppSettings(View v) {
-        DimensionUtils.openAppSettings(getContext());
+        DimensionUtilsKt.openAppSettings(getContext());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.evdara.binding.FragmentRoomDetailsBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.RoomComponent
-import com.evdara.domain.entity.Amenities
+import com.evdara.model.IdList
 import com.evdara.model.HouseRules
 import com.evdara.presentation.HouseRulesPickerView
 import com.evdara.presentation.base.CoreFragment
@@ -147,7 +147,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
         if (requestCode == 20 && resultCode == Activity.RESULT_OK) {
             // A RESULT_OK reply with no intent, or without this extra, throws here rather than
             // being ignored.
-            val selectedLocations = data!!.getSerializableExtra("ListRoomAmenitiesActivity.LIST_ROOM_EXTRA_AMENITIES") as Amenities
+            val selectedLocations = data!!.getSerializableExtra("ListRoomAmenitiesActivity.LIST_ROOM_EXTRA_AMENITIES") as IdList
 
             presenter.onLocationSelected(selectedLocations)
         }

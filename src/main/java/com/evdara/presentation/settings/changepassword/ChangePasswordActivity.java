@@ -92,7 +92,7 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
 
     private void injectDependencies() {
         component = SettingsComponent.builder()
-                .applicationComponent(getAppComponent())
+                .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .settingsModule(new SettingsModule())
                 .build();

@@ -374,9 +374,9 @@ public class PayoutMethodActivity extends CoreActivity
         // The component built here is cast to PayoutComponent in component(), so it must implement
         // that interface.
         return PayoutComponent2.builder()
-                .applicationComponent(getDiComponent())
-                .activityModule(createDelegate())
-                .payoutsModule(new PayoutsModule())
+                .coreComponent(getDiComponent())
+                .appModule(createDelegate())
+                .payoutModule(new PayoutsModule())
                 .build();
     }
 

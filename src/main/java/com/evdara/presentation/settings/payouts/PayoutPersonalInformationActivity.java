@@ -17,7 +17,7 @@ import butterknife.OnTextChanged;
 
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ComponentBase;
-import com.evdara.core.di.component.DaggerPayoutComponent;
+import com.evdara.di.component.PayoutComponent2;
 import com.evdara.di.component.PayoutComponent;
 import com.evdara.di.factory.PayoutsModule;
 import com.evdara.model.PayoutPersonalInformation;
@@ -99,10 +99,10 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
     @Override
     protected ComponentBase provideComponent() {
         // Each activity instance builds its own component with a new PayoutsModule.
-        return DaggerPayoutComponent.builder()
-                .diComponent(getDiComponent())
-                .delegate(createDelegate())
-                .payoutsModule(new PayoutsModule())
+        return PayoutComponent2.builder()
+                .coreComponent(getDiComponent())
+                .appModule(createDelegate())
+                .payoutModule(new PayoutsModule())
                 .build();
     }
 

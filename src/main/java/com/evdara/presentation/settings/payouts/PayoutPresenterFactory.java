@@ -5,7 +5,7 @@ import com.evdara.common.utils.CountryNameResolver;
 import com.evdara.common.utils.DateFormatter;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
-import com.evdara.domain.usecase.payouts.PersonalInformationUseCase;
+import com.evdara.data.usecase.payouts.PersonalInformationUseCase;
 import com.evdara.f.d.search.UserInfoTask;
 
 import javax.inject.Provider;

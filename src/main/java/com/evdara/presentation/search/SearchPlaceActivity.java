@@ -1,0 +1,218 @@
+package com.evdara.presentation.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdara.common.utils.PlaceTypeLabelMapper;
+import com.evdara.di.ComponentProvider;
+import com.evdara.di.component.AppComponentImpl2;
+import com.evdara.di.component.ComponentBase;
+import com.evdara.di.component.SearchComponent;
+import com.evdara.di.factory.SearchModule;
+import com.evdara.model.ListingFilter;
+import com.evdara.model.Place2;
+import com.evdara.model.SavedSearch;
+import com.evdara.presentation.base.CoreActivity;
+import com.evdara.presentation.places.PlaceAutocomplete;
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+
+import java.util.List;
+
+import es.inmovens.badi.R;
+
+/**
+ * Screen where the user types a place to search in, or picks one of the recent or saved searches.
+ * It ends with RESULT_OK and the chosen place (SEARCH_EXTRA_PLACE) or saved search
+ * (SEARCH_EXTRA_SAVED_SEARCH); closing it leaves RESULT_CANCELED.
+ */
+public class SearchPlaceActivity extends CoreActivity
+        implements ComponentProvider<SearchComponent>, SearchAutocompleteView {
+
+    public static final String SEARCH_EXTRA_PLACE = "SearchPlaceActivity.SEARCH_EXTRA_PLACE";
+    public static final String SEARCH_EXTRA_SAVED_SEARCH = "SearchPlaceActivity.SEARCH_EXTRA_SAVED_SEARCH";
+
+    // Filled by SearchPlaceActivityInjector.
+    SearchPlaceSearchesAdapter searchesAdapter;
+    PlaceAutocomplete placeAutocomplete;
+    PlaceTypeLabelMapper placeTypeLabelMapper;
+    SearchPlacePresenter activityPresenter;
+
+    // Bound by SearchPlaceActivity_ViewBinding.
+    CoordinatorLayout searchPlaceLayout;
+    EditText autoCompleteEditText;
+    ImageView clearTextButton;
+    RecyclerView lastSearchesRecyclerView;
+    RecyclerView suggestedPlacesRecyclerView;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, SearchPlaceActivity.class);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_search_place;
+    }
+
+    @Override
+    protected ComponentBase provideComponent() {
+        return AppComponentImpl2.builder()
+                .parentBuilder(getDiComponent())
+                .appModuleBuilder(createDelegate())
+                .viewModuleBuilder(new SearchModule())
+                .build();
+    }
+
+    @Override
+    public SearchComponent component() {
+        return (SearchComponent) getComponent();
+    }
+
+    @Override
+    protected void injectComponent() {
+        component().injectSearchPlace(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(Activity.RESULT_CANCELED);
+        lastSearchesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        lastSearchesRecyclerView.setAdapter(searchesAdapter);
+        suggestedPlacesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        autoCompleteEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                clearTextButton.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
+                activityPresenter.onQueryChanged(s.toString());
+            }
+        });
+        activityPresenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        activityPresenter.detachView();
+        super.onDestroy();
+    }
+
+    void onClickClearTextButton() {
+        activityPresenter.onClearTextClicked();
+    }
+
+    void onCloseButtonClick() {
+        activityPresenter.onCloseClicked();
+    }
+
+    void onCurrentLocationButtonClick() {
+        activityPresenter.onCurrentLocationClicked();
+    }
+
+    @Override
+    public void dismiss() {
+        finish();
+    }
+
+    @Override
+    public void hideSuggestions() {
+        suggestedPlacesRecyclerView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Ends the screen with the chosen place.
+     */
+    @Override
+    public void setSearchType(ListingFilter model) {
+        setResult(Activity.RESULT_OK, new Intent().putExtra(SEARCH_EXTRA_PLACE, model));
+        finish();
+    }
+
+    @Override
+    public void showSearchType(ListingFilter filter) {
+        if (filter.getQuery().isPresent()) {
+            autoCompleteEditText.setText(filter.getQuery().value());
+        }
+    }
+
+    /**
+     * Ends the screen with the chosen saved search.
+     */
+    @Override
+    public void showSortOption(SavedSearch model) {
+        setResult(Activity.RESULT_OK, new Intent().putExtra(SEARCH_EXTRA_SAVED_SEARCH, model));
+        finish();
+    }
+
+    @Override
+    public void showEmptyHistory() {
+        lastSearchesRecyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showPredictions(List<Place2> resultsList, List<SearchPlaceItem> searches) {
+        suggestedPlacesRecyclerView.setVisibility(resultsList.isEmpty() ? View.GONE : View.VISIBLE);
+        lastSearchesRecyclerView.setVisibility(searches.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showPlacesLoading() {
+        clearTextButton.setEnabled(false);
+    }
+
+    @Override
+    public void hideLoadingIndicator() {
+        clearTextButton.setEnabled(true);
+    }
+
+    @Override
+    public void showKeyboard() {
+        autoCompleteEditText.requestFocus();
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(autoCompleteEditText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    @Override
+    public void clearSearchText() {
+        autoCompleteEditText.getText().clear();
+    }
+
+    @Override
+    public void showGoogleError() {
+        suggestedPlacesRecyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void requestPredictions(AutocompleteSessionToken sessionToken, String value) {
+        activityPresenter.onQueryChanged(value);
+    }
+
+    @Override
+    public void showNoPredictions() {
+        suggestedPlacesRecyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showRecentSearches() {
+        suggestedPlacesRecyclerView.setVisibility(View.GONE);
+        lastSearchesRecyclerView.setVisibility(View.VISIBLE);
+    }
+}

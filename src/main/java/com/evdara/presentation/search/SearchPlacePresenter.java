@@ -1,0 +1,18 @@
+package com.evdara.presentation.search;
+
+import com.evdara.presentation.base.PresenterLifecycle;
+
+/**
+ * Presenter of the place search screen: it receives what the user types or taps there and answers
+ * through SearchAutocompleteView.
+ */
+public interface SearchPlacePresenter extends PresenterLifecycle<SearchAutocompleteView> {
+
+    void onQueryChanged(String query);
+
+    void onClearTextClicked();
+
+    void onCloseClicked();
+
+    void onCurrentLocationClicked();
+}
