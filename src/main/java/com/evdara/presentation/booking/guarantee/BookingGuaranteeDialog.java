@@ -22,13 +22,13 @@ public class BookingGuaranteeDialog extends BaseDialogFragment implements Bookin
 
     private final BookingGuaranteePresenter presenter;
 
-    @BindView
+    @BindView(R.id.text_guarantee_one)
     TextView guaranteeOneText;
-    @BindView
+    @BindView(R.id.text_guarantee_two)
     TextView guaranteeTwoText;
-    @BindView
+    @BindView(R.id.text_guarantee_three)
     TextView guaranteeThreeText;
-    @BindView
+    @BindView(R.id.text_learn_more)
     TextView learnMore;
 
     /**

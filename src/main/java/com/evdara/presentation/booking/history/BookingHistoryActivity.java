@@ -33,11 +33,11 @@ public class BookingHistoryActivity extends CoreActivity implements ComponentPro
     private static final String extraRoomKey = BookingHistoryActivity.class.getSimpleName()
             .concat(".EXTRA_ROOM");
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view_booking_history)
     RecyclerView bookingHistoryRecyclerView;
-    @BindView
+    @BindView(R.id.view_progress)
     View progressView;
 
     BookingHistoryPresenter presenter;

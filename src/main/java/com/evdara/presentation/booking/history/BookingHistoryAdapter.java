@@ -58,19 +58,19 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
      */
     class BookingHistoryHolder extends RecyclerView.ViewHolder implements BookingHistoryItemView {
 
-        @BindView
+        @BindView(R.id.text_last_updated)
         TextView lastUpdatedText;
-        @BindView
+        @BindView(R.id.image_user)
         CircleImageView userImage;
-        @BindView
+        @BindView(R.id.text_user_name)
         TextView userNameText;
-        @BindView
+        @BindView(R.id.text_booking_status)
         TextView bookingStatusText;
-        @BindView
+        @BindView(R.id.text_more_info)
         TextView moreInfoText;
-        @BindView
+        @BindView(R.id.image_booking_confirmed)
         ImageView bookingConfirmedImage;
-        @BindView
+        @BindView(R.id.text_booking_answer)
         TextView bookingAnswerText;
 
         BookingHistoryHolder(View view) {

@@ -35,9 +35,9 @@ public class BookingSetupActivity extends CoreActivity implements ComponentProvi
 	public static final String EXTRA_BOOKING_CONFIG = BookingSetupActivity.class.getSimpleName()
 			.concat(".EXTRA_BOOKING_CONFIG");
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.button_remaining)
 	Button remainingButton;
 	ItemCallback dialogHelper;
 

@@ -22,13 +22,13 @@ import es.inmovens.badi.R;
  * switches it to the done ones.
  */
 public class BookingSetupConfirmationView extends FrameLayout {
-	@BindView
+	@BindView(R.id.root_layout)
 	CardView rootLayout;
-	@BindView
+	@BindView(R.id.image_icon)
 	ImageView iconImage;
-	@BindView
+	@BindView(R.id.text_title)
 	TextView titleText;
-	@BindView
+	@BindView(R.id.text_description)
 	TextView descriptionText;
 
 	private BookingSetupConfirmation confirmation;

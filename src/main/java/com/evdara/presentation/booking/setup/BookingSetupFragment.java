@@ -43,21 +43,21 @@ public class BookingSetupFragment extends CoreFragment implements BookingSetupVi
     public static final String EXTRA_PAGE = BookingSetupFragment.class.getSimpleName().concat(".EXTRA_PAGE");
     public static final String EXTRA_BOOKING_CONFIG = BookingSetupFragment.class.getSimpleName().concat(".EXTRA_BOOKING_CONFIG");
 
-    @BindView
+    @BindView(R.id.view_progress)
     View progressView;
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
-    @BindView
+    @BindView(R.id.text_description)
     TextView descriptionText;
-    @BindView
+    @BindView(R.id.layout_confirmations)
     ViewGroup confirmationsLayout;
-    @BindView
+    @BindView(R.id.layout_booking_safety)
     ViewGroup bookingSafetyLayout;
-    @BindView
+    @BindView(R.id.view_booking_safety)
     BookingSafetyView bookingSafetyView;
-    @BindView
+    @BindView(R.id.layout_next_steps)
     ViewGroup nextStepsLayout;
-    @BindView
+    @BindView(R.id.view_next_steps)
     NextStepsView nextStepsView;
 
     BookingSetupPresenter presenter;

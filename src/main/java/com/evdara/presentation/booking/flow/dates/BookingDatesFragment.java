@@ -40,34 +40,34 @@ public class BookingDatesFragment extends CoreFragment implements BookingDatesVi
     public static final String EXTRA_PAGE_KEY = BookingDatesFragment.class.getSimpleName() + ".EXTRA_PAGE";
     public static final String EXTRA_BOOKING_CONFIG_KEY = BookingDatesFragment.class.getSimpleName() + ".EXTRA_BOOKING_CONFIG";
 
-    @BindView
+    @BindView(R.id.view_progress)
     View progressView;
-    @BindView
+    @BindView(R.id.text_dates_title)
     TextView datesTitleText;
 
-    @BindView
+    @BindView(R.id.button_move_in)
     View moveInButton;
-    @BindView
+    @BindView(R.id.image_move_in)
     ImageView moveInImage;
-    @BindView
+    @BindView(R.id.text_move_in)
     TextView moveInText;
 
-    @BindView
+    @BindView(R.id.button_move_out)
     View moveOutButton;
-    @BindView
+    @BindView(R.id.image_move_out)
     ImageView moveOutImage;
-    @BindView
+    @BindView(R.id.text_move_out_title)
     TextView moveOutTitleText;
-    @BindView
+    @BindView(R.id.text_move_out)
     TextView moveOutText;
 
-    @BindView
+    @BindView(R.id.layout_warning)
     ViewGroup warningView;
-    @BindView
+    @BindView(R.id.layout_error)
     ViewGroup errorView;
-    @BindView
+    @BindView(R.id.checkbox_move_out_date)
     CheckBox moveOutCheckBox;
-    @BindView
+    @BindView(R.id.layout_move_out_date)
     ViewGroup moveOutDateView;
 
     /**

@@ -68,116 +68,116 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.view_progress)
     View progressView;
-    @BindView
+    @BindView(R.id.content_view)
     View contentView;
 
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
-    @BindView
+    @BindView(R.id.view_next_steps)
     NextStepsView nextStepsView;
 
-    @BindView
+    @BindView(R.id.view_move_dates)
     MoveDatesSummaryView moveDatesSummaryView;
 
-    @BindView
+    @BindView(R.id.view_payment_info_section)
     PaymentSummaryView paymentInfoSection;
 
-    @BindView
+    @BindView(R.id.text_description)
     TextView descriptionText;
-    @BindView
+    @BindView(R.id.image_room)
     ImageView roomImage;
-    @BindView
+    @BindView(R.id.text_room_location)
     TextView roomLocationText;
-    @BindView
+    @BindView(R.id.divider_room_address)
     View roomAddressDivider;
-    @BindView
+    @BindView(R.id.view_booking_room_address)
     View roomAddressView;
-    @BindView
+    @BindView(R.id.text_room_address)
     TextView roomAddressText;
-    @BindView
+    @BindView(R.id.divider_booking_reference)
     View bookingReferenceDivider;
-    @BindView
+    @BindView(R.id.view_booking_reference)
     View bookingReferenceView;
-    @BindView
+    @BindView(R.id.text_booking_reference)
     TextView bookingReferenceText;
 
-    @BindView
+    @BindView(R.id.view_user)
     ViewGroup userView;
-    @BindView
+    @BindView(R.id.image_user)
     CircleImageView userImage;
-    @BindView
+    @BindView(R.id.text_name_age)
     TextView userNameAgeText;
 
-    @BindView
+    @BindView(R.id.divider_damage_coverage)
     View damageCoverageDivider;
-    @BindView
+    @BindView(R.id.view_booking_damage_coverage)
     View damageCoverageView;
-    @BindView
+    @BindView(R.id.text_damage_coverage_amount)
     TextView damageCoverageAmountText;
 
-    @BindView
+    @BindView(R.id.divider_payment_summary_view)
     View paymentSummaryViewDivider;
-    @BindView
+    @BindView(R.id.view_banner_talk_info)
     View bannerTalkInfoView;
-    @BindView
+    @BindView(R.id.text_status_booking)
     TextView bookingStatusBadgeText;
 
-    @BindView
+    @BindView(R.id.view_pay_method)
     ViewGroup payMethodView;
-    @BindView
+    @BindView(R.id.text_pay_method_title)
     TextView payMethodTitleText;
-    @BindView
+    @BindView(R.id.text_pay_method)
     TextView payMethodText;
 
-    @BindView
+    @BindView(R.id.message_sent_view)
     View messageSentView;
-    @BindView
+    @BindView(R.id.text_message_sent)
     TextView messageSentText;
 
-    @BindView
+    @BindView(R.id.text_description_additional)
     TextView additionalDescriptionText;
 
-    @BindView
+    @BindView(R.id.divider_other_email)
     View otherEmailDivider;
-    @BindView
+    @BindView(R.id.view_booking_other_email)
     View otherEmailView;
-    @BindView
+    @BindView(R.id.text_other_email_title)
     TextView otherEmailTitleText;
-    @BindView
+    @BindView(R.id.text_other_email_description)
     TextView otherEmailDescriptionText;
 
-    @BindView
+    @BindView(R.id.view_booking_other_phone)
     View otherPhoneView;
-    @BindView
+    @BindView(R.id.divider_other_phone)
     View otherPhoneDivider;
-    @BindView
+    @BindView(R.id.text_other_phone_title)
     TextView otherPhoneTitleText;
-    @BindView
+    @BindView(R.id.text_other_phone_description)
     TextView otherPhoneDescriptionText;
 
-    @BindView
+    @BindView(R.id.view_lister_score_badge)
     ListerScoreBadgeView listerScoreBadgeView;
-    @BindView
+    @BindView(R.id.text_lister_score_title)
     TextView listerScoreTitleView;
 
-    @BindView
+    @BindView(R.id.divider_user)
     View userDivider;
 
-    @BindView
+    @BindView(R.id.text_booking_expires)
     TextView expiresBookingText;
 
-    @BindView
+    @BindView(R.id.text_message_received)
     TextView messageReceivedText;
 
-    @BindView
+    @BindView(R.id.text_languages)
     TextView languagesText;
 
-    @BindView
+    @BindView(R.id.text_occupation)
     TextView occupationText;
 
-    @BindView
+    @BindView(R.id.text_room_title)
     TextView roomTitleText;
 
     BookingSummaryPresenter presenter;
