@@ -245,4 +245,24 @@ public final class ViewUtils {
                                      @NonNull kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> onChanged) {
         com.evdara.presentation.extensions.ViewUtilsKt.addValueTextWatcher(editText, onChanged);
     }
+
+    /** Whether the device lets animators run (the system animation scale is not off). */
+    public static boolean canAnimate(@NonNull View view) {
+        return android.animation.ValueAnimator.areAnimatorsEnabled();
+    }
+
+    /** Shows a view that was hidden. */
+    public static void reveal(@NonNull View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Sets the start, top, end and bottom drawables by resource id; 0 means none on that side. */
+    public static void setCompoundDrawables(@NonNull android.widget.TextView textView, int start, int top, int end, int bottom) {
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
+    }
+
+    /** Removes every compound drawable. */
+    public static void clearCompoundDrawables(@NonNull android.widget.TextView textView) {
+        setCompoundDrawables(textView, 0, 0, 0, 0);
+    }
 }

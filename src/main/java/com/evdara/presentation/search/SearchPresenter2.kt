@@ -146,12 +146,12 @@ class SearchPresenter2(
      * list.
      */
     private fun withNeighbourhoodDescriptions(cities: List<City>): List<Pair<String, List<Neighbourhood>>> {
-        val citiesWithNeighbourhoods = cities.filter { it.neighbourhoods().isNotEmpty() }
+        val citiesWithNeighbourhoods = cities.filter { it.neighbourhoods.isNotEmpty() }
         return citiesWithNeighbourhoods.map { city ->
-            val neighbourhoodsWithDescription = city.neighbourhoods().map { neighbourhood ->
-                neighbourhood.withDescription(neighbourHoodDescriptionProvider.getNeighbourhood(neighbourhood.placeId()))
+            val neighbourhoodsWithDescription = city.neighbourhoods.map { neighbourhood ->
+                neighbourhood.withDescription(neighbourHoodDescriptionProvider.getNeighbourhood(neighbourhood.placeId))
             }
-            Pair(city.name(), neighbourhoodsWithDescription)
+            Pair(city.name, neighbourhoodsWithDescription)
         }
     }
 
@@ -182,7 +182,7 @@ class SearchPresenter2(
     }
 
     override fun onRoomSelected(city: City) {
-        analytics.track(AnalyticsEvents.searchScreenCitySelected(city.name()))
+        analytics.track(AnalyticsEvents.searchScreenCitySelected(city.name))
         // The entry point is recorded before navigating so the results screen can read it.
         saveSearchDataHeaderUseCase.execute(SearchEntryPoint.CitySelection, CompletableObserverBase())
         clearPendingReviewState()
@@ -190,14 +190,14 @@ class SearchPresenter2(
     }
 
     override fun onCitySelected(query: String?, city: City) {
-        analytics.track(AnalyticsEvents.searchScreenCitySelected(city.name()))
+        analytics.track(AnalyticsEvents.searchScreenCitySelected(city.name))
         saveSearchDataHeaderUseCase.execute(SearchEntryPoint.CitySelection, CompletableObserverBase())
         clearPendingReviewState()
         navigator.openSearchResultsForCriteria(view, searchPlacePresentationMapper.fromPlaceSuggestion(city))
     }
 
     override fun onSuggestionSelected(cityName: String, neighbourhood: Neighbourhood) {
-        analytics.track(AnalyticsEvents.searchScreenCityDistrictSelected(cityName, neighbourhood.name()))
+        analytics.track(AnalyticsEvents.searchScreenCityDistrictSelected(cityName, neighbourhood.name))
         saveSearchDataHeaderUseCase.execute(SearchEntryPoint.NeighbourhoodSelection, CompletableObserverBase())
         clearPendingReviewState()
         navigator.openSearchResultsForCriteria(view, searchPlacePresentationMapper.fromCitySuggestion(neighbourhood))
@@ -366,10 +366,10 @@ class SearchPresenter2(
 
             // Suggestions come only from the top cities. The other cities are shown as rooms
             // without suggestions.
-            val suggestions = withNeighbourhoodDescriptions(dynamicHome.data().cities().top())
+            val suggestions = withNeighbourhoodDescriptions(dynamicHome.data.cities.top)
 
-            viewIfReady?.showRooms(dynamicHome.data().cities().top())
-            viewIfReady?.addRooms(dynamicHome.data().cities().other())
+            viewIfReady?.showRooms(dynamicHome.data.cities.top)
+            viewIfReady?.addRooms(dynamicHome.data.cities.other)
 
             when {
                 // Top cities that have no neighbourhoods at all lead to the no-results state.

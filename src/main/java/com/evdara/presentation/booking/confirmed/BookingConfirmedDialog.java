@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.evdara.common.utils.BaseDialogFragment;
 import com.evdara.common.utils.TextViewStyler;
 import com.evdara.model.UserRole;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 import com.evdara.presentation.namewithiconlistview.NameWithIconListView;
 
 import es.inmovens.badi.R;

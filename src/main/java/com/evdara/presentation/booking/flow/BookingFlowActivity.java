@@ -42,7 +42,7 @@ import com.evdara.presentation.booking.confirmed.BookingConfirmedDialog;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedListener;
 import com.evdara.presentation.booking.decline.DeclineBookingDialog;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteeDialog;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 
 import es.inmovens.badi.R;
 

@@ -32,7 +32,7 @@ import com.evdara.presentation.booking.flow.BookingSafetyView;
 import com.evdara.presentation.common.RoomDetailBottomSheet;
 import com.evdara.presentation.listitemdialog.ListItemDialogListener;
 import com.evdara.presentation.movedatessummaryview.MoveDatesSummaryView;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 import com.evdara.ui.image.ImageLoader;
 import com.google.android.material.snackbar.Snackbar;
 

@@ -24,7 +24,7 @@ import com.evdara.presentation.booking.flow.NextStepsView;
 import com.evdara.presentation.listerscorebadgeview.ListerScoreBadgeView;
 import com.evdara.presentation.movedatessummaryview.MoveDatesSummaryView;
 import com.evdara.presentation.paymentsummaryview.PaymentSummaryView;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 import com.evdara.ui.image.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
