@@ -4,8 +4,8 @@ import com.evdara.model.BookingStatus;
 import com.evdara.model.ConnectionStatus;
 import com.evdara.model.LastBooking;
 import com.evdara.model.Notification2;
-import com.evdara.data.model.NotificationCategory;
-import com.evdara.data.model.OptionalValue;
+import com.evdara.model.ConnectionPrimaryActionType;
+import com.evdara.model.Optional;
 import com.evdara.model.Profile;
 import com.evdara.model.Room2;
 import com.evdara.model.SearchPreferences;
@@ -64,9 +64,9 @@ public class BookingConfigFactory {
      * or resend-request categories.
      */
     private Boolean isPaymentChecked(Notification2 notification) {
-        return ((NotificationCategory) notification.getCategory().value()).isRequestToBook()
-            || ((NotificationCategory) notification.getCategory().value()).isInviteToBook()
-            || ((NotificationCategory) notification.getCategory().value()).isResendBookingRequest();
+        return ((ConnectionPrimaryActionType) notification.getCategory().value()).isRequestToBook()
+            || ((ConnectionPrimaryActionType) notification.getCategory().value()).isInviteToBook()
+            || ((ConnectionPrimaryActionType) notification.getCategory().value()).isResendBookingRequest();
     }
 
     /**
@@ -78,8 +78,8 @@ public class BookingConfigFactory {
         if (notification.isMessage() && notification.getCategory().isPresent()) {
             shouldShowPayment = isPaymentChecked(notification);
         } else if (notification.isVisitOverview() && notification.getCategory().isPresent() && (
-            ((NotificationCategory) notification.getCategory().value()).isInviteToBook()
-                || ((NotificationCategory) notification.getCategory().value()).isRequestToBook())) {
+            ((ConnectionPrimaryActionType) notification.getCategory().value()).isInviteToBook()
+                || ((ConnectionPrimaryActionType) notification.getCategory().value()).isRequestToBook())) {
             shouldShowPayment = true;
         } else if (notification.isSeeBookingRequest()) {
             shouldShowPayment = true;
@@ -101,7 +101,7 @@ public class BookingConfigFactory {
             .setIsSending(profile.isAnonymous())
             .setBookingStatus(profile.range());
         if (profile.label().isAbsent()) {
-            builder.setBookingRequestId(OptionalValue.of(profile.size()));
+            builder.setBookingRequestId(Optional.of(profile.size()));
         } else {
             builder.setBookingReference(profile.label());
         }
@@ -112,13 +112,13 @@ public class BookingConfigFactory {
         // With an empty type, a see-booking-request category gives true and any other case goes to
         // isPaymentChecked. With a type present, shouldShowPayment decides.
         boolean isSending = notification.getType().isEmpty() ? (notification.getCategory().isPresent()
-            && ((NotificationCategory) notification.getCategory().value()).isSeeBookingRequest()) ?
-            ((NotificationCategory) notification.getCategory().value()).isSeeBookingRequest() :
+            && ((ConnectionPrimaryActionType) notification.getCategory().value()).isSeeBookingRequest()) ?
+            ((ConnectionPrimaryActionType) notification.getCategory().value()).isSeeBookingRequest() :
             isPaymentChecked(notification) : shouldShowPayment(notification);
         // The role comes from the room's mode through RoomModeMapper, and the status is mapped
         // from notification.getGoal().
         return newConfigBuilder(notification.getSort(), stringProvider.getModeForRoom(notification.getSort()))
-            .setConnectionId(OptionalValue.of(notification.getId()))
+            .setConnectionId(Optional.of(notification.getId()))
             .setOtherUserId(notification.getSender().getId())
             .setIsSending(isSending)
             .setBookingStatus(mapBookingStatus(notification.getGoal()))
@@ -130,7 +130,7 @@ public class BookingConfigFactory {
     public BookingConfig fromRequest(final LastBooking lastBooking, final Room2 room) {
         BookingConfig.Builder builder = newConfigBuilder(room, UserRole.owner())
             .setOtherUserId(lastBooking.getUser().getId())
-            .setBookingRequestId(OptionalValue.of(lastBooking.getId()));
+            .setBookingRequestId(Optional.of(lastBooking.getId()));
         // Only a present reference marks the booking accepted; without one, the status stays
         // initial.
         if (!lastBooking.getReference().isAbsent()) {

@@ -6,8 +6,8 @@ import com.evdara.model.Booking;
  * Lets other components read and replace the booking request held in the presenter's state.
  */
 public interface BookingHolder {
-  Booking getBookingRequest();
+  Booking getBooking();
 
-  void setBookingRequest(Booking bookingRequest);
+  void setBooking(Booking bookingRequest);
 
 }

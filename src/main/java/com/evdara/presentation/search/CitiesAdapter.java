@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evdara.home.City;
-import com.evdara.data.entity.picture.Picture;
+import com.evdara.data.model.media.Picture;
 import com.evdara.ui.image.ImageLoader;
 
 import es.inmovens.badi.R;

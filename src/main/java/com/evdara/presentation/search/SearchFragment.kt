@@ -14,8 +14,8 @@ import com.evdara.binding.SearchFragmentBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.SearchComponent
-import com.evdara.common.fragment.setStatusBarTransparent
-import com.evdara.common.fragment.tintCompoundDrawables
+import com.evdara.core.fragment.setStatusBarTransparent
+import com.evdara.core.fragment.tintCompoundDrawables
 import com.evdara.common.utils.DialogHelper
 import com.evdara.home.City
 import com.evdara.home.Neighbourhood

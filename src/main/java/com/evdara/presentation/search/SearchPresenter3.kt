@@ -79,7 +79,7 @@ class SearchPresenter3(
     }
 
     override fun showSearchPanel() {
-        searchFeedItemsPresenterModel.setHasSearchPlace(false)
+        searchFeedItemsPresenterModel.hasSearchPlace = false
         searchFeedItemsPresenterModel.setFilterSet(false)
     }
 
@@ -118,7 +118,7 @@ class SearchPresenter3(
     }
 
     override fun clearSearchFocus() {
-        searchFeedItemsPresenterModel.setHasSearchPlace(true)
+        searchFeedItemsPresenterModel.hasSearchPlace = true
     }
 
     override fun showFilters() {
@@ -152,7 +152,7 @@ class SearchPresenter3(
 
         clearSearchPlace()
         searchFeedItemsPresenterModel.feedPositions.clear()
-        searchFeedItemsPresenterModel.setDefaultFilters(filters)
+        searchFeedItemsPresenterModel.defaultFilters = filters
         searchFeedItemsPresenterModel.recentSearches.removeAt(filterPosition)
 
         if (searchFeedItemsPresenterModel.recentSearches.isEmpty()) {
@@ -193,9 +193,9 @@ class SearchPresenter3(
                 45 -> selectRoomFeedItemById(pendingReviewId)
 
                 15 -> {
-                    searchFeedItemsPresenterModel.setDefaultFilters(searchFilters)
+                    searchFeedItemsPresenterModel.defaultFilters = searchFilters
                     val filterItems = searchFilterMvpsMapper.map(searchFilters)
-                    searchFeedItemsPresenterModel.setRecentSearches(filterItems)
+                    searchFeedItemsPresenterModel.recentSearches = filterItems
                     searchFeedItemsPresenterModel.feedPositions.clear()
 
                     // The sort is applied before refreshView because updateViewState reads
@@ -215,15 +215,15 @@ class SearchPresenter3(
                     if (!optionalSavedSearch.isAbsent) {
                         val search = optionalSavedSearch.value() as SavedSearch
                         sPlace = search.searchPlace
-                        searchFeedItemsPresenterModel.setSearchPlaceValue(sPlace)
-                        searchFeedItemsPresenterModel.setDefaultFilters(search.searchFilters)
+                        searchFeedItemsPresenterModel.searchPlace = sPlace
+                        searchFeedItemsPresenterModel.defaultFilters = search.searchFilters
                         val filterItems = searchFilterMvpsMapper.map(search.searchFilters)
-                        searchFeedItemsPresenterModel.setRecentSearches(filterItems)
+                        searchFeedItemsPresenterModel.recentSearches = filterItems
                         searchFeedItemsPresenterModel.setFeedCursorBackup(search.id)
                         setSearchState(search.searchFilters, search.searchPlace)
                     } else {
                         sPlace = optionalSearchPlace.value() as ListingFilter
-                        searchFeedItemsPresenterModel.setSearchPlaceValue(sPlace)
+                        searchFeedItemsPresenterModel.searchPlace = sPlace
                         searchFeedItemsPresenterModel.setSearchPlaceBackup(sPlace)
                         clearSearchPlaceAndFilters()
                         resetSearchPlace()
@@ -295,10 +295,10 @@ class SearchPresenter3(
     ) {
         // searchPlace must be set before applySortOption, because a null or None sort is resolved
         // in resetSortOption from searchPlace!!.money.
-        searchFeedItemsPresenterModel.setDefaultFilters(searchFilters)
+        searchFeedItemsPresenterModel.defaultFilters = searchFilters
         val filterItems = searchFilterMvpsMapper.map(searchFilters)
-        searchFeedItemsPresenterModel.setRecentSearches(filterItems)
-        searchFeedItemsPresenterModel.setSearchPlaceValue(listingFilter)
+        searchFeedItemsPresenterModel.recentSearches = filterItems
+        searchFeedItemsPresenterModel.searchPlace = listingFilter
         searchFeedItemsPresenterModel.setFeedCursorBackup(savedSearchId)
         if (searchFeedItemsPresenterModel.isMapView()) {
             searchFeedItemsPresenterModel.setSectionList()
@@ -324,7 +324,7 @@ class SearchPresenter3(
     override fun showResults(searchPlace: ListingFilter) {
         resetSortOptionIfRequired()
 
-        searchFeedItemsPresenterModel.setSearchPlaceValue(searchPlace)
+        searchFeedItemsPresenterModel.searchPlace = searchPlace
         searchFeedItemsPresenterModel.feedPositions.clear()
         resetSearchPlace()
         clearSearchPlace()
@@ -367,7 +367,7 @@ class SearchPresenter3(
     override fun isSearchEnabled() = searchFeedItemsPresenterModel.isFilterSet()
 
     override fun setPageIndex(position: Int) {
-        searchFeedItemsPresenterModel.setPendingReviewId(position)
+        searchFeedItemsPresenterModel.pendingReviewId = position
     }
 
     /**
@@ -467,7 +467,7 @@ class SearchPresenter3(
      * This clears the baseline, so isSearchUnchanged compares against null afterwards.
      */
     private fun clearSearchPlaceAndFilters() {
-        searchFeedItemsPresenterModel.setFeedCursor(null)
+        searchFeedItemsPresenterModel.feedCursor = null
         searchFeedItemsPresenterModel.setSearchPlaceBackup(null)
     }
 
@@ -524,7 +524,7 @@ class SearchPresenter3(
      * SaveSearchObserver.onComplete refreshes them.
      */
     private fun setSearchState(searchFilters: SearchFilters?, listingFilter: ListingFilter?) {
-        searchFeedItemsPresenterModel.setFeedCursor(searchFilters)
+        searchFeedItemsPresenterModel.feedCursor = searchFilters
         searchFeedItemsPresenterModel.setSearchPlaceBackup(listingFilter)
     }
 
@@ -708,7 +708,7 @@ class SearchPresenter3(
             }
             else -> {
                 searchFeedItemsPresenterModel.setSearchPlaceBackup(searchFeedItemsPresenterModel.searchPlace)
-                searchFeedItemsPresenterModel.setFeedCursor(searchFeedItemsPresenterModel.defaultFilters)
+                searchFeedItemsPresenterModel.feedCursor = searchFeedItemsPresenterModel.defaultFilters
                 view.showNoPlaces()
                 view.clearResults()
             }
@@ -744,13 +744,13 @@ class SearchPresenter3(
                 searchAnalyticsSent = true
             }
 
-            searchFeedItemsPresenterModel.setFirstLoad(hasNext)
-            searchFeedItemsPresenterModel.setSearchQueryValue(searchResults.nextToken)
+            searchFeedItemsPresenterModel.isFirstLoad = hasNext
+            searchFeedItemsPresenterModel.searchQuery = searchResults.nextToken
             searchFeedItemsPresenterModel.setSearchSection(searchResults.metadata)
             if (append) {
                 searchFeedItemsPresenterModel.feedItems.addAll(newRooms)
             } else {
-                searchFeedItemsPresenterModel.setFeedItems(ArrayList(newRooms))
+                searchFeedItemsPresenterModel.feedItems = ArrayList(newRooms)
             }
 
             // Positions are rebuilt from every room card now in the feed, appended pages included,
@@ -789,7 +789,7 @@ class SearchPresenter3(
         override fun onSuccess(searchMarkerResults: SearchMarkerResults) {
             val results = searchMarkerResults.items.toList()
 
-            searchFeedItemsPresenterModel.setFeedItemsBackup(ArrayList(results))
+            searchFeedItemsPresenterModel.feedItemsBackup = ArrayList(results)
 
             mapChildPresenter?.showResults(results)
         }

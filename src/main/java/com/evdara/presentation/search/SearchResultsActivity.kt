@@ -266,7 +266,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     }
 
     override fun showSearchHistory() {
-        customDialog.showConfirmationDialog(
+        customDialog.showWithConfirmCallback(
                 R.string.you_reached_your_saved_search_limit,
                 R.string.to_save_this_search_first_delete,
                 R.string.dialog_yes,

@@ -12,11 +12,10 @@ import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.ProfileComponent2
 import com.evdara.di.component.ProfileComponent
 import com.evdara.di.factory.ProfileUseCaseModule
-import com.evdara.common.extensions.addUnderline
+import com.evdara.core.fragment.underline
 import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.common.utils.DialogHelper
-import com.evdara.common.utils.applyTitleFonts
-import com.evdara.common.utils.tintIconsOnCollapse
+import com.evdara.common.utils.ViewUtils
 import com.evdara.binding.ActivityUserDetailBinding
 import com.evdara.model.Place2
 import com.evdara.model.RoomList
@@ -90,11 +89,11 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
 
     private fun setupViews() {
         picturesAdapter = PicturesAdapter(this, R.drawable.ic_placeholder_profile)
-        applyTitleFonts(this, binding.collapsingToolbar)
+        ViewUtils.applyTitleFonts(this, binding.collapsingToolbar)
         // supportFinishAfterTransition plays the return shared-element transition, if there is
         // one, before finishing.
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick)
-        binding.root.context.tintIconsOnCollapse(binding.appBar, binding.collapsingToolbar, binding.toolbar)
+        ViewUtils.tintIconsOnCollapse(binding.root.context, binding.appBar, binding.collapsingToolbar, binding.toolbar)
     }
 
     /**
@@ -128,7 +127,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
 
     override fun showLoading4() {
         binding.contentUserDetail.textSocialMediaLinkedin.apply {
-            addUnderline()
+            underline()
             show()
         }
     }
@@ -170,9 +169,9 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
     }
 
     override fun showNameWithIconList(mapList: List<NameWithIconMvp>) {
-        binding.contentUserDetail.viewTrustItems.setItems(mapList)
-        binding.contentUserDetail.viewTrustItems.show()
-        binding.contentUserDetail.viewTrustItemsSeparator.show()
+        binding.contentUserDetail.trustItemsView.setItems(mapList)
+        binding.contentUserDetail.trustItemsView.show()
+        binding.contentUserDetail.trustItemsSeparator.show()
     }
 
     override fun closeScreen() {
@@ -210,13 +209,13 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
     }
 
     override fun showMenu() {
-        binding.contentUserDetail.viewTrustItems.hide()
-        binding.contentUserDetail.viewTrustItemsSeparator.hide()
+        binding.contentUserDetail.trustItemsView.hide()
+        binding.contentUserDetail.trustItemsSeparator.hide()
     }
 
     override fun hideMenu() {
         binding.contentUserDetail.textSocialMediaFacebook.apply {
-            addUnderline()
+            underline()
             show()
         }
     }
@@ -232,7 +231,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         binding.contentUserDetail.textTrustItemsClarification.show()
     }
 
-    override fun hideSubtitle() {
+    override fun hideEmptyState() {
         binding.contentUserDetail.textSocialMediaTwitter.hide()
     }
 
@@ -270,7 +269,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
     }
 
     override fun hideRating() {
-        binding.contentUserDetail.viewListerScoreBadge.hide()
+        binding.contentUserDetail.listerScoreBadgeView.hide()
         binding.contentUserDetail.textListerScoreTitle.hide()
     }
 
@@ -369,7 +368,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
      * the other way.
      */
     override fun showLoading() {
-        binding.viewProgress.viewProgress.hide()
+        binding.viewProgress.contentFrame.hide()
         binding.contentUserDetail.root.show()
     }
 
@@ -412,7 +411,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
     }
 
     override fun hideLoading() {
-        binding.viewProgress.viewProgress.show()
+        binding.viewProgress.contentFrame.show()
         binding.contentUserDetail.root.hide()
     }
 
@@ -431,7 +430,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
     override fun showSubtitle(userName: String) {
         binding.contentUserDetail.textSocialMediaTwitter.apply {
             text = userName
-            addUnderline()
+            underline()
             show()
         }
     }
@@ -450,7 +449,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
     override fun showImage(userName: String) {
         binding.contentUserDetail.textSocialMediaInstagram.apply {
             text = userName
-            addUnderline()
+            underline()
             show()
         }
     }
@@ -474,8 +473,8 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
 
     override fun showPhone(value: String) {
         with(binding.contentUserDetail) {
-            viewListerScoreBadge.setScore(value)
-            viewListerScoreBadge.show()
+            listerScoreBadgeView.setScore(value)
+            listerScoreBadgeView.show()
             textListerScoreTitle.show()
         }
     }

@@ -233,7 +233,7 @@ class UserDetailPresenter(
                     "@" + twitterAccount.value
                 )
             } else {
-                view?.hideSubtitle()
+                view?.hideEmptyState()
             }
         }
     }

@@ -64,7 +64,6 @@ interface UserDetailView : ReadyView,
     fun hideReport()
     fun showBookButton()
     fun showSubtitle(subtitle: String)
-    fun hideSubtitle()
     fun showDescription()
     fun showName(name: String)
     fun showImage(url: String)

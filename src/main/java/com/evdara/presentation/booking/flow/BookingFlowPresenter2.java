@@ -218,7 +218,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
     }
 
     @Override
-    public Booking getBookingDetails() {
+    public Booking getBooking() {
         return flowState.getBookingDetails();
     }
 
@@ -301,7 +301,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
     }
 
     @Override
-    public void setBookingDetails(Booking booking) {
+    public void setBooking(Booking booking) {
         flowState.setBookingDetails(booking);
     }
 

@@ -135,7 +135,7 @@ public class BookingHistoryPresenterImpl extends ReadinessPresenter<BookingHisto
             getView().hideLoading();
             // Uses the room stored by setRoomAndLoad, which is null if that never ran.
             Room2 booking = bookingStore.getBooking();
-            bookingRepository.load(booking.id(), new BookingHistoryLoadCallback());
+            bookingRepository.load(booking.getId(), new BookingHistoryLoadCallback());
         }
     }
 
@@ -145,7 +145,7 @@ public class BookingHistoryPresenterImpl extends ReadinessPresenter<BookingHisto
         // this has no readiness check, so the view must already be attached.
         bookingStore.setBooking(room);
         getView().hideLoading();
-        bookingRepository.reload(room.id(), new BookingHistoryLoadCallback());
+        bookingRepository.reload(room.getId(), new BookingHistoryLoadCallback());
     }
 
     private final class BookingHistoryLoadCallback extends SingleObserverBase<List<Profile>> {
