@@ -79,7 +79,7 @@ class SearchPresenter3(
     }
 
     override fun showSearchPanel() {
-        searchFeedItemsPresenterModel.setHasSearchPlace(false)
+        searchFeedItemsPresenterModel.hasSearchPlace = false
         searchFeedItemsPresenterModel.setFilterSet(false)
     }
 
@@ -118,7 +118,7 @@ class SearchPresenter3(
     }
 
     override fun clearSearchFocus() {
-        searchFeedItemsPresenterModel.setHasSearchPlace(true)
+        searchFeedItemsPresenterModel.hasSearchPlace = true
     }
 
     override fun showFilters() {
@@ -137,7 +137,7 @@ class SearchPresenter3(
     }
 
     fun resetSearchPlace(
-    ) = searchFeedItemsPresenterModel.setFeedCursorBackup(Optional.createUnknown())
+    ) = searchFeedItemsPresenterModel.setFeedCursorBackup(Optional.absent())
 
     /**
      * New filters are computed from the current defaults before state changes. removeAt throws if
@@ -152,7 +152,7 @@ class SearchPresenter3(
 
         clearSearchPlace()
         searchFeedItemsPresenterModel.feedPositions.clear()
-        searchFeedItemsPresenterModel.setDefaultFilters(filters)
+        searchFeedItemsPresenterModel.defaultFilters = filters
         searchFeedItemsPresenterModel.recentSearches.removeAt(filterPosition)
 
         if (searchFeedItemsPresenterModel.recentSearches.isEmpty()) {
@@ -193,9 +193,9 @@ class SearchPresenter3(
                 45 -> selectRoomFeedItemById(pendingReviewId)
 
                 15 -> {
-                    searchFeedItemsPresenterModel.setDefaultFilters(searchFilters)
+                    searchFeedItemsPresenterModel.defaultFilters = searchFilters
                     val filterItems = searchFilterMvpsMapper.map(searchFilters)
-                    searchFeedItemsPresenterModel.setRecentSearches(filterItems)
+                    searchFeedItemsPresenterModel.recentSearches = filterItems
                     searchFeedItemsPresenterModel.feedPositions.clear()
 
                     // The sort is applied before refreshView because updateViewState reads
@@ -215,15 +215,15 @@ class SearchPresenter3(
                     if (!optionalSavedSearch.isAbsent) {
                         val search = optionalSavedSearch.value() as SavedSearch
                         sPlace = search.searchPlace
-                        searchFeedItemsPresenterModel.setSearchPlaceValue(sPlace)
-                        searchFeedItemsPresenterModel.setDefaultFilters(search.searchFilters)
+                        searchFeedItemsPresenterModel.searchPlace = sPlace
+                        searchFeedItemsPresenterModel.defaultFilters = search.searchFilters
                         val filterItems = searchFilterMvpsMapper.map(search.searchFilters)
-                        searchFeedItemsPresenterModel.setRecentSearches(filterItems)
+                        searchFeedItemsPresenterModel.recentSearches = filterItems
                         searchFeedItemsPresenterModel.setFeedCursorBackup(search.id)
                         setSearchState(search.searchFilters, search.searchPlace)
                     } else {
                         sPlace = optionalSearchPlace.value() as ListingFilter
-                        searchFeedItemsPresenterModel.setSearchPlaceValue(sPlace)
+                        searchFeedItemsPresenterModel.searchPlace = sPlace
                         searchFeedItemsPresenterModel.setSearchPlaceBackup(sPlace)
                         clearSearchPlaceAndFilters()
                         resetSearchPlace()
@@ -295,10 +295,10 @@ class SearchPresenter3(
     ) {
         // searchPlace must be set before applySortOption, because a null or None sort is resolved
         // in resetSortOption from searchPlace!!.money.
-        searchFeedItemsPresenterModel.setDefaultFilters(searchFilters)
+        searchFeedItemsPresenterModel.defaultFilters = searchFilters
         val filterItems = searchFilterMvpsMapper.map(searchFilters)
-        searchFeedItemsPresenterModel.setRecentSearches(filterItems)
-        searchFeedItemsPresenterModel.setSearchPlaceValue(listingFilter)
+        searchFeedItemsPresenterModel.recentSearches = filterItems
+        searchFeedItemsPresenterModel.searchPlace = listingFilter
         searchFeedItemsPresenterModel.setFeedCursorBackup(savedSearchId)
         if (searchFeedItemsPresenterModel.isMapView()) {
             searchFeedItemsPresenterModel.setSectionList()
@@ -324,7 +324,7 @@ class SearchPresenter3(
     override fun showResults(searchPlace: ListingFilter) {
         resetSortOptionIfRequired()
 
-        searchFeedItemsPresenterModel.setSearchPlaceValue(searchPlace)
+        searchFeedItemsPresenterModel.searchPlace = searchPlace
         searchFeedItemsPresenterModel.feedPositions.clear()
         resetSearchPlace()
         clearSearchPlace()
@@ -343,7 +343,7 @@ class SearchPresenter3(
 
         val searchFilters = searchFeedItemsPresenterModel.defaultFilters!!
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
-        val pushNotification = Optional.createUnknown<Int>()
+        val pushNotification = Optional.absent<Int>()
         val savedSearch = SavedSearch(null, name!!, searchFilters, searchPlace, pushNotification)
 
         saveSearchUseCase.execute(savedSearch, SaveSearchObserver())
@@ -367,7 +367,7 @@ class SearchPresenter3(
     override fun isSearchEnabled() = searchFeedItemsPresenterModel.isFilterSet()
 
     override fun setPageIndex(position: Int) {
-        searchFeedItemsPresenterModel.setPendingReviewId(position)
+        searchFeedItemsPresenterModel.pendingReviewId = position
     }
 
     /**
@@ -414,10 +414,10 @@ class SearchPresenter3(
         if (!showLoadingScreen) clearSearchPlace()
 
         when {
-            !showLoadingScreen || (showLoadingScreen && searchFeedItemsPresenterModel.isFirstLoad()) -> {
+            !showLoadingScreen || (showLoadingScreen && searchFeedItemsPresenterModel.isFirstLoad) -> {
                 mapChildPresenter?.onShowError()
                 listChildPresenter?.onShowError()
-                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.createDefault()
+                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.relevance()
                 val metric = SortOrder.fromSortByOption(sortOption)
                 // Both header writes are issued before the search request. The sort order is
                 // derived from the default when no sort is set, while the request itself receives
@@ -433,7 +433,7 @@ class SearchPresenter3(
                 )
             }
 
-            showLoadingScreen && !searchFeedItemsPresenterModel.isFirstLoad() -> {
+            showLoadingScreen && !searchFeedItemsPresenterModel.isFirstLoad -> {
                 mapChildPresenter?.onShowLoading()
                 listChildPresenter?.onShowLoading()
             }
@@ -467,7 +467,7 @@ class SearchPresenter3(
      * This clears the baseline, so isSearchUnchanged compares against null afterwards.
      */
     private fun clearSearchPlaceAndFilters() {
-        searchFeedItemsPresenterModel.setFeedCursor(null)
+        searchFeedItemsPresenterModel.feedCursor = null
         searchFeedItemsPresenterModel.setSearchPlaceBackup(null)
     }
 
@@ -501,7 +501,7 @@ class SearchPresenter3(
                     SortOrder2.closest()
             )
             searchFeedItemsPresenterModel.sortByOption!!.isClosest() -> {
-                searchFeedItemsPresenterModel.setSortByOption(SortOrder2.createDefault())
+                searchFeedItemsPresenterModel.setSortByOption(SortOrder2.relevance())
             }
         }
     }
@@ -514,7 +514,7 @@ class SearchPresenter3(
 
         when {
             option != null && option.isClosest() -> searchFeedItemsPresenterModel.setSortByOption(
-                    SortOrder2.createDefault()
+                    SortOrder2.relevance()
             )
         }
     }
@@ -524,7 +524,7 @@ class SearchPresenter3(
      * SaveSearchObserver.onComplete refreshes them.
      */
     private fun setSearchState(searchFilters: SearchFilters?, listingFilter: ListingFilter?) {
-        searchFeedItemsPresenterModel.setFeedCursor(searchFilters)
+        searchFeedItemsPresenterModel.feedCursor = searchFilters
         searchFeedItemsPresenterModel.setSearchPlaceBackup(listingFilter)
     }
 
@@ -566,7 +566,7 @@ class SearchPresenter3(
     private fun resetSortOption() {
         val place = searchFeedItemsPresenterModel.searchPlace!!
         val newRelevance = when {
-            place.money!!.isAbsent -> SortOrder2.createDefault()
+            place.money!!.isAbsent -> SortOrder2.relevance()
             else -> SortOrder2.closest()
         }
         searchFeedItemsPresenterModel.setSortByOption(newRelevance)
@@ -603,11 +603,11 @@ class SearchPresenter3(
                 searchFilters.withPlaceType(PlaceType.createUnknown())
             filterType.isDistance() ->
                 searchFilters.toBuilder()
-                        .withAvailableFrom(OptionalDate.createUnknown())
-                        .withLengthOfStay(FeatureSet.createEmpty())
+                        .withAvailableFrom(OptionalDate.unset())
+                        .withLengthOfStay(FeatureSet.empty())
                         .build()
             filterType.isAge() ->
-                searchFilters.withNumberOfTenants(Pagination.createUnknown())
+                searchFilters.withNumberOfTenants(Pagination.empty())
             filterType.isRoomCount() ->
                 searchFilters.withBedTypes(
                         HashSet(searchFilters.bedTypes).apply {
@@ -617,7 +617,7 @@ class SearchPresenter3(
                         }
                 )
             filterType.isBathroom() ->
-                searchFilters.withGender(GenderFilter.createAny())
+                searchFilters.withGender(GenderFilter.any())
             filterType.isPrice() ->
                 searchFilters.withAmenities(
                         searchFilters.amenities
@@ -668,11 +668,11 @@ class SearchPresenter3(
      */
     private fun updateViewState() {
         val filters = searchFeedItemsPresenterModel.defaultFilters ?: SearchFilters.createDefault()
-        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.createDefault()
+        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.relevance()
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
 
         when {
-            filters.isUnfiltered && isSortChangeRequired(
+            filters.isUnfiltered() && isSortChangeRequired(
                     sortOption,
                     searchPlace
             ) -> view.showLocationPermission()
@@ -708,7 +708,7 @@ class SearchPresenter3(
             }
             else -> {
                 searchFeedItemsPresenterModel.setSearchPlaceBackup(searchFeedItemsPresenterModel.searchPlace)
-                searchFeedItemsPresenterModel.setFeedCursor(searchFeedItemsPresenterModel.defaultFilters)
+                searchFeedItemsPresenterModel.feedCursor = searchFeedItemsPresenterModel.defaultFilters
                 view.showNoPlaces()
                 view.clearResults()
             }
@@ -744,13 +744,13 @@ class SearchPresenter3(
                 searchAnalyticsSent = true
             }
 
-            searchFeedItemsPresenterModel.setFirstLoad(hasNext)
-            searchFeedItemsPresenterModel.setSearchQueryValue(searchResults.nextToken)
+            searchFeedItemsPresenterModel.isFirstLoad = hasNext
+            searchFeedItemsPresenterModel.searchQuery = searchResults.nextToken
             searchFeedItemsPresenterModel.setSearchSection(searchResults.metadata)
             if (append) {
                 searchFeedItemsPresenterModel.feedItems.addAll(newRooms)
             } else {
-                searchFeedItemsPresenterModel.setFeedItems(ArrayList(newRooms))
+                searchFeedItemsPresenterModel.feedItems = ArrayList(newRooms)
             }
 
             // Positions are rebuilt from every room card now in the feed, appended pages included,
@@ -789,7 +789,7 @@ class SearchPresenter3(
         override fun onSuccess(searchMarkerResults: SearchMarkerResults) {
             val results = searchMarkerResults.items.toList()
 
-            searchFeedItemsPresenterModel.setFeedItemsBackup(ArrayList(results))
+            searchFeedItemsPresenterModel.feedItemsBackup = ArrayList(results)
 
             mapChildPresenter?.showResults(results)
         }
