@@ -33,9 +33,9 @@ class ReviewAdapter(private val reviews: List<Review>,
 
         fun bind(review: Review) = with(itemView) {
             val binding = ItemReviewBinding.bind(itemView)
-            val nationality = review.reviewer.personalDetails?.nationality
-            ImageLoader.loadImage(nationality, binding.userImage, placeHolder = R.drawable.ic_placeholder_user_connection, circular = true, centerCrop = true)
-            binding.nameText.text = review.reviewer.name
+            val nationality = review.reviewer.coverPicture?.nationality()
+            ImageLoader.loadWithFallback(nationality, binding.userImage, placeholder = R.drawable.ic_placeholder_user_connection, centerCrop = true)
+            binding.nameText.text = review.reviewer.firstName
             binding.dateText.text = review.collectedAt
             binding.messageText.text = review.text
             // The listener is set again on every bind, so a recycled holder reports the reviewer
