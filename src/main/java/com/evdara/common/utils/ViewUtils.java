@@ -175,10 +175,6 @@ public final class ViewUtils {
         view.setVisibility(View.VISIBLE);
     }
 
-    public static void makeVisible(@NonNull View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
     /**
      * Hides the view but keeps its space in the layout.
      */
@@ -197,26 +193,6 @@ public final class ViewUtils {
 
     public static void openLocationSettings(@NonNull Context context) {
         context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
-    }
-
-    public static void showView(@NonNull View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
-    public static void hideView(@NonNull View view) {
-        view.setVisibility(View.GONE);
-    }
-
-    public static void collapseView(@NonNull View view) {
-        view.setVisibility(View.GONE);
-    }
-
-    public static void showCheckBox(@NonNull android.widget.CompoundButton checkBox) {
-        checkBox.setVisibility(View.VISIBLE);
-    }
-
-    public static void hideCheckBox(@NonNull android.widget.CompoundButton checkBox) {
-        checkBox.setVisibility(View.GONE);
     }
 
     public static void setChecked(@NonNull android.widget.CompoundButton button, boolean checked) {

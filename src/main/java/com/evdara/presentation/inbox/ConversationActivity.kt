@@ -386,7 +386,7 @@ class ConversationActivity : CoreActivity(), ComponentProvider<InboxComponent>, 
     }
 
     override fun showSendButton() {
-        ViewUtils.makeVisible(binding.conversationInput.buttonSend)
+        ViewUtils.show(binding.conversationInput.buttonSend)
     }
 
     override fun showImageProgress() {

@@ -87,7 +87,7 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
 
     @Override
     public void hideEmpty() {
-        ViewUtils.hideView(menuHelpButton);
+        ViewUtils.hide(menuHelpButton);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
 
     @Override
     public void showRetry() {
-        ViewUtils.showView(roomFilterText);
+        ViewUtils.show(roomFilterText);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
 
     @Override
     public void onDisconnected() {
-        ViewUtils.showView(virtualAgentButton);
+        ViewUtils.show(virtualAgentButton);
     }
 
     @Override

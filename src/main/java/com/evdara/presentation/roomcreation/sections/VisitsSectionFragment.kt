@@ -172,15 +172,15 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
     }
 
     override fun showNoVisitsError() {
-        ViewUtils.hideCheckBox(binding.checkboxNoVisits)
+        ViewUtils.hide(binding.checkboxNoVisits)
     }
 
     override fun showNoVisitsCheckBox() {
-        ViewUtils.showCheckBox(binding.checkboxNoVisits)
+        ViewUtils.show(binding.checkboxNoVisits)
     }
 
     override fun hideErrorBanner() {
-        ViewUtils.collapseView(binding.viewBannerNoVisits)
+        ViewUtils.hide(binding.viewBannerNoVisits)
     }
 
     override fun showSuccess() {
@@ -216,22 +216,22 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
             view.setTextColor(ContextCompat.getColor(requireContext(), R.color.habitat_neutral_10))
         }
         with(binding.buttonVisitDate) {
-            ViewUtils.hideView(this)
+            ViewUtils.hide(this)
             iconTint = ContextCompat.getColorStateList(requireContext(), R.color.habitat_neutral_10)
         }
         for (checkbox in visitDaysViews) {
-            ViewUtils.hideView(checkbox)
-            ViewUtils.hideCheckBox(checkbox)
+            ViewUtils.hide(checkbox)
+            ViewUtils.hide(checkbox)
             checkbox.setTextColor(ContextCompat.getColor(requireContext(), R.color.habitat_neutral_10))
         }
         with(binding.buttonTimeMorning) {
-            ViewUtils.hideView(this)
+            ViewUtils.hide(this)
         }
         with(binding.buttonTimeAfternoon) {
-            ViewUtils.hideView(this)
+            ViewUtils.hide(this)
         }
         with(binding.buttonTimeEvening) {
-            ViewUtils.hideView(this)
+            ViewUtils.hide(this)
         }
         // The activated state of all three time buttons is also cleared. A morning, afternoon or
         // evening selection must be set again afterwards to show.
@@ -253,7 +253,7 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
     }
 
     override fun showLoading() {
-        ViewUtils.showView(binding.viewBannerNoVisits)
+        ViewUtils.show(binding.viewBannerNoVisits)
     }
 
     override var sourceBinding: VisitPreferencesSectionBinding? = null

@@ -138,7 +138,7 @@ class BadiPlusNewActivity :
     }
 
     override fun showLogo() {
-        ViewUtils.makeVisible(binding.imageLogo)
+        ViewUtils.show(binding.imageLogo)
     }
 
     override fun setTitle(title: String) {
@@ -154,7 +154,7 @@ class BadiPlusNewActivity :
     }
 
     override fun showLoading() {
-        ViewUtils.makeVisible(binding.progressView as View)
+        ViewUtils.show(binding.progressView as View)
     }
 
     override fun hideLoading() {
@@ -172,7 +172,7 @@ class BadiPlusNewActivity :
             )
         // The layout appears once loading is requested. A failed load shows the placeholder
         // instead of an empty image.
-        ViewUtils.makeVisible(binding.layoutMatchingUser)
+        ViewUtils.show(binding.layoutMatchingUser)
     }
 
     override fun injectComponent() {
