@@ -1179,4 +1179,49 @@ public final class AttrIdTable {
         0x7f0400f1, 0x7f0400f6
     };
 
+    /**
+     * Styleables of LengthPeriodSpinnerView and RemainingCharactersEditText, declared in
+     * res/values/attrs_search.xml: index 0 of LengthSpinnerPeriodView is the icon; the indices of
+     * RemainingCharactersEditText follow that file's declaration order.
+     */
+    public static final int LengthSpinnerPeriodView[] = es.inmovens.badi.R.styleable.LengthSpinnerPeriodView;
+
+    public static final int RemainingCharactersEditText[] = es.inmovens.badi.R.styleable.RemainingCharactersEditText;
+
+    /**
+     * Styleables of NumberedDescriptionView and NumberedTitleAndDescriptionView, declared in
+     * res/values/attrs_roomdetail.xml: 0 description, 1 number, 2 title.
+     */
+    public static final int NumberedDescriptionView[] = es.inmovens.badi.R.styleable.NumberedDescriptionView;
+
+    public static final int NumberedTitleAndDescriptionView[] = es.inmovens.badi.R.styleable.NumberedTitleAndDescriptionView;
+
+    /**
+     * Styleables of LabelWithIconView, ListerScoreBadgeView, NameWithIconListView and
+     * NestedSectionListView, declared in res/values/attrs_lister.xml.
+     */
+    public static final int LabelWithIconView[] = es.inmovens.badi.R.styleable.LabelWithIconView;
+
+    public static final int ListerScoreBadgeView[] = es.inmovens.badi.R.styleable.ListerScoreBadgeView;
+
+    public static final int NameWithIconListView[] = es.inmovens.badi.R.styleable.NameWithIconListView;
+
+    public static final int NestedSectionListView[] = es.inmovens.badi.R.styleable.NestedSectionListView;
+
+    /** Styleable of PicturesManagerView (res/values/attrs_lister.xml): index 0 is the empty-state layout. */
+    public static final int picturesManagerViewAttrs[] = es.inmovens.badi.R.styleable.PicturesManagerView;
+
+    /**
+     * Styleable of HouseRulesPickerView, declared in res/values/attrs_feed.xml: 0 interactive,
+     * 1 ruleState, 2 useDefaults.
+     */
+    public static final int houseRulesPickerViewAttrs[] = es.inmovens.badi.R.styleable.HouseRulesPickerView;
+
+
+    /** Styleable of BannerView (res/values/attrs_inbox.xml): 0 background, 1 left icon, 2 right icon, 3 text, 4 text color. */
+    public static final int bannerViewAttrs[] = es.inmovens.badi.R.styleable.BannerView;
+
+    /** Styleable of AnimationPlayerView (res/values/attrs_inbox.xml): 0 path, 1 auto play, 2 loop, 3 repeat count. */
+    public static final int animationPlayerViewAttrs[] = es.inmovens.badi.R.styleable.AnimationPlayerView;
+
 }

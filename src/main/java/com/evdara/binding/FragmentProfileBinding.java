@@ -23,18 +23,18 @@ public final class FragmentProfileBinding implements ViewBinding {
   public final CoordinatorLayout rootLayout;
 
   @NonNull
-  public final ProfileContentBinding contentProfile;
+  public final UserProfileBinding viewContentProfile;
 
   @NonNull
-  public final EmptyProfileBinding emptyProfile;
+  public final ViewCompleteProfileBinding viewEmptyProfile;
 
   private FragmentProfileBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull CoordinatorLayout rootLayout, @NonNull ProfileContentBinding contentProfile,
-      @NonNull EmptyProfileBinding emptyProfile) {
+      @NonNull CoordinatorLayout rootLayout, @NonNull UserProfileBinding contentProfile,
+      @NonNull ViewCompleteProfileBinding emptyProfile) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.contentProfile = contentProfile;
-    this.emptyProfile = emptyProfile;
+    this.viewContentProfile = contentProfile;
+    this.viewEmptyProfile = emptyProfile;
   }
 
   @Override
@@ -71,15 +71,15 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
       // Only the existence of the included root is checked here. Everything inside it is left to
-      // ProfileContentBinding.bind.
-      ProfileContentBinding contentProfile = ProfileContentBinding.bind(viewContentProfile);
+      // UserProfileBinding.bind.
+      UserProfileBinding contentProfile = UserProfileBinding.bind(viewContentProfile);
 
       id = R.id.view_empty_profile;
       View viewEmptyProfile = rootView.findViewById(id);
       if (viewEmptyProfile == null) {
         break missingId;
       }
-      EmptyProfileBinding emptyProfile = EmptyProfileBinding.bind(viewEmptyProfile);
+      ViewCompleteProfileBinding emptyProfile = ViewCompleteProfileBinding.bind(viewEmptyProfile);
 
       return new FragmentProfileBinding((CoordinatorLayout) rootView, rootLayout, contentProfile,
           emptyProfile);

@@ -40,7 +40,7 @@ public final class UserProfileBinding implements ViewBinding {
   public final ViewPager imagesPager;
 
   @NonNull
-  public final ProfileBinding profileDetails;
+  public final ProfileBinding viewProfileDetails;
 
   @NonNull
   public final Toolbar toolbar;
@@ -56,7 +56,7 @@ public final class UserProfileBinding implements ViewBinding {
     this.editProfileButton = editProfileButton;
     this.imageIndicator = imageIndicator;
     this.imagesPager = imagesPager;
-    this.profileDetails = profileDetails;
+    this.viewProfileDetails = profileDetails;
     this.toolbar = toolbar;
   }
 

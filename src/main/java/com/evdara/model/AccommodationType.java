@@ -20,4 +20,8 @@ public abstract class AccommodationType implements Serializable {
     public abstract String getFirstName();
 
     public abstract String getLastName();
+
+    public boolean hasName() {
+        return getFirstName() != null;
+    }
 }

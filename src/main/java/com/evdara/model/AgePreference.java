@@ -21,6 +21,13 @@ public abstract class AgePreference implements Serializable {
         return getUnknown();
     }
 
+    /**
+     * True when the maximum is the top age a range can hold (99), shown as "99+".
+     */
+    public boolean isOpenEnded() {
+        return getMaxAge() >= 99;
+    }
+
     public AgePreference withMinAge(Integer minAge) {
         return of(minAge, getMaxAge());
     }

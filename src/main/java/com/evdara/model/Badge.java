@@ -17,6 +17,13 @@ public abstract class Badge implements Serializable {
 
     public abstract Builder toBuilder();
 
+    /**
+     * A phone number can be sent once both its country code and its number are filled in.
+     */
+    public boolean isValid() {
+        return getCountry() != null && !getCountry().isEmpty() && getNumber() != null && !getNumber().isEmpty();
+    }
+
     public abstract static class Builder {
 
         public abstract Builder setCountry(String country);

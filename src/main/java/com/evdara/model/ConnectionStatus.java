@@ -10,6 +10,10 @@ import java.util.Objects;
 public final class ConnectionStatus implements Serializable {
 
     private static final int UNKNOWN = 0;
+    private static final int ACCEPTED = 2;
+    private static final int DECLINED = 3;
+    private static final int CANCELLED = 4;
+    private static final int EXPIRED = 5;
 
     private final Integer status;
     private final Optional<String> statusTitle;
@@ -55,6 +59,49 @@ public final class ConnectionStatus implements Serializable {
 
     public boolean isUnknown() {
         return UNKNOWN == status;
+    }
+
+    public boolean isAccepted() {
+        return ACCEPTED == status;
+    }
+
+    public boolean isDeclined() {
+        return DECLINED == status;
+    }
+
+    public boolean isCancelled() {
+        return CANCELLED == status;
+    }
+
+    public boolean isExpired() {
+        return EXPIRED == status;
+    }
+
+    /**
+     * The status level picks the colour of a row's status badge in the inbox list.
+     */
+    public boolean isRefreshable() {
+        return hasLevel("neutral");
+    }
+
+    public boolean isReplyable() {
+        return hasLevel("warning");
+    }
+
+    public boolean isBookingActionable() {
+        return hasLevel("danger");
+    }
+
+    public boolean isDismissible() {
+        return hasLevel("success");
+    }
+
+    public boolean isProfileActionable() {
+        return hasLevel("info");
+    }
+
+    private boolean hasLevel(String level) {
+        return statusLevel != null && statusLevel.isPresent() && level.equals(statusLevel.value());
     }
 
     @Override

@@ -20,6 +20,14 @@ public abstract class PayoutPersonalInformation implements Serializable {
 
     public abstract Room getAddress();
 
+    /**
+     * Name, birth date and address are all set.
+     */
+    public boolean isComplete() {
+        return getName().hasName() && getName().getLastName() != null
+                && !getBirthDate().isUnset() && getAddress() != null;
+    }
+
     public abstract static class Builder {
 
         public abstract Builder setCountryCode(CountryCode countryCode);

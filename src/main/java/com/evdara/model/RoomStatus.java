@@ -10,6 +10,10 @@ public final class RoomStatus implements Serializable {
 
     private static final int UNKNOWN = 0;
     private static final int UNPUBLISHED = 2;
+    private static final int PUBLISHED = 1;
+    private static final int RENTED = 4;
+    private static final int EXPIRED = 5;
+    private static final int INACTIVE = 7;
 
     private final Integer value;
 
@@ -38,6 +42,30 @@ public final class RoomStatus implements Serializable {
 
     public boolean isUnknown() {
         return UNKNOWN == value;
+    }
+
+    public boolean isPublished() {
+        return PUBLISHED == value;
+    }
+
+    public boolean isUnpublished() {
+        return UNPUBLISHED == value;
+    }
+
+    public boolean isRented() {
+        return RENTED == value;
+    }
+
+    public boolean isExpired() {
+        return EXPIRED == value;
+    }
+
+    public boolean isInactive() {
+        return INACTIVE == value;
+    }
+
+    public Integer bookingStatus() {
+        return value;
     }
 
     @Override

@@ -117,7 +117,7 @@ public class HouseRulesPickerView extends LinearLayout {
     }
 
     public void applyDefaultRules() {
-        updateRulesVisibility(HouseRules.defaultRules());
+        updateRulesVisibility(HouseRules.createDefault());
     }
 
     public void setListener(HouseRulesListener listener) {
@@ -129,7 +129,7 @@ public class HouseRulesPickerView extends LinearLayout {
      * are true keep a visible button.
      */
     public void updateRulesVisibility(HouseRules rules) {
-        if (rules.isEmpty()) {
+        if (rules.isDefault()) {
             hideRules();
         } else {
             setViewVisible(smokerFriendlyHouseRuleButton, rules.isSmokerFriendly());

@@ -52,7 +52,7 @@ public class PictureCardAdapter extends StatefulPagerAdapter<PictureCardAdapter.
     }
 
     @Override
-    public void onBindViewHolder(PictureHolder holder, int position) {
+    public void bindItem(PictureHolder holder, int position) {
         // The holder is a SearchSavedListener; its image loads in onSaved, not here.
         listener.onItemMoved(holder, pictureSetId, position);
     }
@@ -68,7 +68,7 @@ public class PictureCardAdapter extends StatefulPagerAdapter<PictureCardAdapter.
      * aspectRatio 1.5 gives 1.5 with three pictures and 1 with one.
      */
     @Override
-    public float getAspectRatio(int position) {
+    public float getPageWidth(int position) {
         return hasMultiplePictures()
                 ? aspectRatio
                 : 1;
@@ -86,9 +86,9 @@ public class PictureCardAdapter extends StatefulPagerAdapter<PictureCardAdapter.
         @Override
         public void onSaved(PersonalDetails details) {
             if (useZoomedImage) {
-                ImageLoader.instance.loadResized(details.nationality(), pictureImage, placeholderId, imageSize);
+                ImageLoader.INSTANCE.loadResized(details.nationality(), pictureImage, placeholderId, imageSize);
             } else {
-                ImageLoader.instance.loadCenterCrop(details.nationality(), pictureImage, placeholderId);
+                ImageLoader.INSTANCE.loadCenterCrop(details.nationality(), pictureImage, placeholderId);
             }
             // Set again on every onSaved, replacing the previous click listener.
             pictureImage.setOnClickListener(this::onPictureClicked);

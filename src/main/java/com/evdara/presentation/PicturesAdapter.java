@@ -40,7 +40,7 @@ public class PicturesAdapter extends StatefulPagerAdapter<PicturesAdapter.Pictur
     }
 
     @Override
-    public void onBindViewHolder(PictureHolder holder, int position) {
+    public void bindItem(PictureHolder holder, int position) {
         // position must be below getItemCount(); with a null list the count is 0, so no bind
         // occurs.
         PersonalDetails details = pictures.get(position);
@@ -78,7 +78,7 @@ public class PicturesAdapter extends StatefulPagerAdapter<PicturesAdapter.Pictur
         }
 
         public void bind(PersonalDetails details) {
-            ImageLoader.instance.loadCenterCrop(
+            ImageLoader.INSTANCE.loadCenterCrop(
                     details.nationality(),
                     pictureImage,
                     R.color.light_grey);

@@ -39,9 +39,9 @@ public class AlertNameDialog {
                 context.getText(R.string.create_alert_search_popup_cta_create).toString().toUpperCase();
         // Null listeners here. The real click handlers are attached in onDialogShown, so save and
         // cancel decide themselves when to dismiss.
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, saveButtonText, null);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, saveButtonText, (DialogInterface.OnClickListener) null);
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
-                context.getText(R.string.dialog_cancel).toString().toUpperCase(), null);
+                context.getText(R.string.dialog_cancel).toString().toUpperCase(), (DialogInterface.OnClickListener) null);
     }
 
     /**
@@ -50,15 +50,15 @@ public class AlertNameDialog {
      */
     private void onSaveClicked(View v) {
         if (submitListener != null) {
-            keyboardHelper.hideKeyboard(binding.nameInput);
-            submitListener.onNameSubmitted(binding.nameInput.getText().toString().trim());
-            binding.nameInput.setText(null);
+            keyboardHelper.hideKeyboard(binding.editTextSavedSearchName);
+            submitListener.onNameSubmitted(binding.editTextSavedSearchName.getText().toString().trim());
+            binding.editTextSavedSearchName.setText(null);
         }
         dialog.dismiss();
     }
 
     private void onCancelClicked(View v) {
-        keyboardHelper.hideKeyboard(binding.nameInput);
+        keyboardHelper.hideKeyboard(binding.editTextSavedSearchName);
         dialog.dismiss();
     }
 
@@ -67,7 +67,7 @@ public class AlertNameDialog {
      * runs first, so the save button starts disabled for empty text.
      */
     private void onDialogShown(DialogInterface dialog) {
-        validateName(binding.nameInput.getText().toString());
+        validateName(binding.editTextSavedSearchName.getText().toString());
         bindButtonListeners();
         focusNameInput();
     }
@@ -78,12 +78,12 @@ public class AlertNameDialog {
      */
     private void focusNameInput() {
         keyboardHelper.toggleKeyboard();
-        binding.nameInput.requestFocus();
+        binding.editTextSavedSearchName.requestFocus();
     }
 
     private void addNameTextWatcher() {
 
-        binding.nameInput.addTextChangedListener(new TextChangedWatcher(binding.nameInput) {
+        binding.editTextSavedSearchName.addTextChangedListener(new TextChangedWatcher(binding.editTextSavedSearchName) {
             @Override
             public void onTextValueChanged(TextView editText, String newTextValue) {
                 validateName(newTextValue);
@@ -115,8 +115,8 @@ public class AlertNameDialog {
 
         // Only edit mode replaces the title and message. Otherwise the layout's own texts stay.
         if (editMode) {
-            binding.titleText.setText(R.string.create_alert_search_popup_title);
-            binding.messageText.setText(R.string.create_alert_search_popup_text);
+            binding.textSaveSearchTitle.setText(R.string.create_alert_search_popup_title);
+            binding.textSaveSearchDescription.setText(R.string.create_alert_search_popup_text);
         }
 
         updateSaveButtonLabels();

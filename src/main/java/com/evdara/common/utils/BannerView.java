@@ -36,16 +36,16 @@ public class BannerView extends LinearLayout {
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.view_content)
     ViewGroup contentView;
 
-    @BindView
+    @BindView(R.id.image_icon_left)
     ImageView iconLeftImage;
 
-    @BindView
+    @BindView(R.id.image_icon_right)
     ImageView iconRightImage;
 
-    @BindView
+    @BindView(R.id.text_content)
     TextView contentText;
 
     private View rootView;

@@ -5,10 +5,10 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Each get() resolves the context provider again and builds a new ContextHolder; nothing is
+ * Each get() resolves the context provider again and builds a new NeighbourhoodMap; nothing is
  * cached.
  */
-public final class ContextBoundFactory implements Provider<ContextHolder> {
+public final class ContextBoundFactory implements Provider<NeighbourhoodMap> {
   private final Provider<Context> contextProvider;
 
   public ContextBoundFactory(Provider<Context> contextProvider) {
@@ -16,7 +16,7 @@ public final class ContextBoundFactory implements Provider<ContextHolder> {
   }
 
   @Override
-  public ContextHolder get() {
+  public NeighbourhoodMap get() {
     return newInstance(contextProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class ContextBoundFactory implements Provider<ContextHolder> {
     return new ContextBoundFactory(contextProvider);
   }
 
-  public static ContextHolder newInstance(Context context) {
-    return new ContextHolder(context);
+  public static NeighbourhoodMap newInstance(Context context) {
+    return new NeighbourhoodMap(context);
   }
 }

@@ -35,10 +35,10 @@ public class CustomDialog {
     private DismissCallback dismissCallback;
     private ConfirmCallback confirmCallback;
 
-    @BindView
+    @BindView(R.id.textview_title)
     TextView titleTextview;
 
-    @BindView
+    @BindView(R.id.textview_description)
     TextView descriptionTextview;
 
     public CustomDialog(Context context) {
@@ -51,8 +51,8 @@ public class CustomDialog {
      * handlers are attached to the buttons after the dialog is shown.
      */
     private void setButtonLabels(int self, int other) {
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getText(self).toString().toUpperCase(), null);
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getText(other).toString().toUpperCase(), null);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getText(self).toString().toUpperCase(), (DialogInterface.OnClickListener) null);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getText(other).toString().toUpperCase(), (DialogInterface.OnClickListener) null);
     }
 
     private void setTexts(int titleId, int descriptionId) {

@@ -22,13 +22,13 @@ import es.inmovens.badi.R;
  */
 public class FakeEditText extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.root_view)
     ViewGroup rootView;
-    @BindView
+    @BindView(R.id.content_view)
     TextView contentView;
-    @BindView
+    @BindView(R.id.hint_view)
     TextView hintView;
-    @BindView
+    @BindView(R.id.underline_view)
     View underlineView;
 
     private OnClickListener clickListener;

@@ -59,7 +59,7 @@ public class FlatmateLabelResolver {
             return R.string.works_or_studies;
         }
 
-        return labels.get(occupationType.getOccupation().getId(), R.string.unknown);
+        return labels.get(occupationType.getOccupation().getType(), R.string.unknown);
     }
 
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 
 import es.inmovens.badi.R;
 
@@ -23,7 +23,7 @@ public class FlatmatesView extends LinearLayout {
      */
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.text_male)
     TextView maleFlatmatesText, femaleFlatmatesText, nonBinaryFlatmatesText;
 
     public FlatmatesView(Context context, AttributeSet attrs) {

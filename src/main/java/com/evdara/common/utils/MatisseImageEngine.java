@@ -17,21 +17,21 @@ public class MatisseImageEngine implements ImageEngine {
 
     @Override
     public void loadGifImage(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
-        ImageLoader.instance.loadUriPriority(context, uri, imageView, resize, placeholder, true);
+        ImageLoader.INSTANCE.loadUriPriority(context, uri, imageView, resize, placeholder, true);
     }
 
     @Override
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        ImageLoader.instance.loadUri(context, uri, imageView, resize, resize, placeholder);
+        ImageLoader.INSTANCE.loadUri(context, uri, imageView, resize, resize, placeholder);
     }
 
     @Override
     public void loadImage(Context context, int resize, int placeholder, ImageView imageView, Uri uri) {
-        ImageLoader.instance.loadUriNormal(context, uri, imageView, resize, placeholder, true);
+        ImageLoader.INSTANCE.loadUriNormal(context, uri, imageView, resize, placeholder, true);
     }
 
     @Override
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        ImageLoader.instance.loadUri(context, uri, imageView, resize, resize, placeholder);
+        ImageLoader.INSTANCE.loadUri(context, uri, imageView, resize, resize, placeholder);
     }
 }

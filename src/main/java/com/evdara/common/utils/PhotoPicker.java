@@ -44,9 +44,9 @@ public class PhotoPicker {
     public PhotoPicker(Activity activity, Permissions permissions, PermissionRequester permissionChecker) {
         this.activity = activity;
         this.permissionChecker = permissionChecker;
-        this.storagePermission = permissions.getStoragePermission();
-        this.cameraPermission = permissions.getCameraPermission();
-        this.galleryPermission = permissions.getGalleryPermission();
+        this.storagePermission = permissions.writeExternalStorage();
+        this.cameraPermission = permissions.camera();
+        this.galleryPermission = permissions.readMediaImages();
         permissionHandler = new ImageSourceDialog();
     }
 
@@ -68,14 +68,14 @@ public class PhotoPicker {
     private void checkPermissionsAndPick() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // We need to check both permissions in API 33
-            if (permissionChecker.hasPermission(cameraPermission) && permissionChecker.hasPermission(galleryPermission)) {
+            if (permissionChecker.isGranted(cameraPermission) && permissionChecker.isGranted(galleryPermission)) {
                 openPhotoPicker();
             } else {
                 requestPermissions();
             }
         } else {
             // Below API 33 the storage and camera permissions are checked
-            if (permissionChecker.hasPermission(storagePermission) && permissionChecker.hasPermission(cameraPermission)) {
+            if (permissionChecker.isGranted(storagePermission) && permissionChecker.isGranted(cameraPermission)) {
                 openPhotoPicker();
             } else {
                 requestPermissions();
@@ -160,11 +160,11 @@ public class PhotoPicker {
      * camera, gallery (API 33 and above). The API checks keep each platform to its own pair.
      */
     private void requestMissingPermissions(PermissionResults permissions) {
-        if (!permissions.isGranted(storagePermission) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+        if (!permissions.hasGrantedPermission(storagePermission) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             showStorageRationale();
-        } else if (!permissions.isGranted(cameraPermission)) {
+        } else if (!permissions.hasGrantedPermission(cameraPermission)) {
             showCameraRationale();
-        } else if (!permissions.isGranted(galleryPermission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        } else if (!permissions.hasGrantedPermission(galleryPermission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             showGalleryRationale();
         }
     }
@@ -192,9 +192,9 @@ public class PhotoPicker {
      */
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionChecker.request(PHOTO_PICKER_CODE, cameraPermission, galleryPermission);
+            permissionChecker.requestAll(PHOTO_PICKER_CODE, cameraPermission, galleryPermission);
         } else {
-            permissionChecker.request(PHOTO_PICKER_CODE, storagePermission, cameraPermission);
+            permissionChecker.requestAll(PHOTO_PICKER_CODE, storagePermission, cameraPermission);
         }
     }
 
@@ -203,14 +203,14 @@ public class PhotoPicker {
      * onActivityResult.
      */
     private void openPhotoPicker() {
-        permissionHandler.show(activity, new ImageSourceDialog.ImageSourceListener() {
+        permissionHandler.showImageSourceDialog(activity, new ImageSourceDialog.ImageSourceListener() {
             @Override
-            public void onFirstSourceSelected() {
+            public void onCameraSelected() {
                 EasyImage.openCamera(activity, 0);
             }
 
             @Override
-            public void onSecondSourceSelected() {
+            public void onGallerySelected() {
                 EasyImage.openGallery(activity, 0);
             }
         });
@@ -252,7 +252,7 @@ public class PhotoPicker {
      */
     public void onRequestPermissionsResult(int requestCode, PermissionResults permissions) {
         if (requestCode == PHOTO_PICKER_CODE) {
-            if (permissions.isGranted(storagePermission) && permissions.isGranted(cameraPermission)) {
+            if (permissions.hasGrantedPermission(storagePermission) && permissions.hasGrantedPermission(cameraPermission)) {
                 openPhotoPicker();
             } else {
                 requestMissingPermissions(permissions);

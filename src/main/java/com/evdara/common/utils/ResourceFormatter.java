@@ -47,8 +47,8 @@ public class ResourceFormatter {
     public String buildSummary(SavedSearch query) {
         StringBuilder stringBuilder = new StringBuilder();
         appendMapArea(query.getSearchPlace(), stringBuilder);
-        appendTenantFilter(query.getSearchFilters().getMoney(), stringBuilder);
-        appendStayLength(query.getSearchFilters().empty(), stringBuilder);
+        appendTenantFilter(query.getSearchFilters().getAvailableFrom(), stringBuilder);
+        appendStayLength(query.getSearchFilters().getLengthOfStay(), stringBuilder);
         return stringBuilder.toString();
     }
 
@@ -58,12 +58,12 @@ public class ResourceFormatter {
     public String buildDetails(SavedSearch query) {
         StringBuilder stringBuilder = new StringBuilder();
         appendMapArea(query.getSearchPlace(), stringBuilder);
-        appendPriceRange(query.getSearchFilters().getQuery(), stringBuilder);
+        appendPriceRange(query.getSearchFilters().getMonthlyBudgetFilter(), stringBuilder);
         appendRoomTypeFilter(query.getSearchFilters().getPlaceType(), stringBuilder);
         appendBedTypes(query.getSearchFilters().getBedTypes(), stringBuilder);
-        appendGender(query.getSearchFilters().getGenderFilter(), stringBuilder);
+        appendGender(query.getSearchFilters().getGender(), stringBuilder);
         appendRoomTypeOptions(query.getSearchFilters().getHouseRules(), stringBuilder);
-        appendOptionValues(query.getSearchFilters().getPriceRange(), stringBuilder);
+        appendOptionValues(query.getSearchFilters().getAmenities(), stringBuilder);
         appendServices(query.getSearchFilters().getBenefitsFilter(), stringBuilder);
         return stringBuilder.toString();
     }
@@ -74,7 +74,7 @@ public class ResourceFormatter {
      */
     private void appendMapArea(ListingFilter listingFilter, StringBuilder stringBuilder) {
         if (!listingFilter.getSortOrder().isAbsent()) {
-            stringBuilder.append(listingFilter.getSortOrder().value().getName());
+            stringBuilder.append(listingFilter.getSortOrder().value().getAddress());
         } else {
             stringBuilder.append(context.getString(R.string.selected_map_area));
         }
@@ -87,11 +87,11 @@ public class ResourceFormatter {
     private void appendStayLength(FeatureSet stayLength, StringBuilder stringBuilder) {
         final String stayLengthText;
         if (!stayLength.isUnrestricted()) {
-            if (stayLength.hasFeatureB()) {
+            if (stayLength.hasFirstFeature()) {
                 stayLengthText = context.getString(R.string.search_home_length_options_long_stay);
-            } else if (stayLength.hasFeatureC()) {
+            } else if (stayLength.hasSecondFeature()) {
                 stayLengthText = context.getString(R.string.search_home_length_options_medium_stay);
-            } else if (stayLength.hasFeatureD()) {
+            } else if (stayLength.hasThirdFeature()) {
                 stayLengthText = context.getString(R.string.search_home_length_options_short_stay);
             } else {
                 stayLengthText = "";
@@ -138,7 +138,7 @@ public class ResourceFormatter {
      * At most one room label: shared room is checked before entire place, then private room.
      */
     private void appendRoomTypeFilter(PlaceType roomTypeFilter, StringBuilder stringBuilder) {
-        if (!roomTypeFilter.isUnset()) {
+        if (!roomTypeFilter.isUnknown()) {
             stringBuilder.append(", ");
             if (roomTypeFilter.isSharedRoom()) {
                 stringBuilder.append(context.getString(R.string.shared_room));
@@ -174,7 +174,7 @@ public class ResourceFormatter {
      * Any and mixed are checked first, so getGender() is read only when neither applies.
      */
     private void appendGender(GenderFilter genderFilter, StringBuilder stringBuilder) {
-        if (!genderFilter.isEmpty()) {
+        if (!genderFilter.isNone()) {
             stringBuilder.append(", ");
             if (genderFilter.isAny()) {
                 stringBuilder.append(context.getString(R.string.any_gender));
@@ -193,10 +193,10 @@ public class ResourceFormatter {
      * name a string resource.
      */
     private void appendRoomTypeOptions(HouseRules roomTypeOptions, StringBuilder stringBuilder) {
-        if (!roomTypeOptions.hasNoRules()) {
+        if (!roomTypeOptions.isDefault()) {
             for (HouseRule review : roomTypeOptions.getRules()) {
                 stringBuilder.append(", ");
-                final int resourceId = resourceResolver.getRuleLabelRes(Optional.of(review.value()));
+                final int resourceId = resourceResolver.getLabel(Optional.of(review.value()));
                 stringBuilder.append(context.getString(resourceId));
             }
         }
@@ -210,7 +210,7 @@ public class ResourceFormatter {
         if (!optionValues.isEmpty2()) {
             for (OptionalId optionValue : optionValues.items()) {
                 stringBuilder.append(", ");
-                final int resourceId = filterResolver.getAmenityLabelRes(Optional.of(optionValue.value()));
+                final int resourceId = filterResolver.getLabel(Optional.of(optionValue.value()));
                 stringBuilder.append(context.getString(resourceId));
             }
         }
@@ -222,10 +222,10 @@ public class ResourceFormatter {
      */
     private void appendServices(BenefitsFilter services, StringBuilder stringBuilder) {
         if (!services.getSet().isEmpty()) {
-            appendIfEnabled(stringBuilder, services, BenefitFilter.Contract.instance, R.string.filter_services_contract);
-            appendIfEnabled(stringBuilder, services, BenefitFilter.Cleaning.instance, R.string.filter_services_cleaning);
-            appendIfEnabled(stringBuilder, services, BenefitFilter.Maintenance.instance, R.string.filter_services_maintenance);
-            appendIfEnabled(stringBuilder, services, BenefitFilter.Registration.instance, R.string.filter_services_registration);
+            appendIfEnabled(stringBuilder, services, BenefitFilter.RentalContract.INSTANCE, R.string.filter_services_contract);
+            appendIfEnabled(stringBuilder, services, BenefitFilter.CleaningServices.INSTANCE, R.string.filter_services_cleaning);
+            appendIfEnabled(stringBuilder, services, BenefitFilter.Maintenance.INSTANCE, R.string.filter_services_maintenance);
+            appendIfEnabled(stringBuilder, services, BenefitFilter.RegistrationAvailable.INSTANCE, R.string.filter_services_registration);
         }
     }
 

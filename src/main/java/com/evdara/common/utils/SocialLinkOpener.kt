@@ -3,19 +3,19 @@ package com.evdara.common.utils
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.evdara.model.entity.SocialMedia
+import com.evdara.model.SocialMediaLink
 
 class SocialLinkOpener(private val context: Context) {
 
-    private fun buildUrl(socialMedia: SocialMedia?): String? {
+    private fun buildUrl(socialMedia: SocialMediaLink?): String? {
         // Twitter and Instagram values are handles inserted into a URL template. Facebook and
         // LinkedIn values are used as complete URLs.
         val url = if (socialMedia != null) {
-            when (socialMedia.getType()) {
-                TYPE_TWITTER -> String.format(TWITTER_URL, socialMedia.getValue())
-                TYPE_INSTAGRAM -> String.format(INSTAGRAM_URL, socialMedia.getValue())
-                TYPE_FACEBOOK -> socialMedia.getValue()
-                TYPE_LINKEDIN -> socialMedia.getValue()
+            when (socialMedia.type) {
+                TYPE_TWITTER -> String.format(TWITTER_URL, socialMedia.value)
+                TYPE_INSTAGRAM -> String.format(INSTAGRAM_URL, socialMedia.value)
+                TYPE_FACEBOOK -> socialMedia.value
+                TYPE_LINKEDIN -> socialMedia.value
                 else -> null
             }
         } else {
@@ -28,7 +28,7 @@ class SocialLinkOpener(private val context: Context) {
      * Returns Unit when a viewer was started, and null when the input is null or of an unknown
      * type.
      */
-    fun openLink(socialMedia: SocialMedia?): Unit? {
+    fun openLink(socialMedia: SocialMediaLink?): Unit? {
         val url = buildUrl(socialMedia)
         return if (url != null) {
             val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))

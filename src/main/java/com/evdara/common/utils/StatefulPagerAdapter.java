@@ -129,6 +129,14 @@ public abstract class StatefulPagerAdapter<T extends StatefulPagerAdapter.PageHo
         return bundle;
     }
 
+    /**
+     * Drops the recycled pages and the saved page states, so later pages are created afresh.
+     */
+    public void clear() {
+        recyclers.clear();
+        savedStates.clear();
+    }
+
     @SuppressWarnings("unused")
     protected void onItemDetached(T item) {
 
@@ -156,7 +164,7 @@ public abstract class StatefulPagerAdapter<T extends StatefulPagerAdapter.PageHo
             this.itemView = itemView;
         }
 
-        private void attach(ViewGroup container, int position) {
+        void attach(ViewGroup container, int position) {
             attached = true;
             this.position = position;
             container.addView(itemView);
@@ -167,7 +175,7 @@ public abstract class StatefulPagerAdapter<T extends StatefulPagerAdapter.PageHo
             attached = false;
         }
 
-        private void restoreState(Parcelable state) {
+        void restoreState(Parcelable state) {
             SparseArray<Parcelable> restoredState = null;
             if (state instanceof Bundle) {
                 Bundle bundleState = (Bundle) state;

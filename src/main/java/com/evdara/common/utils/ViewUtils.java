@@ -227,6 +227,12 @@ public final class ViewUtils {
         return android.animation.ValueAnimator.areAnimatorsEnabled();
     }
 
+    /** Draws attention to a view with a short fade back to full opacity. */
+    public static void highlightView(@NonNull View view) {
+        view.setAlpha(0.3f);
+        view.animate().alpha(1f).setDuration(600).start();
+    }
+
     /** Shows a view that was hidden. */
     public static void reveal(@NonNull View view) {
         view.setVisibility(View.VISIBLE);
@@ -240,5 +246,11 @@ public final class ViewUtils {
     /** Removes every compound drawable. */
     public static void clearCompoundDrawables(@NonNull android.widget.TextView textView) {
         setCompoundDrawables(textView, 0, 0, 0, 0);
+    }
+
+    /** Drops the background tint that a styled label set and hides the label. */
+    public static void clearStyle(@NonNull android.widget.TextView textView) {
+        ViewCompat.setBackgroundTintList(textView, null);
+        hide(textView);
     }
 }

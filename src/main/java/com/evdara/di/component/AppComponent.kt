@@ -101,6 +101,7 @@ interface AppComponent {
      */
     fun injectAnalytics(target: Analytics)
     val searchRepository: PlaceSearchService
+    val premiumRepository: com.evdara.data.repository.PremiumRepository
 
     /**
      * These take instances built outside this interface and only fill their members.

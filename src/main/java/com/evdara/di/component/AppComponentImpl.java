@@ -406,6 +406,22 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public com.evdara.data.repository.PremiumRepository getPremiumRepository() {
+        com.evdara.data.mapper.contract.PremiumPlanCategoryMapper categoryMapper = new com.evdara.data.mapper.contract.PremiumPlanCategoryMapper();
+        return new com.evdara.data.repository.PremiumRepository(
+                new com.evdara.d.e.factory.CapabilityRepository(this.apiServiceProvider.get(),
+                        new com.evdara.data.mapper.contract.PremiumPlansMapper(
+                                new com.evdara.data.mapper.contract.PaidPlanItemsMapper(new com.evdara.data.mapper.contract.PaidPlanItemMapper()),
+                                new com.evdara.data.mapper.contract.PaidPlanAdditionalInfoMapper(),
+                                new com.evdara.data.mapper.contract.PaidPlanPricingMapper(), categoryMapper,
+                                new com.evdara.data.mapper.contract.PaidPlanUpsellMapper(categoryMapper)),
+                        createRoomMapper(),
+                        new com.evdara.data.mapper.contract.PremiumCapabilityMapper(new com.evdara.data.mapper.contract.CapabilityTypeMapper()),
+                        new com.evdara.data.mapper.contract.CapabilityTypeMapper()),
+                new com.evdara.geocoding.factory.PreferencesCapabilitiesRepository(this.preferencesHelperProvider.get()));
+    }
+
+    @Override
     public PlaceSearchService getSearchRepository() {
         return this.searchRepositoryProvider.get();
     }
@@ -451,8 +467,8 @@ public final class AppComponentImpl implements AppComponent {
         PushNotificationInjector.setNotificationPreferences(target, createPushContentMapper());
         PushNotificationInjector.setNotificationStatus(target, createPushNotificationRemoteMapper());
         PushNotificationInjector.setNotificationFormatter(target, createPushTokenUpdater());
-        // setNotificationSettings and setNotificationTracker wait for NotificationChannelManager and
-        // NotificationDisplayer, which the tree does not hold yet.
+        PushNotificationInjector.setNotificationSettings(target, new com.evdara.data.notification.NotificationChannelManager(this.contextProvider.get()));
+        PushNotificationInjector.setNotificationTracker(target, new com.evdara.data.notification.NotificationDisplayer(this.contextProvider.get()));
     }
 
     private com.evdara.data.remote.mapper.RoomsSummaryMapper createRoomsSummaryMapper() {

@@ -247,12 +247,12 @@ import com.evdara.presentation.search.SearchResultsPresenterImpl;
 import com.evdara.presentation.search.SearchStateHolder;
 import com.evdara.presentation.search.SearchStateHolderFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment;
-import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment_Factory;
-import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment_MembersInjector;
-import com.evdara.presentation.seekerpreferences.MoveInPreferencesModelFactory;
+import com.evdara.presentation.seekerpreferences.MoveInPreferencesFactory;
+import com.evdara.presentation.seekerpreferences.MoveInPreferencesInjector;
+import com.evdara.presentation.seekerpreferences.SeekerPreferencesHelper;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenter;
-import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenterImpl;
-import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenterImplFactory;
+import com.evdara.presentation.seekerpreferences.SeekerPreferencesPresenter;
+import com.evdara.presentation.seekerpreferences.SeekerPreferencesViewModelFactory;
 import com.evdara.tracking.EventLogger;
 import com.evdara.tracking.EventLoggerFactory;
 import com.evdara.tracking.Tracker;
@@ -362,7 +362,7 @@ public final class AppComponentImpl2 implements SearchComponent {
 
   private Provider<Activity> activityProvider;
 
-  private Provider<MoveInPreferencesPresenterImpl> moveInPreferencesPresenterImplProvider;
+  private Provider<SeekerPreferencesPresenter> moveInPreferencesPresenterImplProvider;
 
   private Provider<SearchPresenterModel> searchPresenterModelProvider;
 
@@ -478,7 +478,7 @@ public final class AppComponentImpl2 implements SearchComponent {
    * The fragment is injected before it is returned, so callers never see it without its presenter.
    */
   private MoveInPreferencesFragment providePlaceFilter() {
-    return injectPlaceFilter(MoveInPreferencesFragment_Factory.newInstance());
+    return injectPlaceFilter(MoveInPreferencesFactory.create());
   }
 
   /**
@@ -571,7 +571,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     this.seekerPreferencesManagerProvider = SeekerPreferencesManagerFactory.create(seekerPreferencesDataSourceProvider);
     this.getSeekerPreferencesUseCaseProvider = DoubleCheck.provider(ReviewFormFactory.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.updateSeekerPreferencesUseCaseProvider = DoubleCheck.provider(ProfileFactory2.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.moveInPreferencesPresenterImplProvider = MoveInPreferencesPresenterImplFactory.create(MoveInPreferencesModelFactory.create(), getSeekerPreferencesUseCaseProvider, updateSeekerPreferencesUseCaseProvider, getSearchFiltersUseCaseProvider, messageHelperProvider, dateRangeFormatterProvider, DateFormatterFactory.create(), navigatorProvider, trackerProvider, resourceHelperProvider, analyticsProvider,
+    this.moveInPreferencesPresenterImplProvider = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), getSeekerPreferencesUseCaseProvider, updateSeekerPreferencesUseCaseProvider, getSearchFiltersUseCaseProvider, messageHelperProvider, dateRangeFormatterProvider, DateFormatterFactory.create(), navigatorProvider, trackerProvider, resourceHelperProvider, analyticsProvider,
         userSessionProvider);
     // This follows the same pattern as the search presenter. The impl factory is unscoped and this
     // wrapper keeps one move-in presenter per component.
@@ -657,8 +657,8 @@ public final class AppComponentImpl2 implements SearchComponent {
    * The fragment gets the scoped move-in presenter, not a fresh one.
    */
   private MoveInPreferencesFragment injectPlaceFilter(MoveInPreferencesFragment instance) {
-    MoveInPreferencesFragment_MembersInjector
-        .injectPresenter(instance, moveInPreferencesPresenterProvider.get());
+    MoveInPreferencesInjector
+        .inject(instance, moveInPreferencesPresenterProvider.get());
     return instance;
   }
 

@@ -51,8 +51,8 @@ import com.evdara.common.utils.TextViewStyler;
 import com.evdara.common.utils.TextViewStylerFactory;
 import com.evdara.common.utils.TimeProviderFactory;
 import com.evdara.common.utils.UrlLauncher;
-import com.evdara.core.domain.threading.executor.PostExecutionThread;
-import com.evdara.core.domain.threading.executor.ThreadExecutor;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.stream.EventStreamProvider;
 import com.evdara.repository.local.PremiumLocalDataSource;
 import com.evdara.data.cache.premium.PremiumLocalDataSourceFactory;
 import com.evdara.data.local.session.SessionManager;
@@ -252,9 +252,9 @@ public final class BookingComponentImpl implements BookingComponent {
 
   private Provider<BookingFlowCache> bookingFlowCacheProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private Provider<EventStreamProvider> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private Provider<EventStreamSource> postExecutionThreadProvider;
 
   private Provider<StartBookingFlowUseCase> startBookingFlowUseCaseProvider;
 
@@ -759,7 +759,7 @@ public final class BookingComponentImpl implements BookingComponent {
     }
   }
 
-  private static final class ThreadExecutorProvider implements Provider<ThreadExecutor> {
+  private static final class ThreadExecutorProvider implements Provider<EventStreamProvider> {
     private final AppComponent appComponent;
 
     ThreadExecutorProvider(AppComponent appComponent) {
@@ -767,12 +767,12 @@ public final class BookingComponentImpl implements BookingComponent {
     }
 
     @Override
-    public ThreadExecutor get() {
+    public EventStreamProvider get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
     }
   }
 
-  private static final class PostExecutionThreadProvider implements Provider<PostExecutionThread> {
+  private static final class PostExecutionThreadProvider implements Provider<EventStreamSource> {
     private final AppComponent appComponent;
 
     PostExecutionThreadProvider(AppComponent appComponent) {
@@ -780,7 +780,7 @@ public final class BookingComponentImpl implements BookingComponent {
     }
 
     @Override
-    public PostExecutionThread get() {
+    public EventStreamSource get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
     }
   }

@@ -16,7 +16,7 @@ import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.core.di.factory.AuthErrorMapperFactory;
+import com.evdara.di.factory.ReservationProviderFactory2;
 import com.evdara.di.factory.BookingConfirmedFactory;
 import com.evdara.di.factory.BookingFlowModule;
 import com.evdara.di.factory.BookingRecoveryFactory;
@@ -38,7 +38,7 @@ import com.evdara.data.repository.ProfileService;
 import com.evdara.f.d.booking.FetchSingleWithScheduler;
 import com.evdara.f.d.booking.FetchStatus;
 import com.evdara.f.d.booking.GetBookingChat;
-import com.evdara.domain.usecase.reservation.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.preferences.AppPreferences;
@@ -51,7 +51,7 @@ import com.evdara.presentation.booking.confirmed.BookingConfirmedStateFactory;
 import com.evdara.presentation.booking.recovery.BookingRecoveryActivity;
 import com.evdara.presentation.booking.recovery.BookingRecoveryActivityInjector;
 import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter;
-import com.evdara.presentation.booking.recovery.BookingRecoveryPresenterImpl;
+import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter2;
 import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter_Factory;
 import com.evdara.presentation.booking.recovery.BookingStoreFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
@@ -107,7 +107,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
   private javax.inject.Provider<ActivityPresenter> sessionProvider;
 
-  private javax.inject.Provider<BookingRecoveryPresenterImpl> recoveryPresenterFactory;
+  private javax.inject.Provider<BookingRecoveryPresenter2> recoveryPresenterFactory;
 
   private javax.inject.Provider<BookingRecoveryPresenter> recoveryProvider;
 
@@ -148,7 +148,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
     this.apiProvider = new ApiProvider(componentDependencyParam);
     this.bookingRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileStateFactory
             .create(recoveryModuleParam, userProvider, messagingProvider, apiProvider));
-    this.roomsRepositoryProvider = dagger.internal.DoubleCheck.provider(AuthErrorMapperFactory
+    this.roomsRepositoryProvider = dagger.internal.DoubleCheck.provider(ReservationProviderFactory2
             .create(recoveryModuleParam));
     this.bookingServiceProvider = dagger.internal.DoubleCheck.provider(ReservationDetailsFactory
             .create(recoveryModuleParam, userProvider, roomsRepositoryProvider, messagingProvider,

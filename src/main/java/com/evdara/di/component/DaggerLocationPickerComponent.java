@@ -5,8 +5,7 @@ import android.content.Context;
 
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.Debouncer;
-import com.evdara.common.utils.DebouncerDependencyFactory;
-import com.evdara.common.utils.DebouncerFactory;
+import com.evdara.common.utils.TimerExecutorProvider;
 import com.evdara.common.utils.ProviderFactory;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
@@ -231,7 +230,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     // Built fresh on each get(), so collaborators that receive schedulerProvider do not share one
     // Debouncer unless they keep the first one they get.
-    this.schedulerProvider = DebouncerFactory.create(DebouncerDependencyFactory.getInstance());
+    this.schedulerProvider = com.evdara.common.utils.PresenterFactory.create(TimerExecutorProvider.getInstance());
 
     // Not wrapped in DoubleCheck; the caching happens one level up, in
     // cityPickerPresenterProvider, which calls this provider once and then keeps the result.

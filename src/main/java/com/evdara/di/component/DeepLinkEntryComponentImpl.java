@@ -7,14 +7,12 @@ import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.DeepLinkEntryFactory;
 import com.evdara.di.factory.DeepLinkEntryModule;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.data.notification.ThreadMessagesStore;
+import com.evdara.data.repository.remote.NotificationHelper;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.mapper.UriToRequestMapper;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity;
-import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivityInjector;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenter;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenterImpl;
-import com.evdara.presentation.deeplinkentry.DeepLinkEntryPresenter_Factory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 /**
@@ -28,7 +26,7 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
 
   private javax.inject.Provider<ScreenNavigator> presenterProvider;
 
-  private javax.inject.Provider<ThreadMessagesStore> notificationServiceProvider;
+  private javax.inject.Provider<NotificationHelper> notificationServiceProvider;
 
   private javax.inject.Provider<DeepLinkEntryPresenterImpl> deepLinkViewModelProvider;
 
@@ -55,7 +53,7 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
         dagger.internal.DoubleCheck.provider(ProfileHeaderFactory.create(appModuleParam));
     this.notificationServiceProvider = new NotificationServiceProvider(componentDependencyParam);
     // Arguments are positional and must follow the factory's parameter order.
-    this.deepLinkViewModelProvider = DeepLinkEntryPresenter_Factory.create(executorProvider, presenterProvider, notificationServiceProvider);
+    this.deepLinkViewModelProvider = () -> new DeepLinkEntryPresenterImpl(executorProvider.get(), presenterProvider.get(), notificationServiceProvider.get());
     this.deepLinkPresenterProvider = dagger.internal.DoubleCheck.provider(DeepLinkEntryFactory
             .create(deepLinkModuleParam, deepLinkViewModelProvider));
   }
@@ -64,8 +62,8 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
    * The presenter comes from its provider. The mapper is a new instance on every injection.
    */
   private DeepLinkEntryActivity injectDeepLinkEntryActivity(DeepLinkEntryActivity instance) {
-    DeepLinkEntryActivityInjector.setPresenter(instance, deepLinkPresenterProvider.get());
-    DeepLinkEntryActivityInjector.setDeepLinkMapper(instance, new UriToRequestMapper());
+    instance.setPresenter(deepLinkPresenterProvider.get());
+    instance.setDeepLinkMapper(new UriToRequestMapper());
     return instance;
   }
 
@@ -125,7 +123,7 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
   /**
    * Supplies the ThreadMessagesStore returned by getNotificationManager on every get().
    */
-  private static final class NotificationServiceProvider implements javax.inject.Provider<ThreadMessagesStore> {
+  private static final class NotificationServiceProvider implements javax.inject.Provider<NotificationHelper> {
     private final AppComponent componentDependency;
 
     NotificationServiceProvider(AppComponent componentDependency) {
@@ -133,7 +131,7 @@ public final class DeepLinkEntryComponentImpl implements DeepLinkEntryComponent 
     }
 
     @Override
-    public ThreadMessagesStore get() {
+    public NotificationHelper get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(componentDependency.getNotificationManager());
     }
   }

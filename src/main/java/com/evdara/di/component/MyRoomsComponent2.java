@@ -280,22 +280,22 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
   }
 
   @Override
-  public void injectActions(MyRoomActionsFragment target) {
+  public void inject(MyRoomActionsFragment target) {
     injectActionsFragment(target);
   }
 
   @Override
-  public void injectRooms(MyRoomsFragment target) {
+  public void inject(MyRoomsFragment target) {
     injectRoomsFragment(target);
   }
 
   @Override
-  public void injectRentals(MyRoomRentalFragment target) {
+  public void inject(MyRoomRentalFragment target) {
     injectRentalFragment(target);
   }
 
   @Override
-  public void injectRoomsByStatus(MyRoomsByStatusFragment target) {
+  public void inject(MyRoomsByStatusFragment target) {
     injectRoomsByStatusFragment(target);
   }
 

@@ -6,15 +6,15 @@ import android.content.Context;
 import com.evdara.common.utils.CalendarProvider;
 import com.evdara.common.utils.Clock;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.CrashReporterFactory;
+import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.core.di.module.CreateRentalRequestUseCaseFactory;
-import com.evdara.core.di.module.DataWrapperFactory;
-import com.evdara.core.di.module.ItemRemoveTaskFactory;
-import com.evdara.core.di.module.ItemTaskFactory;
-import com.evdara.core.di.module.ScreenNavigatorFactory;
+import com.evdara.di.factory.TransactionPresenterFactory;
+import com.evdara.di.factory.ReviewFactory4;
+import com.evdara.di.factory.SearchFilterFactory2;
+import com.evdara.di.factory.MessageFactory2;
+import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.TransactionModule;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
@@ -27,8 +27,8 @@ import com.evdara.data.mapper.DataWrapper;
 import com.evdara.f.d.sync.CreateRentalRequestUseCase;
 import com.evdara.f.d.sync.ItemRemoveTask;
 import com.evdara.f.d.sync.ItemTask;
-import com.evdara.interactor.core.threading.executor.PostExecutionThread;
-import com.evdara.interactor.core.threading.executor.ThreadExecutor;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.stream.EventStreamProvider;
 import com.evdara.presentation.myrooms.MyRoomRentedStateProvider;
 import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
 import com.evdara.presentation.myrooms.MyRoomRentedToActivityInjector;
@@ -45,14 +45,14 @@ import javax.inject.Provider;
  * keep one instance per component. The appComponent wrappers below ask appComponent again on each
  * get().
  */
-public final class MyRoomsComponent3 implements MyRoomsComponent {
+public final class MyRoomsComponent3 implements MyRoomRentedToInjector {
   private Provider<Activity> activityProvider;
 
   private Provider<RoomDraftRepository> roomDraftRepositoryProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private Provider<EventStreamProvider> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private Provider<EventStreamSource> postExecutionThreadProvider;
 
   private Provider<ItemTask> itemTaskProvider;
 
@@ -123,14 +123,14 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
     // through the same wrapper.
     this.itemTaskProvider =
         DoubleCheck.provider(
-            ItemTaskFactory.create(
+            MessageFactory2.create(
                 transactionModuleParam,
                 roomDraftRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     this.createRentalRequestUseCaseProvider =
         DoubleCheck.provider(
-            CreateRentalRequestUseCaseFactory.create(
+            TransactionPresenterFactory.create(
                 transactionModuleParam,
                 roomDraftRepositoryProvider,
                 threadExecutorProvider,
@@ -140,12 +140,12 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
     // life of this component.
     this.dataWrapperProvider =
         DoubleCheck.provider(
-            DataWrapperFactory.create(
+            ReviewFactory4.create(
                 transactionModuleParam,
             		feedRepositoryProvider));
     this.itemRemoveTaskProvider =
         DoubleCheck.provider(
-            ItemRemoveTaskFactory.create(
+            SearchFilterFactory2.create(
                 transactionModuleParam,
             		roomDraftRepositoryProvider,
             		dataWrapperProvider,
@@ -156,10 +156,10 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
     this.errorMessageMapperProvider =
         DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
-    this.crashReporterProvider = CrashReporterFactory.create(appPreferencesProvider);
+    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
-    this.screenNavigatorProvider = DoubleCheck.provider(ScreenNavigatorFactory.create(activityModuleParam));
+    this.screenNavigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));
     // MyRoomRentedStateProvider.getInstance() runs once, here. The presenter is handed whatever
     // object it returns when the component is built.
     this.rentedToPresenterProvider =
@@ -170,11 +170,11 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
                 itemRemoveTaskProvider,
                 errorHandlerProvider,
             		screenNavigatorProvider,
-                MyRoomRentedStateProvider.getInstance()));
+                MyRoomRentedStateProvider.instance()));
   }
 
   @Override
-  public void inject(MyRoomRentedToActivity myRoomRentedToActivity) {
+  public void injectMyRoomRentedTo(MyRoomRentedToActivity myRoomRentedToActivity) {
     injectMyRoomRentedToActivity2(myRoomRentedToActivity);
   }
 
@@ -211,7 +211,7 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
      * Throws IllegalStateException if activityModule or appComponent is unset. A missing
      * transactionModule is created and kept in the builder, so a repeated build() reuses it.
      */
-    public MyRoomsComponent build() {
+    public MyRoomRentedToInjector build() {
       Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       if (transactionModule == null) {
         this.transactionModule = new TransactionModule();
@@ -234,11 +234,11 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
 
     @Override
     public RoomDraftRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getRoomDraftRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getProfileRepository());
     }
   }
 
-  private static final class ThreadExecutorProvider implements Provider<ThreadExecutor> {
+  private static final class ThreadExecutorProvider implements Provider<EventStreamProvider> {
     private final AppComponent appComponent;
 
     ThreadExecutorProvider(AppComponent appComponent) {
@@ -246,12 +246,12 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
     }
 
     @Override
-    public ThreadExecutor get() {
+    public EventStreamProvider get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
     }
   }
 
-  private static final class PostExecutionThreadProvider implements Provider<PostExecutionThread> {
+  private static final class PostExecutionThreadProvider implements Provider<EventStreamSource> {
     private final AppComponent appComponent;
 
     PostExecutionThreadProvider(AppComponent appComponent) {
@@ -259,7 +259,7 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
     }
 
     @Override
-    public PostExecutionThread get() {
+    public EventStreamSource get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
     }
   }
@@ -273,7 +273,7 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
 
     @Override
     public FeedRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getFeedRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPropertyRepository());
     }
   }
 
@@ -286,7 +286,7 @@ public final class MyRoomsComponent3 implements MyRoomsComponent {
 
     @Override
     public AppPreferences get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAppPreferences());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
     }
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
-import com.evdara.core.di.module.InAppReviewManagerFactory;
+import com.evdara.di.factory.ReviewManagerFactory;
 import com.evdara.di.factory.InAppReviewModule;
 import com.evdara.di.factory.NetPromoterFactory;
 import com.evdara.di.factory.NetPromoterScoreFactory;
@@ -73,7 +73,7 @@ public final class NetPromoterScoreComponent2 implements NetPromoterScoreCompone
     // activityProvider is passed separately to NetPromoterFactory.
     this.contextProvider = new ContextProvider(parentComponentParam);
     this.reviewManagerProvider = DoubleCheck
-        .provider(InAppReviewManagerFactory.create(networkModuleParam, this.contextProvider));
+        .provider(ReviewManagerFactory.create(networkModuleParam, this.contextProvider));
     this.npsQuestionProvider = DoubleCheck
         .provider(NetPromoterFactory.create(networkModuleParam, this.reviewManagerProvider, this.activityProvider));
     this.npsViewModelProvider = DoubleCheck

@@ -8,8 +8,8 @@ import com.evdara.common.utils.CountryNameResolverProvider;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.CustomDialog;
 import com.evdara.common.utils.ItemCallback;
-import com.evdara.common.utils.PersonalDataFormatterFactory;
-import com.evdara.common.utils.PersonalDataValidatorFactory;
+import com.evdara.common.utils.DateFormatterFactory;
+import com.evdara.common.utils.CalendarProviderFactory;
 import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
@@ -20,8 +20,8 @@ import com.evdara.di.factory.PayoutSettingsFactory;
 import com.evdara.di.factory.PayoutsAdapterFactory;
 import com.evdara.di.factory.PayoutsModule;
 import com.evdara.di.factory.PayoutsPresenterFactory;
-import com.evdara.core.di.module.ProvideUpdatePayoutUseCaseFactory;
-import com.evdara.core.di.module.ProvideUserInfoTaskFactory;
+import com.evdara.di.factory.ReviewFactory5;
+import com.evdara.di.factory.BookingFactory2;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapper;
@@ -30,9 +30,9 @@ import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.data.repository.ConfirmationService;
 import com.evdara.data.usecase.payouts.PersonalInformationUseCase;
-import com.evdara.domain.usecase.payouts.PersonalInformationUseCaseFactory;
-import com.evdara.domain.usecase.payouts.SavePayoutUseCase;
-import com.evdara.domain.usecase.payouts.UpdatePayoutUseCase;
+import com.evdara.data.usecase.payouts.PersonalInformationUseCaseFactory;
+import com.evdara.data.usecase.payouts.SavePayoutUseCase;
+import com.evdara.data.usecase.payouts.UpdatePayoutUseCase;
 import com.evdara.f.d.search.UserInfoTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -50,7 +50,7 @@ import com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresent
 import com.evdara.presentation.settings.payouts.PayoutPresenterFactory;
 import com.evdara.presentation.settings.payouts.PayoutRequestMapperFactory;
 import com.evdara.presentation.settings.payouts.PayoutResponseMapperFactory;
-import com.evdara.presentation.settings.payouts.PersonalInformationRequestMapperFactory;
+import com.evdara.presentation.settings.payouts.PayoutRequestMapperFactory2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -127,7 +127,7 @@ public final class PayoutComponent2 implements PayoutComponent {
     this.bankProvider2 = new PostExecutionThreadProvider(coreComponentParam);
     // Both payout use cases are scoped and built on the same three providers; each is created at
     // most once per component.
-    this.paymentProvider = DoubleCheck.provider(ProvideUpdatePayoutUseCaseFactory.create(payoutModuleParam, this.userProvider, this.bankProvider, this.bankProvider2));
+    this.paymentProvider = DoubleCheck.provider(ReviewFactory5.create(payoutModuleParam, this.userProvider, this.bankProvider, this.bankProvider2));
     this.paymentRepoProvider = DoubleCheck.provider(PayoutsAdapterFactory.create(payoutModuleParam, this.userProvider, this.bankProvider, this.bankProvider2));
     // Scoped, so the method presenter and the personal information presenter share one
     // CountryNameResolver.
@@ -144,11 +144,11 @@ public final class PayoutComponent2 implements PayoutComponent {
     this.payoutMethodPresenter = DoubleCheck.provider(PayoutsPresenterFactory.create(payoutModuleParam, this.payoutPresenter));
     this.networkProvider = DoubleCheck.provider(NetworkUtilsFactory.create(appModuleParam));
     this.userRepositoryProvider = new UserDataRepositoryProvider(coreComponentParam);
-    this.userInfoTaskProvider = DoubleCheck.provider(ProvideUserInfoTaskFactory.create(payoutModuleParam, this.userRepositoryProvider, this.bankProvider, this.bankProvider2));
+    this.userInfoTaskProvider = DoubleCheck.provider(BookingFactory2.create(payoutModuleParam, this.userRepositoryProvider, this.bankProvider, this.bankProvider2));
     // Unscoped, yet built at most once per component because it is reached only through the scoped
     // personalInfoProvider.
     this.personalInformationUseCaseProvider = PersonalInformationUseCaseFactory.create(this.userProvider, this.bankProvider, this.bankProvider2);
-    this.personalPresenter = PayoutPresenterFactory.newInstance(PayoutDependencyFactory.getInstance(), this.userInfoTaskProvider, this.personalInformationUseCaseProvider, PayoutResponseMapperFactory.getInstance(), PersonalInformationRequestMapperFactory.getInstance(), PersonalDataValidatorFactory.getInstance(), PersonalDataFormatterFactory.getInstance(), this.dialogProvider, this.accountProvider, this.errorProvider);
+    this.personalPresenter = PayoutPresenterFactory.newInstance(PayoutDependencyFactory.getInstance(), this.userInfoTaskProvider, this.personalInformationUseCaseProvider, PayoutResponseMapperFactory.getInstance(), PayoutRequestMapperFactory2.getInstance(), CalendarProviderFactory.getInstance(), DateFormatterFactory.getInstance(), this.dialogProvider, this.accountProvider, this.errorProvider);
     this.personalInfoProvider = DoubleCheck.provider(PayoutSettingsFactory.create(payoutModuleParam, this.personalPresenter));
   }
 

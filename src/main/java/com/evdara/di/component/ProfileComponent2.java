@@ -4,50 +4,46 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evdara.common.utils.ActivityResultHandler;
-import com.evdara.common.utils.ClockFactory;
+import com.evdara.common.utils.Clock;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.CrashReporterFactory;
+import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.common.utils.ImageSourceDialog;
-import com.evdara.common.utils.PhoneNumberUtilsFactory;
+import com.evdara.common.utils.BuildVersionCheckerProvider;
 import com.evdara.common.utils.PhotoPickerBridge;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
 import com.evdara.common.utils.SocialLinkOpener;
-import com.evdara.common.utils.SocialLinkOpenerFactory;
-import com.evdara.common.utils.ValidationUtilsFactory;
+import com.evdara.common.utils.ContextServiceFactory;
+import com.evdara.common.utils.UrlValidatorProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
-import com.evdara.core.di.module.ActivityResultHandlerFactory;
+import com.evdara.di.factory.UtilsFactory;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.core.di.module.ConfirmEmailCodeUseCaseFactory;
-import com.evdara.core.di.module.ConfirmPhoneCodeUseCaseFactory;
-import com.evdara.core.di.module.EmailVerificationStatusUseCaseFactory;
-import com.evdara.core.di.module.EmailVerificationUseCaseFactory;
-import com.evdara.core.di.module.EmailVerifyPresenterFactory;
-import com.evdara.core.di.module.GetCurrentUserUseCaseFactory;
-import com.evdara.core.di.module.GetUserDetailUseCaseFactory;
-import com.evdara.core.di.module.GetUserProfileUseCaseFactory;
-import com.evdara.di.factory.ListingPresenterFactory;
-import com.evdara.core.di.module.MeHolderFactory;
-import com.evdara.core.di.module.ModuleNavigatorFactory;
-import com.evdara.core.di.module.PhoneVerificationStatusUseCaseFactory;
-import com.evdara.core.di.module.PhoneVerificationUseCaseFactory;
-import com.evdara.core.di.module.PhoneVerifyPresenterFactory;
-import com.evdara.core.di.module.PhotoPickerBridgeFactory;
-import com.evdara.core.di.module.ProfileTaskFactory;
+import com.evdara.di.factory.ListingDetailsFactory;
+import com.evdara.di.factory.ScheduleAvailabilityFactory;
+import com.evdara.di.factory.DocumentFactory;
+import com.evdara.di.factory.ContactListFactory;
+import com.evdara.di.factory.VerifyProfileFactory;
+import com.evdara.di.factory.RentalTermsFactory;
+import com.evdara.di.factory.BookingDetailsFactory;
+import com.evdara.di.factory.ScreenPresenterFactory;
+import com.evdara.di.factory.ScreenFactory;
+import com.evdara.di.factory.SessionTokenFactory;
+import com.evdara.di.factory.ContactDetailFactory;
+import com.evdara.di.factory.VerifyNavigationFactory;
+import com.evdara.di.factory.ProvideSettingsFactory;
+import com.evdara.di.factory.TransactionUseCaseFactory;
 import com.evdara.di.factory.ProfileUseCaseModule;
-import com.evdara.core.di.module.ProfileVerificationLevelUseCaseFactory;
-import com.evdara.core.di.module.ProfileVerificationStatusUseCaseFactory;
-import com.evdara.core.di.module.ProfileVerificationsUseCaseFactory;
-import com.evdara.core.di.module.ScreenNavigatorFactory;
-import com.evdara.core.di.module.SendEmailCodeUseCaseFactory;
-import com.evdara.core.di.module.SendPhoneCodeUseCaseFactory;
-import com.evdara.core.di.module.TagSelectorViewFactory;
-import com.evdara.core.di.module.UpdatePhoneUseCaseFactory;
-import com.evdara.core.di.module.UpdateProfileUseCaseFactory;
-import com.evdara.core.di.module.UploadPictureUseCaseFactory;
-import com.evdara.core.di.module.VerifyProfileContractFactory;
+import com.evdara.di.factory.RentalDetailsFactory;
+import com.evdara.di.factory.ProfileUseCaseFactory2;
+import com.evdara.di.factory.ProfileHeaderFactory;
+import com.evdara.di.factory.ScheduleItemFactory;
+import com.evdara.di.factory.EditProfileFactory;
+import com.evdara.di.factory.ListingPresenterFactory;
+import com.evdara.di.factory.ListingFactory;
+import com.evdara.di.factory.ItemUseCaseFactory;
+import com.evdara.di.factory.VerifyPresenterFactory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapper;
@@ -56,34 +52,34 @@ import com.evdara.billing.AccountRepository;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.data.behavior.FeatureFlagManager;
-import com.evdara.domain.usecase.profile.GetUserDetailUseCase;
-import com.evdara.domain.usecase.profile.GetUserProfileUseCase;
-import com.evdara.domain.usecase.profile.UpdateProfileUseCase;
-import com.evdara.domain.usecase.profile.UploadPictureUseCase;
-import com.evdara.domain.usecase.profile.verification.ConfirmEmailCodeUseCase;
-import com.evdara.domain.usecase.profile.verification.ConfirmPhoneCodeUseCase;
-import com.evdara.domain.usecase.profile.verification.EmailVerificationStatusUseCase;
-import com.evdara.domain.usecase.profile.verification.EmailVerificationUseCase;
-import com.evdara.domain.usecase.profile.verification.PhoneVerificationStatusUseCase;
-import com.evdara.domain.usecase.profile.verification.PhoneVerificationUseCase;
-import com.evdara.domain.usecase.profile.verification.ProfileVerificationLevelUseCase;
-import com.evdara.domain.usecase.profile.verification.ProfileVerificationStatusUseCase;
-import com.evdara.domain.usecase.profile.verification.ProfileVerificationsUseCase;
-import com.evdara.domain.usecase.profile.verification.SendEmailCodeUseCase;
-import com.evdara.domain.usecase.profile.verification.SendPhoneCodeUseCase;
-import com.evdara.domain.usecase.profile.verification.UpdatePhoneUseCase;
+import com.evdara.f.d.query.IntegerQuery;
+import com.evdara.f.d.query.ListQuery;
+import com.evdara.f.d.query.ObjectQuery;
+import com.evdara.f.d.query.StringQuery;
+import com.evdara.f.d.query.detail.IdQuery;
+import com.evdara.f.d.query.detail.CountQuery;
+import com.evdara.f.d.query.detail.StringPageQuery;
+import com.evdara.f.d.query.detail.StatusQuery;
+import com.evdara.f.d.query.detail.StringListQuery;
+import com.evdara.f.d.query.detail.ItemQuery;
+import com.evdara.f.d.query.detail.StringLookupQuery;
+import com.evdara.f.d.query.detail.NameLookupQuery;
+import com.evdara.f.d.query.detail.ConfirmationsQuery;
+import com.evdara.f.d.query.detail.TotalCountQuery;
+import com.evdara.f.d.query.detail.CurrentUserQuery;
+import com.evdara.f.d.query.detail.IdCountQuery;
 import com.evdara.data.usecase.profile.ProfileTask;
-import com.evdara.domain.usecase.user.GetCurrentUserUseCase;
+import com.evdara.f.d.search.UserInfoTask;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.interactor.core.threading.executor.PostExecutionThread;
-import com.evdara.interactor.core.threading.executor.ThreadExecutor;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.stream.EventStreamProvider;
 import com.evdara.presentation.base.BaseActivityInjector;
 import com.evdara.presentation.common2.CategoryTags;
 import com.evdara.presentation.common2.CategoryTagsFactory;
 import com.evdara.presentation.common2.LanguageFormatter;
 import com.evdara.presentation.common2.LanguageFormatterFactory;
 import com.evdara.presentation.common2.StudyLevelMapper;
-import com.evdara.presentation.formatter.StudyLevelMapperFactory;
+import com.evdara.presentation.common2.OptionLabelFormatterFactory;
 import com.evdara.presentation.common2.WorkIndustryFormatter;
 import com.evdara.presentation.common2.WorkIndustryFormatterFactory;
 import com.evdara.presentation.listing.ListingPresenter;
@@ -93,12 +89,11 @@ import com.evdara.presentation.listing.UserProfileFragment;
 import com.evdara.presentation.mapper.InterestsMapper;
 import com.evdara.presentation.mapper.InterestsMapperFactory;
 import com.evdara.presentation.mapper.StringToIconItemMapper;
-import com.evdara.presentation.mapper.StringToIconItemMapperFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.factory.PermissionRequester;
-import com.evdara.presentation.permissions.PermissionRequesterFactory;
+import com.evdara.presentation.factory.ActivityPresenterFactory;
 import com.evdara.presentation.factory.PermissionResultsParser;
-import com.evdara.presentation.permissions.PermissionResultsParserFactory;
+import com.evdara.presentation.factory.Permissions;
 import com.evdara.presentation.picturemanagerview.PictureListMapper;
 import com.evdara.presentation.picturemanagerview.PictureListMapper_Factory;
 import com.evdara.presentation.picturemanagerview.PictureManagerPresenter;
@@ -109,7 +104,7 @@ import com.evdara.presentation.profile.editprofile.EditProfileActivityInjector;
 import com.evdara.presentation.profile.editprofile.EditProfilePresenter;
 import com.evdara.presentation.profile.editprofile.EditProfilePresenterFactory;
 import com.evdara.presentation.profile.editprofile.EditProfileValidator;
-import com.evdara.presentation.profile.editprofile.EditProfileValidatorFactory;
+import com.evdara.presentation.profile.editprofile.UtilsProviderFactory;
 import com.evdara.presentation.profile.editprofile.LanguagesActivity;
 import com.evdara.presentation.profile.editprofile.LanguagesActivityInjector;
 import com.evdara.presentation.profile.editprofile.ProfileEditState;
@@ -154,39 +149,39 @@ public final class ProfileComponent2 implements ProfileComponent {
 
   private Provider<PhotoPickerBridge> photoPickerBridgeProvider;
 
-  private Provider<ProfileVerificationsUseCase> profileVerificationsUseCaseProvider;
+  private Provider<ConfirmationsQuery> profileVerificationsUseCaseProvider;
 
-  private Provider<ProfileVerificationStatusUseCase> profileVerificationStatusUseCaseProvider;
+  private Provider<NameLookupQuery> profileVerificationStatusUseCaseProvider;
 
-  private Provider<ProfileVerificationLevelUseCase> profileVerificationLevelUseCaseProvider;
+  private Provider<StringLookupQuery> profileVerificationLevelUseCaseProvider;
 
   private Provider<VerifyProfileContract> verifyProfileContractProvider;
 
-  private Provider<EmailVerificationUseCase> emailVerificationUseCaseProvider;
+  private Provider<StatusQuery> emailVerificationUseCaseProvider;
 
-  private Provider<EmailVerificationStatusUseCase> emailVerificationStatusUseCaseProvider;
+  private Provider<StringPageQuery> emailVerificationStatusUseCaseProvider;
 
   private Provider<AccountRepository> accountRepositoryProvider;
 
-  private Provider<SendEmailCodeUseCase> sendEmailCodeUseCaseProvider;
+  private Provider<TotalCountQuery> sendEmailCodeUseCaseProvider;
 
-  private Provider<ConfirmEmailCodeUseCase> confirmEmailCodeUseCaseProvider;
+  private Provider<IdQuery> confirmEmailCodeUseCaseProvider;
 
   private Provider<EmailVerifyPresenter> emailVerifyPresenterProvider;
 
-  private Provider<SendPhoneCodeUseCase> sendPhoneCodeUseCaseProvider;
+  private Provider<CurrentUserQuery> sendPhoneCodeUseCaseProvider;
 
-  private Provider<PhoneVerificationUseCase> phoneVerificationUseCaseProvider;
+  private Provider<ItemQuery> phoneVerificationUseCaseProvider;
 
-  private Provider<PhoneVerificationStatusUseCase> phoneVerificationStatusUseCaseProvider;
+  private Provider<StringListQuery> phoneVerificationStatusUseCaseProvider;
 
-  private Provider<ConfirmPhoneCodeUseCase> confirmPhoneCodeUseCaseProvider;
+  private Provider<CountQuery> confirmPhoneCodeUseCaseProvider;
 
-  private Provider<UpdatePhoneUseCase> updatePhoneUseCaseProvider;
+  private Provider<IdCountQuery> updatePhoneUseCaseProvider;
 
   private Provider<PhoneVerifyPresenter> phoneVerifyPresenterProvider;
 
-  private Provider<GetUserDetailUseCase> getUserDetailUseCaseProvider;
+  private Provider<IntegerQuery> getUserDetailUseCaseProvider;
 
   /**
    * Application-wide context taken from appComponent. It is deliberately separate from
@@ -221,13 +216,13 @@ public final class ProfileComponent2 implements ProfileComponent {
 
   private Provider<TagSelectorView> tagSelectorViewProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private Provider<EventStreamProvider> threadExecutorProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private Provider<EventStreamSource> postExecutionThreadProvider;
 
-  private Provider<GetCurrentUserUseCase> getCurrentUserUseCaseProvider;
+  private Provider<UserInfoTask> getCurrentUserUseCaseProvider;
 
-  private Provider<GetUserProfileUseCase> getUserProfileUseCaseProvider;
+  private Provider<ListQuery> getUserProfileUseCaseProvider;
 
   /**
    * Activity-level context from ActivityModule. The formatters, the error message mapper, the
@@ -255,7 +250,7 @@ public final class ProfileComponent2 implements ProfileComponent {
 
   private Provider<ListingPresenter> listingPresenterProvider;
 
-  private Provider<UpdateProfileUseCase> updateProfileUseCaseProvider;
+  private Provider<ObjectQuery> updateProfileUseCaseProvider;
 
   private Provider<ProfileEditState> profileEditStateProvider;
 
@@ -265,7 +260,7 @@ public final class ProfileComponent2 implements ProfileComponent {
 
   private Provider<EditProfilePresenter> editProfilePresenterProvider;
 
-  private Provider<UploadPictureUseCase> uploadPictureUseCaseProvider;
+  private Provider<StringQuery> uploadPictureUseCaseProvider;
 
   private final ProfileComponent2 self = this;
 
@@ -301,11 +296,11 @@ public final class ProfileComponent2 implements ProfileComponent {
    * it shares no formatter with the presenters.
    */
   private WorkDescriptionDialog createWorkDescriptionDialog() {
-    return WorkDescriptionDialogFactory.workDescriptionDialog(contextProvider.get(), createWorkIndustryFormatter());
+    return WorkDescriptionDialogFactory.newInstance(contextProvider.get(), createWorkIndustryFormatter());
   }
 
   private StudyLevelDialog createStudyLevelDialog() {
-    return StudyLevelDialogFactory.studyLevelDialog(contextProvider.get());
+    return StudyLevelDialogFactory.newInstance(contextProvider.get());
   }
 
   private LanguageFormatter createLanguageFormatter() {
@@ -323,7 +318,7 @@ public final class ProfileComponent2 implements ProfileComponent {
       final AppComponent appComponentParam) {
     // Cached, so the permission requester always gets the same Activity object for this component.
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModuleParam));
-    this.meHolderProvider = DoubleCheck.provider(MeHolderFactory.create(profileUseCaseModuleParam));
+    this.meHolderProvider = DoubleCheck.provider(ScreenFactory.create(profileUseCaseModuleParam));
     // These wrappers ask appComponent again on every get(). The lifetime of preferences,
     // repositories and threads is decided there, not here.
     this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
@@ -334,14 +329,13 @@ public final class ProfileComponent2 implements ProfileComponent {
     // instance of each use case.
     this.getCurrentUserUseCaseProvider =
         DoubleCheck.provider(
-            GetCurrentUserUseCaseFactory.create(
-                profileUseCaseModuleParam,
-                userRepositoryProvider,
-                threadExecutorProvider,
-                postExecutionThreadProvider));
+            () -> profileUseCaseModuleParam.provideGetMeUseCase(
+                userRepositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get()));
     this.getUserProfileUseCaseProvider =
         DoubleCheck.provider(
-            GetUserProfileUseCaseFactory.create(
+            BookingDetailsFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
@@ -352,7 +346,7 @@ public final class ProfileComponent2 implements ProfileComponent {
     this.languageFormatterProvider =
         LanguageFormatterFactory.create(contextProvider);
     this.studyLevelMapperProvider =
-        StudyLevelMapperFactory.create(contextProvider);
+        OptionLabelFormatterFactory.create(contextProvider);
     this.workIndustryFormatterProvider =
         WorkIndustryFormatterFactory.create(contextProvider);
     this.analyticsProvider = new AnalyticsProvider(appComponentParam);
@@ -360,17 +354,17 @@ public final class ProfileComponent2 implements ProfileComponent {
     // component shares this one mapper, while crash reporters are not shared.
     this.errorMessageMapperProvider =
         DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
-    this.crashReporterProvider = CrashReporterFactory.create(appPreferencesProvider);
+    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     this.socialLinkOpenerProvider =
-        SocialLinkOpenerFactory.create(contextProvider);
-    this.screenNavigatorProvider = DoubleCheck.provider(ScreenNavigatorFactory.create(activityModuleParam));
+        ContextServiceFactory.create(contextProvider);
+    this.screenNavigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));
     // Cached, so repeated UserProfileFragment injections from one component receive the same
     // presenter, with whatever state it holds.
     this.listingPresenterProvider =
         DoubleCheck.provider(
-            ListingPresenterFactory.create(
+            ScreenPresenterFactory.create(
                 profileUseCaseModuleParam,
                 meHolderProvider,
                 appPreferencesProvider,
@@ -385,18 +379,18 @@ public final class ProfileComponent2 implements ProfileComponent {
                 screenNavigatorProvider));
     this.updateProfileUseCaseProvider =
         DoubleCheck.provider(
-            UpdateProfileUseCaseFactory.create(
+            ListingFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     // Cached and passed to the cached EditProfilePresenter. Edit state therefore lasts as long as
     // this component, not one activity instance.
-    this.profileEditStateProvider = DoubleCheck.provider(ProfileEditStateFactory.create());
+    this.profileEditStateProvider = DoubleCheck.provider(ProfileEditStateFactory.getInstance());
     this.pictureListMapperProvider =
-        PictureListMapper_Factory.create(PictureMapperFactory.create());
+        PictureListMapper_Factory.create(PictureMapperFactory.getInstance());
     this.editProfileValidatorProvider =
-        EditProfileValidatorFactory.create(ValidationUtilsFactory.create());
+        UtilsProviderFactory.create(UrlValidatorProvider.getInstance());
     // ValidationUtilsFactory.create() is called here a second time. The presenter gets a provider
     // object separate from the one handed to editProfileValidatorProvider.
     this.editProfilePresenterProvider =
@@ -412,55 +406,54 @@ public final class ProfileComponent2 implements ProfileComponent {
                 profileEditStateProvider,
                 pictureListMapperProvider,
                 editProfileValidatorProvider,
-                ValidationUtilsFactory.create()));
+                UrlValidatorProvider.getInstance()));
     this.uploadPictureUseCaseProvider =
         DoubleCheck.provider(
-            UploadPictureUseCaseFactory.create(
+            ItemUseCaseFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     // Not cached itself, but built from the cached activityProvider, so every requester targets
     // the same Activity.
-    this.permissionRequesterProvider = PermissionRequesterFactory.create(activityProvider);
+    this.permissionRequesterProvider = ActivityPresenterFactory.create(activityProvider);
     // PictureMapperFactory.create() here is a separate provider object from the one inside
     // pictureListMapperProvider.
     this.pictureManagerPresenterProvider =
         DoubleCheck.provider(
             PictureManagerPresenter_Factory.create(
                 uploadPictureUseCaseProvider,
-                PictureMapperFactory.create(),
+                PictureMapperFactory.getInstance(),
                 errorHandlerProvider,
                 permissionRequesterProvider,
-                PermissionResultsParserFactory.create()));
+                Permissions::new));
     this.activityResultHandlerProvider =
-        DoubleCheck.provider(ActivityResultHandlerFactory.create(activityModuleParam));
+        DoubleCheck.provider(UtilsFactory.create(activityModuleParam));
     this.photoPickerBridgeProvider =
-        DoubleCheck.provider(PhotoPickerBridgeFactory.create(activityModuleParam));
+        DoubleCheck.provider(ProvideSettingsFactory.create(activityModuleParam));
     this.profileVerificationsUseCaseProvider =
         DoubleCheck.provider(
-            ProfileVerificationsUseCaseFactory.create(
+            ProfileUseCaseFactory2.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     this.profileVerificationStatusUseCaseProvider =
         DoubleCheck.provider(
-            ProfileVerificationStatusUseCaseFactory.create(
+            RentalDetailsFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     this.profileVerificationLevelUseCaseProvider =
         DoubleCheck.provider(
-            ProfileVerificationLevelUseCaseFactory.create(
-                profileUseCaseModuleParam,
-                userRepositoryProvider,
-                threadExecutorProvider,
-                postExecutionThreadProvider));
+            () -> profileUseCaseModuleParam.provideFacebookConfirmationUseCase(
+                userRepositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get()));
     this.verifyProfileContractProvider =
         DoubleCheck.provider(
-            VerifyProfileContractFactory.create(
+            VerifyPresenterFactory.create(
                 profileUseCaseModuleParam,
                 profileVerificationsUseCaseProvider,
                 profileVerificationStatusUseCaseProvider,
@@ -468,14 +461,14 @@ public final class ProfileComponent2 implements ProfileComponent {
                 errorHandlerProvider));
     this.emailVerificationUseCaseProvider =
         DoubleCheck.provider(
-            EmailVerificationUseCaseFactory.create(
+            ContactListFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     this.emailVerificationStatusUseCaseProvider =
         DoubleCheck.provider(
-            EmailVerificationStatusUseCaseFactory.create(
+            DocumentFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
@@ -486,14 +479,14 @@ public final class ProfileComponent2 implements ProfileComponent {
     this.accountRepositoryProvider = new AccountRepositoryProvider(appComponentParam);
     this.sendEmailCodeUseCaseProvider =
         DoubleCheck.provider(
-            SendEmailCodeUseCaseFactory.create(
+            ScheduleItemFactory.create(
                 profileUseCaseModuleParam,
                 accountRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     this.confirmEmailCodeUseCaseProvider =
         DoubleCheck.provider(
-            ConfirmEmailCodeUseCaseFactory.create(
+            ListingDetailsFactory.create(
                 profileUseCaseModuleParam,
                 accountRepositoryProvider,
                 threadExecutorProvider,
@@ -502,46 +495,44 @@ public final class ProfileComponent2 implements ProfileComponent {
     // passed to PhoneVerifyPresenter.
     this.emailVerifyPresenterProvider =
         DoubleCheck.provider(
-            EmailVerifyPresenterFactory.create(
+            VerifyProfileFactory.create(
                 profileUseCaseModuleParam,
                 emailVerificationUseCaseProvider,
                 emailVerificationStatusUseCaseProvider,
                 sendEmailCodeUseCaseProvider,
                 confirmEmailCodeUseCaseProvider,
-                ClockFactory.create(),
+                Clock::new,
                 errorHandlerProvider,
                 analyticsProvider));
     this.sendPhoneCodeUseCaseProvider =
         DoubleCheck.provider(
-            SendPhoneCodeUseCaseFactory.create(
-                profileUseCaseModuleParam,
-                accountRepositoryProvider,
-                threadExecutorProvider,
-                postExecutionThreadProvider));
+            () -> profileUseCaseModuleParam.provideGetPhoneCountriesUseCase(
+                accountRepositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get()));
     this.phoneVerificationUseCaseProvider =
         DoubleCheck.provider(
-            PhoneVerificationUseCaseFactory.create(
+            ContactDetailFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     this.phoneVerificationStatusUseCaseProvider =
         DoubleCheck.provider(
-            PhoneVerificationStatusUseCaseFactory.create(
-                profileUseCaseModuleParam,
-                userRepositoryProvider,
-                threadExecutorProvider,
-                postExecutionThreadProvider));
+            () -> profileUseCaseModuleParam.provideCheckPhoneConfirmationUseCase(
+                userRepositoryProvider.get(),
+                threadExecutorProvider.get(),
+                postExecutionThreadProvider.get()));
     this.confirmPhoneCodeUseCaseProvider =
         DoubleCheck.provider(
-            ConfirmPhoneCodeUseCaseFactory.create(
+            ScheduleAvailabilityFactory.create(
                 profileUseCaseModuleParam,
                 accountRepositoryProvider,
                 threadExecutorProvider,
                 postExecutionThreadProvider));
     this.updatePhoneUseCaseProvider =
         DoubleCheck.provider(
-            UpdatePhoneUseCaseFactory.create(
+            ListingPresenterFactory.create(
                 profileUseCaseModuleParam,
                 accountRepositoryProvider,
                 threadExecutorProvider,
@@ -550,19 +541,19 @@ public final class ProfileComponent2 implements ProfileComponent {
     // clock provider of its own.
     this.phoneVerifyPresenterProvider =
         DoubleCheck.provider(
-            PhoneVerifyPresenterFactory.create(
+            VerifyNavigationFactory.create(
                 profileUseCaseModuleParam,
                 sendPhoneCodeUseCaseProvider,
                 phoneVerificationUseCaseProvider,
                 phoneVerificationStatusUseCaseProvider,
                 confirmPhoneCodeUseCaseProvider,
                 updatePhoneUseCaseProvider,
-                PhoneNumberUtilsFactory.create(),
-                ClockFactory.create(),
+                BuildVersionCheckerProvider.getInstance(),
+                Clock::new,
                 errorHandlerProvider));
     this.getUserDetailUseCaseProvider =
         DoubleCheck.provider(
-            GetUserDetailUseCaseFactory.create(
+            RentalTermsFactory.create(
                 profileUseCaseModuleParam,
                 userRepositoryProvider,
                 threadExecutorProvider,
@@ -572,12 +563,12 @@ public final class ProfileComponent2 implements ProfileComponent {
     this.appContextProvider = new ContextProvider(appComponentParam);
     this.resourceHelperProvider = ResourceHelperFactory.create(appContextProvider);
     this.stringToIconItemMapperProvider =
-        StringToIconItemMapperFactory.create(resourceHelperProvider);
+        com.evdara.presentation.mapper.ResourceHelperFactory.create(resourceHelperProvider);
     this.featureFlagManagerProvider = new FeatureFlagManagerProvider(appComponentParam);
     // Cached. It receives the feature-flag provider itself, not a flag value read at this point.
     this.moduleNavigatorProvider =
         DoubleCheck.provider(
-            ModuleNavigatorFactory.create(
+            SessionTokenFactory.create(
                 activityModuleParam,
                 featureFlagManagerProvider));
     this.userDetailPresenterProvider =
@@ -597,7 +588,7 @@ public final class ProfileComponent2 implements ProfileComponent {
                 moduleNavigatorProvider));
     this.profileTaskProvider =
         DoubleCheck.provider(
-            ProfileTaskFactory.create(
+            TransactionUseCaseFactory.create(
                 profileUseCaseModuleParam,
                 accountRepositoryProvider,
                 threadExecutorProvider,
@@ -609,7 +600,7 @@ public final class ProfileComponent2 implements ProfileComponent {
     this.interestsMapperProvider = InterestsMapperFactory.create(categoryTagsProvider);
     this.tagSelectorViewProvider =
         DoubleCheck.provider(
-            TagSelectorViewFactory.create(
+            EditProfileFactory.create(
                 profileUseCaseModuleParam,
                 profileTaskProvider,
                 interestsMapperProvider,
@@ -667,26 +658,26 @@ public final class ProfileComponent2 implements ProfileComponent {
    * activity instance.
    */
   private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
-    BaseActivityInjector.injectNavigator(instance, screenNavigatorProvider.get());
-    EditProfileActivityInjector.injectPresenter(instance, editProfilePresenterProvider.get());
-    EditProfileActivityInjector.injectPictureManagerPresenter(instance, pictureManagerPresenterProvider.get());
+    BaseActivityInjector.setPresenter(instance, screenNavigatorProvider.get());
+    EditProfileActivityInjector.setCallbacks(instance, editProfilePresenterProvider.get());
+    EditProfileActivityInjector.setPictureManagerView(instance, pictureManagerPresenterProvider.get());
     // A new dialog per injection. It is not shared between EditProfileActivity instances.
-    EditProfileActivityInjector.injectImageSourceDialog(instance, new ImageSourceDialog());
-    EditProfileActivityInjector.injectActivityResultHandler(instance, activityResultHandlerProvider.get());
-    EditProfileActivityInjector.injectPhotoPickerBridge(instance, photoPickerBridgeProvider.get());
+    EditProfileActivityInjector.setProfileManager(instance, new ImageSourceDialog());
+    EditProfileActivityInjector.setUserManager(instance, activityResultHandlerProvider.get());
+    EditProfileActivityInjector.setPreferencesManager(instance, photoPickerBridgeProvider.get());
     // Both dialogs are created per injection from the activity context, not taken from a cached
     // provider.
-    EditProfileActivityInjector.injectStudyLevelDialog(instance, createStudyLevelDialog());
-    EditProfileActivityInjector.injectWorkDescriptionDialog(instance, createWorkDescriptionDialog());
+    EditProfileActivityInjector.setImageHandler(instance, createStudyLevelDialog());
+    EditProfileActivityInjector.setNavigator(instance, createWorkDescriptionDialog());
     // Built with new, unlike the PermissionResultsParserFactory provider handed to
     // PictureManagerPresenter.
-    EditProfileActivityInjector.injectPermissionResultsParser(instance, new PermissionResultsParser());
+    EditProfileActivityInjector.setEditorState(instance, new PermissionResultsParser());
     return instance;
   }
 
   private LanguagesActivity injectLanguagesActivity(LanguagesActivity instance) {
-    BaseActivityInjector.injectNavigator(instance, screenNavigatorProvider.get());
-    LanguagesActivityInjector.injectLanguageFormatter(instance, createLanguageFormatter());
+    BaseActivityInjector.setPresenter(instance, screenNavigatorProvider.get());
+    LanguagesActivityInjector.injectPresenter(instance, createLanguageFormatter());
     return instance;
   }
 
@@ -702,18 +693,18 @@ public final class ProfileComponent2 implements ProfileComponent {
    * UserDetailActivity gets only its presenter here and no navigator through BaseActivityInjector.
    */
   private UserDetailActivity injectUserDetailActivity(UserDetailActivity instance) {
-    UserDetailActivityMembersInjector.injectPresenter(instance, userDetailPresenterProvider.get());
+    UserDetailActivityMembersInjector.injectUserDetailPresenter(instance, userDetailPresenterProvider.get());
     return instance;
   }
 
   private VerifyProfileActivity injectVerifyProfileActivity(VerifyProfileActivity instance) {
-    BaseActivityInjector.injectNavigator(instance, screenNavigatorProvider.get());
-    VerifyProfileContractBinder.injectContract(instance, verifyProfileContractProvider.get());
+    BaseActivityInjector.setPresenter(instance, screenNavigatorProvider.get());
+    VerifyProfileContractBinder.attachContract(instance, verifyProfileContractProvider.get());
     return instance;
   }
 
   private VerifyEmailActivity injectVerifyEmailActivity(VerifyEmailActivity instance) {
-    BaseActivityInjector.injectNavigator(instance, screenNavigatorProvider.get());
+    BaseActivityInjector.setPresenter(instance, screenNavigatorProvider.get());
     VerifyEmailMembersInjector.injectPresenter(instance, emailVerifyPresenterProvider.get());
     return instance;
   }
@@ -731,8 +722,8 @@ public final class ProfileComponent2 implements ProfileComponent {
    * interestsMapperProvider.
    */
   private TagSelectorActivity injectTagSelectorActivity(TagSelectorActivity instance) {
-    TagSelectorActivityInjector.injectPresenter(instance, tagSelectorViewProvider.get());
-    TagSelectorActivityInjector.injectCategoryTags(instance, createCategoryTags());
+    TagSelectorActivityInjector.injectSelectorView(instance, tagSelectorViewProvider.get());
+    TagSelectorActivityInjector.injectNames(instance, createCategoryTags());
     return instance;
   }
 
@@ -798,7 +789,7 @@ public final class ProfileComponent2 implements ProfileComponent {
 
     @Override
     public AppPreferences get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAppPreferences());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
     }
   }
 
@@ -811,11 +802,11 @@ public final class ProfileComponent2 implements ProfileComponent {
 
     @Override
     public UserRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getUserRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getUserDataRepository());
     }
   }
 
-  private static final class ThreadExecutorProvider implements Provider<ThreadExecutor> {
+  private static final class ThreadExecutorProvider implements Provider<EventStreamProvider> {
     private final AppComponent appComponent;
 
     ThreadExecutorProvider(AppComponent appComponent) {
@@ -823,12 +814,12 @@ public final class ProfileComponent2 implements ProfileComponent {
     }
 
     @Override
-    public ThreadExecutor get() {
+    public EventStreamProvider get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
     }
   }
 
-  private static final class PostExecutionThreadProvider implements Provider<PostExecutionThread> {
+  private static final class PostExecutionThreadProvider implements Provider<EventStreamSource> {
     private final AppComponent appComponent;
 
     PostExecutionThreadProvider(AppComponent appComponent) {
@@ -836,7 +827,7 @@ public final class ProfileComponent2 implements ProfileComponent {
     }
 
     @Override
-    public PostExecutionThread get() {
+    public EventStreamSource get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
     }
   }
@@ -863,7 +854,7 @@ public final class ProfileComponent2 implements ProfileComponent {
 
     @Override
     public AccountRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getAccountRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getBillingHelper());
     }
   }
 
@@ -893,7 +884,7 @@ public final class ProfileComponent2 implements ProfileComponent {
 
     @Override
     public FeatureFlagManager get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlagManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.getBehaviorProvider());
     }
   }
 }

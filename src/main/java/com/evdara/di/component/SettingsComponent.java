@@ -270,7 +270,7 @@ public final class SettingsComponent implements SettingsInjector {
   }
 
   private PrivacyActivity injectPrivacyActivity(PrivacyActivity instanceParam) {
-    PrivacyActivityMembersInjector.injectMembers(instanceParam, privacySettingsPresenterProvider.get());
+    PrivacyActivityMembersInjector.injectPrivacyPresenter(instanceParam, privacySettingsPresenterProvider.get());
     return instanceParam;
   }
 

@@ -3,13 +3,12 @@ package com.evdara.di.factory
 import android.app.Activity
 import android.content.Context
 import com.evdara.common.utils.CustomTabsLinkOpener
-import com.evdara.common.utils.LocaleHelper
+import com.evdara.common.utils.ActivityResultHandler
 import com.evdara.common.utils.MatissePicker
 import com.evdara.common.utils.PhotoPicker
 import com.evdara.common.utils.PhotoPickerHelper
-import com.evdara.common.utils.ScreenMetrics
+import com.evdara.common.utils.PhotoPickerBridge
 import com.evdara.common.utils.StripeWebView
-import com.evdara.common.utils.SystemClock
 import com.evdara.common.utils.media.MatisseVideoPicker
 import com.evdara.common.utils.media.MediaPicker
 import com.evdara.data.repository.remote.ConnectionsSocket
@@ -38,12 +37,12 @@ class ActivityModule(private val activity: Activity) {
      * Each provider returns the type consumers ask for; the implementation class is chosen only
      * here.
      */
-    fun provideScreenMetrics(): ScreenMetrics = StripeWebView(activity)
+    fun provideScreenMetrics(): StripeWebView = StripeWebView(activity)
 
     /**
      * A new instance is built on every call; nothing here caches it.
      */
-    fun provideSystemClock(): SystemClock = MatissePicker()
+    fun provideSystemClock(): PhotoPickerBridge = MatissePicker()
 
     fun provideIdGenerator() : MediaPicker = MatisseVideoPicker()
 
@@ -53,7 +52,7 @@ class ActivityModule(private val activity: Activity) {
     fun providePermissionHandler(permissionProvider: Permissions, permissionRequester: PermissionRequester): PhotoPicker =
             PhotoPicker(activity, permissionProvider, permissionRequester)
 
-    fun provideLocaleHelper(): LocaleHelper = PhotoPickerHelper()
+    fun provideLocaleHelper(): ActivityResultHandler = PhotoPickerHelper()
 
     fun provideNetworkStatus(): CustomTabsLinkOpener = CustomTabsLinkOpener(activity)
 

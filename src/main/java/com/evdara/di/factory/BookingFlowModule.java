@@ -8,7 +8,7 @@ import com.evdara.data.repository.ProfileService;
 import com.evdara.f.d.booking.FetchSingleWithScheduler;
 import com.evdara.f.d.booking.FetchStatus;
 import com.evdara.f.d.booking.GetBookingChat;
-import com.evdara.data.usecase.user.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenter;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenterImpl;
 import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter;

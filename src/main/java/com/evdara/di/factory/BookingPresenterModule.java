@@ -20,8 +20,8 @@ import com.evdara.f.d.booking.FetchPagedSecond;
 import com.evdara.f.d.booking.FetchSummary;
 import com.evdara.f.d.booking.FetchWithFilters;
 import com.evdara.f.d.booking.FetchWithGuests;
-import com.evdara.data.usecase.confirmation.ConfirmationUseCase;
-import com.evdara.data.usecase.user.BookingUseCase;
+import com.evdara.data.usecase.setup.SaveSetupData;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.booking.BookingHolder;
 import com.evdara.presentation.booking.BookingPresenter;
 import com.evdara.presentation.booking.BookingPresenter2;
@@ -145,8 +145,8 @@ public class BookingPresenterModule {
         return new BookingUseCase(dataSource, apiClient, cache);
     }
 
-    ConfirmationUseCase provideBookingSetupState(ConfirmationService dataSource, EventStreamProvider apiClient, EventStreamSource cache) {
-        return new ConfirmationUseCase(dataSource, apiClient, cache);
+    SaveSetupData provideBookingSetupState(ConfirmationService dataSource, EventStreamProvider apiClient, EventStreamSource cache) {
+        return new SaveSetupData(dataSource, apiClient, cache);
     }
 
     BookingDatesPresenter bindDatesPresenter(BookingDatesPresenterImpl presenter) {

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.analytics.Analytics;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.data.usecase.query.notification.NotificationInteractor;
+import com.evdara.f.d.legal.SetLegalUseCase;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
 
@@ -45,7 +45,7 @@ public final class ChatMessageFactory implements javax.inject.Provider {
     return new ChatMessageFactory(module, dataSourceProvider, bookingProvider, pricingProvider, apiClientProvider, cacheProvider);
   }
 
-  public static NotificationInteractor provideChatMessage(SettingsModule module,
+  public static SetLegalUseCase provideChatMessage(SettingsModule module,
       UserRepository dataSource, Analytics booking, AppPreferences pricing,
       EventStreamProvider apiClient, EventStreamSource cache) {
     // createNotificationInteractor takes five arguments: repository, Analytics, AppPreferences,
@@ -56,7 +56,7 @@ public final class ChatMessageFactory implements javax.inject.Provider {
   }
 
   @Override
-  public NotificationInteractor get() {
+  public SetLegalUseCase get() {
     // All five providers are read on every call, in the same order as the parameters. The module
     // is called each time, so any reuse of one instance depends on SettingsModule.
     return provideChatMessage(module, dataSourceProvider.get(), bookingProvider.get(), pricingProvider.get(), apiClientProvider.get(), cacheProvider.get());

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies an ItemLoadTask from RoomDraftModule.newStayReview. No instance is kept: each get()
+ * Supplies an ItemLoadTask from PresenterModule.newStayReview. No instance is kept: each get()
  * asks all three providers again and calls the module again.
  */
 public final class ContactSheetFactory implements javax.inject.Provider {
@@ -16,9 +16,9 @@ public final class ContactSheetFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private final RoomDraftModule module;
+  private final PresenterModule module;
 
-  public ContactSheetFactory(RoomDraftModule module,
+  public ContactSheetFactory(PresenterModule module,
       javax.inject.Provider<RoomDraftRepository> dataRequesterProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -35,7 +35,7 @@ public final class ContactSheetFactory implements javax.inject.Provider {
     return proxyProviderContactSheet(module, dataRequesterProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
   }
 
-  public static ContactSheetFactory create(RoomDraftModule module,
+  public static ContactSheetFactory create(PresenterModule module,
       javax.inject.Provider<RoomDraftRepository> dataRequesterProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -46,7 +46,7 @@ public final class ContactSheetFactory implements javax.inject.Provider {
    * The three parameter types all differ, so swapping arguments fails to compile. The module's
    * result is passed to Preconditions.checkNotNullFromProvides, and that value is returned.
    */
-  public static ItemLoadTask proxyProviderContactSheet(RoomDraftModule instance,
+  public static ItemLoadTask proxyProviderContactSheet(PresenterModule instance,
       RoomDraftRepository dataRequester, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayReview(dataRequester, eventStreamProvider, eventStreamSource));

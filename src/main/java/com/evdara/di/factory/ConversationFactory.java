@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.ProfileService;
-import com.evdara.domain.usecase.profile.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import javax.inject.Provider;
 
 /**

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies an EmailChangeTask from AccountModule.newLoginSession. Each get() asks all three
+ * Supplies an EmailChangeTask from LoginModuleFactory.newLoginSession. Each get() asks all three
  * providers again and calls the module again, because nothing is cached.
  */
 public final class ExpenseRecordFactory implements javax.inject.Provider {
@@ -16,9 +16,9 @@ public final class ExpenseRecordFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private final AccountModule module;
+  private final LoginModuleFactory module;
 
-  public ExpenseRecordFactory(AccountModule module,
+  public ExpenseRecordFactory(LoginModuleFactory module,
       javax.inject.Provider<UserRepository> sessionProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -35,7 +35,7 @@ public final class ExpenseRecordFactory implements javax.inject.Provider {
     return proxyProvideExpenseRecord(module, sessionProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
   }
 
-  public static ExpenseRecordFactory create(AccountModule module,
+  public static ExpenseRecordFactory create(LoginModuleFactory module,
       javax.inject.Provider<UserRepository> sessionProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -46,7 +46,7 @@ public final class ExpenseRecordFactory implements javax.inject.Provider {
    * Argument types are all distinct, so the compiler rejects a reorder. The module's result goes
    * through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static EmailChangeTask proxyProvideExpenseRecord(AccountModule instance,
+  public static EmailChangeTask proxyProvideExpenseRecord(LoginModuleFactory instance,
       UserRepository session, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newLoginSession(session, eventStreamProvider, eventStreamSource));

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import com.evdara.data.network.source.RoomCollectionsRemoteDataSourceImpl;
+import com.evdara.d.e.factory.RoomCollectionsRepository;
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource;
 
 import javax.inject.Provider;
@@ -15,21 +15,21 @@ import javax.inject.Provider;
 public final class ListingLoaderFactory implements Provider<RoomCollectionsRemoteDataSource> {
   private final RoomCollectionsModule module;
 
-  private final Provider<RoomCollectionsRemoteDataSourceImpl> repositoryProvider;
+  private final Provider<RoomCollectionsRepository> repositoryProvider;
 
   public ListingLoaderFactory(RoomCollectionsModule module,
-      Provider<RoomCollectionsRemoteDataSourceImpl> repositoryProvider) {
+      Provider<RoomCollectionsRepository> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ListingLoaderFactory create(RoomCollectionsModule module,
-      Provider<RoomCollectionsRemoteDataSourceImpl> repositoryProvider) {
+      Provider<RoomCollectionsRepository> repositoryProvider) {
     return new ListingLoaderFactory(module, repositoryProvider);
   }
 
   public static RoomCollectionsRemoteDataSource provideListingLoader(RoomCollectionsModule instance,
-      RoomCollectionsRemoteDataSourceImpl repository) {
+      RoomCollectionsRepository repository) {
     return checkNotNullFromProvides(instance.provideRoomCollectionsRepository(repository));
   }
 

@@ -12,7 +12,6 @@ import com.evdara.presentation.myrooms.MyRoomRentalPresenter
 import com.evdara.presentation.myrooms.MyRoomRentalView
 import com.evdara.presentation.myrooms.MyRoomsByStatusPresenter
 import com.evdara.presentation.myrooms.MyRoomsPresenter
-import com.evdara.presentation.myrooms.MyRoomsPresenterContract
 import com.evdara.presentation.myrooms.PresenterState
 import com.evdara.presentation.navigation.ScreenNavigator
 
@@ -37,7 +36,7 @@ class MyRoomsModule {
                                 errorMessageFactory: ErrorHandler,
                                 analytics: Analytics,
                                 navigator: ScreenNavigator,
-                                moduleNavigator: ModuleNavigator): MyRoomsPresenterContract =
+                                moduleNavigator: ModuleNavigator): MyRoomsPresenter =
         MyRoomsPresenter(presenterModel, publishRoomFromID, unPublishRoomFromID, deleteRoomForId,
             getRoomFromId, errorMessageFactory, analytics, navigator, moduleNavigator)
 

@@ -12,17 +12,17 @@ import javax.inject.Provider;
 public final class NetPromoterFactory implements Provider<InAppReviewManager> {
   private final InAppReviewModule module;
   
-  private final Provider<a> reviewManagerProvider;
+  private final Provider<ReviewManager> reviewManagerProvider;
   
   private final Provider<Activity> activityProvider;
   
-  public NetPromoterFactory(InAppReviewModule paramInAppReviewModule, Provider<a> reviewManagerProvider, Provider<Activity> activityProvider) {
+  public NetPromoterFactory(InAppReviewModule paramInAppReviewModule, Provider<ReviewManager> reviewManagerProvider, Provider<Activity> activityProvider) {
     this.module = paramInAppReviewModule;
     this.reviewManagerProvider = reviewManagerProvider;
     this.activityProvider = activityProvider;
   }
   
-  public static NetPromoterFactory create(InAppReviewModule paramInAppReviewModule, Provider<a> reviewManagerProvider, Provider<Activity> activityProvider) {
+  public static NetPromoterFactory create(InAppReviewModule paramInAppReviewModule, Provider<ReviewManager> reviewManagerProvider, Provider<Activity> activityProvider) {
     return new NetPromoterFactory(paramInAppReviewModule, reviewManagerProvider, activityProvider);
   }
   

@@ -14,7 +14,7 @@ import com.evdara.data.usecase.connection.ReportTask;
 import com.evdara.data.usecase.connection.SaveProfileTask;
 import com.evdara.data.usecase.connection.UserListTask;
 import com.evdara.data.usecase.connection.UserLookupTask;
-import com.evdara.domain.usecase.user.WarningTask;
+import com.evdara.data.usecase.connection.PhotoFetchTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
@@ -116,8 +116,8 @@ public class PresentationModule {
         return new PhotoRemoveTask(backend, config, token);
     }
 
-    WarningTask newWarningTask(DataRequester backend, EventStreamProvider config, EventStreamSource token) {
-        return new WarningTask(backend, config, token);
+    PhotoFetchTask newWarningTask(DataRequester backend, EventStreamProvider config, EventStreamSource token) {
+        return new PhotoFetchTask(backend, config, token);
     }
 
     ReportTask newReportTask(DataRequester backend, EventStreamProvider config, EventStreamSource token) {

@@ -2,15 +2,15 @@ package com.evdara.di.factory;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.domain.usecase.room.SaveSearchDataHeaderUseCase;
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.billing.SearchRepository;
 import javax.inject.Provider;
 
 /**
- * Supplies a SaveSearchDataHeaderUseCase from SearchDataModule, built on a SearchRepository held
+ * Supplies a DeleteSearchHeaderUseCase from SearchDataModule, built on a SearchRepository held
  * in listingProvider plus the two event-stream dependencies.
  */
-public final class PriceRangeFactory implements Provider<SaveSearchDataHeaderUseCase> {
+public final class PriceRangeFactory implements Provider<DeleteSearchHeaderUseCase> {
   private final SearchDataModule module;
   
   private final Provider<SearchRepository> listingProvider;
@@ -34,12 +34,12 @@ public final class PriceRangeFactory implements Provider<SaveSearchDataHeaderUse
    * Callers holding the dependencies directly can use this without Provider wrappers; get()
    * produces its value the same way.
    */
-  public static SaveSearchDataHeaderUseCase providePriceRange(SearchDataModule paramSearchDataModule, SearchRepository paramSearchRepository, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
+  public static DeleteSearchHeaderUseCase providePriceRange(SearchDataModule paramSearchDataModule, SearchRepository paramSearchRepository, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(paramSearchDataModule.provideSaveSearchDataHeaderUseCase(paramSearchRepository, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override
-  public SaveSearchDataHeaderUseCase get() {
+  public DeleteSearchHeaderUseCase get() {
     // All three providers are read on each call in argument order, and the module builds a fresh
     // value every time.
     return providePriceRange(this.module, this.listingProvider.get(), this.settingsProvider.get(), this.cacheProvider.get());

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.ProfileService;
-import com.evdara.domain.usecase.reservation.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

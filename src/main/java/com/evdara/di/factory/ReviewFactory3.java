@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import com.evdara.domain.repository.RoomCollectionsRepository;
+import com.evdara.data.repository.RoomCollectionsRepository;
 import com.evdara.data.usecase.GetRoomCollections;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;

@@ -34,7 +34,7 @@ package com.evdara.di.factory;
    * Static so a caller with resolved arguments can build the use case directly. The service,
    * stream provider and source are passed in that order.
    */
-  public static com.evdara.core.usecase.payout.UpdatePayoutUseCase provideReview(PayoutsModule module,
+  public static com.evdara.data.usecase.payouts.UpdatePayoutUseCase provideReview(PayoutsModule module,
       com.evdara.data.repository.ConfirmationService confirmationService,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
@@ -42,7 +42,7 @@ package com.evdara.di.factory;
   }
 
   @Override
-  public com.evdara.core.usecase.payout.UpdatePayoutUseCase get() {
+  public com.evdara.data.usecase.payouts.UpdatePayoutUseCase get() {
     // All three providers are asked on each call.
     return provideReview(module, provider.get(), provider2.get(), provider3.get());
   }

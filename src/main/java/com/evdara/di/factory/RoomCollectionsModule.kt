@@ -2,8 +2,8 @@ package com.evdara.di.factory
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import com.evdara.datalayer.remote.server.RoomCollectionsFactoryRepository
-import com.evdara.domain.repository.RoomCollectionsRepository
+import com.evdara.d.e.factory.RoomCollectionsRepository as RoomCollectionsFactoryRepository
+import com.evdara.data.repository.RoomCollectionsRepository
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource
 import com.evdara.data.usecase.GetRoomCollections
 

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies a SetOnBoardingTipValueUseCase from OnBoardingModule.provideUpdateUserUseCase. No
+ * Supplies a SetOnBoardingTipValueUseCase from UserDataModule.provideUpdateUserUseCase. No
  * instance is kept, so each get() rebuilds from fresh provider values.
  */
 public final class TaskCardFactory implements javax.inject.Provider {
@@ -16,9 +16,9 @@ public final class TaskCardFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private final OnBoardingModule module;
+  private final UserDataModule module;
 
-  public TaskCardFactory(OnBoardingModule module,
+  public TaskCardFactory(UserDataModule module,
       javax.inject.Provider<UserRepository> repositoryProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -35,7 +35,7 @@ public final class TaskCardFactory implements javax.inject.Provider {
     return proxyProvideTaskCard(module, repositoryProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
   }
 
-  public static TaskCardFactory create(OnBoardingModule module,
+  public static TaskCardFactory create(UserDataModule module,
       javax.inject.Provider<UserRepository> repositoryProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -46,7 +46,7 @@ public final class TaskCardFactory implements javax.inject.Provider {
    * The three parameter types differ, so swapped arguments fail to compile. The module's result
    * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static SetOnBoardingTipValueUseCase proxyProvideTaskCard(OnBoardingModule instance,
+  public static SetOnBoardingTipValueUseCase proxyProvideTaskCard(UserDataModule instance,
       UserRepository repository, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUpdateUserUseCase(repository, eventStreamProvider, eventStreamSource));

@@ -91,9 +91,9 @@ public class BookingActivity extends CoreActivity implements ComponentProvider<B
     @Override
     protected ComponentBase provideComponent() {
         return BookingComponentImpl.builder()
-                                   .diComponent(getDiComponent())
-                                   .delegate(createDelegate())
-                                   .bookingPresenterModule(new BookingPresenterModule())
+                                   .setAppComponent(getDiComponent())
+                                   .setAppModule(createDelegate())
+                                   .setBookingModule(new BookingPresenterModule())
                                    .build();
     }
 
@@ -121,6 +121,16 @@ public class BookingActivity extends CoreActivity implements ComponentProvider<B
     }
 
     // BookingView
+
+    @Override
+    public void showLoading() {
+        progressView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        progressView.setVisibility(View.GONE);
+    }
 
     @Override
     public void showSummary(final BookingConfig config) {

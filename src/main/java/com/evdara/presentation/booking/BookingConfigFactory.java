@@ -96,8 +96,8 @@ public class BookingConfigFactory {
      * profile; the other stays absent.
      */
     public BookingConfig fromConnection(final Profile profile, final Room2 room) {
-        BookingConfig.Builder builder = newConfigBuilder(room, UserRole.owner())
-            .setOtherUserId(profile.preferred().getId())
+        BookingConfig.Builder builder = newConfigBuilder(room, UserRole.createListerMode())
+            .setOtherUserId(profile.preferred().getMinAge())
             .setIsSending(profile.isAnonymous())
             .setBookingStatus(profile.range());
         if (profile.label().isAbsent()) {
@@ -119,7 +119,7 @@ public class BookingConfigFactory {
         // from notification.getGoal().
         return newConfigBuilder(notification.getSort(), stringProvider.getModeForRoom(notification.getSort()))
             .setConnectionId(Optional.of(notification.getId()))
-            .setOtherUserId(notification.getSender().getId())
+            .setOtherUserId(notification.getSender().getMinAge())
             .setIsSending(isSending)
             .setBookingStatus(mapBookingStatus(notification.getGoal()))
             .setBookingRequestId(notification.getListingId())
@@ -128,8 +128,8 @@ public class BookingConfigFactory {
     }
 
     public BookingConfig fromRequest(final LastBooking lastBooking, final Room2 room) {
-        BookingConfig.Builder builder = newConfigBuilder(room, UserRole.owner())
-            .setOtherUserId(lastBooking.getUser().getId())
+        BookingConfig.Builder builder = newConfigBuilder(room, UserRole.createListerMode())
+            .setOtherUserId(lastBooking.getUser().getMinAge())
             .setBookingRequestId(Optional.of(lastBooking.getId()));
         // Only a present reference marks the booking accepted; without one, the status stays
         // initial.

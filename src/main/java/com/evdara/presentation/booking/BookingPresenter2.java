@@ -107,7 +107,7 @@ public class BookingPresenter2 extends ReadinessPresenter<BookingView> implement
     }
 
     @Override
-    public Booking getBookingRequest() {
+    public Booking getBooking() {
         return state.getBookingRequest();
     }
 
@@ -153,7 +153,7 @@ public class BookingPresenter2 extends ReadinessPresenter<BookingView> implement
     }
 
     @Override
-    public void setBookingRequest(Booking bookingRequest) {
+    public void setBooking(Booking bookingRequest) {
         state.setBookingRequest(bookingRequest);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evdara.AttrIdTable
 import com.evdara.binding.NumberedListItemBinding
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 
 /**
  * Renders an item with a number and a body text.
@@ -17,7 +17,7 @@ class NumberedDescriptionView(context: Context, number: String, description: Str
     private val binding: NumberedListItemBinding = NumberedListItemBinding.inflate(LayoutInflater.from(context), this)
 
     val title: String
-        get() = binding.tvTitle.text.toString()
+        get() = binding.title.text.toString()
 
     /**
      * Assigning this writes straight to the view, and reading it returns whatever the view shows.
@@ -47,7 +47,7 @@ class NumberedDescriptionView(context: Context, number: String, description: Str
     }
 
     private fun showTitle() {
-        ViewUtils.show(binding.tvTitle)
+        ViewUtils.show(binding.title)
     }
 
     private fun initLayout(context: Context, attributeSet: AttributeSet?) {
@@ -73,7 +73,7 @@ class NumberedDescriptionView(context: Context, number: String, description: Str
      * The title text can only be written here, since title is a read-only property.
      */
     fun setTitle(title: String) {
-        binding.tvTitle.text = title
+        binding.title.text = title
     }
 
 }

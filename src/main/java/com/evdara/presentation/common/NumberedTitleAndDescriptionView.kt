@@ -22,7 +22,7 @@ class NumberedTitleAndDescriptionView(
     private val binding: NumberedListItemBinding = NumberedListItemBinding.inflate(LayoutInflater.from(context), this)
 
     val title: String
-        get() = binding.tvTitle.text.toString()
+        get() = binding.title.text.toString()
 
     val description: String
         get() = binding.description.text.toString()
@@ -58,7 +58,7 @@ class NumberedTitleAndDescriptionView(
             try {
                 tag = a.getText(1)
                 binding.number.text = a.getText(1)
-                binding.tvTitle.text = a.getText(2)
+                binding.title.text = a.getText(2)
                 binding.description.text = a.getText(0)
             } finally {
                 a.recycle()
@@ -67,7 +67,7 @@ class NumberedTitleAndDescriptionView(
     }
 
     fun setTitle(title: String) {
-        binding.tvTitle.text = title
+        binding.title.text = title
     }
 
     /**

@@ -3,10 +3,10 @@ package com.evdara.presentation.common
 import android.content.Context
 import androidx.annotation.StyleRes
 import androidx.fragment.app.FragmentManager
-import com.evdara.presentation.listitemdialog.Defaults
 import com.evdara.presentation.listitemdialog.ListItemDialogFragment
 import com.evdara.presentation.listitemdialog.ListItemDialogListener
 import com.evdara.presentation.listitemdialog.NumberedTitleAndDescriptionItemMvp
+import com.evdara.presentation.listitemdialog.none
 import es.inmovens.badi.R
 
 /**
@@ -29,9 +29,9 @@ class RoomDetailBottomSheet : ListItemDialogFragment() {
         val sectionThreeDescription = context.getString(R.string.roomdetail_newbottomsheet_section_three_desc)
 
         return listOf(
-                NumberedTitleAndDescriptionItemMvp(sectionNumber = 1, title = sectionOneTitle, description = sectionOneDescription),
-                NumberedTitleAndDescriptionItemMvp(sectionNumber = 2, title = sectionTwoTitle, description = sectionTwoDescription),
-                NumberedTitleAndDescriptionItemMvp(sectionNumber = 3, title = sectionThreeTitle, description = sectionThreeDescription)
+                NumberedTitleAndDescriptionItemMvp(number = 1, title = sectionOneTitle, description = sectionOneDescription),
+                NumberedTitleAndDescriptionItemMvp(number = 2, title = sectionTwoTitle, description = sectionTwoDescription),
+                NumberedTitleAndDescriptionItemMvp(number = 3, title = sectionThreeTitle, description = sectionThreeDescription)
         )
     }
 
@@ -44,12 +44,12 @@ class RoomDetailBottomSheet : ListItemDialogFragment() {
      * @param style Style used when drawing the primary button.
      */
     @JvmOverloads
-    fun showRoomDetailSheet(
+    fun showRoomDetailSheetDefault(
             context: Context,
             fragmentManager: FragmentManager?,
             acceptButtonText: String,
             isCancelable: Boolean,
-            listener: ListItemDialogListener? = Defaults.none(),
+            listener: ListItemDialogListener? = none,
             @StyleRes style: Int = R.style.habitat_PrimaryButton_Primary
     ) {
         // Strings are resolved on each call from the given context, so they follow that context's
@@ -60,17 +60,17 @@ class RoomDetailBottomSheet : ListItemDialogFragment() {
         // isCancelable is passed as primarySecondary. Cancelling by touching outside is always
         // enabled whatever its value.
         super.showDialog(
-                sections = sections,
+                items = sections,
                 title = title,
                 fragmentManager = fragmentManager,
-                cancelableOnTouchOutside = true,
-                showDragHandler = true,
+                isTitleCentered = true,
+                hasCloseButton = true,
                 icon = R.drawable.ic_handshake,
-                gifAsset =  Defaults.none(),
-                primaryButtonText =  acceptButtonText,
-                primarySecondary = isCancelable,
-                buttonStyle = style,
-                listener = listener
+                description =  none,
+                positiveButtonText =  acceptButtonText,
+                positiveButtonEnabled = isCancelable,
+                positiveButtonStyle = style,
+                listeners = listener
         )
     }
 }

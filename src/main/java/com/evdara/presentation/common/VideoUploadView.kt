@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.evdara.binding.ViewVideoUploadBinding
 import com.evdara.model.Video
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 
 class VideoUploadView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class VideoUploadView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_video_upload, this)
-        binding.layoutVideoUploadUploading.root.setOnClickListener(this::notifyRetryClicked)
+        binding.uploadingLayout.root.setOnClickListener(this::notifyRetryClicked)
         binding.buttonDelete.setOnClickListener(this::notifyRemoveClicked)
     }
 
@@ -39,27 +39,27 @@ class VideoUploadView @JvmOverloads constructor(
      * the previous state themselves.
      */
     fun showEmptyState() {
-        ViewUtils.show(binding.layoutVideoUploadEmpty.root)
+        ViewUtils.show(binding.emptyLayout.root)
     }
 
     fun showProcessingState() {
-        ViewUtils.show(binding.layoutVideoUploadProcessing.root)
+        ViewUtils.show(binding.processingLayout.root)
     }
 
     fun showUploadedState() {
-        ViewUtils.show(binding.layoutVideoUploaded)
+        ViewUtils.show(binding.uploadedCard)
     }
 
     fun showUploadingState() {
-        ViewUtils.show(binding.layoutVideoUploadUploading.root)
+        ViewUtils.show(binding.uploadingLayout.root)
     }
 
     fun hideEmptyState() {
-        ViewUtils.hide(binding.layoutVideoUploadEmpty.root)
+        ViewUtils.hide(binding.emptyLayout.root)
     }
 
     fun hideProcessingState() {
-        ViewUtils.hide(binding.layoutVideoUploadProcessing.root)
+        ViewUtils.hide(binding.processingLayout.root)
     }
 
     /**
@@ -70,11 +70,11 @@ class VideoUploadView @JvmOverloads constructor(
             binding.videoStreamingView.releasePlayer()
         }
 
-        ViewUtils.hide(binding.layoutVideoUploaded)
+        ViewUtils.hide(binding.uploadedCard)
     }
 
     fun hideUploadingState() {
-        ViewUtils.hide(binding.layoutVideoUploadUploading.root)
+        ViewUtils.hide(binding.uploadingLayout.root)
     }
 
     fun setListener(listener: VideoUploadListener) {

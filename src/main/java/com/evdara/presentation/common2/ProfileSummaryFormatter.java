@@ -31,7 +31,7 @@ public class ProfileSummaryFormatter {
   public String formatWithValue(AccommodationType accommodationType, Optional<Integer> value) {
     String desc = "";
     if(accommodationType.hasName()) {
-      desc = accommodationType.getName();
+      desc = accommodationType.getFirstName();
     }
     // The ", value" part is appended whether or not a name was set. With no name, the result
     // starts with the comma.
@@ -44,7 +44,7 @@ public class ProfileSummaryFormatter {
   public String formatWithSuffix(AccommodationType accommodationType, String value) {
     String desc = "";
     if(accommodationType.hasName()) {
-      desc = accommodationType.getName();
+      desc = accommodationType.getFirstName();
     }
     // value must not be null, since isEmpty() is called on it. An empty value adds no dot
     // separator.

@@ -2,7 +2,7 @@ package com.evdara.presentation.common2
 
 import android.content.Context
 import androidx.collection.SparseArrayCompat
-import com.evdara.domain.entity.Study
+import com.evdara.model.MessageCount
 import es.inmovens.badi.R
 
 class StudyLevelMapper(private val context: Context) {
@@ -21,8 +21,8 @@ class StudyLevelMapper(private val context: Context) {
         return context.getString(id)
     }
 
-    fun getStudyLabel(study: Study): String {
-        return context.getString(R.string.study_name_student, getLevelName(study.levelId()))
+    fun getStudyLabel(study: MessageCount): String {
+        return context.getString(R.string.study_name_student, getLevelName(study.count))
     }
 
     /**
@@ -36,13 +36,13 @@ class StudyLevelMapper(private val context: Context) {
      * This is the reverse of getLevelName and needs an exact match on the localized label. Any
      * other text, including "Not specified", gives the not-specified study.
      */
-    fun getStudyFromName(name: String): Study {
+    fun getStudyFromName(name: String): MessageCount {
         return when (name) {
-            resolveString(R.string.study_level_preuniversity) -> Study.create(1)
-            resolveString(R.string.study_level_university) -> Study.create(2)
-            resolveString(R.string.study_level_master) -> Study.create(3)
-            resolveString(R.string.study_level_phd) -> Study.create(4)
-            else -> Study.createNotSpecified()
+            resolveString(R.string.study_level_preuniversity) -> MessageCount.of(1)
+            resolveString(R.string.study_level_university) -> MessageCount.of(2)
+            resolveString(R.string.study_level_master) -> MessageCount.of(3)
+            resolveString(R.string.study_level_phd) -> MessageCount.of(4)
+            else -> MessageCount.empty()
         }
     }
 

@@ -3,7 +3,7 @@ package com.evdara.presentation.deeplinkentry
 import android.os.Bundle
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.DeepLinkEntryComponent
+import com.evdara.di.component.DeepLinkEntryComponent
 import com.evdara.di.component.DeepLinkEntryComponentImpl
 import com.evdara.di.factory.DeepLinkEntryModule
 import com.evdara.presentation.base.CoreActivity
@@ -21,17 +21,17 @@ class DeepLinkEntryActivity : CoreActivity(), ComponentProvider<DeepLinkEntryCom
     @Inject lateinit var presenter: DeepLinkEntryPresenter
     @Inject lateinit var deepLinkMapper: UriToRequestMapper
 
-    override fun component(): DeepLinkEntryComponent { return getComponent() as DeepLinkEntryComponent }
+    override fun component(): DeepLinkEntryComponent { return component as DeepLinkEntryComponent }
 
     override fun injectComponent() { component().injectDeepLinkEntry(this) }
 
     override fun provideComponent(): ComponentBase = DeepLinkEntryComponentImpl.builder()
-            .applicationComponent(diComponent)
-            .activity(createDelegate())
-            .deepLinkEntryModule(DeepLinkEntryModule())
+            .setComponentDependency(diComponent)
+            .setAppModule(createDelegate())
+            .setDeepLinkModule(DeepLinkEntryModule())
             .build()
 
-    override fun getLayoutId(): Int = R.layout.activity_deep_link_manager
+    override val layoutId: Int get() = R.layout.activity_deep_link_manager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class DeepLinkEntryActivity : CoreActivity(), ComponentProvider<DeepLinkEntryCom
         // navigates.
         presenter.attachView(this)
 
-        val deepLink = deepLinkMapper.toRequest(intent?.data)
+        val deepLink = deepLinkMapper.transform(intent?.data)
         // getInt returns 0, not null, when extras exist but lack this key. threadId is null only
         // when the intent carries no extras.
         val threadId = intent?.extras?.getInt("PushNotificationDeepLinker.EXTRA_THREAD_ID")

@@ -8,5 +8,5 @@ interface DeepLinkEntryPresenter: PresenterLifecycle<ReadyView> {
     /**
      * A null threadId skips clearing any notification thread.
      */
-    fun openDeepLink(deepLink: DeepLink, threadId: Int?)
+    fun openDeepLink(deepLink: DeepLink?, threadId: Int?)
 }

@@ -1,7 +1,7 @@
 package com.evdara.presentation.deeplinkentry
 
 import com.evdara.domain.preferences.AppPreferences
-import com.evdara.data.notification.ThreadMessagesStore
+import com.evdara.data.repository.remote.NotificationHelper
 import com.evdara.model.DeepLink
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.base.ReadyView
@@ -10,7 +10,7 @@ import com.evdara.presentation.navigation.ScreenNavigator
 class DeepLinkEntryPresenterImpl constructor(
         private val preferencesHelper: AppPreferences,
         private val navigator: ScreenNavigator,
-        private val notificationThreadMessages: ThreadMessagesStore
+        private val notificationThreadMessages: NotificationHelper
 ): ReadinessPresenter<ReadyView>(), DeepLinkEntryPresenter {
 
     /**
@@ -18,12 +18,12 @@ class DeepLinkEntryPresenterImpl constructor(
      */
     private val hasLoggedInUser: Boolean get() = preferencesHelper.accessToken != null
 
-    override fun openDeepLink(deepLink: DeepLink, threadId: Int?) {
+    override fun openDeepLink(deepLink: DeepLink?, threadId: Int?) {
         // The thread is cleared before either navigation branch, so it happens for signed-in and
         // signed-out users alike.
-        threadId?.run { notificationThreadMessages.removeThread(this) }
+        threadId?.run { notificationThreadMessages.removeMessages(this) }
         if (hasLoggedInUser) {
-            navigator.openDeepLinkForSignedIn(deepLink)
+            navigator.openHomeWithDeepLink(deepLink)
         } else {
             navigator.openLogInWithDeepLink(deepLink)
         }

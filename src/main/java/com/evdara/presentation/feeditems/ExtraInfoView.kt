@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ViewExtraInfoBinding
 import com.evdara.di.Bindable
-import com.evdara.presentation.util.hide
-import com.evdara.presentation.util.show
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
 
 /**
  * Compound view whose children come from ViewExtraInfoBinding. The binding is inflated once,
@@ -30,7 +30,7 @@ class ExtraInfoView : LinearLayout, Bindable<ViewExtraInfoBinding> {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    override fun inflateBinding(container: ViewGroup?): ViewBinding? {
+    override fun inflateBinding(container: ViewGroup?): ViewBinding {
         // attachToParent is true, so the inflated layout is added straight into this LinearLayout.
         sourceBinding = ViewExtraInfoBinding.inflate(LayoutInflater.from(context), this, true)
         return binding

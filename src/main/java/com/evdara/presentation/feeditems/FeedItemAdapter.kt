@@ -2,7 +2,7 @@ package com.evdara.presentation.feeditems
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
-import com.evdara.domain.model.FeedItem
+import com.evdara.model.FeedItem
 import com.evdara.presentation.ViewGroupWrapper
 
 class FeedItemAdapter(private val presenter: FeedItemAdapterPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -61,7 +61,7 @@ class FeedItemAdapter(private val presenter: FeedItemAdapterPresenter) : Recycle
              * Builds a new FeedItemView2 per holder; the view inflates its own layout in init.
              */
             fun create(parentViewGroup: ViewGroupWrapper): ViewHolderMarker {
-                val context = parentViewGroup.view.context
+                val context = parentViewGroup.group.context
                 return FeedItemViewHolder(FeedItemView2(context))
             }
         }

@@ -1,6 +1,6 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.domain.model.FeedItem
+import com.evdara.model.FeedItem
 
 /**
  * A view holder that accepts a feed item together with the listener for its clicks.

@@ -1,7 +1,7 @@
 package com.evdara.presentation.feeditems
 
 import android.content.Context
-import com.evdara.presentation.extensions.parseColor
+import com.evdara.presentation.extensions.getHabitatColor
 import es.inmovens.badi.R
 
 data class FeedItemLabel(
@@ -14,8 +14,8 @@ data class FeedItemLabel(
          * be null.
          */
         fun create(context: Context, content: String, color: String, backgroundColor: String?): FeedItemLabel {
-            val textColorId = parseColor(context, color, R.color.habitat_neutral_00)
-            val backgroundColorId = parseColor(context, backgroundColor, R.color.habitat_info)
+            val textColorId = context.getHabitatColor(color, R.color.habitat_neutral_00)
+            val backgroundColorId = context.getHabitatColor(backgroundColor, R.color.habitat_info)
 
             return FeedItemLabel(content, textColorId, backgroundColorId)
         }

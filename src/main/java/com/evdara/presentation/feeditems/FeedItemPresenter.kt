@@ -1,6 +1,6 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.domain.model.FeedItem
+import com.evdara.model.FeedItem
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**

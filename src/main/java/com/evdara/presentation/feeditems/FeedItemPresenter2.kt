@@ -1,10 +1,10 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.domain.model.ExtraInfo
-import com.evdara.domain.model.FeedItem
-import com.evdara.domain.model.Label
+import com.evdara.model.ExtraInfo
+import com.evdara.model.FeedItem
+import com.evdara.model.Label
 import com.evdara.model.Label2
-import com.evdara.domain.model.RoomFeedItem
+import com.evdara.model.RoomFeedItem
 import com.evdara.presentation.base.ReadinessPresenter
 
 /**
@@ -46,7 +46,7 @@ class ReducedFeedItemPresenter(private val model: FeedItemPresenterModel = FeedI
         showTopLabel(roomFeedItem.headLine)
         showBottomLabel(roomFeedItem.subheading)
         showExtraInfo(roomFeedItem.extraInfo.firstOrNull())
-        showCoverPicture(roomFeedItem.pictures.value.firstOrNull())
+        showCoverPicture(roomFeedItem.pictures.items.firstOrNull())
     }
 
     /**

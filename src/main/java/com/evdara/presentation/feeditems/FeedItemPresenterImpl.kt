@@ -1,10 +1,10 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.data.model.ExtraInfo
-import com.evdara.data.model.FeedItem
+import com.evdara.model.ExtraInfo
+import com.evdara.model.FeedItem
 import com.evdara.model.Label2
 import com.evdara.model.Lister
-import com.evdara.data.model.RoomFeedItem
+import com.evdara.model.RoomFeedItem
 import com.evdara.presentation.base.ReadinessPresenter
 
 class FeedItemPresenterImpl(private val model: FeedItemPresenterModel = FeedItemPresenterModel())
@@ -93,8 +93,8 @@ class FeedItemPresenterImpl(private val model: FeedItemPresenterModel = FeedItem
      * The cover picture is always set, and the score label only when it is present.
      */
     private fun showFooter(footer: Lister) {
-        view?.setCoverPicture(footer.picture)
-        footer.label?.let { view?.setScoreLabel(it) }
+        view?.setCoverPicture(footer.getPicture())
+        footer.getLabel()?.let { view?.setScoreLabel(it) }
     }
 
     private fun showNotice(notice: Label2?) {

@@ -1,6 +1,6 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.data.model.FeedItem
+import com.evdara.model.FeedItem
 
 /**
  * Holds the presenter's current feed item, which is null until setFeedItem runs.

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ViewReducedFeedItemBinding
 import com.evdara.di.Bindable
-import com.evdara.domain.model.ExtraInfo
-import com.evdara.domain.model.FeedItem
-import com.evdara.domain.model.Label
+import com.evdara.model.ExtraInfo
+import com.evdara.model.FeedItem
+import com.evdara.model.Label
 import com.evdara.model.Label2
-import com.evdara.domain.model.RoomFeedItem
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.model.RoomFeedItem
+import com.evdara.common.utils.ViewUtils
 import com.evdara.ui.image.ImageLoader
 import es.inmovens.badi.R
 
@@ -28,7 +28,7 @@ class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemVi
     private var listener: FeedItemClickListener? = null
 
     init {
-        bind(this)
+        inflateBinding(this)
     }
 
     override fun isReady() = parent != null && isAttachedToWindow
@@ -52,7 +52,7 @@ class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemVi
         // A null value loads nothing into imageRoom.
         coverPicture.value?.let {
             val radius = binding.imageRoom.context.resources.getDimensionPixelSize(R.dimen.picture_item_small_rounded_radio)
-            ImageLoader.loadRounded(it,
+            ImageLoader.loadWithFallback(it,
                 binding.imageRoom,
                 radius,
                 null,
@@ -66,7 +66,7 @@ class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemVi
         }
     }
 
-    override fun bind(group: ViewGroup): ViewBinding {
+    override fun inflateBinding(group: ViewGroup?): ViewBinding {
         sourceBinding = ViewReducedFeedItemBinding.inflate(LayoutInflater.from(context), group, true)
         return binding
     }

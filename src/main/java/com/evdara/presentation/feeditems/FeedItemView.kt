@@ -1,8 +1,8 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.domain.model.ExtraInfo
-import com.evdara.domain.model.Label
-import com.evdara.domain.model.RoomInfo
+import com.evdara.model.ExtraInfo
+import com.evdara.model.Label
+import com.evdara.model.Label2
 import com.evdara.presentation.base.ReadyView
 
 /**
@@ -11,6 +11,6 @@ import com.evdara.presentation.base.ReadyView
 interface FeedItemView : ReadyView {
     fun showHeader(feedItem: ExtraInfo)
     fun showUserInfo(feedItem: Label)
-    fun showRoomInfo(feedItem: RoomInfo)
-    fun showRoomPhotos(feedItem: RoomInfo)
+    fun showRoomInfo(feedItem: Label2)
+    fun showRoomPhotos(feedItem: Label2)
 }

@@ -11,12 +11,13 @@ import androidx.viewpager.widget.ViewPager
 import com.evdara.binding.ViewFeedItemBinding
 import com.evdara.di.Bindable
 import com.evdara.core.fragment.setLabel
-import com.evdara.domain.model.ExtraInfo
-import com.evdara.domain.model.FeedItem
-import com.evdara.domain.model.Label
+import com.evdara.model.ExtraInfo
+import com.evdara.model.FeedItem
+import com.evdara.model.Label
 import com.evdara.model.Label2
-import com.evdara.presentation.util.DimensionUtils
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.presentation.extensions.clearText
+import com.evdara.presentation.extensions.getHabitatColor
+import com.evdara.common.utils.ViewUtils
 import com.evdara.ui.image.ImageLoader
 import es.inmovens.badi.R
 
@@ -30,7 +31,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
 
     private var presenter: FeedItemPresenterContract? = FeedItemPresenterImpl()
 
-    lateinit var pictureCardAdapter: PictureCardAdapter
+    lateinit var pictureCardAdapter: PictureCardAdapter2
         private set
 
     private var listener: FeedItemClickListener? = null
@@ -39,20 +40,20 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
      * Inflating at construction makes binding usable before any setter runs.
      */
     init {
-        bind(this)
+        inflateBinding(this)
     }
 
     private fun setImagesRoomIndicator(pageCount: Int) {
         with(binding) {
             roomIndicator.setNoOfPages(pageCount)
-            roomIndicator.n()
+            roomIndicator.update()
         }
     }
 
     private fun setImagesRoomViewPager(feedItemPosition: Int) {
         // A new adapter is built on every call, so the pager never keeps pages from a previously
         // bound item. presenter is only ever assigned non-null values, so the !! holds.
-        pictureCardAdapter = PictureCardAdapter(presenter!!,
+        pictureCardAdapter = PictureCardAdapter2(presenter!!,
                 feedItemPosition,
                 1f,
                 R.color.light_grey)
@@ -78,16 +79,16 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
      */
     private fun resetAllInfo() {
         with(binding) {
-            resetTextLabel(textLabelInfo1)
-            resetTextLabel(textLabelInfo2)
-            clearExtraInfo(extraInfoColumn1Id)
-            clearExtraInfo(extraInfoColumn2Id)
-            clearExtraInfo(extraInfoColumn3Id)
+            resetTextLabel(labelInfo1Text)
+            resetTextLabel(labelInfo2Text)
+            clearExtraInfo(extraInfoColumn1)
+            clearExtraInfo(extraInfoColumn2)
+            clearExtraInfo(extraInfoColumn3)
         }
     }
 
     private fun resetTextLabel(view: TextView) {
-        ViewUtils.clearText(view)
+        view.clearText()
         ViewUtils.clearStyle(view)
     }
 
@@ -110,18 +111,18 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
             // by resetAllInfo.
             extraInfo.title?.let {
                 setTitle(it.content)
-                setTitleColor(DimensionUtils.resolveColor(context, it.color))
+                setTitleColor(context.getHabitatColor(it.color))
             }
             extraInfo.body?.let {
                 setBody(it.content)
-                setBodyColor(DimensionUtils.resolveColor(context, it.color))
+                setBodyColor(context.getHabitatColor(it.color))
             }
             if (barVisible) showBar() else hideBar()
             ViewUtils.show(view)
         }
     }
 
-    override fun bind(group: ViewGroup): ViewBinding {
+    override fun inflateBinding(group: ViewGroup?): ViewBinding {
         // attachToRoot is true, so the inflated layout is added under group, which is this view.
         sourceBinding = ViewFeedItemBinding.inflate(LayoutInflater.from(context), group, true)
         return binding
@@ -136,7 +137,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
             text = label.content
             setTextColor(
                     ContextCompat.getColor(context,
-                            DimensionUtils.resolveColor(context, label.color)))
+                            context.getHabitatColor(label.color)))
         }
     }
 
@@ -151,8 +152,8 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
                     label.color,
                     label.backgroundColor)
             when (index) {
-                0 -> setLabel(binding.textLabelInfo1, feedItemLabel)
-                1 -> setLabel(binding.textLabelInfo2, feedItemLabel)
+                0 -> binding.labelInfo1Text.setLabel(feedItemLabel)
+                1 -> binding.labelInfo2Text.setLabel(feedItemLabel)
             }
         }
     }
@@ -169,9 +170,9 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
     override fun setExtraInfo(extraInfoList: List<ExtraInfo>) {
         extraInfoList.forEachIndexed { index, extraInfo ->
             when (index) {
-                0 -> bindExtraInfo(binding.extraInfoColumn1Id, extraInfo, false)
-                1 -> bindExtraInfo(binding.extraInfoColumn2Id, extraInfo, true)
-                2 -> bindExtraInfo(binding.extraInfoColumn3Id, extraInfo, true)
+                0 -> bindExtraInfo(binding.extraInfoColumn1, extraInfo, false)
+                1 -> bindExtraInfo(binding.extraInfoColumn2, extraInfo, true)
+                2 -> bindExtraInfo(binding.extraInfoColumn3, extraInfo, true)
             }
         }
     }
@@ -206,7 +207,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
         coverPicture.value?.let {
             val radius = binding.userImage.context.resources.getDimensionPixelSize(
                     R.dimen.picture_item_small_rounded_radio)
-            ImageLoader.loadRounded(it,
+            ImageLoader.loadWithFallback(it,
                     binding.userImage,
                     radius,
                     null,
@@ -241,7 +242,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
             text = label.content
             setTextColor(
                     ContextCompat.getColor(context,
-                            DimensionUtils.resolveColor(context, label.color)))
+                            context.getHabitatColor(label.color)))
         }
     }
 

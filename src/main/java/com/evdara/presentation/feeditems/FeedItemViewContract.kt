@@ -1,7 +1,7 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.domain.model.ExtraInfo
-import com.evdara.domain.model.Label
+import com.evdara.model.ExtraInfo
+import com.evdara.model.Label
 import com.evdara.model.Label2
 import com.evdara.presentation.base.ReadyView
 

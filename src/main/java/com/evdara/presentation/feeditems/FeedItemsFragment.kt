@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.FragmentFeedItemsListBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.SearchComponent
+import com.evdara.di.component.SearchComponent
 import com.evdara.common.utils.EndlessScrollListener
 import com.evdara.presentation.base.CoreFragment
 import com.evdara.presentation.search.SearchResultsActivity
-import com.evdara.presentation.util.hide
-import com.evdara.presentation.util.show
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -57,11 +57,11 @@ class FeedItemsFragment: CoreFragment(), FeedItemsListView,
         feedItemsPresenter.attachView(this)
     }
 
-    override fun inflateBinding(container: ViewGroup?): ViewBinding? {
+    override fun inflateBinding(container: ViewGroup?): ViewBinding {
         // attachToParent is false because the fragment framework adds the returned root to the
         // container itself.
         sourceBinding = FragmentFeedItemsListBinding.inflate(layoutInflater, container, false)
-        return sourceBinding
+        return binding
     }
 
     override fun onDetach() {
@@ -96,11 +96,11 @@ class FeedItemsFragment: CoreFragment(), FeedItemsListView,
     }
 
     override fun showEmptyState() {
-        binding.viewRoomListEmpty.root.show()
+        binding.roomListEmpty.root.show()
     }
 
     override fun hideEmptyState() {
-        binding.viewRoomListEmpty.root.hide()
+        binding.roomListEmpty.root.hide()
     }
 
     override fun removeItem(position: Int) {

@@ -1,13 +1,13 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.domain.model.FeedItem
+import com.evdara.model.FeedItem
 import com.evdara.model.ListingFilter
 import com.evdara.model.MarkerItem
-import com.evdara.domain.model.NavigationSource
-import com.evdara.domain.model.RoomFeedItem
+import com.evdara.model.FeedSource
+import com.evdara.model.RoomFeedItem
 import com.evdara.model.SearchOrigin
 import com.evdara.data.usecase.base.CompletableObserverBase
-import com.evdara.domain.usecase.search.SaveSearchDataHeaderUseCase
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.search.SearchFiltersView
@@ -22,7 +22,7 @@ class FeedItemsMapPresenter constructor(
         private val navigator: ScreenNavigator,
         private val parentPresenter: SearchFiltersView,
         private val feedItemsMapPresenterModel: FeedItemMapModel,
-        private val saveSearchDataHeaderUseCase: SaveSearchDataHeaderUseCase
+        private val saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase
 ) : ReadinessPresenter<FeedItemsMapView>(), FeedItemsAdapterModel, SearchResultsView, FeedItemClickListener {
 
     /**
@@ -42,7 +42,7 @@ class FeedItemsMapPresenter constructor(
      * list. For example, [room, other, room] gives size 2.
      */
     val feedItems: List<RoomFeedItem>
-        get() = parentPresenter.feedItems.filterIsInstance(RoomFeedItem::class.java)
+        get() = parentPresenter.filters.filterIsInstance(RoomFeedItem::class.java)
 
     val visibleItems: Int get() = parentPresenter.visibleCount
 
@@ -114,16 +114,16 @@ class FeedItemsMapPresenter constructor(
         viewIfReady?.hideLoading()
     }
 
-    override fun onSearchCompleted() {
+    override fun onHideLoading() {
         viewIfReady?.hideLoading()
     }
 
-    override fun onSearchFailed() {
+    override fun onRetry() {
         viewIfReady?.hideLoading()
     }
 
     fun onPlaceSelected(searchPlace: ListingFilter) {
-        saveSearchDataHeaderUseCase.execute(SearchOrigin.NewSearch, CompletableObserverBase())
+        saveSearchDataHeaderUseCase.execute(SearchOrigin.NewSearchOrigin, CompletableObserverBase())
         parentPresenter.showResults(searchPlace)
     }
 
@@ -137,7 +137,7 @@ class FeedItemsMapPresenter constructor(
     }
 
     override fun onItemClicked(position: Int) {
-        saveSearchDataHeaderUseCase.execute(NavigationSource.SearchFeed, CompletableObserverBase())
+        saveSearchDataHeaderUseCase.execute(FeedSource.Search, CompletableObserverBase())
         // Uses the non-null view getter, unlike the viewIfReady calls, so a view must be attached.
         navigator.openRoomDetailByIndex(view, position)
     }
@@ -149,7 +149,7 @@ class FeedItemsMapPresenter constructor(
     fun startLoading() {
         viewIfReady?.let { view ->
             view.showLoading()
-            saveSearchDataHeaderUseCase.execute(SearchOrigin.NewSearch, CompletableObserverBase())
+            saveSearchDataHeaderUseCase.execute(SearchOrigin.NewSearchOrigin, CompletableObserverBase())
             parentPresenter.setLoading(true)
         }
     }
@@ -320,7 +320,7 @@ class FeedItemsMapPresenter constructor(
 
     fun getMarkerAt(position: Int): Marker {
         // Indexes the room-only list and throws if position is outside it.
-        return feedItemsMapPresenterModel.getMarker(feedItems[position])
+        return feedItemsMapPresenterModel.getMarker(feedItems[position])!!
     }
 
     val isLoadingMore: Boolean get() = feedItemsMapPresenterModel.isRefreshing
@@ -382,7 +382,7 @@ class FeedItemsMapPresenter constructor(
     }
 
     override fun showPage(position: Int) {
-        viewIfReady?.showPosition(position, totalPositions = parentPresenter.totalCount)
+        viewIfReady?.showPosition(position, totalPositions = parentPresenter.resultCount)
     }
 
     override fun detachView() {

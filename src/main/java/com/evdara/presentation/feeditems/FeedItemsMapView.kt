@@ -1,8 +1,8 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.domain.model.FeedItem
+import com.evdara.model.FeedItem
 import com.evdara.model.MarkerItem
-import com.evdara.domain.model.RoomFeedItem
+import com.evdara.model.RoomFeedItem
 import com.evdara.presentation.base.PresenterAware
 import com.evdara.presentation.base.ReadyView
 import com.evdara.presentation.base.ViewCallbacks

@@ -1,6 +1,6 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.data.model.Label
+import com.evdara.model.Label
 
 /**
  * Implemented by a page holder that receives one picture label to display.

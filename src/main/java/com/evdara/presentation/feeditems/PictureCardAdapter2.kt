@@ -9,12 +9,12 @@ import com.evdara.binding.PictureHintBinding
 import com.evdara.common.utils.StatefulPagerAdapter
 import com.evdara.core.fragment.tintCompoundDrawables
 import com.evdara.model.ContentBanner
-import com.evdara.data.model.Label
+import com.evdara.model.Label
 import com.evdara.model.ListingBase
-import com.evdara.presentation.extensions.hide
-import com.evdara.presentation.extensions.parseColor
-import com.evdara.presentation.extensions.setStartDrawable
-import com.evdara.presentation.extensions.show
+import com.evdara.common.utils.ViewUtils.hide
+import com.evdara.presentation.extensions.getHabitatColor
+import com.evdara.presentation.extensions.setDrawables
+import com.evdara.common.utils.ViewUtils.show
 import com.evdara.ui.image.ImageLoader
 import es.inmovens.badi.R
 
@@ -35,7 +35,7 @@ class PictureCardAdapter2(private val presenter: PictureCardPresenter,
      * A single picture fills the whole page; with two or more pictures, each page takes
      * widthFraction of the width.
      */
-    override fun getWidthFraction(position: Int) =
+    override fun getPageWidth(position: Int) =
             if (hasMultiplePictures()) widthFraction else 1.0f
 
     override fun getItemCount(): Int {
@@ -78,9 +78,9 @@ class PictureCardAdapter2(private val presenter: PictureCardPresenter,
         }
 
         private fun hidePictureOverlays() {
-            hide(binding.imageAlphaFilter)
-            hide(binding.textHint)
-            hide(binding.hintAndButtonLayout)
+            hide(binding.alphaFilter)
+            hide(binding.hintText)
+            hide(binding.hintLayout)
         }
 
         private fun bindPictureActions(x: ListingBase) {
@@ -106,26 +106,26 @@ class PictureCardAdapter2(private val presenter: PictureCardPresenter,
         }
 
         private fun showAlphaFilter() {
-            val alphaFilter = binding.imageAlphaFilter
+            val alphaFilter = binding.alphaFilter
             show(alphaFilter)
         }
 
         private fun loadPicture(picture: Label) {
             binding.pictureImage.let {
-                ImageLoader.loadFull(picture.value, it, size = imageSize)
+                ImageLoader.loadWithFallback(picture.value, it, size = imageSize)
                 // Tapping the image itself also counts as a contact click.
                 it.setOnClickListener { presenter.onContactClicked(feedItemPosition) }
             }
         }
 
         private fun bindHintLayout() {
-            val layout = binding.hintAndButtonLayout
+            val layout = binding.hintLayout
             layout.setOnClickListener { presenter.onContactClicked(feedItemPosition) }
             show(layout)
         }
 
         private fun bindHintText(x: ListingBase) {
-            val text = binding.textHint
+            val text = binding.hintText
             text.setOnClickListener { presenter.onContactClicked(feedItemPosition) }
             x.category?.let { c ->
                 styleLabel(text, c.content, c.color, c.icon)
@@ -140,9 +140,9 @@ class PictureCardAdapter2(private val presenter: PictureCardPresenter,
             view.apply {
                 isAllCaps = false
                 text = content
-                setTextColor(ContextCompat.getColor(context, parseColor(this.context, color, R.color.habitat_neutral_00)))
-                setStartDrawable(chevronIcon(icon))
-                tintCompoundDrawables(view, ContextCompat.getColor(context, parseColor(context, color, R.color.habitat_neutral_00)))
+                setTextColor(ContextCompat.getColor(context, this.context.getHabitatColor(color, R.color.habitat_neutral_00)))
+                setDrawables(chevronIcon(icon))
+                tintCompoundDrawables(ContextCompat.getColor(context, context.getHabitatColor(color, R.color.habitat_neutral_00)))
                 show(view)
             }
         }

@@ -10,7 +10,7 @@ class PictureEvents {
          * differ only by name.
          */
         private fun buildEvent(name: String, userId: Int, roomId: Int): AnalyticsEvent =
-                AnalyticsEvent(name, mapOf("room_id" to roomId, "user_id" to userId))
+                AnalyticsEvent(name, hashMapOf("room_id" to roomId, "user_id" to userId))
 
         fun contactClicked(userId: Int, roomId: Int) =
                 buildEvent("search.room_pictures_contact.clicked", userId, roomId)

@@ -2,12 +2,12 @@ package com.evdara.presentation.feeditems
 
 import android.view.ViewGroup
 import com.evdara.common.utils.StatefulPagerAdapter
-import com.evdara.data.model.FeedItem
+import com.evdara.model.FeedItem
 import com.evdara.presentation.ViewGroupWrapper
 
 class ReducedFeedItemAdapter(private val presenter: FeedItemsAdapterModel) : StatefulPagerAdapter<StatefulPagerAdapter.PageHolder>() {
 
-    override fun getItemCount(): Int = presenter.getFeedItemCount()
+    override fun getItemCount(): Int = presenter.getItemCount()
 
     override fun bindItem(holder: PageHolder, position: Int) {
         // The cast holds because createItem only builds ReducedFeedItemViewHolder instances.
@@ -19,7 +19,7 @@ class ReducedFeedItemAdapter(private val presenter: FeedItemsAdapterModel) : Sta
      * ReducedFeedItemViewHolder extends.
      */
     override fun createItem(container: ViewGroup, position: Int): PageHolder =
-            ReducedFeedItemViewHolder.ReducedFeedItemFactory.create(ViewGroupWrapper.getInstance(container))
+            ReducedFeedItemViewHolder.ReducedFeedItemFactory.create(ViewGroupWrapper.wrap(container))
                     .let { it as PageHolder }
 
     /**
@@ -30,7 +30,7 @@ class ReducedFeedItemAdapter(private val presenter: FeedItemsAdapterModel) : Sta
 
         companion object ReducedFeedItemFactory {
             fun create(parentViewGroup: ViewGroupWrapper): FeedItemRoomView {
-                val context = parentViewGroup.view.context
+                val context = parentViewGroup.group.context
                 val reducedFeedItemView = FeedItemSimpleView(context)
                 return ReducedFeedItemViewHolder(reducedFeedItemView)
             }

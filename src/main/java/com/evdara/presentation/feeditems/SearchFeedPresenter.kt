@@ -3,7 +3,7 @@ package com.evdara.presentation.feeditems
 import com.evdara.analytics.Analytics
 import com.evdara.model.CardKey
 import com.evdara.model.FeedSource
-import com.evdara.data.model.RoomFeedItem
+import com.evdara.model.RoomFeedItem
 import com.evdara.model.SearchOrigin
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
@@ -30,7 +30,7 @@ class SearchFeedPresenter(
         parentPresenter.setPlacesView(this)
     }
 
-    override fun bindItemView(itemView: FeedItemHolder, i: Int) {
+    override fun bindViewHolder(itemView: FeedItemHolder, i: Int) {
         bindFeedItemView(itemView, i)
     }
 
@@ -76,14 +76,14 @@ class SearchFeedPresenter(
         else viewIfReady?.hideEmptyState()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroupWrapper, viewType: Int) =
-            searchResultsHolderProvider.create(viewType, parent)
+    override fun createViewHolder(parent: ViewGroupWrapper, viewType: Int) =
+            searchResultsHolderProvider.createViewHolder(viewType, parent)
 
     fun saveSearch() {
         // Does nothing when no view is ready, so no search header work is started.
         if (viewIfReady == null) return
 
-        saveSearchDataHeaderUseCase.execute(SearchOrigin.None, CompletableObserverBase())
+        saveSearchDataHeaderUseCase.execute(SearchOrigin.NoneOrigin, CompletableObserverBase())
         parentPresenter.setLoading(true)
     }
 
@@ -116,7 +116,7 @@ class SearchFeedPresenter(
      * create a holder for each of these.
      */
     override fun getItemViewType(position: Int): Int = when (parentPresenter.getFilterItem(position).type) {
-        CardKey.Room -> 5
+        CardKey.RoomCardKey -> 5
         else -> 2
     }
 

@@ -130,7 +130,7 @@ public class ConnectionListAdapter extends RecyclerView.Adapter<ConnectionListAd
         }
 
         @Override
-        public void setBookingStatusRed() {
+        public void openBooking() {
             statusBookingText.setBackgroundResource(R.drawable.bg_round_red);
         }
 
@@ -207,7 +207,7 @@ public class ConnectionListAdapter extends RecyclerView.Adapter<ConnectionListAd
 
         @Override
         public void showAvatar(String imageUrl) {
-            ImageLoader.instance.loadCircle(imageUrl, userImage, R.drawable.ic_placeholder_user_connection);
+            ImageLoader.INSTANCE.loadCircle(imageUrl, userImage, R.drawable.ic_placeholder_user_connection);
         }
 
         @Override

@@ -245,4 +245,9 @@ public class ConnectionRequestActivity extends CoreActivity
     public void showError(String price) {
         binding.roomPrice.textRoomPrice.setText(price);
     }
+
+    @Override
+    public void navigateBack() {
+        finish();
+    }
 }

@@ -102,7 +102,7 @@ class ConversationPresenter(
         // The value()!! is only reached when the Optional is present, because || stops early. An
         // absent or empty action set puts the actions back in the app bar. Otherwise they are
         // hidden because they appear as inline buttons.
-        if (!presenterModel.connection.amenities.isPresent() || presenterModel.connection.amenities.value()!!.isEmpty()) {
+        if (!presenterModel.connection.amenities.isPresent() || presenterModel.connection.amenities.value()!!.isEmpty) {
             view?.showAppBarActions()
         } else {
             view?.hideAppBarActions()
@@ -110,26 +110,26 @@ class ConversationPresenter(
     }
 
     private fun dispatchAction(actionType: ActionType) = when (actionType) {
-        is ActionType.BookingRequested -> onBookingRequested()
-        is ActionType.BookingRecovery -> {
+        is ActionType.RequestToBook -> onBookingRequested()
+        is ActionType.RetryPayment -> {
             navigator.openBookingRecovery(bookingConfigMapper.fromBooking(presenterModel.connection))
         }
-        is ActionType.VisitSchedule -> {
-            moduleNavigator.createVisitScheduleArgs(view, presenterModel.connection.sort.id()!!, presenterModel.position)
+        is ActionType.ProposeVisit -> {
+            moduleNavigator.createVisitScheduleArgs(view, presenterModel.connection.sort.id, presenterModel.position)
         }
-        is ActionType.VisitFeedback -> handleVisitFeedbackState()
-        is ActionType.BookingFlow -> navigator.openBookingFlowFromScreen(view, bookingConfigMapper.fromBooking(presenterModel.connection))
-        is ActionType.OpenConversation -> openConversationScreen(presenterModel.connection.id)
-        is ActionType.OpenBooking -> openBooking()
-        is ActionType.BookingRecoveryAlt -> {
+        is ActionType.ProvideVisitFeedback -> handleVisitFeedbackState()
+        is ActionType.InviteToBook -> navigator.openBookingFlowFromScreen(view, bookingConfigMapper.fromBooking(presenterModel.connection))
+        is ActionType.ReplyEnquiry -> openConversationScreen(presenterModel.connection.id)
+        is ActionType.SeeBookingRequest -> openBooking()
+        is ActionType.PaymentRequired -> {
             navigator.openBookingRecovery(bookingConfigMapper.fromBooking(presenterModel.connection))
         }
-        is ActionType.OpenConversationAlt -> openConversationScreen(presenterModel.connection.id)
-        is ActionType.OpenBookingDirect -> {
+        is ActionType.ReviewCandidate -> openConversationScreen(presenterModel.connection.id)
+        is ActionType.ReplyBookingRequest -> {
             navigator.openBooking(bookingConfigMapper.fromBooking(presenterModel.connection))
         }
-        is ActionType.ConnectionDetails -> showConnectionDetails(presenterModel.connection)
-        is ActionType.NoOp -> {
+        is ActionType.VisitOverview -> showConnectionDetails(presenterModel.connection)
+        is ActionType.Custom -> {
         }
     }
 
@@ -137,7 +137,7 @@ class ConversationPresenter(
         // isEmpty holds the damage-coverage access flag from PremiumCapabilityObserver, and
         // showEmptyList sets isRefreshing. With access granted and no refresh yet (true, false),
         // the coverage dialog is shown. Every other combination goes straight to booking.
-        if (presenterModel.isEmpty && !presenterModel.isRefreshing) {
+        if (presenterModel.empty && !presenterModel.refreshing) {
             view?.showDamageCoverageDialog()
         } else {
             openBooking()
@@ -150,12 +150,12 @@ class ConversationPresenter(
         // has no actions.
         if (!presenterModel.connection.isSeen() && presenterModel.connection.amenities.isPresent()) {
             val action = if (buttonType is InboxAction.Archived) {
-                presenterModel.connection.amenities.value()!!.primary()
+                presenterModel.connection.amenities.value()!!.primary
             } else {
-                presenterModel.connection.amenities.value()!!.secondary()
+                presenterModel.connection.amenities.value()!!.secondary
             }
             action?.let {
-                dispatchAction(it.action())
+                dispatchAction(it.getAction())
             }
         }
     }
@@ -178,7 +178,7 @@ class ConversationPresenter(
         // Nothing happens when the connection has no visit, or when the visit action is neither of
         // the two feedback kinds.
         presenterModel.connection.roomKinds.value()?.let {
-            when (it.action()) {
+            when (it.action) {
                 VisitAction.VisitActionTwelfth -> openVisitFeedback(typeOfFeedbackMapper.toUserFeedbackFromConnection(presenterModel.connection))
                 VisitAction.VisitActionThirteenth -> openVisitFeedback(typeOfFeedbackMapper.toRoomFeedbackFromConnection(presenterModel.connection))
                 else -> {
@@ -224,22 +224,22 @@ class ConversationPresenter(
      */
     private fun handleConnectionAction(buttonType: InboxAction, action: ConnectionAction?) {
         val handled = action?.let {
-            when (it.action()) {
-                is ActionType.BookingRequested -> {
+            when (it.getAction()) {
+                is ActionType.RequestToBook -> {
                     checkPremiumAndHandle(buttonType, it)
                     Unit
                 }
-                is ActionType.BookingRecovery -> view?.showActionButton(buttonType, it.label())
-                is ActionType.BookingRecoveryAlt -> view?.showActionButton(buttonType, it.label())
-                is ActionType.BookingFlow -> view?.showActionButton(buttonType, it.label())
-                is ActionType.OpenConversation -> view?.showActionButton(buttonType, it.label())
-                is ActionType.OpenConversationAlt -> view?.showActionButton(buttonType, it.label())
-                is ActionType.OpenBooking -> view?.showActionButton(buttonType, it.label())
-                is ActionType.OpenBookingDirect -> view?.showActionButton(buttonType, it.label())
-                is ActionType.VisitSchedule -> view?.showActionButton(buttonType, it.label())
-                is ActionType.VisitFeedback -> view?.showActionButton(buttonType, it.label())
-                is ActionType.ConnectionDetails -> view?.showActionButton(buttonType, it.label())
-                is ActionType.NoOp -> view?.onActionClicked(buttonType)
+                is ActionType.RetryPayment -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.PaymentRequired -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.InviteToBook -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.ReplyEnquiry -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.ReviewCandidate -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.SeeBookingRequest -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.ReplyBookingRequest -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.ProposeVisit -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.ProvideVisitFeedback -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.VisitOverview -> view?.showActionButton(buttonType, it.getLabel())
+                is ActionType.Custom -> view?.onActionClicked(buttonType)
             }
         }
         if (handled == null) {
@@ -253,38 +253,38 @@ class ConversationPresenter(
      */
     private fun checkPremiumAndHandle(buttonType: InboxAction, action: ConnectionAction) {
         val room = presenterModel.connection.sort
-        if (room.owned()) {
+        if (room.owned) {
             hasPayedPremiumCapabilityUseCase.execute(
                 CapabilityType.DamageCoverage,
-                room.id(),
+                room.id,
                 PremiumCapabilityObserver(buttonType, action)
             )
         } else {
-            viewIfReady?.showActionButton(buttonType, action.label())
+            viewIfReady?.showActionButton(buttonType, action.getLabel())
         }
     }
 
-    private fun bindAnnotationActions(view: ConversationViewActions?, selectedConversation: Annotation) {
+    private fun bindAnnotationActions(view: InboxViewActions?, selectedConversation: Annotation) {
         when {
-            selectedConversation.link().isPresent() -> view?.showLinkAction()
+            selectedConversation.link.isPresent() -> view?.showButton()
             else -> view?.dismissDialog()
         }
         when {
-            selectedConversation.title().isPresent() -> view?.showTitle(selectedConversation.title().value()!!)
+            selectedConversation.linkText.isPresent() -> view?.showTitle(selectedConversation.linkText.value()!!)
             else -> view?.showEmptyState()
         }
     }
 
-    private fun bindAnnotationLinks(view: ConversationViewActions?, selectedConversation: Annotation) {
+    private fun bindAnnotationLinks(view: InboxViewActions?, selectedConversation: Annotation) {
         when {
-            selectedConversation.actionUrl().value() != null -> view?.showLinkAction()
+            selectedConversation.popupKey.value() != null -> view?.showButton()
             else -> view?.dismissDialog()
         }
         when {
-            selectedConversation.subtitle().value() != null -> view?.showTitle(selectedConversation.subtitle().value()!!)
+            selectedConversation.popupKeyText.value() != null -> view?.showTitle(selectedConversation.popupKeyText.value()!!)
             else -> view?.showEmptyState()
         }
-        val message = selectedConversation.message().value()
+        val message = selectedConversation.heading.value()
         when {
             message != null -> view?.showMessage(message)
             else -> view?.showLoading()
@@ -329,22 +329,22 @@ class ConversationPresenter(
      * The message at position must be a ConnectionMessagePicture. Any other type makes the cast
      * throw ClassCastException. The same rule holds for each typed getConversation cast below.
      */
-    override fun showEditDialog(imageMessageView: ImageMessageView, position: Int) {
+    override fun showEditDialog(imageMessageView: TextChangeListener, position: Int) {
         val item = getConversation(position) as Picture
-        imageMessageView.setImageUrl(item.url)
-        imageMessageView.setSentAt(userProvider.formatNameAndSentAt(item.owner.name(), item.sentAtFormatted))
+        imageMessageView.onMessageChanged(item.url)
+        imageMessageView.onTitleChanged(userProvider.formatWithSuffix(item.owner.accommodation, item.sentAtFormatted))
     }
 
     override fun showMoreOptions(systemMessageView: InboxMenuCallbacks, position: Int) {
         val message = getConversation(position) as SystemAnnotation
-        systemMessageView.setSystemText(message.content)
+        systemMessageView.onMenuItemSelected(message.content)
         bindSystemAction(message.actionKey, systemMessageView)
     }
 
     override fun showReportDialog(textMessageView: ReportListener, position: Int) {
         val model = getConversation(position) as TextAnnotation
-        textMessageView.setText(model.text)
-        textMessageView.setSentAt(userProvider.formatNameAndSentAt(model.action.name(), model.sentAtFormatted))
+        textMessageView.onReportDetails(model.text)
+        textMessageView.onReportReason(userProvider.formatWithSuffix(model.action.accommodation, model.sentAtFormatted))
     }
 
     override fun showDeleteConfirm() {
@@ -361,18 +361,18 @@ class ConversationPresenter(
         // This is set before the actions are rebuilt. Any capability result that arrives
         // afterwards keeps the plain action label, and a booking request then opens booking
         // without the dialog.
-        presenterModel.isRefreshing = true
+        presenterModel.refreshing = true
         updateConnectionActions(presenterModel.connection.amenities)
         trackRoomView()
     }
 
     override fun showSearch() = handleButtonClick(InboxAction.Archived)
 
-    override fun onSecondaryActionClicked() = handleButtonClick(InboxAction.Deleted)
+    override fun showInboxLoading() = handleButtonClick(InboxAction.Deleted)
 
-    override fun showActions(view: ConversationViewActions?, position: Int) {
+    override fun showActions(view: InboxViewActions, position: Int) {
         val message = getConversation(position) as Annotation
-        view?.setMessage(message.content())
+        view?.showError(message.content)
         when {
             message.isLink() -> bindAnnotationActions(view, message)
             message.isPopup() -> bindAnnotationLinks(view, message)
@@ -395,10 +395,10 @@ class ConversationPresenter(
     /**
      * This returns the message count, not an index. With 5 cached messages it returns 5.
      */
-    override fun getSelectedPosition() = presenterModel.messages.size
+    override fun getSelectedPosition() = presenterModel.items.size
 
     override fun clearFilter() {
-        if (presenterModel.isLoading) {
+        if (presenterModel.loading) {
             view?.showUploadWaitMessage()
         } else {
             view?.finishFileSelection()
@@ -427,15 +427,15 @@ class ConversationPresenter(
         view?.navigateBack()
     }
 
-    override fun showProgress() {
-        navigator.openSuggestedRooms(presenterModel.connection.sort.id(), presenterModel.connection.id)
+    override fun showRetryMessage() {
+        navigator.openSuggestedRooms(presenterModel.connection.sort.id, presenterModel.connection.id)
     }
 
     override fun leaveConversation() {
         leaveConversationUseCase.execute(presenterModel.position, LeaveConversationObserver())
     }
 
-    override fun archiveConversation() {
+    override fun scrollToBottom() {
         // A null position skips the request. This is what makes the position!! in
         // ArchiveConversationObserver hold.
         if (presenterModel.position != null) {
@@ -490,8 +490,8 @@ class ConversationPresenter(
     }
 
     private fun showOtherUser(otherUser: SearchPreferences) {
-        view?.setNameAndAge(userProvider.formatNameAndAge(otherUser.name(), otherUser.age()))
-        view?.showUserImage(otherUser.coverPicture().width100Url())
+        view?.setNameAndAge(userProvider.formatWithValue(otherUser.accommodation, otherUser.distance))
+        view?.showUserImage(otherUser.sort.firstName())
     }
 
     override fun showConversationTitle(content: String) {
@@ -502,14 +502,14 @@ class ConversationPresenter(
         }
     }
 
-    override fun onAnnotationClicked(position: Int) {
+    override fun removeConversation(position: Int) {
         val annotation = getConversation(position) as Annotation
         if (annotation.isLink()) {
             // A link annotation with no link value makes value()!! throw.
-            view?.openLink(annotation.link().value()!!)
-        } else if (annotation.isPopup() && annotation.hasRoomAction()) {
-            val roomMode = appModeProvider.map(presenterModel.connection.sort)
-            view?.showRoomMode(roomMode)
+            view?.openWebView(annotation.link.value()!!)
+        } else if (annotation.isPopup() && annotation.isGuarantee()) {
+            val roomMode = appModeProvider.getModeForRoom(presenterModel.connection.sort)
+            view?.setAppMode(roomMode)
         }
     }
 
@@ -526,7 +526,7 @@ class ConversationPresenter(
             markConversationAsReadUseCase.execute(presenterModel.position, MarkAsReadObserver())
             // Index 0 holds the newest message. History results are appended after the existing
             // ones.
-            presenterModel.messages.add(0, message)
+            presenterModel.items.add(0, message)
             viewIfReady?.notifyMessagesChanged()
         }
     }
@@ -534,7 +534,7 @@ class ConversationPresenter(
     /**
      * A position outside the cached list throws IndexOutOfBoundsException.
      */
-    override fun getConversation(position: Int): Message = presenterModel.messages[position]
+    override fun getConversation(position: Int): Message = presenterModel.items[position]
 
     fun openBooking() {
         val config = bookingConfigMapper.fromBooking(presenterModel.connection)
@@ -544,7 +544,7 @@ class ConversationPresenter(
 
     override fun hideKeyboard() {
         if (!presenterModel.connection.isSeen()) {
-            moduleNavigator.createReportUserArgs(view, presenterModel.connection.sender.id())
+            moduleNavigator.createReportUserArgs(view, presenterModel.connection.sender.minAge)
         }
     }
 
@@ -556,15 +556,15 @@ class ConversationPresenter(
     /**
      * True only for an unseen connection whose other user's id equals selectedPosition.
      */
-    override fun isItemSelected(selectedPosition: Int) = !presenterModel.connection.isSeen() && selectedPosition == presenterModel.connection.sender.id()
+    override fun isItemSelected(selectedPosition: Int) = !presenterModel.connection.isSeen() && selectedPosition == presenterModel.connection.sender.minAge
 
     private fun trackRoomView() {
-        analytics.track(AnalyticsEvents.valueAddedActivate(presenterModel.connection.sort.id(), preferencesHelper.userId))
+        analytics.track(AnalyticsEvents.valueAddedActivate(presenterModel.connection.sort.id, preferencesHelper.userId))
     }
 
     private fun buildConnectionTitle(connection: Notification2): String {
         // The title is the compact formatted price, then " - ", then the room title.
-        return pricingProvider.formatCompactRoomPrice(connection.sort.price()) + " - " + connection.sort.title()
+        return pricingProvider.formatCompactRoomPrice(connection.sort.pricing) + " - " + connection.sort.title
     }
 
     private fun refreshConnection() {
@@ -580,22 +580,22 @@ class ConversationPresenter(
     }
 
     private fun updateActionButtons(connectionActions: NotificationSettings) {
-        if (connectionActions.isMessageEnabled) {
+        if (connectionActions.isSmsEnabled) {
             view?.enableInput()
         } else {
             view?.disableInput()
         }
-        if (connectionActions.isArchiveEnabled) {
+        if (connectionActions.isEmailEnabled) {
             view?.showArchiveAction()
         } else {
             view?.hideArchiveAction()
         }
-        if (connectionActions.isReportEnabled) {
+        if (connectionActions.isInAppEnabled) {
             view?.showReportUserAction()
         } else {
             view?.hideReportUserAction()
         }
-        if (connectionActions.isLeaveEnabled) {
+        if (connectionActions.isPushEnabled) {
             view?.showLeaveAction()
         } else {
             view?.hideLeaveAction()
@@ -604,8 +604,8 @@ class ConversationPresenter(
 
     private fun updateConnectionActions(connectionActions: Optional<NewConnectionActions>) {
         if (connectionActions.isPresent()) {
-            handleConnectionAction(InboxAction.Archived, connectionActions.value()!!.primary())
-            handleConnectionAction(InboxAction.Deleted, connectionActions.value()!!.secondary())
+            handleConnectionAction(InboxAction.Archived, connectionActions.value()!!.primary)
+            handleConnectionAction(InboxAction.Deleted, connectionActions.value()!!.secondary)
             view?.hideAppBarActions()
         } else {
             view?.showAppBarActions()
@@ -633,20 +633,20 @@ class ConversationPresenter(
          * On failure the button still appears, with the action's own label and no icon.
          */
         override fun onError(exception: Throwable) {
-            viewIfReady?.showActionButton(buttonType, connectionAction.label())
+            viewIfReady?.showActionButton(buttonType, connectionAction.getLabel())
         }
 
         override fun onSuccess(capabilityInfo: CapabilityInfo) {
             // Stored for onBookingRequested, which uses it to decide whether to show the coverage
             // dialog.
-            presenterModel.isEmpty = capabilityInfo.isAccessGranted()
+            presenterModel.empty = capabilityInfo.isAccessGranted
             val label: String
             val icon: Int?
-            if (capabilityInfo.isAccessGranted() && !presenterModel.isRefreshing) {
+            if (capabilityInfo.isAccessGranted && !presenterModel.refreshing) {
                 label = resourceProvider.getStringOrEmpty(R.string.inbox_connections_actions_primary_get_damage_coverage)
                 icon = R.drawable.ic_stripe
             } else {
-                label = connectionAction.label()
+                label = connectionAction.getLabel()
                 icon = null
             }
             viewIfReady?.showActionButton(buttonType, label, icon)
@@ -656,7 +656,7 @@ class ConversationPresenter(
     private inner class GetConnectionObserver : SingleObserverBase<Notification2>() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in getting connection process")
-            viewIfReady?.showError(errorMessageFactory.mapError(throwable))
+            viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
 
         override fun onSuccess(connection: Notification2) {
@@ -674,17 +674,17 @@ class ConversationPresenter(
     private inner class MessagesHistoryObserver internal constructor(private val clearFirst: Boolean) : SingleObserverBase<List<Message>>() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in getting messages process")
-            viewIfReady?.showError(errorMessageFactory.mapError(throwable))
+            viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
 
         override fun onSuccess(connectionMessages: List<Message>) {
             if (clearFirst) {
-                presenterModel.messages.clear()
+                presenterModel.items.clear()
             }
             for (message in connectionMessages) {
                 // The contains check scans the cached list once per incoming message.
-                if (!presenterModel.messages.contains(message)) {
-                    presenterModel.messages.add(message)
+                if (!presenterModel.items.contains(message)) {
+                    presenterModel.items.add(message)
                 }
             }
             viewIfReady?.notifyMessagesChanged()
@@ -694,14 +694,14 @@ class ConversationPresenter(
     private inner class MarkAsReadObserver internal constructor() : CompletableObserverBase() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in sending mark as read process")
-            viewIfReady?.showError(errorMessageFactory.mapError(throwable))
+            viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
     }
 
     private inner class ArchiveConversationObserver internal constructor() : CompletableObserverBase() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in getting connection process")
-            viewIfReady?.showError(errorMessageFactory.mapError(throwable))
+            viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
 
         override fun onComplete() {
@@ -718,7 +718,7 @@ class ConversationPresenter(
     private inner class LeaveConversationObserver internal constructor() : SingleObserverBase<Notification2>() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in leaving conversation process")
-            viewIfReady?.showError(errorMessageFactory.mapError(throwable))
+            viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
 
         override fun onSuccess(connection: Notification2) {
@@ -735,7 +735,7 @@ class ConversationPresenter(
     private inner class SendTextObserver internal constructor() : CompletableObserverBase() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in sending text message process")
-            viewIfReady?.showError(errorMessageFactory.mapError(throwable))
+            viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
 
         override fun onComplete() {
@@ -748,7 +748,7 @@ class ConversationPresenter(
             Timber.e(throwable, "There was an error in sending picture message process")
             viewIfReady?.run {
                 hideImageProgress()
-                showError(errorMessageFactory.mapError(throwable))
+                attachPresenter(errorMessageFactory.mapError(throwable))
             }
         }
 
@@ -765,17 +765,17 @@ class ConversationPresenter(
             Timber.e(throwable, "There was an error in uploading the picture data process")
             viewIfReady?.run {
                 hideImageProgress()
-                showError(errorMessageFactory.mapError(throwable))
+                attachPresenter(errorMessageFactory.mapError(throwable))
             }
         }
 
         override fun onSuccess(picture: PersonalDetails) {
             // clearFilter reads this flag to decide between showing the upload wait message and
             // finishing file selection.
-            presenterModel.isLoading = false
+            presenterModel.loading = false
             // The picture message is sent with the 1080-wide URL of the upload result. The image
             // progress is hidden only by SendPictureObserver.
-            sendPictureMessage(picture.width1080Url())
+            sendPictureMessage(picture.lastName())
         }
     }
 }

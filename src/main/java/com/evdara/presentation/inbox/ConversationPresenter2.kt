@@ -11,7 +11,7 @@ import com.evdara.model.Notification2
 import com.evdara.model.Room2
 import com.evdara.model.SearchPreferences
 import com.evdara.model.UserProfile
-import com.evdara.domain.model.purchase.Capability
+import com.evdara.data.model.purchase.CapabilityType
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.connection.GetConnection
@@ -61,13 +61,13 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * and both true gives neutral.
      */
     private fun getStatusColor(connectionRequest: UserProfile): Int {
-        val room = connectionRequest.room()
-        return if (!room.statusOption().isEmpty() && !connectionRequest.flaggedOption().isEmpty()) {
-            if (!room.statusOption().value()!! && !connectionRequest.flaggedOption().value()!!) {
+        val room = connectionRequest.photos
+        return if (!room.premium.isEmpty() && !connectionRequest.flaggedOption.isEmpty()) {
+            if (!room.premium.value()!! && !connectionRequest.flaggedOption.value()!!) {
                 R.color.habitat_success
-            } else if (room.statusOption().value()!! && !connectionRequest.flaggedOption().value()!!) {
+            } else if (room.premium.value()!! && !connectionRequest.flaggedOption.value()!!) {
                 R.color.habitat_info
-            } else if (!room.statusOption().value()!! && connectionRequest.flaggedOption().value()!!) {
+            } else if (!room.premium.value()!! && connectionRequest.flaggedOption.value()!!) {
                 R.color.habitat_warning
             } else {
                 R.color.habitat_neutral_80
@@ -93,7 +93,7 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * getStatusColor.
      */
     private fun applyEnquiryStatus(connectionRequest: UserProfile): Unit? {
-        return connectionRequest.room().statusLabel().value()?.let { statusText ->
+        return connectionRequest.photos.matchesStatusLabel.value()?.let { statusText ->
             this.viewIfReady?.showBody(statusText)
             val textColor = this.getStatusColor(connectionRequest)
             this.viewIfReady?.showMessageCount(this.resourceProvider.getColor(textColor))
@@ -107,7 +107,7 @@ class ConversationPresenter2(private val presenterModel: InboxState,
     private fun handleVisitRequest() {
         if (!preferencesHelper.isDialogWarningDeclineConnection) {
             preferencesHelper.isDialogWarningDeclineConnection = true
-            view?.showSender(presenterModel.connectionRequest.user().details().name())
+            view?.showSender(presenterModel.settings.user.accommodation.firstName)
         } else {
             showPending()
         }
@@ -118,43 +118,43 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      */
     private fun showRoomInvite(room: Room2) {
         viewIfReady?.showRoom(roomMvpMapper.toRoomMvp(room))
-        val isRoomInvite = presenterModel.isRoomInvite
+        val isRoomInvite = presenterModel.isMuted
         if (isRoomInvite) {
             viewIfReady?.let { v ->
                 v.scrollToBottom()
                 v.showKeyboard()
-                val availableFrom = room.availableFrom()
+                val availableFrom = room.availableFrom
                 val dateText = this.dateFormattedProvider.format(availableFrom)
                 v.showSubject(dateText)
-                val stats = room.stats()
-                val unread = stats.unread()
-                val unreadCount = unread.count()
+                val stats = room.roomStats
+                val unread = stats.activeConnections
+                val unreadCount = unread.value()
                 v.showUnread(unreadCount)
-                val depositText = this.pricingProvider.formatRoomPrice(room.pricing().amount(), room.pricing().currency())
+                val depositText = this.pricingProvider.formatRoomPrice(room.pricing.limit, room.pricing.name)
                 v.showError(depositText)
             }
-            room.pricing().deposit()
+            room.pricing.count
             viewIfReady?.clearInput() ?: this.viewIfReady?.hideSending()
         }
     }
 
     /**
-     * Reads presenterModel.connectionRequest, so it must run only after RoomEnquiryObserver has
+     * Reads presenterModel.settings, so it must run only after RoomEnquiryObserver has
      * stored the fetched request.
      */
     private fun bindConnectionData() {
-        val connectionRequest = this.presenterModel.connectionRequest
-        viewIfReady?.showDraft(connectionRequest.name())
-        val user = connectionRequest.user()
+        val connectionRequest = this.presenterModel.settings
+        viewIfReady?.showDraft(connectionRequest.name)
+        val user = connectionRequest.user
         this.showUserInfo(user)
-        this.showRoomInvite(connectionRequest.room())
+        this.showRoomInvite(connectionRequest.photos)
         // The hometown is shown only for users who are not verified.
         if (!connectionRequest.isVerified) {
-            viewIfReady?.showRecipient(connectionRequest.hometown().value())
+            viewIfReady?.showRecipient(connectionRequest.hometown.value())
         }
         // The typing indicator is shown only for enquiries that have a visit requested, never for
         // invites.
-        if (!presenterModel.isRoomInvite && presenterModel.connectionRequest.hasVisitRequested()) {
+        if (!presenterModel.isMuted && presenterModel.settings.isDiscoverable) {
             this.viewIfReady?.showTyping()
         }
     }
@@ -168,7 +168,7 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * with the flag off, get the generic lister message in neutral colour.
      */
     private fun showConnectionState(): Unit? {
-        return if (!this.presenterModel.isRoomInvite && behaviorProvider.isEnabled(ProductFeature.MATCHING_MODEL)) {
+        return if (!this.presenterModel.isMuted && behaviorProvider.isEnabled(ProductFeature.MATCHING_MODEL)) {
             this.showMatchingState()
         } else {
             viewIfReady?.let { v ->
@@ -185,7 +185,7 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * Returns null when there is no status label.
      */
     private fun showMatchingState(): Unit? {
-        val connectionRequest = this.presenterModel.connectionRequest
+        val connectionRequest = this.presenterModel.settings
         if (connectionRequest.isFlagged) {
             this.viewIfReady?.showSending()
             this.viewIfReady?.showAttachments()
@@ -200,15 +200,15 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * connectionId is set by setConnectionEnabled. If it is called before that, the !! throws.
      */
     override fun showBack() {
-        this.acceptConnectionUseCase.fetchConnection(this.presenterModel.connectionId!!, AcceptConnectionObserver())
+        this.acceptConnectionUseCase.fetchConnection(this.presenterModel.unreadCount!!, AcceptConnectionObserver())
     }
 
     /**
      * Premium requests never open the room detail.
      */
     override fun showEnabled() {
-        if (!presenterModel.connectionRequest.isPremium) {
-            navigator.openRoomDetail(view, presenterModel.connectionRequest.room())
+        if (!presenterModel.settings.isPremium) {
+            navigator.openRoomDetail(view, presenterModel.settings.photos)
         }
     }
 
@@ -216,8 +216,8 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * Premium requests never open the user detail.
      */
     override fun showHint() {
-        if (!presenterModel.connectionRequest.isPremium) {
-            navigator.openUserDetail(presenterModel.connectionRequest.user())
+        if (!presenterModel.settings.isPremium) {
+            navigator.openUserDetail(presenterModel.settings.user)
         }
     }
 
@@ -227,8 +227,8 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * RoomEnquiryObserver.
      */
     fun setConnectionEnabled(position: Int, enabled: Boolean) {
-        this.presenterModel.connectionId = position
-        this.presenterModel.isRoomInvite = enabled
+        this.presenterModel.unreadCount = position
+        this.presenterModel.isMuted = enabled
         if (enabled) {
             this.showOnboardingTip()
             this.view?.hideKeyboard()
@@ -245,7 +245,7 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * On success, LeaveConversationObserver opens the home inbox.
      */
     override fun showPending() {
-        this.leaveConversationUseCase.execute(this.presenterModel.connectionId, LeaveConversationObserver())
+        this.leaveConversationUseCase.execute(this.presenterModel.unreadCount, LeaveConversationObserver())
     }
 
     override fun hideRequest() {
@@ -268,7 +268,7 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * Premium requests skip the decline warning and the leave flow.
      */
     override fun showDone() {
-        if (!presenterModel.connectionRequest.isPremium) {
+        if (!presenterModel.settings.isPremium) {
             handleVisitRequest()
         }
     }
@@ -284,11 +284,11 @@ class ConversationPresenter2(private val presenterModel: InboxState,
                 this.navigator.openHomeInbox()
 
             requestCode == 52 && resultCode == expectedResult ->
-                this.navigator.openConversation(view, this.presenterModel.connectionId)
+                this.navigator.openConversation(view, this.presenterModel.unreadCount)
 
             // Fetches the connection again through the enquiry use case.
             requestCode == 106 && resultCode == expectedResult ->
-                this.getConnectionEnquiryUseCase.execute(this.presenterModel.connectionId, RoomEnquiryObserver())
+                this.getConnectionEnquiryUseCase.execute(this.presenterModel.unreadCount, RoomEnquiryObserver())
         }
     }
 
@@ -304,11 +304,11 @@ class ConversationPresenter2(private val presenterModel: InboxState,
      * PremiumSource.
      */
     override fun showRequestSent() {
-        presenterModel.connectionRequest?.let { request ->
-            val position = request.room().id().toInt()
-            val user = request.user()
-            val source = PremiumSource.Known(position, user, Capability.CapabilityType.AcceptMatch)
-            moduleNavigator.openPremium(view, source)
+        presenterModel.settings?.let { request ->
+            val position = request.photos.id.toInt()
+            val user = request.user
+            val source = PremiumSource.Known(position, user, CapabilityType.AcceptMatch)
+            moduleNavigator.createBadiPlusArgs(view, source)
         }
     }
 
@@ -349,8 +349,8 @@ class ConversationPresenter2(private val presenterModel: InboxState,
         }
 
         override fun onSuccess(connectionRequest: UserProfile) {
-            this@ConversationPresenter2.presenterModel.connectionRequest = connectionRequest
-            markConversationAsReadUseCase.execute(this@ConversationPresenter2.presenterModel.connectionId, MarkAsReadObserver())
+            this@ConversationPresenter2.presenterModel.settings = connectionRequest
+            markConversationAsReadUseCase.execute(this@ConversationPresenter2.presenterModel.unreadCount, MarkAsReadObserver())
             this@ConversationPresenter2.bindConnectionData()
             this@ConversationPresenter2.showConnectionState()
         }

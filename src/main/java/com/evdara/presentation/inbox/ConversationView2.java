@@ -65,4 +65,6 @@ public abstract interface ConversationView2 extends ReadyView, PresenterAware {
   public abstract void showRetryButton();
 
   public abstract void showError(String paramString);
+
+  public abstract void navigateBack();
 }

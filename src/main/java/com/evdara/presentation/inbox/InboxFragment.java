@@ -21,13 +21,13 @@ import butterknife.OnClick;
 
 import com.evdara.common.utils.EndlessScrollListener;
 import com.evdara.common.utils.TextViewStyler;
-import com.evdara.core.fragment.StatusBarExtensions;
+import com.evdara.core.fragment.StatusBarExtensionsKt;
 import com.evdara.data.repository.remote.NetworkChangeReceiver;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.InboxComponent;
 import com.evdara.model.Room2;
 import com.evdara.presentation.base.CoreFragment;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.visit.VisitDetailsFragment;
 
@@ -133,7 +133,7 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
 
     @Override
     protected ComponentBase provideDefaultComponent() {
-        return ((MainActivity) getActivity()).getActivityComponent();
+        return ((MainActivity) getActivity()).getInboxComponent();
     }
 
     @Override
@@ -242,7 +242,7 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarExtensions.setStatusBarSurface(getActivity());
+        StatusBarExtensionsKt.setStatusBarSurface(getActivity());
         presenter.onResume();
     }
 

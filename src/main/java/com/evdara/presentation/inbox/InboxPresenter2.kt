@@ -62,7 +62,7 @@ class InboxPresenter2(
         view.showSubtitle(messageTitle)
 
         val sort = connection.sort
-        view.onSelect(sort.label())
+        view.onSelect(sort.title)
 
         if (connection.isRead) {
             view.onMute()
@@ -90,7 +90,7 @@ class InboxPresenter2(
     }
 
     private fun bindConnectionStatus(view: ConversationItemActions, connectionStatus: ConnectionStatus) {
-        val title = connectionStatus.title()
+        val title = connectionStatus.statusTitle
         if (title.isEmpty()) {
             view.onArchive()
         } else {
@@ -119,7 +119,7 @@ class InboxPresenter2(
             }
         }
 
-        val message = connectionStatus.message()
+        val message = connectionStatus.statusDetail
         // An empty title also forces retryMessage(), even when the message itself has text.
         if (title.isEmpty() || message.isEmpty()) {
             view.retryMessage()
@@ -129,7 +129,7 @@ class InboxPresenter2(
     }
 
     private fun bindOtherUser(view: ConversationItemActions, user: SearchPreferences) {
-        val avatarUrl = user.sort.avatarUrl
+        val avatarUrl = user.sort.firstName()
         view.showAvatar(avatarUrl)
 
         val connectionUserView = userProvider.formatWithValue(user.accommodation, user.distance)
@@ -138,7 +138,7 @@ class InboxPresenter2(
 
     private fun openBookingConfig(connection: Notification2) {
         val bookingConfig = bookingConfigMapper.fromBooking(connection)
-        analytics.track(AnalyticsEvents.instance.bookingReplyClicked(bookingConfig))
+        analytics.track(AnalyticsEvents.bookingReplyClicked(bookingConfig))
         navigator.openBookingFlowFromScreen(view, bookingConfig)
     }
 
@@ -184,7 +184,7 @@ class InboxPresenter2(
         // Only the first connection with this id is removed. Nothing is redrawn when no connection
         // has the id.
         val connection = presenterModel.connections.firstOrNull {
-            it.id() == connectionId
+            it.id == connectionId
         }
 
         if (connection != null) {
@@ -202,7 +202,7 @@ class InboxPresenter2(
         // If it is tagged by other category,
         // then remove from the current list and leave there.
         presenterModel.connections.forEachIndexed { index, conn ->
-            if (conn.id() == connection.id) {
+            if (conn.id == connection.id) {
                 supposedIndex = index
             }
         }
@@ -248,16 +248,16 @@ class InboxPresenter2(
      * keeps the row in place.
      */
     private fun isStatusChanged(old: Notification2, new: Notification2): Boolean {
-        return !(old.status().isPinned == new.status().isPinned &&
-                old.status().isBlocked == new.status().isBlocked &&
-                old.date() == new.date())
+        return !(old.goal.status == new.goal.status &&
+                old.goal.statusTitle == new.goal.statusTitle &&
+                old.date == new.date)
     }
 
     override fun bindItem(connectionView: ConversationItemActions, position: Int) {
         val connectionData = presenterModel.connections[position]
 
-        bindOtherUser(connectionView, connectionData.otherUser())
-        bindConnectionStatus(connectionView, connectionData.status())
+        bindOtherUser(connectionView, connectionData.sender)
+        bindConnectionStatus(connectionView, connectionData.goal)
         bindConnectionDetails(connectionView, connectionData)
         bindBookingAction(connectionView, position)
     }
@@ -294,7 +294,7 @@ class InboxPresenter2(
                 // The count value serves as the id for visit feedback. When it is null, the
                 // conversation opens instead.
                 connection.count.value()?.let { connectionId ->
-                    navigator.openVisitFeedback(VisitFeedbackActivity.TypeOfFeedback.Visit(connectionId))
+                    navigator.openVisitFeedback(VisitFeedbackActivity.TypeOfFeedback.Unknown(connectionId))
                 } ?: navigator.openConversation(view, connection.id)
             }
             connection.isVisitOverview && connection.roomKinds.isPresent -> {
@@ -324,7 +324,7 @@ class InboxPresenter2(
         }
     }
 
-    override fun initialize() {
+    override fun showProgress() {
         showCategories()
         showSupportButton()
         registerSocket()
@@ -365,7 +365,7 @@ class InboxPresenter2(
     override fun onResume() {
         // A socket that is not yet connected only gets connect() here. The reload below still runs
         // either way.
-        if (connectionsSocket.isConnected()) {
+        if (connectionsSocket.isSubscribed) {
             refreshView()
         } else {
             connectionsSocket.connect()
@@ -416,9 +416,9 @@ class InboxPresenter2(
         emailSender.sendEmail()
     }
 
-    override fun onSupportClicked() {
+    override fun hideProgress() {
         emailSender.sendEmail()
-        analytics.track(AnalyticsEvents.instance.supportButtonClicked(preferencesHelper.userId()))
+        analytics.track(AnalyticsEvents.inboxHelpAgentClicked(preferencesHelper.userId))
     }
 
     override fun showError() {
@@ -440,7 +440,7 @@ class InboxPresenter2(
         }
     }
 
-    override fun onVisitOverviewRequested(count: Int?) {
+    override fun showTimestamp(count: Int?) {
         count?.let {
             viewIfReady?.showBadge(it)
         }
@@ -466,7 +466,7 @@ class InboxPresenter2(
                         presenterModel.selectedId = room.id
                         view?.let { view ->
                             isOpen = true
-                            view.showToast(room.name)
+                            view.showToast(room.title)
                         }
                     }
 
@@ -535,7 +535,7 @@ class InboxPresenter2(
             viewIfReady?.let { view ->
                 view.showLoading()
                 view.onRefresh()
-                view.showErrorMessage(errorMvp)
+                view.attachPresenter(errorMvp)
             }
         }
 
@@ -565,7 +565,7 @@ class InboxPresenter2(
             viewIfReady?.let { view ->
                 view.showLoading()
                 view.onRefresh()
-                view.showErrorMessage(errorMvp)
+                view.attachPresenter(errorMvp)
             }
         }
 

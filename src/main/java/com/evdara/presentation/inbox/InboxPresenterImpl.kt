@@ -6,7 +6,7 @@ import com.evdara.model.FeedSource
 import com.evdara.model.Notification2
 import com.evdara.model.Room2
 import com.evdara.data.usecase.base.CompletableObserverBase
-import com.evdara.domain.usecase.search.SaveSearchDataHeaderUseCase
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.common2.PriceFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
@@ -17,7 +17,7 @@ class InboxPresenterImpl(
     private val pricingProvider: PriceFormatter,
     private val navigator: ScreenNavigator,
     private val dateFormattedProvider: DateFormatter,
-    private val saveSearchDataHeaderUseCase: SaveSearchDataHeaderUseCase,
+    private val saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase,
     private val userMvpMapper: UserItemMapper,
     private val roomMvpMapper: RoomMvpMapper
 ) : ReadinessPresenter<InboxView>(), InboxPresenter {
@@ -38,7 +38,7 @@ class InboxPresenterImpl(
         view?.showRoom(room.let(roomMvpMapper::toRoomMvp))
         // The availability date is formatted here, so the view gets display text.
         view?.showAvailableFrom(room.availableFrom.let { dateFormattedProvider.format(it) })
-        view?.showCapacity(room.details().capacity().value())
+        view?.showCapacity(room.roomStats.activeConnections.value())
         // Price and currency are combined by the formatter before reaching the view.
         view?.showPrice(pricingProvider.formatRoomPrice(room.pricing.limit, room.pricing.name))
         // Any value other than true shows the not-bookable state.

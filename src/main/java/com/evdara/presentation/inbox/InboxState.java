@@ -16,7 +16,7 @@ public class InboxState {
   public InboxState() {
     this.unreadCount = null;
     this.muted = false;
-    this.settings = UserProfile.empty();
+    this.settings = UserProfile.createDefault();
   }
 
   /**

@@ -13,7 +13,7 @@ interface InboxViewActions {
 
     fun showEmptyState()
 
-    fun hideLoading()
+    fun showButton()
 
     fun showLoading()
 

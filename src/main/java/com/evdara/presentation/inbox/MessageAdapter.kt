@@ -25,7 +25,7 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
 
     override fun getItemCount(): Int {
         // The row count is whatever presenter.selectedPosition reports, not a list size held here.
-        return presenter.selectedPosition
+        return presenter.getSelectedPosition()
     }
 
 
@@ -51,12 +51,12 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
                 // This cast relies on isText implying ConnectionMessageText. Otherwise it throws
                 // ClassCastException.
                 val messageText = conversation as TextAnnotation
-                if (presenter.isItemSelected(messageText.action.id())) MY_MESSAGE_TEXT_SELECTED
+                if (presenter.isItemSelected(messageText.action.minAge)) MY_MESSAGE_TEXT_SELECTED
                 else MY_MESSAGE_TEXT_NOT_SELECTED
             }
             conversation.isPicture -> {
                 val messagePicture = conversation as Picture
-                if (presenter.isItemSelected(messagePicture.owner.id())) MY_MESSAGE_IMAGE_SELECTED
+                if (presenter.isItemSelected(messagePicture.owner.minAge)) MY_MESSAGE_IMAGE_SELECTED
                 else MY_MESSAGE_IMAGE_NOT_SELECTED
             }
             conversation.isAnnotation -> SYSTEM_MESSAGE_ANNOTATION
@@ -122,7 +122,7 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
         private val binding = AnnotationTitleBinding.bind(view)
 
         init {
-            binding.buttonMessageAnnotation.setOnClickListener { onItemClick(it) }
+            binding.messageButton.setOnClickListener { onItemClick(it) }
         }
 
         private fun onItemClick(it: View) {
@@ -134,7 +134,7 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
 
         override fun showMessage(message: String) {
             binding.titleText.text = message
-            ViewUtils.show(binding.layoutTitleAnnotation)
+            ViewUtils.show(binding.titleLayout)
         }
 
         override fun showError(annotationMessage: String) {
@@ -142,23 +142,23 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
         }
 
         override fun showTitle(buttonTipText: String) {
-            binding.buttonMessageAnnotation.text = buttonTipText
+            binding.messageButton.text = buttonTipText
         }
 
         override fun showEmptyState() {
-            binding.buttonMessageAnnotation.setText(R.string.message_alert_tap_here)
+            binding.messageButton.setText(R.string.message_alert_tap_here)
         }
 
         override fun showButton() {
-            ViewUtils.show(binding.buttonMessageAnnotation)
+            ViewUtils.show(binding.messageButton)
         }
 
         override fun showLoading() {
-            ViewUtils.hide(binding.layoutTitleAnnotation)
+            ViewUtils.hide(binding.titleLayout)
         }
 
         override fun dismissDialog() {
-            ViewUtils.hide(binding.buttonMessageAnnotation)
+            ViewUtils.hide(binding.messageButton)
         }
     }
 
@@ -170,7 +170,7 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
         }
 
         private fun onItemClick(it: View) {
-            if (isValidPosition(adapterPosition)) presenter.showProgress()
+            if (isValidPosition(adapterPosition)) presenter.showRetryMessage()
         }
 
 
@@ -239,11 +239,11 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
         override fun onMessageChanged(url: String) {
             // The corner radius is read in pixels from the dimension resource on each load.
             val roundedCorner = binding.messageImage.context.resources.getDimensionPixelSize(R.dimen.image_round_corner_default)
-            ImageLoader.loadRoundedCorners(
-                    url = url,
-                    cornerRadius = roundedCorner,
-                    imageView = binding.messageImage,
-                    drawable = R.drawable.ic_placeholder_room)
+            ImageLoader.loadWithFallback(
+                    imageSource = url,
+                    size = roundedCorner,
+                    destination = binding.messageImage,
+                    placeholder = R.drawable.ic_placeholder_room)
         }
 
     }
@@ -265,11 +265,11 @@ class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<R
 
         override fun onMessageChanged(url: String) {
             val roundedCorner = binding.imageMessage.context.resources.getDimensionPixelSize(R.dimen.image_round_corner_default)
-            ImageLoader.loadRoundedCorners(
-                    url = url,
-                    cornerRadius = roundedCorner,
-                    imageView = binding.imageMessage,
-                    drawable = R.drawable.ic_placeholder_room)
+            ImageLoader.loadWithFallback(
+                    imageSource = url,
+                    size = roundedCorner,
+                    destination = binding.imageMessage,
+                    placeholder = R.drawable.ic_placeholder_room)
         }
 
     }

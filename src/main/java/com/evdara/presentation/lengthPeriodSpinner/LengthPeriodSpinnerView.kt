@@ -13,7 +13,7 @@ import com.evdara.AttrIdTable
 import com.evdara.binding.ViewLengthPeriodSpinnerBinding
 import com.evdara.model.Feature
 import com.evdara.model.FeatureSet
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 
 /**
@@ -60,7 +60,7 @@ class LengthPeriodSpinnerView(context: Context, attrs: AttributeSet?) : Relative
         spinnerAdapter = adapter
         adapter.setDropDownViewResource(R.layout.item_length_spinner_dropdown)
         binding?.let {
-            it.spSpinnerLength.apply {
+            it.spinnerLength.apply {
                 this.adapter = spinnerAdapter
                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
@@ -72,7 +72,7 @@ class LengthPeriodSpinnerView(context: Context, attrs: AttributeSet?) : Relative
                         }
                         // This also runs for selections made through setLengthOfStay, so setting a
                         // value from code can reach the listener.
-                        notifyValueSelected(FeatureSet.create(setOf(selection)))
+                        notifyValueSelected(FeatureSet.of(setOf(selection)))
                     }
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -93,7 +93,7 @@ class LengthPeriodSpinnerView(context: Context, attrs: AttributeSet?) : Relative
     }
 
     private fun openSpinnerDropdown() {
-        binding?.let { it.spSpinnerLength?.performClick() }
+        binding?.let { it.spinnerLength?.performClick() }
     }
 
     private fun applyAttributes(attrs: AttributeSet?) {
@@ -111,8 +111,8 @@ class LengthPeriodSpinnerView(context: Context, attrs: AttributeSet?) : Relative
         spinnerAdapter.notifyDataSetChanged()
         binding?.let {
             // The placeholder text is hidden and the spinner shown, so a value is always visible.
-            ViewUtils.makeGone(it.tvDefaultValue)
-            ViewUtils.show(it.spSpinnerLength)
+            ViewUtils.hide(it.defaultValue)
+            ViewUtils.show(it.spinnerLength)
         }
     }
 
@@ -127,12 +127,12 @@ class LengthPeriodSpinnerView(context: Context, attrs: AttributeSet?) : Relative
         // Medium is checked before long, so a set holding both selects position 1. A set with
         // neither falls back to short (0).
         val selection = when {
-            lengthOfStay.hasMediumStay() -> 1
-            lengthOfStay.hasLongStay() -> 2
+            lengthOfStay.hasSecondFeature() -> 1
+            lengthOfStay.hasThirdFeature() -> 2
             else -> 0
         }
         binding?.let {
-            it.spSpinnerLength?.apply {
+            it.spinnerLength?.apply {
                 setSelection(selection)
             }
         }

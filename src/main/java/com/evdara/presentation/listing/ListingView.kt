@@ -1,8 +1,8 @@
 package com.evdara.presentation.listing
 
-import com.evdara.model.ListingOptions
 import com.evdara.model.Place2
 import com.evdara.model.RoomList
+import com.evdara.reviews.Review
 import com.evdara.presentation.base.PresenterAware
 import com.evdara.presentation.base.ReadyView
 
@@ -14,19 +14,19 @@ import com.evdara.presentation.base.ReadyView
 interface ListingView : ReadyView, PresenterAware {
 
     fun hideEmptyState()
-    fun slideDown()
+    fun hideMusicTags()
     fun showEmptyFilters()
     fun showFilters()
     fun hideFilters()
     fun showNoResults()
     fun showEmptyState()
     fun showRetry()
-    fun hideProgress()
+    fun hideSummary()
     fun showDetails()
-    fun hideCarousel()
+    fun showTwitter()
     fun clearList()
     fun showTitle(label: String)
-    fun slideUp()
+    fun showSpinner()
     fun showLocation(location: String)
     fun showListings(listings: List<Place2>)
     fun showCreateButton()
@@ -34,7 +34,7 @@ interface ListingView : ReadyView, PresenterAware {
     fun showSortOptions()
     fun hideSortOptions()
     fun showMap()
-    fun showCarousel()
+    fun hideSpinner()
     fun showSubtitle(subtitle: String)
     fun hideMap()
     fun showDatePicker()
@@ -53,13 +53,13 @@ interface ListingView : ReadyView, PresenterAware {
     fun showHeader()
     fun hideHeader()
 
-    fun showOptions(options: List<ListingOptions.Review>)
-    fun hideSearchBar()
+    fun showOptions(options: List<Review>)
+    fun showFiltersChange()
     fun replaceListings(listings: List<Place2>)
     fun dismiss()
     fun showConfirmation()
     fun hideConfirmation()
-    fun refreshList()
+    fun hideFiltersChange()
     fun showBadge(badge: String)
     fun showImage(url: String)
     fun showBanner()

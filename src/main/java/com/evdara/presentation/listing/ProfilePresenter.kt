@@ -11,7 +11,7 @@ import com.evdara.model.ChildrenCount
 import com.evdara.model.Choice
 import com.evdara.model.Company
 import com.evdara.model.EnquiryMetrics
-import com.evdara.model.Gender
+import com.evdara.model.Tags
 import com.evdara.model.IconAndNameItem
 import com.evdara.model.MessageCount
 import com.evdara.model.Occupation2
@@ -49,9 +49,9 @@ class ProfilePresenter(private val model: MeHolder,
     : ReadinessPresenter<ListingView>(), ListingPresenter {
 
     override fun onScreenLoaded() {
-        view.hideTitle()
-        view.hideVerification()
-        view.showCreateButton()
+        view.dismiss()
+        view.showBanner()
+        view.showSearchBar()
     }
 
     override fun onResume() {
@@ -59,7 +59,7 @@ class ProfilePresenter(private val model: MeHolder,
         // The profile is fetched again on every resume. The tip runs once per install for seekers,
         // because the flag is saved straight after.
         if (preferencesHelper.userRole.isSeeker() && !preferencesHelper.tipSwitchProfile) {
-            view.hideList()
+            view.hideBanner()
             preferencesHelper.tipSwitchProfile = true
         }
     }
@@ -76,20 +76,20 @@ class ProfilePresenter(private val model: MeHolder,
     override fun onFilterClicked() {
         // This passes null when the profile hasn't loaded yet or the link is unset. The same holds
         // for the other social link handlers.
-        socialMediaLinkLauncher.openSocialLink(model.me?.user?.rating?.twitter)
+        socialMediaLinkLauncher.openLink(model.me?.user?.rating?.twitter)
     }
 
     override fun onQueryChanged(navigationOrigin: String) {
-        analytics.track(AnalyticsEvents.instance.profileEditButtonClick())
+        analytics.track(AnalyticsEvents.profileEditButtonClick())
         navigator.openEditProfileWithUser(view, model.me, navigationOrigin)
     }
 
     override fun onSubmit() {
-        socialMediaLinkLauncher.openSocialLink(model.me?.user?.rating?.instagram)
+        socialMediaLinkLauncher.openLink(model.me?.user?.rating?.instagram)
     }
 
     override fun onLoadMore() {
-        socialMediaLinkLauncher.openSocialLink(model.me?.user?.rating?.linkedIn)
+        socialMediaLinkLauncher.openLink(model.me?.user?.rating?.linkedIn)
     }
 
     override fun onCloseClicked() {
@@ -101,7 +101,7 @@ class ProfilePresenter(private val model: MeHolder,
     }
 
     override fun onRefresh() {
-        socialMediaLinkLauncher.openSocialLink(model.me?.user?.rating?.facebook)
+        socialMediaLinkLauncher.openLink(model.me?.user?.rating?.facebook)
     }
 
     private fun showUser(user: SearchPreferences) {
@@ -129,12 +129,12 @@ class ProfilePresenter(private val model: MeHolder,
         showPicture(company.picture)
         showName(company.name)
         showAboutText(company.description)
-        view?.hideMap()
+        view?.clearList()
         view?.hideEmptyState()
     }
 
     private fun showPictures(pictures: RoomList) {
-        if (!pictures.isEmpty) {
+        if (!pictures.isEmpty3) {
             view?.showFilter(pictures)
         }
     }
@@ -142,16 +142,16 @@ class ProfilePresenter(private val model: MeHolder,
     private fun showPicture(picture: PersonalDetails) {
         // Wraps the single company picture in a one-item list so the same gallery view serves both
         // account types.
-        val pictures = RoomList.builder().items(listOf(picture)).build()
+        val pictures = RoomList.builder().setItems(listOf(picture)).build()
         view?.showFilter(pictures)
     }
 
     private fun showNameAndAge(name: AccommodationType, birthDate: OptionalDate) {
         // The label needs both a name and a birth date, for example "Ana, 29". If either is
         // missing, it is hidden.
-        if (name.hasName() && !birthDate.isUnset) {
+        if (name.firstName != null && !birthDate.isUnset) {
             val years = birthDate.yearsSince(Date())
-            view?.showImage("${name.name()}, $years")
+            view?.showImage("${name.firstName}, $years")
         } else {
             view?.hideKeyboard()
         }
@@ -162,12 +162,12 @@ class ProfilePresenter(private val model: MeHolder,
         view?.showDatePicker()
     }
 
-    private fun showTags(tags: Gender) {
-        val hasPersonalities = tags.personalityTags.isNotEmpty()
-        val hasLifestyles = tags.lifestyleTags.isNotEmpty()
-        val hasMusic = tags.musicTags.isNotEmpty()
-        val hasSports = tags.sportsTags.isNotEmpty()
-        val hasMoviesGenres = tags.moviesGenresTags.isNotEmpty()
+    private fun showTags(tags: Tags) {
+        val hasPersonalities = tags.personality.isNotEmpty()
+        val hasLifestyles = tags.lifestyle.isNotEmpty()
+        val hasMusic = tags.music.isNotEmpty()
+        val hasSports = tags.sports.isNotEmpty()
+        val hasMoviesGenres = tags.moviesGenres.isNotEmpty()
         // The section stays visible if any one of the five groups has tags. Each group is then
         // shown or hidden on its own.
         if (hasPersonalities || hasLifestyles || hasMusic || hasSports || hasMoviesGenres) {
@@ -176,27 +176,27 @@ class ProfilePresenter(private val model: MeHolder,
             view?.hideEmptyState()
         }
         if (hasPersonalities) {
-            view?.showListings(tags.personalityTags)
+            view?.showListings(tags.personality)
         } else {
-            view?.showSummary()
+            view?.hideHeader()
         }
         if (hasLifestyles) {
-            view?.showFeatured(tags.lifestyleTags)
+            view?.showPage(tags.lifestyle)
         } else {
             view?.hideDatePicker()
         }
         if (hasMusic) {
-            view?.appendListings(tags.musicTags)
+            view?.replaceListings(tags.music)
         } else {
-            view?.hideProgress()
+            view?.hideMusicTags()
         }
         if (hasSports) {
-            view?.showPage(tags.sportsTags)
+            view?.showFeatured(tags.sports)
         } else {
-            view?.hideHeader()
+            view?.hideSummary()
         }
         if (hasMoviesGenres) {
-            view?.replaceListings(tags.moviesGenresTags)
+            view?.appendListings(tags.moviesGenres)
         } else {
             view?.hideConfirmation()
         }
@@ -206,28 +206,28 @@ class ProfilePresenter(private val model: MeHolder,
         // An unanswered value leaves this whole block untouched. Otherwise the details section is
         // shown, and showOccupation shows it too.
         if (!sex.isUnanswered) {
-            view?.showDetails()
+            view?.showEmptyFilters()
             when {
                 sex.isAccepted -> view?.showFilters()
                 sex.isDeclined -> view?.showMap()
-                sex.isMaybe -> view?.showEmpty()
+                sex.isMaybe -> view?.showFiltersChange()
             }
         }
     }
 
     private fun showOccupation(occupation: Occupation2) {
         if (!occupation.isNone) {
-            view?.showDetails()
+            view?.showEmptyFilters()
             if (occupation.isStudent) {
                 view?.showHeader()
-                view?.showEmptyFilters()
+                view?.showDetails()
                 showStudy(occupation.study)
             } else if (occupation.isWorker) {
                 view?.hideFilters()
                 view?.hideSortOptions()
                 showWork(occupation.children)
             } else if(occupation.isStudentAndWorker) {
-                view?.show()
+                view?.hideFiltersChange()
                 showStudy(occupation.study)
                 showWork(occupation.children)
             }
@@ -253,7 +253,7 @@ class ProfilePresenter(private val model: MeHolder,
             if (workIndustry != "Not specified") {
                 view?.showMessage(workIndustry)
             } else {
-                view?.showEmptyFilters()
+                view?.showDetails()
             }
         }
     }
@@ -264,13 +264,13 @@ class ProfilePresenter(private val model: MeHolder,
         if (hasAbout) {
             view?.showTitle(about.value())
         } else {
-            view?.hideAboutText()
+            view?.showSpinner()
         }
     }
 
     private fun showMemberSince(metrics: EnquiryMetrics) {
-        if (!metrics.isMemberSinceUnset) {
-            view?.showSubtitle(metrics.memberSince())
+        if (metrics.memberSince != null) {
+            view?.showSubtitle(metrics.memberSince)
         }
     }
 
@@ -284,14 +284,14 @@ class ProfilePresenter(private val model: MeHolder,
         // A null or empty set of links leaves every link view in its current state.
         if (links != null && !links.isEmpty) {
             if (links.facebook != null) {
-                view?.showFacebookLink()
+                view?.showCreateButton()
             } else {
                 view?.hideSpinner()
             }
             if (links.linkedIn != null) {
-                view?.showLinkedInLink()
+                view?.showEmptyState()
             } else {
-                view?.hideLinkedInLink()
+                view?.hideMap()
             }
             if (links.instagram != null) {
                 // The handle gets an "@" prefix, so "ana" is shown as "@ana". Twitter below does
@@ -303,7 +303,7 @@ class ProfilePresenter(private val model: MeHolder,
             if (links.twitter != null) {
                 view?.showBadge("@${links.twitter.value}")
             } else {
-                view?.hideBadge()
+                view?.showTwitter()
             }
         }
     }
@@ -338,7 +338,7 @@ class ProfilePresenter(private val model: MeHolder,
             model.me = me
             preferencesHelper.saveUser(me)
             analytics.identifyUser()
-            if (isViewAttached) {
+            if (isViewReady) {
                 // Hidden accounts show the loading state instead of any profile data.
                 if (!me.isHidden) {
                     view?.showRetry()

@@ -13,7 +13,7 @@ import com.evdara.common.utils.ViewUtils
 import com.evdara.di.Bindable
 import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.core.fragment.underline
-import com.evdara.domain.model.Place
+import com.evdara.model.Place2
 import com.evdara.model.RoomList
 import com.evdara.reviews.Review
 import com.evdara.presentation.PicturesAdapter
@@ -44,11 +44,11 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
 
     private lateinit var picturesAdapter: PicturesAdapter
 
-    override fun inflateBinding(container: ViewGroup) =
+    override fun inflateBinding(container: ViewGroup?) =
             FragmentProfileBinding.inflate(layoutInflater, container, false)
 
     override fun onAttach(context: Context) {
-        (activity as MainActivity?)?.listingComponent?.inject(this)
+        (activity as MainActivity?)?.profileComponent?.inject(this)
         super.onAttach(context)
     }
 
@@ -74,12 +74,12 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         presenter.onScreenLoaded()
     }
 
-    override fun showListings(personalityTags: List<Place>) {
+    override fun showListings(personalityTags: List<Place2>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsPersonality.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsPersonality, personalityTags)
     }
 
-    override fun replaceListings(musicTags: List<Place>) {
+    override fun replaceListings(musicTags: List<Place2>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsMusic.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsMusic, musicTags)
     }
@@ -92,12 +92,12 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         binding.viewContentProfile.viewProfileDetails.layoutTagsSports.hide()
     }
 
-    override fun showPage(lifestyleTags: List<Place>) {
+    override fun showPage(lifestyleTags: List<Place2>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsLifestyle.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsLifestyle, lifestyleTags)
     }
 
-    override fun appendListings(moviesTags: List<Place>) {
+    override fun appendListings(moviesTags: List<Place2>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsMovies.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsMovies, moviesTags)
     }
@@ -117,7 +117,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     }
 
     override fun hideBanner() {
-        DialogHelper.showDialog(activity, R.layout.dialog_tip_switch_profile)
+        DialogHelper.showTipDialog(activity, R.layout.dialog_tip_switch_profile)
     }
 
     override fun showBadge(userName: String) {
@@ -151,7 +151,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     override fun dismiss() {
         // picturesAdapter is lateinit, so showFilter throws if it runs before this method has.
         picturesAdapter = PicturesAdapter(requireContext(), R.drawable.ic_placeholder_profile)
-        ViewUtils.applyTitleFonts(context, binding.viewContentProfile.collapsingToolbar)
+        ViewUtils.applyTitleFonts(requireContext(), binding.viewContentProfile.collapsingToolbar)
         binding.viewContentProfile.toolbar.inflateMenu(R.menu.user_profile)
         binding.viewContentProfile.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
@@ -164,8 +164,8 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         }
 
         ViewUtils.tintIconsOnCollapse(
-                context,
-                binding.viewContentProfile.appBarLayout,
+                requireContext(),
+                binding.viewContentProfile.appBar,
                 binding.viewContentProfile.collapsingToolbar,
                 binding.viewContentProfile.toolbar
         )
@@ -184,7 +184,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         binding.viewContentProfile.viewProfileDetails.layoutGenderAndOccupation.show()
     }
 
-    override fun showFeatured(sportsTags: List<Place>) {
+    override fun showFeatured(sportsTags: List<Place2>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsSports.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsSports, sportsTags)
     }
@@ -194,12 +194,12 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         // Pictures are set before the adapter is attached and before count is read, so the pager
         // and dot indicator see the same list.
         picturesAdapter.setPictures(pictures.items())
-        contentProfile.viewPagerPictures.adapter = picturesAdapter
+        contentProfile.imagesPager.adapter = picturesAdapter
         // The dot count follows the adapter count. The number of dots shown at once is capped by
         // the insta_dot_dots_count resource.
-        contentProfile.instaDotView.noOfPages = picturesAdapter.count
-        contentProfile.instaDotView.visibleDotCounts = resources.getInteger(R.integer.insta_dot_dots_count)
-        contentProfile.viewPagerPictures.addOnPageChangeListener(PageChangeListener(contentProfile))
+        contentProfile.imageIndicator.noOfPages = picturesAdapter.count
+        contentProfile.imageIndicator.setVisibleDotCounts(resources.getInteger(R.integer.insta_dot_dots_count))
+        contentProfile.imagesPager.addOnPageChangeListener(PageChangeListener(contentProfile))
     }
 
     override fun showFilters() {
@@ -216,17 +216,17 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
 
     override fun showTitle(smallBio: String) {
         binding.viewContentProfile.viewProfileDetails.layoutProfileAboutMe.show()
-        binding.viewContentProfile.viewProfileDetails.textAboutMe.text = smallBio
+        binding.viewContentProfile.viewProfileDetails.textDescriptionUser.text = smallBio
     }
 
     override fun showLocation(studyLevel: String) {
         binding.viewContentProfile.viewProfileDetails.layoutProfileStudy.show()
-        binding.viewContentProfile.viewProfileDetails.textStudy.text = studyLevel
+        binding.viewContentProfile.viewProfileDetails.textStudyLevelUser.text = studyLevel
     }
 
     override fun showMessage(workIndustry: String) {
         binding.viewContentProfile.viewProfileDetails.layoutProfileWork.show()
-        binding.viewContentProfile.viewProfileDetails.textWork.text = workIndustry
+        binding.viewContentProfile.viewProfileDetails.textWorkIndustryUser.text = workIndustry
     }
 
     override fun showTwitter() {
@@ -235,7 +235,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
 
     override fun showWarning(languages: String) {
         binding.viewContentProfile.viewProfileDetails.layoutProfileLanguages.show()
-        binding.viewContentProfile.viewProfileDetails.textLanguages.text = languages
+        binding.viewContentProfile.viewProfileDetails.textLanguagesUser.text = languages
     }
 
     override fun showHeader() {
@@ -258,7 +258,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         // A new adapter replaces any earlier review list. Clicks forward the adapter position to
         // the presenter.
         binding.viewContentProfile.viewProfileDetails.recyclerViewReviews.adapter =
-                ReviewAdapter(reviews) { position -> presenter.onReviewClicked(position) }
+                ReviewAdapter(reviews) { position -> presenter.onItemSelected(position) }
     }
 
     override fun showMap() {
@@ -280,8 +280,8 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     override fun showSearchBar() {
         // The empty-profile toolbar handles only the settings item. action_switch and any other
         // item return false.
-        binding.viewEmptyProfile.toolbar.inflateMenu(R.menu.user_profile)
-        binding.viewEmptyProfile.toolbar.setOnMenuItemClickListener {
+        binding.viewEmptyProfile.toolbarEmpty.inflateMenu(R.menu.user_profile)
+        binding.viewEmptyProfile.toolbarEmpty.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.action_settings -> presenter.onLoadMore().let { true }
                 else -> false
@@ -340,7 +340,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     // Keeps the dot indicator in sync with the pictures pager.
     private class PageChangeListener(private val binding: UserProfileBinding) : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
-            binding.instaDotView.onPageChange(position)
+            binding.imageIndicator.onPageChange(position)
         }
     }
 
@@ -348,8 +348,8 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         with(binding.viewContentProfile) {
             // Both edit buttons, here and on the empty profile, pass the same origin key to the
             // presenter.
-            buttonEditProfile.setOnClickListener { presenter.onQueryChanged(originNavigationPoint) }
-            viewProfileDetails.buttonClose.setOnClickListener { presenter.onCloseClicked() }
+            editProfileButton.setOnClickListener { presenter.onQueryChanged(originNavigationPoint) }
+            viewProfileDetails.layoutVerifyProfile.setOnClickListener { presenter.onCloseClicked() }
             viewProfileDetails.textSocialMediaInstagram.setOnClickListener { presenter.onRefresh() }
             viewProfileDetails.textSocialMediaTwitter.setOnClickListener { presenter.onSubmit() }
             viewProfileDetails.textSocialMediaLinkedin.setOnClickListener { presenter.onCreateListing() }
@@ -357,17 +357,17 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         }
 
         with(binding.viewEmptyProfile) {
-            buttonEditProfile.setOnClickListener { presenter.onQueryChanged(originNavigationPoint) }
+            buttonCompleteProfile.setOnClickListener { presenter.onQueryChanged(originNavigationPoint) }
         }
     }
 
-    private fun setOccupationLabel(drawable: Int, label: Int) = with(binding.viewContentProfile.viewProfileDetails.textOccupation) {
+    private fun setOccupationLabel(drawable: Int, label: Int) = with(binding.viewContentProfile.viewProfileDetails.textOccupationUserDetail) {
         // Only the left drawable is set. Passing 0 leaves the top, right and bottom slots empty.
         setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
         setText(label)
     }
 
-    private fun setGenderLabel(drawable: Int, label: Int) = with(binding.viewContentProfile.viewProfileDetails.textGender) {
+    private fun setGenderLabel(drawable: Int, label: Int) = with(binding.viewContentProfile.viewProfileDetails.textGenderUserDetail) {
         setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
         setText(label)
     }
@@ -375,11 +375,11 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
     private fun setToolbarTitle(item: String) {
         // The name goes both to the details text and to the collapsing toolbar title, so they
         // always match.
-        binding.viewContentProfile.viewProfileDetails.textName.text = item
+        binding.viewContentProfile.viewProfileDetails.textNameUser.text = item
         binding.viewContentProfile.collapsingToolbar.title = item
     }
 
-    private fun setTagsList(tagsList: RecyclerView, listings: List<Place>) {
+    private fun setTagsList(tagsList: RecyclerView, listings: List<Place2>) {
         // A fresh adapter on each call replaces whatever the list showed before. The list is made
         // visible even when listings is empty.
         val tagsAdapter = TagsAdapter()

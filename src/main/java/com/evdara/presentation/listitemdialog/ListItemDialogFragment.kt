@@ -17,8 +17,8 @@ import com.evdara.common.utils.TextViewStyler
 import com.evdara.di.Bindable
 import com.evdara.presentation.common.NumberedDescriptionView
 import com.evdara.presentation.common.NumberedTitleAndDescriptionView
-import com.evdara.presentation.util.DimensionUtils
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.presentation.extensions.dpToPx
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 
 /**
@@ -86,11 +86,11 @@ open class ListItemDialogFragment
     // A back press counts as a cancel: the listener's onCancel runs and the dialog is dismissed.
     // The presenter installs this only when the close button is shown.
     override fun setBackPressedListener() {
-        backPressListener = object : BackPressListener {
+        setBackPressListener(object : BackPressListener {
             override fun onBackPressed() {
                 presenter.onCancel()
             }
-        }
+        })
     }
 
     override fun hideIcon() {
@@ -113,7 +113,7 @@ open class ListItemDialogFragment
     }
 
     override fun clearBackPressedListener() {
-        backPressListener = null
+        setBackPressListener(null)
     }
 
     override fun showToolbar() {
@@ -183,7 +183,7 @@ open class ListItemDialogFragment
             WRAP_CONTENT
         ).apply {
             // Every row, including the first, gets a 24 dp top margin.
-            topMargin = DimensionUtils.dpToPx(requireContext(), 24)
+            topMargin = requireContext().dpToPx(24)
         }
     }
 }

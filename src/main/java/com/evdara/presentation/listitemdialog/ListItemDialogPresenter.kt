@@ -10,7 +10,7 @@ import com.evdara.presentation.base.ReadinessPresenter
 class ListItemDialogPresenter(
     private val model: ListItemDialogPresenterModel = ListItemDialogPresenterModel()
 ) : ReadinessPresenter<ListItemDialogView>(),
-    PresenterLifecycle {
+    PresenterLifecycle<ListItemDialogView> {
 
     fun configure(
         title: String,

@@ -3,7 +3,7 @@ package com.evdara.presentation.mapper
 import com.evdara.Mapper
 import com.evdara.model.Section
 import com.evdara.model.SimpleState
-import com.evdara.model.TypedContent
+import com.evdara.model.Content
 import com.evdara.model.TypedItem
 import com.evdara.presentation.nestedsectionlistview.NestedSectionMvp
 
@@ -17,9 +17,9 @@ class ContentSectionMapper : Mapper<Section, NestedSectionMvp> {
      * Only items in InitialState are kept. Each kept item must be a TypedContent, or the cast
      * throws.
      */
-    private fun filterContent(list: List<TypedItem>): List<TypedContent> {
+    private fun filterContent(list: List<TypedItem>): List<Content> {
         return list.filter { it.type is SimpleState.InitialState }
-            .map { it as TypedContent }
+            .map { it as Content }
     }
 
     /**
@@ -27,8 +27,8 @@ class ContentSectionMapper : Mapper<Section, NestedSectionMvp> {
      */
     override fun transform(item: Section): NestedSectionMvp {
         return NestedSectionMvp(
-            item.title ?: "",
-            extractNames(item.elements)
+            item.getTitle() ?: "",
+            extractNames(item.getElements())
         )
     }
 }

@@ -20,7 +20,7 @@ import com.evdara.model.Range;
 import com.evdara.model.SearchFilters;
 import com.evdara.model.FeatureSet;
 import com.evdara.model.Level;
-import com.evdara.data.model.ValueKey;
+import com.evdara.model.Optional;
 import com.evdara.presentation.common2.PriceFormatter;
 import com.evdara.presentation.common2.StayDescriptionFormatter;
 import com.evdara.presentation.search.SearchFilterItem;
@@ -65,7 +65,7 @@ public class FilterChipsBuilder {
    */
   private void addAmenityChips(List<SearchFilterItem> resource, IdList amenities) {
     for (OptionalId amenity : amenities.items()) {
-      Integer label = amenityLookup.getIconFor(ValueKey.of(amenity.value()));
+      Integer label = amenityLookup.getLabel(Optional.of(amenity.value()));
       String text = resources.getStringOrEmpty(label);
       SearchFilterItem item = SearchFilterItem.forId(text, amenity.value());
       resource.add(item);
@@ -109,10 +109,10 @@ public class FilterChipsBuilder {
    * outside these four never gets a chip.
    */
   private void addBenefitChips(List<SearchFilterItem> resource, BenefitsFilter filters) {
-    addBenefitChip(resource, filters, BenefitFilter.Contract.INSTANCE, R.string.filter_services_contract);
-    addBenefitChip(resource, filters, BenefitFilter.Cleaning.INSTANCE, R.string.filter_services_cleaning);
+    addBenefitChip(resource, filters, BenefitFilter.RentalContract.INSTANCE, R.string.filter_services_contract);
+    addBenefitChip(resource, filters, BenefitFilter.CleaningServices.INSTANCE, R.string.filter_services_cleaning);
     addBenefitChip(resource, filters, BenefitFilter.Maintenance.INSTANCE, R.string.filter_services_maintenance);
-    addBenefitChip(resource, filters, BenefitFilter.Registration.INSTANCE, R.string.filter_services_registration);
+    addBenefitChip(resource, filters, BenefitFilter.RegistrationAvailable.INSTANCE, R.string.filter_services_registration);
   }
 
   /**
@@ -121,7 +121,7 @@ public class FilterChipsBuilder {
    */
   private void addFlatmateChip(List<SearchFilterItem> resource, Pagination flatmates) {
     String text = resources.getQuantityString2(R.plurals.flatmates_max, flatmates.getPage().value(), flatmates.getPage().value());
-    SearchFilterItem item = SearchFilterItem.forTenants(text);
+    SearchFilterItem item = SearchFilterItem.forLabel(text);
     resource.add(item);
   }
 
@@ -134,7 +134,7 @@ public class FilterChipsBuilder {
 
   private void addRoomTypeChips(List<SearchFilterItem> resource, HouseRules roomTypes) {
     for (HouseRule roomType : roomTypes.getRules()) {
-      Integer label = roomTypeLookup.getIconFor(ValueKey.of(roomType.value()));
+      Integer label = roomTypeLookup.getLabel(Optional.of(roomType.value()));
       String text = resources.getStringOrEmpty(label);
       SearchFilterItem item = SearchFilterItem.forNumbered(text, roomType.value());
       resource.add(item);
@@ -172,7 +172,7 @@ public class FilterChipsBuilder {
         addDateChip(items, filters.getAvailableFrom(), filters.getLengthOfStay());
       }
 
-      if (!filters.getPlaceType().isUnset()) {
+      if (!filters.getPlaceType().isUnknown()) {
         addPlaceChip(items, filters.getPlaceType());
       }
 
@@ -182,7 +182,7 @@ public class FilterChipsBuilder {
       }
 
       // Both "any" and unknown gender count as unset.
-      if (!filters.getGender().isAny() && !filters.getGender().isUnknown()) {
+      if (!filters.getGender().isAny() && !filters.getGender().isNone()) {
         addGenderChip(items, filters.getGender());
       }
 
@@ -194,7 +194,7 @@ public class FilterChipsBuilder {
         addAmenityChips(items, filters.getAmenities());
       }
 
-      if (!filters.getHouseRules().isEmpty()) {
+      if (!filters.getHouseRules().isDefault()) {
         addRoomTypeChips(items, filters.getHouseRules());
       }
 

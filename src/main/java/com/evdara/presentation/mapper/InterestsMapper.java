@@ -1,6 +1,6 @@
 package com.evdara.presentation.mapper;
 
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.model.Place2;
 import com.evdara.presentation.common2.CategoryTags;
 import com.evdara.presentation.k.LanguageSection;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Converts between the Gender model and five presentation sections keyed by the constants below.
+ * Converts between the Tags model and five presentation sections keyed by the constants below.
  * Every builder emits all five keys in the same fixed set.
  */
 public class InterestsMapper {
@@ -62,7 +62,7 @@ public class InterestsMapper {
      * Reverse of buildItemMaps: each Option goes back through Place2.of(label, code). Item order
      * follows HashMap iteration rather than the original list order.
      */
-    public Gender toDataModel(Map<String, Map<String, Option>> itemMap) {
+    public Tags toDataModel(Map<String, Map<String, Option>> itemMap) {
         final Map<String, List<Place2>> sectionInterests = new HashMap<>();
 
         for (Map.Entry<String, Map<String, Option>> mapEntry : itemMap.entrySet()) {
@@ -78,44 +78,44 @@ public class InterestsMapper {
 
             sectionInterests.put(sectionKey, section);
         }
-        return Gender.of(sectionInterests);
+        return Tags.of(sectionInterests);
     }
 
     /**
      * Fixed order: personality, lifestyle, music, sports, movie genres.
      */
-    public List<LanguageSection> buildSections(Gender dataModel) {
+    public List<LanguageSection> buildSections(Tags dataModel) {
         final List<LanguageSection> sections = new ArrayList<>();
 
         sections.add(buildSection(PERSONALITY_KEY, dataModel.getPersonality()));
         sections.add(buildSection(LIFESTYLE_KEY, dataModel.getLifestyle()));
         sections.add(buildSection(MUSIC_KEY, dataModel.getMusic()));
         sections.add(buildSection(SPORTS_KEY, dataModel.getSports()));
-        sections.add(buildSection(MOVIE_GENRES_KEY, dataModel.getMovieGenres()));
+        sections.add(buildSection(MOVIE_GENRES_KEY, dataModel.getMoviesGenres()));
 
         return sections;
     }
 
-    public Map<String, LanguageSection> buildSectionMap(Gender dataModel) {
+    public Map<String, LanguageSection> buildSectionMap(Tags dataModel) {
         final Map<String, LanguageSection> sections = new HashMap<>();
 
         sections.put(PERSONALITY_KEY, buildSection(PERSONALITY_KEY, dataModel.getPersonality()));
         sections.put(LIFESTYLE_KEY, buildSection(LIFESTYLE_KEY, dataModel.getLifestyle()));
         sections.put(MUSIC_KEY, buildSection(MUSIC_KEY, dataModel.getMusic()));
         sections.put(SPORTS_KEY, buildSection(SPORTS_KEY, dataModel.getSports()));
-        sections.put(MOVIE_GENRES_KEY, buildSection(MOVIE_GENRES_KEY, dataModel.getMovieGenres()));
+        sections.put(MOVIE_GENRES_KEY, buildSection(MOVIE_GENRES_KEY, dataModel.getMoviesGenres()));
 
         return sections;
     }
 
-    public Map<String, Map<String, Option>> buildItemMaps(Gender dataModel) {
+    public Map<String, Map<String, Option>> buildItemMaps(Tags dataModel) {
         final Map<String, Map<String, Option>> itemsMap = new HashMap<>();
 
         itemsMap.put(PERSONALITY_KEY, toItemMap(dataModel.getPersonality()));
         itemsMap.put(LIFESTYLE_KEY, toItemMap(dataModel.getLifestyle()));
         itemsMap.put(MUSIC_KEY, toItemMap(dataModel.getMusic()));
         itemsMap.put(SPORTS_KEY, toItemMap(dataModel.getSports()));
-        itemsMap.put(MOVIE_GENRES_KEY, toItemMap(dataModel.getMovieGenres()));
+        itemsMap.put(MOVIE_GENRES_KEY, toItemMap(dataModel.getMoviesGenres()));
 
         return itemsMap;
     }

@@ -11,54 +11,48 @@ public class RoomCreationMapper {
 
     /**
      * Throws NullPointerException if source is null. It also throws if any nested object
-     * dereferenced here is null: level, place type, occupants, address, the address's place, room
-     * size, status, amenities or visit preferences.
+     * dereferenced here is null: status, bed type, place type, address, the address's coordinates,
+     * the availability dates or visit preferences.
      */
     public RoomDraft2 mapRoomCreation(Room2 source) {
-        // Address parts come from source.getAddress(), and place id and name come from that
-        // address's place rather than from the room.
+        // Address parts come from source.getAddress(); each value goes to the draft member that
+        // RoomDraftMapper fills from the same remote field.
         RoomDraft2.Builder roomDraftBuilder = RoomDraft2.builder()
-                .withId(source.getId())
-                .withLevel(source.getLevel().getValue())
-                .withPlaceType(source.getPlaceType().getValue())
-                .withOccupants(source.getOccupants().getValue())
-                .withBedrooms(source.getBedrooms())
-                .withDescription(source.getDescription())
-                .withFeatured(source.isFeatured())
-                .withCountry(source.getAddress().getCountry())
-                .withCapacity(source.getCapacity())
-                .withRegion(source.getAddress().getRegion())
-                .withAddressLine(source.getAddress().getStreet())
-                .withPostalCode(source.getAddress().getPostalCode())
-                .withCity(source.getAddress().getCity())
-                .withLatitude(source.getAddress().getLatitude())
-                .withLongitude(source.getAddress().getLongitude())
-                .withStreetNumber(source.getAddress().getStreetNumber())
-                .withPlaceId(source.getAddress().getPlace().getId())
-                .withName(source.getAddress().getPlace().getName())
-                .withRoomSize(source.getRoomSize().getValue())
-                .withStatus(source.getStatus().getValue())
-                .withAmenities(source.getAmenities().getValue())
-                .withOwnerVerified(source.isOwnerVerified())
-                .withGender(source.getGender())
-                .withUpdatedAt(source.getUpdatedAt())
-                .withTitle(source.getTitle())
-                .withLanguages(source.getLanguages())
-                .withInvalidLocation(source.isInvalidLocation())
-                .withRooms(source.getRooms())
-                .withBathrooms(source.getBathrooms())
-                .withAgeMin(source.getAgeMin())
-                .withCreatedAt(source.getCreatedAt())
-                .withCountryCode(source.getCountryCode())
-                .withEnabled(source.isEnabled())
-                .withEnoughPhotos(source.hasEnoughPhotos())
-                .withLocation(source.getLocation())
-                .withFrench(source.isFrench())
-                .withValidDescription(source.hasValidDescription())
-                .withPrice(source.getPrice())
-                .withBedCount(source.getBedCount())
-                .withAgeMax(source.getAgeMax())
-                .withVisitPreferences(source.getVisitPreferences().value());
+                .setMinStay(source.getId())
+                .setLevel(source.getStatus().getValue())
+                .setRooms(source.getBedType().getValue())
+                .setCapacity(source.getPlaceType().getValue())
+                .setWebsite(source.getTitle())
+                .setDescription(source.getDescription())
+                .setAvailability(source.getRoomPreferences())
+                .setSubtitle(source.getAddress().getTitle())
+                .setRegion(source.getAddressLine2())
+                .setAddressLine(source.getAddress().getPostalCode())
+                .setPostcode(source.getAddress().getRoomType())
+                .setTitle(source.getAddress().getAddress())
+                .setCity(source.getAddress().getDescription())
+                .setCountry(source.getAddress().getAmenities())
+                .setCurrencyCode(source.getAddress().getNeighborhood())
+                .setLatitude(source.getAddress().getCoordinates().latitude())
+                .setLongitude(source.getAddress().getCoordinates().longitude())
+                .setCreatedAt(source.getAvailableFrom().getDate())
+                .setUpdatedAt(source.getAvailableTo().getDate())
+                .setAvailableFrom(source.getPublishedAt().getDate())
+                .setPolicy(source.getStayInterval())
+                .setStatus(source.getMaleTenants())
+                .setAgeMin(source.getFemaleTenants())
+                .setLocationDetails(source.getAmenities())
+                .setSharing(source.getHouseRules())
+                .setDeposit(source.getPricing())
+                .setPricing(source.getPictures())
+                .setGender(source.getSize())
+                .setOccupants(source.getFlatSize())
+                .setRent(source.getSingleBedrooms())
+                .setBedCount(source.getDoubleBedrooms())
+                .setPhotoCount(source.getBathrooms())
+                .setVideo(source.getVideo())
+                .setAmenities(source.getBenefits())
+                .setFilter(source.getVisitPreferences().value());
         return roomDraftBuilder
                 .build();
     }

@@ -4,7 +4,7 @@ import com.evdara.model.Coordinates;
 import com.evdara.model.ListingFilter;
 import com.evdara.model.Location2;
 import com.evdara.model.PriceRange;
-import com.evdara.place.Place2;
+import com.evdara.data.place.Place;
 import com.evdara.preferences.LocationPreferences;
 import com.evdara.home.City;
 import com.evdara.home.Neighbourhood;
@@ -42,7 +42,7 @@ public class SearchLocationMapper {
      * A null id gives a coordinate-based filter from latitude and longitude. Otherwise the filter
      * is city-based, using the place's address string as the city.
      */
-    public ListingFilter toPlace(Place2 place2) {
+    public ListingFilter toPlace(Place place2) {
         return place2
                 .getId() == null ?
                 toPlaceWithCoordinates(place2
@@ -70,7 +70,7 @@ public class SearchLocationMapper {
     }
 
     public ListingFilter fromCity(Location2 location2) {
-        return ListingFilter.ofSortOrder(location2.getName(), location2);
+        return ListingFilter.ofSortOrder(location2.getAddress(), location2);
     }
 
     /**

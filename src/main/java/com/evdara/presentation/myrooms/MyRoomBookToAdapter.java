@@ -10,9 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evdara.common.utils.ImageLoader;
-import com.evdara.data.entity.room.BookingModel;
-import com.evdara.data.entity.room.Tenant;
+import com.bumptech.glide.Glide;
+import com.evdara.model.room.Match;
+import com.evdara.model.room.Tenant;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class MyRoomBookToAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private List<BookingModel> users;
+    private List<Match> users;
     /**
      * Must be set before any row is clicked; the click handler calls it without a null check.
      */
@@ -60,7 +60,7 @@ public class MyRoomBookToAdapter extends RecyclerView.Adapter {
     /**
      * Sets the users that will be displayed in the {@code RecyclerView}.
      */
-    void setUsers(List<BookingModel> users) {
+    void setUsers(List<Match> users) {
         // The caller's list is kept by reference, not copied. Later changes to it show only after
         // another notify.
         this.users = users;
@@ -104,8 +104,8 @@ public class MyRoomBookToAdapter extends RecyclerView.Adapter {
         /**
          * Binds a {@code BookingModel} to the data on the card.
          */
-        public void bindUser(final BookingModel bookingModel) {
-            final Tenant tenant = bookingModel.getTenant();
+        public void bindUser(final Match bookingModel) {
+            final Tenant tenant = bookingModel.getUser();
             // The last name is appended after one space only when it is non-null. A null last name
             // leaves just the first name.
             String name = (tenant.getLastName() != null)
@@ -114,9 +114,9 @@ public class MyRoomBookToAdapter extends RecyclerView.Adapter {
             userNameText.setText(name);
             // Only the first photo is shown. With no photos the placeholder is set directly, which
             // also replaces an image left on a recycled holder.
-            if (!tenant.getPhotos().isEmpty()) {
-                ImageLoader.with(context)
-                        .load(tenant.getPhotos().get(0).getUrl())
+            if (!tenant.getPictures().isEmpty()) {
+                Glide.with(context)
+                        .load(tenant.getPictures().get(0).getUrl())
                         .placeholder(R.drawable.ic_placeholder_profile_round)
                         .centerCrop()
                         .circleCrop()
@@ -136,7 +136,7 @@ public class MyRoomBookToAdapter extends RecyclerView.Adapter {
         /**
          * Notifies when a user has been selected.
          */
-        void onUserSelected(BookingModel bookingModel);
+        void onUserSelected(Match bookingModel);
 
     }
 

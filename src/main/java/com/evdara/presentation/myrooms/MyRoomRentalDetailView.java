@@ -1,6 +1,6 @@
 package com.evdara.presentation.myrooms;
 
-import com.evdara.domain.model.Picture;
+import com.evdara.model.RoomList;
 import com.evdara.presentation.base.BaseView;
 
 /**
@@ -10,7 +10,7 @@ public interface MyRoomRentalDetailView extends BaseView {
 
     void setUserNameAge(final String title);
 
-    void loadUserImage(final Picture picture);
+    void loadUserImage(final RoomList picture);
 
     void setRoomTitle(final String roomTitle);
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evdara.model.Room2;
-import com.evdara.domain.model.RoomList;
+import com.evdara.model.RoomList;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.ui.image.ImageLoader;
@@ -155,7 +155,7 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
     @Override
     public void loadUserImage(RoomList roomList) {
         // Only the first entry's image is shown.
-        ImageLoader.Companion.loadWithoutCrop(roomList.first().getImageUrl(),
+        ImageLoader.INSTANCE.loadWithoutCrop(roomList.first().firstName(),
                                                userImage,
                                                R.drawable.ic_placeholder_profile_round);
     }

@@ -176,7 +176,7 @@ class MyRoomRentedToActivity : CoreActivity(), ComponentProvider<MyRoomRentedToI
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@MyRoomRentedToActivity)
             adapter = MatchesAdapter(this@MyRoomRentedToActivity).apply {
-                setListener { roomRentedToPresenter.onUserSelected(it.user().id()) }
+                setListener { roomRentedToPresenter.onUserSelected(it.user.id) }
             }
         }
     }

@@ -61,29 +61,29 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
      */
     class ViewHolder extends RecyclerView.ViewHolder implements MyRoomItemView {
 
-        @BindView
+        @BindView(R.id.image_my_room)
         ImageView myRoomImage;
-        @BindView
+        @BindView(R.id.text_my_room_availability)
         TextView myRoomAvailabilityText;
-        @BindView
+        @BindView(R.id.text_my_room_name)
         TextView myRoomNameText;
-        @BindView
+        @BindView(R.id.text_my_room_address)
         TextView myRoomAddressText;
-        @BindView
+        @BindView(R.id.text_my_room_price)
         TextView myRoomPriceText;
-        @BindView
+        @BindView(R.id.layout_my_room_actions)
         LinearLayout myRoomActionsLayout;
-        @BindView
+        @BindView(R.id.button_room_actions_multiple)
         LinearLayout roomActionsMultipleButton;
-        @BindView
+        @BindView(R.id.button_room_actions_edit)
         TextView roomActionsEditButton;
-        @BindView
+        @BindView(R.id.layout_my_room_rental)
         LinearLayout roomRentalLayout;
-        @BindView
+        @BindView(R.id.image_user_room_rental)
         ImageView userRoomRentalImage;
-        @BindView
+        @BindView(R.id.text_user_room_rental)
         TextView userRoomRentalText;
-        @BindView
+        @BindView(R.id.image_overflow_room_rental)
         ImageView overflowRoomRentalImage;
 
         public ViewHolder(View itemView) {
@@ -166,7 +166,7 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
          */
         @Override
         public void loadRentalUserImage(RoomList room) {
-            ImageLoader.instance.loadWithoutCrop(room.getUser().getPicture(), userRoomRentalImage, R.drawable.ic_placeholder_profile_round);
+            ImageLoader.INSTANCE.loadWithoutCrop(room.getUser().getPicture(), userRoomRentalImage, R.drawable.ic_placeholder_profile_round);
         }
 
         @Override
@@ -196,7 +196,7 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
 
         @Override
         public void loadRoomImage(String url) {
-            ImageLoader.instance.loadImage(url, myRoomImage);
+            ImageLoader.INSTANCE.loadImage(url, myRoomImage);
         }
 
         /**

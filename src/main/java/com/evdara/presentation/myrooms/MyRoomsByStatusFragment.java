@@ -33,17 +33,17 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
 
     MyRoomsByStatusPresenter presenter;
 
-    @BindView
+    @BindView(R.id.view_empty_state)
     View emptyView;
-    @BindView
+    @BindView(R.id.text_empty_title)
     TextView emptyStateTitleText;
-    @BindView
+    @BindView(R.id.text_empty_description)
     TextView emptyStateDescriptionText;
-    @BindView
+    @BindView(R.id.view_loading_state)
     View loadingView;
-    @BindView
+    @BindView(R.id.view_loading_more)
     View loadingMoreView;
-    @BindView
+    @BindView(R.id.recycler_view_my_rooms_by_status)
     RecyclerView myRoomsByStatusRecyclerView;
 
     private Unbinder unbinder;

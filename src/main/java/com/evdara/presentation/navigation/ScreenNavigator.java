@@ -13,7 +13,7 @@ import com.evdara.model.Choice;
 import com.evdara.model.Coordinates;
 import com.evdara.model.CountryCode;
 import com.evdara.model.DeepLink;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.model.IdList;
 import com.evdara.model.ListingFilter;
 import com.evdara.model.Notification2;
@@ -177,10 +177,10 @@ public class ScreenNavigator {
         if (activity == null) {
             return;
         }
-        startActivityForResultFrom(caller, LanguagesActivity.newIntent(activity, chosenLanguages), 10);
+        startActivityForResultFrom(caller, LanguagesActivity.createIntent(activity, chosenLanguages), 10);
     }
 
-    public void openTagSelector(BaseMarker caller, Gender gender, String userPreferences) {
+    public void openTagSelector(BaseMarker caller, Tags gender, String userPreferences) {
         if (activity == null) {
             return;
         }
@@ -652,7 +652,7 @@ public class ScreenNavigator {
             return;
         }
 
-        Intent intent = PayoutMethodActivity.createBookingIntent(activity, countryCode, config);
+        Intent intent = PayoutMethodActivity.createIntentWithBookingConfig(activity, countryCode, config);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
@@ -662,7 +662,7 @@ public class ScreenNavigator {
             return;
         }
 
-        Intent intent = PrivacyActivity.Companion.createIntent(activity);
+        Intent intent = PrivacyActivity.IntentFactory.createIntent(activity);
         activity.startActivity(intent);
     }
 
@@ -776,7 +776,7 @@ public class ScreenNavigator {
             return;
         }
 
-        Intent intent = MyRoomRentedToActivity.Companion.createListIntent(activity, roomId);
+        Intent intent = MyRoomRentedToActivity.Companion.createIntent(activity, roomId);
         startActivityForResultFrom(caller, intent, 17);
     }
 
@@ -829,7 +829,7 @@ public class ScreenNavigator {
 
     public void openFinishDecisionVisit(Integer connectionId) {
         if (activity == null) return;
-        Intent intent = FinishDecisionVisitActivity.Companion.createIntent(activity, new FinishDecisionVisitActivity.Source.Connection(connectionId));
+        Intent intent = FinishDecisionVisitActivity.Companion.createIntent(activity, new FinishDecisionVisitActivity.TypeOfDecision.Unknown(connectionId));
         activity.startActivity(intent);
     }
 
@@ -837,7 +837,7 @@ public class ScreenNavigator {
         if (activity == null) {
             return;
         }
-        Intent intent = VisitFeedbackActivity.companion.createIntent(activity, type);
+        Intent intent = VisitFeedbackActivity.Companion.newIntent(activity, type);
         activity.startActivity(intent);
     }
 
@@ -943,7 +943,7 @@ public class ScreenNavigator {
 
     public void openSearchFilters(BaseMarker caller, SearchFilters filters, SortOrder2 order) {
         if (activity == null) return;
-        startActivityForResultFrom(caller, SearchFiltersActivity.Companion.createIntent(activity, filters, order), 15);
+        startActivityForResultFrom(caller, SearchFiltersActivity.Companion.newIntent(activity, filters, order), 15);
     }
 
     public void openRoomVideo(Video video) {
@@ -959,13 +959,13 @@ public class ScreenNavigator {
     public void openCityPicker(BaseMarker caller) {
         if (activity == null) return;
 
-        startActivityForResultFrom(caller, CityPickerActivity.navigator.createIntent(activity), 50);
+        startActivityForResultFrom(caller, CityPickerActivity.Navigator.createIntent(activity), 50);
     }
 
     public void openCityPickerForResult(BaseMarker caller) {
         if (activity == null) return;
 
-        startActivityForResultFrom(caller, CityPickerActivity.navigator.createPickIntent(activity), 50);
+        startActivityForResultFrom(caller, CityPickerActivity.Navigator.createHiddenLocationIntent(activity), 50);
     }
 
     public void openSearchPlace(BaseMarker caller) {
@@ -979,14 +979,14 @@ public class ScreenNavigator {
      */
     public void openSearchResults(ListingFilter filter, SearchFilters filters, SortOrder2 order) {
         if (activity == null) return;
-        Intent intent = SearchResultsActivity.factory.createIntentWithSortOrder(activity, filter, filters, order);
+        Intent intent = SearchResultsActivity.IntentFactory.createFiltersSortIntent(activity, filter, filters, order);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 
     public void openSearchResultsAt(BaseMarker caller, ListingFilter filter, SearchFilters filters) {
         if (activity == null) return;
-        startActivityForResultFrom(caller, SearchResultsActivity.factory.createIntentWithFilters(activity, filter, filters), 53);
+        startActivityForResultFrom(caller, SearchResultsActivity.IntentFactory.createFiltersIntent(activity, filter, filters), 53);
     }
 
     public void openFilterByRoom(BaseMarker caller, Integer roomId) {
@@ -998,13 +998,13 @@ public class ScreenNavigator {
     public void openSearchResultsForCriteria(BaseMarker caller, ListingFilter criteria) {
         if (activity == null) return;
 
-        startActivityForResultFrom(caller, SearchResultsActivity.factory.createIntentForListing(activity, criteria), 53);
+        startActivityForResultFrom(caller, SearchResultsActivity.IntentFactory.createPlaceIntent(activity, criteria), 53);
     }
 
     public void openSearchResultsForParams(BaseMarker caller, SavedSearch params){
         if (activity == null) return;
 
-        startActivityForResultFrom(caller, SearchResultsActivity.factory.createIntentForSavedSearch(activity, params), 53);
+        startActivityForResultFrom(caller, SearchResultsActivity.IntentFactory.createSavedSearchIntent(activity, params), 53);
     }
 
     /**

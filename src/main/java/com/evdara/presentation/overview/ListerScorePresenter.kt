@@ -58,14 +58,14 @@ class ListerScorePresenter constructor(
      * attached.
      */
     private fun showImproveScore(listerScore: String) {
-        view.setTitle(resourceProvider.getText(R.string.lister_score_element_new_title_improve))
-        view.setDescription(resourceProvider.getText(R.string.lister_score_element_new_text))
+        view.setTitle(resourceProvider.getStringOrEmpty(R.string.lister_score_element_new_title_improve))
+        view.setDescription(resourceProvider.getStringOrEmpty(R.string.lister_score_element_new_text))
         view.setListerScore(listerScore)
     }
 
     private fun showNewScore() {
-        view.setTitle(resourceProvider.getText(R.string.lister_score_element_new_title))
-        view.setDescription(resourceProvider.getText(R.string.lister_score_element_new_text))
+        view.setTitle(resourceProvider.getStringOrEmpty(R.string.lister_score_element_new_title))
+        view.setDescription(resourceProvider.getStringOrEmpty(R.string.lister_score_element_new_text))
         view.hideScoreSection()
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.evdara.model.ActivityFilter;
 import com.evdara.presentation.premium.BadiPlusLabelView;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 
 import es.inmovens.badi.R;
 
@@ -32,19 +32,19 @@ public class OverviewActionView extends LinearLayout implements OverviewCardHold
      * Holds -1 when the row was built without a position. It is passed back unchanged on click.
      */
     private final int position;
-    @BindView
+    @BindView(R.id.layout_overview_action)
     ConstraintLayout overviewActionLayout;
-    @BindView
+    @BindView(R.id.image_overview_action)
     ImageView overviewActionIcon;
-    @BindView
+    @BindView(R.id.text_overview_action_title_enabled)
     TextView overviewActionTitleEnabledText;
-    @BindView
+    @BindView(R.id.text_overview_action_title_disabled)
     TextView overviewActionTitleDisabledText;
-    @BindView
+    @BindView(R.id.text_overview_action_description)
     TextView overviewActionDescriptionText;
-    @BindView
+    @BindView(R.id.text_overview_action_amount)
     TextView overviewActionAmountText;
-    @BindView
+    @BindView(R.id.text_overview_action_badi_plus_label)
     BadiPlusLabelView badiPlusLabelView;
 
     public OverviewActionView(Context context, OverviewCardBinder presenter, ActivityFilter action,  int position) {

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import com.evdara.binding.OverviewBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.OverviewComponent
-import com.evdara.common.fragment.setStatusBarTransparent
+import com.evdara.di.component.OverviewComponent
+import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.model.OverviewHeaderSection
 import com.evdara.presentation.base.CoreFragment
 import com.evdara.presentation.extensions.hide
@@ -45,7 +45,7 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
     }
 
     override fun injectComponent() {
-        (this.getComponent() as OverviewComponent).inject(this)
+        (this.component as OverviewComponent).inject(this)
     }
 
     /** Callback when badi gold banner is clicked */
@@ -109,7 +109,7 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
                 descriptionResId,
                 imageResId,
                 backgroundResId,
-                colorResourceId = colorResId
+                textColor = colorResId
         )
 
         view.setOnClickListener(listener)
@@ -144,8 +144,8 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
     override fun showEmptyListerScore(noReviewsMessage: String) {
         with (binding.layoutHeaderUser) {
             textListerScoreTitle.show()
-            viewListerScoreBadge.show()
-            viewListerScoreBadge.setScore(noReviewsMessage)
+            listerScoreBadgeView.show()
+            listerScoreBadgeView.setScore(noReviewsMessage)
         }
     }
 
@@ -182,16 +182,15 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
     }
 
     override fun setListerScore(listerScore: String) {
-        binding.layoutHeaderUser.viewListerScoreBadge.setScore(listerScore)
+        binding.layoutHeaderUser.listerScoreBadgeView.setScore(listerScore)
     }
 
     override fun loadProfilePicture(profilePictureUrl: String) {
         with (binding.layoutHeaderUser) {
-            ImageLoader.loadWithOptions(
-                    url = profilePictureUrl,
-                    targetImageView = imageUser,
-                    placeholderId = R.drawable.ic_placeholder_profile_round,
-                    loadFromCache = true
+            ImageLoader.loadWithFallback(
+                    imageSource = profilePictureUrl,
+                    destination = imageUser,
+                    placeholder = R.drawable.ic_placeholder_profile_round
             )
         }
     }
@@ -222,7 +221,7 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
 
     override fun showLoading() {
         with (binding) {
-            layoutProgress.viewProgress.show()
+            layoutProgress.contentFrame.show()
             contentView.hide()
         }
 
@@ -230,7 +229,7 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
 
     override fun hideLoading() {
         with (binding) {
-            layoutProgress.viewProgress.hide()
+            layoutProgress.contentFrame.hide()
             contentView.show()
         }
     }
@@ -261,9 +260,9 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
         // The top header uses an explicit white background. The bottom header keeps the view's
         // default.
         val viewSection = OverviewHeaderSectionView(
-                context = context,
-                viewModel = viewModel,
-                backgroundColor = R.color.white
+                context,
+                viewModel,
+                R.color.white
         )
 
         binding.layoutHeaderSections.addView(viewSection, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -271,7 +270,7 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
     }
 
     override fun showBottomHeader(viewModel: OverviewHeaderSection) {
-        val viewSection = OverviewHeaderSectionView(context = context, viewModel = viewModel)
+        val viewSection = OverviewHeaderSectionView(context, viewModel)
         binding.layoutSections.addView(viewSection, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
@@ -295,9 +294,9 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
     override fun showListerScoreWithPulse(listerScore: String) {
         with (binding.layoutHeaderUser) {
             textListerScoreTitle.show()
-            viewListerScoreBadge.show()
-            viewListerScoreBadge.setScore(listerScore)
-            viewListerScoreBadge.startAnimation(
+            listerScoreBadgeView.show()
+            listerScoreBadgeView.setScore(listerScore)
+            listerScoreBadgeView.startAnimation(
                     AnimationUtils.loadAnimation(requireContext(), R.anim.effect_pulse)
             )
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.evdara.di.Bindable
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.OverviewComponent
+import com.evdara.di.component.OverviewComponent
 import com.evdara.binding.FragmentOverviewListerScoreBannerBinding
 import com.evdara.presentation.base.CoreFragment
 import com.evdara.presentation.main.MainActivity
@@ -26,7 +26,7 @@ class OverviewFragment2 : CoreFragment(),
     }
 
     override var sourceBinding: FragmentOverviewListerScoreBannerBinding? = null
-    override fun getViewBinding(): ViewBinding = createBinding()
+    fun getViewBinding(): ViewBinding = requireSourceBinding()
 
     @Inject
     lateinit var presenter: OverviewPresenter2
@@ -81,14 +81,14 @@ class OverviewFragment2 : CoreFragment(),
      */
     override fun showLoading() {
         (getViewBinding() as FragmentOverviewListerScoreBannerBinding).apply {
-            badiProgress.progressView.visibility = View.INVISIBLE
+            badiProgress.contentFrame.visibility = View.INVISIBLE
             contentLayout.visibility = View.VISIBLE
         }
     }
 
     override fun hideLoading() {
         (getViewBinding() as FragmentOverviewListerScoreBannerBinding).apply {
-            badiProgress.progressView.visibility = View.VISIBLE
+            badiProgress.contentFrame.visibility = View.VISIBLE
             contentLayout.visibility = View.INVISIBLE
         }
     }

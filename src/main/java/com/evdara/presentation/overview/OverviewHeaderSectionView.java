@@ -18,9 +18,9 @@ import es.inmovens.badi.R;
 
 public class OverviewHeaderSectionView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
-    @BindView
+    @BindView(R.id.text_description)
     TextView descriptionText;
 
     /**

@@ -16,9 +16,9 @@ import es.inmovens.badi.R;
 
 public class OverviewProgressFragment extends CoreFragment implements OverviewProgressView {
 
-    @BindView
+    @BindView(R.id.view_progress)
     View progressView;
-    @BindView
+    @BindView(R.id.layout_progress)
     LinearLayout overviewProgressLayout;
 
     /**
@@ -39,7 +39,7 @@ public class OverviewProgressFragment extends CoreFragment implements OverviewPr
     @Override
     protected ComponentBase provideDefaultComponent() {
         // Assumes the host is MainActivity. Any other host throws ClassCastException.
-        return ((MainActivity) getActivity()).getSearchComponent();
+        return ((MainActivity) getActivity()).getOverviewComponent();
     }
 
     @Override

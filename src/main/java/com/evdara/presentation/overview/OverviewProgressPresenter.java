@@ -129,12 +129,12 @@ public class OverviewProgressPresenter extends ReadinessPresenter<OverviewProgre
         LabeledValue value = item.getTarget().value();
         // Only the labels "my_listings" and "list_a_room" react; any other label is ignored.
         if(value.getLabel().equals("my_listings")) {
-            RoomStatus status = RoomStatus.createDefault();
+            RoomStatus status = RoomStatus.unknown();
 
             // When an amount is present it builds the room status; otherwise the default status is
             // used.
             if(!value.getAmount().isAbsent()) {
-                status = RoomStatus.create(value.getAmount().value());
+                status = RoomStatus.of(value.getAmount().value());
             }
 
             navigator.openMainTab(status);

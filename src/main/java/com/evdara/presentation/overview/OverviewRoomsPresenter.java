@@ -226,7 +226,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             // the boost dialog and any other room opens the plus screen. With neither flag on,
             // nothing opens.
             if (featureFlags.isEnabled(ProductFeature.MATCHING_MODEL)) {
-                if (room.getMatching().isPresent() && room.getMatching().value()) {
+                if (room.getPremium().isPresent() && room.getPremium().value()) {
                     showBoostDialog(roomId, productId);
                 } else {
                     PremiumSource.Known source = new PremiumSource.Known(roomId, null, productId);
@@ -279,7 +279,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
     }
 
     @Override public void attachView(OverviewRoomsViewContract view) {
-        super.takeView(view);
+        super.attachView(view);
     }
 
     @Override public void bindRoomView(OverviewRoomsView holder, int itemPosition) {
@@ -391,28 +391,28 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             // State is updated even when the screen is not ready; only the UI updates are skipped.
             if(isViewReady() && view != null) {
                 view.setPosition(position);
-                view.setTitle(item.getInfo().getTitle());
+                view.setTitle(item.getTitle());
 
-                if(item.getBadge().isPresent()) {
-                    view.showBadge(item.getBadge().value());
+                if(item.getMatchesStatusLabel().isPresent()) {
+                    view.showBadge(item.getMatchesStatusLabel().value());
                 } else {
                     view.hideBadge();
                 }
 
-                view.showDate(item.getDate());
+                view.showDate(item.getPublishedSince());
 
-                String address = item.getLocation().getAddress();
+                String address = item.getAddress().getAddress();
 
                 view.showLocation(address);
 
-                String type = item.getRoomType().getName();
+                String type = item.getAddress().getRoomType();
 
                 view.showRoomType(type);
                 view.hideLoading2();
 
                 bindMatching(item);
 
-                for(ActivityFilter activity : item.getActivities()) {
+                for(ActivityFilter activity : item.getOverviewActions()) {
                     view.bindRoomItem(activity, position);
                 }
 
@@ -423,7 +423,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
         }
 
         private void bindMatching (Room2 room) {
-            Optional<Boolean> isMatching = room.getMatching();
+            Optional<Boolean> isMatching = room.getPremium();
             boolean isMatchingEnabled = featureFlags.isEnabled(ProductFeature.MATCHING_MODEL);
             // The boosted look needs the matching flag and a matching value that is present and
             // true; an absent value counts as false.
@@ -457,25 +457,25 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
                 // For a matching room: if it can be boosted, the boost title is shown. Otherwise
                 // the boosting flag shows the boost text, and with that flag off the matching text
                 // is shown.
-                if (item.getMatching().isPresent() && item.getMatching().value()) {
-                   if(boosting.value().getCanBeBoosted().isPresent()
-                           && boosting.value().getCanBeBoosted().value()) {
+                if (item.getPremium().isPresent() && item.getPremium().value()) {
+                   if(boosting.value().getEnabled().isPresent()
+                           && boosting.value().getEnabled().value()) {
                        view.showMatching();
-                       view.showBoostTitle(boosting.value().getActionText().value());
+                       view.showBoostTitle(boosting.value().getText().value());
                        view.hideMatching();
                    } else if (featureFlags.isEnabled(ProductFeature.BOOSTING)){
                        view.showMatching();
                        view.hideMatching();
-                       view.showBoostText(boosting.value().getActionText().value());
+                       view.showBoostText(boosting.value().getText().value());
                    } else {
                        view.showMatching();
                        view.hideBoost();
-                       view.showMatchingText(boosting.value().getActionText().value());
+                       view.showMatchingText(boosting.value().getText().value());
                    }
                 } else {
                     view.hideMatching();
                     view.hideBoost();
-                    view.showRoomTitle(boosting.value().getActionText().value());
+                    view.showRoomTitle(boosting.value().getText().value());
                 }
             } else {
                 // Every non-boosted room resets the pager to the compact height.

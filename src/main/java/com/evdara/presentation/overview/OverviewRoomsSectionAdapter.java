@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.evdara.common.utils.StatefulPagerAdapter;
 import com.evdara.model.ActivityFilter;
 import com.evdara.ui.image.ImageLoader;
-import com.evdara.presentation.util.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 
 import es.inmovens.badi.R;
 
@@ -38,31 +38,31 @@ public class OverviewRoomsSectionAdapter extends StatefulPagerAdapter<OverviewRo
      */
     class OverviewRoomViewHolder extends PageHolder implements OverviewRoomsView {
 
-        @BindView
+        @BindView(R.id.layout_content)
         LinearLayout contentLayout;
-        @BindView
+        @BindView(R.id.view_progress)
         View progressView;
-        @BindView
+        @BindView(R.id.layout_room_details)
         ConstraintLayout roomDetailsLayout;
-        @BindView
+        @BindView(R.id.image_room)
         ImageView roomImage;
-        @BindView
+        @BindView(R.id.text_room_status)
         TextView roomStatusText;
-        @BindView
+        @BindView(R.id.text_room_title)
         TextView roomTitleText;
-        @BindView
+        @BindView(R.id.text_room_city)
         TextView roomCityText;
-        @BindView
+        @BindView(R.id.text_room_price)
         TextView roomPriceText;
-        @BindView
+        @BindView(R.id.layout_overview_actions)
         LinearLayout overviewActionsLayout;
-        @BindView
+        @BindView(R.id.button_boost)
         Button boostButton;
-        @BindView
+        @BindView(R.id.button_badi_plus)
         Button badiPlusButton;
-        @BindView
+        @BindView(R.id.text_place_boosted)
         TextView placeBoostedText;
-        @BindView
+        @BindView(R.id.view_badi_plus_label)
         View badiPlusLabelView;
 
         OverviewRoomViewHolder(View pageView) {
@@ -132,7 +132,7 @@ public class OverviewRoomsSectionAdapter extends StatefulPagerAdapter<OverviewRo
         @Override
         public void setTitle(String url) {
             // Loads the url into the room image and shows the room placeholder until it arrives.
-            ImageLoader.instance.loadPlaceholder(url, roomImage, R.drawable.ic_placeholder_room);
+            ImageLoader.INSTANCE.loadPlaceholder(url, roomImage, R.drawable.ic_placeholder_room);
         }
 
         @Override
@@ -210,7 +210,7 @@ public class OverviewRoomsSectionAdapter extends StatefulPagerAdapter<OverviewRo
     }
 
     @Override
-    public void onBindViewHolder(OverviewRoomViewHolder viewHolder, int position) {
+    public void bindItem(OverviewRoomViewHolder viewHolder, int position) {
         // The presenter decides the whole content of the page at this position.
         presenter.bindRoomView(viewHolder, position);
     }

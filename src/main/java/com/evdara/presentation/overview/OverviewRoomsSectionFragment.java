@@ -40,11 +40,11 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
             presenter.onPageChanged(position);
         }
     };
-    @BindView
+    @BindView(R.id.viewpager_overview_rooms)
     InfiniteViewPager viewPager;
-    @BindView
+    @BindView(R.id.view_overview_rooms_indicator)
     InstaDotView indicatorView;
-    @BindView
+    @BindView(R.id.text_overview_rooms_current_page_of_total)
     TextView currentPageOfTotalText;
     OverviewRoomsPresenterContract presenter;
     ErrorDialogPresenter navigator;
@@ -68,7 +68,7 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
 
     @Override
     protected ComponentBase provideDefaultComponent() {
-        return ((MainActivity) getActivity()).getSearchComponent();
+        return ((MainActivity) getActivity()).getOverviewComponent();
     }
 
     @Override
@@ -173,6 +173,25 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
     public void showCounter(String pageOfTotal) {
         currentPageOfTotalText.setText(pageOfTotal);
         currentPageOfTotalText.setVisibility(View.VISIBLE);
+    }
+
+    // BaseView: the section shows its loading state per room card, and errors go through
+    // attachPresenter, so these have nothing of their own to do.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void showError(String message) {
+    }
+
+    @Override
+    public void showEmptyState() {
+        showEmptyState2();
     }
 
 }

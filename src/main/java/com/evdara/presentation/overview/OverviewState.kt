@@ -6,8 +6,8 @@ class OverviewState {
     /**
      * Starts as the unknown result rather than null, so status is always readable.
      */
-    var status: SearchResult2 = SearchResult2.createUnknown()
-    var visible: Boolean = false
+    var overviewSummary: SearchResult2 = SearchResult2.empty()
+    var isVisible: Boolean = false
     var amount: Int = 0
     var placeholderText: String = "         "
     var listerScore: String = ""

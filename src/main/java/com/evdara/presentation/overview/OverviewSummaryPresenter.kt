@@ -3,14 +3,14 @@ package com.evdara.presentation.overview
 import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
-import com.evdara.common.extensions.isUrl
+import com.evdara.core.fragment.isUrl
 import com.evdara.common.utils.ItemCallback
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
-import com.evdara.domain.entity.OverviewHeaderSection
+import com.evdara.model.OverviewHeaderSection
 import com.evdara.model.SearchResult2
-import com.evdara.domain.entity.Section
+import com.evdara.model.Section2
 import com.evdara.reviews.ReviewDetail
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.domain.usecase.overview.GetOverviewSummary
@@ -43,7 +43,7 @@ class OverviewSummaryPresenter constructor(
 
             // Must be read before the assignment below; only the first load, with no stored
             // summary, animates the title.
-            val shouldAnimate = presenterModel.overviewSummary.isUnknown()
+            val shouldAnimate = presenterModel.overviewSummary.isEmpty
 
             // Stored even when no view is ready, because showSections and the pending reviews
             // check read it from here.
@@ -52,16 +52,16 @@ class OverviewSummaryPresenter constructor(
             getViewIfReady()?.run {
                 when (shouldAnimate) {
                     true -> {
-                        animateTitle(overviewSummary.title())
+                        animateTitle(overviewSummary.query)
                     }
                     else -> {
-                        setTitle(overviewSummary.title())
+                        setTitle(overviewSummary.query)
                     }
                 }
                 showLoading()
                 // Clearing first keeps a reload from duplicating sections.
                 clearSections()
-                navigateToTab(overviewSummary.activeRoomsAmount())
+                navigateToTab(overviewSummary.count)
 
                 showSections()
             }
@@ -76,7 +76,7 @@ class OverviewSummaryPresenter constructor(
             val error = errorMessageFactory.mapError(exception)
             getViewIfReady()?.run {
                 showLoading()
-                showError(error)
+                attachPresenter(error)
             }
 
             // Also cleared on error, so a later onResume can retry.
@@ -121,7 +121,7 @@ class OverviewSummaryPresenter constructor(
     }
 
     override fun onReviewBannerClicked() {
-        analytics.trackEvent(AnalyticsEvents.instance.reviewPendingBannerClickOverview(presenterModel.amount))
+        analytics.trackEvent(AnalyticsEvents.reviewPendingBannerClickOverview(presenterModel.amount))
 
         // The banner opens only a URL; anything else is ignored.
         if (presenterModel.listerScore.isUrl()) {
@@ -157,7 +157,7 @@ class OverviewSummaryPresenter constructor(
 
     private fun loadPendingReviewsIfNeeded() {
         // Reviews are fetched only when the summary contains a pending reviews section.
-        val hasPendingReviews = presenterModel.overviewSummary.sections().any { it.isPendingReviews() }
+        val hasPendingReviews = presenterModel.overviewSummary.items.any { it.isPendingReviews }
         if (hasPendingReviews) {
             getPendingReviewsUseCase.execute(ReviewsSubscriber())
         }
@@ -173,11 +173,11 @@ class OverviewSummaryPresenter constructor(
 
     private fun showSections() {
         presenterModel.overviewSummary.let {
-            if (it.sections().isNotEmpty()) {
+            if (it.items.isNotEmpty()) {
                 // The index is passed along so showHeaderSection can tell the top header (index 0)
                 // from the others.
-                for (i in 0 until it.sections().size) {
-                    showSection(i, it.sections()[i])
+                for (i in 0 until it.items.size) {
+                    showSection(i, it.items[i])
                 }
             }
         }
@@ -190,15 +190,15 @@ class OverviewSummaryPresenter constructor(
         }
     }
 
-    private fun showSection(index: Int, section: Section) {
+    private fun showSection(index: Int, section: Section2) {
         // The first matching check wins; sections of any other kind show nothing.
         when {
-            section.isHeader() -> showHeaderSection(index, section as OverviewHeaderSection)
-            section.isRoomsCards() -> getViewIfReady()?.showRoomsSection(presenterModel.overviewSummary.activeRoomsAmount())
-            section.isListARoom() -> getViewIfReady()?.showCreateRoomBanner()
-            section.isListingsStatuses() -> getViewIfReady()?.showProgressSection()
-            section.isListerScore() -> getViewIfReady()?.showEmptyRoomsSection()
-            section.isBecomeTrustedUser() -> getViewIfReady()?.showVerifyBanner()
+            section.isHeader -> showHeaderSection(index, section as OverviewHeaderSection)
+            section.isRoomsCards -> getViewIfReady()?.showRoomsSection(presenterModel.overviewSummary.count)
+            section.isListARoom -> getViewIfReady()?.showCreateRoomBanner()
+            section.isListingsStatuses -> getViewIfReady()?.showProgressSection()
+            section.isListerScore -> getViewIfReady()?.showEmptyRoomsSection()
+            section.isBecomeTrustedUser -> getViewIfReady()?.showVerifyBanner()
         }
     }
 
@@ -230,7 +230,7 @@ class OverviewSummaryPresenter constructor(
     }
 
     private fun trackOverviewView() {
-        analytics.trackEvent(AnalyticsEvents.instance
+        analytics.trackEvent(AnalyticsEvents
             .plusBannerClick(preferencesHelper.userId, "overview"))
     }
 
@@ -241,12 +241,12 @@ class OverviewSummaryPresenter constructor(
 
     private fun scrollToFirstUnread() {
 
-        analytics.trackEvent(AnalyticsEvents.instance.reviewPendingBannerShownOverview(presenterModel.amount))
+        analytics.trackEvent(AnalyticsEvents.reviewPendingBannerShownOverview(presenterModel.amount))
         // -1 when no such section exists; reviews are only fetched when the summary has one.
         val pendingReviewsIndex = presenterModel.overviewSummary
-            .sections()
-            .indexOfFirst { section: Section ->
-                section.isPendingReviews()
+            .items
+            .indexOfFirst { section: Section2 ->
+                section.isPendingReviews
             }
 
         getViewIfReady()?.showReviewBanner(pendingReviewsIndex)

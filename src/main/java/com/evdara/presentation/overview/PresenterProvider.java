@@ -5,7 +5,7 @@ import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.f.d.interactors.GetReviewsUseCase;
-import com.evdara.data.usecase.overview.OverviewSummaryUseCase;
+import com.evdara.domain.usecase.overview.GetOverviewSummary;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.navigation.ScreenNavigator;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class PresenterProvider implements Provider<OverviewSummaryPresenter> {
     private final Provider<OverviewState> modelProvider;
 
-    private final Provider<OverviewSummaryUseCase> overviewSummaryUseCaseProvider;
+    private final Provider<GetOverviewSummary> overviewSummaryUseCaseProvider;
 
     private final Provider<GetReviewsUseCase> useCaseProvider;
 
@@ -42,7 +42,7 @@ public final class PresenterProvider implements Provider<OverviewSummaryPresente
      * creating this provider does not create any dependency.
      */
     public PresenterProvider(Provider<OverviewState> modelProvider,
-                             Provider<OverviewSummaryUseCase> overviewSummaryUseCaseProvider,
+                             Provider<GetOverviewSummary> overviewSummaryUseCaseProvider,
                              Provider<GetReviewsUseCase> useCaseProvider,
                              Provider<ErrorHandler> errorMapperProvider,
                              Provider<ScreenNavigator> navigatorProvider,
@@ -86,7 +86,7 @@ public final class PresenterProvider implements Provider<OverviewSummaryPresente
      * identical to the constructor's.
      */
     public static PresenterProvider create(Provider<OverviewState> modelProvider,
-                                           Provider<OverviewSummaryUseCase> overviewSummaryUseCaseProvider,
+                                           Provider<GetOverviewSummary> overviewSummaryUseCaseProvider,
                                            Provider<GetReviewsUseCase> useCaseProvider,
                                            Provider<ErrorHandler> errorMapperProvider,
                                            Provider<ScreenNavigator> navigatorProvider,
@@ -113,7 +113,7 @@ public final class PresenterProvider implements Provider<OverviewSummaryPresente
      * updating in this method.
      */
     public static OverviewSummaryPresenter newPresenter(OverviewState model,
-                                                        OverviewSummaryUseCase overviewSummaryUseCase,
+                                                        GetOverviewSummary overviewSummaryUseCase,
                                                         GetReviewsUseCase useCase,
                                                         ErrorHandler errorMapper,
                                                         ScreenNavigator navigator,

@@ -24,8 +24,8 @@ class PaymentSummaryPresenter2(
         getViewIfReady()?.let { view ->
             val isLister = model.bookingConfig!!.userRole.isLister()
             val popupItems = buildPopupItems(isLister)
-            val popupTitle = resourceProvider.getText(R.string.booking_popup_title)
-            val acceptButton = resourceProvider.getText(R.string.booking_popup_cta)
+            val popupTitle = resourceProvider.getStringOrEmpty(R.string.booking_popup_title)
+            val acceptButton = resourceProvider.getStringOrEmpty(R.string.booking_popup_cta)
             view.showChoiceDialog(
                     popupItems,
                     popupTitle,
@@ -51,36 +51,36 @@ class PaymentSummaryPresenter2(
     private fun buildListerPopupItems(): List<NumberedTitleAndDescriptionItemMvp> = listOf(
             NumberedTitleAndDescriptionItemMvp(
                     1,
-                    resourceProvider.getText(R.string.booking_popup_first_payment),
-                    resourceProvider.getText(R.string.booking_popup_first_payment_desc_lister)
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_first_payment),
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_first_payment_desc_lister)
             ),
             NumberedTitleAndDescriptionItemMvp(
                     2,
-                    resourceProvider.getText(R.string.booking_popup_service_fee),
-                    resourceProvider.getText(R.string.booking_popup_service_fee_desc)
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_service_fee),
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_service_fee_desc)
             ),
             NumberedTitleAndDescriptionItemMvp(
                     3,
-                    resourceProvider.getText(R.string.booking_popup_other_payments),
-                    resourceProvider.getText(R.string.booking_popup_other_payments_desc)
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_other_payments),
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_other_payments_desc)
             )
     )
 
     private fun buildSeekerPopupItems(): List<NumberedTitleAndDescriptionItemMvp> = listOf(
             NumberedTitleAndDescriptionItemMvp(
                     1,
-                    resourceProvider.getText(R.string.booking_popup_first_payment),
-                    resourceProvider.getText(R.string.booking_popup_first_payment_desc_seeker)
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_first_payment),
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_first_payment_desc_seeker)
             ),
             NumberedTitleAndDescriptionItemMvp(
                     2,
-                    resourceProvider.getText(R.string.booking_popup_service_fee),
-                    resourceProvider.getText(R.string.booking_popup_service_fee_desc)
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_service_fee),
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_service_fee_desc)
             ),
             NumberedTitleAndDescriptionItemMvp(
                     3,
-                    resourceProvider.getText(R.string.booking_popup_other_payments),
-                    resourceProvider.getText(R.string.booking_popup_other_payments_desc)
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_other_payments),
+                    resourceProvider.getStringOrEmpty(R.string.booking_popup_other_payments_desc)
             )
     )
 
@@ -95,7 +95,7 @@ class PaymentSummaryPresenter2(
     private fun renderPricing(booking: Booking) {
         view.showDepositTitle()
         view.hideDepositAmount()
-        view.setAmountWithColor(booking.room.prices().deposit(), R.style.Habitat_Regular_14_Neutral_80)
+        view.setAmountWithColor(booking.room.pricing.title, R.style.Habitat_Regular_14_Neutral_80)
     }
 
     private fun PaymentSummaryContract.renderSummary(
@@ -103,20 +103,20 @@ class PaymentSummaryPresenter2(
             isLister: Boolean,
             booking: Booking
     ) {
-        setTotalAmount(booking.room.prices().monthlyPrice()!!)
+        setTotalAmount(booking.room.pricing.description!!)
         // Without pricing only the total is set. Fee, label, deposit and header keep whatever they
         // showed before.
         if (bookingPricing.isPresent) {
             renderFee(bookingPricing.value()!!)
-            setBookingLabel(bookingPricing.value()!!.netFee())
+            setBookingLabel(bookingPricing.value()!!.label())
             if (isLister) {
-                setDepositAmount(resourceProvider.getText(R.string.booking_summary_lister_receive))
-                setHeaderTitle(resourceProvider.getText(R.string.booking_summary_lister_payout))
+                setDepositAmount(resourceProvider.getStringOrEmpty(R.string.booking_summary_lister_receive))
+                setHeaderTitle(resourceProvider.getStringOrEmpty(R.string.booking_summary_lister_payout))
             } else {
-                setDepositAmount(resourceProvider.getText(R.string.booking_summary_seeker_pay))
-                setHeaderTitle(resourceProvider.getText(R.string.booking_summary_seeker_payment))
+                setDepositAmount(resourceProvider.getStringOrEmpty(R.string.booking_summary_seeker_pay))
+                setHeaderTitle(resourceProvider.getStringOrEmpty(R.string.booking_summary_seeker_payment))
             }
-            setPremiumAmount(bookingPricing.value()!!.totalAmount())
+            setPremiumAmount(bookingPricing.value()!!.code())
         }
     }
 
@@ -129,10 +129,10 @@ class PaymentSummaryPresenter2(
     private fun PaymentSummaryContract.renderFee(bookingPricing: ProfileFilter) {
         // contentEquals compares the text character by character, so "10" and "10.00" count as
         // different. A null fee throws.
-        if (bookingPricing.fee()!!.contentEquals(bookingPricing.netFee())) {
+        if (bookingPricing.type()!!.contentEquals(bookingPricing.label())) {
             hideFeeAmount()
         } else {
-            showFeeAmount(bookingPricing.fee())
+            showFeeAmount(bookingPricing.type())
         }
     }
 
@@ -144,7 +144,7 @@ class PaymentSummaryPresenter2(
                 false -> R.string.booking_summary_seeker_total_amount
             }
             showBookingValue(bookingValue.value()!!)
-            setTotalBookingValue(resourceProvider.getText(textResourceId))
+            setTotalBookingValue(resourceProvider.getStringOrEmpty(textResourceId))
         } else {
             hideBookingValue()
         }
@@ -156,14 +156,14 @@ class PaymentSummaryPresenter2(
         // The summary block is hidden when the fee is zero or the booking is shorter than two
         // months (a length of 1 hides it). Both values are forced with !!, so a missing fee or
         // length throws here.
-        if (bookingPricing.value()!!.fee().isZeroAmount() || booking.lengthInMonths.value()!! < 2) {
+        if (bookingPricing.value()!!.type().isZeroAmount() || booking.lengthInMonths.value()!! < 2) {
             view.hideBookingSummary()
             view.hideMonthlyPayment()
             view.hideBookingLength()
             view.hideBookingValue()
         } else {
             view.showBookingSummary()
-            view.showMonthlyPayment(booking.room.prices().monthlyPrice()!!)
+            view.showMonthlyPayment(booking.room.pricing.description!!)
             view.renderDuration(booking = booking)
             view.renderBookingValue(
                     isLister = isLister,

@@ -180,7 +180,7 @@ class PaymentSummaryView : ConstraintLayout, PaymentSummaryContract, Bindable<Pa
         // If onFinishInflate runs again, the existing presenter is kept, but attachView still runs
         // each time. The ResourceHelper gets the application context, so it holds no Activity.
         if (::presenter.isInitialized.not()) {
-            presenter = PaymentSummaryPresenterImpl(ResourceHelper(context.applicationContext))
+            presenter = PaymentSummaryPresenter2(ResourceHelper(context.applicationContext))
         }
         presenter.attachView(this)
     }
@@ -193,11 +193,11 @@ class PaymentSummaryView : ConstraintLayout, PaymentSummaryContract, Bindable<Pa
         // The dialog needs an AppCompatActivity's fragment manager. In any other context, the call
         // shows nothing.
         if(context is AppCompatActivity)
-            ListItemDialogFragment().showItems(
+            ListItemDialogFragment().showDialog(
                 (context as AppCompatActivity).supportFragmentManager,
                 list,
                 title,
-                acceptButton = acceptButton
+                positiveButtonText = acceptButton
             )
     }
 }

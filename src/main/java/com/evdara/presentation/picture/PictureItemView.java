@@ -193,7 +193,7 @@ public class PictureItemView extends CardView {
         cameraImage.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
         loadingView.play();
-        ImageLoader.ImageDisplay.loadWithCallback(imageUrl, pictureImage, getHackedRoundedRadioPixelSize(), new ImageCallback() {
+        ImageLoader.INSTANCE.loadWithCallback(imageUrl, pictureImage, getHackedRoundedRadioPixelSize(), new ImageCallback() {
             @Override
             public void onError() {
                 loadingView.stop();
@@ -218,7 +218,7 @@ public class PictureItemView extends CardView {
         loadingView.stop();
         loadingView.setVisibility(View.GONE);
         cameraImage.setVisibility(VISIBLE);
-        ImageLoader.ImageDisplay.clear(placeHolderResource, cameraImage);
+        ImageLoader.INSTANCE.clear(placeHolderResource, cameraImage);
     }
 
     public void setRemoveBehaviour(final RemoveListener removeListener) {

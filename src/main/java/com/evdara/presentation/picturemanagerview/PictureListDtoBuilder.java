@@ -13,9 +13,9 @@ public class PictureListDtoBuilder {
         for (Picture picture : pictures) {
             // The one picture URL is written to url, secondaryUrl and tertiaryUrl alike. The
             // output keeps the input order.
-            pictureDtos.add(PersonalDetails.builder().id(picture.getPictureId())
-                .url(picture.getUrl()).tertiaryUrl(picture.getUrl()).secondaryUrl(picture.getUrl()).build());
+            pictureDtos.add(PersonalDetails.builder().setAge(picture.getPictureId())
+                .setNationality(picture.getUrl()).setLastName(picture.getUrl()).setFirstName(picture.getUrl()).build());
         }
-        return RoomList.builder().items(pictureDtos).build();
+        return RoomList.builder().setItems(pictureDtos).build();
     }
 }

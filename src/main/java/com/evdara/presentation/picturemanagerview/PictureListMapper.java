@@ -20,7 +20,7 @@ public class PictureListMapper {
     public List<Picture> mapPictures(RoomList pictureList) {
         List<Picture> pictures = new ArrayList<>();
         for (PersonalDetails pictureDto : pictureList.items()) {
-            pictures.add(pictureMapper.map(pictureDto));
+            pictures.add(pictureMapper.toPicture(pictureDto));
         }
         return pictures;
     }

@@ -334,7 +334,7 @@ public class PictureManagerPresenter extends BasePresenter<PicturesView> {
     private final class UploadCallback extends SingleObserverBase<PersonalDetails> {
         @Override public void onSuccess(PersonalDetails resultDto) {
             int index = findUploadingIndex();
-            Picture resultPicture = pictureMapper.map(resultDto);
+            Picture resultPicture = pictureMapper.toPicture(resultDto);
             // The list is updated even when the view is detached. Only the view notifications
             // depend on attachment.
             replacePicture(index, resultPicture);

@@ -24,7 +24,7 @@ import com.evdara.common.utils.ImageSourceDialog;
 import com.evdara.common.utils.PhotoPickerBridge;
 import com.evdara.common.utils.ResultCallback;
 import com.evdara.presentation.factory.PermissionResults;
-import com.evdara.presentation.utils.ViewUtils;
+import com.evdara.common.utils.ViewUtils;
 import com.google.android.material.snackbar.Snackbar;
 
 import es.inmovens.badi.R;
@@ -314,6 +314,21 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
     public void showError(String errorMessage) {
         DialogHelper.showOkDialog(this.getContext2(),
                 this.getContext().getString(R.string.error_warning), errorMessage).show();
+    }
+
+    // BaseView: pictures upload one by one with their own progress, so there is no screen-wide
+    // loading state.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void showEmptyState() {
+        this.emptyStateView.setVisibility(View.VISIBLE);
     }
 
     @Override

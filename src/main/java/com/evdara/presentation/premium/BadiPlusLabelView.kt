@@ -25,7 +25,7 @@ class BadiPlusLabelView @JvmOverloads constructor(context: Context,
         inflateBinding(this)
     }
 
-    override fun inflateBinding(parent: ViewGroup): ViewBinding {
+    override fun inflateBinding(parent: ViewGroup?): ViewBinding {
         // attachToParent is true, so the inflated layout becomes a child of this frame.
         sourceBinding = BadiPlusLabelBinding.inflate(LayoutInflater.from(context), this, true)
         return binding

@@ -18,7 +18,7 @@ import androidx.annotation.StringRes
 import androidx.core.widget.NestedScrollView
 import com.evdara.AttrIdTable
 import com.evdara.common.utils.ResourceHelper
-import com.evdara.presentation.utils.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 
 /**
@@ -119,7 +119,7 @@ class RemainingCharactersEditText(
 
     private fun initialize(context: Context, attrs: AttributeSet?) {
         this.presenter = RemainingCharactersPresenterImpl(
-            resourceHelper = ResourceHelper(context.applicationContext)
+            resourceProvider = ResourceHelper(context.applicationContext)
         )
 
         val resources = context.resources

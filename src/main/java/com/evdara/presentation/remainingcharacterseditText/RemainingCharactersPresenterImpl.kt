@@ -57,7 +57,7 @@ class RemainingCharactersPresenterImpl (private val model: RemainingCharactersPr
 
     override fun setHintResId(hintResId: Int) {
         model.hintResId = hintResId
-        val hint = resourceProvider.getText(hintResId)
+        val hint = resourceProvider.getStringOrEmpty(hintResId)
         view.showHint(hint)
     }
 
@@ -95,7 +95,7 @@ class RemainingCharactersPresenterImpl (private val model: RemainingCharactersPr
         model.hintResId = hintResId
         model.limitLabelResId = limitLabelResId
         model.showSaveMessageCheckbox = showSaveMessage
-        val hint = resourceProvider.getText(hintResId)
+        val hint = resourceProvider.getStringOrEmpty(hintResId)
         view.showHint(hint)
         applySaveMessage(model.showSaveMessageCheckbox)
         applyLimit(limit)

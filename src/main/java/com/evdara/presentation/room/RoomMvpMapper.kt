@@ -5,16 +5,16 @@ import com.evdara.model.Room2
 class RoomMvpMapper {
 
     fun toRoomMvp(room: Room2): RoomMvp {
-        val title = room.title()
+        val title = room.title
         // Uses the placeholder picture when there are no pictures. Either way, its width100Url is
         // taken.
-        val image = if (!room.pictures().isEmpty()) {
-            room.pictures().first()
+        val image = if (!room.pictures.isEmpty3()) {
+            room.pictures.first()
         } else {
-            room.placeholderPicture()
-        }.width100Url()
+            room.coverPicture
+        }.firstName()
         // A null address becomes an empty location.
-        val location = room.location().address() ?: ""
+        val location = room.address.address ?: ""
         return RoomMvp(image, title, location)
     }
 }

@@ -75,7 +75,7 @@ open class RoomView : FrameLayout {
         // Corner radius in pixels for the rounded room image.
         val imageRadio = resources.getDimensionPixelSize(R.dimen.picture_item_small_rounded_radio)
 
-        ImageLoader.loadWithPlaceholder(roomMvp.image, findViewById(R.id.image_room), imageRadio, placeholderResId = R.drawable.ic_placeholder_room)
+        ImageLoader.loadWithFallback(roomMvp.image, findViewById(R.id.image_room), imageRadio, placeholder = R.drawable.ic_placeholder_room)
     }
 
     companion object

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evdara.binding.ItemRoomCollectionBinding
 import com.evdara.ui.image.ImageLoader
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 
 /**
@@ -43,7 +43,7 @@ class RoomCollectionAdapter(private var presenter: RoomCollectionPresenter) : Re
         }
 
         fun hideBillsIncluded() {
-            ViewUtils.hide(binding.viewBillsIncluded.linearViewBillsIncluded)
+            ViewUtils.hide(binding.billsIncluded.container)
         }
 
         fun bindTitle(title: String) {
@@ -51,25 +51,25 @@ class RoomCollectionAdapter(private var presenter: RoomCollectionPresenter) : Re
         }
 
         fun hideMatchProfile() {
-            ViewUtils.hide(binding.textMatchProfile)
+            ViewUtils.hide(binding.matchProfileText)
         }
 
         fun bindPicture(url: String) {
             val resources = binding.coverImage.context.resources
-            ImageLoader.loadPicture(
-                url = url,
-                imageView = binding.coverImage,
-                cornerRadius = resources.getDimensionPixelSize(R.dimen.picture_item_small_rounded_radio),
-                placeholderId = R.drawable.ic_placeholder_room
+            ImageLoader.loadWithFallback(
+                imageSource = url,
+                destination = binding.coverImage,
+                size = resources.getDimensionPixelSize(R.dimen.picture_item_small_rounded_radio),
+                placeholder = R.drawable.ic_placeholder_room
             )
         }
 
         fun showBillsIncluded() {
-            ViewUtils.show(binding.viewBillsIncluded.linearViewBillsIncluded)
+            ViewUtils.show(binding.billsIncluded.container)
         }
 
         fun showMatchProfile() {
-            ViewUtils.show(binding.textMatchProfile)
+            ViewUtils.show(binding.matchProfileText)
         }
 
         override fun onClick(v: View?) {

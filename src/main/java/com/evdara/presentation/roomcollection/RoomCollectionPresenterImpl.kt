@@ -13,11 +13,11 @@ class RoomCollectionPresenterImpl(
     companion object
 
     private fun bindBillsIncluded(holder: RoomCollectionAdapter.RoomViewHolder, item: RoomCollectionItem) {
-        if (item.isBillsIncluded) holder.showBillsIncluded() else holder.hideBillsIncluded()
+        if (item.billsIncluded) holder.showBillsIncluded() else holder.hideBillsIncluded()
     }
 
     private fun bindMatchProfile(holder: RoomCollectionAdapter.RoomViewHolder, item: RoomCollectionItem) {
-        if (item.isMatchProfile) holder.showMatchProfile() else holder.hideMatchProfile()
+        if (item.matchProfile) holder.showMatchProfile() else holder.hideMatchProfile()
     }
 
     override fun onRoomCollectionLoaded(roomCollection: RoomCollection) {
@@ -56,7 +56,7 @@ class RoomCollectionPresenterImpl(
             bindMatchProfile(holder, item)
             bindBillsIncluded(holder, item)
             holder.bindTitle(item.title)
-            val price = pricingProvider.getPrice(item.currentPrice, item.currency)
+            val price = pricingProvider.formatRoomPrice(item.currentPrice, item.currency)
             holder.bindPrice(price)
             // Joins name and age with a comma and a space, e.g. name "N" and age 30 give "N, 30".
             val location = "${item.listerName}, ${item.listerAge}"

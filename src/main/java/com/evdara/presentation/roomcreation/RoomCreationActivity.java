@@ -110,16 +110,16 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
                     sectionFragments.add(RoomCreationSectionLocationFragment.newInstance());
                     break;
                 case Property:
-                    sectionFragments.add(RoomDetailsFragment.Companion.newInstance());
+                    sectionFragments.add(RoomDetailsFragment.Companion.create());
                     break;
                 case Room:
-                    sectionFragments.add(RoomCreationSectionFragment.Companion.newInstance());
+                    sectionFragments.add(RoomCreationSectionFragment.Companion.create());
                     break;
                 case Photos:
                     sectionFragments.add(RoomCreationSectionPhotosFragment.newInstance());
                     break;
                 case VisitPreferences:
-                    sectionFragments.add(VisitsSectionFragment.factory.newInstance());
+                    sectionFragments.add(VisitsSectionFragment.Companion.create());
                     break;
                 case Flatmate:
                     sectionFragments.add(RoomCreationSectionFlatmateFragment.newInstance());
@@ -136,7 +136,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
         if (menuItem.getItemId() != R.id.action_close) {
             return false;
         }
-        this.presenter.onCloseClicked();
+        this.presenter.onBackPressedInNew();
         return true;
     }
 
@@ -351,7 +351,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
 
     @Override
     protected ComponentBase provideComponent() {
-        return AppComponent2.builder().diComponent(this.getDiComponent()).delegate(this.createDelegate()).presenterModule(new PresenterModule()).build();
+        return AppComponent2.builder().applicationComponent(this.getDiComponent()).activityModule(this.createDelegate()).presenterModule(new PresenterModule()).build();
     }
 
     @Override

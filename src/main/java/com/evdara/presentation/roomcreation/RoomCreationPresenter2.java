@@ -9,7 +9,6 @@ import com.evdara.model.PlaceType;
 import com.evdara.model.Room2;
 import com.evdara.model.UserRole3;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.data.usecase.draft.RefreshRoomDraftUseCase;
 import com.evdara.data.usecase.draft.RoomCreationRoomPresenter;
 import com.evdara.data.usecase.draft.RoomCreationSearchPresenter;
 import com.evdara.data.usecase.draft.RoomCreationSimplePresenter;
@@ -36,7 +35,7 @@ import java.util.List;
  * and original room live in roomState, not in this object.
  */
 public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
-        implements PresenterLifecycle, RoomCreationPresenter
+        implements PresenterLifecycle<RoomCreationView>, RoomCreationPresenter
 {
     /**
      * Room id sent with roomFormShow when a new room starts from the draft list rather than from
@@ -48,7 +47,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
     private final BooleanQuery deleteRoomUseCase;
     private final RoomCreationSearchPresenter saveRoomUseCase;
     private final RoomPresenter loadRoomsUseCase;
-    private final RefreshRoomDraftUseCase refreshRoomUseCase;
+    private final com.evdara.data.usecase.draft.RoomCreationPresenter refreshRoomUseCase;
     private final RoomCreationRoomPresenter createRoomUseCase;
     private final RoomCreationSimplePresenter updateRoomUseCase;
     private final ItemLoadTask draftUseCase;
@@ -89,7 +88,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
                            BooleanQuery deleteRoomUseCase,
                            RoomCreationSearchPresenter saveRoomUseCase,
                            RoomPresenter loadRoomsUseCase,
-                           RefreshRoomDraftUseCase refreshRoomUseCase,
+                           com.evdara.data.usecase.draft.RoomCreationPresenter refreshRoomUseCase,
                            RoomCreationRoomPresenter createRoomUseCase,
                            RoomCreationSimplePresenter updateRoomUseCase,
                            ItemLoadTask draftUseCase,
@@ -124,7 +123,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
 
     private void notifyRoomSaved(Room2 room) {
         if (isViewReady()) {
-            getView().showSavedRoom(room);
+            getView().finishWithResult(room);
         }
     }
 
@@ -134,7 +133,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
      */
     private void refreshCurrentRoom() {
         RoomDraft2 newRoom = getRoom().toBuilder()
-                .withPlaceId(pendingInfo.getId())
+                .setLevel(pendingInfo.getValue())
                 .build();
         showRoom(newRoom);
         refreshRoomUseCase.execute(newRoom, new RefreshRoomCallback());
@@ -211,7 +210,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
     }
 
     @Override
-    public void registerSection(RoomSectionType section, SectionCallback sectionCallback) {
+    public void openSection(RoomSectionType section, SectionCallback sectionCallback) {
         roomState.getChildPresenterMap().put(section, sectionCallback);
     }
 
@@ -220,9 +219,9 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         // The Integer is unboxed here, so a null total throws. Every value other than 2 shows the
         // first progress.
         if (total == 2) {
-            getView().showSecondProgress();
+            getView().replaceLastStepTitleTenants();
         } else {
-            getView().showFirstProgress();
+            getView().replaceLastStepTitleFlatmate();
         }
     }
 
@@ -236,8 +235,8 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         // Must be set before updateNavigationButtons, which checks currentSection to decide
         // whether this is the Flatmate step.
         currentSection = section;
-        getView().setSectionIndex(getSectionIndex(section));
-        getView().clearSectionViews();
+        getView().setStepTitle(getSectionIndex(section));
+        getView().hideKeyboard();
 
         updateViewForSection(section);
         updateNavigationButtons(section);
@@ -251,8 +250,8 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
      */
     private void goToSection(int targetIndex) {
         if (isFirstStep()) {
-            getView().selectSection(targetIndex);
-            getView().scrollToSection(targetIndex + 1);
+            getView().setCurrentPage(targetIndex);
+            getView().setStepProgress(targetIndex + 1);
         } else {
             if (isViewReady()) {
                 getView().hideLoading();
@@ -263,17 +262,17 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
 
     private void updateViewForSection(RoomSectionType roomSection) {
         if (roomSection == RoomSectionType.Location) {
-            getView().showLocationView();
-            getView().showNavigationButtons();
-            getView().showSectionFooter();
+            getView().hideNavigationIcon();
+            getView().showContinueButton();
+            getView().hideCreateRoomButton();
         } else {
-            getView().hideFlatmateView();
+            getView().showBackArrow();
             if (roomSection == RoomSectionType.Flatmate) {
-                getView().showFlatmateInfo();
-                getView().showFlatmateButtons();
+                getView().hideContinueButton();
+                getView().showCreateRoomButton();
             } else {
-                getView().showNavigationButtons();
-                getView().showSectionFooter();
+                getView().showContinueButton();
+                getView().hideCreateRoomButton();
             }
         }
     }
@@ -286,13 +285,13 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         SectionCallback sectionPresenter = getSectionState(roomSection);
         if (currentSection == RoomSectionType.Flatmate) {
             if (sectionPresenter.hasChanges()) {
-                getView().showFinishButton();
+                getView().enableCreateRoomButton();
             } else {
-                getView().showNextButton();
+                getView().disableCreateRoomButton();
             }
         } else {
             if (sectionPresenter.hasChanges()) {
-                getView().showSaveButton();
+                getView().setContinueText();
             } else {
                 getView().showContinueButton();
             }
@@ -317,7 +316,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
      * phone-verification dialog.
      */
     public void discardRoom() {
-        getView().showNextButton();
+        getView().disableCreateRoomButton();
         getView().hideLoading();
         deleteRoomUseCase.execute(new ValidateCallback());
         tracker.track(AnalyticsEvents.roomFormSave(getRoom().getAgeMin()));
@@ -328,7 +327,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
      */
     public void onBackPressedInNew() {
         if (hasRoom) {
-            getView().finishScreen();
+            getView().closeScreen();
         }
     }
 
@@ -342,7 +341,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
             saveRoomUseCase.execute(roomState.getRoomDraft(),
                                     new SaveRoomCallback());
         } else {
-            getView().finishScreen();
+            getView().closeScreen();
         }
     }
 
@@ -357,9 +356,9 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
 
     public void onResume() {
         if (hasRoom) {
-            getView().showEditedRoomHeader();
+            getView().setSaveChangesText();
         } else {
-            getView().showNewRoomHeader();
+            getView().setSaveAndRepublishText();
         }
     }
 
@@ -430,11 +429,11 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
     private void loadCurrentRoom() {
         if (isFirstStep()) {
             if (!isPublishing) {
-                getView().showRoomLoading();
+                getView().showLoading();
             }
             Room2 room = roomState.getOriginalRoom();
-            if (room.getVerification().isVerified()) {
-                getView().showUnverifiedWarning();
+            if (room.getEditRequired().isPresent() && room.getEditRequired().value()) {
+                getView().showDiscardDialog();
             }
 
             RoomDraft2 roomDraft = roomMapper.mapRoomCreation(room);
@@ -478,7 +477,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         analyticsUseCase.execute(new LoadDraftCallback());
         roomState.setSections(getSections());
         getView().showSections(roomState.getSections());
-        getView().showNavigationButtons();
+        getView().showContinueButton();
         getView().showContinueButton();
 
         hasRoom = room != null;
@@ -498,7 +497,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
                 if (isRoomValid()) {
                     submitRoom(getRoom());
                 } else {
-                    getView().showInvalidRoom();
+                    getView().showPhotoPermissionCheck();
                 }
             } else if (requestCode == 33) {
                 submitRoom(getRoom());
@@ -507,7 +506,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
     }
 
     public void showRoomSummary() {
-        getView().showSummary(roomState.getRoomDraft().getAgeMin());
+        getView().showError(roomState.getRoomDraft().getAgeMin());
     }
 
     public void publishRoom() {
@@ -517,7 +516,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
     }
 
     public void showRoomPreview() {
-        getView().openRoomPreview(getRoom().getAgeMin());
+        getView().showVisitPicker(getRoom().getAgeMin());
     }
 
     public void trackRoomEdited() {
@@ -554,8 +553,8 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         public void onError(Throwable e) {
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showError(errorHandler.mapError(e));
-                getView().showFinishButton();
+                getView().attachPresenter(errorHandler.mapError(e));
+                getView().enableCreateRoomButton();
             }
         }
 
@@ -567,13 +566,13 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
                         submitRoom(getRoom());
                     } else {
                         getView().showLoading();
-                        getView().showFinishButton();
-                        getView().showInvalidRoom();
+                        getView().enableCreateRoomButton();
+                        getView().showPhotoPermissionCheck();
                     }
                 } else {
                     getView().showLoading();
-                    getView().showFinishButton();
-                    getView().showVerifyPhoneDialog();
+                    getView().enableCreateRoomButton();
+                    getView().showSaveDialog();
                     tracker.track(AnalyticsEvents.roomVerifyPhoneShow(getRoom().getAgeMin()));
                 }
             }
@@ -587,7 +586,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         public void onError(Throwable throwable) {
             timber.log.Timber.e(throwable, "There was an error publishing the room");
             if (isViewReady()) {
-                getView().showError(errorHandler.mapError(throwable));
+                getView().attachPresenter(errorHandler.mapError(throwable));
             }
         }
 
@@ -609,8 +608,8 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
             tracker.track(AnalyticsEvents.roomFormSaveFailure(getRoom().getAgeMin()));
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showError(errorHandler.mapError(throwable));
-                getView().showFinishButton();
+                getView().attachPresenter(errorHandler.mapError(throwable));
+                getView().enableCreateRoomButton();
             }
         }
 
@@ -637,7 +636,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         @Override
         public void onSuccess(Room2 room) {
             navigator.openHomeShowingSavedRooms();
-            photoLoader.openRoomDetail(getView(), room);
+            photoLoader.createRoomViewerArgs(getView(), room, null);
         }
     }
 
@@ -649,8 +648,8 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
             tracker.track(AnalyticsEvents.roomFormSaveFailure(getRoom().getAgeMin()));
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showError(errorHandler.mapError(throwable));
-                getView().showFinishButton();
+                getView().attachPresenter(errorHandler.mapError(throwable));
+                getView().enableCreateRoomButton();
             }
         }
 
@@ -664,7 +663,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
             tracker.track(event);
 
             if (isViewReady()) {
-                getView().showRoomCreated();
+                getView().showLeaveDialog();
             }
         }
     }
@@ -691,8 +690,8 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
             showRoom(result);
             if (shouldNavigate && isViewReady()) {
                 getView().showLoading();
-                getView().selectSection(index);
-                getView().scrollToSection(index + 1);
+                getView().setCurrentPage(index);
+                getView().setStepProgress(index + 1);
             }
         }
     }
@@ -727,7 +726,7 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
         if (!validRooms.isEmpty()) {
             boolean found = false;
             for (RoomDraft2 roomDraft2 : validRooms) {
-                if (roomDraft2.getLevel().equals(pendingInfo.getId())) {
+                if (roomDraft2.getLevel().equals(pendingInfo.getValue())) {
                     found = true;
                     showRoom(roomDraft2);
                     break;

@@ -3,7 +3,6 @@ package com.evdara.presentation.roomcreation;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
-import com.evdara.data.usecase.draft.RefreshRoomDraftUseCase;
 import com.evdara.data.usecase.draft.RoomCreationRoomPresenter;
 import com.evdara.data.usecase.draft.RoomCreationSearchPresenter;
 import com.evdara.data.usecase.draft.RoomCreationSimplePresenter;
@@ -27,7 +26,7 @@ public final class RoomCreationPresenterFactory implements javax.inject.Provider
   private final javax.inject.Provider<BooleanQuery> repositoryProvider;
   private final javax.inject.Provider<RoomCreationSearchPresenter> loadDraftCallbackProvider;
   private final javax.inject.Provider<RoomPresenter> loadRoomCallbackProvider;
-  private final javax.inject.Provider<RefreshRoomDraftUseCase> ruleProvider;
+  private final javax.inject.Provider<com.evdara.data.usecase.draft.RoomCreationPresenter> ruleProvider;
   private final javax.inject.Provider<RoomCreationRoomPresenter> saveRoomProvider;
   private final javax.inject.Provider<RoomCreationSimplePresenter> roomsProvider;
   private final javax.inject.Provider<ItemLoadTask> createRoomProvider;
@@ -45,7 +44,7 @@ public final class RoomCreationPresenterFactory implements javax.inject.Provider
       javax.inject.Provider<BooleanQuery> repositoryProvider,
       javax.inject.Provider<RoomCreationSearchPresenter> loadDraftCallbackProvider,
       javax.inject.Provider<RoomPresenter> loadRoomCallbackProvider,
-      javax.inject.Provider<RefreshRoomDraftUseCase> ruleProvider,
+      javax.inject.Provider<com.evdara.data.usecase.draft.RoomCreationPresenter> ruleProvider,
       javax.inject.Provider<RoomCreationRoomPresenter> saveRoomProvider,
       javax.inject.Provider<RoomCreationSimplePresenter> roomsProvider,
       javax.inject.Provider<ItemLoadTask> createRoomProvider, javax.inject.Provider<GetRoomUseCase> updateRoomProvider,
@@ -80,7 +79,7 @@ public final class RoomCreationPresenterFactory implements javax.inject.Provider
       javax.inject.Provider<BooleanQuery> repositoryProvider,
       javax.inject.Provider<RoomCreationSearchPresenter> loadDraftCallbackProvider,
       javax.inject.Provider<RoomPresenter> loadRoomCallbackProvider,
-      javax.inject.Provider<RefreshRoomDraftUseCase> ruleProvider,
+      javax.inject.Provider<com.evdara.data.usecase.draft.RoomCreationPresenter> ruleProvider,
       javax.inject.Provider<RoomCreationRoomPresenter> saveRoomProvider,
       javax.inject.Provider<RoomCreationSimplePresenter> roomsProvider,
       javax.inject.Provider<ItemLoadTask> createRoomProvider, javax.inject.Provider<GetRoomUseCase> updateRoomProvider,
@@ -117,7 +116,7 @@ public final class RoomCreationPresenterFactory implements javax.inject.Provider
       BooleanQuery repository,
       RoomCreationSearchPresenter loadDraftCallback,
       RoomPresenter loadRoomCallback,
-      RefreshRoomDraftUseCase rule,
+      com.evdara.data.usecase.draft.RoomCreationPresenter rule,
       RoomCreationRoomPresenter saveRoom,
       RoomCreationSimplePresenter rooms,
       ItemLoadTask createRoom,

@@ -54,8 +54,8 @@ class GalleryAdapter(private val presenter: GalleryPresenter) :
         }
 
         override fun loadImage(imageUrl: String) {
-            ImageLoader.load(
-                imageUrl, binding.imageGalleryItem, pan = true
+            ImageLoader.loadImage(
+                imageUrl, binding.imageGalleryItem
             )
         }
     }

@@ -126,10 +126,10 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
 
 
         binding.contentRoomDetail.run {
-            textSocialMediaInstagram.setOnClickListener { roomDetailPresenter.openInstagramProfile() }
-            textSocialMediaTwitter.setOnClickListener { roomDetailPresenter.openTwitterProfile() }
-            textSocialMediaLinkedin.setOnClickListener { roomDetailPresenter.openLinkedinProfile() }
-            textSocialMediaFacebook.setOnClickListener { roomDetailPresenter.openFacebookProfile() }
+            textSocialMediaInstagram.setOnClickListener { roomDetailPresenter.openSecondSocialLink() }
+            textSocialMediaTwitter.setOnClickListener { roomDetailPresenter.openFourthSocialLink() }
+            textSocialMediaLinkedin.setOnClickListener { roomDetailPresenter.openThirdSocialLink() }
+            textSocialMediaFacebook.setOnClickListener { roomDetailPresenter.openFirstSocialLink() }
         }
     }
 
@@ -150,7 +150,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         val forceSeeAsSeeker = intent.getBooleanExtra(extraForceSeeAsSeeker, false)
         val preload = intent.getBooleanExtra(extraPreload, false)
         val showCtaButton = intent.getBooleanExtra(extraShowCtaButton, true)
-        roomDetailPresenter.onRoomRefreshed(
+        roomDetailPresenter.initialize(
             roomIdExtra,
             room,
             preload,
@@ -197,7 +197,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         binding.contentRoomDetail.tvVirtualTour.setOnClickListener { roomDetailPresenter.openVirtualTourUrl() }
         binding.viewRoomDetailEnquiryLayout.buttonPrimary.setOnClickListener { roomDetailPresenter.onRoomRequestClick() }
         binding.viewRoomDetailEnquiryLayout.buttonSecondary.setOnClickListener { roomDetailPresenter.openAvailabilityUrl() }
-        binding.viewRoomDetailMainListerAction.button.setOnClickListener { roomDetailPresenter.onBookingAction() }
+        binding.viewRoomDetailMainListerAction.changeStateButton.setOnClickListener { roomDetailPresenter.onBookingAction() }
 
         binding.contentRoomDetail.run {
             textBadiHomeVirtualLink.setOnClickListener { roomDetailPresenter.openRoomWebsite() }
@@ -207,11 +207,11 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         // Toolbar up navigation takes the same path as the back button, so the modification result
         // is reported either way.
         binding.toolbar.setNavigationOnClickListener {
-            roomDetailPresenter.notifyModificationState()
+            roomDetailPresenter.notifyModification()
         }
 
         binding.contentRoomDetail.viewFavorite.setListener { onFavoriteClickThrottled() }
-        binding.contentRoomDetail.buttonDescriptionTranslation.setOnClickListener { roomDetailPresenter.requestDescriptionTranslation() }
+        binding.contentRoomDetail.button.setOnClickListener { roomDetailPresenter.requestDescriptionTranslation() }
     }
 
     /**
@@ -238,7 +238,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
 
     private fun showStatusAction(@StringRes textResourceId: Int) {
         ViewUtils.show(binding.viewRoomDetailMainListerAction.root)
-        binding.viewRoomDetailMainListerAction.button.setText(textResourceId)
+        binding.viewRoomDetailMainListerAction.changeStateButton.setText(textResourceId)
     }
 
     private fun setStatus(@StringRes textResourceId: Int, @ColorRes colorResourceId: Int) {
@@ -275,7 +275,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showUserPlaceholder() {
-        binding.contentRoomDetail.userView.imageProfile.setImageResource(R.drawable.ic_placeholder_profile_round)
+        binding.contentRoomDetail.userView.userImage.setImageResource(R.drawable.ic_placeholder_profile_round)
     }
 
     override fun showLinkedinLink() {
@@ -302,17 +302,16 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * earlier pictures.
      */
     override fun showEmptyGallery() {
-        roomGalleryAdapter.clear()
+        roomGalleryAdapter.notifyDataSetChanged()
         binding.contentRoomDetail.imagesViewPager.setAdapter(roomGalleryAdapter)
         binding.contentRoomDetail.roomIndicator.setNoOfPages(roomGalleryAdapter.count)
     }
 
     override fun showUserPicture(url: String?) {
-        ImageLoader.loadProfile(
-            url = url,
-            imageView = binding.contentRoomDetail.userView.imageProfile,
-            defaultResId = R.drawable.ic_placeholder_profile_round,
-            roundCorners = true,
+        ImageLoader.loadWithFallback(
+            imageSource = url,
+            destination = binding.contentRoomDetail.userView.userImage,
+            placeholder = R.drawable.ic_placeholder_profile_round,
             crossFade = true
         )
     }
@@ -430,7 +429,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
                 }
 
                 R.id.action_share -> {
-                    roomDetailPresenter.showRoomRef()
+                    roomDetailPresenter.showRoomReference()
                     true
                 }
 
@@ -468,7 +467,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      */
     override fun showRoomUnderReview() {
         val message = getString(R.string.room_detail_alert_room_is_under_review)
-        Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_INDEFINITE)
+        Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.button_ok) {}
                 .setActionTextColor(ContextCompat.getColor(this@RoomDetailActivity, R.color.green))
                 .show()
@@ -530,15 +529,15 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showRoomDetails(room: Room2) {
-        val priceText = pricingProvider.formatMonthlyRoomPrice(room.prices().price(), room.prices().currency())
+        val priceText = pricingProvider.formatMonthlyRoomPrice(room.pricing.limit, room.pricing.name)
         binding.toolbar.title = priceText
         initMap()
         initGallery()
 
         binding.contentRoomDetail.run {
             textPriceRoom.text = priceText
-            textTitleRoom.text = room.title()
-            textLocationRoom.text = room.address().title()
+            textTitleRoom.text = room.title
+            textLocationRoom.text = room.address.title
         }
     }
 
@@ -547,7 +546,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showContactTenants(room: Room2) {
-        contactTenantsDialog.showPreview(supportFragmentManager, room.id().toInt(), room,
+        contactTenantsDialog.showPreview(supportFragmentManager, room.id.toInt(), room,
             { roomDetailPresenter.openRoomMap() },
             { })
     }
@@ -581,7 +580,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showTranslationButton(translationButtonText: String) {
-        binding.contentRoomDetail.buttonDescriptionTranslation.run {
+        binding.contentRoomDetail.button.run {
             text = translationButtonText
             ViewUtils.show(this)
         }
@@ -631,7 +630,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun enableTranslationButton() {
-        ViewUtils.enable(binding.contentRoomDetail.buttonDescriptionTranslation)
+        ViewUtils.enable(binding.contentRoomDetail.button)
     }
 
     override fun showRealStateAgent() {
@@ -639,8 +638,8 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun hideListerScore() {
-        ViewUtils.hide(binding.contentRoomDetail.userView.viewListerScoreBadge)
-        ViewUtils.hide(binding.contentRoomDetail.userView.textListerScoreTitle)
+        ViewUtils.hide(binding.contentRoomDetail.userView.listerScoreBadge)
+        ViewUtils.hide(binding.contentRoomDetail.userView.listerScoreTitleText)
     }
 
     override fun hideActiveConnections() {
@@ -651,7 +650,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * The indicator dot count follows the adapter, so it must be set after the pictures.
      */
     override fun showPictures(pictures: RoomList) {
-        picturesAdapter.setPictures(pictures.items)
+        picturesAdapter.setPictures(pictures.items())
         picturesAdapter.setOnPictureClickListener(pictureClickListener)
         binding.contentRoomDetail.imagesViewPager.adapter = picturesAdapter
         binding.contentRoomDetail.roomIndicator.setNoOfPages(picturesAdapter.count)
@@ -739,7 +738,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun disableTranslationButton() {
-        ViewUtils.disable(binding.contentRoomDetail.buttonDescriptionTranslation)
+        ViewUtils.disable(binding.contentRoomDetail.button)
     }
 
     /**
@@ -836,7 +835,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * the presenter responds, for example through closeWithModificationResult.
      */
     override fun onBackPressed() {
-        roomDetailPresenter.notifyModificationState()
+        roomDetailPresenter.notifyModification()
     }
 
     /**
@@ -900,7 +899,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        val room = savedInstanceState.getSerializable(keyRoom) as Room
+        val room = savedInstanceState.getSerializable(keyRoom) as Room2
         roomDetailPresenter.updateRoom(room)
     }
 
@@ -925,11 +924,11 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
 
     override fun showCompleteProfile() {
         DialogHelper.showCompleteProfileDialog(this, object : DialogHelper.ProfileListener {
-            override fun onPositiveClick() {
+            override fun onComplete() {
                 roomDetailPresenter.openRoomSummary()
             }
 
-            override fun onNegativeClick() {}
+            override fun onSkip() {}
         })
     }
 
@@ -938,7 +937,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun showUserName(name: String?) {
-        binding.contentRoomDetail.userView.textUserName.text = name
+        binding.contentRoomDetail.userView.nameAgeText.text = name
     }
 
     override fun showTwitterLink(userName: String) {
@@ -1027,10 +1026,10 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * A null score throws here, before the badge or its title are shown.
      */
     override fun showListerScore(score: String?) {
-        binding.contentRoomDetail.userView.viewListerScoreBadge.run {
+        binding.contentRoomDetail.userView.listerScoreBadge.run {
             setScore(score!!)
-            ViewUtils.show(binding.contentRoomDetail.userView.viewListerScoreBadge)
-            ViewUtils.show(binding.contentRoomDetail.userView.textListerScoreTitle)
+            ViewUtils.show(binding.contentRoomDetail.userView.listerScoreBadge)
+            ViewUtils.show(binding.contentRoomDetail.userView.listerScoreTitleText)
         }
     }
 
@@ -1065,7 +1064,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
          * Passing the full room enables preload and uses that room's id.
          */
         @JvmStatic
-        fun createIntent(context: Context, room: Room): Intent {
+        fun createIntent(context: Context, room: Room2): Intent {
             return Intent(context, RoomDetailActivity::class.java)
                 .also { intent ->
                     intent.putExtra(extraBaseRoom, room)
@@ -1096,7 +1095,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         }
 
         @JvmStatic
-        fun createIntentForSeeAsSeeker(context: Context, room: Room): Intent {
+        fun createIntentForSeeAsSeeker(context: Context, room: Room2): Intent {
             return createIntent(context, room)
                 .also {
                     it.putExtra(extraForceSeeAsSeeker, true)
@@ -1107,7 +1106,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
          * Preload stays on, as createIntent sets it; only the CTA button is turned off.
          */
         @JvmStatic
-        fun createIntentWithoutPreload(context: Context, room: Room): Intent {
+        fun createIntentWithoutPreload(context: Context, room: Room2): Intent {
             return createIntent(context, room)
                 .also {
                     it.putExtra(extraShowCtaButton, false)

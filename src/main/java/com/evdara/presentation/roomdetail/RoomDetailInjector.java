@@ -20,7 +20,7 @@ public final class RoomDetailInjector {
     }
 
     public static void injectRoomDetailStore(RoomDetailActivity instance, RoomDetailPresenter roomDetailPresenter) {
-        instance.presenter = roomDetailPresenter;
+        instance.roomDetailPresenter = roomDetailPresenter;
     }
 
     public static void injectRoomDetailFlow(RoomDetailActivity instance, ShareRoomDialog shareRoomDialog) {

@@ -80,18 +80,18 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
                           private val localeProvider: LanguageProvider,
                           private val nameWithIconMvpMapper: StringToIconItemMapper,
                           private val nestedSectionMvpMapper: ContentSectionMapper)
-    : ReadinessPresenter<RoomDetailView>(), RoomDetailPresenterContract {
+    : ReadinessPresenter<RoomDetailView>(), GalleryPresenter {
 
     fun initialize(roomId: Int, room: Room2?, hasRoomData: Boolean, isContactEnabled: Boolean, isOwnerView: Boolean) {
         roomDetailPresenterModel.isContactEnabled = isContactEnabled
         roomDetailPresenterModel.isOwnerView = isOwnerView
         // Full, non-partial data passed in is bound right away. Otherwise a loader is shown. The
         // room is always fetched again by id, so cached data is later replaced by the server copy.
-        if (!room!!.isPartial() && hasRoomData) {
+        if (!room!!.unknown && hasRoomData) {
             roomDetailPresenterModel.currentRoom = room
             bindRoomDetails(room)
         } else {
-            view?.showRoomLoading()
+            view?.hideLoading()
         }
         loadRoomById(roomId)
     }
@@ -129,8 +129,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     fun onPublishRequested() {
         val room = roomDetailPresenterModel.currentRoom as Room2
         // Incomplete rooms are never sent for publishing. The dialog is shown instead.
-        if (room.incomplete()) {
-            view?.showIncompleteRoomDialog()
+        if (room.editRequired.value() == true) {
+            view?.showEditRoomWarning()
         } else {
             publishRoom()
         }
@@ -141,15 +141,15 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         if (actionTypeMvp.isDelete().not()) {
             loadRoomById(roomDetailPresenterModel.currentRoom!!.id)
         } else {
-            view?.onRoomDeleted()
+            view?.finishRoomDeleted()
         }
     }
 
-    override fun onItemClick(galleryItem: GalleryItemPM) {
-        if (galleryItem.isVideo) {
+    override fun onItemClick(galleryItem: GalleryItemMvp) {
+        if (galleryItem.isVideo()) {
             openPropertyVideo()
         } else {
-            openGalleryAt(galleryItem.id())
+            openGalleryAt(galleryItem.id)
         }
     }
 
@@ -157,7 +157,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         // The position indexes the list stored by SimilarRoomsObserver.
         val similarRoom = roomDetailPresenterModel.rooms[position]
         roomDetailPresenterModel.currentRoom?.let {
-            analytics.track(AnalyticsEvents.instance.similarRoomClicked(preferencesHelper.userId,
+            analytics.track(AnalyticsEvents.roomSimilarWithParentClicked(preferencesHelper.userId,
                     similarRoom, it))
         }
         // Navigation does not wait for this call's observer.
@@ -166,28 +166,28 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun showRoom() {
-        view?.showRoom(roomDetailPresenterModel.currentRoom)
+        view?.saveRoomState(roomDetailPresenterModel.currentRoom)
     }
 
     fun showRoomIdentifier() {
         roomDetailPresenterModel.currentRoom?.let {
-            viewIfReady?.showRoomIdentifier(it.id)
+            viewIfReady?.shareMyRoom(it.id)
         }
     }
 
     fun showRoomSummary() {
         roomDetailPresenterModel.currentRoom?.let {
-            viewIfReady?.showRoomSummary(it)
+            viewIfReady?.showContactTenants(it)
         }
     }
 
     fun showRoomReference() {
-        view?.showRoomReference(roomDetailPresenterModel.currentRoom!!.id)
+        view?.shareRoom(roomDetailPresenterModel.currentRoom!!.id)
     }
 
     fun notifyModification() {
         val roomModified = wasRoomModified()
-        view?.finishWithResult(roomModified)
+        view?.closeWithModificationResult(roomModified)
     }
 
     fun toggleFavorite() {
@@ -197,46 +197,46 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         if (room != null && !roomDetailPresenterModel.isRefreshing) {
             roomDetailPresenterModel.isRefreshing = true
             if (room.favorite) {
-                view?.unmarkAsFavorite()
+                view?.showFavoriteNotSaved()
                 deleteFavoriteUseCase.execute(room.id, DeleteFavoriteObserver())
             } else {
-                view?.markAsFavorite()
+                view?.showFavoriteSaved()
                 addFavoriteUseCase.execute(room.id, AddFavoriteObserver())
             }
         }
     }
 
     fun showAddress() {
-        view?.showAddress(roomDetailPresenterModel.currentRoom!!.address)
+        view?.showLocation(roomDetailPresenterModel.currentRoom!!.address)
     }
 
     fun showRoomInformation() {
-        view?.showRoomInformation(roomDetailPresenterModel.currentRoom!!)
+        view?.showMyRoomActions(roomDetailPresenterModel.currentRoom!!)
     }
 
     fun handleBookingAction() {
         if (isEditAllowed()) {
-            navigator.openBookingFlow(view, roomDetailPresenterModel.currentRoom!!)
+            navigator.openRoomCreationForScreen(view, roomDetailPresenterModel.currentRoom!!)
         } else {
-            view?.showEditNotAllowed()
+            view?.showEditRoomNotPermitted()
         }
     }
 
     fun openChatWithOwner() {
         if (isEditAllowed()) {
-            navigator.openOwnerChat(view, roomDetailPresenterModel.currentRoom!!.id)
+            navigator.openMyRoomRentedTo(view, roomDetailPresenterModel.currentRoom!!.id)
         } else {
-            view?.showEditNotAllowed()
+            view?.showEditRoomNotPermitted()
         }
     }
 
     fun openRoomEditor() {
-        navigator.openRoomEditor(view, roomDetailPresenterModel.currentRoom)
+        navigator.openRoomCreationWithRoom(view, roomDetailPresenterModel.currentRoom)
     }
 
     fun openTenantProfile() {
-        if (roomDetailPresenterModel.hasCurrentRoom) {
-            navigator.openUserProfile(roomDetailPresenterModel.currentRoom!!.mainTenant)
+        if (roomDetailPresenterModel.hasCurrentRoom()) {
+            navigator.openUserDetail(roomDetailPresenterModel.currentRoom!!.mainTenant)
         }
     }
 
@@ -247,8 +247,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         var selectedIndex = 0
         val imageFiles = roomDetailPresenterModel.currentRoom!!.pictures
         for (picture in imageFiles.items()) {
-            videos.add(picture.lastName)
-            if (picture.age == index) {
+            videos.add(picture.lastName())
+            if (picture.age() == index) {
                 selectedIndex = imageFiles.items().indexOf(picture)
             }
         }
@@ -267,7 +267,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun openMainTenantProfile() {
-        moduleNavigator.createReportUserArgs(view!!, roomDetailPresenterModel.currentRoom!!.mainTenant.id())
+        moduleNavigator.createReportUserArgs(view!!, roomDetailPresenterModel.currentRoom!!.mainTenant.minAge)
     }
 
     fun openRoomReviews() {
@@ -275,10 +275,10 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun openAvailabilityUrl() {
-        val checkAvailability = roomDetailPresenterModel.currentRoom?.checkAvailabilityUrl()?.value()
+        val checkAvailability = roomDetailPresenterModel.currentRoom?.checkAvailabilityUrl?.value()
         // Both null and "" skip opening the web view.
         if (checkAvailability.isNullOrEmpty().not()) {
-            val url = roomDetailPresenterModel.currentRoom?.checkAvailabilityUrl()?.value()
+            val url = roomDetailPresenterModel.currentRoom?.checkAvailabilityUrl?.value()
             webViewLauncher.onMessage(url)
         }
     }
@@ -296,23 +296,23 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun openFirstSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.facebook)
+        socialMediaLinkLauncher.openLink(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.facebook)
     }
 
     fun openSecondSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.instagram)
+        socialMediaLinkLauncher.openLink(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.instagram)
     }
 
     fun openThirdSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.linkedIn)
+        socialMediaLinkLauncher.openLink(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.linkedIn)
     }
 
     fun openFourthSocialLink() {
-        socialMediaLinkLauncher.open(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.twitter)
+        socialMediaLinkLauncher.openLink(roomDetailPresenterModel.currentRoom!!.mainTenant.rating.twitter)
     }
 
     fun openRoomSummary() {
-        navigator.openRoomSummary(view)
+        navigator.openEditProfile(view)
     }
 
     fun updateRoom(room: Room2) {
@@ -323,8 +323,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         roomDetailPresenterModel.currentRoom?.let {
             // Hidden before the request so it can't be tapped twice. TranslationObserver shows it
             // again on error.
-            viewIfReady?.hideTranslateButton()
-            getRoomDescriptionTranslationUseCase.execute(it.id, localeProvider.getDeviceLanguage(), TranslationObserver())
+            viewIfReady?.disableTranslationButton()
+            getRoomDescriptionTranslationUseCase.execute(it.id, localeProvider.getLanguageCode(), TranslationObserver())
         }
     }
 
@@ -335,9 +335,9 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         // Anything else is ignored.
         if (resultCode == wantedCode && success) {
             if (requestCode == 101) {
-                view?.showRoomReportedMessage()
+                view?.showReportRoomDone()
             } else if (requestCode == 102) {
-                view?.showUserReportedMessage()
+                view?.showReportUserDone()
             } else if (requestCode == 27 && room != NO_ROOM) {
                 onRoomUpdated(room!!)
             } else if (requestCode == 17) {
@@ -362,45 +362,45 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         roomDetailPresenterModel.currentRoom = room
         bindRoomDetails(room)
         if (room.status.isPublished()) {
-            view?.showPublishedMessage()
+            view?.showRoomUnderReview()
         }
     }
 
     private fun openPropertyVideo() {
         val room = roomDetailPresenterModel.currentRoom!!
         if (room.video.isPresent()) {
-            navigator.openVideo(room.video.value())
+            navigator.openRoomVideo(room.video.value())
         }
     }
 
     private fun showEmptyState() {
-        view?.showValidationDialog()
+        view?.showCompleteProfile()
     }
 
     private fun showRequestChat() {
         view?.let { view ->
             roomDetailPresenterModel.isFavorite = false
-            view.setRequestButtonText(R.string.request_to_chat_cta.getText(resourceProvider))
+            view.showEnquiryButton(R.string.request_to_chat_cta.getText(resourceProvider))
         }
     }
 
     private fun showOpenChat() {
         view?.let { view ->
             roomDetailPresenterModel.isFavorite = true
-            view.setRequestButtonText(R.string.open_chat_cta.getText(resourceProvider))
-            view.hideRequestDisclaimer()
+            view.showEnquiryButton(R.string.open_chat_cta.getText(resourceProvider))
+            view.hideEnquiryText()
         }
     }
 
     private fun startConversation() {
         roomDetailPresenterModel.currentRoom?.let {
-            val event = AnalyticsEvents.instance.roomRequestClicked(preferencesHelper.userId, it)
+            val event = AnalyticsEvents.enquiryButtonClicked(preferencesHelper.userId, it)
             analytics.track(event)
         }
         // Analytics are tracked before the validation check, so unvalidated users are still
         // counted.
         if (preferencesHelper.validationStatus) {
-            navigator.openRoomRequest(view, roomDetailPresenterModel.currentRoom)
+            navigator.openSendEnquiryForResult(view, roomDetailPresenterModel.currentRoom)
         } else {
             showEmptyState()
         }
@@ -423,7 +423,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     private fun handleRoomModified(roomModified: Boolean) {
         if (roomModified) {
-            view?.reloadRoom(roomDetailPresenterModel.currentRoom!!.id)
+            view?.closeWithRoomRemoved(roomDetailPresenterModel.currentRoom!!.id)
         } else {
             // When not modified, the room is marked unpublished locally without a reload. Only
             // status, publish date and tenant are rebound.
@@ -438,15 +438,15 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     private fun translateDescription() = roomDetailPresenterModel.currentRoom?.let { room ->
         val roomDescriptionLanguage = room.descriptionLanguage.value() as String?
-        val deviceLanguage = localeProvider.getDeviceLanguage()
+        val deviceLanguage = localeProvider.getLanguageCode()
         // The button appears only when the description language is known, both languages are "en"
         // or "es", and they differ. For example, "es" description on an "en" device gives the
         // translate-to-English label.
         if (room.descriptionLanguage.isPresent() && isSupportedLanguage(roomDescriptionLanguage!!) &&
                 isSupportedLanguage(deviceLanguage) && roomDescriptionLanguage != deviceLanguage) {
-            val translationButtonText = resourceProvider.getString(getTranslationLabelRes(deviceLanguage))
-            viewIfReady?.setTranslateButtonText(translationButtonText)
-            viewIfReady?.showTranslateButton()
+            val translationButtonText = resourceProvider.getStringOrEmpty(getTranslationLabelRes(deviceLanguage))
+            viewIfReady?.showTranslationButton(translationButtonText)
+            viewIfReady?.enableTranslationButton()
         }
     }
 
@@ -492,9 +492,9 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     private fun bindPublishedAt(lastPublishedAt: OptionalDate) {
         // An unset date hides the label instead of showing an empty date.
         if (lastPublishedAt.isUnset()) {
-            view?.hidePublishedAt()
+            view?.hideListedDate()
         } else {
-            view?.showPublishedAt(lastPublishedAt.date)
+            view?.showListedDate(lastPublishedAt.date)
         }
     }
 
@@ -502,8 +502,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         if (amenities.isPresent()) {
             val filteredContents = filterContents(amenities.value()!!.getElements())
             val amenitiesMvp = filteredContents.map {
-                val amenitiesIcon = getAmenityIcon(it.getIcon())
-                nameWithIconMvpMapper.withIcon(amenitiesIcon, it.getContent())
+                val amenitiesIcon = getAmenityIcon(it.icon)
+                nameWithIconMvpMapper.withIcon(amenitiesIcon, it.content)
             }
             view.showRoomAmenities(amenities.value()!!.getTitle(), amenitiesMvp)
         }
@@ -513,7 +513,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         if (priceDetails.isPresent()) {
             val filteredContents = filterSections(priceDetails.value()!!.getElements())
             val priceDetailsMvp = filteredContents.map {
-                nestedSectionMvpMapper.toSection(it)
+                nestedSectionMvpMapper.transform(it)
             }
             view.showPriceDetails(priceDetails.value()!!.getTitle(), priceDetailsMvp)
         }
@@ -523,7 +523,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         if (propertyDetails.isPresent()) {
             val filteredContents = filterSections(propertyDetails.value()!!.getElements())
             val propertyDetailsMvp = filteredContents.map {
-                nestedSectionMvpMapper.toSection(it)
+                nestedSectionMvpMapper.transform(it)
             }
             view.showPropertyDetails(propertyDetails.value()!!.getTitle(), propertyDetailsMvp)
         }
@@ -533,8 +533,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         if (flatAmenities.isPresent()) {
             val filteredContents = filterContents(flatAmenities.value()!!.getElements())
             val amenitiesMvp = filteredContents.map {
-                val amenityIcon = getAmenityIcon(it.getIcon())
-                nameWithIconMvpMapper.withIcon(amenityIcon, it.getContent())
+                val amenityIcon = getAmenityIcon(it.icon)
+                nameWithIconMvpMapper.withIcon(amenityIcon, it.content)
             }
             view.showFlatAmenities(flatAmenities.value()!!.getTitle(), amenitiesMvp)
         }
@@ -544,55 +544,55 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         // Visitors are shown only to seekers and only for a count of at least 1. A count of 0
         // hides the row.
         if (visitorCount.isPresent() && preferencesHelper.userRole.isSeeker() && visitorCount.value()!! >= 1) {
-            view?.showVisitors(visitorCount.value())
+            view?.showActiveConnections(visitorCount.value())
         } else {
-            view?.hideVisitors()
+            view?.hideActiveConnections()
         }
     }
 
     private fun bindTrustLevel(trust: Optional<Trust>) {
         // The trust score is shown only when both the trust and its lister score are present.
         if (trust.isPresent() && trust.value()!!.listerScore.isPresent()) {
-            view?.showTenantTrust(trust.value()!!.listerScore.value())
+            view?.showListerScore(trust.value()!!.listerScore.value())
         } else {
-            view?.hideTenantTrust()
+            view?.hideListerScore()
         }
     }
 
     private fun bindTrust(trust: Optional<RoomTrust>) {
         // The badge needs verified to be present and true. Absent and false both hide it.
         if (trust.isPresent() && trust.value()!!.verified.isPresent() && trust.value()!!.verified.value()!!) {
-            view?.showVerifiedRoom()
+            view?.showVerifiedByCx()
         } else {
-            view?.hideVerifiedRoom()
+            view?.hideVerifiedByCx()
         }
     }
 
     private fun bindHostContacts(rating: SocialMediaLinks?) {
         // Null or empty links skip the whole block, leaving the earlier visibility of each link
         // untouched.
-        if (rating != null && rating.isEmpty().not()) {
-            view?.showTenantExtras()
+        if (rating != null && rating.isEmpty.not()) {
+            view?.showUserTypeAndSocial()
             if (rating.facebook != null) {
-                view?.showFacebook()
+                view?.showFacebookLink()
             } else {
-                view?.hideFacebook()
+                view?.hideFacebookLink()
             }
             if (rating.linkedIn != null) {
-                view?.showLinkedIn()
+                view?.showLinkedinLink()
             } else {
-                view?.hideLinkedIn()
+                view?.hideLinkedinLink()
             }
             if (rating.instagram != null) {
                 // Handles are shown with an "@" prefix. Facebook and LinkedIn show only an icon.
-                view?.showInstagram("@" + rating.instagram.username())
+                view?.showInstagramLink("@" + rating.instagram.value)
             } else {
-                view?.hideInstagram()
+                view?.hideInstagramLink()
             }
             if (rating.twitter != null) {
-                view?.showTwitter("@" + rating.twitter.username())
+                view?.showTwitterLink("@" + rating.twitter.value)
             } else {
-                view?.hideTwitter()
+                view?.hideTwitterLink()
             }
         }
     }
@@ -601,46 +601,46 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         // showTenantExtras is also triggered by social links, so either source makes the extras
         // area visible.
         if (isCompany.isPresent() && isCompany.value()!!) {
-            view?.showTenantExtras()
-            view?.showCompanyBadge()
+            view?.showUserTypeAndSocial()
+            view?.showRealStateAgent()
         } else {
-            view?.hideCompanyBadge()
+            view?.hideRealStateAgent()
         }
     }
 
     private fun bindUserPictures(pictures: RoomList) {
         // Only the first picture is used. With no pictures, a placeholder is shown.
-        if (pictures.isEmpty.not()) {
-            view?.showTenantPicture(pictures.firstPicture.firstName)
+        if (pictures.isEmpty3().not()) {
+            view?.showUserPicture(pictures.first().firstName())
         } else {
-            view?.showTenantPicturePlaceholder()
+            view?.showUserPlaceholder()
         }
     }
 
     private fun bindUserName(user: SearchPreferences) {
-        var accommodation = user.accommodation.label()
+        var accommodation = user.accommodation.firstName
         // The age is appended only when allowed and a birth date is set, for example "label, 27".
         // It is computed from the current date.
-        if (user.accommodation.showAge() && user.birthDate.isUnset().not()) {
-            accommodation = user.accommodation.label() + ", " + user.birthDate.yearsSince(
+        if (user.online.value() == true && user.birthDate.isUnset().not()) {
+            accommodation = user.accommodation.firstName + ", " + user.birthDate.yearsSince(
                     Date())
         }
-        view?.showTenantName(accommodation)
+        view?.showUserName(accommodation)
     }
 
     private fun bindRoomPictures(room: Room2) {
         bindGallery(room)
-        view?.showRoomHeader(room)
+        view?.showRoomDetails(room)
     }
 
     private fun bindAbstractSections(sections: Optional<Section>) {
         if (sections.isPresent()) {
             val filteredContents = filterContents(sections.value()!!.getElements())
             val sectionMvps = filteredContents.map {
-                val icon = getPropertyIcon(it.getIcon())
-                nameWithIconMvpMapper.withIcon(icon, it.getContent())
+                val icon = getPropertyIcon(it.icon)
+                nameWithIconMvpMapper.withIcon(icon, it.content)
             }
-            view.showAbstractSection(sectionMvps)
+            view.showAbstract(sectionMvps)
         }
     }
 
@@ -648,15 +648,15 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         // The flag switches between the gallery list (with a video button when a video exists) and
         // the plain picture view, where the video button is always hidden.
         if (behaviorProvider.isEnabled(ProductFeature.VOD_VISUALIZE)) {
-            roomDetailPresenterModel.galleryItems = galleryItemMvpMapper.convert(room!!)
-            view?.showGalleryItems()
+            roomDetailPresenterModel.galleryItems = galleryItemMvpMapper.transform(room!!)
+            view?.showEmptyGallery()
             if (room.video.isPresent()) {
-                view?.showVideoButton()
+                view?.showCameraIcons()
             } else {
-                view?.hideVideoButton()
+                view?.hideCameraIcons()
             }
         } else {
-            view?.hideVideoButton()
+            view?.hideCameraIcons()
             view?.showPictures(room!!.pictures)
         }
     }
@@ -670,7 +670,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
                 filteredSections.addAll(filterContents((it as Section).getElements()))
             }
             val servicesIncluded = filteredSections.map {
-                nameWithIconMvpMapper.withIcon(null, it.getContent())
+                nameWithIconMvpMapper.withIcon(null, it.content)
             }
             view.showServicesIncluded(serviceSections.value()!!.getTitle(), servicesIncluded)
         }
@@ -679,7 +679,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     private fun bindPlaceType(placeType: PlaceType, space: Int?, space1: Int?, space2: Int?) {
         // Entire places hide flatmates whatever the tenant counts are.
         if (placeType.isEntirePlace()) {
-            view?.hideFlatmates()
+            view?.hideRoommates()
         } else {
             view?.showFlatmates(space, space1, space2)
         }
@@ -687,28 +687,28 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     private fun bindFavoriteState(isFavorite: Boolean) {
         if (isFavorite) {
-            view?.markAsFavorite()
+            view?.showFavoriteSaved()
         } else {
-            view?.unmarkAsFavorite()
+            view?.showFavoriteNotSaved()
         }
     }
 
     private fun bindVirtualTourState(self: Room2) {
         if (self.virtualTourLink.isPresent()) {
-            view?.showVirtualTourButton()
+            view?.showBadiHomeVirtualLink()
         }
     }
 
     private fun bindRoomPreferences(roomPreferences: RoomPreferences, placeType: PlaceType) {
         // Preferences are hidden when unknown or for entire places.
-        if (roomPreferences.unknown() || placeType.isEntirePlace()) {
+        if (roomPreferences.unknown || placeType.isEntirePlace()) {
             view?.hideRoomPreferences()
         } else {
             val flatmatePreference = roomPreferenceProvider.getFlatmatePreferenceLabel(
                     roomPreferences.gender)
             val occupationLabel = roomPreferenceProvider.getOccupationLabel(roomPreferences.occupation)
-            val ageMin = roomPreferences.ages.min().toString()
-            var ageMax = roomPreferences.ages.max().toString()
+            val ageMin = roomPreferences.ages.minAge.toString()
+            var ageMax = roomPreferences.ages.maxAge.toString()
             // Open-ended ranges get a "+" on the maximum. For example, 18..40 open-ended shows
             // "18" and "40+".
             if (roomPreferences.ages.isOpenEnded()) {
@@ -725,22 +725,22 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         val value = checkAvailability.value()
         if (value != null) {
             val title = R.string.request_to_check_availability.getText(resourceProvider)
-            view?.showCheckAvailability(title, value)
-            view?.hideRequestDisclaimer()
-            view?.hideRequestChatButton()
+            view?.showCheckAvailabilityButton(title, value)
+            view?.hideEnquiryText()
+            view?.hideEnquiryText()
         }
     }
 
     private fun bindTenant(roomBelongsToState: Boolean, user: SearchPreferences) {
         if (roomBelongsToState) {
-            view?.hideTenant()
+            view?.hideUser()
         } else {
-            view?.showTenant()
+            view?.showUser()
 
-            bindUserPictures(user.pictures())
+            bindUserPictures(user.location)
             bindUserName(user)
-            bindTrustLevel(user.trust())
-            bindCompanyFlag(user.isCompany)
+            bindTrustLevel(user.availability)
+            bindCompanyFlag(user.verified)
             bindHostContacts(user.rating)
         }
     }
@@ -760,12 +760,12 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     private fun bindOwnership(room: Room2) {
         if (room.owned) {
             view?.let {
-                it.hideContactActions()
-                it.showOwnerActions()
+                it.hideEnquiryText()
+                it.setupOwnerMenu()
             }
         } else {
             val contactEnabled = room.status.isPublished().not()
-            view?.setContactEnabled(contactEnabled)
+            view?.setupSeekerMenu(contactEnabled)
 
             bindContactIfAllowed(room)
         }
@@ -795,30 +795,30 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
             // hide the banner.
             when (status.bookingStatus()) {
                 2 -> {
-                    view?.showRequestedBanner()
+                    view?.showPendingStatus()
                 }
                 1 -> {
-                    view?.showApprovedBanner()
+                    view?.showBookedStatus()
                 }
                 4 -> {
-                    view?.showReversedBanner()
+                    view?.showNotAvailableStatus()
                 }
                 7 -> {
-                    view?.showRejectedBanner()
+                    view?.showUnpublishedStatus()
                 }
                 else -> {
-                    view?.hideStatusBanner()
+                    view?.hideRoomStatus()
                 }
             }
         } else {
-            view?.hideStatusBanner()
+            view?.hideRoomStatus()
         }
     }
 
     private fun bindActions(roomBelongsToState: Boolean, status: RoomStatus) {
         // Rented takes precedence over ownership: both owner and visitor get the rented actions.
         if (status.isRented()) {
-            view?.showRentedActions()
+            view?.showRentedAction()
         } else {
             if (roomBelongsToState) {
                 bindOwnerActions(status)
@@ -832,16 +832,16 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         // Codes not listed leave the current action set unchanged.
         when (status.bookingStatus()) {
             4 -> {
-                view?.hideActions()
+                view?.hideListerAction()
             }
             5 -> {
-                view?.showCreatedActions()
+                view?.showVisibleAction()
             }
             2 -> {
-                view?.showRequestedActions()
+                view?.showEditRoomAction()
             }
             7 -> {
-                view?.showRejectedActions()
+                view?.showRentedOutAction()
             }
         }
     }
@@ -852,10 +852,10 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
                 // Only these four statuses change the visitor actions. Any other status leaves
                 // them as they were.
                 isUnpublished() || isInactive() -> {
-                    view?.hideActions()
+                    view?.hideListerAction()
                 }
                 isExpired() || isPublished() -> {
-                    view?.showVisitorActions()
+                    view?.hideListerAction()
                 }
             }
         }
@@ -878,7 +878,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         bindServicesIncluded(room.servicesIncluded)
         bindPropertyDetails(room.propertyDetails)
         bindPriceDetails(room.priceDetails)
-        bindPlaceType(room.placeType, room.tenantsNumber(), room.femaleTenants, room.maleTenants)
+        bindPlaceType(room.placeType, room.maleTenants, room.femaleTenants, room.nonBinaryTenants)
         bindRoomPreferences(room.roomPreferences, room.placeType)
         bindPublishedAt(room.publishedAt)
         bindDescription(room.description)
@@ -966,7 +966,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun setOwnerBadge(viewHolder: SimilarRoomViewHolder, roomOwnedByUser: Boolean) {
+    private fun setOwnerBadge(viewHolder: SimilarRoomView, roomOwnedByUser: Boolean) {
         if (roomOwnedByUser) {
             viewHolder.showLabel()
         } else {
@@ -978,28 +978,28 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         return roomDetailPresenterModel.rooms.size
     }
 
-    override fun bindItem(holder: SimilarRoomsAdapter.ViewHolder, position: Int) {
+    override fun bindItem(holder: SimilarRoomsAdapter.SimilarRoomViewHolder, position: Int) {
         val similarRoom = roomDetailPresenterModel.rooms[position]
-        val title = similarRoom.title()
+        val title = similarRoom.title
         holder.setTitle(title)
 
-        val price = pricingProvider.getPrice(similarRoom.pricing().price(), similarRoom.pricing().currency())
+        val price = pricingProvider.formatRoomPrice(similarRoom.pricing.limit, similarRoom.pricing.name)
         holder.setPrice(price)
 
-        val firstPicture = similarRoom.pictures.firstPicture
+        val firstPicture = similarRoom.pictures.first()
         holder.bindPicture(position, firstPicture)
 
         setOwnerBadge(holder, similarRoom.owned)
     }
 
-    override fun getGalleryItemCount(): Int {
+    override fun getItemCount2(): Int {
         return roomDetailPresenterModel.galleryItems.size
     }
 
     override fun bindItem(galleryItemView: GalleryItemView, position: Int) {
         roomDetailPresenterModel.galleryItems[position].let {
-            galleryItemView.loadImage(it.imageUrl())
-            if (it.isVideo) {
+            galleryItemView.loadImage(it.imageUrl)
+            if (it.isVideo()) {
                 galleryItemView.showShade()
             } else {
                 galleryItemView.hideShade()
@@ -1032,12 +1032,12 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
             viewIfReady?.let {
                 bindOwnership(room)
                 bindRoomDetails(room)
-                bindVisitorCount(room.roomStats.visits())
+                bindVisitorCount(room.roomStats.activeConnections)
 
                 it.showLoading()
-                val event = AnalyticsEvents.instance.roomDetailViewed(preferencesHelper.userId, room)
+                val event = AnalyticsEvents.roomDetailShow(preferencesHelper.userId, room)
                 analytics.track(event)
-                getSimilarRoomsUseCase.execute(room.id, SimilarRoomsObserver())
+                getSimilarRoomsUseCase.loadPage(room.id, SimilarRoomsObserver())
 
                 translateDescription()
             }
@@ -1055,7 +1055,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
             analytics.trackRoomPublished(room.id)
             viewIfReady?.let {
                 bindRoomDetails(room)
-                it.showRoomPublished()
+                it.showRoomPublishedSuccess()
             }
         }
 
@@ -1095,7 +1095,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
             viewIfReady?.attachPresenter(error)
             // requestDescriptionTranslation hid the button, so it is restored here to allow a
             // retry.
-            viewIfReady?.showTranslateButton()
+            viewIfReady?.enableTranslationButton()
         }
     }
 
@@ -1110,7 +1110,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         override fun onError(exception: Throwable) {
             roomDetailPresenterModel.isRefreshing = false
             // Undo the optimistic mark made in toggleFavorite; the model room was never changed.
-            viewIfReady?.unmarkAsFavorite()
+            viewIfReady?.showFavoriteNotSaved()
         }
     }
 
@@ -1122,7 +1122,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
         override fun onError(exception: Throwable) {
             roomDetailPresenterModel.isRefreshing = false
-            viewIfReady?.markAsFavorite()
+            viewIfReady?.showFavoriteSaved()
         }
     }
 

@@ -16,182 +16,173 @@ import java.util.Date
  * caller that shows a section for one room must hide it when the next room lacks that data.
  */
 interface RoomDetailView : ReadyView, PresenterAware, ViewCallbacks {
-    fun showAbout()
+    fun hideEnquiryText()
 
-    fun hideAbout()
+    fun showActiveConnections(totalActiveConnections: Int?)
 
-    fun showBanner()
+    fun showUserPlaceholder()
 
-    fun setClosed(closed: Boolean)
+    fun showLinkedinLink()
 
-    fun showEmpty()
+    fun closeWithModificationResult(wasRoomModified: Boolean)
 
-    fun showError(message: String)
+    fun showEmptyGallery()
 
-    fun hideGallery()
+    fun showUserPicture(url: String?)
 
-    fun showGallery()
+    fun showRentedAction()
 
-    fun showGroup(singular: String, plural: String)
+    fun showCheckAvailabilityButton(text: String, checkAvailabilityUrl: String)
 
-    fun showHint()
+    fun hideRoommates()
 
-    fun showIcons(title: String, items: List<NameWithIconMvp>)
+    fun showUser()
 
-    fun showJoin()
+    fun showRoomAmenities(sectionTitle: String?, nameWithIconList: List<NameWithIconMvp>)
 
-    fun hideSections()
+    fun showMyRoomActions(room: Room2)
 
-    fun showSections(title: String, items: List<NestedSectionMvp>)
+    fun showEditRoomWarning()
 
-    fun setLoading(loading: Boolean)
+    fun showPriceDetails(sectionTitle: String?, nestedSectionList: List<NestedSectionMvp>)
 
-    fun showMap()
+    fun showReportUserDone()
 
-    fun hideMap()
+    fun showRentedOutAction()
 
-    /**
-     * A null price lets the caller pass a missing value instead of a placeholder.
-     */
-    fun setPrice(price: Int?)
+    fun hideVerifiedByCx()
+
+    fun setupSeekerMenu(isMine: Boolean)
+
+    fun hideDescription()
+
+    fun showSimilarRooms()
+
+    fun showRoomUnderReview()
+
+    fun showFlatmates(maleConnections: Int?, femaleConnections: Int?, preferNotToSayConnections: Int?)
+
+    fun showUserTypeAndSocial()
+
+    fun hideSimilarRooms()
+
+    fun showFacebookLink()
+
+    fun hideTwitterLink()
+
+    fun showFavoriteSaved()
+
+    fun hideInstagramLink()
+
+    fun showEditRoomNotPermitted()
+
+    fun showUnpublishedStatus()
+
+    fun shareRoom(roomId: Int?)
 
     fun showRoomDetails(room: Room2)
 
-    fun setMinimum(minimum: Int?)
+    fun hideLinkedinLink()
 
-    fun showNearby()
+    fun showContactTenants(room: Room2)
 
-    fun hideNearby()
+    fun saveRoomState(room: Room2?)
 
-    fun showOffer()
+    fun hideRealStateAgent()
 
-    /**
-     * Each score is nullable on its own, so a single category can be missing.
-     */
-    fun showRating(careful: Int?, respectful: Int?, clean: Int?)
+    fun showReportRoomDone()
 
-    fun showQuestion()
+    fun showEditRoomAction()
 
-    fun hideQuestion()
+    fun showTranslationButton(translationButtonText: String)
 
-    fun showReview()
+    fun showRentedStatus()
 
-    fun hideReview()
+    fun showRoomPublishedSuccess()
 
-    fun showSchedule()
+    fun showListedDate(creationInstant: Date?)
 
-    fun hideSchedule()
+    fun showLocation(address: Room)
 
-    fun showWarning()
+    fun hideLoadingView()
 
-    fun showRoom(room: Room2)
+    fun enableTranslationButton()
 
-    fun showRoomSummary(room: Room2)
+    fun showRealStateAgent()
 
-    fun showRoomCard(room: Room2)
+    fun hideListerScore()
 
-    fun hideWarning()
+    fun hideActiveConnections()
 
-    fun showPhotos()
+    fun showPictures(pictures: RoomList)
 
-    fun showJob()
+    fun showCameraIcons()
 
-    fun hideJob()
+    fun showVirtualTour()
 
-    fun hidePhotos()
+    fun hideCameraIcons()
 
-    fun showTitle(title: String)
+    fun showAbstract(nameWithIconList: List<NameWithIconMvp>)
 
-    fun hideTitle()
+    fun showRoomPreferences(genderResId: Int, ageResId: Int, minAge: String?, maxAge: String?)
 
-    fun showDate(date: Date)
+    fun showPendingStatus()
 
-    fun showRoomInfo(room: Room2)
+    fun shareMyRoom(roomId: Int?)
 
-    fun showYes()
+    fun showVisibleAction()
 
-    fun showZone()
+    fun showBadiHomeVirtualLink()
 
-    fun hideZone()
+    fun showFlatAmenities(sectionTitle: String?, nameWithIconList: List<NameWithIconMvp>)
 
-    fun showAddress()
+    fun showNotAvailableStatus()
 
-    fun hideAddress()
+    fun showBookedStatus()
 
-    fun showCity()
+    fun showVerifiedByCx()
 
-    fun showRoomList(roomList: RoomList)
+    fun disableTranslationButton()
 
-    fun hideRoomList()
+    fun setupOwnerMenu()
 
-    fun showFilters()
+    fun showPropertyDetails(sectionTitle: String?, nestedSectionList: List<NestedSectionMvp>)
 
-    fun hideFilters()
+    fun hideListedDate()
 
-    fun showAmenities(amenities: List<NameWithIconMvp>)
+    fun hideRoomStatus()
 
-    fun showAmount(amount: Int?)
+    fun hideUser()
 
-    /**
-     * current and max are plain numbers; currency and priceRange are text ready for display.
-     */
-    fun showRange(current: Int, max: Int, currency: String, priceRange: String)
+    fun showCompleteProfile()
 
-    fun hideRange()
+    fun hideRoomPreferences()
 
-    fun showLoadingMore()
+    fun showUserName(name: String?)
 
-    fun hideLoadingMore()
+    fun showTwitterLink(userName: String)
 
-    fun showRules(title: String, items: List<NameWithIconMvp>)
+    fun showFavoriteNotSaved()
 
-    fun hideRules()
+    fun showInstagramLink(userName: String)
 
-    fun showContact()
-
-    fun hideContact()
-
-    fun showTags()
-
-    fun hideTags()
-
-    fun showNotes(title: String, items: List<NestedSectionMvp>)
-
-    fun hideNotes()
-
-    fun showExtras()
-
-    fun hideExtras()
-
-    fun showHost()
-
-    fun hideHost()
-
-    fun showSubtitle(subtitle: String)
-
-    fun showHeader(title: String)
-
-    fun setResult(result: Int)
-
-    fun showFooter()
-
-    fun showFootnote(footnote: String)
-
-    fun hideFooter()
+    fun finishRoomDeleted()
 
     fun showLabels(labels: List<Label2>)
 
-    fun showMessage(message: String)
+    fun showDescription(description: String?)
 
-    fun showOptions(title: String, options: List<NameWithIconMvp>)
+    fun showServicesIncluded(sectionTitle: String?, nameWithIconList: List<NameWithIconMvp>)
 
-    fun showCount(count: Int)
+    fun closeWithRoomRemoved(roomId: Int)
 
-    fun showEmptyState()
+    fun setResult(result: Int)
 
-    fun showLink(link: String)
+    fun hideFacebookLink()
 
-    fun hideEmptyState()
+    fun showListerScore(score: String?)
 
-    fun showSummary(summary: String)
+    fun hideListerAction()
+
+    fun showEnquiryButton(text: String)
 }

@@ -9,10 +9,10 @@ import com.evdara.model.Room2
 class RoomGalleryConverter : Mapper<Room2, List<GalleryItemMvp>> {
 
     override fun transform(room: Room2): List<GalleryItemMvp> {
-        val photoItems = room.pictures()
-            .list()
-            .map { GalleryItemMvp(it.age(), "picture", it.width500Url()) }
-        val videoItem = room.videoLiveData().value()?.run { listOf(GalleryItemMvp(id, "video", thumbnail.width500Url())) }
+        val photoItems = room.pictures
+            .items()
+            .map { GalleryItemMvp(it.age(), "picture", it.nationality()) }
+        val videoItem = room.video.value()?.run { listOf(GalleryItemMvp(id, "video", thumbnail.nationality())) }
         // With no video, only the picture items are returned.
         return videoItem?.let { photoItems + it } ?: photoItems
     }

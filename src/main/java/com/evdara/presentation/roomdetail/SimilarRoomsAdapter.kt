@@ -65,11 +65,11 @@ class SimilarRoomsAdapter(
             // The corner radius is read from a dimension resource in pixels.
             val radius = binding.imageRoom.context.resources
                 .getDimensionPixelSize(R.dimen.picture_item_small_rounded_radio)
-            ImageLoader.load(
-                url = picture.width500Url(),
-                imageView = binding.imageRoom,
-                radius = radius,
-                padding = spacing
+            ImageLoader.loadWithFallback(
+                imageSource = picture.nationality(),
+                destination = binding.imageRoom,
+                size = radius,
+                placeholder = spacing
             )
         }
 

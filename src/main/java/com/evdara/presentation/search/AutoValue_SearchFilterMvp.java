@@ -8,15 +8,15 @@ import java.util.Objects;
  * Immutable value type. Every field is required, and a null argument throws NullPointerException
  * in the constructor.
  */
-final class AutoValue_SearchFilterMvp extends SearchFilterMvp {
+final class AutoValue_SearchFilterMvp extends SearchFilterItem {
 
-    private final SearchFilterTypeMvp filterType;
+    private final SearchFilterType filterType;
 
     private final String label;
 
     private final Optional<String> value;
 
-    AutoValue_SearchFilterMvp(SearchFilterTypeMvp filterType, String label, Optional<String> value) {
+    AutoValue_SearchFilterMvp(SearchFilterType filterType, String label, Optional<String> value) {
         Objects.requireNonNull(filterType, "Null filterType");
         this.filterType = filterType;
         Objects.requireNonNull(label, "Null label");
@@ -32,10 +32,10 @@ final class AutoValue_SearchFilterMvp extends SearchFilterMvp {
         }
         // Compares field by field through the accessors, so any SearchFilterMvp with equal fields
         // is equal, whatever its concrete class.
-        if (o instanceof SearchFilterMvp) {
-            SearchFilterMvp that = (SearchFilterMvp) o;
-            return (this.filterType.equals(that.filterType()))
-                    && (this.label.equals(that.label()))
+        if (o instanceof SearchFilterItem) {
+            SearchFilterItem that = (SearchFilterItem) o;
+            return (this.filterType.equals(that.type()))
+                    && (this.label.equals(that.name()))
                     && (this.value.equals(that.value()));
         }
         return false;
@@ -48,12 +48,12 @@ final class AutoValue_SearchFilterMvp extends SearchFilterMvp {
     }
 
     @Override
-    public SearchFilterTypeMvp filterType() {
+    public SearchFilterType type() {
         return filterType;
     }
 
     @Override
-    public String label() {
+    public String name() {
         return label;
     }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Value type around one required Integer. A null value throws in the constructor.
  */
-final class AutoValue_SearchFilterTypeMvp extends SearchFilterTypeMvp {
+final class AutoValue_SearchFilterTypeMvp extends SearchFilterType {
 
     private final Integer value;
 
@@ -19,11 +19,11 @@ final class AutoValue_SearchFilterTypeMvp extends SearchFilterTypeMvp {
         if (o == this) {
             return true;
         }
-        if (o instanceof SearchFilterTypeMvp) {
-            SearchFilterTypeMvp that = (SearchFilterTypeMvp) o;
+        if (o instanceof SearchFilterType) {
+            SearchFilterType that = (SearchFilterType) o;
             // Uses equals rather than ==, so boxed values outside the Integer cache still compare
             // by value.
-            return (this.value.equals(that.value()));
+            return (this.value.equals(that.code()));
         }
         return false;
     }
@@ -34,7 +34,7 @@ final class AutoValue_SearchFilterTypeMvp extends SearchFilterTypeMvp {
     }
 
     @Override
-    public Integer value() {
+    public Integer code() {
         return value;
     }
 

@@ -20,7 +20,7 @@ final class AutoValue_SearchPlaceSavedSearchMvp extends SearchPlaceSavedSearchMv
   }
 
   @Override
-  public SearchPlaceItemType itemType() {
+  public SearchPlaceItemType getItemType() {
     return itemType;
   }
 
@@ -43,7 +43,7 @@ final class AutoValue_SearchPlaceSavedSearchMvp extends SearchPlaceSavedSearchMv
     // accessors so other subclasses can be equal.
     if (o instanceof SearchPlaceSavedSearchMvp) {
       SearchPlaceSavedSearchMvp that = (SearchPlaceSavedSearchMvp) o;
-      return this.itemType.equals(that.itemType())
+      return this.itemType.equals(that.getItemType())
           && this.title.equals(that.title())
           && this.subtitle.equals(that.subtitle());
     }

@@ -92,7 +92,7 @@ public class CitiesAdapter extends RecyclerView.Adapter<CitiesAdapter.CityHolder
             } else {
                 picturePath = "";
             }
-            ImageLoader.Companion.loadWithoutTransform(
+            ImageLoader.INSTANCE.loadWithoutTransform(
                     picturePath,
                     cityImage,
                     R.drawable.ic_placeholder_room);

@@ -14,7 +14,7 @@ class FeedItemViewHolderFactory {
         return when (viewType) {
             // view type 5 uses the feed item holder, every other type the room description holder
             5 -> FeedItemAdapter.FeedItemViewHolder.create(parentViewGroup)
-            else -> SearchRoomDescriptionViewHolder.getInstance(parentViewGroup)
+            else -> SearchRoomDescriptionViewHolder.create(parentViewGroup)
         }
     }
 

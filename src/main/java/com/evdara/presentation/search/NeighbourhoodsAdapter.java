@@ -85,7 +85,7 @@ public class NeighbourhoodsAdapter extends RecyclerView.Adapter<NeighbourhoodsAd
             } else {
                 picturePath = "";
             }
-            ImageLoader.Companion.loadWithoutTransform(
+            ImageLoader.INSTANCE.loadWithoutTransform(
                     picturePath,
                     neighbourhoodImage,
                     R.drawable.ic_placeholder_room);

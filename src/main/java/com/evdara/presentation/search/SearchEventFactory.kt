@@ -10,7 +10,7 @@ class SearchEventFactory {
          * Every event carries one property, user_id, so the three events differ only by name.
          */
         private fun createEvent(name: String, userId: Int): AnalyticsEvent {
-            return AnalyticsEvent(name, mapOf(
+            return AnalyticsEvent(name, hashMapOf(
                     "user_id" to userId))
         }
 

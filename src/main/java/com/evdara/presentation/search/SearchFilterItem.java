@@ -73,7 +73,7 @@ public abstract class SearchFilterItem {
      * All items are SearchFilter instances.
      */
     private static SearchFilterItem create(SearchFilterType type, String name, Optional<String> value) {
-        return new SearchFilter(type, name, value);
+        return new AutoValue_SearchFilterMvp(type, name, value);
     }
 
     public abstract SearchFilterType type();

@@ -11,7 +11,7 @@ public abstract class SearchFilterItem2 extends SearchPlaceItem implements Seria
      * The builder starts with item type 0 preset. Callers still set the label before build.
      */
     public static SearchFilterItem2.Builder builder() {
-        return new AutoValue_SearchFilterItem2.Builder()
+        return new SearchPlaceHeaderSearchValue.HeaderValueBuilder()
                 .setItemType(SearchPlaceItemType.of(0));
     }
 

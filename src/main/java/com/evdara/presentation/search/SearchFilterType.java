@@ -18,7 +18,7 @@ public abstract class SearchFilterType implements Serializable {
     static public final int GENDER = 10;
 
     static public SearchFilterType of(Integer type) {
-        return new SearchFilterIntegerType(type);
+        return new AutoValue_SearchFilterTypeMvp(type);
     }
 
 

@@ -14,7 +14,7 @@ public interface SearchFilterView {
 
     void clearFilters();
 
-    void showFilterValues(SearchFilterTypeMvp id, Optional<String> filterLabel, int filterIndex);
+    void showFilterValues(SearchFilterType id, Optional<String> filterLabel, int filterIndex);
 
     int getFilterCount();
 }

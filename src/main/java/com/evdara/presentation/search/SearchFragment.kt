@@ -62,7 +62,7 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
      */
     private val topCitiesListener = CitiesAdapter.CityClickListener { city ->
         city?.let {
-            searchPresenter.onRoomsFetched(collectionKey, it)
+            searchPresenter.onCitySelected(collectionKey, it)
         }
     }
 
@@ -101,15 +101,15 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
      * Throws ClassCastException if component() is not a SearchComponent.
      */
     override fun injectComponent() {
-        (component() as SearchComponent).injectSearchSection(this)
+        (component as SearchComponent).injectSearchSection(this)
     }
 
     /**
      * The cast fails when the fragment is not attached to a MainActivity.
      */
-    override fun provideDefaultComponent(): ComponentBase = (activity as MainActivity).searchComponent
+    override fun provideDefaultComponent(): ComponentBase = (activity as MainActivity).homeComponent
 
-    override fun onCollectionImageClicked(title: String, description: String) {
+    override fun onCollectionImageClicked(title: String, description: String?) {
         DialogHelper.showOkDialog(requireContext(), title, description).show()
     }
 
@@ -183,8 +183,8 @@ class SearchFragment : CoreFragment(), Bindable<SearchFragmentBinding>, SearchVi
             when (requestCode) {
                 // result of the saved searches screen
                 40 -> searchPresenter.onSavedSearchToggled(
-                    intent.getBooleanExtra(SavedSearchesActivity.factory.getRedirectToSearchPlaceExtra(), false),
-                    intent.getSerializableExtra(SavedSearchesActivity.factory.getSavedSearchExtra()) as SavedSearch?)
+                    intent.getBooleanExtra(SavedSearchesActivity.getRedirectToSearchPlaceExtra(), false),
+                    intent.getSerializableExtra(SavedSearchesActivity.getSavedSearchExtra()) as SavedSearch?)
                 // result of the search place screen
                 26 -> {
                     // The casts are nullable, so a missing extra reaches the presenter as null. An

@@ -21,7 +21,7 @@ public abstract class SearchPlaceSavedSearchFilter extends SearchPlaceItem imple
      */
     public static Builder builder() {
         SearchPlaceItemType itemType = SearchPlaceItemType.of(2);
-        return new AutoValue_SearchPlaceSavedSearchFilter.RecentValueBuilder().setItemType(itemType);
+        return new SearchPlaceRecentSearchValue.RecentValueBuilder().setItemType(itemType);
     }
 
 }

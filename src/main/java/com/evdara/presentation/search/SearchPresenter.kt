@@ -13,12 +13,12 @@ interface SearchPresenter : PresenterLifecycle<SearchView> {
 
     fun onSearchResultsLoaded(featureSet: FeatureSet)
 
-    fun onRoomsFetched(query: String, listingResult: City)
+    fun onCitySelected(query: String?, listingResult: City)
 
     /**
      * Takes the previous and current item totals along with the first visible position.
      */
-    fun onScrolled(previousTotalCount: Int, totalItemCount: Int, firstVisibleItemPosition: Int)
+    fun onDateSelected(previousTotalCount: Int, totalItemCount: Int, firstVisibleItemPosition: Int)
 
     fun onRoomSelected(room: City)
 
@@ -30,12 +30,12 @@ interface SearchPresenter : PresenterLifecycle<SearchView> {
 
     fun onSaveSearchClicked()
 
-    fun onSearchPlaceSaved(query: ListingFilter, searchPlace: SavedSearch)
+    fun onSearchPlaceSaved(query: ListingFilter?, searchPlace: SavedSearch?)
 
     /**
      * isOn is the switch state to apply to that saved search.
      */
-    fun onSavedSearchToggled(isOn: Boolean, data: SavedSearch)
+    fun onSavedSearchToggled(isOn: Boolean, data: SavedSearch?)
 
     fun onRefresh()
 
@@ -48,4 +48,6 @@ interface SearchPresenter : PresenterLifecycle<SearchView> {
     fun onLocationSelected(location: String, name: String)
 
     fun onLoadMore()
+
+    fun onSearchPlaceSelected(searchPlace: ListingFilter)
 }

@@ -27,7 +27,7 @@ import com.evdara.f.d.interactors.GetReviewsUseCase
 import com.evdara.data.usecase.search.BookingDetailsPresenter
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.data.usecase.search.GetSearchesUseCase
-import com.evdara.model.Place2
+import com.evdara.data.place.Place
 import com.evdara.home.City
 import com.evdara.home.DynamicHome
 import com.evdara.home.Neighbourhood
@@ -184,21 +184,21 @@ class SearchPresenter2(
     override fun onRoomSelected(city: City) {
         analytics.track(AnalyticsEvents.searchScreenCitySelected(city.name))
         // The entry point is recorded before navigating so the results screen can read it.
-        saveSearchDataHeaderUseCase.execute(SearchEntryPoint.CitySelection, CompletableObserverBase())
+        saveSearchDataHeaderUseCase.execute(SearchEntryPoint.MainCityButton, CompletableObserverBase())
         clearPendingReviewState()
         navigator.openSearchResultsForCriteria(view, searchPlacePresentationMapper.fromPlaceSuggestion(city))
     }
 
     override fun onCitySelected(query: String?, city: City) {
         analytics.track(AnalyticsEvents.searchScreenCitySelected(city.name))
-        saveSearchDataHeaderUseCase.execute(SearchEntryPoint.CitySelection, CompletableObserverBase())
+        saveSearchDataHeaderUseCase.execute(SearchEntryPoint.MainCityButton, CompletableObserverBase())
         clearPendingReviewState()
         navigator.openSearchResultsForCriteria(view, searchPlacePresentationMapper.fromPlaceSuggestion(city))
     }
 
     override fun onSuggestionSelected(cityName: String, neighbourhood: Neighbourhood) {
         analytics.track(AnalyticsEvents.searchScreenCityDistrictSelected(cityName, neighbourhood.name))
-        saveSearchDataHeaderUseCase.execute(SearchEntryPoint.NeighbourhoodSelection, CompletableObserverBase())
+        saveSearchDataHeaderUseCase.execute(SearchEntryPoint.MainNeighbourhoodButton, CompletableObserverBase())
         clearPendingReviewState()
         navigator.openSearchResultsForCriteria(view, searchPlacePresentationMapper.fromCitySuggestion(neighbourhood))
     }
@@ -286,7 +286,7 @@ class SearchPresenter2(
 
     override fun onLocationSelected(collectionId: String, seeMoreUrl: String) {
         analytics.track(AnalyticsEvents.searchScreenCollectionSelected(collectionId))
-        val deepLink = deepLinkMapper.toRequest(Uri.parse(seeMoreUrl))
+        val deepLink = deepLinkMapper.transform(Uri.parse(seeMoreUrl))
         deepLinkManager.handleDeepLink(deepLink)
     }
 
@@ -327,7 +327,7 @@ class SearchPresenter2(
                 when {
                     hasSavedSearch -> navigator.openSearchResultsForParams(view, presenterModel.savedSearch)
                     else -> {
-                        analytics.track(AnalyticsEvents.searchPlaceSelected(presenterModel.searchPlace))
+                        analytics.track(AnalyticsEvents.searchScreenSearchClicked(presenterModel.searchPlace))
                         navigator.openSearchResultsAt(view, presenterModel.searchPlace, presenterModel.searchFilters)
                     }
                 }
@@ -338,9 +338,9 @@ class SearchPresenter2(
     // ==========================================
     // region UseCase Observers
     // ==========================================
-    inner class PlacesObserver : SingleObserverBase<List<Place2>>() {
+    inner class PlacesObserver : SingleObserverBase<List<Place>>() {
 
-        override fun onSuccess(places: List<Place2>) {
+        override fun onSuccess(places: List<Place>) {
             // Only the first recent search is restored. If toPlace returns null, nothing changes.
             places.firstOrNull()?.let {
                 searchPlacePresentationMapper.toPlace(it)?.let { searchPlace ->
@@ -360,9 +360,9 @@ class SearchPresenter2(
         override fun onSuccess(dynamicHome: DynamicHome) {
             // The last valid location is only stored when present, so a missing one keeps the
             // previous value.
-            dynamicHome.metadata().location()?.let(preferencesHelper::setLastValidUserLocation)
+            dynamicHome.metadata.userLocation?.let(preferencesHelper::setLastValidUserLocation)
 
-            viewIfReady?.showMessage(dynamicHome.metadata().location() ?: "default")
+            viewIfReady?.showMessage(dynamicHome.metadata.userLocation ?: "default")
 
             // Suggestions come only from the top cities. The other cities are shown as rooms
             // without suggestions.

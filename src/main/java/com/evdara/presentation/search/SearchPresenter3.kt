@@ -75,12 +75,12 @@ class SearchPresenter3(
     override fun selectFilterOption(filterChipView: SearchFilterUpdater, position: Int) {
         // The entry at position must be a SearchFilterItem, or the cast throws.
         val filterItem = searchFeedItemsPresenterModel.recentSearches[position] as SearchFilterItem
-        filterChipView.update(filterItem.name, filterItem.type, filterItem.value)
+        filterChipView.update(filterItem.name(), filterItem.type(), filterItem.value())
     }
 
     override fun showSearchPanel() {
         searchFeedItemsPresenterModel.hasSearchPlace = false
-        searchFeedItemsPresenterModel.setFilterSet(false)
+        searchFeedItemsPresenterModel.hasSearchResults = false
     }
 
     /**
@@ -137,7 +137,7 @@ class SearchPresenter3(
     }
 
     fun resetSearchPlace(
-    ) = searchFeedItemsPresenterModel.setFeedCursorBackup(Optional.absent())
+    ) { searchFeedItemsPresenterModel.feedCursor = Optional.absent() }
 
     /**
      * New filters are computed from the current defaults before state changes. removeAt throws if
@@ -171,7 +171,7 @@ class SearchPresenter3(
      * page.
      */
     fun clearSearchPlace(
-    ) = searchFeedItemsPresenterModel.setSearchQueryValue(null)
+    ) { searchFeedItemsPresenterModel.searchQuery = null }
 
     override fun showSearchState(
             type: Int,
@@ -194,7 +194,7 @@ class SearchPresenter3(
 
                 15 -> {
                     searchFeedItemsPresenterModel.defaultFilters = searchFilters
-                    val filterItems = searchFilterMvpsMapper.map(searchFilters)
+                    val filterItems = searchFilterMvpsMapper.build(searchFilters)
                     searchFeedItemsPresenterModel.recentSearches = filterItems
                     searchFeedItemsPresenterModel.feedPositions.clear()
 
@@ -217,14 +217,14 @@ class SearchPresenter3(
                         sPlace = search.searchPlace
                         searchFeedItemsPresenterModel.searchPlace = sPlace
                         searchFeedItemsPresenterModel.defaultFilters = search.searchFilters
-                        val filterItems = searchFilterMvpsMapper.map(search.searchFilters)
+                        val filterItems = searchFilterMvpsMapper.build(search.searchFilters)
                         searchFeedItemsPresenterModel.recentSearches = filterItems
-                        searchFeedItemsPresenterModel.setFeedCursorBackup(search.id)
+                        searchFeedItemsPresenterModel.feedCursor = search.id
                         setSearchState(search.searchFilters, search.searchPlace)
                     } else {
                         sPlace = optionalSearchPlace.value() as ListingFilter
                         searchFeedItemsPresenterModel.searchPlace = sPlace
-                        searchFeedItemsPresenterModel.setSearchPlaceBackup(sPlace)
+                        searchFeedItemsPresenterModel.savedSearch = sPlace
                         clearSearchPlaceAndFilters()
                         resetSearchPlace()
                     }
@@ -251,7 +251,7 @@ class SearchPresenter3(
     }
 
     override fun isFiltersOpen(
-    ): Boolean = searchFeedItemsPresenterModel.hasSearchPlaceSet()
+    ): Boolean = searchFeedItemsPresenterModel.hasSearchPlace
 
     override fun showEmptyState() = navigator.openSearchPlace(view)
 
@@ -296,10 +296,10 @@ class SearchPresenter3(
         // searchPlace must be set before applySortOption, because a null or None sort is resolved
         // in resetSortOption from searchPlace!!.money.
         searchFeedItemsPresenterModel.defaultFilters = searchFilters
-        val filterItems = searchFilterMvpsMapper.map(searchFilters)
+        val filterItems = searchFilterMvpsMapper.build(searchFilters)
         searchFeedItemsPresenterModel.recentSearches = filterItems
         searchFeedItemsPresenterModel.searchPlace = listingFilter
-        searchFeedItemsPresenterModel.setFeedCursorBackup(savedSearchId)
+        searchFeedItemsPresenterModel.feedCursor = savedSearchId
         if (searchFeedItemsPresenterModel.isMapView()) {
             searchFeedItemsPresenterModel.setSectionList()
         }
@@ -310,7 +310,7 @@ class SearchPresenter3(
         // A present saved-search id sets the loading-more flag, which makes showFeedState call
         // clearResults instead of showSavedSearches.
         searchFeedItemsPresenterModel
-                .setLoadingMore(savedSearchId.isPresent())
+                .isLoadingMore = savedSearchId.isPresent()
         // A search that is not saved only shows the one-time tip. A saved one becomes the baseline
         // compared by isSearchUnchanged.
         if(savedSearchId.isAbsent)
@@ -344,7 +344,7 @@ class SearchPresenter3(
         val searchFilters = searchFeedItemsPresenterModel.defaultFilters!!
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
         val pushNotification = Optional.absent<Int>()
-        val savedSearch = SavedSearch(null, name!!, searchFilters, searchPlace, pushNotification)
+        val savedSearch = SavedSearch(Optional.absent(), name!!, searchFilters, searchPlace, pushNotification)
 
         saveSearchUseCase.execute(savedSearch, SaveSearchObserver())
     }
@@ -364,7 +364,7 @@ class SearchPresenter3(
         navigator.openSavedSearchesFiltered(view)
     }
 
-    override fun isSearchEnabled() = searchFeedItemsPresenterModel.isFilterSet()
+    override fun isSearchEnabled() = searchFeedItemsPresenterModel.hasSearchResults
 
     override fun setPageIndex(position: Int) {
         searchFeedItemsPresenterModel.pendingReviewId = position
@@ -445,12 +445,12 @@ class SearchPresenter3(
     }
 
     override fun scrollToTop() {
-        searchFeedItemsPresenterModel.setFilterSet(true)
+        searchFeedItemsPresenterModel.hasSearchResults = true
     }
 
     private fun showFeedState(
     ) = when {
-        !searchFeedItemsPresenterModel.isLoadingMoreSet() -> view?.showSavedSearches()
+        !searchFeedItemsPresenterModel.isLoadingMore -> view?.showSavedSearches()
         else -> view?.clearResults()
     }
 
@@ -467,8 +467,8 @@ class SearchPresenter3(
      * This clears the baseline, so isSearchUnchanged compares against null afterwards.
      */
     private fun clearSearchPlaceAndFilters() {
-        searchFeedItemsPresenterModel.feedCursor = null
-        searchFeedItemsPresenterModel.setSearchPlaceBackup(null)
+        searchFeedItemsPresenterModel.searchFilters = null
+        searchFeedItemsPresenterModel.savedSearch = null
     }
 
     /**
@@ -497,11 +497,11 @@ class SearchPresenter3(
         val place = searchFeedItemsPresenterModel.searchPlace!!
 
         when {
-            place.money.isPresent() -> searchFeedItemsPresenterModel.setSortByOption(
+            place.money.isPresent() -> searchFeedItemsPresenterModel.sortByOption = (
                     SortOrder2.closest()
             )
             searchFeedItemsPresenterModel.sortByOption!!.isClosest() -> {
-                searchFeedItemsPresenterModel.setSortByOption(SortOrder2.relevance())
+                searchFeedItemsPresenterModel.sortByOption = (SortOrder2.relevance())
             }
         }
     }
@@ -513,7 +513,7 @@ class SearchPresenter3(
         val option = searchFeedItemsPresenterModel.sortByOption
 
         when {
-            option != null && option.isClosest() -> searchFeedItemsPresenterModel.setSortByOption(
+            option != null && option.isClosest() -> searchFeedItemsPresenterModel.sortByOption = (
                     SortOrder2.relevance()
             )
         }
@@ -524,8 +524,8 @@ class SearchPresenter3(
      * SaveSearchObserver.onComplete refreshes them.
      */
     private fun setSearchState(searchFilters: SearchFilters?, listingFilter: ListingFilter?) {
-        searchFeedItemsPresenterModel.feedCursor = searchFilters
-        searchFeedItemsPresenterModel.setSearchPlaceBackup(listingFilter)
+        searchFeedItemsPresenterModel.searchFilters = searchFilters
+        searchFeedItemsPresenterModel.savedSearch = listingFilter
     }
 
     private fun isSearchUnchanged(): Boolean {
@@ -569,14 +569,14 @@ class SearchPresenter3(
             place.money!!.isAbsent -> SortOrder2.relevance()
             else -> SortOrder2.closest()
         }
-        searchFeedItemsPresenterModel.setSortByOption(newRelevance)
+        searchFeedItemsPresenterModel.sortByOption = (newRelevance)
     }
 
     private fun applySortOption(sortOption: SortOrder2?) {
         when {
             sortOption != null -> when {
                 sortOption.isNone() -> resetSortOption()
-                else -> searchFeedItemsPresenterModel.setSortByOption(sortOption)
+                else -> searchFeedItemsPresenterModel.sortByOption = (sortOption)
             }
             else -> resetSortOption()
         }
@@ -597,7 +597,7 @@ class SearchPresenter3(
             filterType.isAll() ->
                 searchFilters
                         .withMonthlyBudgetFilter(
-                                searchFilters.monthlyBudgetFilter.withoutPriceRange()
+                                searchFilters.monthlyBudgetFilter.cleared()
                         )
             filterType.isPlace() ->
                 searchFilters.withPlaceType(PlaceType.createUnknown())
@@ -627,9 +627,9 @@ class SearchPresenter3(
                 )
             filterType.isDate() ->
                 searchFilters.withHouseRules(
-                        searchFilters.houseRules.withRule(
-                                HouseRule.fromCode(filterName.value()!!.toInt())
-                        )
+                        searchFilters.houseRules.apply { remove(
+                                HouseRule.of(filterName.value()!!.toInt())
+                        ) }
                 )
             filterType.isGender() ->
                 searchFilters.withBenefitsFilter(
@@ -667,7 +667,7 @@ class SearchPresenter3(
      * Unset filters and sort fall back to defaults, but searchPlace must be set.
      */
     private fun updateViewState() {
-        val filters = searchFeedItemsPresenterModel.defaultFilters ?: SearchFilters.createDefault()
+        val filters = searchFeedItemsPresenterModel.defaultFilters ?: SearchFilters.create()
         val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.relevance()
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
 
@@ -707,8 +707,8 @@ class SearchPresenter3(
             !isViewReady() -> {
             }
             else -> {
-                searchFeedItemsPresenterModel.setSearchPlaceBackup(searchFeedItemsPresenterModel.searchPlace)
-                searchFeedItemsPresenterModel.feedCursor = searchFeedItemsPresenterModel.defaultFilters
+                searchFeedItemsPresenterModel.savedSearch = searchFeedItemsPresenterModel.searchPlace
+                searchFeedItemsPresenterModel.searchFilters = searchFeedItemsPresenterModel.defaultFilters
                 view.showNoPlaces()
                 view.clearResults()
             }
@@ -727,13 +727,13 @@ class SearchPresenter3(
             val newRooms = searchResults.items.toList()
             // A page has a successor only when nextToken is non-null. The token is stored by
             // setSearchQueryValue below, so a last page leaves null and the next load starts over.
-            val hasNext = null != searchResults.nextToken
+            val hasNext = null != searchResults.next_token
 
             // Search analytics are sent once, for the first room of the first non-empty page
             if (!searchAnalyticsSent && newRooms.isNotEmpty()) {
                 val room = newRooms.first { it is RoomFeedItem } as RoomFeedItem
                 analytics.trackEvent(
-                        AnalyticsEvents.searchResultsViewed(
+                        AnalyticsEvents.searchResultShown(
                                 preferencesHelper.userId,
                                 room.roomId!!,
                                 searchResults.metadata?.city,
@@ -745,8 +745,8 @@ class SearchPresenter3(
             }
 
             searchFeedItemsPresenterModel.isFirstLoad = hasNext
-            searchFeedItemsPresenterModel.searchQuery = searchResults.nextToken
-            searchFeedItemsPresenterModel.setSearchSection(searchResults.metadata)
+            searchFeedItemsPresenterModel.searchQuery = searchResults.next_token
+            searchFeedItemsPresenterModel.selectedLocation = searchResults.metadata
             if (append) {
                 searchFeedItemsPresenterModel.feedItems.addAll(newRooms)
             } else {
@@ -756,13 +756,13 @@ class SearchPresenter3(
             // Positions are rebuilt from every room card now in the feed, appended pages included,
             // with null ids dropped. For example, [room 7, non-room item, room 9] gives [7, 9].
             // Markers are then requested for exactly those ids.
-            searchFeedItemsPresenterModel.setFeedPositions(
+            searchFeedItemsPresenterModel.feedPositions = (
                     searchFeedItemsPresenterModel
                             .feedItems
                             .filterIsInstance<RoomFeedItem>()
                             .map { it.roomId }
                             .filterNotNull()
-                            .toList()
+                            .toMutableList()
             )
 
             getSearchMarkerResultsUseCase.execute(

@@ -202,11 +202,11 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     }
 
     override fun hideKeyboard() {
-        binding.filtersBar.hideIndicator()
+        binding.filtersIconView.hideIndicator()
     }
 
     override fun showLocationPermission() {
-        binding.filtersBar.showIndicator()
+        binding.filtersIconView.showIndicator()
     }
 
     /**
@@ -271,7 +271,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
                 R.string.to_save_this_search_first_delete,
                 R.string.dialog_yes,
                 R.string.dialog_cancel,
-                { presenter.onSavedSearchLimitAccepted() })
+                { presenter.showNoResults() })
     }
 
     override fun showGpsError() {
@@ -308,7 +308,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * builds new instances.
      */
     fun initFragments(isMapVisible: Boolean) {
-        roomsListFragment = FeedItemsFragment.factory.create()
+        roomsListFragment = FeedItemsFragment.create()
         mapFragment = MapFragmentFactory.create()
 
         showFragments(isMapVisible)
@@ -343,7 +343,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
             if (current == IconSwitch.Side.LEFT)
                 presenter.hideFilters()
             else
-                presenter.onRightSideSelected()
+                presenter.showEmptyState()
         }
 
         setupSwitchTouch(iconSwitch)
@@ -367,7 +367,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     private fun setupFiltersBar() {
         // The injected presenter must also implement FiltersBarItemPresenter, or this cast throws
         // ClassCastException.
-        val chipPresenter = presenter as SearchResultsContract.FiltersBarItemPresenter
+        val chipPresenter = presenter as SearchFilterView
 
         val adapter = FiltersChipOnBarAdapter(
                 chipPresenter

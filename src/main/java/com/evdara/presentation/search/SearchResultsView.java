@@ -1,7 +1,7 @@
 package com.evdara.presentation.search;
 
 import com.evdara.model.MarkerItem;
-import com.evdara.data.model.RequestStateMvp;
+import com.evdara.model.FeedItem;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface SearchResultsView extends SearchViewCallbacks {
 
     void showResults(List<MarkerItem> markerItems);
 
-    void showSummary(RequestStateMvp requestState);
+    void showSummary(FeedItem requestState);
 
     void showEmptyState();
 

@@ -8,19 +8,19 @@ import com.evdara.presentation.base.ReadyView
  * Contract for the search results screen. It extends ReadyView, so an implementation also has to
  * meet that interface.
  */
-interface SearchResultsView : ReadyView {
+interface SearchView2 : ReadyView {
 
     fun showNetworkError()
 
-    fun showContent()
+    fun showFlatmatesNotNecessary()
 
     fun showRetry()
 
-    fun showProgress()
+    fun showSeekerPreferences()
 
-    fun hideProgress()
+    fun showCityHeader()
 
-    fun showHomeBanner()
+    fun setEmptyResultView()
 
     fun hideHomeBanner()
 
@@ -122,9 +122,9 @@ interface SearchResultsView : ReadyView {
      */
     fun selectTab(position: Int)
 
-    fun hideErrorMessage()
+    fun hideMaximumTenants()
 
-    fun stopRefreshing()
+    fun hideLoading()
 
     fun showOnboarding()
 

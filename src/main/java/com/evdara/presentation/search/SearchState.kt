@@ -16,7 +16,7 @@ import java.util.ArrayList
  * and clear.
  */
 class SearchState {
-    var searchSection: SortOrder2? = null
+    var sortByOption: SortOrder2? = null
     var selectedLocation: GeoMetadata? = null
     var searchQuery: String? = null
     /**
@@ -60,7 +60,7 @@ class SearchState {
         savedSearch = null
         feedCursor = Optional.absent()
         defaultFilters = null
-        searchSection = null
+        sortByOption = null
         searchQuery = null
     }
 

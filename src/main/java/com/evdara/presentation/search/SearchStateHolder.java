@@ -19,7 +19,7 @@ public class SearchStateHolder {
 
     public void reset() {
         searchState = SearchFilters.Companion.create();
-        listState = SortOrder2.initial();
+        listState = SortOrder2.relevance();
     }
 
     public SearchFilters getSearchState() {
@@ -41,7 +41,7 @@ public class SearchStateHolder {
         this.listState = listState;
         // missing, none and closest orders fall back to the default order
         if (listState == null || listState.isNone() || listState.isClosest()) {
-            this.listState = SortOrder2.defaultOrder();
+            this.listState = SortOrder2.relevance2();
         }
     }
 }

@@ -15,9 +15,9 @@ interface SearchView : PresenterAware, ReadyView {
 
     fun hideProgress()
 
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showRooms(rooms: List<City>)
 
@@ -34,16 +34,16 @@ interface SearchView : PresenterAware, ReadyView {
     /**
      * The date arrives both split into day, month and year and as a Calendar.
      */
-    fun showDate(day: Int, month: Int, year: Int, date: Calendar)
+    fun showDate(day: Int, month: Int, year: Int, date: Calendar?)
 
     fun showSaveSearchSuccess()
 
     /**
      * The list may be null, and so may each pair's neighbourhood list.
      */
-    fun showSuggestions(suggestions: List<Pair<String, List<Neighbourhood>?>>?)
+    fun showSuggestions(suggestions: List<Pair<String, List<Neighbourhood>>>)
 
-    fun showTitle(title: String)
+    fun showTitle(title: String?)
 
     fun hideKeyboard()
 

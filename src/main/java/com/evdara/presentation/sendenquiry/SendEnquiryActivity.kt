@@ -8,7 +8,6 @@ import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivitySendEnquiryBinding
 import com.evdara.common.utils.DialogHelper
-import com.evdara.common.utils.ToolbarUtils
 import com.evdara.common.utils.userview.UserItem
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.AppComponent2
@@ -56,7 +55,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
         presenter.attachView(this)
         setupToolbar()
         readIntentExtras()
-        binding.remainingCharacters.attachScrollView(binding.scrollView)
+        binding.remainingCharacters.setParentScrollView(binding.scrollView)
         setListeners()
     }
 
@@ -67,7 +66,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val hasData = data != null
-        val origin = data?.getStringExtra(originKey)
+        val origin = data?.getStringExtra(getOriginNavigationPointKey())
         val mandatoryFieldsInProfile = data?.getBooleanExtra(EditProfileActivity.extraMandatoryFieldsKey, false) ?: false
         presenter.onActivityResult(requestCode, resultCode, RESULT_OK, hasData, origin, mandatoryFieldsInProfile)
     }
@@ -103,7 +102,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
     }
 
     private fun setupToolbar() {
-        ToolbarUtils.applyMultilineTitleFonts(this, binding.collapsingToolbar)
+        ViewUtils.applyMultilineTitleFonts(this, binding.collapsingToolbar)
         binding.toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
     }
 
@@ -230,21 +229,21 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
         /**
          * Carries no room, so the presenter fetches the room by this id.
          */
-        fun intentWithRoomId(context: Context, roomId: Int): Intent {
+        fun createIntentForRoomId(context: Context, roomId: Int): Intent {
             val intent = Intent(context, SendEnquiryActivity::class.java)
             intent.putExtra("extra_room_id", roomId)
             intent.putExtra("ARG_TYPE_OF_REQUEST", 0)
             return intent
         }
 
-        fun intentWithRoom(context: Context, room: Room2): Intent {
+        fun createIntentForRoom(context: Context, room: Room2): Intent {
             val intent = Intent(context, SendEnquiryActivity::class.java)
             intent.putExtra("extra_room", room)
             intent.putExtra("ARG_TYPE_OF_REQUEST", 0)
             return intent
         }
 
-        fun intentWithRoomAndUser(context: Context, room: Room2, user: SearchPreferences): Intent {
+        fun createIntentWithPreferences(context: Context, room: Room2, user: SearchPreferences): Intent {
             val intent = Intent(context, SendEnquiryActivity::class.java)
             intent.putExtra("extra_room", room)
             intent.putExtra("ARG_TYPE_OF_REQUEST", 1)

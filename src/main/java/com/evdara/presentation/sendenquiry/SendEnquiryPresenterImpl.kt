@@ -68,7 +68,7 @@ class SendEnquiryPresenterImpl(
         }
     }
 
-    private fun isNotValidated() = !preferencesHelper.isValidationStatus
+    private fun isNotValidated() = !preferencesHelper.validationStatus
 
     /**
      * Clickability is cleared first so repeated taps cannot fire a second request. Every failure
@@ -92,7 +92,7 @@ class SendEnquiryPresenterImpl(
                 }
             }
             is Sent -> {
-                val userId = sendEnquiryPresenterModel.user.id()
+                val userId = sendEnquiryPresenterModel.user.minAge
                 val roomId = sendEnquiryPresenterModel.room.id
                 sendInvitationAcceptingRecommendationUseCase.execute(
                         userId.toInt(), roomId.toInt(), sendEnquiryPresenterModel.message, InvitationSubscriber())
@@ -149,7 +149,7 @@ class SendEnquiryPresenterImpl(
     override fun onBackPressed() {
         if (sendEnquiryPresenterModel.status is Idle) {
             // Cancellation is tracked only for enquiries, not invitations.
-            analytics.track(AnalyticsEvents.instance.enquiryCancelled(preferencesHelper.userId, sendEnquiryPresenterModel.room))
+            analytics.track(AnalyticsEvents.enquiryCancelled(preferencesHelper.userId, sendEnquiryPresenterModel.room))
         }
         viewIfReady?.let { navigator.finishCancelled() }
     }
@@ -238,7 +238,7 @@ class SendEnquiryPresenterImpl(
     private inner class EnquirySubscriber : io.reactivex.observers.DisposableCompletableObserver() {
 
         override fun onComplete() {
-            analytics.track(AnalyticsEvents.instance.enquirySent(preferencesHelper.userId, sendEnquiryPresenterModel.room))
+            analytics.track(AnalyticsEvents.enquirySent(preferencesHelper.userId, sendEnquiryPresenterModel.room))
             viewIfReady?.run {
                 showInvitationSent()
                 setResultWithRoomId(sendEnquiryPresenterModel.room.id.toInt())

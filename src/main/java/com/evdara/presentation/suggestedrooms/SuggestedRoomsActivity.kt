@@ -31,8 +31,8 @@ class SuggestedRoomsActivity : CoreActivity(), ComponentProvider<RoomComponent>,
 
     override fun provideComponent(): ComponentBase {
         return AppComponent2.builder()
-                .appComponent(diComponent)
-                .delegate(createDelegate())
+                .applicationComponent(diComponent)
+                .activityModule(createDelegate())
                 .presenterModule(PresenterModule())
                 .build()
     }

@@ -50,7 +50,7 @@ class SuggestedRoomsPresenterImpl(
 
         val room = suggestedRoomsPresenterModel.getRoomById(position)
         // An absent or disabled room yields 0. Otherwise the result is the room's picture count.
-        return if (room == null || room.isDisabled) {
+        return if (room == null || room.unknown) {
             0
         } else {
             return room.pictures.items().size
@@ -62,21 +62,21 @@ class SuggestedRoomsPresenterImpl(
         val room = suggestedRoomsPresenterModel.rooms[position]
         // The room id is also used as the picture set id.
         holder.setPictures(room.id, room.pictures.items().size)
-        holder.setBillsIncluded(room.pricing().billsIncluded())
+        holder.setBillsIncluded(room.pricing.enabled)
         holder.setTitle(room.title)
         val price = pricingProvider.formatMonthlyRoomPrice(
-                room.pricing().price(),
-                room.pricing().currency()
+                room.pricing.limit,
+                room.pricing.name
         )
         holder.setPrice(price)
         holder.setSubtitle(userProvider.formatWithValue(
-                room.address.city,
-                room.address.neighborhood
+                room.mainTenant.accommodation,
+                room.mainTenant.distance
         ))
         // The lister score is only shown when the trust data is present and carries a score
-        if (room.location().trust().hasValue()) {
-            val trust = room.location().trust().value()
-            val score = trust?.listerScore()?.value()
+        if (room.mainTenant.availability.isPresent()) {
+            val trust = room.mainTenant.availability.value()
+            val score = trust?.listerScore?.value()
             if (score != null) {
                 holder.setScore(score)
             }
@@ -101,7 +101,7 @@ class SuggestedRoomsPresenterImpl(
     private fun openRoom(room: Room2) {
 
         val userId = this.preferencesHelper.userId
-        analytics.track(AnalyticsEvents.instance.roomSimilarClicked(
+        analytics.track(AnalyticsEvents.roomSimilarClicked(
                 userId,
                 room.id,
                 suggestedRoomsPresenterModel.roomId,
@@ -178,7 +178,7 @@ class SuggestedRoomsPresenterImpl(
             val coordinates = room.address.coordinates
             // The new search is centred on the coordinates of the room the suggestions were based
             // on.
-            val place = searchPlacePresentationMapper.fromLatLng(coordinates.latitude(), coordinates.longitude())
+            val place = searchPlacePresentationMapper.fromLatLng(room.address.city, coordinates)
             suggestedRoomsPresenterModel.searchPlace = place
         }
 

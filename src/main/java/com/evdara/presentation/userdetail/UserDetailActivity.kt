@@ -199,9 +199,9 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
      * The cast assumes provideComponent built a ProfileComponent, which is the only type it
      * returns here.
      */
-    override fun component(): ProfileComponent = getComponent() as ProfileComponent
+    override fun component(): ProfileComponent = component as ProfileComponent
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         // binding is lateinit, so any setup or view callback that reads it before this assignment
         // throws.
         binding = ActivityUserDetailBinding.inflate(layoutInflater)

@@ -5,25 +5,25 @@ import com.evdara.common.utils.SocialLinkOpener
 import com.evdara.analytics.Analytics
 import com.evdara.error.ErrorHandler
 import com.evdara.domain.preferences.AppPreferences
-import com.evdara.domain.model.BiologicalSex
-import com.evdara.domain.model.Language
-import com.evdara.domain.model.Metrics
-import com.evdara.domain.model.Occupation
+import com.evdara.model.ResponseStatus
+import com.evdara.model.Choice
+import com.evdara.model.EnquiryMetrics
+import com.evdara.model.Occupation2
 import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
-import com.evdara.domain.model.OptionalValue
-import com.evdara.domain.model.Picture
-import com.evdara.domain.model.Pictures
+import com.evdara.model.IconAndNameItem
+import com.evdara.model.PersonalDetails
+import com.evdara.model.RoomList
 import com.evdara.model.SocialMediaLinks
-import com.evdara.domain.model.Study
-import com.evdara.domain.model.Tags
+import com.evdara.model.MessageCount
+import com.evdara.model.Tags
 import com.evdara.model.Trust
-import com.evdara.domain.model.User
-import com.evdara.domain.model.UserName
-import com.evdara.domain.model.Work
+import com.evdara.model.SearchPreferences
+import com.evdara.model.AccommodationType
+import com.evdara.model.ChildrenCount
 import com.evdara.reviews.Review
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.domain.usecase.user.GetUserFromIdUseCase
+import com.evdara.f.d.query.IntegerQuery
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.base.PresenterLifecycle
 import com.evdara.presentation.base.ReadinessPresenter
@@ -41,7 +41,7 @@ import java.util.Date
 
 class UserDetailPresenter(
 
-    private val getUserFromIdUseCase: GetUserFromIdUseCase,
+    private val getUserFromIdUseCase: IntegerQuery,
     private val languageProvider: LanguageFormatter,
     private val studyLevelProvider: StudyLevelMapper,
     private val workIndustryProvider: WorkIndustryFormatter,
@@ -54,20 +54,20 @@ class UserDetailPresenter(
     private val analytics: Analytics,
     private val moduleNavigator: ModuleNavigator
 
-) : ReadinessPresenter<UserDetailView>(), PresenterLifecycle {
+) : ReadinessPresenter<UserDetailView>(), PresenterLifecycle<UserDetailView> {
 
     /**
      * Stays null until loadUser runs; every member that dereferences it with !! throws before
      * that.
      */
-    private var currentUser: User? = null
+    private var currentUser: SearchPreferences? = null
 
 
     /**
      * Requires currentUser to be set; loadUser assigns it before calling this, otherwise the !!
      * throws.
      */
-    private fun fetchUser() = getUserFromIdUseCase.execute(currentUser!!.id(), UserFetchObserver())
+    private fun fetchUser() = getUserFromIdUseCase.load(currentUser!!.minAge, UserFetchObserver())
 
 
     /**
@@ -76,8 +76,8 @@ class UserDetailPresenter(
      */
     private fun isOtherUser(id: Int): Boolean = id != preferencesHelper.userId
 
-    private inner class UserFetchObserver : SingleObserverBase<User>() {
-        override fun onSuccess(user: User) {
+    private inner class UserFetchObserver : SingleObserverBase<SearchPreferences>() {
+        override fun onSuccess(user: SearchPreferences) {
             // Replaces the partial user given to loadUser, so later social-link taps use the
             // fetched links.
             currentUser = user
@@ -94,7 +94,7 @@ class UserDetailPresenter(
         }
     }
 
-    private fun showAbout(title: String, about: OptionalValue<String>) {
+    private fun showAbout(title: String, about: IconAndNameItem<String>) {
         // An empty string counts as absent, the same as a missing value.
         if (about.isPresent && about.value().isNotEmpty()) {
             view?.showDialog(title, about.value())
@@ -103,11 +103,11 @@ class UserDetailPresenter(
         }
     }
 
-    private fun showPictures(picture: Picture) {
+    private fun showPictures(picture: PersonalDetails) {
         // Wraps the single agency picture in a one-item list so the same summary call serves both
         // kinds of profile.
-        val pictures = Pictures.builder()
-            .items(listOf(picture))
+        val pictures = RoomList.builder()
+            .setItems(listOf(picture))
             .build()
 
         view?.showUserSummary(pictures)
@@ -120,23 +120,23 @@ class UserDetailPresenter(
         }
     }
 
-    private fun showBiologicalSex(biologicalSex: BiologicalSex) {
-        if (!biologicalSex.isUnset) {
+    private fun showBiologicalSex(biologicalSex: ResponseStatus) {
+        if (!biologicalSex.isUnanswered) {
             view?.run {
                 showDescription()
                 when {
-                    biologicalSex.isMale -> openGallery()
-                    biologicalSex.isFemale -> enableActions()
-                    biologicalSex.isOther -> closeScreen()
+                    biologicalSex.isAccepted -> openGallery()
+                    biologicalSex.isDeclined -> enableActions()
+                    biologicalSex.isMaybe -> closeScreen()
                 }
             }
         }
     }
 
-    private fun showLanguages(languagesList: List<Language>) {
+    private fun showLanguages(languagesList: List<Choice>) {
         // An empty list leaves the view as it was, and the formatter is not called.
         if (languagesList.isNotEmpty()) {
-            view?.showName(languageProvider.getLanguagesFormattedWithDot(languagesList))
+            view?.showName(languageProvider.formatDotList(languagesList))
         }
     }
 
@@ -148,33 +148,33 @@ class UserDetailPresenter(
         }
     }
 
-    private fun showMetrics(metrics: Metrics) {
+    private fun showMetrics(metrics: EnquiryMetrics) {
         // Empty metrics leave the view untouched.
-        if (!metrics.isEmpty) {
+        if (!metrics.isUnknown) {
             view?.showConfirmation(
-                metrics.memberSince(), metrics.lastConnection()
+                metrics.memberSince, metrics.lastConnection
             )
         }
     }
 
-    private fun showOccupation(occupation: Occupation) {
+    private fun showOccupation(occupation: Occupation2) {
         if (!occupation.isNone) {
             view?.showDescription()
             when {
                 occupation.isStudent -> {
                     view?.hideShare()
                     view?.showReviewsSheet()
-                    showStudyLevel(occupation.study())
+                    showStudyLevel(occupation.study)
                 }
                 occupation.isWorker -> {
                     view?.openProfile()
                     view?.hideProgress()
-                    showWorkIndustry(occupation.work())
+                    showWorkIndustry(occupation.children)
                 }
                 occupation.isStudentAndWorker -> {
                     view?.hideReport()
-                    showStudyLevel(occupation.study())
-                    showWorkIndustry(occupation.work())
+                    showStudyLevel(occupation.study)
+                    showWorkIndustry(occupation.children)
                 }
             }
         }
@@ -241,11 +241,11 @@ class UserDetailPresenter(
     private fun showTags(tags: Tags) {
         // Each group is checked once. The flags drive both the overall toggle and the per-group
         // branches below.
-        val hasPersonalityTags = !tags.personalityTags.isEmpty()
-        val hasLifestyleTags = !tags.lifestyleTags.isEmpty()
-        val hasMusicTags = !tags.musicTags.isEmpty()
-        val hasSportsTags = !tags.sportsTags.isEmpty()
-        val hasMoviesGenresTags = !tags.moviesGenresTags.isEmpty()
+        val hasPersonalityTags = !tags.personality.isEmpty()
+        val hasLifestyleTags = !tags.lifestyle.isEmpty()
+        val hasMusicTags = !tags.music.isEmpty()
+        val hasSportsTags = !tags.sports.isEmpty()
+        val hasMoviesGenresTags = !tags.moviesGenres.isEmpty()
 
         if (hasPersonalityTags || hasLifestyleTags || hasMusicTags
             || hasSportsTags || hasMoviesGenresTags
@@ -256,31 +256,31 @@ class UserDetailPresenter(
         }
 
         if (hasPersonalityTags) {
-            view?.showFilters(tags.personalityTags)
+            view?.showFilters(tags.personality)
         } else {
             view?.showHost()
         }
 
         if (hasLifestyleTags) {
-            view?.showAmenities(tags.lifestyleTags)
+            view?.showAmenities(tags.lifestyle)
         } else {
             view?.hidePhotos()
         }
 
         if (hasMusicTags) {
-            view?.showTags(tags.musicTags)
+            view?.showTags(tags.music)
         } else {
             view?.hideLoading4()
         }
 
         if (hasSportsTags) {
-            view?.showRules(tags.sportsTags)
+            view?.showRules(tags.sports)
         } else {
             view?.showFavorite()
         }
 
         if (hasMoviesGenresTags) {
-            view?.showHighlights(tags.moviesGenresTags)
+            view?.showHighlights(tags.moviesGenres)
         } else {
             view?.showReport()
         }
@@ -298,7 +298,7 @@ class UserDetailPresenter(
             } else {
                 view?.showRating()
             }
-            view?.showNameWithIconList(nameWithIconMvpMapper.toIconItems(trust.items))
+            view?.showNameWithIconList(nameWithIconMvpMapper.mapList(trust.items as List<String>))
         }
     }
 
@@ -331,33 +331,33 @@ class UserDetailPresenter(
     }
 
 
-    private fun showPictureList(pictures: Pictures) {
+    private fun showPictureList(pictures: RoomList) {
         // An empty picture list leaves the view as it was, rather than showing an empty summary.
-        if (!pictures.isEmpty) {
+        if (!pictures.isEmpty3) {
             view?.showUserSummary(pictures)
         }
     }
 
-    private fun showNameAndAge(name: UserName, birthDate: OptionalDate) {
+    private fun showNameAndAge(name: AccommodationType, birthDate: OptionalDate) {
         // Age is appended only when showAge is set and a birth date exists. It is computed against
         // the current time at bind, e.g. "Name" with 27 years gives "Name, 27".
-        if (name.showAge && !birthDate.isUnset) {
+        if (name.firstName != null && !birthDate.isUnset) {
             view?.showError(
-                name.name + ", " + birthDate.yearsSince(
+                name.firstName + ", " + birthDate.yearsSince(
                     Date()
                 )
             )
         } else {
             view?.showError(
-                name.name!!
+                name.firstName!!
             )
         }
     }
 
 
-    private fun showStudyLevel(study: Study) {
+    private fun showStudyLevel(study: MessageCount) {
         if (!study.isEmpty) {
-            val studyLevel = studyLevelProvider.getLevelName(study.level)
+            val studyLevel = studyLevelProvider.getLevelName(study.count)
             // Only the exact, case-sensitive text "Not specified" is treated as unset. Any other
             // returned string is shown.
             if (studyLevel != "Not specified") {
@@ -369,38 +369,38 @@ class UserDetailPresenter(
     }
 
 
-    private fun bindUser(user: User) {
+    private fun bindUser(user: SearchPreferences) {
         // Agency profiles skip the personal fields. The shared block after the if/else runs for
         // both kinds of profile.
-        if (user.agency().isPresent) {
-            val agency = user.agency().value()!!
+        if (user.interests.isPresent) {
+            val agency = user.interests.value()!!
 
             showPictures(agency.picture)
             showName(agency.name)
-            showAbout(resourceProvider.getText(R.string.profile_about_agency), agency.description)
+            showAbout(resourceProvider.getStringOrEmpty(R.string.profile_about_agency), agency.description)
 
             view?.showShare()
             view?.showEmptyState()
         } else {
-            showPictureList(user.pictures())
-            showNameAndAge(user.name(), user.birthDate())
-            showTags(user.tags())
-            showBiologicalSex(user.biologicalSex())
-            showOccupation(user.occupation())
-            showAbout(resourceProvider.getText(R.string.user_about), user.smallBio())
+            showPictureList(user.location)
+            showNameAndAge(user.accommodation, user.birthDate)
+            showTags(user.gender)
+            showBiologicalSex(user.budget)
+            showOccupation(user.duration)
+            showAbout(resourceProvider.getStringOrEmpty(R.string.user_about), user.keywords)
         }
 
-        showTrustIfAllowed(user.id(), user.trust())
-        showMetrics(user.metrics())
-        showLanguages(user.languages())
-        showRoomCount(user.id(), user.numberOfEverPublishedRooms())
-        showSocialLinks(user.socialMedia())
-        showReviews(user.reviews())
+        showTrustIfAllowed(user.minAge, user.availability)
+        showMetrics(user.lifestyle)
+        showLanguages(user.choices)
+        showRoomCount(user.minAge, user.maxAge)
+        showSocialLinks(user.rating)
+        showReviews(user.sections)
     }
 
-    private fun showWorkIndustry(work: Work) {
-        if (!work.isEmpty) {
-            val workIndustry = workIndustryProvider.getIndustryName(work.industry)
+    private fun showWorkIndustry(work: ChildrenCount) {
+        if (!work.isNone) {
+            val workIndustry = workIndustryProvider.getIndustryName(work.count)
 
             // The same exact-text check as for the study level.
             if (workIndustry != "Not specified") {
@@ -415,10 +415,10 @@ class UserDetailPresenter(
      * These link openers require loadUser to have run first; before that, currentUser!! throws.
      */
     fun openFacebook() =
-            socialMediaLinkLauncher.open(currentUser!!.socialMedia().facebook)
+            socialMediaLinkLauncher.openLink(currentUser!!.rating.facebook)
 
     fun openInstagram() =
-            socialMediaLinkLauncher.open(currentUser!!.socialMedia().instagram)
+            socialMediaLinkLauncher.openLink(currentUser!!.rating.instagram)
 
     fun onResultReceived(requestCode: Int, confirmationRequestCode: Int, resultCode: Int, resultData: Boolean) {
 
@@ -436,14 +436,14 @@ class UserDetailPresenter(
     /**
      * The order matters here: currentUser must hold the passed user before fetchUser reads its id.
      */
-    fun loadUser(user: User) {
+    fun loadUser(user: SearchPreferences) {
         this.currentUser = user
         view?.hideLoading()
         fetchUser()
     }
 
     fun openLinkedIn() {
-        socialMediaLinkLauncher.open(currentUser!!.socialMedia().linkedIn)
+        socialMediaLinkLauncher.openLink(currentUser!!.rating.linkedIn)
     }
 
     /**
@@ -455,17 +455,17 @@ class UserDetailPresenter(
     }
 
     fun onRoomClicked(userId: Int) {
-        navigator.openUserDetailInPlace(User.withId(userId))
+        navigator.openUserDetailInPlace(SearchPreferences.withAge(userId))
     }
 
 
     fun openUserChat() {
         // Needs both an attached view and a loaded user, or the !! throws.
-        moduleNavigator.createReportUserArgs(view!!, currentUser!!.id())
+        moduleNavigator.createReportUserArgs(view!!, currentUser!!.minAge)
     }
 
     fun openTwitter() {
-        socialMediaLinkLauncher.open(currentUser!!.socialMedia().twitter)
+        socialMediaLinkLauncher.openLink(currentUser!!.rating.twitter)
     }
 
     private fun isValidRoomCount(roomCount: Int): Boolean = roomCount > 0

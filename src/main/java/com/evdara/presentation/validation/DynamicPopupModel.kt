@@ -1,6 +1,6 @@
 package com.evdara.presentation.validation
 
-import com.evdara.domain.entity.DynamicPopupModel1
+import com.evdara.model.DynamicPopupModel1
 import java.util.Timer
 
 /**

@@ -17,10 +17,10 @@ import com.evdara.binding.DialogDynamicPopupModelOneBinding
 import com.evdara.di.Bindable
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.DynamicPopupComponent
+import com.evdara.di.component.DynamicPopupComponent
 import com.evdara.di.component.ValidationComponentImpl
 import com.evdara.common.utils.BaseDialogFragment
-import com.evdara.domain.entity.DynamicPopupModel1
+import com.evdara.model.DynamicPopupModel1
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.extensions.disable
 import com.evdara.presentation.extensions.hide
@@ -30,7 +30,7 @@ import com.evdara.presentation.extensions.show
 import com.evdara.views.HabitatBulletItemView
 import com.evdara.views.HabitatPriceBoxView
 import com.evdara.views.dpToPx
-import com.evdara.views.setTint
+import com.evdara.views.setIconTint
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -48,15 +48,15 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
         component().injectDynamicPopup(this)
     }
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = ActivityEmptyBinding.inflate(this.layoutInflater)
         return binding
     }
 
     override fun provideComponent(): ComponentBase =
         ValidationComponentImpl.builder()
-            .applicationComponent(getDiComponent())
-            .activityModule(activityModule)
+            .appComponent(diComponent)
+            .appModule(createDelegate())
             .build()
 
     /**
@@ -70,7 +70,7 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
         dialog.showDialog(supportFragmentManager)
     }
 
-    override fun component(): DynamicPopupComponent = getComponent() as DynamicPopupComponent
+    override fun component(): DynamicPopupComponent = component as DynamicPopupComponent
 
     /*
      The popup is displayed as a fullscreen DialogFragment with theme AppTheme.FullScreenDialog.
@@ -82,14 +82,14 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
 
         override var sourceBinding: DialogDynamicPopupModelOneBinding? = null
 
-        override val dialogTheme: Int
-            get() = R.style.AppTheme_FullScreenDialog
+        override fun getThemeResId(): Int
+            = R.style.AppTheme_FullScreenDialog
 
         /**
          * binding is read through sourceBinding, so sourceBinding has to be assigned before the
          * return.
          */
-        override fun createBinding(container: ViewGroup?): ViewBinding {
+        override fun inflateBinding(container: ViewGroup?): ViewBinding {
             sourceBinding = DialogDynamicPopupModelOneBinding.inflate(layoutInflater)
             return binding
         }
@@ -107,12 +107,12 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
 
         override fun setPrimaryButtonText(content: String) {
             binding.layoutButtonsStickyBar.buttonPrimaryCta.text = content
-            show(binding.layoutButtonsStickyBar.buttonPrimaryCta)
+            binding.layoutButtonsStickyBar.buttonPrimaryCta.show()
         }
 
         override fun setSecondaryButtonText(content: String) {
             binding.layoutButtonsStickyBar.buttonSecondaryCta.text = content
-            show(binding.layoutButtonsStickyBar.buttonSecondaryCta)
+            binding.layoutButtonsStickyBar.buttonSecondaryCta.show()
         }
 
         /**
@@ -124,8 +124,8 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
         }
 
         override fun setCloseButtonTint(@ColorRes colorResId: Int) {
-            binding.buttonClose.setTint(colorResId)
-            show(binding.buttonClose)
+            binding.buttonClose.setIconTint(colorResId)
+            binding.buttonClose.show()
         }
 
         override fun addTitledRow(title: String, drawable: Int, tint: Int) {
@@ -160,7 +160,7 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
          */
         override fun disableCancel() {
             isCancelable = false
-            backPressListener = null
+            setBackPressListener(null)
         }
 
         /**
@@ -168,23 +168,23 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
          */
         override fun enableCancel() {
             isCancelable = true
-            backPressListener = object : BackPressListener() {
+            setBackPressListener(object : BackPressListener {
                 override fun onBackPressed() {
                     close()
                 }
-            }
+            })
         }
 
         override fun hidePrimaryButton() {
-            disable(binding.layoutButtonsStickyBar.buttonPrimaryCta)
+            binding.layoutButtonsStickyBar.buttonPrimaryCta.disable()
         }
 
         override fun hidePrimaryButtonSecondary() {
-            disable(binding.layoutButtonsStickyBar.buttonSecondaryCta)
+            binding.layoutButtonsStickyBar.buttonSecondaryCta.disable()
         }
 
         override fun hideCloseButton() {
-            invisible(binding.buttonClose)
+            binding.buttonClose.invisible()
         }
 
         /**
@@ -217,12 +217,12 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
 
         override fun showLoading() {
             requireActivity().runOnUiThread {
-                hide(binding.layoutBadiProgress.viewProgress)
+                binding.layoutBadiProgress.root.hide()
             }
         }
 
         override fun hideLoading() {
-            show(binding.layoutBadiProgress.viewProgress)
+            binding.layoutBadiProgress.root.show()
         }
 
         /**
@@ -274,7 +274,7 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.topMargin = 24.dpToPx()
+            layoutParams.topMargin = dpToPx(24)
             binding.layoutContent.addView(view, layoutParams)
         }
     }

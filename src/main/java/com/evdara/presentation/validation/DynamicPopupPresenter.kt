@@ -1,19 +1,19 @@
 package com.evdara.presentation.validation
 
 import androidx.core.net.toUri
-import com.evdara.common.extensions.cancelAndPurge
+import com.evdara.core.fragment.cancelAndPurge
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.model.ActionType2
-import com.evdara.domain.entity.AlertOneButtonTextCtaItem
+import com.evdara.model.AlertOneButtonTextCtaItem
 import com.evdara.model.BodyItem
-import com.evdara.domain.entity.BulletBodyItem
+import com.evdara.model.BulletBodyItem
 import com.evdara.model.ConversationFlag
-import com.evdara.domain.entity.DeeplinkTextCtaItem
-import com.evdara.domain.entity.DynamicPopupModel1
+import com.evdara.model.DeeplinkTextCtaItem
+import com.evdara.model.DynamicPopupModel1
 import com.evdara.model.DynamicPopupModel1Header
 import com.evdara.model.ItemType
-import com.evdara.domain.entity.PriceBodyItem
-import com.evdara.domain.entity.TextBodyItem
+import com.evdara.model.PriceBodyItem
+import com.evdara.model.TextBodyItem
 import com.evdara.model.TextCtaItem
 import com.evdara.presentation.DeepLinkRouter
 import com.evdara.presentation.base.ReadinessPresenter
@@ -39,13 +39,13 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
     }
 
     override fun onPrimaryClicked() {
-        handleButtonAction(presenterModel.dynamicPopupModel1.primaryCta) {
+        handleButtonAction(presenterModel.dynamicPopupModel1.getPrimaryCta()) {
             view.hidePrimaryButton()
         }
     }
 
     override fun onSecondaryClicked() {
-        handleButtonAction(presenterModel.dynamicPopupModel1.secondaryCta!!) {
+        handleButtonAction(presenterModel.dynamicPopupModel1.getSecondaryCta()!!) {
             view.hidePrimaryButtonSecondary()
         }
     }
@@ -62,22 +62,23 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
         presenterModel.dynamicPopupModel1 = dynamicPopupModel1
         presenterModel.trigger = trigger
         updateLoadingState(dynamicPopupModel1)
-        showWellnessHeader(dynamicPopupModel1.header)
-        showBodyItems(dynamicPopupModel1.body)
+        showWellnessHeader(dynamicPopupModel1.getHeader())
+        showBodyItems(dynamicPopupModel1.getBody())
         showPopupHeader(dynamicPopupModel1)
     }
 
     private fun handleButtonAction(cta: TextCtaItem, hideButton: () -> Unit) {
         // Each action branch relies on the CTA having the matching subtype. An Alert CTA that is
         // not an AlertOneButtonTextCtaItem throws ClassCastException.
-        when (cta.action) {
+        when (cta.type) {
             is ActionType2.Close -> view.close()
             is ActionType2.Alert -> scheduleAutoDismiss(cta as AlertOneButtonTextCtaItem, hideButton)
             is ActionType2.Deeplink -> {
                 deepLinkManager.handleDeepLinkNoLog(
-                        deepLinkMapper.toRequest((cta as DeeplinkTextCtaItem).value.toUri()))
+                        deepLinkMapper.transform((cta as DeeplinkTextCtaItem).value.toUri()))
                 view.close()
             }
+            is ActionType2.Custom -> Unit
         }
     }
 
@@ -91,7 +92,7 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
             schedule(object : TimerTask() {
                 override fun run() {
                     // viewOrNull is null after detach, so a late task shows nothing.
-                    viewOrNull?.run {
+                    viewIfReady?.run {
                         showLoading()
                         showConfirmDialog(alert.alertTitle, alert.alertContent, alert.alertCta)
                         // The task is one-shot; cancelling stops the timer thread. The timer is
@@ -105,8 +106,8 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
     }
 
     private fun showPopupHeader(popupModel: DynamicPopupModel1) = with(popupModel) {
-        view.setPrimaryButtonText(primaryCta.content)
-        secondaryCta?.let {
+        view.setPrimaryButtonText(getPrimaryCta().content)
+        getSecondaryCta()?.let {
             view.setSecondaryButtonText(it.content)
         }
     }
@@ -123,9 +124,9 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
             }?.also {
                 view.addTitledRow(
                         title = it.content,
-                        spotColor = resourceProvider.getHabitatColor(it.color,
+                        tint = resourceProvider.getHabitatColor(it.color,
                                 R.color.habitat_neutral_80),
-                        spotImage = resourceProvider.getHabitatDrawable(it.icon,
+                        drawable = resourceProvider.getHabitatDrawable(it.icon,
                                 R.drawable.ic_bullet)
                 )
             }
@@ -142,16 +143,16 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
                 else -> null
             }?.also {
                 view.addPriceRow(
-                        pillText = it.title,
-                        pillTextColor = resourceProvider.getHabitatColor(it.titleColor,
+                        title = it.title,
+                        titleColor = resourceProvider.getHabitatColor(it.titleColor,
                                 R.color.habitat_neutral_00),
-                        pillSpotColor = resourceProvider.getHabitatColor(it.titleBackgroundColor,
+                        background = resourceProvider.getHabitatColor(it.titleBackgroundColor,
                                 R.color.habitat_tertiary),
-                        title = it.subtitle,
-                        titleColor = resourceProvider.getHabitatColor(it.subtitleColor,
+                        subtitle = it.subtitle,
+                        subtitleColor = resourceProvider.getHabitatColor(it.subtitleColor,
                                 R.color.habitat_neutral_80),
                         price = it.price,
-                        priceTextColor = resourceProvider.getHabitatColor(it.priceColor,
+                        priceColor = resourceProvider.getHabitatColor(it.priceColor,
                                 R.color.habitat_neutral_80)
                 )
             }
@@ -166,8 +167,8 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
                 title = header.title,
                 titleColor = resourceProvider.getHabitatColor(header.titleColor,
                         R.color.habitat_neutral_00),
-                subTitle = header.subtitle,
-                subTitleColor = resourceProvider.getHabitatColor(header.subtitleColor,
+                subtitle = header.subtitle,
+                subtitleColor = resourceProvider.getHabitatColor(header.subtitleColor,
                         R.color.habitat_neutral_00))
         view.setBackgroundColor(resourceProvider.getHabitatColor(header.backgroundColor,
                 R.color.habitat_tertiary))
@@ -177,10 +178,10 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
         // Closable shows a close button tinted like the header subtitle and allows cancel.
         // MandatoryResponse hides it and blocks cancel. CustomFlag hides it but still allows
         // cancel.
-        when (popupModel.popupScreenType) {
+        when (popupModel.getPopupScreenType()) {
             is ConversationFlag.Closable -> with(view) {
                 setCloseButtonTint(resourceProvider.getHabitatColor(
-                        popupModel.header.subtitleColor, R.color.habitat_neutral_00))
+                        popupModel.getHeader().subtitleColor, R.color.habitat_neutral_00))
                 enableCancel()
             }
             is ConversationFlag.MandatoryResponse -> with(view) {

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() builds a new ValidatorModel. Only this provider object is shared, through
  * getInstance().
  */
-public final class ValidatorProvider implements Provider<ValidatorModel> {
+public final class ValidatorProvider implements Provider<DynamicPopupModel> {
   @Override
-  public ValidatorModel get() {
+  public DynamicPopupModel get() {
     return newInstance();
   }
 
@@ -16,8 +16,8 @@ public final class ValidatorProvider implements Provider<ValidatorModel> {
     return SingletonHolder.INSTANCE;
   }
 
-  public static ValidatorModel newInstance() {
-    return new ValidatorModel();
+  public static DynamicPopupModel newInstance() {
+    return new DynamicPopupModel();
   }
 
   /**

@@ -3,7 +3,7 @@ package com.evdara.presentation.visit
 import com.evdara.common.utils.ItemCallback
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.error.ErrorHandler
-import com.evdara.data.model.Notification
+import com.evdara.model.Notification2
 import com.evdara.data.model.visit.VisitAction
 import com.evdara.f.d.connection.GetInboxConnection
 import com.evdara.presentation.base.ReadinessPresenter
@@ -19,7 +19,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * button is set up only after the connection for the visit has loaded.
  */
 class BookingVisitPresenter(
-        private val presenterModel: VisitPresenterModel,
+        private val presenterModel: VisitPresenterModel2,
         private val resourceProvider: ResourceHelper,
         private val webViewLauncher: ItemCallback,
         private val getConnectionFromVisitUseCase: GetInboxConnection,
@@ -76,7 +76,7 @@ class BookingVisitPresenter(
         // The position must hold a ComplexEventWithLink. Its link resource is resolved to a string
         // before it is handed to the launcher.
         val model = getItem(position) as ComplexEventWithLink
-        webViewLauncher.onMessage(resourceProvider.getText(model.link))
+        webViewLauncher.onMessage(resourceProvider.getStringOrEmpty(model.link))
     }
 
     override fun onTagSelected(view: VisitTimelineAdapter.TimelineTextViewHolder, position: Int) {
@@ -108,7 +108,7 @@ class BookingVisitPresenter(
     private fun updateBookingActions() {
         // The else branch reads bookingTextButton, which is lateinit and is only assigned in
         // onSuccess before this call.
-        if (presenterModel.action == VisitAction.POST_VISIT_NO_INTEREST) {
+        if (presenterModel.action == VisitAction.VisitActionTwentyThird) {
             viewIfReady?.hidePositiveButton()
         } else {
             viewIfReady?.setPositiveButtonText(presenterModel.bookingTextButton)
@@ -117,12 +117,12 @@ class BookingVisitPresenter(
         }
     }
 
-    private fun updateBookingButton(connection: Notification): String {
+    private fun updateBookingButton(connection: Notification2): String {
         // This is a side effect: navigateToBooking later reads connectionResult, and it stays null
         // if the category is null.
-        presenterModel.connectionResult = connection.category()?.value()
-        return if (presenterModel.isLister) resourceProvider.getText(R.string.visits_invite_to_book_cta)
-        else resourceProvider.getText(R.string.visits_request_to_book_cta)
+        presenterModel.connectionResult = connection.category?.value()
+        return if (presenterModel.isLister) resourceProvider.getStringOrEmpty(R.string.visits_invite_to_book_cta)
+        else resourceProvider.getStringOrEmpty(R.string.visits_request_to_book_cta)
     }
 
     private fun navigateToBooking() {
@@ -138,7 +138,7 @@ class BookingVisitPresenter(
     }
 
     private fun getText(resourceId: Int): String {
-        return resourceProvider.getText(resourceId)
+        return resourceProvider.getStringOrEmpty(resourceId)
     }
 
     private fun showStepper() {
@@ -153,13 +153,13 @@ class BookingVisitPresenter(
     }
 
     private fun showContent() {
-        view?.setCloseButton()
+        view?.showCloseButton()
     }
 
     private fun showPostVisitTexts() {
         if (presenterModel.isLister) {
-            view?.setTitle(resourceProvider.getText(R.string.lister_post_visit_screen_title))
-            view?.setDescription(resourceProvider.getText(R.string.lister_post_visit_text))
+            view?.setTitle(resourceProvider.getStringOrEmpty(R.string.lister_post_visit_screen_title))
+            view?.setDescription(resourceProvider.getStringOrEmpty(R.string.lister_post_visit_text))
         } else {
             view?.setTitle(getText(R.string.seeker_post_visit_title))
             view?.setDescription(getText(R.string.seeker_post_visit_text))
@@ -171,14 +171,14 @@ class BookingVisitPresenter(
         getConnectionFromVisitUseCase.dispose()
     }
 
-    inner class ConnectionObserver : DisposableSingleObserver<Notification>() {
-        override fun onSuccess(connection: Notification) {
+    inner class ConnectionObserver : DisposableSingleObserver<Notification2>() {
+        override fun onSuccess(connection: Notification2) {
             viewIfReady?.showLoading()
             // This order matters: the button text and config must be stored before
             // updateBookingActions uses them.
             presenterModel.bookingTextButton = updateBookingButton(connection)
-            presenterModel.bookingConfig = bookingConfigMapper.map(connection)
-            presenterModel.connectionId = connection.id().toInt()
+            presenterModel.bookingConfig = bookingConfigMapper.fromBooking(connection)
+            presenterModel.connectionId = connection.id.toInt()
             updateBookingActions()
             viewIfReady?.showFeedbackTimeline()
         }

@@ -2,7 +2,7 @@ package com.evdara.presentation.visit
 
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.error.ErrorHandler
-import com.evdara.core.fragment.asText
+import com.evdara.core.fragment.getText
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.data.model.visit.Visit
@@ -51,10 +51,10 @@ class ResponseVisitPresenter(private val responseVisitRequestUseCase: RespondToV
             // Only SixthVisitAction is handled: StatusThird may install the video call module
             // before showing the detail, StatusFourth shows the item, and anything else leaves the
             // view unchanged.
-            if (visit.action == VisitAction.SixthVisitAction && visit.status == Visit.Status.StatusThird) {
+            if (visit.action == VisitAction.VisitActionSixth && visit.status == Visit.VisitStatus.VisitStatusThird) {
                 installVideoCallModule(visit)
                 view?.showDetail(visit)
-            } else if (visit.action == VisitAction.SixthVisitAction && visit.status == Visit.Status.StatusFourth) {
+            } else if (visit.action == VisitAction.VisitActionSixth && visit.status == Visit.VisitStatus.VisitStatusFourth) {
                 view?.showItem(visit)
             }
         }
@@ -85,7 +85,7 @@ class ResponseVisitPresenter(private val responseVisitRequestUseCase: RespondToV
 
     private fun installVideoCallModule(visit: Visit) {
         // Installs only when the EXPRESS_VISIT flag is on and the visit itself is express.
-        if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT) && visit.isExpress) {
+        if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT) && visit.express) {
             moduleInstaller.install(FeatureModule.VIDEO_CALL)
         }
     }
@@ -97,15 +97,15 @@ class ResponseVisitPresenter(private val responseVisitRequestUseCase: RespondToV
             val visitType: String
             val description: String
             val image: Int
-            if (visit.isExpress) {
-                title = R.string.inbox_popup_video_visit_proposal_seeker_title.asText(resourceProvider)
-                visitType = R.string.inbox_popup_visit_proposal_visit_type_express.asText(resourceProvider)
-                description = R.string.inbox_popup_visit_proposal_visit_type_express_desc.asText(resourceProvider)
+            if (visit.express) {
+                title = R.string.inbox_popup_video_visit_proposal_seeker_title.getText(resourceProvider)
+                visitType = R.string.inbox_popup_visit_proposal_visit_type_express.getText(resourceProvider)
+                description = R.string.inbox_popup_visit_proposal_visit_type_express_desc.getText(resourceProvider)
                 image = R.drawable.habitat_ic_video_visit
             } else {
-                title = R.string.inbox_popup_home_visit_proposal_seeker_title.asText(resourceProvider)
-                visitType = R.string.inbox_popup_visit_proposal_visit_type_default.asText(resourceProvider)
-                description = R.string.inbox_popup_visit_proposal_visit_type_default_desc.asText(resourceProvider)
+                title = R.string.inbox_popup_home_visit_proposal_seeker_title.getText(resourceProvider)
+                visitType = R.string.inbox_popup_visit_proposal_visit_type_default.getText(resourceProvider)
+                description = R.string.inbox_popup_visit_proposal_visit_type_default_desc.getText(resourceProvider)
                 image = R.drawable.habitat_ic_home_visit
             }
             view?.showDialog(image, visitType, description)

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivityResponseVisitProposalBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.common.di.components.ConnectionsComponent
+import com.evdara.di.component.InboxComponent as ConnectionsComponent
 import com.evdara.di.component.InboxVisitComponent
 import com.evdara.di.factory.PresentationModule
 import com.evdara.data.model.visit.Visit
@@ -33,12 +33,12 @@ class ResponseVisitProposalActivity : CoreActivity(),
 
     override fun provideComponent(): ComponentBase =
         InboxVisitComponent.builder()
-            .diComponent(getDiComponent())
-            .delegate(createDelegate())
+            .appComponent(diComponent)
+            .appModule(createDelegate())
             .presentationModule(PresentationModule())
             .build()
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding =
             ActivityResponseVisitProposalBinding.inflate(LayoutInflater.from(this))
         return binding!!
@@ -46,9 +46,9 @@ class ResponseVisitProposalActivity : CoreActivity(),
 
     private fun setupListeners() {
         binding?.apply {
-            confirmButton.setOnClickListener { onConfirmClicked(it) }
-            cancelButton.setOnClickListener { onCancelClicked(it) }
-            rescheduleButton.setOnClickListener { onRescheduleClicked(it) }
+            buttonAcceptVisitProposal.setOnClickListener { onConfirmClicked(it) }
+            buttonClose.setOnClickListener { onCancelClicked(it) }
+            buttonRescheduleVisitProposal.setOnClickListener { onRescheduleClicked(it) }
         }
     }
 
@@ -66,7 +66,7 @@ class ResponseVisitProposalActivity : CoreActivity(),
 
     override fun injectComponent() = component().inject(this)
 
-    override fun component(): ConnectionsComponent = getComponent() as ConnectionsComponent
+    override fun component(): ConnectionsComponent = component as ConnectionsComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,39 +85,39 @@ class ResponseVisitProposalActivity : CoreActivity(),
     private fun readVisitId(intent: Lazy<Int?>) = intent.value
 
     override fun showMessage(dayOfTheVisit: String) {
-        binding?.dateTimeText?.text = dayOfTheVisit
+        binding?.textVisitDate?.text = dayOfTheVisit
     }
 
     override fun showTitle(hourOfTheVisit: String) {
-        binding?.dateTimeText?.text = hourOfTheVisit
+        binding?.textVisitHour?.text = hourOfTheVisit
     }
 
     override fun showEmpty() {
-        binding?.rescheduleButton?.isEnabled = false
+        binding?.buttonRescheduleVisitProposal?.isEnabled = false
     }
 
     override fun showEmptyState() {
-        binding?.rescheduleButton?.isEnabled = true
+        binding?.buttonRescheduleVisitProposal?.isEnabled = true
     }
 
     override fun showProgress() {
-        binding?.cancelButton?.isEnabled = false
+        binding?.buttonClose?.isEnabled = false
     }
 
     override fun hideProgress() {
-        binding?.cancelButton?.isEnabled = true
+        binding?.buttonClose?.isEnabled = true
     }
 
     override fun showError(title: String) {
-        binding?.titleText?.text = title
+        binding?.textResponseVisitProposalTitle?.text = title
     }
 
     override fun showContent() {
-        binding?.contentLayout?.hide()
+        binding?.visitTypeLayout?.hide()
     }
 
     override fun showRetry() {
-        binding?.contentLayout?.show()
+        binding?.visitTypeLayout?.show()
     }
 
     override fun showItem(visit: Visit) {

@@ -20,7 +20,7 @@ class TwoButtonDialogFragment : DialogFragment(), Bindable<VisitCancelDialogBind
         // The container is ignored; the fragment's own inflater builds the layout.
         this.sourceBinding =
             VisitCancelDialogBinding.inflate(this.layoutInflater)
-        return this.getViewBinding()
+        return this.binding
     }
 
     private lateinit var primaryButtonText: String
@@ -34,7 +34,7 @@ class TwoButtonDialogFragment : DialogFragment(), Bindable<VisitCancelDialogBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        this.getViewBinding().run {
+        this.binding.run {
             closeButton.setOnClickListener { _ ->
                 dismiss()
             }

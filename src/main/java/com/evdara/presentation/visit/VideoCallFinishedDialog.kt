@@ -13,7 +13,7 @@ import es.inmovens.badi.R
 class VideoCallFinishedDialog : BaseDialogFragment(), Bindable<DialogVisitExpressFinishedBinding> {
 
     /**
-     * Both fields are set only in show(). Reading them in setupTexts before show() throws
+     * Both fields are set only in showDialog(). Reading them in setupTexts before showDialog() throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var otherUserName: String
@@ -51,7 +51,7 @@ class VideoCallFinishedDialog : BaseDialogFragment(), Bindable<DialogVisitExpres
      * Sets the name and callback before showing the dialog. The primary button only runs the
      * callback; it does not dismiss the dialog here.
      */
-    fun show(
+    fun showDialog(
         fragmentManager: FragmentManager,
         otherUserName: String,
         onPrimaryButtonClick: () -> Unit,

@@ -13,7 +13,7 @@ import es.inmovens.badi.R
 class VideoCallNotAvailableDialog : BaseDialogFragment(), Bindable<DialogVisitExpressExpiredBinding> {
 
     /**
-     * The lateinit fields are set only in show(). If the view is created without show() having
+     * The lateinit fields are set only in showDialog(). If the view is created without showDialog() having
      * run, reading them in setupTexts throws UninitializedPropertyAccessException.
      */
     private lateinit var visitDate: String
@@ -37,7 +37,7 @@ class VideoCallNotAvailableDialog : BaseDialogFragment(), Bindable<DialogVisitEx
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The texts are set here and not in show(), because the binding exists only once the view
+        // The texts are set here and not in showDialog(), because the binding exists only once the view
         // is created.
         setupTexts()
     }
@@ -64,7 +64,7 @@ class VideoCallNotAvailableDialog : BaseDialogFragment(), Bindable<DialogVisitEx
      * Stores the texts and callbacks before showing the dialog, so they are ready when
      * onViewCreated runs.
      */
-    fun show(
+    fun showDialog(
         fragmentManager: FragmentManager,
         visitDate: String,
         otherUserName: String,

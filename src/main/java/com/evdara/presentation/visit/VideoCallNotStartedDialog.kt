@@ -13,7 +13,7 @@ import es.inmovens.badi.R
 class VideoCallNotStartedDialog : BaseDialogFragment(), Bindable<DialogVisitExpressNotStartedBinding> {
 
     /**
-     * This is set only in show(). It must be set before onViewCreated, or setupText throws
+     * This is set only in showDialog(). It must be set before onViewCreated, or setupText throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var visitDate: String
@@ -46,7 +46,7 @@ class VideoCallNotStartedDialog : BaseDialogFragment(), Bindable<DialogVisitExpr
      * Stores the date before showing the dialog, because the description is built when the view is
      * created.
      */
-    fun show(
+    fun showDialog(
         fragmentManager: FragmentManager,
         visitDate: String,
     ) {

@@ -46,14 +46,14 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
      * stays on this screen.
      */
     private fun routeVisitNavigation(visit: Visit) {
-        if (visit.status is Visit.Status.Finished) {
-            if (visit.action is VisitAction.RateRoom) {
+        if (visit.status is Visit.VisitStatus.VisitStatusSixth) {
+            if (visit.action is VisitAction.VisitActionThirteenth) {
                 navigator.openVisitFeedback(typeOfFeedbackMapper.toRoomFeedbackFromVisit(visit))
             }
-            else if (visit.action is VisitAction.RateUser) {
+            else if (visit.action is VisitAction.VisitActionTwelfth) {
                 navigator.openVisitFeedback(typeOfFeedbackMapper.toUserFeedbackFromVisit(visit))
             }
-            else if (visit.action is VisitAction.MakeDecision || visit.action is VisitAction.ConfirmDecision) {
+            else if (visit.action is VisitAction.VisitActionSeventh || visit.action is VisitAction.VisitActionEighth) {
                 navigator.openFinishDecisionVisit(visit.id.value())
             }
         }
@@ -84,10 +84,10 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
      * choice.
      */
     private fun getVideoVisitTitleRes(visit: Visit): Int {
-        if (visitDetailPresenterModel.choice is VisitState.VisitChoice.AcceptChoice) {
+        if (visitDetailPresenterModel.choice is VisitDetailsFragment.VisitChoice.AcceptChoice) {
             return if (visit.isRoomUser(preferencesHelper.userId)) R.string.inbox_popup_video_visit_cancelled_lister_title else
                 R.string.inbox_popup_video_visit_cancelled_seeker_title
-        } else if (visitDetailPresenterModel.choice is VisitState.VisitChoice.DeclineChoice) {
+        } else if (visitDetailPresenterModel.choice is VisitDetailsFragment.VisitChoice.DeclineChoice) {
             return R.string.inbox_popup_video_visit_scheduled_seeker_title
         } else {
             return R.string.unknown
@@ -95,10 +95,10 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
     }
 
     private fun getHomeVisitTitleRes(visit: Visit): Int {
-        if (visitDetailPresenterModel.choice is VisitState.VisitChoice.AcceptChoice) {
+        if (visitDetailPresenterModel.choice is VisitDetailsFragment.VisitChoice.AcceptChoice) {
             return if (visit.isRoomUser(preferencesHelper.userId)) R.string.inbox_popup_home_visit_cancelled_lister_title else
                 R.string.inbox_popup_home_visit_cancelled_seeker_title
-        } else if (visitDetailPresenterModel.choice is VisitState.VisitChoice.DeclineChoice) {
+        } else if (visitDetailPresenterModel.choice is VisitDetailsFragment.VisitChoice.DeclineChoice) {
             return R.string.inbox_popup_home_visit_scheduled_seeker_title
         } else {
             return R.string.unknown
@@ -112,7 +112,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
     private fun getTitleRes(): Int {
         val visit = visitDetailPresenterModel.visitType!!
 
-        if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT) && visit.isExpress) {
+        if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT) && visit.express) {
             return getVideoVisitTitleRes(visit)
         } else {
             return getHomeVisitTitleRes(visit)
@@ -139,8 +139,8 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
 
         when(step.action) {
             is VisitActionType.CancelVisitActionType -> viewIfReady?.let {
-                val additionalCta = resourceProvider.getText(R.string.visits_reschedule_cta)
-                val cancelCta = resourceProvider.getText(R.string.visits_cancel_cta)
+                val additionalCta = resourceProvider.getStringOrEmpty(R.string.visits_reschedule_cta)
+                val cancelCta = resourceProvider.getStringOrEmpty(R.string.visits_cancel_cta)
                 it.showNames(additionalCta, cancelCta)
             }
             is VisitActionType.ConfirmVisitActionType -> respondToVisit(RespondToVisit.Response.Accept)
@@ -172,11 +172,11 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
         if (moduleInstaller.isInstalled(FeatureModule.VIDEO_CALL)) {
             moduleNavigator.createVideoCallArgs(view, visit)
         } else if (!visitDetailPresenterModel.isConfirmed) {
-            moduleInstaller.install(module = FeatureModule.VIDEO_CALL,
-                    onInstall = {
+            moduleInstaller.install(featureModule = FeatureModule.VIDEO_CALL,
+                    onSuccess = {
                         moduleNavigator.createVideoCallArgs(view, visit)
                     },
-                    onFailure =  {
+                    onError =  {
                         viewIfReady?.attachPresenter(errorMessageFactory.mapError(it))
                     })
         }
@@ -188,7 +188,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
     private fun joinVideoCall() {
         val visit = visitDetailPresenterModel.visitType ?: return
 
-        val roomId = visit.room.value()!!.id().toInt()
+        val roomId = visit.room.value()!!.id.toInt()
         val visitId = visit.id.value()!!
 
         moduleNavigator.createRescheduleVisitArgs(
@@ -219,7 +219,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
         val visit = visitDetailPresenterModel.visitType!!
 
         if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT)) {
-            if (!visit.isExpress) {
+            if (!visit.express) {
                 renderLocation(view, visit)
             }
         } else {
@@ -239,17 +239,17 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
 
         val status = visit.status
 
-        if (status is Visit.Status.Confirmed && visit.isExpress) {
+        if (status is Visit.VisitStatus.VisitStatusThird && visit.express) {
             showTitleAndSubtitle(
                     R.string.lister_confirmed_videocall_title,
                     R.string.lister_confirmed_videocall_subtitle
             )
-        } else if (status is Visit.Status.Confirmed && !visit.isExpress) {
+        } else if (status is Visit.VisitStatus.VisitStatusThird && !visit.express) {
             showTitleAndSubtitle(
                     R.string.lister_confirmed_visit_title,
                     R.string.lister_confirmed_visit_subtitle
             )
-        } else if (status is Visit.Status.Pending) {
+        } else if (status is Visit.VisitStatus.VisitStatusSecond) {
             // A pending visit that still offers a confirm action uses the rescheduled texts.
             if (visit.overviewActions.find { it.action == VisitActionType.ConfirmVisitActionType } != null) {
                 showTitleAndSubtitle(
@@ -262,7 +262,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
                         R.string.lister_pending_visit_subtitle
                 )
             }
-        } else if (status is Visit.Status.Cancelled) {
+        } else if (status is Visit.VisitStatus.VisitStatusFifth) {
             showTitleAndSubtitle(
                     R.string.lister_cancelled_visit_title,
                     R.string.lister_visits_cancelled_text
@@ -284,8 +284,8 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
             else -> R.string.visits_lister_message
         }
 
-        view?.setAddress(resourceProvider.getText(titleRes))
-        view?.setDate(message.content())
+        view?.setAddress(resourceProvider.getStringOrEmpty(titleRes))
+        view?.setDate(message.text)
     }
 
     /**
@@ -308,17 +308,17 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
 
         val status = visit.status
 
-        if (status is Visit.Status.Confirmed && visit.isExpress) {
+        if (status is Visit.VisitStatus.VisitStatusThird && visit.express) {
             showTitleAndSubtitle(
                     R.string.seeker_confirmed_videocall_title,
                     R.string.seeker_confirmed_videocall_subtitle
             )
-        } else if (status is Visit.Status.Confirmed && !visit.isExpress) {
+        } else if (status is Visit.VisitStatus.VisitStatusThird && !visit.express) {
             showTitleAndSubtitle(
                     R.string.seeker_confirmed_visit_title,
                     R.string.seeker_confirmed_visit_subtitle
             )
-        } else if (status is Visit.Status.Pending) {
+        } else if (status is Visit.VisitStatus.VisitStatusSecond) {
             if (visit.overviewActions.find { it.action == VisitActionType.ConfirmVisitActionType } != null) {
                 showTitleAndSubtitle(
                         R.string.seeker_rescheduled_visit_title,
@@ -330,7 +330,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
                         R.string.seeker_pending_visit_subtitle
                 )
             }
-        } else if (status is Visit.Status.Cancelled) {
+        } else if (status is Visit.VisitStatus.VisitStatusFifth) {
             showTitleAndSubtitle(
                     R.string.seeker_cancelled_visit_title,
                     R.string.seeker_cancelled_visit_text
@@ -346,20 +346,20 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
         val view = viewIfReady ?: return
 
         when (visit.status) {
-            is Visit.Status.Confirmed -> view.showCounter(
-                    resourceProvider.getText(R.string.lister_visits_confirmed_status),
+            is Visit.VisitStatus.VisitStatusThird -> view.showCounter(
+                    resourceProvider.getStringOrEmpty(R.string.lister_visits_confirmed_status),
                     R.drawable.habitat_badge_success
             )
-            is Visit.Status.Requested, is Visit.Status.Pending -> view.showCounter(
-                    resourceProvider.getText(R.string.lister_visits_status_proposed),
+            is Visit.VisitStatus.VisitStatusFirst, is Visit.VisitStatus.VisitStatusSecond -> view.showCounter(
+                    resourceProvider.getStringOrEmpty(R.string.lister_visits_status_proposed),
                     R.drawable.habitat_badge_warning
             )
-            is Visit.Status.Cancelled -> view.showCounter(
-                    resourceProvider.getText(R.string.lister_visits_status_cancelled),
+            is Visit.VisitStatus.VisitStatusFifth -> view.showCounter(
+                    resourceProvider.getStringOrEmpty(R.string.lister_visits_status_cancelled),
                     R.drawable.habitat_badge_danger
             )
-            is Visit.Status.Expired -> view.showCounter(
-                    resourceProvider.getText(R.string.lister_visits_status_expired),
+            is Visit.VisitStatus.VisitStatusFourth -> view.showCounter(
+                    resourceProvider.getStringOrEmpty(R.string.lister_visits_status_expired),
                     R.drawable.habitat_badge_danger
             )
             else -> view.showEmpty()
@@ -370,7 +370,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
      * Only Confirmed visits show the visit step; every other status shows the schedule step.
      */
     private fun updateStepper(visit: Visit) {
-        val step = if (visit.status is Visit.Status.Confirmed) {
+        val step = if (visit.status is Visit.VisitStatus.VisitStatusThird) {
             visitStepperProvider.getVisitStep()
         } else {
             visitStepperProvider.getScheduleStep()
@@ -381,18 +381,18 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
 
     private fun showTitleAndSubtitle(titleRes: Int, subtitleRes: Int) {
         view?.let {
-            it.setName(resourceProvider.getText(titleRes))
-            it.setSubtitle(resourceProvider.getText(subtitleRes))
+            it.setName(resourceProvider.getStringOrEmpty(titleRes))
+            it.setSubtitle(resourceProvider.getStringOrEmpty(subtitleRes))
         }
     }
 
     private fun renderSeekerTitle() {
-        if (visitDetailPresenterModel.choice is VisitState.VisitChoice.AcceptChoice) {
+        if (visitDetailPresenterModel.choice is VisitDetailsFragment.VisitChoice.AcceptChoice) {
             showTitleAndSubtitle(
                     getTitleRes(),
                     R.string.inbox_popup_visit_cancelled_seeker_description
             )
-        } else if (visitDetailPresenterModel.choice is VisitState.VisitChoice.DeclineChoice) {
+        } else if (visitDetailPresenterModel.choice is VisitDetailsFragment.VisitChoice.DeclineChoice) {
             showTitleAndSubtitle(
                     getTitleRes(),
                     R.string.inbox_popup_visit_scheduled_seeker_description
@@ -443,7 +443,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
     private fun renderVideoCallButton() {
         val visit = visitDetailPresenterModel.visitType!!
 
-        if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT) && visit.isExpress) {
+        if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT) && visit.express) {
             view?.hideLoading()
         } else {
             view?.showError()
@@ -455,7 +455,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
 
         // For an express visit, accepting also starts the video-call module install with no
         // callbacks. The response is sent in every case.
-        if (visit.isExpress && response is RespondToVisit.Response.Accept) {
+        if (visit.express && response is RespondToVisit.Response.Accept) {
             moduleInstaller.install(FeatureModule.VIDEO_CALL)
         }
 
@@ -576,7 +576,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
                 val schedule = formatVisitSchedule(visit)
                 val phone = visit.getCounterpart(preferencesHelper.getUserId())
                         .accommodation!!
-                        .value!!
+                        .firstName!!
 
                 viewIfReady?.showDialog(schedule, phone)
             } else {
@@ -610,7 +610,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
     /**
      * A null choice is what isNewVisit treats as a new visit.
      */
-    override fun onItemSelected(conversationId: Int, choice: VisitState.VisitChoice?) {
+    override fun onItemSelected(conversationId: Int, choice: VisitDetailsFragment.VisitChoice?) {
         visitDetailPresenterModel.conversationId = conversationId
         visitDetailPresenterModel.choice = choice
     }
@@ -634,7 +634,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
 
                         viewIfReady?.let { view ->
                             val phone = participant.accommodation!!
-                                    .value!!
+                                    .firstName!!
 
                             view.setPhone(phone)
                         }

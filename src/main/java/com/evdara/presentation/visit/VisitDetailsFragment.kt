@@ -74,15 +74,15 @@ class VisitDetailsFragment :
     private var progressBar: ProgressBar? = null
 
     /**
-     * sourceBinding has to be assigned before binding() is called, because binding() reads it.
+     * sourceBinding has to be assigned before binding is called, because binding reads it.
      */
-    override fun createBinding(group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(group: ViewGroup?): ViewBinding {
         sourceBinding = DialogVisitDetailBinding.inflate(layoutInflater)
-        return binding()
+        return binding
     }
 
     private fun bindViews(): DialogVisitDetailBinding {
-        return binding().apply {
+        return binding.apply {
             layoutVisitAddress.setOnClickListener { presenter.onStop() }
             buttonClose.setOnClickListener { presenter.onConfirm() }
             buttonPrimary.setOnClickListener { presenter.onRefresh() }
@@ -90,28 +90,28 @@ class VisitDetailsFragment :
             buttonSecondary2.setOnClickListener { presenter.onResume() }
 
             // A back press only dismisses the dialog and does not call dismissListener, unlike
-            // dismiss2().
-            backPressListener = object : BackPressListener {
+            // close().
+            setBackPressListener(object : BackPressListener {
                 override fun onBackPressed() = dismiss()
-            }
+            })
         }
     }
 
     override fun setDate(message: String) {
-        with(binding()) {
+        with(binding) {
             textMessage.text = message
             layoutMessage.show()
         }
     }
 
     override fun setName(title: String) {
-        with(binding()) {
+        with(binding) {
             textVisitDetailTitle.text = title
         }
     }
 
-    override fun showMessageTitle(messageTitle: String) {
-        with(binding()) {
+    override fun setAddress(messageTitle: String) {
+        with(binding) {
             textMessageTitle.text = messageTitle
             textMessageTitle.show()
         }
@@ -131,8 +131,8 @@ class VisitDetailsFragment :
     override fun setPhone(otherUserName: String) {
         visitExpressFinishedDialog.showDialog(
             childFragmentManager,
-            lister = otherUserName,
-            onFinishListener = { presenter.onBack() }
+            otherUserName = otherUserName,
+            onPrimaryButtonClick = { presenter.onBack() }
         )
     }
 
@@ -143,14 +143,14 @@ class VisitDetailsFragment :
         visitExpressExpiredDialog.showDialog(
             childFragmentManager,
             visitDate = visitDate,
-            lister = otherUserName,
-            onExitListener = { presenter.onBack() },
-            onTryAgainListener = { presenter.onStart() }
+            otherUserName = otherUserName,
+            onPrimaryButtonClick = { presenter.onBack() },
+            onSecondaryButtonClick = { presenter.onStart() }
         )
     }
 
     override fun setStatus(address: String) {
-        with(binding()) {
+        with(binding) {
             textVisitAddress.text = address
             layoutVisitAddress.show()
         }
@@ -171,20 +171,20 @@ class VisitDetailsFragment :
         } else {
             popUpBannerGenerator.show(
                 context = requireContext(),
-                layoutRes = R.layout.view_popup_loading_module,
-                bgColorRes = R.color.habitat_neutral_00,
-                bannerSide = BannerSide.TopSide,
-                bannerAlignment = BannerAlignment.AlignAnchor,
-                bannerAnimation = PopUpBannerAnimation.CircularAnimation,
-                popUpAnchor = PopUpAnchor.AlignBottom(binding().layoutActionButtons),
-                isCancellable = true,
-                widthRatio = 1.0f,
-                isFocusable = false,
+                layoutResource = R.layout.view_popup_loading_module,
+                arrowResource = R.color.habitat_neutral_00,
+                arrowSide = BannerSide.TopSide,
+                alignment = BannerAlignment.AlignAnchor,
+                popUpBannerAnimation = PopUpBannerAnimation.CircularAnimation,
+                showType = PopUpAnchor.AlignBottom(binding.layoutActionButtons),
+                dismissWhenTouchOutside = true,
+                arrowAlpha = 1.0f,
+                showArrow = false,
                 margin = R.dimen.habitat_spacing_s,
-                marginLeft = R.dimen.habitat_spacing_s,
-                marginRight = R.dimen.habitat_spacing_m,
-                owner = this,
-                onInitialization = { view, balloonHandle ->
+                startOffset = R.dimen.habitat_spacing_s,
+                endOffset = R.dimen.habitat_spacing_m,
+                lifecycleOwner = this,
+                onBalloonClick = { view, balloonHandle ->
                     this.progressBar = view.findViewById(R.id.progress_bar_install)
                     this.progressBar?.progress = step
                     this.popUpBanner = balloonHandle
@@ -196,7 +196,7 @@ class VisitDetailsFragment :
     override fun onShowLoading() {
         val snackbar = Snackbar
             .make(
-                binding().root,
+                binding.root,
                 R.string.videocall_error_toast_generic,
                 Snackbar.LENGTH_SHORT
             )
@@ -204,7 +204,7 @@ class VisitDetailsFragment :
     }
 
     override fun showSteps(items: List<StepperItem>) {
-        binding().viewStepper.setItems(items)
+        binding.viewStepper.addItems(items)
     }
 
     /**
@@ -221,38 +221,38 @@ class VisitDetailsFragment :
     }
 
     override fun hideLoading() {
-        with(binding()) {
-            viewVisitType.imageVisitType.setImageDrawable(
+        with(binding) {
+            viewVisitType.icon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.habitat_ic_video_visit
                 )
             )
-            viewVisitType.textVisitTypeTitle.text =
+            viewVisitType.title.text =
                 getString(R.string.inbox_popup_visit_proposal_visit_type_express)
-            viewVisitType.textVisitTypeDescription.text =
+            viewVisitType.description.text =
                 getString(R.string.inbox_popup_visit_proposal_visit_type_express_desc)
             layoutVisitType.show()
         }
     }
 
     override fun showError() {
-        with(binding()) {
-            viewVisitType.imageVisitType.setImageDrawable(
+        with(binding) {
+            viewVisitType.icon.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.habitat_ic_home_visit
                 )
             )
-            viewVisitType.textVisitTypeTitle.text = getString(R.string.inbox_popup_visit_proposal_visit_type_default)
-            viewVisitType.textVisitTypeDescription.text =
+            viewVisitType.title.text = getString(R.string.inbox_popup_visit_proposal_visit_type_default)
+            viewVisitType.description.text =
                 getString(R.string.inbox_popup_visit_proposal_visit_type_default_desc)
             layoutVisitType.show()
         }
     }
 
     override fun setTitle(dayOfVisit: String) {
-        with(binding()) {
+        with(binding) {
             textVisitDate.text = dayOfVisit
         }
     }
@@ -268,26 +268,26 @@ class VisitDetailsFragment :
     }
 
     override fun setTime(hourOfVisit: String) {
-        with(binding()) {
+        with(binding) {
             textVisitTime.text = hourOfVisit
         }
     }
 
     override fun setSubtitle(subtitle: String) {
-        with(binding()) {
+        with(binding) {
             textVisitDetailSubtitle.text = subtitle
         }
     }
 
     override fun showUser(userMvp: UserItem) {
-        with(binding()) {
+        with(binding) {
             viewUser.setUser(userMvp)
             viewUser.show()
         }
     }
 
     override fun showRoom(roomMvp: RoomMvp) {
-        with(binding()) {
+        with(binding) {
             viewRoom.setRoom(roomMvp)
             viewRoom.show()
         }
@@ -297,7 +297,7 @@ class VisitDetailsFragment :
      * i is used as a drawable resource id for the badge background.
      */
     override fun showCounter(title: String, i: Int) {
-        with(binding()) {
+        with(binding) {
             textBadgeStatus.apply {
                 text = title
                 background = ContextCompat.getDrawable(requireContext(), i)
@@ -306,7 +306,7 @@ class VisitDetailsFragment :
     }
 
     override fun showEmpty() {
-        with(binding()) {
+        with(binding) {
             textBadgeStatus.hide()
         }
     }
@@ -319,7 +319,7 @@ class VisitDetailsFragment :
         label: String,
         primary: Boolean
     ) {
-        with(binding()) {
+        with(binding) {
             // A second secondary action goes to the next free secondary button
             val btn = when (buttonType) {
                 is ButtonType.PrimaryButtonType -> buttonPrimary
@@ -344,7 +344,7 @@ class VisitDetailsFragment :
      * Resets every action button, including their visibility, which setVisitInfo relies on.
      */
     override fun hideKeyboard() {
-        with(binding()) {
+        with(binding) {
             listOf(buttonPrimary, buttonSecondary, buttonSecondary2).forEach { it.hide() }
         }
     }
@@ -368,7 +368,7 @@ class VisitDetailsFragment :
      * The dialog is dismissed before the listener is told, so the listener runs once the dismiss
      * has been requested.
      */
-    override fun dismiss2() {
+    override fun close() {
         dismiss()
         dismissListener?.onClose()
     }
@@ -384,8 +384,8 @@ class VisitDetailsFragment :
     }
 
     override fun showStep(item: StepperItem) {
-        with(binding()) {
-            viewStepper.selected = item
+        with(binding) {
+            viewStepper.setSelected(item)
         }
     }
 
@@ -394,7 +394,7 @@ class VisitDetailsFragment :
      * secondary2. When two buttons share a label, the first one wins.
      */
     private fun findButtonByText(s: String?): Button? {
-        return with(binding()) {
+        return with(binding) {
             listOf(buttonPrimary, buttonSecondary, buttonSecondary2).find {
                 it.text == s
             }

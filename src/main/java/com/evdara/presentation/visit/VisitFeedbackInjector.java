@@ -16,10 +16,10 @@ public final class VisitFeedbackInjector {
     }
 
     /**
-     * The presenter field takes a VisitFeedbackView2. A later call replaces it.
+     * The presenter field takes a VisitFeedbackPresenter. A later call replaces it.
      */
     public static void injectPresenter(VisitFeedbackActivity target,
-                                       VisitFeedbackView2 presenter) {
+                                       VisitFeedbackPresenter presenter) {
         target.presenter = presenter;
     }
 }

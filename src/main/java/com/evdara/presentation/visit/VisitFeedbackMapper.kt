@@ -17,17 +17,17 @@ class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
      */
     fun toUserFeedbackFromConnection(connection: Notification2): TypeOfFeedback.Known.KnownUser {
         val id = getFeedbackRating(connection)
-        val userId = connection.otherUser().id().toInt()
-        val userMvp = userMvpMapper.toUserItem(connection.otherUser())
-        val connectionId = connection.id()
-        val visit = connection.roomKinds().value()!!
+        val userId = connection.sender.minAge.toInt()
+        val userMvp = userMvpMapper.toUserItem(connection.sender)
+        val connectionId = connection.id
+        val visit = connection.roomKinds.value()!!
         val displayDate = visit.displayLocalDate!!
         return TypeOfFeedback.Known.KnownUser(
-                id = id,
-                userId = userId,
+                visitId = id,
+                guests = userId,
                 user = userMvp,
-                feedbackId = connectionId,
-                displayDate = displayDate
+                rating = connectionId,
+                visitDate = displayDate
         )
     }
 
@@ -38,31 +38,31 @@ class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
     fun toUserFeedbackFromVisit(visit: Visit): TypeOfFeedback.Known.KnownUser {
         val id = visit.id.value()!!.toInt()
         val user = visit.user.value()!!
-        val userId = user.id().toInt()
+        val userId = user.minAge.toInt()
         val userMvp = userMvpMapper.toUserItem(user)
         val displayDate = visit.displayLocalDate!!
         return TypeOfFeedback.Known.KnownUser(
-                id = id,
-                userId = userId,
+                visitId = id,
+                guests = userId,
                 user = userMvp,
-                feedbackId = null,
-                displayDate = displayDate
+                rating = null,
+                visitDate = displayDate
         )
     }
 
     fun toRoomFeedbackFromConnection(connection: Notification2): TypeOfFeedback.Known.KnownRoom {
         val id = getFeedbackRating(connection)
-        val userId = connection.otherUser().id().toInt()
-        val roomMvp = roomMvpMapper.toRoomMvp(connection.room())
-        val connectionId = connection.id()
-        val visit = connection.roomKinds().value()!!
+        val userId = connection.sender.minAge.toInt()
+        val roomMvp = roomMvpMapper.toRoomMvp(connection.sort)
+        val connectionId = connection.id
+        val visit = connection.roomKinds.value()!!
         val displayDate = visit.displayLocalDate!!
         return TypeOfFeedback.Known.KnownRoom(
-                id = id,
-                userId = userId,
+                visitId = id,
+                guests = userId,
                 room = roomMvp,
-                feedbackId = connectionId,
-                displayDate = displayDate
+                rating = connectionId,
+                visitDate = displayDate
         )
     }
 
@@ -72,15 +72,15 @@ class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
     fun toRoomFeedbackFromVisit(visit: Visit): TypeOfFeedback.Known.KnownRoom {
         val id = visit.id.value()!!.toInt()
         val user = visit.user.value()!!
-        val userId = user.id().toInt()
+        val userId = user.minAge.toInt()
         val roomMvp = roomMvpMapper.toRoomMvp(visit.room.value()!!)
         val displayDate = visit.displayLocalDate!!
         return TypeOfFeedback.Known.KnownRoom(
-                id = id,
-                userId = userId,
+                visitId = id,
+                guests = userId,
                 room = roomMvp,
-                feedbackId = null,
-                displayDate = displayDate
+                rating = null,
+                visitDate = displayDate
         )
     }
 
@@ -88,6 +88,6 @@ class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
      * Takes the id of the connection's visit, or -1 when the connection has no visit.
      */
     private fun getFeedbackRating(connection: Notification2): Int {
-        return connection.roomKinds().value()?.id?.value() ?: -1
+        return connection.roomKinds.value()?.id?.value() ?: -1
     }
 }

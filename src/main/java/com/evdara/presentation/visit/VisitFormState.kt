@@ -9,6 +9,6 @@ import com.evdara.presentation.visit.VisitDetailsFragment.VisitChoice
 class VisitFormState {
     var conversationId: Int? = null
     var visitType: Visit? = null
-    var confirmed: Boolean = false
-    var choice: VisitChoice = VisitChoice.DeclineChoice
+    var isConfirmed: Boolean = false
+    var choice: VisitChoice? = VisitChoice.DeclineChoice
 }

@@ -37,10 +37,10 @@ class VisitModel(
                 connectionId = connection.getId()
             )
         } else if (action == VisitAction.VisitActionEighth) {
-            val user = userMvpMapper.toUserItem(connection.otherUser())
+            val user = userMvpMapper.toUserItem(connection.sender)
             FinishDecisionVisitActivity.TypeOfDecision.ForLister(
                 visitId = getStatusCode(connection),
-                userId = connection.otherUser().id().toInt(),
+                userId = connection.sender.minAge.toInt(),
                 user = user,
                 bookingConfig = getBookingConfig(connection),
                 connectionId = connection.getId()
@@ -64,10 +64,10 @@ class VisitModel(
                 visitDate = (connection.roomKinds.value()!! as Visit).displayLocalDate!!
             )
         } else if (action == VisitAction.VisitActionTwelfth) {
-            val user = userMvpMapper.toUserItem(connection.otherUser())
+            val user = userMvpMapper.toUserItem(connection.sender)
             VisitFeedbackActivity.TypeOfFeedback.Known.KnownUser(
                 visitId = getStatusCode(connection),
-                guests = connection.otherUser().id().toInt(),
+                guests = connection.sender.minAge.toInt(),
                 user = user,
                 rating = connection.getId(),
                 visitDate = (connection.roomKinds.value()!! as Visit).displayLocalDate!!

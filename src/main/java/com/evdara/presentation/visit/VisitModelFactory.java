@@ -7,9 +7,9 @@ import com.evdara.presentation.room.RoomMvpMapper;
 import javax.inject.Provider;
 
 /**
- * Builds a new VisitResultMapper on every get() from three mappers.
+ * Builds a new VisitModel on every get() from three mappers.
  */
-public final class VisitModelFactory implements Provider<VisitResultMapper> {
+public final class VisitModelFactory implements Provider<VisitModel> {
   private final Provider<UserItemMapper> userViewProvider;
 
   private final Provider<RoomMvpMapper> roomProvider;
@@ -25,7 +25,7 @@ public final class VisitModelFactory implements Provider<VisitResultMapper> {
   }
 
   @Override
-  public VisitResultMapper get() {
+  public VisitModel get() {
     // userViewProvider is called first, then roomProvider, then bookingProvider. A failure in one
     // skips the ones after it.
     return newInstance(userViewProvider.get(), roomProvider.get(), bookingProvider.get());
@@ -38,10 +38,10 @@ public final class VisitModelFactory implements Provider<VisitResultMapper> {
   }
 
   /**
-   * The order must match the VisitResultMapper constructor: user, room, booking.
+   * The order must match the VisitModel constructor: user, room, booking.
    */
-  public static VisitResultMapper newInstance(UserItemMapper userView, RoomMvpMapper room,
+  public static VisitModel newInstance(UserItemMapper userView, RoomMvpMapper room,
                                               BookingConfigFactory booking) {
-    return new VisitResultMapper(userView, room, booking);
+    return new VisitModel(userView, room, booking);
   }
 }

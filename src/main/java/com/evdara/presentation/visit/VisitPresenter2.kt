@@ -10,7 +10,7 @@ interface VisitPresenter2: PresenterLifecycle<VisitView2>, FeatureModuleInstalle
     fun onLoad()
     fun onRefresh()
     fun onRetry()
-    fun onItemSelected(position: Int, choice: VisitState.VisitChoice)
+    fun onItemSelected(position: Int, choice: VisitDetailsFragment.VisitChoice?)
     fun onResume()
     fun onStop()
     fun onBack()
@@ -18,5 +18,5 @@ interface VisitPresenter2: PresenterLifecycle<VisitView2>, FeatureModuleInstalle
     fun onConfirm()
     fun onCancel()
     fun onStart()
-    fun onVisitUpdated(roomId: Int, visitId: Int, userId: Int, isSeeker: Boolean, occurredAt: String)
+    fun onVisitUpdated(roomId: Int, visitId: Int, userId: Int, isSeeker: Boolean, occurredAt: String?)
 }

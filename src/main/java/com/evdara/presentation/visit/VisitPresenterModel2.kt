@@ -13,7 +13,7 @@ import kotlin.properties.ReadWriteProperty
  * Holds the state for one post-visit screen. The notNull delegates and lateinit fields throw
  * IllegalStateException if read before their first assignment.
  */
-class VisitPresenterModel {
+class VisitPresenterModel2 {
     private val listerDelegate: ReadWriteProperty<Any?, Boolean> = Delegates.notNull()
     private val visitIdDelegate: ReadWriteProperty<Any?, Int> = Delegates.notNull()
     private val connectionIdDelegate: ReadWriteProperty<Any?, Int> = Delegates.notNull()

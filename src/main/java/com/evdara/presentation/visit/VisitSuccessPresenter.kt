@@ -59,9 +59,9 @@ class VisitSuccessPresenter(
     ) {
         // When no view is ready, no text is set.
         viewIfReady?.let {
-            it.setTitle(resourceProvider.getText(title))
-            it.setDescription(resourceProvider.getText(description))
-            it.setButtonText(resourceProvider.getText(buttonText))
+            it.setTitle(resourceProvider.getStringOrEmpty(title))
+            it.setDescription(resourceProvider.getStringOrEmpty(description))
+            it.setButtonText(resourceProvider.getStringOrEmpty(buttonText))
         }
     }
 

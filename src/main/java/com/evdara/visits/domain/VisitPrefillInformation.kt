@@ -1,6 +1,6 @@
 package com.evdara.visits.domain
 
-import com.evdara.model.Room3.VisitType
+import com.evdara.data.model.visit.VisitType
 
 /**
  * Time slots arrive already split into morning, afternoon and evening lists.

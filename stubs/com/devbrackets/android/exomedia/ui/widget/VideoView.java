@@ -44,6 +44,12 @@ public class VideoView extends RelativeLayout {
         this.onPreparedListener = listener;
     }
 
+    /**
+     * With no player there is nothing to start.
+     */
+    public void start() {
+    }
+
     public void release() {
         videoUri = null;
     }

@@ -9,7 +9,7 @@ import es.inmovens.badi.R
 
 // Rejects videos longer than one minute.
 class VideoLengthValidator : Filter() {
-    companion object
+    companion object {}
 
     /**
      * Returning null lets the video through.

@@ -1,15 +1,15 @@
 package com.evdara.common.utils.userview
 
-import com.evdara.model.entity.User
-import com.evdara.presentation.provider.UserProvider
+import com.evdara.model.SearchPreferences
+import com.evdara.presentation.common2.ProfileSummaryFormatter
 
-class UserItemMapper(private val userProvider: UserProvider) {
+class UserItemMapper(private val userProvider: ProfileSummaryFormatter) {
 
-    fun toUserItem(user: User): UserItem {
+    fun toUserItem(user: SearchPreferences): UserItem {
 
         val image = buildImageUrl(user)
-        val nameAndAge = userProvider.getFormattedNameAndAge(user.name(), user.age())
-        val occupation = userProvider.getFormattedOccupation(user.occupation())
+        val nameAndAge = userProvider.formatWithValue(user.accommodation, user.distance)
+        val occupation = userProvider.formatProfileItem(user.duration)
         val languages = buildLanguages(user)
 
         return UserItem(image, nameAndAge, occupation, languages)
@@ -19,10 +19,10 @@ class UserItemMapper(private val userProvider: UserProvider) {
      * Uses the cover picture's width-100 URL unless it is empty, then the first picture's. With
      * neither, returns an empty string.
      */
-    private fun buildImageUrl(user: User): String {
+    private fun buildImageUrl(user: SearchPreferences): String {
         return when {
-            user.coverPicture() != null && user.coverPicture().width100Url().isNotEmpty() -> user.coverPicture().width100Url()
-            user.pictures() != null && !user.pictures().isEmpty -> user.pictures().firstPicture.width100Url()
+            user.sort != null && user.sort.firstName().isNotEmpty() -> user.sort.firstName()
+            user.location != null && !user.location.isEmpty3() -> user.location.first().firstName()
             else -> ""
         }
     }
@@ -31,10 +31,10 @@ class UserItemMapper(private val userProvider: UserProvider) {
      * Prefers languages sorted by affinity, then the plain list. Null when both are empty, which
      * hides the languages row in UserView.
      */
-    private fun buildLanguages(user: User): String? {
+    private fun buildLanguages(user: SearchPreferences): String? {
         return when {
-            user.languagesSortedByAffinity().isNotEmpty() -> userProvider.formatLanguages(user.languagesSortedByAffinity())
-            user.languages().isNotEmpty() -> userProvider.formatLanguages(user.languages())
+            user.selectedChoices.isNotEmpty() -> userProvider.formatLanguages(user.selectedChoices)
+            user.choices.isNotEmpty() -> userProvider.formatLanguages(user.choices)
             else -> null
         }
     }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import com.evdara.binding.ViewUserBinding
 import com.evdara.di.Bindable
 import com.evdara.ui.image.ImageLoader
-import com.evdara.presentation.view.hide
-import com.evdara.presentation.view.show
+import com.evdara.presentation.extensions.hide
+import com.evdara.presentation.extensions.show
 import es.inmovens.badi.R
 
 class UserView @JvmOverloads constructor(context: Context,
@@ -29,9 +29,9 @@ class UserView @JvmOverloads constructor(context: Context,
 
     private fun applyImageVisibility() {
         if (showImage) {
-            binding.imageUser.show()
+            binding.userImage.show()
         } else {
-            binding.imageUser.hide()
+            binding.userImage.hide()
         }
     }
 
@@ -72,12 +72,12 @@ class UserView @JvmOverloads constructor(context: Context,
         // A null languages value hides the row, so an earlier user's languages are not left
         // visible.
         userMvp.languages?.let {
-            binding.textLanguages.text = it
-            binding.textLanguages.show()
-        } ?: binding.textLanguages.hide()
+            binding.languagesText.text = it
+            binding.languagesText.show()
+        } ?: binding.languagesText.hide()
 
-        ImageLoader.loadWithOptions(userMvp.image,
-                                    binding.imageUser,
+        ImageLoader.loadWithFallback(userMvp.image,
+                                    binding.userImage,
                                     null,
                                     null,
                                     R.drawable.ic_placeholder_user_connection,

@@ -146,7 +146,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
         new Handler(Looper.getMainLooper()).post(() -> notifyMessage(message, connectionId));
     }
 
-    private void connect() {
+    public void connect() {
         // One client is built on first use and reused for every reconnect.
         if (client == null) {
             client = new OkHttpClient.Builder()

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.evdara.binding.FragmentBookingDeclineBinding
-import com.evdara.domain.entity.User
+import com.evdara.model.SearchPreferences as User
 import com.evdara.ui.image.ImageLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,17 +75,15 @@ class DeclineBookingDialog : BottomSheetDialogFragment() {
     }
 
     private fun bindUser(user: User) = with(b) {
-        ImageLoader.instance.display(
-            url = user.picture.url(),
-            imageView = userImage,
-            placeholder = R.drawable.ic_placeholder_profile_round,
-            circleCrop = true,
-            centerCrop = true
+        ImageLoader.loadCircle(
+            imageUrl = user.location.first().nationality(),
+            circleImageView = userImage,
+            placeholderResId = R.drawable.ic_placeholder_profile_round
         )
 
         descriptionText.text = getString(
             R.string.user_decline_booking_desc,
-            user.name.value(),
+            user.accommodation.firstName,
         )
     }
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import com.evdara.common.utils.DialogHelper;
-import com.evdara.common.utils.KeyboardUtils;
+import com.evdara.common.utils.KeyboardHelper;
 import com.evdara.common.utils.LockableViewPager;
 import com.evdara.common.utils.TextViewStyler;
 import com.evdara.common.utils.foldablebanner.FoldableBannerState;
@@ -110,9 +110,9 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
     @Override
     protected ComponentBase provideComponent() {
         return BookingComponentImpl.builder()
-                .diComponent(getDiComponent())
-                .delegate(createDelegate())
-                .bookingPresenterModule(new BookingPresenterModule())
+                .setAppComponent(getDiComponent())
+                .setAppModule(createDelegate())
+                .setBookingModule(new BookingPresenterModule())
                 .build();
     }
 
@@ -343,7 +343,7 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void setCurrentProgress(int progress) {
         progressBar.setProgress(progress);
     }
 
@@ -390,7 +390,7 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
 
     @Override
     public void hideKeyboard() {
-        KeyboardUtils.hideKeyboard(this);
+        new KeyboardHelper(this).hideKeyboardFromWindow();
     }
 
     @Override
@@ -525,7 +525,7 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
         // A new sheet is created only if none exists or the last one is not visible. Calls made
         // while a sheet is visible are ignored.
         if (bottomSheetDialog == null || !bottomSheetDialog.isVisible()) {
-            bottomSheetDialog = DeclineBookingDialog.factory.newInstance((data));
+            bottomSheetDialog = DeclineBookingDialog.DeclineBookingDialogFactory.newInstance((data));
             bottomSheetDialog.showIfNotVisible(getSupportFragmentManager());
             // The presenter is the listener because BookingFlowPresenter extends
             // DeclineBookingDialog.DeclineListener.

@@ -34,7 +34,7 @@ public interface BookingFlowActivityView extends ReadyView, ViewCallbacks, Prese
 
     void setMaxProgress(int progress);
 
-    void setProgress(int progress);
+    void setCurrentProgress(int progress);
 
     void setCurrentPage(int page);
 

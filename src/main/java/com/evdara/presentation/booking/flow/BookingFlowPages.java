@@ -17,7 +17,7 @@ import java.util.List;
 public class BookingFlowPages {
 
     //dates, form to set up, request
-    public List<?> datesSetupSummaryPages(BookingConfig bookingConfig) {
+    public List<Validatable> datesSetupSummaryPages(BookingConfig bookingConfig) {
         // A raw list, because the pages are different fragment types; callers only see List<?>.
         final List pages = new ArrayList();
         pages.add(BookingDatesFragment.newInstance(0, bookingConfig));
@@ -27,7 +27,7 @@ public class BookingFlowPages {
     }
 
     //summary, setup
-    public List<?> summarySetupPages(BookingConfig bookingConfig) {
+    public List<Validatable> summarySetupPages(BookingConfig bookingConfig) {
         final List pages = new ArrayList();
         // Summary comes first in this flow, so it is page 0 here but page 2 in the three-step
         // flows.
@@ -37,14 +37,14 @@ public class BookingFlowPages {
     }
 
     //setup
-    public List<?> setupPages(BookingConfig bookingConfig) {
+    public List<Validatable> setupPages(BookingConfig bookingConfig) {
         final List pages = new ArrayList();
         pages.add(BookingSetupFragment.newInstanceForPage(0, bookingConfig));
         return pages;
     }
 
     //dates, summary
-    public List<?> datesSummaryPages(BookingConfig bookingConfig) {
+    public List<Validatable> datesSummaryPages(BookingConfig bookingConfig) {
         final List pages = new ArrayList();
         pages.add(BookingDatesFragment.newInstance(0, bookingConfig));
         pages.add(BookingSummaryFragment.newInstance(1, bookingConfig));
@@ -52,7 +52,7 @@ public class BookingFlowPages {
     }
 
     //dates, message, summary
-    public List<?> datesMessageSummaryPages(BookingConfig bookingConfig) {
+    public List<Validatable> datesMessageSummaryPages(BookingConfig bookingConfig) {
         final List pages = new ArrayList();
         pages.add(BookingDatesFragment.newInstance(0, bookingConfig));
         pages.add(BookingMessageFragment.newInstance(1, bookingConfig));

@@ -241,7 +241,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         if (getCurrentStep() instanceof PaymentValidatable) {
             analytics.track(AnalyticsEvents.bookingDatesCancelled(flowState.getBooking()));
         }
-        navigator.goBack();
+        navigator.finishActivity();
     }
 
     /**
@@ -274,7 +274,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
     @Override
     public void onNeutralClicked() {
         analytics.track(AnalyticsEvents.bookingChatOpened(flowState.getBooking()));
-        navigator.navigateToChat(getView(), flowState.getBooking().getConnectionId().value());
+        navigator.openConversation(getView(), flowState.getBooking().getConnectionId().value());
     }
 
     /**
@@ -289,7 +289,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         flowState.setHighestIndex(index);
         if (isViewReady()) {
             getView().hideKeyboard();
-            getView().setProgress(index + 1);
+            getView().setCurrentProgress(index + 1);
             getView().setCurrentStepText(index + 1, lastPosition + 1);
             updateStepView();
             updateNextButtonState();
@@ -351,7 +351,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
                 getView().showGuaranteeBanner();
             } else {
                 getView().hideGuaranteeBanner();
-                final boolean expanded = settingsRepository.getBannerGuaranteeStatus();
+                final int expanded = settingsRepository.getBannerGuaranteeStatus();
                 getView().setBannerState(expanded);
             }
         }
@@ -374,7 +374,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
             if (canGoToChat && flowState.getBooking().isResponding()) {
                 getView().showErrorDialog(errorMapper.mapNetworkError(throwable));
             } else {
-                getView().showErrorMessage(errorMapper.mapError(throwable));
+                getView().attachPresenter(errorMapper.mapError(throwable));
             }
         }
     }
@@ -484,8 +484,8 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
 
     private void navigateToHome() {
         final BookingConfig config = flowState.getBooking();
-        navigator.closeCurrent();
-        navigator.navigateToBooking(config);
+        navigator.finishActivity();
+        navigator.openBooking(config);
     }
 
     /**
@@ -494,7 +494,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
     private void navigateToInbox() {
         final BookingConfig config = flowState.getBooking();
         navigateToMainInbox();
-        navigator.navigateToBooking(config);
+        navigator.openBooking(config);
     }
 
     /**
@@ -505,20 +505,20 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         navigateToMainInbox();
         if (booking.getConnectionId()
                         .isPresent()) {
-            navigator.navigateToConnection(booking.getConnectionId()
+            navigator.openConversationForResult(booking.getConnectionId()
                                                                .value());
         }
     }
 
     private void navigateToMainInbox() {
         navigator
-                .navigateToMain(new NavigatorExtra("extra_navigate_to", "main:inbox"));
+                .finishOk(new NavigatorExtra("extra_navigate_to", "main:inbox"));
     }
 
     private void navigateToSearch() {
         final NavigatorExtra extra =
                 new NavigatorExtra("extra_continue_searching", Boolean.TRUE);
-        navigator.navigateToMain(extra);
+        navigator.finishOk(extra);
     }
 
     private void navigateToUserProfile() {
@@ -526,7 +526,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
                 new NavigatorExtra("USER",
                                                  flowState.getBookingDetails()
                                                                        .getSeeker());
-        navigator.navigateToMain(extra);
+        navigator.finishOk(extra);
     }
 
     /**
@@ -543,7 +543,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
                 submitOrLoad(true);
             } else {
                 if (DateFilter == null || DateFilter.isSelected()) {
-                    navigator.navigateToPayment(flowState.getBooking());
+                    navigator.openBookingSetup(flowState.getBooking());
                 }
             }
         } else {
@@ -568,11 +568,11 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         if (bookingContext.isResponding()) {
             accommodationName = booking.getSeeker()
                                                   .getAccommodation()
-                                                  .getName();
+                                                  .getFirstName();
         } else if (!bookingContext.isGuestSending()) {
             accommodationName = booking.getLister()
                                                   .getAccommodation()
-                                                  .getName();
+                                                  .getFirstName();
         }
 
         getView().showConfirmedDialog(bookingContext.hasConnectionFlag(),
@@ -721,7 +721,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         final CapabilityType.DamageCoverage type = CapabilityType.DamageCoverage.INSTANCE;
         final Room2 room = flowState.getBooking()
                                            .getRoom();
-        if (room.isGuaranteeEnabled()) {
+        if (room.getAllowedToBook()) {
             preferenceLoader.execute(type, room.getId(), new ReservationStatusObserver());
         } else {
             showSearchResult(false);
@@ -739,7 +739,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
             getView().setCurrentPage(0);
             getView().setCurrentStepText(1, lastIndex + 1);
             getView().setMaxProgress(lastIndex + 1);
-            getView().setProgress(1);
+            getView().setCurrentProgress(1);
         }
         updateNextButtonState();
         updateStepView();
@@ -923,7 +923,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
             final ErrorMvp error = errorMapper.mapError(throwable);
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showErrorMessage(error);
+                getView().attachPresenter(error);
             }
         }
 
@@ -935,8 +935,8 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
             if (isViewReady()) {
                 getView().showLoading();
             }
-            navigator.closeCurrent();
-            navigator.navigateToChat(getView(),
+            navigator.finishActivity();
+            navigator.openConversation(getView(),
                                          flowState.getBooking()
                                                                .getConnectionId()
                                                                .value());
@@ -959,9 +959,9 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         public void onSuccess(Booking booking) {
             BookingConfig state = flowState.getBooking()
                                                    .withBookingStatus(booking.getStatus());
-            analytics.track(AnalyticsEvents.bookingRequestSent(state, booking.getRoom()
-                                                                 .getTrackingData()
-                                                                 .getValue()));
+            analytics.track(AnalyticsEvents.bookingRequestSent(state, String.valueOf(booking.getRoom()
+                                                                 .getPricing()
+                                                                 .getLimit())));
             flowState.setBooking(state);
             flowState.setBookingDetails(booking);
             if (isViewReady()) {
@@ -993,9 +993,9 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
                 getView().showLoading();
                 showConfirmation();
             }
-            analytics.track(AnalyticsEvents.bookingReplyAccepted(state, booking.getRoom()
-                                                                .getTrackingData()
-                                                                .getValue()));
+            analytics.track(AnalyticsEvents.bookingReplyAccepted(state, String.valueOf(booking.getRoom()
+                                                                .getPricing()
+                                                                .getLimit())));
         }
     }
 
@@ -1006,7 +1006,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
             final ErrorMvp error = errorMapper.mapError(throwable);
             timber.log.Timber.e(throwable, "There was an error in getting connection process");
             if (isViewReady()) {
-                getView().showErrorMessage(error);
+                getView().attachPresenter(error);
             }
         }
 
@@ -1029,7 +1029,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
             final ErrorMvp error = errorMapper.mapError(throwable);
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showErrorMessage(error);
+                getView().attachPresenter(error);
             }
         }
 

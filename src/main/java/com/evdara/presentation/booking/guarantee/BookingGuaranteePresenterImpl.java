@@ -35,7 +35,7 @@ public class BookingGuaranteePresenterImpl extends ReadinessPresenter<BookingGua
     @Override
     public void updateGuaranteeView() {
         // If setUser was never called, this checks the state's UserRole.empty().
-        if (state.getUser().hasCoverage()) {
+        if (state.getUser().isLister()) {
             getView().showCoverageGuarantees();
         } else {
             getView().showDefaultGuarantees();

@@ -13,7 +13,7 @@ public class BookingGuaranteeState {
     private UserRole user;
 
     public BookingGuaranteeState() {
-        this.user = UserRole.empty();
+        this.user = UserRole.createSeekerMode();
     }
 
     public BookingConfig getBooking() {

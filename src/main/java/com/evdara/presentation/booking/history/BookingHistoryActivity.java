@@ -112,9 +112,9 @@ public class BookingHistoryActivity extends CoreActivity implements ComponentPro
     @Override
     protected ComponentBase provideComponent() {
         return BookingComponentImpl.builder()
-                .diComponent(getDiComponent())
-                .delegate(createDelegate())
-                .bookingPresenterModule(new BookingPresenterModule())
+                .setAppComponent(getDiComponent())
+                .setAppModule(createDelegate())
+                .setBookingModule(new BookingPresenterModule())
                 .build();
     }
 

@@ -94,7 +94,7 @@ public class BookingHistoryAdapter extends RecyclerView.Adapter<BookingHistoryAd
 
         @Override
         public void setUserImage(String imageUrl) {
-            ImageLoader.instance.loadCircle(imageUrl, userImage, R.drawable.ic_placeholder_profile_round);
+            ImageLoader.INSTANCE.loadCircle(imageUrl, userImage, R.drawable.ic_placeholder_profile_round);
         }
 
         @Override

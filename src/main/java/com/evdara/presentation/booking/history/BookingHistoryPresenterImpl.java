@@ -46,9 +46,9 @@ public class BookingHistoryPresenterImpl extends ReadinessPresenter<BookingHisto
     }
 
     private void bindUserInfo(BookingHistoryItemView bookingHistoryItemView, Profile profile) {
-        bookingHistoryItemView.setLastUpdated(dateFormatter.formatDate(profile.end()));
-        bookingHistoryItemView.setUserImage(profile.secondary().pictures().primary().url());
-        bookingHistoryItemView.setUserName(profile.secondary().name().value());
+        bookingHistoryItemView.setLastUpdated(dateFormatter.format(profile.end()));
+        bookingHistoryItemView.setUserImage(profile.secondary().getLocation().first().nationality());
+        bookingHistoryItemView.setUserName(profile.secondary().getAccommodation().getFirstName());
     }
 
     private void bindMoreInfo(BookingHistoryItemView bookingHistoryItemView, Profile profile) {
@@ -69,7 +69,7 @@ public class BookingHistoryPresenterImpl extends ReadinessPresenter<BookingHisto
                     bookingHistoryItemView.setLessThanHourLeft();
                 }
             } else if (bookingStatus.isAccepted()){
-                bookingHistoryItemView.setEntryDateInfo(dateFormatter.formatDate(profile.minimum()));
+                bookingHistoryItemView.setEntryDateInfo(dateFormatter.format(profile.minimum()));
             } else if (bookingStatus.isBooked()) {
                 bookingHistoryItemView.setUserHasBookedRoom();
             }

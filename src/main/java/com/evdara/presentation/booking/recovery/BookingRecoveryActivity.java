@@ -138,9 +138,9 @@ public class BookingRecoveryActivity extends CoreActivity implements ComponentPr
 	@Override
 	protected ComponentBase provideComponent() {
 		return BookingRecoveryComponentImpl.builder()
-				.diComponent(getDiComponent())
-				.delegate(createDelegate())
-				.bookingFlowModule(new BookingFlowModule())
+				.setComponentDependency(getDiComponent())
+				.setAppModule(createDelegate())
+				.setRecoveryModule(new BookingFlowModule())
 				.build();
 	}
 
@@ -177,7 +177,7 @@ public class BookingRecoveryActivity extends CoreActivity implements ComponentPr
 	@Override
 	public void onBackPressed() {
 		if(checkoutWebView.getParent() != null) {
-			presenter.onBackClick();
+			presenter.onRecoverRequested();
 		} else {
 			super.onBackPressed();
 		}
@@ -213,7 +213,7 @@ public class BookingRecoveryActivity extends CoreActivity implements ComponentPr
 
 	@Override
 	public void showRoomImage(String imageUrl) {
-		ImageLoader.Companion.loadPlaceholder(imageUrl, roomImage, R.drawable.ic_placeholder_room);
+		ImageLoader.INSTANCE.loadPlaceholder(imageUrl, roomImage, R.drawable.ic_placeholder_room);
 	}
 
 

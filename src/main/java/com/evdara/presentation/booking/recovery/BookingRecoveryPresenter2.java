@@ -15,7 +15,7 @@ import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.f.d.booking.FetchSingleWithScheduler;
 import com.evdara.f.d.booking.FetchStatus;
 import com.evdara.f.d.booking.GetBookingChat;
-import com.evdara.domain.usecase.request.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedListenerAdapter;
@@ -102,9 +102,9 @@ public class BookingRecoveryPresenter2 extends ReadinessPresenter<BookingRecover
 
     private void showBookingDetails() {
         Room2 room = bookingStore.getBooking().getRoom();
-        getView().showRoomImage(room.getMainPhoto().getUrl());
+        getView().showRoomImage(room.getCoverPicture().nationality());
         getView().showRoomTitle(room.getTitle());
-        String address = room.getAddress().getFormatted();
+        String address = room.getAddress().getTitle();
         // Falls back to the city when the formatted address is null or empty.
         if (address == null || address.isEmpty()) {
             address = room.getAddress().getCity();
@@ -267,7 +267,7 @@ public class BookingRecoveryPresenter2 extends ReadinessPresenter<BookingRecover
         @Override
         public void onError(Throwable e) {
             if (isViewReady()) {
-                getView().showError(errorMapper.mapError(e));
+                getView().attachPresenter(errorMapper.mapError(e));
             }
         }
     }
@@ -287,7 +287,7 @@ public class BookingRecoveryPresenter2 extends ReadinessPresenter<BookingRecover
                 getView().hideLoading();
                 // The price label is shown only when seeker pricing is present.
                 if (bookingInfo.getSeekerPricing().isPresent()) {
-                    getView().showPriceAmount(bookingInfo.getSeekerPricing().value().getLabel());
+                    getView().showPriceAmount(bookingInfo.getSeekerPricing().value().label());
                 }
                 getView().showMoveDates(bookingInfo, bookingConfig);
                 showPaymentInfo();
@@ -298,7 +298,7 @@ public class BookingRecoveryPresenter2 extends ReadinessPresenter<BookingRecover
         public void onError(Throwable e) {
             if (isViewReady()) {
                 getView().hideLoading();
-                getView().showError(errorMapper.mapError(e));
+                getView().attachPresenter(errorMapper.mapError(e));
             }
         }
     }
@@ -340,7 +340,7 @@ public class BookingRecoveryPresenter2 extends ReadinessPresenter<BookingRecover
         @Override
         public void onError(Throwable e) {
             if (isViewReady()) {
-                getView().showError(errorMapper.mapError(e));
+                getView().attachPresenter(errorMapper.mapError(e));
             }
         }
     }

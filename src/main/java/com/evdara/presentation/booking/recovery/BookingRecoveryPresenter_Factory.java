@@ -7,7 +7,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.f.d.booking.FetchSingleWithScheduler;
 import com.evdara.f.d.booking.FetchStatus;
 import com.evdara.f.d.booking.GetBookingChat;
-import com.evdara.domain.usecase.request.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 import javax.inject.Provider;

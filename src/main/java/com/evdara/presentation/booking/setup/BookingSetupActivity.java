@@ -117,9 +117,9 @@ public class BookingSetupActivity extends CoreActivity implements ComponentProvi
 	@Override
 	protected ComponentBase provideComponent() {
 		return BookingComponentImpl.builder()
-				.component(getDiComponent())
-				.delegate(createDelegate())
-				.presenterModule(new BookingPresenterModule())
+				.setAppComponent(getDiComponent())
+				.setAppModule(createDelegate())
+				.setBookingModule(new BookingPresenterModule())
 				.build();
 	}
 

@@ -3,6 +3,7 @@ package com.evdara.presentation.booking.setup;
 import com.evdara.analytics.Analytics;
 import com.evdara.analytics.AnalyticsEvents;
 import com.evdara.error.ErrorHandler;
+import com.evdara.model.CountryCode;
 import com.evdara.model.Answer;
 import com.evdara.model.Badge;
 import com.evdara.model.DateFilter;
@@ -11,8 +12,8 @@ import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.ProfileCompleteness;
 import com.evdara.model.UserRole;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.domain.usecase.booking.BookingUseCase;
-import com.evdara.domain.usecase.cache.SubscriptionCache;
+import com.evdara.data.usecase.booking.BookingUseCase;
+import com.evdara.data.usecase.setup.SaveSetupData;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
@@ -30,7 +31,7 @@ public class BookingSetupPresenterImpl extends ReadinessPresenter<BookingSetupVi
     private final BookingFlowStepController flowCoordinator;
     private final BookingSetupConfirmationFactory confirmationFactory;
     private final BookingUseCase resultBus;
-    private final SubscriptionCache subscriptionCache;
+    private final SaveSetupData subscriptionCache;
     private final ScreenNavigator bookingNavigator;
     private final ErrorHandler errorMapper;
     private final Analytics analyticsTracker;
@@ -39,7 +40,7 @@ public class BookingSetupPresenterImpl extends ReadinessPresenter<BookingSetupVi
                                      BookingFlowStepController flowCoordinator,
                                      BookingSetupConfirmationFactory confirmationFactory,
                                      BookingUseCase resultBus,
-                                     SubscriptionCache subscriptionCache,
+                                     SaveSetupData subscriptionCache,
                                      ScreenNavigator bookingNavigator,
                                      ErrorHandler errorMapper,
                                      Analytics analyticsTracker) {
@@ -242,7 +243,7 @@ public class BookingSetupPresenterImpl extends ReadinessPresenter<BookingSetupVi
             markConfirmationPendingView("phone");
         } else {
             resetConfirmationView("phone");
-            updateConfirmationDescription("phone", badge.value().getValue());
+            updateConfirmationDescription("phone", badge.value().getNumber());
         }
     }
 
@@ -254,11 +255,11 @@ public class BookingSetupPresenterImpl extends ReadinessPresenter<BookingSetupVi
             BookingConfig bookingConfig = model.getBookingConfig();
             // Stays absent unless the loaded profile carries verifications. Nothing has loaded yet
             // on the non-lister path.
-            Optional<String> payoutMethodId = Optional.absent();
+            Optional<CountryCode> payoutMethodId = Optional.absent();
             ProfileCompleteness personalInfoResult = model.getPersonalInfoResult();
             if (personalInfoResult != null && !personalInfoResult.getVerifications().isAbsent()) {
                 PayoutPersonalInformation information = personalInfoResult.getVerifications().value();
-                payoutMethodId = Optional.of(information.getId());
+                payoutMethodId = Optional.of(information.getCountryCode());
             }
             // Inside the booking flow the config is passed along. Otherwise the plain payout
             // settings screen opens.
@@ -354,7 +355,7 @@ public class BookingSetupPresenterImpl extends ReadinessPresenter<BookingSetupVi
         public void onError(Throwable e) {
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showError(errorMapper.mapError(e));
+                getView().attachPresenter(errorMapper.mapError(e));
             }
         }
 
@@ -403,7 +404,7 @@ public class BookingSetupPresenterImpl extends ReadinessPresenter<BookingSetupVi
         public void onError(Throwable e) {
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showError(errorMapper.mapError(e));
+                getView().attachPresenter(errorMapper.mapError(e));
             }
         }
 

@@ -39,7 +39,7 @@ import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.model.AccountSettings;
 import com.evdara.model.ChildrenCount;
 import com.evdara.model.Choice;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.model.MessageCount;
 import com.evdara.model.Place2;
 import com.evdara.presentation.base.BaseActivity;
@@ -77,88 +77,88 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     public static final String extraMeKey = EditProfileActivity.class.getSimpleName() + ".EXTRA_ME";
     public static final String extraMandatoryFieldsKey = EditProfileActivity.class.getSimpleName() + ".EXTRA_MANDATORY_FIELDS_ON_PROFILE_COMPLETED";
     private static final String restoreMeKey = EditProfileActivity.class.getSimpleName() + ".RESTORE_ME";
-    @BindView
+    @BindView(R.id.activity_edit_profile)
     CoordinatorLayout editProfileActivityLayout;
-    @BindView
+    @BindView(R.id.layout_who_is_moving)
     View whoIsMovingLayout;
-    @BindView
+    @BindView(R.id.radio_button_just_me)
     RadioButton justMeRadioButton;
-    @BindView
+    @BindView(R.id.radio_button_with_partner)
     RadioButton withPartnerRadioButton;
-    @BindView
+    @BindView(R.id.text_title_who_is_moving)
     View whoIsMovingTitle;
 
-    @BindView
+    @BindView(R.id.layout_occupation)
     View occupationLayout;
-    @BindView
+    @BindView(R.id.radio_button_study)
     RadioButton studyButton;
-    @BindView
+    @BindView(R.id.radio_button_both)
     RadioButton bothButton;
-    @BindView
+    @BindView(R.id.radio_button_work)
     RadioButton workButton;
-    @BindView
+    @BindView(R.id.radio_button_male)
     RadioButton maleButton;
-    @BindView
+    @BindView(R.id.text_edit_profile_study)
     TextView studyText;
-    @BindView
+    @BindView(R.id.layout_occupation_work)
     View workLayout;
-    @BindView
+    @BindView(R.id.text_edit_profile_work)
     TextView workText;
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.edit_text_name)
     EditText nameEditText;
-    @BindView
+    @BindView(R.id.edit_text_surname)
     EditText surnameEditText;
-    @BindView
+    @BindView(R.id.text_date_of_birth)
     TextView birthDateText;
-    @BindView
+    @BindView(R.id.text_edit_profile_languages)
     TextView languagesText;
-    @BindView
+    @BindView(R.id.radio_button_non_binary)
     RadioButton nonBinaryButton;
-    @BindView
+    @BindView(R.id.content_edit_profile)
     NestedScrollView contentScrollView;
-    @BindView
+    @BindView(R.id.layout_occupation_study)
     View studyLayout;
-    @BindView
+    @BindView(R.id.edit_linkedin)
     EditText linkedinEditText;
-    @BindView
+    @BindView(R.id.edit_facebook)
     EditText facebookEditText;
-    @BindView
+    @BindView(R.id.edit_instagram)
     EditText instagramEditText;
-    @BindView
+    @BindView(R.id.edit_twitter)
     EditText twitterEditText;
-    @BindView
+    @BindView(R.id.remaining_characters_edit_text_about)
     RemainingCharactersEditText aboutRemainingCharactersEditText;
-    @BindView
+    @BindView(R.id.radio_button_female)
     RadioButton femaleButton;
-    @BindView
+    @BindView(R.id.recycler_view_tags_lifestyle)
     RecyclerView lifestyleTagsRecyclerView;
-    @BindView
+    @BindView(R.id.recycler_view_tags_personality)
     RecyclerView personalityTagsRecyclerView;
-    @BindView
+    @BindView(R.id.recycler_view_tags_music)
     RecyclerView musicTagsRecyclerView;
-    @BindView
+    @BindView(R.id.recycler_view_tags_sports)
     RecyclerView sportsTagsRecyclerView;
-    @BindView
+    @BindView(R.id.recycler_view_tags_movies)
     RecyclerView moviesTagsRecyclerView;
-    @BindView
+    @BindView(R.id.button_edit_profile_upload_profile)
     Button uploadProfileButton;
-    @BindView
+    @BindView(R.id.pictures_manager_view)
     PicturesManagerView picturesManagerView;
-    @BindView
+    @BindView(R.id.layout_gender)
     View genderLayout;
-    @BindView
+    @BindView(R.id.text_edit_profile_lifestyle)
     TextView lifestyleTagText;
-    @BindView
+    @BindView(R.id.text_edit_profile_personality)
     TextView personalityTagText;
-    @BindView
+    @BindView(R.id.text_edit_profile_music)
     TextView musicTagText;
-    @BindView
+    @BindView(R.id.text_edit_profile_sports)
     TextView sportsTagText;
-    @BindView
+    @BindView(R.id.text_edit_profile_movies)
     TextView moviesTagText;
     // S T A T E
     private Bundle savedState;
@@ -241,13 +241,13 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         presenter.onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_edit_profile_upload_profile)
     void onUploadProfileClick() {
         // Clearing focus fires the focus-change listeners with hasFocus false. That pushes the
         // value of the field being edited to the presenter before saveProfile runs.
         getWindow().getDecorView()
                 .clearFocus();
-        presenter.saveProfile();
+        presenter.onSaveClicked();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
             }
         });
         surnameEditText.setOnFocusChangeListener(this::onSurnameFocusChanged);
-        aboutRemainingCharactersEditText.attachScrollView(contentScrollView);
+        aboutRemainingCharactersEditText.setParentScrollView(contentScrollView);
         // Blank and non-blank text reach the presenter through separate listeners. The blank one
         // always sends an empty string (see onAboutBlankChanged).
         aboutRemainingCharactersEditText.setOnBlankTextListener(this::onAboutBlankChanged);
@@ -394,7 +394,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
                 break;
             case 35:
                 if (resultCode == RESULT_OK) {
-                    Gender gender = (Gender) data.getSerializableExtra("TagSelectorActivity.EXTRA_SELECTED_TAGS");
+                    Tags gender = (Tags) data.getSerializableExtra("TagSelectorActivity.EXTRA_SELECTED_TAGS");
                     presenter.onLifestyleChanged(gender);
                 }
                 break;
@@ -482,7 +482,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.layout_tags_lifestyle)
     void onClickLifestyleTagCategory() {
         presenter.openLifestyleEditor();
     }
@@ -496,7 +496,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.layout_tags_movies)
     void onClickMoviesTagCategory() {
         presenter.openMoviesEditor();
     }
@@ -519,12 +519,12 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.layout_tags_personality)
     void onClickPersonalityTagCategory() {
         presenter.openPersonalityEditor();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_tags_music)
     void onClickMusicTagCategory() {
         presenter.openMusicEditor();
     }
@@ -538,17 +538,17 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.layout_tags_sports)
     void onClickSportsTagCategory() {
         presenter.openSportsEditor();
     }
 
-    @OnClick
+    @OnClick(R.id.text_date_of_birth)
     void onClickBirthDate() {
-        presenter.showBirthdayPicker();
+        presenter.openBirthdayPicker();
     }
 
-    @OnClick
+    @OnClick(R.id.radio_button_just_me)
     public void onWhoIsMovingClick(RadioButton radioButton) {
         // Ids other than the two listed are ignored.
         switch (radioButton.getId()) {
@@ -561,7 +561,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         }
     }
 
-    @OnClick
+    @OnClick(R.id.radio_button_study)
     public void onOccupationPick(RadioButton radioButton) {
         // Ids other than these three are ignored. The last case needs no break.
         switch (radioButton.getId()) {
@@ -576,7 +576,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         }
     }
 
-    @OnClick
+    @OnClick(R.id.radio_button_female)
     public void onGenderPick(RadioButton radioButton) {
         // Ids other than these three are ignored.
         switch (radioButton.getId()) {
@@ -592,19 +592,19 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         }
     }
 
-    @OnClick
+    @OnClick(R.id.text_edit_profile_languages)
     public void onLanguagesTextClick() {
         presenter.openInterestsEditor();
     }
 
-    @OnClick
+    @OnClick(R.id.text_edit_profile_study)
     public void onStudyTextClick() {
-        presenter.openDistancePicker();
+        presenter.openMinHostAge();
     }
 
-    @OnClick
+    @OnClick(R.id.text_edit_profile_work)
     public void onWorkTextClick() {
-        presenter.openHometownPicker();
+        presenter.openMaxGuestAge();
     }
 
     /**
@@ -642,7 +642,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         // The upload button is made clickable again so a save can be retried after the error
         // dialog.
         uploadProfileButton.setClickable(true);
-        DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), message)
+        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), message)
                 .show();
     }
 
@@ -799,7 +799,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     @Override
     public void showSelectableItems(ArrayList<Choice> children) {
         // Passes a new list, so the navigator never holds the presenter's list itself.
-        navigator.navigateToLanguages(this, new ArrayList<>(children));
+        super.presenter.openLanguages(this, new ArrayList<>(children));
     }
 
     @Override
@@ -911,7 +911,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
 
     @Override
     public void showUpdateSuccess() {
-        DialogHelper.showConfirmDialog(
+        DialogHelper.showTwoButtonDialog(
                 this,
                 getString(R.string.dialog_remind_save_title),
                 getString(R.string.dialog_remind_save_text),
@@ -1002,12 +1002,17 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void openTagSelector(Gender gender, String tagsType) {
-        navigator.navigateToTagSelector(this, gender, tagsType);
+    public void openTagSelector(Tags gender, String tagsType) {
+        super.presenter.openTagSelector(this, gender, tagsType);
     }
 
     @Override
     public void onRequestStarted() {
+
+    }
+
+    @Override
+    public void showLoading() {
 
     }
 
@@ -1042,7 +1047,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return this;
     }
 

@@ -39,7 +39,7 @@ public final class EditProfileActivityInjector {
   }
 
   public static void setCallbacks(EditProfileActivity instance, EditProfilePresenter presenter9) {
-    instance.presenter9 = presenter9;
+    instance.presenter = presenter9;
   }
 
   public static void setImageHandler(EditProfileActivity instance,

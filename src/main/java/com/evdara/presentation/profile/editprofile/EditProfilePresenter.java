@@ -9,7 +9,7 @@ import com.evdara.model.AccommodationType;
 import com.evdara.model.AccountSettings;
 import com.evdara.model.ChildrenCount;
 import com.evdara.model.Choice;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.model.IconAndNameItem;
 import com.evdara.model.MessageCount;
 import com.evdara.model.Occupation2;
@@ -261,11 +261,11 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
     }
 
     private void renderNameFields(AccommodationType accommodation) {
-        if(accommodation.hasFirstName()) {
+        if(accommodation.getFirstName() != null) {
             getView().showTitle(accommodation.getFirstName());
         }
 
-        if(accommodation.hasLastName()) {
+        if(accommodation.getLastName() != null) {
             getView().showCity(accommodation.getLastName());
         }
     }
@@ -290,7 +290,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
             } else if (gender.isDeclined()) {
                 getView().clearTags();
             } else {
-                getView().hideKeyboard();
+                getView().showNonBinarySelected();
             }
         }
     }
@@ -302,7 +302,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
     private void renderStatus(Occupation2 status) {
         if (validator.isNotFlagged(status)) {
             if (status.isStudent()) {
-                getView().showNoChanges();
+                getView().showAgeError();
             } else if (status.isWorker()) {
                 getView().navigateBack();
             } else if (status.isStudentAndWorker()) {
@@ -338,7 +338,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
                 getView().showPhoneError(rating.getTwitter().getValue());
             }
             if (rating.getLinkedIn() != null) {
-                getView().showLocation(rating.getLinkedIn().getValue());
+                getView().showEmailError(rating.getLinkedIn().getValue());
             }
             if (rating.getFacebook() != null) {
                 getView().showUsername(rating.getFacebook().getValue());
@@ -349,7 +349,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
     private void renderInterests(List<Choice> choices) {
         if (validator.isNotEmptyList(choices)) {
             String commaInterests = listFormatter.formatCommaList(choices);
-            getView().showEmailError(commaInterests);
+            getView().showLanguagesSummary(commaInterests);
         }
         else {
             getView().showNoInternet();
@@ -360,36 +360,36 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      * Each of the five lists shows either its own empty placeholder or its sorted content. Sorting
      * reorders the list objects passed in.
      */
-    private void renderLifestyle(Gender gender) {
+    private void renderLifestyle(Tags gender) {
 
-        if (gender.getTags().isEmpty()) {
+        if (gender.getPersonality().isEmpty()) {
             getView().showPictureUploadError();
         } else {
-            getView().showTags(sortByName(gender.getTags()));
+            getView().showTags(sortByName(gender.getPersonality()));
         }
 
-        if (gender.getInterests().isEmpty()) {
+        if (gender.getLifestyle().isEmpty()) {
             getView().showLoadingDialog();
         } else {
-            getView().showInterests(sortByName(gender.getInterests()));
+            getView().showFavouriteTags(sortByName(gender.getLifestyle()));
         }
 
-        if (gender.getSelectedTags().isEmpty()) {
+        if (gender.getMusic().isEmpty()) {
             getView().showSuccessMessage();
         } else {
-            getView().showSelectedTags(sortByName(gender.getSelectedTags()));
+            getView().showSelectedTags(sortByName(gender.getMusic()));
         }
 
-        if (gender.getLookingFor().isEmpty()) {
+        if (gender.getSports().isEmpty()) {
             getView().showDiscardSuccess();
         } else {
-            getView().showLookingFor(sortByName(gender.getLookingFor()));
+            getView().showLookingFor(sortByName(gender.getSports()));
         }
 
-        if (gender.getHobbies().isEmpty()) {
+        if (gender.getMoviesGenres().isEmpty()) {
             getView().showLanguageDialog();
         } else {
-            getView().showHobbies(sortByName(gender.getHobbies()));
+            getView().showHobbies(sortByName(gender.getMoviesGenres()));
         }
     }
 
@@ -586,7 +586,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
                 AccountSettings accountSettings = state.getDraftUser();
                 SocialMediaLinks socialMediaLinks = accountSettings.getUser().getRating();
 
-                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.linkedIn(newValue) : null;
+                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.createLinkedin(newValue) : null;
                 socialMediaLinks = socialMediaLinks.copy(
                         socialMediaLinks.getFacebook(),
                         socialMediaLinks.getInstagram(),
@@ -609,7 +609,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
                 AccountSettings accountSettings = state.getDraftUser();
                 SocialMediaLinks socialMediaLinks = accountSettings.getUser().getRating();
 
-                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.twitter(newValue) : null;
+                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.createTwitter(newValue) : null;
                 socialMediaLinks = socialMediaLinks.copy(
                         socialMediaLinks.getFacebook(),
                         socialMediaLinks.getInstagram(),
@@ -632,7 +632,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
                 AccountSettings accountSettings = state.getDraftUser();
                 SocialMediaLinks socialMediaLinks = accountSettings.getUser().getRating();
 
-                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.facebook(newValue) : null;
+                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.createFacebook(newValue) : null;
                 socialMediaLinks = socialMediaLinks.copy(
                         socialMediaLink,
                         socialMediaLinks.getInstagram(),
@@ -655,7 +655,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
                 AccountSettings accountSettings = state.getDraftUser();
                 SocialMediaLinks socialMediaLinks = accountSettings.getUser().getRating();
 
-                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.instagram(newValue) : null;
+                socialMediaLink = !newValue.isEmpty() ? SocialMediaLink.Companion.createInstagram(newValue) : null;
                 socialMediaLinks = socialMediaLinks.copy(
                         socialMediaLinks.getFacebook(),
                         socialMediaLink,
@@ -795,7 +795,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
     /**
      * A value equal to the saved one is neither written nor rendered.
      */
-    public void onLifestyleChanged(Gender gender) {
+    public void onLifestyleChanged(Tags gender) {
         if (!state.getSavedUser().getUser().getGender().equals(gender)) {
             AccountSettings accountSettings = state.getDraftUser().withStatus(gender);
             state.setDraftUser(accountSettings);
@@ -866,7 +866,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      */
     public void toggleSeekingStatus() {
         if(!state.getPendingChange().isStudentAndWorker()) {
-            getView().showPictureChooser();
+            getView().showPicturesChooser();
             getView().finishWithResult();
             Occupation2 status;
             Occupation2 current = state.getSavedUser().getUser().getDuration();
@@ -966,40 +966,40 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
         boolean hasError = false;
 
         if (!state.isUserDataSet()) {
-            getView().showFormError();
-            getView().showPicturesRequired();
+            getView().showSecurityDialog();
+            getView().focusPictures();
             hasError = true;
         }
 
         if (!state.isFirstNameSet() && !hasError) {
-            getView().showFormError();
-            getView().showFirstNameRequired();
+            getView().showSecurityDialog();
+            getView().focusName();
             hasError = true;
         } else if (!state.isLastNameSet() && !hasError) {
-            getView().showFormError();
-            getView().showLastNameRequired();
+            getView().showSecurityDialog();
+            getView().showGenderPicker();
             hasError = true;
         }
 
         if (!state.isBirthdaySet() && !hasError) {
             if (state.isBirthdayValid()) {
-                getView().showFormError();
+                getView().showSecurityDialog();
             } else {
                 getView().showRetry();
             }
-            getView().showBirthDateRequired();
+            getView().focusBirthDate();
             hasError = true;
         }
 
         if (!state.isGenderSet() && !hasError) {
-            getView().showFormError();
-            getView().showGenderRequired();
+            getView().showSecurityDialog();
+            getView().focusGender();
             hasError = true;
         }
 
         if (!state.isStatusSet() && !hasError) {
-            getView().showFormError();
-            getView().showOccupationRequired();
+            getView().showSecurityDialog();
+            getView().closeScreen();
             hasError = true;
         } else {
             // The status flag is set, but the pending status may still lack the study or children
@@ -1008,56 +1008,56 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
             Occupation2 pendingStatus = state.getPendingChange();
             if (pendingStatus.isStudent() && pendingStatus.getStudy().isEmpty()) {
                 state.setRelationshipSet(validator.isNotCompleted(draftUser.getUser().getDuration().getStudy()));
-                getView().showFormError();
-                getView().showOccupationRequired();
+                getView().showSecurityDialog();
+                getView().closeScreen();
                 hasError = true;
             } else if (pendingStatus.isWorker() && pendingStatus.getChildren().isNone()) {
                 state.setLocationSet(validator.isNotDeleted(draftUser.getUser().getDuration().getChildren()));
-                getView().showFormError();
-                getView().showOccupationRequired();
+                getView().showSecurityDialog();
+                getView().closeScreen();
                 hasError = true;
             } else if (pendingStatus.isStudentAndWorker()
                     && (pendingStatus.getStudy().isEmpty() || pendingStatus.getChildren().isNone())) {
                 state.setRelationshipSet(validator.isNotCompleted(draftUser.getUser().getDuration().getStudy()));
                 state.setLocationSet(validator.isNotDeleted(draftUser.getUser().getDuration().getChildren()));
-                getView().showFormError();
-                getView().showOccupationRequired();
+                getView().showSecurityDialog();
+                getView().closeScreen();
                 hasError = true;
             }
         }
 
         if (!state.isTermsAccepted() && !hasError) {
-            getView().showFormError();
-            getView().showAgeVisibilityRequired();
+            getView().showSecurityDialog();
+            getView().showCancelDialog();
             hasError = true;
         }
 
         if (!state.isInterestsSelected() && !hasError) {
-            getView().showFormError();
-            getView().showInterestsRequired();
+            getView().showSecurityDialog();
+            getView().showDefaultPicture();
             hasError = true;
         }
 
         // The two link checks never set hasError, so the save still goes ahead after their
         // warnings.
         if (!state.isEducationSet() && !hasError) {
-            getView().showFormError();
-            getView().showLinkedInInvalid();
+            getView().showSecurityDialog();
+            getView().hideLoading();
         }
 
         if (!state.isOccupationSet() && !hasError) {
-            getView().showFormError();
-            getView().showFacebookInvalid();
+            getView().showSecurityDialog();
+            getView().showDatePicker();
         }
 
         if (hasError) {
-            getView().onValidationFailed();
+            getView().hideProgress();
         } else {
-            getView().showSavingProgress();
-            analytics.track(AnalyticsEvents.profileEditSaveClick());
+            getView().showEmptyView();
+            analytics.track(AnalyticsEvents.profileEditSave());
             // The draft is sent as it is; the pending occupation is part of it only after
             // applyFieldUpdate accepted it.
-            updateUseCase.execute(state.getDraftUser(), new UpdateUserDataObserver());
+            updateUseCase.load(state.getDraftUser(), new UpdateUserDataObserver());
         }
     }
 

@@ -27,22 +27,22 @@ class EditProfileValidator(private val urlValidator: UrlValidator) {
         return optional != null && optional.isPresent
     }
 
-    fun isNotNullOrEmptyOrInValidURL(url: SocialMediaLink?): Boolean {
+    fun isWebsiteOrEmpty(url: SocialMediaLink?): Boolean {
         return if (url == null) true else isEmptyOrInvalidUrl(url.value)
     }
 
-    fun isEmptyResponseStatus(responseStatus: ResponseStatus?): Boolean {
+    fun isPendingItemPresent(responseStatus: ResponseStatus?): Boolean {
         return responseStatus != null && !responseStatus.isUnanswered
     }
 
     /**
      * Null and an empty list both give false.
      */
-    fun isNotNullOrEmptyChoices(choices: List<Choice>?): Boolean {
+    fun isNotEmptyList(choices: List<Choice>?): Boolean {
         return choices != null && !choices.isEmpty()
     }
 
-    fun isNullOrEmptyOrInValidURL(url: SocialMediaLink?): Boolean {
+    fun isWebsiteValid(url: SocialMediaLink?): Boolean {
         if (url == null) {
             return true
         }
@@ -53,36 +53,36 @@ class EditProfileValidator(private val urlValidator: UrlValidator) {
         return url == null || url.isEmpty() || urlValidator.isValidUrl(url)
     }
 
-    fun isNotEmpty(text: String?): Boolean {
+    fun isFilledText(text: String?): Boolean {
         return text !== AccommodationType.unknownValue && text!!.length > 0
     }
 
     /**
      * Null and the none value both give false.
      */
-    fun isOccupationCorrect(occupation: Occupation2?): Boolean {
+    fun isNotFlagged(occupation: Occupation2?): Boolean {
         return occupation != null && !occupation.isNone
     }
 
     /**
      * Null and an empty list both give false, for any element type.
      */
-    fun <T> isNotNullOrEmpty(any: List<T>?): Boolean {
+    fun <T> hasAnyItems(any: List<T>?): Boolean {
         return any != null && !any.isEmpty()
     }
 
-    fun isNotEmptyMessageCount(messageCount: MessageCount?): Boolean {
+    fun isNotCompleted(messageCount: MessageCount?): Boolean {
         return messageCount != null && !messageCount.isEmpty
     }
 
-    fun isNotEmptyText(text: String?): Boolean {
+    fun isNonBlankText(text: String?): Boolean {
         return text !== AccommodationType.unknownValue && text!!.length > 0
     }
 
     /**
      * Null and the none value both give false.
      */
-    fun isChildCorrect(children: ChildrenCount?): Boolean {
+    fun isNotDeleted(children: ChildrenCount?): Boolean {
         return children != null && !children.isNone
     }
 }

@@ -3,7 +3,7 @@ package com.evdara.presentation.profile.editprofile;
 import com.evdara.model.AccountSettings;
 import com.evdara.model.Choice;
 import com.evdara.model.ChildrenCount;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.model.MessageCount;
 import com.evdara.model.Place2;
 import com.evdara.presentation.base.BaseView;
@@ -30,7 +30,7 @@ public interface EditProfileView extends BaseView {
 
   void showGenderPicker();
 
-  void showLocation(String location);
+  void showLanguagesSummary(String location);
 
   void enableSaveButton();
 
@@ -38,7 +38,7 @@ public interface EditProfileView extends BaseView {
 
   void showProgress();
 
-  void showSaveError();
+  void showUpdateSuccess();
 
   void showSuccessMessage();
 
@@ -70,7 +70,7 @@ public interface EditProfileView extends BaseView {
 
   void disableSaveButton();
 
-  void showPictureChooser();
+  void showPicturesChooser();
 
   void dismissDialogs();
 
@@ -84,7 +84,7 @@ public interface EditProfileView extends BaseView {
 
   void showSchool(String school);
 
-  void showInterests(List<Place2> interests);
+  void showFavouriteTags(List<Place2> interests);
 
   void showSelectedTags(List<Place2> tags);
 
@@ -98,7 +98,7 @@ public interface EditProfileView extends BaseView {
 
   void showDiscardChanges();
 
-  void showNoChanges();
+  void focusName();
 
   void showCityPicker(AccountSettings accountSettings, String query);
 
@@ -120,7 +120,7 @@ public interface EditProfileView extends BaseView {
    * Takes the same Gender selection and category string that TagSelectorActivity.createIntent
    * accepts.
    */
-  void openTagSelector(Gender tagSelection, String selectedCategory);
+  void openTagSelector(Tags tagSelection, String selectedCategory);
 
   void showPictureUploadError();
 
@@ -135,17 +135,17 @@ public interface EditProfileView extends BaseView {
    * showLoadingDialog and hideLoading. Implementations must keep each pair's show and hide
    * consistent.
    */
-  void showEmptyState3();
+  void focusGender();
 
   void showLanguages(MessageCount count);
 
   void showLanguageDialog();
 
-  void showPasswordDialog();
+  void focusPictures();
 
   void showSelectableItems(ArrayList<Choice> selectableItems);
 
-  void hideKeyboard();
+  void showNonBinarySelected();
 
-  void showContent();
+  void focusBirthDate();
 }

@@ -44,13 +44,13 @@ import java.util.Objects;
  */
 public class LanguagesActivity extends BaseActivity implements ComponentProvider<ProfileComponent>, EditProfileView2 {
 
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.recycler_view_languages_attributes)
     RecyclerView languagesRecycleView;
-    @BindView
+    @BindView(R.id.button_update_languages)
     Button updateLanguagesButton;
 
     LanguageFormatter languageSource;
@@ -68,7 +68,7 @@ public class LanguagesActivity extends BaseActivity implements ComponentProvider
      * still with RESULT_OK. Each Choice carries the language id in its count field, which is where
      * populateLanguages reads it back.
      */
-    @OnClick
+    @OnClick(R.id.button_update_languages)
     void onUpdateLanguagesClick() {
         ArrayList<Choice> languages = new ArrayList<>();
         for (LanguageItem languageItem : languageItems) {

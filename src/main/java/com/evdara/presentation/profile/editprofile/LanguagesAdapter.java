@@ -76,7 +76,7 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.Lang
       checkedLanguageText.setChecked(languageItem.isUserSpeak());
     }
 
-    @OnClick
+    @OnClick(R.id.checked_text_view_language)
     void onCheckLanguageClick(CheckedTextView checkedTextView) {
       // getAdapterPosition returns NO_POSITION (-1) while the holder awaits a layout pass, and
       // languages.get would throw on it.

@@ -20,11 +20,11 @@ import com.evdara.di.component.ProfileComponent2;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.common.utils.DialogHelper;
 import com.evdara.common.utils.ViewUtils;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.ErrorMvp;
 import com.evdara.presentation.common2.CategoryTags;
-import com.evdara.presentation.model.TagCategoryGroup;
+import com.evdara.presentation.k.LanguageSection;
 
 import es.inmovens.badi.R;
 
@@ -61,7 +61,7 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
    * The extras use literal keys that onCreate and returnResult also use. All three places must
    * change together.
    */
-  public static Intent createIntent(Activity context, Gender selectedTags, String tagCategory) {
+  public static Intent createIntent(Activity context, Tags selectedTags, String tagCategory) {
     Intent intent = new Intent(context, TagSelectorActivity.class);
     intent.putExtra("TagSelectorActivity.EXTRA_SELECTED_TAGS", selectedTags);
     intent.putExtra("TagSelectorActivity.EXTRA_OPEN_CATEGORY_TAG", tagCategory);
@@ -107,16 +107,21 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
   }
 
   @Override
-  public void onRequestStarted() {
+  public void showLoading() {
     progressBar.setVisibility(View.GONE);
     tagSelectorRecycleView.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void hideLoading() {
+
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // If an extra is absent, Android returns null and that null is passed to initialize.
-    Gender gender = (Gender) getIntent().getSerializableExtra("TagSelectorActivity.EXTRA_SELECTED_TAGS");
+    Tags gender = (Tags) getIntent().getSerializableExtra("TagSelectorActivity.EXTRA_SELECTED_TAGS");
     String tagCategory = getIntent().getStringExtra("TagSelectorActivity.EXTRA_OPEN_CATEGORY_TAG");
     // Views are set up before presenter.initialize, so a showTags call from it finds the layout
     // manager in place.
@@ -131,7 +136,7 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
   }
 
   @SuppressWarnings("unused")
-  @OnClick
+  @OnClick(R.id.button_update_tags)
   void onUploadProfileClick() {
     getWindow().getDecorView().clearFocus();
     presenter.onSaveClicked();
@@ -151,7 +156,7 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
   }
 
   @Override
-  public void showTags(List<TagCategoryGroup> tags, String tagCategory) {
+  public void showTags(List<LanguageSection> tags, String tagCategory) {
     // The adapter and divider are created on the first showTags only. Later calls just refresh,
     // and the tags and tagCategory passed then are not handed to the adapter.
     if (adapter == null) {
@@ -168,7 +173,7 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
   }
 
   @Override
-  public void returnResult(Gender tags) {
+  public void returnResult(Tags tags) {
     Intent intent = new Intent();
     // The result uses the same key createIntent uses for the input selection.
     intent.putExtra("TagSelectorActivity.EXTRA_SELECTED_TAGS", tags);

@@ -78,7 +78,7 @@ public class TagSelectorAdapter
         holder.setIcon( ((LanguageSection) group).getSortOrder() );
 
         if (isGroupExpanded(pos)) {
-            holder.showExpanded();
+            holder.expand();
         }
 
     }

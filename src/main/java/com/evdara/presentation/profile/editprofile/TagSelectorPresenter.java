@@ -1,7 +1,7 @@
 package com.evdara.presentation.profile.editprofile;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.profile.ProfileTask;
 import com.evdara.presentation.base.ReadinessPresenter;
@@ -63,7 +63,7 @@ public class TagSelectorPresenter extends ReadinessPresenter<TagSelectorScreen>
 
     }
 
-    private void renderTags(Gender gender) {
+    private void renderTags(Tags gender) {
         // onTagToggled and bindTagItem read this map. They are only valid once a successful load
         // has reached renderTags.
         tagsByCategory = tagMapper.buildSectionMap(gender);
@@ -112,7 +112,7 @@ public class TagSelectorPresenter extends ReadinessPresenter<TagSelectorScreen>
     }
 
     @Override
-    public void initialize(TagSelectorScreen screen, Gender gender, String activeTag) {
+    public void initialize(TagSelectorScreen screen, Tags gender, String activeTag) {
 
         // Stored before the load so that renderTags can pass it on as the section to expand first.
         selectedTag = activeTag;
@@ -128,7 +128,7 @@ public class TagSelectorPresenter extends ReadinessPresenter<TagSelectorScreen>
         // Ignored while no view is attached. The full selection map is converted back into a
         // Gender for the result.
         if(isViewReady()) {
-            Gender data = tagMapper.toDataModel(selectedTags);
+            Tags data = tagMapper.toDataModel(selectedTags);
             getView().returnResult(data);
         }
     }
@@ -157,7 +157,7 @@ public class TagSelectorPresenter extends ReadinessPresenter<TagSelectorScreen>
         }
     }
 
-    private final class LoadTagsObserver extends SingleObserverBase<Gender> {
+    private final class LoadTagsObserver extends SingleObserverBase<Tags> {
 
         @Override
         public void handleError(Throwable error) {
@@ -170,7 +170,7 @@ public class TagSelectorPresenter extends ReadinessPresenter<TagSelectorScreen>
         }
 
         @Override
-        public void onSuccess(Gender profile) {
+        public void onSuccess(Tags profile) {
             if (isViewReady()) {
                 renderTags(profile);
                 getView().showLoading();

@@ -1,6 +1,6 @@
 package com.evdara.presentation.profile.editprofile;
 
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.presentation.base.PresenterAware;
 import com.evdara.presentation.base.ReadyView;
 import com.evdara.presentation.base.ViewCallbacks;
@@ -34,7 +34,7 @@ public interface TagSelectorScreen extends ReadyView, PresenterAware, ViewCallba
      * Returns the tag selection as the result of this screen.
      * @param gender data model containing the selection.
      */
-    void returnResult(Gender gender);
+    void returnResult(Tags gender);
 
 
     /**

@@ -1,6 +1,6 @@
 package com.evdara.presentation.profile.editprofile;
 
-import com.evdara.model.Gender;
+import com.evdara.model.Tags;
 import com.evdara.presentation.base.PresenterLifecycle;
 
 /**
@@ -16,7 +16,7 @@ public interface TagSelectorView extends PresenterLifecycle<TagSelectorScreen> {
      * @param gender data holding the current tag selection
      * @param activeTag tag name to expand at first
      */
-    void initialize(TagSelectorScreen screen, Gender gender, String activeTag);
+    void initialize(TagSelectorScreen screen, Tags gender, String activeTag);
 
 
     /**

@@ -5,7 +5,7 @@ package com.evdara.presentation.profile.verify;
  */
 public interface PhoneVerifyPresenter {
 
-    void attach(PhoneVerifyView view);
+    void attachView(PhoneVerifyView view);
 
     void detachView();
 

@@ -47,7 +47,7 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
      */
     private long timerEnd = 0L;
 
-    private Badge phoneNumber = Badge.builder().countryCode("").phone("").build();
+    private Badge phoneNumber = Badge.builder().setCountry("").setNumber("").build();
     private String code = "";
     // 1: phone entry, 2: code entry
     private int step;
@@ -74,8 +74,8 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
 
     private void showError(Throwable throwable) {
         if (isViewReady()) {
-            getView().onRequestStarted();
-            getView().showErrorMessage(errorMapper.mapError(throwable));
+            getView().hideLoading();
+            getView().attachPresenter(errorMapper.mapError(throwable));
         }
     }
 
@@ -93,7 +93,7 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
     @Override
     public void onTimerTick(int position) {
         Country country = countries.get(position);
-        phoneNumber = phoneNumber.withCountryCode(country.countryCode());
+        phoneNumber = phoneNumber.toBuilder().setCountry(country.countryCode()).build();
 
         getView().showPhoneNumber(formatCountry(country));
         getView().showCountryCode(country.countryCode());
@@ -113,12 +113,12 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
                     step = 1;
 
                     getView().hideKeyboard();
-                    getView().showPhoneStep();
+                    getView().showPhoneForm();
 
                     getView().showEmailInput();
                     getView().showPhoneForm();
 
-                    updatePhone(phoneNumber.phone());
+                    updatePhone(phoneNumber.getNumber());
                     break;
             }
         }
@@ -171,7 +171,7 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
                 // countdown keeps running silently.
                 if (step == 1 && isViewReady()) {
                     getView().showPhoneForm();
-                    updatePhone(phoneNumber.phone());
+                    updatePhone(phoneNumber.getNumber());
                 }
             }
         });
@@ -191,7 +191,7 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
 
     @Override
     public void updatePhone(String phone) {
-        phoneNumber = phoneNumber.withPhone(phone);
+        phoneNumber = phoneNumber.toBuilder().setNumber(phone).build();
 
         // Resend is enabled only for a valid number with no countdown running.
         if (phoneNumber.isValid()) {
@@ -257,7 +257,7 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
         step = 1;
 
         getCountriesUseCase.execute(new CountriesObserver());
-        getView().onRequestStarted();
+        getView().hideLoading();
 
         getView().setupToolbar();
         getView().showEmailEntry();
@@ -330,7 +330,7 @@ public class PhoneVerifyPresenter2 extends ReadinessPresenter<PhoneVerifyView> i
         @Override
         public void onSuccess(CountryFilter countryFilter) {
             if (isViewReady()) {
-                getView().onRequestStarted();
+                getView().hideLoading();
 
                 // Filter countries come first, then excluded ones. Names are built in the same
                 // order to keep indices matching.

@@ -119,7 +119,7 @@ public class VerifyEmailActivity extends BaseActivity implements ComponentProvid
 		// Binding must follow setContentView because the bound views are looked up in the inflated
 		// layout. attachView comes after, so view callbacks find the fields set.
 		ButterKnife.bind(this);
-		presenter.attachView(this);
+		presenter.attach(this);
 
 		// An intent from createIntent has no extras, and then the presenter receives null.
 		Bundle extras = getIntent().getExtras();

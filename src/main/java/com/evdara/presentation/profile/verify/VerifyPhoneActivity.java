@@ -147,7 +147,7 @@ public class VerifyPhoneActivity extends CoreActivity implements ComponentProvid
 	}
 
 	@Override
-	public void onRequestStarted() {
+	public void hideLoading() {
 		progressView.setVisibility(View.GONE);
 	}
 

@@ -117,7 +117,7 @@ public class VerifyProfileActivity extends BaseActivity
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return this;
     }
 
@@ -150,7 +150,7 @@ public class VerifyProfileActivity extends BaseActivity
         setContentView(R.layout.activity_verify_profile);
         ButterKnife.bind(this);
         // Attach after ButterKnife.bind, because presenter callbacks touch the bound views.
-        presenter.attach(this);
+        presenter.attachVerifyView(this);
     }
 
     /**
@@ -173,7 +173,7 @@ public class VerifyProfileActivity extends BaseActivity
 
     @Override
     public void showGoogleConfirmedIcon() {
-        navigator.openEmailVerification(this);
+        super.presenter.openVerifyEmail();
     }
 
     /**
@@ -185,7 +185,7 @@ public class VerifyProfileActivity extends BaseActivity
         emailLayout.setClickable(false);
         emailImage.setImageResource(R.drawable.ic_email_on);
         emailDescriptionText.setText(R.string.verification_verified);
-        emailDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
+        emailDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
         emailArrowImage.setVisibility(View.GONE);
     }
 
@@ -197,7 +197,7 @@ public class VerifyProfileActivity extends BaseActivity
 
     @Override
     public void showPhoneNotice() {
-        navigator.openPhoneVerification(this);
+        super.presenter.openVerifyPhone(this);
     }
 
     /**
@@ -239,7 +239,7 @@ public class VerifyProfileActivity extends BaseActivity
         phoneNumberLayout.setClickable(false);
         phoneNumberImage.setImageResource(R.drawable.ic_phone_on);
         phoneDescriptionText.setText(R.string.verification_verified);
-        phoneDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
+        phoneDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
         phoneArrowImage.setVisibility(View.GONE);
     }
 
@@ -265,7 +265,7 @@ public class VerifyProfileActivity extends BaseActivity
         facebookLayout.setClickable(false);
         facebookImage.setImageResource(R.drawable.ic_facebook_on);
         facebookDescriptionText.setText(R.string.verification_verified);
-        facebookDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
+        facebookDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
         facebookArrowImage.setVisibility(View.GONE);
     }
 
@@ -297,7 +297,7 @@ public class VerifyProfileActivity extends BaseActivity
 
     @Override
     public void showInitialState() {
-        ViewUtils.applyTitleFonts(getViewContext(), collapsingToolbar);
+        ViewUtils.applyTitleFonts(getContext2(), collapsingToolbar);
 
         setSupportActionBar(toolbar);
         // getSupportActionBar may return null, so it is checked first.
@@ -342,7 +342,7 @@ public class VerifyProfileActivity extends BaseActivity
 
     @Override
     public void showError(String message) {
-        DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), message).show();
+        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), message).show();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class VerifyProfileActivity extends BaseActivity
         googleLayout.setClickable(false);
         googleImage.setImageResource(R.drawable.img_google_on);
         googleDescriptionText.setText(R.string.verification_verified);
-        googleDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
+        googleDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
         googleArrowImage.setVisibility(View.GONE);
     }
 

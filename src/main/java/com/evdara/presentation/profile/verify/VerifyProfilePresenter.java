@@ -150,7 +150,7 @@ public class VerifyProfilePresenter extends BasePresenter<VerifyProfileView> imp
 
         // Progress is shown and any old error is cleared before the request.
         // UserConfirmationsObserver handles the result.
-        getView().showProgress();
+        getView().showLoading();
         getView().hideErrorMessage();
 
         confirmations.execute(new UserConfirmationsObserver());

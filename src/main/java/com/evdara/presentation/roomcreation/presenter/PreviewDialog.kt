@@ -37,8 +37,8 @@ class PreviewDialog :
         // The corner radius is the dimension converted to whole pixels.
         val radius = resources.getDimensionPixelSize(R.dimen.habitat_border_medium)
 
-        ImageLoader.loadWithOptions(
-            picture.firstName,
+        ImageLoader.loadWithFallback(
+            picture.firstName(),
             binding.imageRoom,
             radius
         )
@@ -84,6 +84,6 @@ class PreviewDialog :
     /**
      * Stores the inflated binding in sourceBinding as well as returning it.
      */
-    override fun inflateBinding(container: ViewGroup): ViewBinding =
+    override fun inflateBinding(container: ViewGroup?): ViewBinding =
         DialogContactTenantsBinding.inflate(layoutInflater).also { sourceBinding = it }
 }

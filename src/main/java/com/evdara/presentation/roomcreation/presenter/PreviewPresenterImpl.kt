@@ -13,17 +13,17 @@ class PreviewPresenterImpl(
 ) : ReadinessPresenter<PreviewView>(), PreviewPresenter {
 
     private fun bindRoom(room: Room2) {
-        view?.showPicture(room.pictures().firstPicture)
+        view?.showPicture(room.pictures.first())
 
-        view?.showTitle(room.title())
+        view?.showTitle(room.title)
 
-        val address = room.location().address
+        val address = room.address.address
         // A null or empty address leaves the address field unchanged.
         if (address != null && address.isNotEmpty()) {
             view?.showAddress(address)
         }
 
-        val price = pricingProvider.formatMonthlyRoomPrice(room.price().amount, room.price().currency)
+        val price = pricingProvider.formatMonthlyRoomPrice(room.pricing.limit, room.pricing.name)
         view?.showPrice(price)
     }
 

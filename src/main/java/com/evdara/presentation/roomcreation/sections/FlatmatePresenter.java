@@ -42,7 +42,7 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
     renderOccupants();
     renderRanges();
     renderGenderPreferences();
-    manager.showSection(RoomCreationSection.Flatmate);
+    manager.showSection(RoomSectionType.Flatmate);
   }
 
   /**
@@ -61,7 +61,7 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
   public void attachSectionView(FlatmateSectionView view) {
     super.attachView(view);
     getView().setAgeRange(18, 99);
-    manager.openSection(RoomCreationSection.Flatmate, this);
+    manager.openSection(RoomSectionType.Flatmate, this);
   }
 
   /**
@@ -72,8 +72,8 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
   public boolean hasChanges() {
     RoomDraft2 room = manager.getRoom();
     return !room.getAvailability().getUnknown() &&
-        !room.getAvailability().getAges().isDefault() &&
-        !room.getAvailability().getOccupation().isAny() &&
+        !room.getAvailability().getAges().isUnset() &&
+        !room.getAvailability().getOccupation().isWorkerAndStudent() &&
         !room.getAvailability().getBiologicalSex().isAny();
   }
 

@@ -4,7 +4,7 @@ import com.evdara.analytics.Analytics;
 import com.evdara.analytics.AnalyticsEvents;
 import com.evdara.data.usecase.GetCountryFields;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.data.model.common.PreferenceEntry;
+import com.evdara.data.model.common.Fields;
 import com.evdara.model.AddressPlace;
 import com.evdara.model.CityPlace;
 import com.evdara.model.Optional;
@@ -31,7 +31,7 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
      * Keys are lower-case country codes. The cache stays null until the first successful load, and
      * each later success replaces the whole map.
      */
-    private HashMap<String, PreferenceEntry> locationCache;
+    private HashMap<String, Fields> locationCache;
 
     public LocationSectionPresenter(RoomCreationPresenter roomCreation, Analytics analytics, GetCountryFields locationLoader) {
         this.roomCreationRepository = roomCreation;
@@ -44,11 +44,11 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
      * code has no entry. The lookup lower-cases the code, so "ES" and "es" find the same entry.
      */
     private SearchPreferences2 findCachedLocation(CityPlace place) {
-        SearchPreferences2 preferences = SearchPreferences2.empty();
+        SearchPreferences2 preferences = SearchPreferences2.defaultValue();
         if (place.getCountryCode() != null && locationCache != null) {
             if (locationCache.containsKey(place.getCountryCode().toLowerCase())) {
-                PreferenceEntry entry = locationCache.get(place.getCountryCode().toLowerCase());
-                preferences = SearchPreferences2.fromPreferences(entry.getPreferences().getSearchPreferences());
+                Fields entry = locationCache.get(place.getCountryCode().toLowerCase());
+                preferences = SearchPreferences2.of(entry.getSizeUnit().getValue());
             }
         }
         return preferences;
@@ -65,27 +65,27 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
         // If the deposit flag is set, a new Preferences2 holding only the name replaces it.
         // Otherwise the existing one keeps its other fields and only its name changes.
         Preferences2 deposit = (room.getDeposit().getFlag()) ?
-                Preferences2.builder().withName(address).build() :
+                Preferences2.builder().setName(address).build() :
                 room.getDeposit().withName(address);
         return room.withDeposit(deposit);
     }
 
     private void updateBasicInfo(RoomDraft2 room) {
         checkViewAttached();
-        getView().showSubtitle(room.getSubtitle());
+        getView().setAddressLine2(room.getSubtitle());
     }
 
     private void updateSummary(RoomDraft2 room) {
         // Null or empty location skips both calls, so the view keeps whatever it showed before.
         if (room.getLocation() != null && !room.getLocation().isEmpty()) {
-            getView().showLocation(room.getLocation());
-            getView().showLocationSummary();
+            getView().setCity(room.getLocation());
+            getView().enableStreetAddressInput();
         }
     }
 
     private void showLocationDetails(RoomDraft2 room) {
         checkViewAttached();
-        getView().showLocationUrl(room.getUrl());
+        getView().showListingReference(room.getUrl());
     }
 
     /**
@@ -94,19 +94,19 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
      */
     private void showPropertyType(RoomDraft2 room) {
         if (room.isSpanish()) {
-            getView().showPropertyTypeSpain();
+            getView().disableStreetAddressInput();
         } else if (room.isFrench()) {
-            getView().showPropertyTypeFrance();
+            getView().showParisHint();
         } else if (room.isUk()) {
-            getView().showPropertyTypeUk();
+            getView().showLondonHint();
         } else if (room.isItalian()) {
-            getView().showPropertyTypeItaly();
+            getView().showMilanHint();
         } else if (room.isUsa()) {
-            getView().showPropertyTypeUsa();
+            getView().showNewYorkHint();
         } else if (room.isGerman()) {
-            getView().showPropertyTypeGermany();
+            getView().showBerlinHint();
         } else {
-            getView().showPropertyTypeDefault();
+            getView().clearCity();
         }
     }
 
@@ -115,17 +115,17 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
         // Without a website, only the postcode view is used, whatever the country. The USA and
         // Germany have no branch here and fall to the default.
         if (!room.hasWebsite()) {
-            getView().showPostcodeDetails(room.getPostcode());
+            getView().setStreetAddress(room.getPostcode());
         } else if (room.isSpanish()) {
-            getView().showSpainRoomDetails(room.getPostcode(), room.getWebsite());
+            getView().showSpanishStreetAddress(room.getPostcode(), room.getWebsite());
         } else if (room.isFrench()) {
-            getView().showFranceRoomDetails(room.getPostcode(), room.getWebsite());
+            getView().showFrenchStreetAddress(room.getPostcode(), room.getWebsite());
         } else if (room.isUk()) {
-            getView().showUkRoomDetails(room.getPostcode(), room.getWebsite());
+            getView().showUkStreetAddress(room.getPostcode(), room.getWebsite());
         } else if (room.isItalian()) {
-            getView().showItalyRoomDetails(room.getPostcode(), room.getWebsite());
+            getView().showItalianStreetAddress(room.getPostcode(), room.getWebsite());
         } else {
-            getView().showDefaultRoomDetails(room.getPostcode(), room.getWebsite());
+            getView().showDefaultStreetAddress(room.getPostcode(), room.getWebsite());
         }
     }
 
@@ -160,7 +160,7 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
     public void submitLocation() {
         checkViewAttached();
         RoomDraft2 room = roomCreationRepository.getRoom();
-        getView().saveLocation(room.getCountry().value(), room.getLocation());
+        getView().openAddressPicker(room.getCountry().value(), room.getLocation());
     }
 
     public void onAddressEdited(String address) {
@@ -190,7 +190,7 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
             room = room.withTitle(place.getCity())
                        .withCity(place.getCountry())
                        .withCountry(Optional.of(place.getCountryCode().getValue()));
-            getView().showLocation(room.getLocation());
+            getView().setCity(room.getLocation());
         }
 
         room = room.withSubtitle(place.getAddress())
@@ -200,8 +200,8 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
                    .withCity(place.getCountry())
                    .withCountry(Optional.of(place.getCountryCode().getValue()))
                    .withCurrencyCode(place.getPostalCode())
-                   .withLatitude(place.getCoordinates().getLatitude())
-                   .withLongitude(place.getCoordinates().getLongitude());
+                   .withLatitude(place.getCoordinates().latitude())
+                   .withLongitude(place.getCoordinates().longitude());
 
         room = withAddress(room, place.getCurrencyCode());
         showRoomDetails(room);
@@ -224,7 +224,7 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
 
     public void onClearLocation() {
         checkViewAttached();
-        getView().clearLocation();
+        getView().openCityPicker();
     }
 
     public void onPlaceSelected(CityPlace place) {
@@ -233,7 +233,7 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
         // Switching to a different city clears every address field, including region. A null
         // current city skips the wipe.
         if (room.getCity() != null && !room.getCity().equals(place.getCity())) {
-            getView().clearLocationFields();
+            getView().clearStreetAddress();
             room = room.withSubtitle(null).withAddressLine(null).withPostcode(null).withTitle(null)
                     .withCity(null).withCountry(null).withCurrencyCode(null)
                     .withLatitude(null).withLongitude(null).withRegion(null);
@@ -276,17 +276,17 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
         return filter;
     }
 
-    private void setLocationCache(HashMap<String, PreferenceEntry> locationCache) {
+    private void setLocationCache(HashMap<String, Fields> locationCache) {
         this.locationCache = locationCache;
     }
     
     /**
      * Only success is handled here. On error the cache keeps its previous value, possibly null.
      */
-    private class LocationCacheCallback extends SingleObserverBase<HashMap<String, PreferenceEntry>> {
+    private class LocationCacheCallback extends SingleObserverBase<HashMap<String, Fields>> {
 
         @Override
-        public void onSuccess(HashMap<String, PreferenceEntry> locationCache) {
+        public void onSuccess(HashMap<String, Fields> locationCache) {
             setLocationCache(locationCache);
         }
     }

@@ -17,27 +17,27 @@ import com.evdara.presentation.picturemanagerview.PictureManagerPresenter;
 public final class PhotosFragmentInjector {
 
     public static void injectMediaManager(RoomCreationSectionPhotosFragment instance, ActivityResultHandler fragment) {
-        instance.activityResultHandler = fragment;
+        instance.pictureFileStore = fragment;
     }
 
     public static void injectPhotoLoader(RoomCreationSectionPhotosFragment instance, ErrorDialogPresenter errorNotifier) {
-        instance.errorDialogPresenter = errorNotifier;
+        instance.errorNotifier = errorNotifier;
     }
 
     public static void injectFileChooser(RoomCreationSectionPhotosFragment instance, PhotoPickerBridge pictureLoader) {
-        instance.photoPickerBridge = pictureLoader;
+        instance.pictureCameraHelper = pictureLoader;
     }
 
     public static void injectCameraHelper(RoomCreationSectionPhotosFragment instance, ImageSourceDialog cameraHelper) {
-        instance.imageSourceDialog = cameraHelper;
+        instance.pictureLoader = cameraHelper;
     }
 
     public static void injectNavigator(RoomCreationSectionPhotosFragment instance, PermissionResultsParser navigator) {
-        instance.permissionResultsParser = navigator;
+        instance.permissionResultMapper = navigator;
     }
 
     public static void injectPictureManager(RoomCreationSectionPhotosFragment fragment, PictureManagerPresenter presenter) {
-        fragment.pictureManagerPresenter = presenter;
+        fragment.picturesManagerConfig = presenter;
     }
 
     public static void injectPresenter(RoomCreationSectionPhotosFragment fragment, PhotosSectionPresenter presenter) {
@@ -49,6 +49,6 @@ public final class PhotosFragmentInjector {
     }
 
     public static void injectDialogHelper(RoomCreationSectionPhotosFragment fragment, MediaPicker fab) {
-        fragment.mediaPicker = fab;
+        fragment.mediaPickerHelper = fab;
     }
 }

@@ -177,11 +177,11 @@ public class PhotosSectionPresenter extends ReadinessPresenter<PhotosSectionView
 
         // Counts are taken before and after the list is replaced. The event fires only on a change
         // from 0 to more than 0, and never on the first step.
-        int oldPhotoCount = room.getPricing().getPictures().size();
+        int oldPhotoCount = room.getPricing().items().size();
         room = room.withFeatured(professionalPhotosRequested)
                    .withPricing(PictureListDtoBuilder.toPictureListDto(localPhotos));
 
-        int newPhotoCount = room.getPricing().getPictures().size();
+        int newPhotoCount = room.getPricing().items().size();
         if (!roomCreation.isFirstStep() && 
                 oldPhotoCount == 0 && newPhotoCount > 0) {
 

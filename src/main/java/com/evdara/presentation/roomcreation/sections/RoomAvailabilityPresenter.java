@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * services.
  */
 public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsView>
-        implements PresenterLifecycle, SectionCallback {
+        implements PresenterLifecycle<RoomDetailsView>, SectionCallback {
 
     /**
      * Both constants are null. Comparing against unsetDate with == is a null check.
@@ -66,7 +66,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         // An enabled policy is replaced by the default range. The view shows the default minimum
         // in hours and hides the maximum.
         if (updated.getPolicy().isEnabled()) {
-            TimeSlotRange range = TimeSlotRange.createDefault();
+            TimeSlotRange range = TimeSlotRange.unset();
             updated = updated.withPolicy(range);
 
             getView().setBedroomCount(range.getMin().getHours());
@@ -76,7 +76,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
             // A zero minimum is replaced by the default minimum, and the existing maximum is kept.
             if (updated.getPolicy().getMin().isZero()) {
                 DurationState max = updated.getPolicy().getMax();
-                TimeSlotRange range = TimeSlotRange.createDefault().withMax(max);
+                TimeSlotRange range = TimeSlotRange.unset().withMax(max);
 
                 updated = updated.withPolicy(range);
                 bindStayLimit(range.getMax());
@@ -279,15 +279,15 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
     }
 
     public void setServiceBiweekly(boolean active) {
-        updateService(active, Benefit.Maintenance.Instance);
+        updateService(active, Benefit.Maintenance.INSTANCE);
     }
 
     public void setServiceWeekly(boolean active) {
-        updateService(active, Benefit.RentalContract.Instance);
+        updateService(active, Benefit.RentalContract.INSTANCE);
     }
 
     public void setServiceMonthly(boolean active) {
-        updateService(active, Benefit.RegistrationAvailable.Instance);
+        updateService(active, Benefit.RegistrationAvailable.INSTANCE);
     }
 
     public void setFlexibleOption(boolean active) {
@@ -310,16 +310,16 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         // Frequency text is compared against localized labels. Unmatched text adds nothing, but
         // Benefits is still stored, and an empty set is created when none existed.
         if (matchesLabel(frequency, R.string.listing_setup_services_cleaning_biweekly)) {
-            services.addBenefit(Benefit.CleaningServices.TwiceAWeek.Instance);
+            services.addBenefit(Benefit.CleaningServices.TwiceAWeek.INSTANCE);
 
         } else if (matchesLabel(frequency, R.string.listing_setup_services_cleaning_weekly)) {
-            services.addBenefit(Benefit.CleaningServices.OnceAWeek.Instance);
+            services.addBenefit(Benefit.CleaningServices.OnceAWeek.INSTANCE);
 
         } else if (matchesLabel(frequency, R.string.listing_setup_services_cleaning_bimonthly)) {
-            services.addBenefit(Benefit.CleaningServices.Biweekly.Instance);
+            services.addBenefit(Benefit.CleaningServices.Biweekly.INSTANCE);
 
         } else if (matchesLabel(frequency, R.string.listing_setup_services_cleaning_monthly)) {
-            services.addBenefit(Benefit.CleaningServices.Monthly.Instance);
+            services.addBenefit(Benefit.CleaningServices.Monthly.INSTANCE);
         }
 
         RoomDraft2 updated = draft.withAmenities(Optional.of(services));
@@ -456,7 +456,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
     }
 
     public void showCleaningOptions() {
-        List<Integer> services = manager.getRoom().getPolicy().getMaxOptions();
+        List<Integer> services = manager.getRoom().getPolicy().getHourOptions();
 
         getView().setSelectedAmenities(services);
     }
@@ -479,11 +479,11 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         // Without a maximum, only the minimum is set. A choice at or above the maximum's hours
         // drops the maximum: with a maximum of 6, choosing 6 clears it.
         if (draft.getPolicy().getMax().isZero()) {
-            policy = TimeSlotRange.ofMin(minStay);
+            policy = TimeSlotRange.from(minStay);
 
         } else {
             if (which >= draft.getPolicy().getMax().getHours()) {
-                policy = TimeSlotRange.ofMin(minStay);
+                policy = TimeSlotRange.from(minStay);
                 getView().hideLift();
 
             } else {
@@ -506,7 +506,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
     }
 
     public void showServiceOptions() {
-        List<Integer> services = manager.getRoom().getPolicy().getMinOptions();
+        List<Integer> services = manager.getRoom().getPolicy().getFixedHourOptions();
 
         getView().setSelectedBedTypes(services);
     }
@@ -550,7 +550,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         // Passes while services are off. When services are on, amenities must be present and
         // include cleaning.
         return !servicesState.isEnabled() ||
-                (draft.getAmenities().isPresent() && ((Benefits) draft.getAmenities().value()).hasCleaning());
+                (draft.getAmenities().isPresent() && ((Benefits) draft.getAmenities().value()).hasSubtypeBenefits());
     }
 
     private void updateService(boolean enabled, Benefit type) {
@@ -577,7 +577,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
 
         // Shows the error only for a German draft whose level maps to a restricted place type and
         // whose minimum is special.
-        if (draft.isGerman() && placeType.isRestricted() && draft.getPolicy().getMin().isSpecial()) {
+        if (draft.isGerman() && placeType.isEntirePlace() && draft.getPolicy().getMin().isSpecial()) {
             getView().showHouseRulesError();
         } else {
             getView().clearAmenities();
@@ -585,20 +585,20 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
     }
 
     private void bindCleaningFrequency(Benefits services) {
-        if (services.hasCleaning()) {
+        if (services.hasSubtypeBenefits()) {
             getView().showFlatmates();
             getView().showPropertyOrientation();
 
             // Stays NO_RESOURCE when hasCleaning holds but none of the four frequencies matches.
-            int resource = ResourceHelper.NO_RESOURCE;
+            int resource = ResourceHelper.ZERO;
 
-            if (services.hasBenefit(Benefit.CleaningServices.TwiceAWeek.Instance)) {
+            if (services.containsBenefit(Benefit.CleaningServices.TwiceAWeek.INSTANCE)) {
                 resource = R.string.listing_setup_services_cleaning_biweekly;
-            } else if (services.hasBenefit(Benefit.CleaningServices.OnceAWeek.Instance)) {
+            } else if (services.containsBenefit(Benefit.CleaningServices.OnceAWeek.INSTANCE)) {
                 resource = R.string.listing_setup_services_cleaning_weekly;
-            } else if (services.hasBenefit(Benefit.CleaningServices.Biweekly.Instance)) {
+            } else if (services.containsBenefit(Benefit.CleaningServices.Biweekly.INSTANCE)) {
                 resource = R.string.listing_setup_services_cleaning_bimonthly;
-            } else if (services.hasBenefit(Benefit.CleaningServices.Monthly.Instance)) {
+            } else if (services.containsBenefit(Benefit.CleaningServices.Monthly.INSTANCE)) {
                 resource = R.string.listing_setup_services_cleaning_monthly;
             }
 
@@ -611,15 +611,15 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
     }
 
     private void bindServiceChecks(Benefits services) {
-        if (services.hasBenefit(Benefit.RentalContract.Instance)) {
+        if (services.containsBenefit(Benefit.RentalContract.INSTANCE)) {
             getView().hideProgress();
         }
 
-        if (services.hasBenefit(Benefit.Maintenance.Instance)) {
+        if (services.containsBenefit(Benefit.Maintenance.INSTANCE)) {
             getView().showAvailabilityPicker();
         }
 
-        if (services.hasBenefit(Benefit.RegistrationAvailable.Instance)) {
+        if (services.containsBenefit(Benefit.RegistrationAvailable.INSTANCE)) {
             getView().hideRoomOrientation();
         }
 

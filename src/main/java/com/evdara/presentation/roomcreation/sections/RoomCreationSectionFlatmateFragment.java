@@ -113,22 +113,22 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
   }
 
   @Override
-  public void checkGenderFemale() {
+  public void showFemaleSelected() {
     checkGenderButton(1);
   }
 
   @Override
-  public void checkOccupationAny() {
+  public void showAnyOccupationSelected() {
     checkOccupationButton(2);
   }
 
   @Override
-  public void checkGenderAny() {
+  public void showAnyGenderSelected() {
     checkGenderButton(2);
   }
 
   @Override
-  public void checkOccupationWorking() {
+  public void showWorkerSelected() {
     checkOccupationButton(0);
   }
 
@@ -138,7 +138,7 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
   }
 
   @Override
-  public void checkOccupationStudying() {
+  public void showStudentSelected() {
     checkOccupationButton(1);
   }
 
@@ -218,7 +218,7 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
   }
 
   @Override
-  public void checkGenderMale() {
+  public void showMaleSelected() {
     checkGenderButton(0);
   }
 
@@ -231,5 +231,26 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
     }
   }
 
+  // BaseView: this section has no loading, error or empty state of its own; the host activity
+  // shows progress and errors for the whole flow.
+  @Override
+  public void showLoading() {
+  }
 
+  @Override
+  public void onRequestStarted() {
+  }
+
+  @Override
+  public void showError(String message) {
+  }
+
+  @Override
+  public void showEmptyState() {
+  }
+
+  @Override
+  public Context getContext2() {
+    return getContext();
+  }
 }

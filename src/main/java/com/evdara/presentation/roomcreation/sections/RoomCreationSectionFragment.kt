@@ -48,12 +48,12 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
      * in onViewCreated.
      */
     private val cleaningServiceAdapter: HintArrayAdapter by lazy {
-        HintArrayAdapter.factory.create(
+        HintArrayAdapter.create(
                 context = requireContext(),
-                itemLayout = R.layout.item_cleaning_service_selected,
-                dropdownItemLayout = R.layout.item_cleaning_service_dropdown,
-                hint = R.string.listing_setup_services_cleaning_placeholder,
-                items = R.array.cleaning_services
+                layoutResId = R.layout.item_cleaning_service_selected,
+                dropDownLayoutResId = R.layout.item_cleaning_service_dropdown,
+                hintResId = R.string.listing_setup_services_cleaning_placeholder,
+                itemsArrayResId = R.array.cleaning_services
         )
     }
 
@@ -80,7 +80,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
         return (activity as RoomCreationActivity?)!!.component()
     }
 
-    override fun createBinding(container: ViewGroup?): FragmentRoomCreationSectionRoomBinding {
+    override fun inflateBinding(container: ViewGroup?): FragmentRoomCreationSectionRoomBinding {
         // attachToParent is false because the fragment framework adds the returned view to the
         // container itself.
         return FragmentRoomCreationSectionRoomBinding.inflate(this.layoutInflater, container, false)
@@ -91,7 +91,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
             it.adapter = cleaningServiceAdapter
             // The spinner starts on the hint row, which onItemSelected filters out, so this
             // initial selection sends nothing to the presenter.
-            it.setSelection(cleaningServiceAdapter.getHintPosition())
+            it.setSelection(cleaningServiceAdapter.hintPosition)
             it.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                     // Rows that are not selectable, such as the hint, are ignored.
@@ -274,7 +274,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
     }
 
     override fun navigateToNextStep() {
-        binding.spinnerCleaningServices.setSelection(cleaningServiceAdapter.getHintPosition())
+        binding.spinnerCleaningServices.setSelection(cleaningServiceAdapter.hintPosition)
     }
 
     override fun showFlatmates() {
@@ -307,7 +307,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
         binding.checkboxDepositNotRequired.invisible()
     }
 
-    override fun setRoomDescription(roomDescription: String?) {
+    override fun setRoomDescription(roomDescription: String) {
         binding.editTextDepositCurrency.setText(roomDescription)
     }
 
@@ -347,9 +347,9 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
         binding.checkboxToNoDate.invisible()
     }
 
-    override fun showAddressError(currencySymbol: String?) {
+    override fun showAddressError(currencySymbol: String) {
         // currencySymbol may be null and is passed as the format argument of n_month.
-        binding.priceCurrency.setText(getString(R.string.n_month, currencySymbol))
+        binding.priceCurrencyEdit.setText(getString(R.string.n_month, currencySymbol))
     }
 
     override fun showHouseRules() {

@@ -167,7 +167,7 @@ public class RoomCreationSectionLocationFragment extends BaseFragment
   }
 
   @Override
-  public void resetStreetAddressHint() {
+  public void clearCity() {
     streetAddressEditText.setHint(getString(R.string.new_listing_flow_address_placeholder));
   }
 
@@ -178,7 +178,7 @@ public class RoomCreationSectionLocationFragment extends BaseFragment
   }
 
   @Override
-  public void resetStreetAddressHint2() {
+  public void disableStreetAddressInput() {
     streetAddressEditText.setHint(getString(R.string.new_listing_flow_address_placeholder));
   }
 
@@ -301,4 +301,26 @@ public class RoomCreationSectionLocationFragment extends BaseFragment
         streetNumber);
   }
 
+  // BaseView: this section has no loading, error or empty state of its own; the host activity
+  // shows progress and errors for the whole flow.
+  @Override
+  public void showLoading() {
+  }
+
+  @Override
+  public void onRequestStarted() {
+  }
+
+  @Override
+  public void showError(String message) {
+  }
+
+  @Override
+  public void showEmptyState() {
+  }
+
+  @Override
+  public Context getContext2() {
+    return getContext();
+  }
 }

@@ -104,7 +104,7 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
     protected ComponentBase provideDefaultComponent() {
         // The component comes from the host, so this fragment only works inside a host that
         // provides RoomComponent.
-        return getHostComponent(RoomComponent.class);
+        return getComponent(RoomComponent.class);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
     }
 
     @Override
-    public void showNameCount(int count) {
+    public void showPhotoCountLimit(int count) {
         // count is both the plural selector and the formatted number.
         setCharactersRemaining(roomNameCharactersRemainingText, count);
     }
@@ -300,7 +300,7 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
     }
 
     @Override
-    public void hideVideoEmptyState() {
+    public void hideVideo() {
         videoUploadView.hideEmptyState();
     }
 
@@ -434,5 +434,15 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
                 remaining);
 
         textView.setText(caracters);
+    }
+
+    // ViewCallbacks: the host activity shows the progress of the whole flow, so this section has
+    // no loading state of its own.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 }

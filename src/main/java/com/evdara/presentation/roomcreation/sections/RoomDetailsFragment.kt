@@ -173,7 +173,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showAvailability(count: Int) {
-        viewBinding.inputStepperFemaleTenant.configure(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
+        viewBinding.inputStepperFemaleTenant.setValues(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
             override fun onValueChanged(i: Int) {
                 presenter.onPhotoSelected(i)
             }
@@ -191,7 +191,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showBedCount(count: Int) {
-        viewBinding.inputStepperSingleBedrooms.configure(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
+        viewBinding.inputStepperSingleBedrooms.setValues(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
             override fun onValueChanged(i: Int) {
                 presenter.onSectionSelected(i)
             }
@@ -203,7 +203,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showBathCount(count: Int) {
-        viewBinding.inputStepperDoubleBedrooms.configure(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
+        viewBinding.inputStepperDoubleBedrooms.setValues(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
             override fun onValueChanged(i: Int) {
                 presenter.onRoomTypeSelected(i)
             }
@@ -230,7 +230,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showFurnishedOption(count: Int) {
-        viewBinding.inputStepperBathrooms.configure(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
+        viewBinding.inputStepperBathrooms.setValues(count, listener = object : DefaultInputSteppersView.ValueChangeListener {
             override fun onValueChanged(i: Int) {
                 presenter.onPriceChanged(i)
             }
@@ -247,13 +247,13 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
 
     override fun showSaveError() {
         viewBinding.layoutHouseRules.disable()
-        viewBinding.houseRulesPicker.disableRules()
+        viewBinding.houseRulesPicker.disableClicks()
     }
 
     override fun showPriceValue(value: Int) {
-        viewBinding.inputStepperMaleTenant.configure(value, listener = object : DefaultInputSteppersView.ValueChangeListener {
+        viewBinding.inputStepperMaleTenant.setValues(value, listener = object : DefaultInputSteppersView.ValueChangeListener {
             override fun onValueChanged(i: Int) {
-                presenter.onMaleTenantsChanged(i)
+                presenter.onSizeChanged(i)
             }
         })
     }
@@ -270,7 +270,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
         viewBinding.layoutFlatmates.show()
     }
 
-    override fun hideFlatmatesSection() {
+    override fun showSmokingOption() {
         viewBinding.layoutFlatmates.hide()
     }
 
@@ -299,7 +299,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
         viewBinding.layoutPropertyOrientation.hide()
     }
 
-    override fun showPropertyOrientationLayout() {
+    override fun showErrorMessage() {
         viewBinding.layoutPropertyOrientation.show()
     }
 
@@ -326,8 +326,8 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
                 presenter.onFurnishedChanged(pets)
             }
         })
-        viewBinding.houseRulesPicker.enableRules()
-        viewBinding.houseRulesPicker.updateRules()
+        viewBinding.houseRulesPicker.enableClicks()
+        viewBinding.houseRulesPicker.showRegularState()
     }
 
     /**
@@ -399,23 +399,23 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
         viewBinding.layoutAmenitiesDefault.show()
     }
 
-    override fun hideDefaultAmenities() {
+    override fun showSectionContent() {
         viewBinding.layoutAmenitiesDefault.hide()
     }
 
-    override fun selectNoBed() {
+    override fun showNoPhotos() {
         viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeNoBed)
     }
 
-    override fun selectSofaBed() {
+    override fun closeScreen() {
         viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeSofaBed)
     }
 
-    override fun selectSingleBed() {
+    override fun showCompletion() {
         viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeSingleBed)
     }
 
-    override fun selectDoubleBed() {
+    override fun showSummary() {
         viewBinding.radioGroupBedType.checkRadioButton(viewBinding.buttonBedTypeDoubleBed)
     }
 

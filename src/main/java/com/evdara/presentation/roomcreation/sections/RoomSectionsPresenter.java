@@ -76,7 +76,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
     }
 
     @Override
-    public void onVisibilityChanged(boolean sectionRevealed) {
+    public void onAvailabilityChanged(boolean sectionRevealed) {
         // Only a reveal rebinds. Hiding the section changes nothing.
         if (sectionRevealed) {
             onSectionSaved();
@@ -191,7 +191,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
 
     private void bindFirstStatus(SearchPreferences2 status) {
         // Type 2 selects showRoomSaved. Every other type dismisses the dialog.
-        if (status.getType().intValue() == 2) {
+        if (status.getValue().intValue() == 2) {
             getView().showRoomSaved();
         } else {
             getView().dismissDialog();
@@ -199,7 +199,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
     }
 
     private void bindSecondStatus(SearchPreferences2 status) {
-        if (status.getType().intValue() == 2) {
+        if (status.getValue().intValue() == 2) {
             getView().showPhotoPicker();
         } else {
             getView().showAddressPicker();
@@ -255,7 +255,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
     }
 
     private void bindAvailability(RoomDraft2 room) {
-        boolean empty = room.getSharing().isEmpty();
+        boolean empty = room.getSharing().isDefault();
 
         // Shows the save error only when sharing is empty and the draft has no valid level, or has
         // a level other than 2 with no valid status.
@@ -288,7 +288,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
             getView().scrollToTop();
 
         } else {
-            getView().navigateToNext();
+            getView().showSectionContent();
             getView().showTutorial();
 
             getView().showPetsOption(formatter.map(location.get(0)));
@@ -344,7 +344,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
 
     @Override
     public void onFurnishedChanged(boolean enabled) {
-        applyFlag(HouseRule.furnished(), enabled);
+        applyFlag(HouseRule.couples(), enabled);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
     }
 
     @Override
-    public void onFirstOptionClicked() {
+    public void onBackPressed() {
         changeRoomType(1);
     }
 

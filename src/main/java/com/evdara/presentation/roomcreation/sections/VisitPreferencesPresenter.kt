@@ -29,7 +29,7 @@ class VisitPreferencesPresenter(
      */
     private fun markSectionComplete() = view?.run {
         showLoading()
-        showStayPicker()
+        showDepositError()
         showSaved()
     }
 
@@ -42,13 +42,13 @@ class VisitPreferencesPresenter(
             view?.setNoDateVisible(monday)
         }
         visitPreferences.tuesdayEnabled ?.let { tuesday ->
-            view?.setBillsVisible(tuesday)
+            view?.setBillsIncludedVisible(tuesday)
         }
         visitPreferences.wednesdayEnabled ?.let { wednesday ->
             view?.setRentalContractVisible(wednesday)
         }
         visitPreferences.thursdayEnabled ?.let { thursday ->
-            view?.setBillsIncludedChecked(thursday)
+            view?.setRentalContractChecked(thursday)
         }
         visitPreferences.fridayEnabled ?.let { friday ->
             view?.setDepositEnabled(friday)
@@ -73,7 +73,7 @@ class VisitPreferencesPresenter(
                 DateHelper.getShortDateFormat().format(visitsStartAt)
             }
 
-            view?.showPriceError(dateSelectedFormatted)
+            view?.setSelectedDate(dateSelectedFormatted)
         }
     }
 
@@ -127,7 +127,7 @@ class VisitPreferencesPresenter(
         // callers can use filter!! safely afterwards. The replacement is not stored until a caller
         // passes the draft to showRoom.
         return if (roomDraft.filter == null) {
-            roomDraft.withVisitPreferences(VisitPreferences())
+            roomDraft.withFilter(VisitPreferences())
         } else {
             roomDraft
         }
@@ -152,12 +152,12 @@ class VisitPreferencesPresenter(
 
         // Example: false gives visitsEnabled = true with type InPerson; true gives visitsEnabled =
         // false and clears the type.
-        val newVisitType = if (!supportToRegister) VisitType.InPerson else null
+        val newVisitType = if (!supportToRegister) VisitType.InPersonVisitType else null
         // An existing start date is kept; otherwise it defaults to the current time.
         val newDate = visitPreferences.visitsStartAt ?: dateProvider.now()
         visitPreferences = visitPreferences.copy(visitsEnabled = !supportToRegister, visitType = newVisitType, visitsStartAt = newDate)
 
-        val updatedRoom = roomDraft.withVisitPreferences(visitPreferences)
+        val updatedRoom = roomDraft.withFilter(visitPreferences)
         // Every change follows the same order: store the new draft with showRoom, then call
         // onBackPressed.
         roomCreationPresenter.showRoom(updatedRoom)
@@ -203,7 +203,7 @@ class VisitPreferencesPresenter(
 
         // show the selected start date
         showSelectedDate(visitPreferences)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(visitPreferences))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(visitPreferences))
         roomCreationPresenter.onBackPressed()
     }
 
@@ -216,7 +216,7 @@ class VisitPreferencesPresenter(
         val newFlagValue = !currentFlagValue
 
         visitPreferences = visitPreferences.copy(eveningsEnabled = newFlagValue)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(visitPreferences))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(visitPreferences))
         roomCreationPresenter.onBackPressed()
 
         // The view is updated from the new value, not re-read from the draft.
@@ -231,7 +231,7 @@ class VisitPreferencesPresenter(
         val newFlagValue = !currentFlagValue
 
         visitPreferences = visitPreferences.copy(afternoonsEnabled = newFlagValue)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(visitPreferences))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(visitPreferences))
         roomCreationPresenter.onBackPressed()
 
         view?.setSupportVisible(newFlagValue)
@@ -245,7 +245,7 @@ class VisitPreferencesPresenter(
         val newFlagValue = !currentFlagValue
 
         visitPreferences = visitPreferences.copy(morningsEnabled = newFlagValue)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(visitPreferences))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(visitPreferences))
         roomCreationPresenter.onBackPressed()
 
         view?.setMaintenanceVisible(newFlagValue)
@@ -263,7 +263,7 @@ class VisitPreferencesPresenter(
         val oldFlagValue = roomDraft.filter!!
 
         val newFlagValue = oldFlagValue.copy(fridayEnabled = checked)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(newFlagValue))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(newFlagValue))
         roomCreationPresenter.onBackPressed()
     }
 
@@ -276,7 +276,7 @@ class VisitPreferencesPresenter(
         val oldFlagValue = roomDraft.filter!!
 
         val newFlagValue = oldFlagValue.copy(tuesdayEnabled = checked)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(newFlagValue))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(newFlagValue))
         roomCreationPresenter.onBackPressed()
     }
 
@@ -289,7 +289,7 @@ class VisitPreferencesPresenter(
         val oldFlagValue = roomDraft.filter!!
 
         val newFlagValue = oldFlagValue.copy(wednesdayEnabled = checked)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(newFlagValue))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(newFlagValue))
         roomCreationPresenter.onBackPressed()
     }
 
@@ -298,7 +298,7 @@ class VisitPreferencesPresenter(
         val oldFlagValue = roomDraft.filter!!
 
         val newFlagValue = oldFlagValue.copy(thursdayEnabled = noDate)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(newFlagValue))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(newFlagValue))
         roomCreationPresenter.onBackPressed()
     }
 
@@ -311,7 +311,7 @@ class VisitPreferencesPresenter(
         val oldFlagValue = roomDraft.filter!!
 
         val newFlagValue = oldFlagValue.copy(mondayEnabled = checked)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(newFlagValue))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(newFlagValue))
         roomCreationPresenter.onBackPressed()
     }
 
@@ -324,7 +324,7 @@ class VisitPreferencesPresenter(
         val oldFlagValue = roomDraft.filter!!
 
         val newFlagValue = oldFlagValue.copy(saturdayEnabled = checked)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(newFlagValue))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(newFlagValue))
         roomCreationPresenter.onBackPressed()
     }
 
@@ -337,7 +337,7 @@ class VisitPreferencesPresenter(
         val oldFlagValue = roomDraft.filter!!
 
         val newFlagValue = oldFlagValue.copy(sundayEnabled = checked)
-        roomCreationPresenter.showRoom(roomDraft.withVisitPreferences(newFlagValue))
+        roomCreationPresenter.showRoom(roomDraft.withFilter(newFlagValue))
         roomCreationPresenter.onBackPressed()
     }
 

@@ -19,11 +19,11 @@ import es.inmovens.badi.R
 import java.util.Calendar
 import javax.inject.Inject
 
-class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
+class VisitsSectionFragment : CoreFragment(), RoomSectionView2,
         Bindable<VisitPreferencesSectionBinding> {
 
     @Inject
-    lateinit var presenter: VisitRouter
+    lateinit var presenter: RoomSectionPresenter2
 
     private val minDateMillis: Long
         get() {
@@ -66,14 +66,14 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
     }
 
     override fun injectComponent() {
-        (component as RoomComponent).inject(this)
+        (component as RoomComponent).injectRoomSectionUnit(this)
     }
 
     override fun provideDefaultComponent(): ComponentBase {
         return (activity as RoomCreationActivity).component()
     }
 
-    override fun inflateBinding(parent: ViewGroup): VisitPreferencesSectionBinding {
+    override fun inflateBinding(parent: ViewGroup?): VisitPreferencesSectionBinding {
         return VisitPreferencesSectionBinding.inflate(layoutInflater, parent, false)
     }
 
@@ -167,23 +167,23 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
         }.show()
     }
 
-    override fun showPriceError(dateFormatted: String) {
+    override fun setSelectedDate(dateFormatted: String) {
         binding.buttonVisitDate.text = dateFormatted
     }
 
-    override fun showNoVisitsError() {
+    override fun showDepositError() {
         ViewUtils.hide(binding.checkboxNoVisits)
     }
 
-    override fun showNoVisitsCheckBox() {
+    override fun showSectionError() {
         ViewUtils.show(binding.checkboxNoVisits)
     }
 
-    override fun hideErrorBanner() {
+    override fun hideSectionError() {
         ViewUtils.hide(binding.viewBannerNoVisits)
     }
 
-    override fun showSuccess() {
+    override fun showSaved() {
         // Dims the section and recolors it with the neutral 80 color, but leaves the views
         // visible. It does not touch the activated state of the time buttons.
         for (view in visitDetailViews) {
@@ -209,7 +209,7 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
         }
     }
 
-    override fun showError() {
+    override fun showMinimumStayPicker() {
         // Recolors with the neutral 10 color and hides the date button, the day checkboxes and the
         // time buttons.
         for (view in visitDetailViews) {
@@ -240,15 +240,15 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
         binding.buttonTimeEvening.isActivated = false
     }
 
-    override fun setMorningSelected(isSelected: Boolean) {
+    override fun setMaintenanceVisible(isSelected: Boolean) {
         binding.buttonTimeMorning.isActivated = isSelected
     }
 
-    override fun setAfternoonSelected(isSelected: Boolean) {
+    override fun setSupportVisible(isSelected: Boolean) {
         binding.buttonTimeAfternoon.isActivated = isSelected
     }
 
-    override fun setEveningSelected(isSelected: Boolean) {
+    override fun setCleaningVisible(isSelected: Boolean) {
         binding.buttonTimeEvening.isActivated = isSelected
     }
 
@@ -274,27 +274,27 @@ class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
         ViewUtils.setChecked(binding.checkboxAvailabilitySaturday, isChecked)
     }
 
-    override fun setCleaningServiceChecked(isChecked: Boolean) {
+    override fun setDepositVisible(isChecked: Boolean) {
         ViewUtils.setChecked(binding.checkboxAvailabilitySunday, isChecked)
     }
 
-    override fun setMaintenanceServiceChecked(isChecked: Boolean) {
+    override fun setDepositEnabled(isChecked: Boolean) {
         ViewUtils.setChecked(binding.checkboxAvailabilityFriday, isChecked)
     }
 
-    override fun setRentalContractChecked(isChecked: Boolean) {
+    override fun setRentalContractVisible(isChecked: Boolean) {
         ViewUtils.setChecked(binding.checkboxAvailabilityWednesday, isChecked)
     }
 
-    override fun setNoDateChecked(isChecked: Boolean) {
+    override fun setBillsIncludedVisible(isChecked: Boolean) {
         ViewUtils.setChecked(binding.checkboxAvailabilityTuesday, isChecked)
     }
 
-    override fun setBillsIncludedChecked(isChecked: Boolean) {
+    override fun setRentalContractChecked(isChecked: Boolean) {
         ViewUtils.setChecked(binding.checkboxAvailabilityThursday, isChecked)
     }
 
-    override fun setNoDateSwitchChecked(isChecked: Boolean) {
+    override fun setNoDateVisible(isChecked: Boolean) {
         ViewUtils.setChecked(binding.checkboxAvailabilityMonday, isChecked)
     }
 }

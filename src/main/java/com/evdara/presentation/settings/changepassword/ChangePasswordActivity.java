@@ -236,4 +236,14 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
         setResult(RESULT_OK);
         supportFinishAfterTransition();
     }
+
+    @Override
+    public void showEmptyState() {
+
+    }
+
+    @Override
+    public Context getContext2() {
+        return this;
+    }
 }

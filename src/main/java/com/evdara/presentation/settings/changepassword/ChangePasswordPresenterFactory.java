@@ -3,12 +3,11 @@ package com.evdara.presentation.settings.changepassword;
 import com.evdara.error.ErrorHandler;
 import com.evdara.f.d.query.ThreeStringQuery;
 
-import javax.inject.Provider;
 
 /**
  * create builds a new presenter on each call. Nothing is kept.
  */
-public final class ChangePasswordPresenterFactory implements Provider<ChangePasswordPresenter> {
+public final class ChangePasswordPresenterFactory {
   public static ChangePasswordPresenter create(ThreeStringQuery repository,
       ErrorHandler errorMapper) {
     return new ChangePasswordPresenter(repository, errorMapper);

@@ -42,30 +42,30 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
 
     private SettingsInjector component;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.app_bar)
     AppBarLayout appBar;
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;
 
-    @BindView
+    @BindView(R.id.text_delete_subtitle)
     TextView deleteSubtitleText;
 
-    @BindView
+    @BindView(R.id.view_progress_delete)
     View deleteProgressView;
 
-    @BindView
+    @BindView(R.id.recycler_view_delete_options)
     RecyclerView deleteOptionsRecyclerView;
 
-    @BindView
+    @BindView(R.id.view_feedback_delete)
     View deleteFeedbackView;
-    @BindView
+    @BindView(R.id.edit_text_feedback)
     EditText feedbackEditText;
-    @BindView
+    @BindView(R.id.text_feedback_characters)
     TextView charactersFeedbackText;
 
-    @BindView
+    @BindView(R.id.button_continue)
     Button continueButton;
 
     DeleteAccountPresenter presenter;
@@ -241,7 +241,7 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
 
     @Override
     public void openSupport() {
-        appNavigator.openSupport(getContext2());
+        super.presenter.openLogInFromContext(getContext2());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.evdara.presentation.settings.delete;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.domain.model.DeleteReason;
+import com.evdara.model.Contact;
 import com.evdara.data.usecase.search2.ListerSearchTask;
 import com.evdara.data.usecase.search2.SearchTask;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.f.d.query.DefaultQuery;
-import com.evdara.presentation.ErrorMessage;
+import com.evdara.presentation.ErrorMvp;
 import com.evdara.presentation.base.BasePresenter;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
     private final DefaultQuery logoutUseCase;
     private final ErrorHandler errorMapper;
     private int currentStep;
-    private List<DeleteReason> deleteReasons;
+    private List<Contact> deleteReasons;
     /**
      * -1 means no reason is selected yet, so bindReasonHolder leaves every row unchecked and
      * without a hint.
@@ -36,7 +36,7 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
     private String reasonDetail = null;
     private String password = null;
     private boolean accountDeleted = false;
-    private ErrorMessage deleteError = ErrorMessage.empty();
+    private ErrorMvp deleteError = ErrorMvp.createUnknown();
 
     public DeleteAccountPresenter2(ListerSearchTask getDeleteReasons, SearchTask deleteAccount, DefaultQuery logoutUseCase, ErrorHandler errorMapper) {
         this.getDeleteReasonsUseCase = getDeleteReasons;
@@ -46,8 +46,8 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
     }
 
     @Override
-    public void init(DeleteAccountView deleteAccountView) {
-        attachView(deleteAccountView);
+    public void attachView(DeleteAccountView deleteAccountView) {
+        super.attachView(deleteAccountView);
 
         // The step starts at 1 on every init; resume and onBackPressed switch on this value.
         currentStep = 1;
@@ -60,11 +60,11 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         getDeleteReasonsUseCase.execute(new DeleteReasonsObserver());
     }
 
-    private final class DeleteReasonsObserver extends SingleObserverBase<List<DeleteReason>> {
+    private final class DeleteReasonsObserver extends SingleObserverBase<List<Contact>> {
 
         @Override
-        public void onSuccess(List<DeleteReason> deleteReasons) {
-            getView().hideLoading();
+        public void onSuccess(List<Contact> deleteReasons) {
+            getView().onRequestStarted();
 
             // The list is stored before refreshReasons so the refresh reads the new size from
             // getReasonCount.
@@ -77,10 +77,10 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         public void handleError(Throwable throwable) {
             Timber.e(throwable, "There was an error in the get delete reasons data process");
 
-            getView().hideLoading();
+            getView().onRequestStarted();
 
-            getView().showError(errorMapper.map(throwable).message());
-            getView().showErrorState();
+            getView().showError(errorMapper.mapError(throwable).getMessage());
+            getView().showEmptyState();
         }
 
     }
@@ -92,9 +92,9 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         if (currentStep == 1) {
             // Update current step
             currentStep = 2;
-            getView().showConfirmationStep();
+            getView().showFeedbackForm();
         } else {
-            getView().showDeleteConfirmationDialog();
+            getView().showDeleteDialog();
         }
     }
 
@@ -120,13 +120,13 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         // Going back to step 1 keeps the selected reason and detail. Only the step views are
         // swapped.
         if (currentStep == 1) {
-            getView().closeScreen();
+            getView().finishScreen();
         } else if (currentStep == 2) {
             // Update current step
             currentStep = 1;
-            getView().hideConfirmationStep();
-            getView().hideFeedbackInput();
-            getView().showReasonsStep();
+            getView().navigateForward();
+            getView().clearFeedbackText();
+            getView().showDeleteForm();
         }
     }
 
@@ -134,7 +134,7 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
     public void onDialogCancelled() {
         checkViewAttached();
 
-        getView().dismissDialog();
+        getView().dismissDeleteDialog();
     }
 
     @Override
@@ -149,15 +149,15 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         final boolean isSelectedReason = position == selectedReasonIndex;
 
         // The position must be below getReasonCount(); reasons must already be loaded.
-        DeleteReason deleteReason = deleteReasons.get(position);
+        Contact deleteReason = deleteReasons.get(position);
 
         holder.setChecked(isSelectedReason);
-        holder.setTitle(deleteReason.title());
+        holder.setReasonText(deleteReason.getPhone());
 
-        if (deleteReason.hasFeedback() && isSelectedReason) {
-            holder.showFeedbackHint(deleteReason.feedbackHint());
+        if (deleteReason.isVerified() && isSelectedReason) {
+            holder.showOtherReasonField(deleteReason.getAddress());
         } else {
-            holder.hideFeedbackHint();
+            holder.hideOtherReasonField();
         }
     }
 
@@ -167,20 +167,20 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
 
         // Update selected
         selectedReasonIndex = position;
-        selectedReasonId = deleteReasons.get(position).id();
+        selectedReasonId = deleteReasons.get(position).getName();
         // Refreshing rebinds every row, so the previously selected row loses its check and
         // feedback hint.
         getView().refreshReasons();
 
         // Show/hide feedback fields
-        detailRequired = deleteReasons.get(position).hasFeedback();
+        detailRequired = deleteReasons.get(position).isVerified();
         // Reasons without feedback can continue at once. Reasons with feedback keep Continue
         // disabled until onOtherReasonChanged gets non-blank text.
         if (!detailRequired) {
-            getView().hideFeedbackInput();
+            getView().clearFeedbackText();
             getView().enableContinueButton();
         } else {
-            getView().showFeedbackInput();
+            getView().navigateBack();
             getView().disableContinueButton();
         }
     }
@@ -195,7 +195,7 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         // characters shows "-5".
         int remaining = maxLength - feedback.length();
 
-        getView().showRemainingCharacters(String.valueOf(remaining));
+        getView().showCharactersLeft(String.valueOf(remaining));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         checkViewAttached();
 
         // Delete Account
-        deleteAccountUseCase.execute(selectedReasonId, reasonDetail, password, new DeleteAccountObserver());
+        deleteAccountUseCase.setCriteria(selectedReasonId, reasonDetail, password, new DeleteAccountObserver());
     }
 
     @Override
@@ -212,8 +212,8 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         // cancel, with no error set, shows nothing.
         if (accountDeleted) {
             logoutUseCase.execute(new LogoutObserver());
-        } else if (!deleteError.isEmpty()) {
-            getView().showErrorDialog(deleteError.title(), deleteError.message());
+        } else if (!deleteError.getUnknown()) {
+            getView().showDialogAndFinish(deleteError.getTitle(), deleteError.getMessage());
         }
     }
 
@@ -222,9 +222,9 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         checkViewAttached();
 
         if (currentStep == 1) {
-            getView().showReasonsStep();
+            getView().showDeleteForm();
         } else if (currentStep == 2) {
-            getView().showConfirmationStep();
+            getView().showFeedbackForm();
         }
     }
 
@@ -244,19 +244,19 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
             // decide on logout.
             accountDeleted = true;
 
-            getView().dismissDialog();
+            getView().dismissDeleteDialog();
         }
 
         @Override
         public void handleError(Throwable throwable) {
             Timber.e(throwable, "There was an error in the delete account process");
 
-            getView().dismissDialog();
-            getView().hideLoading();
+            getView().dismissDeleteDialog();
+            getView().onRequestStarted();
 
             // The error is kept rather than shown so that onDialogDismissed can display it once
             // the dialog has closed.
-            deleteError = errorMapper.map(throwable);
+            deleteError = errorMapper.mapError(throwable);
         }
     }
 
@@ -264,17 +264,17 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
 
         @Override
         public void onComplete() {
-            getView().onLoggedOut();
+            getView().openSupport();
         }
 
         @Override
         public void handleError(Throwable throwable) {
             Timber.e(throwable, "There was an error in the logout process");
 
-            getView().hideLoading();
+            getView().onRequestStarted();
 
-            getView().showError(errorMapper.map(throwable).message());
-            getView().showErrorState();
+            getView().showError(errorMapper.mapError(throwable).getMessage());
+            getView().showEmptyState();
         }
     }
 }

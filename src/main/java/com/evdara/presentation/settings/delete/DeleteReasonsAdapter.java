@@ -55,16 +55,16 @@ public class DeleteReasonsAdapter extends RecyclerView.Adapter<DeleteReasonsAdap
 
     class DeleteReasonHolder extends RecyclerView.ViewHolder implements DeleteReasonView {
 
-        @BindView
+        @BindView(R.id.layout_delete_reason)
         LinearLayout mainLayout;
-        @BindView
+        @BindView(R.id.radio_button_delete_reason)
         RadioButton deleteReasonRadioButton;
 
-        @BindView
+        @BindView(R.id.layout_delete_reason_text)
         LinearLayout deleteReasonTextLayout;
-        @BindView
+        @BindView(R.id.edit_text_other)
         EditText otherEditText;
-        @BindView
+        @BindView(R.id.text_description_characters)
         TextView charactersDescriptionText;
 
         DeleteReasonHolder(View itemView) {

@@ -1,10 +1,10 @@
 package com.evdara.presentation.settings.payouts;
 
 import com.evdara.model.BankAccount;
-import com.evdara.domain.model.OptionalValue;
+import com.evdara.model.Optional;
 
 /**
- * Non-UK accounts always pass null to OptionalValue.of.
+ * Non-UK accounts always pass null to Optional.of.
  */
 public class BankAccountRequestMapper {
 
@@ -21,9 +21,9 @@ public class BankAccountRequestMapper {
 
         return BankAccount
                 .builder()
-                .countryCode(mvp.getCountryCode())
-                .accountNumber(mvp.getAccountNumber())
-                .sortCode(OptionalValue.of(sortCode))
+                .setCountryCode(mvp.getCountryCode())
+                .setAccountNumber(mvp.getAccountNumber())
+                .setRoutingNumber(Optional.of(sortCode))
                 .build();
     }
 }

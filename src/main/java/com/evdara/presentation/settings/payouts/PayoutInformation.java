@@ -42,7 +42,7 @@ public abstract class PayoutInformation implements Serializable {
     }
 
     public static PayoutInformationBuilder builder() {
-        return new AutoValue_PayoutInformation.Builder();
+        return new PayoutPersonalInformationMvpValue.PayoutPersonalInformationMvpValueBuilder();
     }
 
     /**

@@ -41,7 +41,7 @@ import es.inmovens.badi.R;
  * Presentation of the screen to add a payout method.
  */
 public class PayoutMethodActivity extends CoreActivity
-        implements ComponentProvider<PayoutComponent>, PayoutMethodView, CountrySelectorDialog.OnCountrySelectedListener {
+        implements ComponentProvider<PayoutComponent>, PayoutMethodView, CountryListDialogFragment.OnCountrySelectedListener {
 
     // Constants
     private static final String EXTRA_COUNTRY_CODE_KEY = PayoutMethodActivity.class.getSimpleName() + ".EXTRA_COUNTRY_CODE";
@@ -76,62 +76,62 @@ public class PayoutMethodActivity extends CoreActivity
      * The generated binding class assigns these fields directly, so they can't be private or
      * final.
      */
-    @BindView
+    @BindView(R.id.root_layout)
     ViewGroup rootLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.view_progress)
     View progressView;
 
-    @BindView
+    @BindView(R.id.text_title)
     TextView titleText;
 
-    @BindView
+    @BindView(R.id.text_description)
     TextView descriptionText;
 
-    @BindView
+    @BindView(R.id.text_country_selection_title)
     TextView countrySelectionTitleText;
 
-    @BindView
+    @BindView(R.id.edit_select_country)
     EditText selectedCountryEditText;
 
-    @BindView
+    @BindView(R.id.button_select_country)
     FrameLayout selectCountryButton;
 
-    @BindView
+    @BindView(R.id.layout_bank_account_iban)
     ViewGroup bankAccountIbanLayout;
 
-    @BindView
+    @BindView(R.id.layout_bank_account_uk)
     ViewGroup bankAccountUkLayout;
 
-    @BindView
+    @BindView(R.id.edit_bank_account_iban)
     EditText accountNumberIbanEditText;
 
-    @BindView
+    @BindView(R.id.edit_bank_account_uk)
     EditText accountNumberUkEditText;
 
-    @BindView
+    @BindView(R.id.edit_sort_code_1)
     EditText sortCode1EditText;
 
 
-    @BindView
+    @BindView(R.id.edit_sort_code_2)
     EditText sortCode2EditText;
 
-    @BindView
+    @BindView(R.id.edit_sort_code_3)
     EditText sortCode3EditText;
 
-    @BindView
+    @BindView(R.id.text_legal_terms)
     TextView legalTermsText;
 
-    @BindView
+    @BindView(R.id.button_save)
     Button saveButton;
 
     /**
      * These are filled by component injection, not by the layout binding.
      */
-    PayoutMethodPresenter2 presenter;
+    PayoutMethodPresenter presenter;
     CustomDialog dialog;
     ItemCallback termsLinkListener;
 
@@ -197,7 +197,7 @@ public class PayoutMethodActivity extends CoreActivity
         initViews();
 
         // init runs first so the presenter has its view before it receives the intent data.
-        presenter.init(this);
+        presenter.attachView(this);
 
         // Either value is null when its extra was not put; the booking config is always null for
         // intents from createIntent.
@@ -302,7 +302,7 @@ public class PayoutMethodActivity extends CoreActivity
     @Override
     public void showAccountSettings() {
         // The selected country comes back through onCountrySelected.
-        CountrySelectorDialog.newInstance().show(getSupportFragmentManager(), CountrySelectorDialog.class.getName());
+        CountryListDialogFragment.newInstance().show(getSupportFragmentManager(), CountryListDialogFragment.class.getName());
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PayoutMethodPresenterImpl extends ReadinessPresenter<PayoutMethodVi
         storeForm(country);
 
         getView().clearErrors();
-        getView().showLoading3();
+        getView().showAccountDescription();
         String formattedCountry = formatter.getCountryName(country);
         getView().showCountryName(formattedCountry);
         getView().showAccountFields();
@@ -186,7 +186,7 @@ public class PayoutMethodPresenterImpl extends ReadinessPresenter<PayoutMethodVi
             BankAccount request = requestMapper.toRequest(form);
             // Some accounts need personal information first. In that case no save is attempted and
             // the view is told the form is incomplete.
-            if (request.requiresPersonalInformation() && !request.hasPersonalInformation()) {
+            if (request.isNotUk() && !request.isValid()) {
                 getView().showIncompleteForm();
             } else {
                 getView().showSaving();

@@ -26,7 +26,7 @@ public interface PayoutMethodView extends ReadyView, ViewCallbacks, PresenterAwa
 
     void showAccountSettings();
 
-    void showLoading3();
+    void showAccountDescription();
 
     /**
      * PayoutMethodPresenterImpl passes the name from CountryNameResolver here.

@@ -83,7 +83,7 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
         // getSerializableExtra returns null when the extra is absent, for example if the screen
         // was started without createIntent. The presenter then receives that null.
         final PayoutPersonalInformation personalInformation = (PayoutPersonalInformation) getIntent().getSerializableExtra(EXTRA_PERSONAL_INFORMATION_KEY);
-        presenter.init(personalInformation);
+        presenter.onSaved(personalInformation);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
 
     @OnTextChanged(R.id.edit_address)
     public void onAddressTyped(Editable address) {
-        presenter.setAddress(address.toString());
+        presenter.setAddressLine(address.toString());
     }
 
     @OnTextChanged(R.id.edit_city)
@@ -133,7 +133,7 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
 
     @OnTextChanged(R.id.edit_postal_code)
     public void onPostalCodeTyped(Editable postalCode) {
-        presenter.setPostalCode(postalCode.toString());
+        presenter.setZipCode(postalCode.toString());
     }
 
     @OnTextChanged(R.id.edit_name)

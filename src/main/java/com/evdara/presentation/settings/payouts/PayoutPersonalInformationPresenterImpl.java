@@ -75,7 +75,7 @@ public class PayoutPersonalInformationPresenterImpl extends ReadinessPresenter<P
 
         if (!information.getBirthDate().isUnset()) {
             String formattedBirthDate = birthDateFormatter.format(information.getBirthDate());
-            getView().showAccountType(formattedBirthDate);
+            getView().showBirthDate(formattedBirthDate);
         }
     }
 
@@ -152,7 +152,7 @@ public class PayoutPersonalInformationPresenterImpl extends ReadinessPresenter<P
         PayoutInformation information = responseMapper.fromResponse(response);
         store.setInformation(information);
         // Empty saved information is completed from the user's account data first
-        if (response.isEmpty()) {
+        if (!response.isComplete()) {
             // UpdateInformationObserver calls showLoading in both outcomes, pairing this call.
             getView().hideLoading();
             fetchUseCase.execute(new UpdateInformationObserver());
@@ -197,11 +197,11 @@ public class PayoutPersonalInformationPresenterImpl extends ReadinessPresenter<P
             // nothing is stored and the saved values are shown.
             PayoutInformation info = store.getInformation();
             if (settings.getUser() != null) {
-                if (settings.getUser().getAccommodationType().getFirstName() != null) {
-                    info = info.withFirstName(settings.getUser().getAccommodationType().getFirstName());
+                if (settings.getUser().getAccommodation().getFirstName() != null) {
+                    info = info.withFirstName(settings.getUser().getAccommodation().getFirstName());
                 }
-                if (settings.getUser().getAccommodationType().getPostalCode() != null) {
-                    info = info.withPostalCode(settings.getUser().getAccommodationType().getPostalCode());
+                if (settings.getUser().getAccommodation().getLastName() != null) {
+                    info = info.withPostalCode(settings.getUser().getAccommodation().getLastName());
                 }
                 if (settings.getUser().getBirthDate() != null) {
                     info = info.withBirthDate(settings.getUser().getBirthDate());

@@ -22,7 +22,7 @@ public interface PayoutPersonalInformationView extends ReadyView, ViewCallbacks,
 
     void showCountryName(String countryName);
 
-    void showAccountType(String accountType);
+    void showBirthDate(String birthDate);
 
     void showFirstName(String firstName);
 

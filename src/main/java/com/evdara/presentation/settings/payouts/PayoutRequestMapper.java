@@ -10,7 +10,7 @@ public class PayoutRequestMapper {
         // AccommodationType carries two of the strings and Room the other three.
         // PayoutResponseMapper reads each back from the same slot, so change both mappers
         // together.
-        AccommodationType accommodationType = AccommodationType.create(mvp.getFirstName(), mvp.getPostalCode());
+        AccommodationType accommodationType = AccommodationType.of(mvp.getFirstName(), mvp.getPostalCode());
         Room room = Room.builder()
                 .setCity(mvp.getAddress())
                 .setAddress(mvp.getCity())
@@ -19,9 +19,9 @@ public class PayoutRequestMapper {
 
         return PayoutPersonalInformation.builder()
                 .setCountryCode(mvp.getCountry())
-                .setAccommodationType(accommodationType)
+                .setName(accommodationType)
                 .setBirthDate(mvp.getBirthDate())
-                .setRoom(room)
+                .setAddress(room)
                 .build();
     }
 }

@@ -8,12 +8,12 @@ public class PayoutResponseMapper {
         // Null strings from the response become "" because the builder rejects null. The birth
         // date is passed through as it is. The slots mirror PayoutRequestMapper.
         PayoutInformation mvp = PayoutInformation.fromCountry(response.getCountryCode())
-                .withFirstName(response.getAccommodationType().getFirstName() != null ? response.getAccommodationType().getFirstName() : "")
-                .withPostalCode(response.getAccommodationType().getPostalCode() != null ? response.getAccommodationType().getPostalCode() : "")
+                .withFirstName(response.getName().getFirstName() != null ? response.getName().getFirstName() : "")
+                .withPostalCode(response.getName().getLastName() != null ? response.getName().getLastName() : "")
                 .withBirthDate(response.getBirthDate())
-                .withAddress(response.getRoom().getCity() != null ? response.getRoom().getCity() : "")
-                .withCity(response.getRoom().getAddress() != null ? response.getRoom().getAddress() : "")
-                .withLastName(response.getRoom().getNeighborhood() != null ? response.getRoom().getNeighborhood() : "");
+                .withAddress(response.getAddress().getCity() != null ? response.getAddress().getCity() : "")
+                .withCity(response.getAddress().getAddress() != null ? response.getAddress().getAddress() : "")
+                .withLastName(response.getAddress().getNeighborhood() != null ? response.getAddress().getNeighborhood() : "");
         return mvp;
     }
 }

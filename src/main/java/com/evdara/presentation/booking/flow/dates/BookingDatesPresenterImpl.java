@@ -171,8 +171,8 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
         // The selection stays null until MoveOutObserver succeeds. Without confirmation, both
         // preference flags must be true and a move-out date must be set.
         return (moveOut != null
-                && moveOut.getPreferences().first()
-                && moveOut.getMoveInPreferences().first()
+                && state.getDateRange().first()
+                && state.getDateRange().second()
                 && !state.getCheckOutDate().isUnset())
                 || isConfirmed;
     }
@@ -189,7 +189,7 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
     @Override
     public void onMoveInButtonClicked() {
         // The move-in picker needs the loaded range to set its start and bounds.
-        if (!state.getDateRange().getSpanOptional().isEmpty()) {
+        if (!state.getDateRange().third().isAbsent()) {
             openDatePicker(true);
         }
     }
@@ -224,14 +224,14 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
 
     private void showDateFields() {
         // Only hosts get the checkbox to confirm dates without picking a move-out date.
-        if (appPreferences.getUserRole().isHost()) {
+        if (appPreferences.getUserRole().isLister()) {
             getView().showMoveOutCheckBox();
         }
         getView().showMoveOutDateView();
     }
 
     private void showTitle() {
-        String title = state.getBookingConfig().getUserRole().isHost() ?
+        String title = state.getBookingConfig().getUserRole().isLister() ?
                 resourceHelper.getStringOrEmpty(R.string.booking_flow_dates_title) :
                 resourceHelper.getStringOrEmpty(R.string.booking_flow_step_1_dates);
         getView().setTitle(title);
@@ -245,12 +245,12 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
         final Calendar calendar = calendarProvider.now();
         Span span;
         if (moveIn) {
-            span = state.getDateRange().getSpanOptional().value();
-            final OptionalDate spanEnd = span.getEnd();
+            span = state.getDateRange().third().value();
+            final OptionalDate spanEnd = span.end();
             // open calendar with the end move in date
             calendar.setTime(spanEnd.getDate());
         } else {
-            span = state.getDateSelection().getSpan();
+            span = state.getDateSelection().getMoveDates();
             // open calendar three months after the move in date
             calendar.setTime(state.getCheckInDate().getDate());
             calendar.add(Calendar.MONTH, 3);
@@ -262,9 +262,9 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
 
         // Bounds come from the move-in range or from the loaded move-out span.
         final Calendar maxDate = calendarProvider.now();
-        maxDate.setTime(span.getEnd().getDate());
+        maxDate.setTime(span.end().getDate());
         final Calendar minDate = calendarProvider.now();
-        minDate.setTime(span.getStart().getDate());
+        minDate.setTime(span.start().getDate());
         if (moveIn) {
             getView().showMoveInDatePicker(year, month, day, maxDate, minDate);
         } else {
@@ -296,7 +296,7 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
 
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showErrorMessage(errorMvp);
+                getView().attachPresenter(errorMvp);
             }
         }
     }
@@ -330,7 +330,7 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
 
             if (isViewReady()) {
                 getView().showLoading();
-                getView().showErrorMessage(errorMvp);
+                getView().attachPresenter(errorMvp);
             }
         }
     }

@@ -368,7 +368,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void showDamageCoverageDetails() {
+    public void hideLoading() {
         showStatusBadge(R.drawable.bg_round_grey, R.string.booking_request_status_badge_declined);
     }
 
@@ -389,7 +389,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void showBookingStatusLabel() {
+    public void showPaymentSummary() {
         showStatusBadge(R.drawable.bg_round_red, R.string.recovery_payment_label_failed);
     }
 
@@ -449,7 +449,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void showPayMethodDetails(String bankAccount) {
+    public void showDescription(String bankAccount) {
         // payMethodView is shared with showRoomLocation, which uses the credit-card title;
         // hidePaymentInfoSection hides it.
         payMethodTitleText.setText(getString(R.string.booking_pay_method_bank_account));
@@ -471,7 +471,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void hidePaymentInfoSection() {
+    public void hideBanner() {
         // Hides the pay-method row too, even if showPayMethodDetails or showRoomLocation showed
         // it.
         paymentInfoSection.setVisibility(View.GONE);
@@ -500,8 +500,8 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void showRoomImageUrl(String roomImageUrl) {
-        ImageLoader.Companion.loadPlaceholder(roomImageUrl, roomImage, R.drawable.ic_placeholder_room);
+    public void showOtherEmailAddress(String roomImageUrl) {
+        ImageLoader.INSTANCE.loadPlaceholder(roomImageUrl, roomImage, R.drawable.ic_placeholder_room);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void goBack2() {
+    public void showLoading2() {
         // User row and its divider are shown together.
         userView.setVisibility(View.VISIBLE);
         userDivider.setVisibility(View.VISIBLE);
@@ -567,7 +567,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
 
     @Override
     public void showUserName(String userImageUrl) {
-        ImageLoader.Companion.loadCircle(userImageUrl, userImage, R.drawable.ic_placeholder_user_connection);
+        ImageLoader.INSTANCE.loadCircle(userImageUrl, userImage, R.drawable.ic_placeholder_user_connection);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evdara.presentation.booking.flow.summary;
 
+import com.evdara.presentation.ErrorMvp;
 import com.evdara.common.utils.ActivityPresenter;
 import com.evdara.common.utils.PhoneDialer;
 import com.evdara.analytics.Analytics;
@@ -11,7 +12,7 @@ import com.evdara.model.Booking;
 import com.evdara.model.DateFilter;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
-import com.evdara.data.model.PhoneNumber;
+import com.evdara.model.Badge;
 import com.evdara.model.Room2;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.Trust;
@@ -22,7 +23,7 @@ import com.evdara.f.d.booking.FetchBooking;
 import com.evdara.f.d.booking.FetchByName;
 import com.evdara.f.d.booking.FetchStatus;
 import com.evdara.f.d.booking.FetchWithGuests;
-import com.evdara.data.usecase.checkout.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.booking.BookingConfig;
@@ -147,7 +148,7 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         }
 
         // These lines read from whichever side was picked above, so both roles share them.
-        getView().showUserName(item.getSort().getValue());
+        getView().showUserName(item.getAccommodation().getFirstName());
         String distance = navigator.formatWithValue(item.getAccommodation(), item.getDistance());
         getView().showMessage(distance);
         getView().goBack();
@@ -163,7 +164,7 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         return bookingHolder.getBooking().getMessage().isPresent() &&
                 booking.getUserRole().isLister() &&
                 (hasBookingId() && booking.isNotSending()
-                        || (!hasBookingId() && booking.getBookingStatus().isInstant()));
+                        || (!hasBookingId() && booking.getBookingStatus().isInitial()));
     }
 
     private void hideProgress() {
@@ -178,7 +179,7 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         String localizedPrice;
         Booking booking = bookingHolder.getBooking();
         BookingConfig request = stateHolder.getBooking();
-        localizedPrice = (booking != null) ? booking.getRoom().getPrice().getLocalized() : "";
+        localizedPrice = (booking != null) ? String.valueOf(booking.getRoom().getPricing().getLimit()) : "";
         if (request.getIsSending()) {
             analytics.track(AnalyticsEvents.bookingRequestSummaryShown(request, localizedPrice));
         } else {
@@ -195,8 +196,8 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         Booking booking = bookingHolder.getBooking();
         Room2 room = booking.getRoom();
 
-        if (room.hasOwnerId()) {
-            paymentUseCase.execute(capability, room.getOwnerId(), new PromoCallback());
+        if (room.getLister().isPresent()) {
+            paymentUseCase.execute(capability, room.getLister().value().getMinAge(), new PromoCallback());
         } else {
             getView().showError();
         }
@@ -230,12 +231,12 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
 
     private boolean isRequestBooking() {
         BookingConfig booking = stateHolder.getBooking();
-        return booking.getBookingStatus().isRequest();
+        return booking.getBookingStatus().isPending();
     }
 
     private boolean isInstantBooking() {
         BookingConfig booking = stateHolder.getBooking();
-        return booking.getBookingStatus().isInstant();
+        return booking.getBookingStatus().isInitial();
     }
 
     /**
@@ -253,12 +254,12 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
 
     private boolean isMultiRoom() {
         BookingConfig booking = stateHolder.getBooking();
-        return booking.getBookingStatus().isMultiRoom();
+        return booking.getBookingStatus().isNotPossible();
     }
 
     private boolean isBookingApproved() {
         BookingConfig booking = stateHolder.getBooking();
-        return booking.getBookingStatus().isApproved();
+        return booking.getBookingStatus().isAccepted();
     }
 
     private boolean isPaymentRequired() {
@@ -395,7 +396,7 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
     private void showGuestInfo() {
         BookingConfig config = stateHolder.getBooking();
         Booking booking = bookingHolder.getBooking();
-        if (hasBookingId() || config.getBookingStatus().isApproved()) {
+        if (hasBookingId() || config.getBookingStatus().isAccepted()) {
             if (config.getIsSending() && !config.getUserRole().isSeeker()) {
                 getView().showBookingStatus(booking.getExpiresInHours());
             } else if (config.getUserRole().isLister()) {
@@ -413,7 +414,7 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         SearchPreferences item = currentBookingItem();
 
         if (item.getTags().isPresent()) {
-            getView().showOtherContact(item.getAccommodation().getValue(), item.getTags().value().getNumber());
+            getView().showOtherContact(item.getAccommodation().getFirstName(), item.getTags().value().getNumber());
         }
     }
 
@@ -461,10 +462,10 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         Booking booking = bookingHolder.getBooking();
         Room2 room = booking.getRoom();
 
-        getView().showOtherEmailAddress(room.getPicture().getValue());
-        getView().showDescription(room.getName());
+        getView().showOtherEmailAddress(room.getCoverPicture().nationality());
+        getView().showDescription(room.getTitle());
 
-        String title = room.getAddress().getFormatted();
+        String title = room.getAddress().getTitle();
         if (title == null || title.isEmpty()) {
             title = room.getAddress().getCity();
         }
@@ -508,7 +509,7 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
     @Override
     public void refreshBooking() {
         String query = currentBookingItem().getQuery();
-        bookingNotifier.present(query);
+        bookingNotifier.sendEmail(query, "", "");
     }
 
     /**
@@ -627,7 +628,7 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
     public void showSummary() {
         SearchPreferences item = currentBookingItem();
         if (!item.getTags().isAbsent()) {
-            PhoneNumber number = item.getTags().value();
+            Badge number = item.getTags().value();
             messageBus.dial(number.getNumber());
         }
     }
@@ -648,8 +649,8 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         public void onError(Throwable error) {
             if (isViewReady()) {
                 getView().showLoading();
-                String errorMessage = errorMapper.mapError(error);
-                getView().showErrorMessage(errorMessage);
+                ErrorMvp errorMessage = errorMapper.mapError(error);
+                getView().attachPresenter(errorMessage);
             }
         }
 
@@ -696,8 +697,8 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         @Override
         public void onError(Throwable error) {
             if (isViewReady()) {
-                String message = errorMapper.mapError(error);
-                getView().showErrorMessage(message);
+                ErrorMvp message = errorMapper.mapError(error);
+                getView().attachPresenter(message);
             }
         }
 

@@ -9,7 +9,7 @@ import com.evdara.f.d.booking.FetchBooking;
 import com.evdara.f.d.booking.FetchByName;
 import com.evdara.f.d.booking.FetchStatus;
 import com.evdara.f.d.booking.FetchWithGuests;
-import com.evdara.data.usecase.checkout.BookingUseCase;
+import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.presentation.booking.BookingHolder;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
