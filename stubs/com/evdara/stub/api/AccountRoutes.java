@@ -97,6 +97,13 @@ final class AccountRoutes {
         me.set_lister(user.isLister());
         me.setGhost(false);
         me.setShowable(true);
+        // A new account has none of these lists yet: sent empty, as the app maps each one.
+        me.setPictures(new ArrayList<>());
+        me.setLanguages_attributes(new ArrayList<>());
+        me.setSorted_by_affinity_languages(new ArrayList<>());
+        me.setLanguages_by_affinity(new ArrayList<>());
+        me.setSocial_profiles(new ArrayList<>());
+        me.setReviews(new ArrayList<>());
         return me;
     }
 

@@ -29,6 +29,10 @@ public abstract class PlaceType implements Serializable {
         return of(ENTIRE_PLACE);
     }
 
+    public static PlaceType sharedRoom() {
+        return of(SHARED_ROOM);
+    }
+
     public abstract Integer getValue();
 
     public boolean isUnknown() {

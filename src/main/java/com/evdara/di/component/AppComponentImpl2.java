@@ -6,121 +6,98 @@ import android.location.Geocoder;
 
 import com.evdara.analytics.Analytics;
 import com.evdara.common.utils.AlertNameDialog;
+import com.evdara.common.utils.AmenityIconMapping;
 import com.evdara.common.utils.BedTypeMapper;
-import com.evdara.common.utils.BedTypeMapperFactory;
+import com.evdara.common.utils.BedTypeMapperProvider;
+import com.evdara.common.utils.CalendarProviderFactory;
 import com.evdara.common.utils.ContextBoundFactory;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.CrashReporterFactory;
 import com.evdara.common.utils.CustomDialog;
 import com.evdara.common.utils.DateFormatter;
 import com.evdara.common.utils.DateFormatterFactory;
-import com.evdara.common.utils.DateHelperFactory;
 import com.evdara.common.utils.Debouncer;
 import com.evdara.common.utils.GenderLabelMapper;
 import com.evdara.common.utils.GenderLabelMapperProvider;
+import com.evdara.common.utils.HouseRuleIconMapper;
+import com.evdara.common.utils.HouseRuleIconMapperProvider;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.KeyboardHelper;
-import com.evdara.common.utils.LocaleHelper;
-import com.evdara.common.utils.LocaleHelperFactory;
-import com.evdara.common.utils.LocationHelperFactory;
+import com.evdara.common.utils.MainThreadRunner;
 import com.evdara.common.utils.NeighbourhoodMap;
-import com.evdara.common.utils.NetworkStatusHelper;
-import com.evdara.common.utils.NetworkStatusHelperFactory;
 import com.evdara.common.utils.PlaceTypeLabelMapper;
 import com.evdara.common.utils.PlaceTypeMapper;
-import com.evdara.common.utils.PlaceTypeMapperFactory;
+import com.evdara.common.utils.PlaceTypeMapperProvider;
 import com.evdara.common.utils.PresenterFactory;
 import com.evdara.common.utils.QueryParserProvider;
 import com.evdara.common.utils.ResourceFormatter;
 import com.evdara.common.utils.ResourceFormatterFactory;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SpanHelperFactory;
-import com.evdara.common.utils.TimerFactory;
+import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.SessionTokenProvider;
+import com.evdara.common.utils.TimerExecutor;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.data.repository.remote.GeocodeApi;
-import com.evdara.data.repository.remote.GeocoderDataSource;
-import com.evdara.data.repository.remote.GeocoderDataSourceFactory;
-import com.evdara.data.repository.remote.GoogleGeocodeDataSource;
-import com.evdara.data.repository.remote.GoogleGeocodeDataSourceFactory;
-import com.evdara.data.repository.remote.SavedSearchesRemoteRepository;
-import com.evdara.data.repository.remote.SavedSearchesRemoteRepositoryFactory;
+import com.evdara.data.repository.remote.GeocoderLocationRepository;
+import com.evdara.data.repository.remote.RemoteGeocodeRepository;
+import com.evdara.data.repository.remote.SavedSearchRemoteRepository;
 import com.evdara.mapping.AddressMapperFactory;
-import com.evdara.datalayer.mapper.AmenitiesMapperFactory;
-import com.evdara.datalayer.mapper.CurrencyMapperFactory;
-import com.evdara.datalayer.mapper.FlatmatesMapperFactory;
-import com.evdara.datalayer.mapper.GeocodeResultMapperFactory;
-import com.evdara.datalayer.mapper.LatLngMapperFactory;
-import com.evdara.datalayer.mapper.MoveInDateMapperFactory;
-import com.evdara.datalayer.mapper.PriceRangeMapper;
-import com.evdara.datalayer.mapper.PriceRangeMapperFactory;
-import com.evdara.datalayer.mapper.RoomTypeMapperFactory;
-import com.evdara.datalayer.mapper.SavedSearchContentMapper;
-import com.evdara.datalayer.mapper.SavedSearchContentMapperFactory;
+import com.evdara.mapping.AmenityConverter;
+import com.evdara.mapping.AmenityListMapper;
+import com.evdara.mapping.EmptyListMapper;
+import com.evdara.mapping.FiltersMapper;
+import com.evdara.mapping.IdMapper;
+import com.evdara.mapping.IdSetMapper;
+import com.evdara.mapping.LanguageSetMapper;
 import com.evdara.mapping.SavedSearchMapper;
-import com.evdara.datalayer.mapper.SavedSearchMapperFactory;
-import com.evdara.datalayer.mapper.SearchFiltersMapper;
-import com.evdara.datalayer.mapper.SearchFiltersMapperFactory;
+import com.evdara.mapping.SavedSearchesMapper;
+import com.evdara.mapping.SearchPlaceMapper;
+import com.evdara.mapping.TenantCountMapper;
 import com.evdara.presentation.mapper.SearchLocationMapper;
-import com.evdara.datalayer.mapper.SearchLocationMapperFactory;
-import com.evdara.datalayer.mapper.SearchOptionsMapper;
-import com.evdara.datalayer.mapper.SearchOptionsMapperFactory;
-import com.evdara.datalayer.mapper.SortMapperFactory;
-import com.evdara.datalayer.mapper.StayLengthMapperFactory;
-import com.evdara.datalayer.remote.mapper.CoordinatesMapperFactory;
-import com.evdara.datalayer.remote.mapper.PlaceMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteAmenityMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteBedTypeMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteDateMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteFlatmatesMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteGenderMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteLocationMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteMoveInMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteNotificationsMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemotePriceMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteRoomTypeMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteSearchFiltersMapper;
-import com.evdara.datalayer.remote.mapper.RemoteSearchFiltersMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteSortMapperFactory;
-import com.evdara.datalayer.remote.mapper.RemoteStayMapperFactory;
-import com.evdara.datalayer.remote.mapper.RoomCollectionItemMapperFactory;
+import com.evdara.data.remote.mapper.AmenityIdMapper;
+import com.evdara.data.remote.mapper.BookingPropertyIdsMapper;
+import com.evdara.data.remote.mapper.BookingTypeNamesMapper;
+import com.evdara.data.remote.mapper.BookingTypeSetMapper;
+import com.evdara.data.remote.mapper.GenderMapper;
+import com.evdara.data.remote.mapper.LocationMapper;
+import com.evdara.data.remote.mapper.LocationMapper2;
+import com.evdara.data.remote.mapper.PlaceAddressMapper;
+import com.evdara.data.remote.mapper.RoomCollectionItemMapper;
 import com.evdara.data.remote.mapper.RoomCollectionsMapper;
-import com.evdara.datalayer.remote.mapper.RoomCollectionsMapperFactory;
 import com.evdara.data.remote.mapper.SavedSearchRequestMapper;
-import com.evdara.datalayer.remote.mapper.SavedSearchRequestMapperFactory;
-import com.evdara.data.remote.mapper.SingletonLocationMapperFactory;
-import com.evdara.datalayer.remote.mapper.common.ErrorMapperFactory;
-import com.evdara.datalayer.remote.mapper.reviews.ReviewAuthorMapperFactory;
-import com.evdara.datalayer.remote.mapper.reviews.ReviewMapper;
-import com.evdara.datalayer.remote.mapper.reviews.ReviewMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.BudgetMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.BudgetRequestMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.LocationRequestMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.MoveInRequestMapperFactory;
+import com.evdara.data.remote.mapper.StringListMapper;
+import com.evdara.data.remote.mapper.StringListToTypeSetMapper;
+import com.evdara.data.remote.mapper.TagsMapper;
+import com.evdara.data.remote.mapper.TenantsMapper;
+import com.evdara.mapper.review.ReviewDetailMapper;
+import com.evdara.mapper.review.ReviewListMapper;
+import com.evdara.mapper.seekerpreferences.LocationPreferencesMapper;
+import com.evdara.mapper.seekerpreferences.LocationPreferencesRequestMapper;
+import com.evdara.mapper.seekerpreferences.MoveInGroupMapper;
+import com.evdara.mapper.seekerpreferences.MoveInTypeMapper;
+import com.evdara.mapper.seekerpreferences.PropertyTypeMapper;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.SeekerPreferencesMapperFactory;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.SeekerPreferencesRequestMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.StayRequestMapperFactory;
 import com.evdara.d.e.factory.RemoteMoveFactory;
-import com.evdara.datalayer.remote.source.ReviewsRemoteDataSource;
-import com.evdara.datalayer.remote.source.ReviewsRemoteDataSourceFactory;
+import com.evdara.d.e.factory.ReviewsRepository;
+import com.evdara.data.repository.api.ListingDataSource;
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource;
-import com.evdara.datalayer.remote.source.RoomCollectionsRemoteDataSourceFactory;
-import com.evdara.datalayer.remote.source.SeekerPreferencesRepository;
-import com.evdara.datalayer.repository.LikesRepository;
+import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
+import com.evdara.data.repository.DataRequester;
+import com.evdara.data.repository.RoomCreationService;
 import com.evdara.billing.PlaceSearchRepository;
 import com.evdara.billing.PlaceSearchRepositoryFactory;
+import com.evdara.billing.RoomDraftRepository;
 import com.evdara.billing.SearchRepository;
-import com.evdara.datalayer.repository.session.UserSession;
+import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
-import com.evdara.di.factory.ApplicationContextFactory;
+import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.ConfirmationScreenFactory;
-import com.evdara.di.factory.ExperimentManagerFactory;
-import com.evdara.di.factory.ItemCallbackFactory;
+import com.evdara.di.factory.SessionTokenFactory;
+import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.ListingLoaderFactory;
-import com.evdara.di.factory.NavigatorFactory;
+import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.PaymentMethodFactory;
 import com.evdara.di.factory.PaymentPresenterFactory;
 import com.evdara.di.factory.PaymentStoreFactory;
@@ -128,7 +105,6 @@ import com.evdara.di.factory.PresenterModule;
 import com.evdara.di.factory.PriceRangeFactory;
 import com.evdara.di.factory.ProfileFactory;
 import com.evdara.di.factory.ProfileFactory2;
-import com.evdara.di.factory.ProvideRepositoryAdapterFactory;
 import com.evdara.di.factory.ReservationDetailsFactory2;
 import com.evdara.di.factory.ReservationStateFactory;
 import com.evdara.di.factory.ReviewFactory3;
@@ -145,105 +121,81 @@ import com.evdara.di.factory.SearchModule;
 import com.evdara.di.factory.SearchPresenterFactory;
 import com.evdara.di.factory.SearchPresenterFactory2;
 import com.evdara.di.factory.SeekerPreferencesModule;
-import com.evdara.domain.config.RemoteConfig;
-import com.evdara.data.repository.remote.LocationRepository;
-import com.evdara.domain.repository.RoomCollectionsRepository;
-import com.evdara.domain.repository.RoomCollectionsRepositoryFactory;
-import com.evdara.domain.repository.RoomRepository;
-import com.evdara.domain.repository.SeekerPreferencesManager;
-import com.evdara.domain.repository.SeekerPreferencesManagerFactory;
-import com.evdara.domain.repository.datasource.ReviewsDataSource;
-import com.evdara.domain.repository.datasource.RoomCollectionsDataSource;
-import com.evdara.domain.repository.datasource.SeekerPreferencesDataSource;
-import com.evdara.domain.usecase.GetRoomCollectionsUseCase;
+import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.error.ErrorHandler;
+import com.evdara.error.ErrorHandlerFactory;
+import com.evdara.error.ErrorMessageMapper;
+import com.evdara.error.ErrorMessageMapperFactory;
+import com.evdara.data.usecase.GetRoomCollections;
 import com.evdara.data.usecase.GetSeekerPreferencesUseCase;
-import com.evdara.domain.usecase.UpdateSeekerPreferencesUseCase;
-import com.evdara.domain.usecase.place.GetUserLocationUseCase;
-import com.evdara.domain.usecase.place.GetUserLocationUseCaseFactory;
-import com.evdara.domain.usecase.place.SearchPlacesUseCase;
+import com.evdara.data.usecase.SetSeekerPreferencesUseCase;
+import com.evdara.data.usecase.connection.PageFetchTask;
+import com.evdara.data.usecase.draft.GetRoomDraftUseCase;
 import com.evdara.f.d.interactors.GetReviewsUseCase;
-import com.evdara.domain.usecase.reviews.GetReviewsUseCaseFactory;
+import com.evdara.data.usecase.search.BookingDetailsPresenter;
+import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetRoomUseCase;
-import com.evdara.domain.usecase.room.GetRoomUseCaseFactory;
 import com.evdara.data.usecase.search.DeleteSavedSearchUseCase;
-import com.evdara.domain.usecase.search.DeleteSavedSearchUseCaseFactory;
-import com.evdara.domain.usecase.search.GetMoreSearchResultsUseCase;
+import com.evdara.data.usecase.search.GetSavedSearchUseCase;
 import com.evdara.data.usecase.search.GetSavedSearchesUseCase;
-import com.evdara.domain.usecase.search.GetSavedSearchesUseCaseFactory;
-import com.evdara.domain.usecase.search.GetSearchFiltersUseCase;
 import com.evdara.data.usecase.search.GetSearchResultsUseCase;
-import com.evdara.domain.usecase.search.GetSearchUseCase;
-import com.evdara.domain.usecase.search.LikeRoomUseCase;
+import com.evdara.data.usecase.search.GetSearchWithExclusionsUseCase;
+import com.evdara.data.usecase.search.GetSearchesUseCase;
+import com.evdara.data.usecase.search.SaveSavedSearchUseCase;
 import com.evdara.data.usecase.search.SaveSearchUseCase;
-import com.evdara.domain.usecase.search.SaveSearchUseCaseFactory;
-import com.evdara.domain.usecase.search.SetSearchPlaceUseCase;
-import com.evdara.domain.usecase.search.UpdateSavedSearchUseCase;
-import com.evdara.domain.usecase.search.UpdateSavedSearchUseCaseFactory;
-import com.evdara.domain.usecase.search.UpdateSearchUseCase;
-import com.evdara.executor.PostExecutionThread;
-import com.evdara.executor.ThreadExecutor;
-import com.evdara.experiments.ExperimentManager;
-import com.evdara.presentation.ClipboardHelper;
-import com.evdara.presentation.ClipboardHelperFactory;
-import com.evdara.presentation.RoomActionsDelegate;
-import com.evdara.presentation.RoomActionsDelegateFactory;
-import com.evdara.presentation.booking.BookingPriceHelper;
-import com.evdara.presentation.booking.BookingPriceHelperFactory;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.AdjustUrlHandler;
+import com.evdara.presentation.DeepLinkRouter;
+import com.evdara.presentation.booking.BookingConfigFactory;
+import com.evdara.presentation.feeditems.FeedItemMapModel;
 import com.evdara.presentation.feeditems.FeedItemsFragment;
-import com.evdara.presentation.feeditems.FeedItemsFragment_MembersInjector;
-import com.evdara.presentation.feeditems.FeedItemsPresenter;
-import com.evdara.presentation.feeditems.FeedItemsPresenterFactory;
-import com.evdara.presentation.feeditems.FeedMapItemMapperFactory;
-import com.evdara.presentation.feeditems.FeedMapPresenter;
-import com.evdara.presentation.feeditems.FeedMapPresenterFactory;
+import com.evdara.presentation.feeditems.FeedItemsMapPresenter;
 import com.evdara.presentation.feeditems.MapFragmentFactory;
 import com.evdara.presentation.feeditems.MapFragmentFactory_MembersInjector;
-import com.evdara.presentation.formatter.CurrencyManager;
-import com.evdara.presentation.formatter.DurationFormatter;
-import com.evdara.presentation.formatter.DurationFormatterFactory;
+import com.evdara.presentation.feeditems.SearchFeedPresenter;
 import com.evdara.presentation.common2.PriceFormatter;
 import com.evdara.presentation.common2.PriceFormatterFactory;
-import com.evdara.presentation.helper.CurrencyFormatterFactory;
-import com.evdara.presentation.helper.DateFormatHelperFactory;
-import com.evdara.presentation.helper.DateRangeFormatter;
-import com.evdara.presentation.helper.DateRangeFormatterFactory;
-import com.evdara.presentation.helper.MessageHelper;
-import com.evdara.presentation.helper.RoomItemMapper;
-import com.evdara.presentation.helper.RoomItemMapperFactory;
-import com.evdara.presentation.helper.SearchLabelFormatter;
-import com.evdara.presentation.helper.SearchLabelFormatterFactory;
-import com.evdara.presentation.helper.TextFormatterFactory;
-import com.evdara.presentation.navigation.Navigator;
-import com.evdara.presentation.places.PlaceDetailsFetcher;
-import com.evdara.presentation.places.PlaceDetailsFetcherFactory;
+import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common2.StayDescriptionFormatter;
+import com.evdara.presentation.common2.StayDescriptionFormatterFactory;
+import com.evdara.presentation.mapper.DeepLinkParser;
+import com.evdara.presentation.mapper.FilterChipsBuilder;
+import com.evdara.presentation.mapper.KeyToOptionMapper;
+import com.evdara.presentation.mapper.SearchSuggestionMapper;
+import com.evdara.presentation.mapper.SortOptionMapper;
+import com.evdara.presentation.mapper.UriToRequestMapper;
+import com.evdara.data.mapper.contract.CapabilityTypeMapper;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.places.PlaceAutocomplete;
+import com.evdara.presentation.places.PlaceFetcher;
 import com.evdara.data.usecase.draft.PlacePresenter;
-import com.evdara.presentation.savedsearches.SavedSearchItemMapperFactory;
 import com.evdara.presentation.savedsearches.SavedSearchesActivity;
-import com.evdara.presentation.savedsearches.SavedSearchesActivity_MembersInjector;
+import com.evdara.presentation.savedsearches.SavedSearchesActivityInjector;
 import com.evdara.presentation.savedsearches.SavedSearchesPresenter;
-import com.evdara.presentation.savedsearches.SavedSearchesPresenterFactory;
-import com.evdara.presentation.search.RecentSearchesMapperFactory;
-import com.evdara.presentation.search.SearchFeedItemMapperFactory;
+import com.evdara.presentation.savedsearches.SavedSearchesPresenterImpl;
+import com.evdara.presentation.savedsearches.SavedSearchesState;
+import com.evdara.presentation.search.FeedItemViewHolderFactory;
+import com.evdara.presentation.search.SearchAutocompleteState;
 import com.evdara.presentation.search.SearchFiltersActivity;
-import com.evdara.presentation.search.SearchFiltersActivity_MembersInjector;
+import com.evdara.presentation.search.SearchFiltersActivityBinder;
 import com.evdara.presentation.search.SearchFiltersPresenter;
-import com.evdara.presentation.search.SearchFiltersPresenterFactory;
+import com.evdara.presentation.search.SearchFiltersView;
+import com.evdara.presentation.search.SearchFiltersView2;
 import com.evdara.presentation.search.SearchFragment;
 import com.evdara.presentation.search.SearchMembersInjector;
 import com.evdara.presentation.search.SearchPlaceActivity;
-import com.evdara.presentation.search.SearchPlaceActivity_MembersInjector;
+import com.evdara.presentation.search.SearchPlaceActivityInjector;
 import com.evdara.presentation.search.SearchPlacePresenter;
-import com.evdara.presentation.search.SearchPlacePresenterFactory;
+import com.evdara.presentation.search.SearchPlacePresenterImpl;
 import com.evdara.presentation.search.SearchPlaceSearchesModule;
 import com.evdara.presentation.search.SearchPresenter;
-import com.evdara.presentation.search.SearchPresenterImpl;
-import com.evdara.presentation.search.SearchPresenterImplFactory;
+import com.evdara.presentation.search.SearchPresenter2;
 import com.evdara.presentation.search.SearchPresenterModel;
-import com.evdara.presentation.search.SearchResultItemMapperFactory;
 import com.evdara.presentation.search.SearchResultsActivity;
-import com.evdara.presentation.search.SearchResultsActivity_MembersInjector;
-import com.evdara.presentation.search.SearchResultsPresenter;
-import com.evdara.presentation.search.SearchResultsPresenterImpl;
+import com.evdara.presentation.search.SearchResultsActivityBinder;
+import com.evdara.presentation.search.SearchState;
 import com.evdara.presentation.search.SearchStateHolder;
 import com.evdara.presentation.search.SearchStateHolderFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment;
@@ -253,10 +205,6 @@ import com.evdara.presentation.seekerpreferences.SeekerPreferencesHelper;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenter;
 import com.evdara.presentation.seekerpreferences.SeekerPreferencesPresenter;
 import com.evdara.presentation.seekerpreferences.SeekerPreferencesViewModelFactory;
-import com.evdara.tracking.EventLogger;
-import com.evdara.tracking.EventLoggerFactory;
-import com.evdara.tracking.Tracker;
-import com.evdara.tracking.TrackerFactory;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import dagger.internal.DoubleCheck;
@@ -264,83 +212,83 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AppComponentImpl2 implements SearchComponent {
-  private Provider<EventLogger> eventLoggerProvider;
+  private Provider<ErrorMessageMapper> eventLoggerProvider;
 
-  private Provider<SavedSearchMapper> savedSearchMapperProvider;
+  private Provider<SavedSearchesMapper> savedSearchMapperProvider;
 
   private Provider<CrashReporter> crashReporterProvider;
 
-  private Provider<RemoteSearchFiltersMapper> remoteSearchFiltersMapperProvider;
+  private Provider<com.evdara.data.remote.mapper.AmenityMapper> remoteSearchFiltersMapperProvider;
 
-  private Provider<Tracker> trackerProvider;
+  private Provider<ErrorHandler> trackerProvider;
 
   private Provider<SavedSearchRequestMapper> savedSearchRequestMapperProvider;
 
-  private Provider<RemoteConfig> remoteConfigProvider;
+  private Provider<FeatureFlagManager> remoteConfigProvider;
 
-  private Provider<SavedSearchesRemoteRepository> savedSearchesRemoteRepositoryProvider;
+  private Provider<SavedSearchRemoteRepository> savedSearchesRemoteRepositoryProvider;
 
-  private Provider<ExperimentManager> experimentManagerProvider;
+  private Provider<ModuleNavigator> experimentManagerProvider;
 
-  private Provider<SaveSearchUseCase> saveSearchUseCaseProvider;
+  private Provider<SaveSavedSearchUseCase> saveSearchUseCaseProvider;
 
   private Provider<ItemCallback> itemCallbackProvider;
 
   private Provider<PriceFormatter> priceFormatterProvider;
 
-  private Provider<RoomRepository> roomRepositoryProvider;
+  private Provider<DataRequester> roomRepositoryProvider;
 
-  private Provider<DurationFormatter> durationFormatterProvider;
+  private Provider<StayDescriptionFormatter> durationFormatterProvider;
 
-  private Provider<GetRoomUseCase> getRoomUseCaseProvider;
+  private Provider<PageFetchTask> getRoomUseCaseProvider;
 
   private Provider<BedTypeMapper> bedTypeMapperProvider;
 
-  private Provider<LikesRepository> likesRepositoryProvider;
+  private Provider<RoomDraftRepository> likesRepositoryProvider;
 
   private Provider<PlaceTypeMapper> placeTypeMapperProvider;
 
-  private Provider<LikeRoomUseCase> likeRoomUseCaseProvider;
+  private Provider<GetRoomUseCase> likeRoomUseCaseProvider;
 
   private Provider<GenderLabelMapper> genderLabelMapperProvider;
 
-  private Provider<LocationRepository> locationRepositoryProvider;
+  private Provider<RoomCreationService> locationRepositoryProvider;
 
-  private Provider<RoomItemMapper> roomItemMapperProvider;
+  private Provider<FilterChipsBuilder> roomItemMapperProvider;
 
-  private Provider<GetUserLocationUseCase> getUserLocationUseCaseProvider;
+  private Provider<GetRoomDraftUseCase> getUserLocationUseCaseProvider;
 
-  private Provider<SearchResultsPresenterImpl> searchResultsPresenterImplProvider;
+  private Provider<SearchFiltersView2> searchResultsPresenterImplProvider;
 
-  private Provider<CurrencyManager> currencyManagerProvider;
+  private Provider<RoomModeMapper> currencyManagerProvider;
 
-  private Provider<SearchResultsPresenter> searchResultsPresenterProvider;
+  private Provider<SearchFiltersView> searchResultsPresenterProvider;
 
-  private Provider<BookingPriceHelper> bookingPriceHelperProvider;
+  private Provider<BookingConfigFactory> bookingPriceHelperProvider;
 
-  private Provider<FeedMapPresenter> feedMapPresenterProvider;
+  private Provider<FeedItemsMapPresenter> feedMapPresenterProvider;
 
-  private Provider<DateRangeFormatter> dateRangeFormatterProvider;
+  private Provider<DeepLinkParser> dateRangeFormatterProvider;
 
-  private Provider<FeedItemsPresenter> feedItemsPresenterProvider;
+  private Provider<SearchFeedPresenter> feedItemsPresenterProvider;
 
   private Provider<Context> contextProvider;
 
   private Provider<SearchStateHolder> searchStateHolderProvider;
 
-  private Provider<ClipboardHelper> clipboardHelperProvider;
+  private Provider<AdjustUrlHandler> clipboardHelperProvider;
 
   private Provider<GetSavedSearchesUseCase> getSavedSearchesUseCaseProvider;
 
   private Provider<ResourceHelper> resourceHelperProvider;
 
-  private Provider<DeleteSavedSearchUseCase> deleteSavedSearchUseCaseProvider;
+  private Provider<GetSavedSearchUseCase> deleteSavedSearchUseCaseProvider;
 
-  private Provider<RoomActionsDelegate> roomActionsDelegateProvider;
+  private Provider<DeepLinkRouter> roomActionsDelegateProvider;
 
-  private Provider<UpdateSavedSearchUseCase> updateSavedSearchUseCaseProvider;
+  private Provider<DeleteSavedSearchUseCase> updateSavedSearchUseCaseProvider;
 
-  private Provider<SearchPresenterImpl> searchPresenterImplProvider;
+  private Provider<SearchPresenter2> searchPresenterImplProvider;
 
   private Provider<SavedSearchesPresenter> savedSearchesPresenterProvider;
 
@@ -350,15 +298,15 @@ public final class AppComponentImpl2 implements SearchComponent {
 
   private Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider;
 
-  private Provider<SeekerPreferencesRepository> seekerPreferencesRepositoryProvider;
+  private Provider<com.evdara.d.e.factory.SeekerPreferencesRepository> seekerPreferencesRepositoryProvider;
 
-  private Provider<SeekerPreferencesDataSource> seekerPreferencesDataSourceProvider;
+  private Provider<SeekerPreferencesRemoteDataSource> seekerPreferencesDataSourceProvider;
 
-  private Provider<SeekerPreferencesManager> seekerPreferencesManagerProvider;
+  private Provider<com.evdara.data.repository.SeekerPreferencesRepository> seekerPreferencesManagerProvider;
 
   private Provider<GetSeekerPreferencesUseCase> getSeekerPreferencesUseCaseProvider;
 
-  private Provider<UpdateSeekerPreferencesUseCase> updateSeekerPreferencesUseCaseProvider;
+  private Provider<SetSeekerPreferencesUseCase> updateSeekerPreferencesUseCaseProvider;
 
   private Provider<Activity> activityProvider;
 
@@ -370,91 +318,91 @@ public final class AppComponentImpl2 implements SearchComponent {
 
   private Provider<SearchRepository> searchRepositoryProvider;
 
-  private Provider<SetSearchPlaceUseCase> setSearchPlaceUseCaseProvider;
+  private Provider<SaveSearchUseCase> setSearchPlaceUseCaseProvider;
 
-  private Provider<ThreadExecutor> threadExecutorProvider;
+  private Provider<EventStreamProvider> threadExecutorProvider;
 
   private Provider<Geocoder> geocoderProvider;
 
-  private Provider<PostExecutionThread> postExecutionThreadProvider;
+  private Provider<EventStreamSource> postExecutionThreadProvider;
 
-  private Provider<GeocoderDataSource> geocoderDataSourceProvider;
+  private Provider<GeocoderLocationRepository> geocoderDataSourceProvider;
 
-  private Provider<GetSearchUseCase> getSearchUseCaseProvider;
+  private Provider<BookingDetailsPresenter> getSearchUseCaseProvider;
 
   private Provider<GeocodeApi> geocodeApiProvider;
 
-  private Provider<UpdateSearchUseCase> updateSearchUseCaseProvider;
+  private Provider<GetSearchesUseCase> updateSearchUseCaseProvider;
 
-  private Provider<GoogleGeocodeDataSource> googleGeocodeDataSourceProvider;
+  private Provider<RemoteGeocodeRepository> googleGeocodeDataSourceProvider;
 
-  private Provider<GetSearchFiltersUseCase> getSearchFiltersUseCaseProvider;
+  private Provider<DeleteSearchHeaderUseCase> getSearchFiltersUseCaseProvider;
 
   private Provider<PlaceSearchRepository> placeSearchRepositoryProvider;
 
   private Provider<BadiApiService> apiServiceProvider;
 
-  private Provider<SearchPlacesUseCase> searchPlacesUseCaseProvider;
+  private Provider<PlacePresenter> searchPlacesUseCaseProvider;
 
   private Provider<RoomCollectionsMapper> roomCollectionsMapperProvider;
 
-  private Provider<NetworkStatusHelper> networkStatusHelperProvider;
+  private Provider<HouseRuleIconMapper> networkStatusHelperProvider;
 
-  private Provider<RoomCollectionsRemoteDataSource> roomCollectionsRemoteDataSourceProvider;
+  private Provider<com.evdara.d.e.factory.RoomCollectionsRepository> roomCollectionsRemoteDataSourceProvider;
 
-  private Provider<LocaleHelper> localeHelperProvider;
+  private Provider<AmenityIconMapping> localeHelperProvider;
 
-  private Provider<RoomCollectionsDataSource> roomCollectionsDataSourceProvider;
+  private Provider<RoomCollectionsRemoteDataSource> roomCollectionsDataSourceProvider;
 
   private Provider<ResourceFormatter> resourceFormatterProvider;
 
-  private Provider<RoomCollectionsRepository> roomCollectionsRepositoryProvider;
+  private Provider<com.evdara.data.repository.RoomCollectionsRepository> roomCollectionsRepositoryProvider;
 
-  private Provider<SearchLabelFormatter> searchLabelFormatterProvider;
+  private Provider<SearchSuggestionMapper> searchLabelFormatterProvider;
 
-  private Provider<GetRoomCollectionsUseCase> getRoomCollectionsUseCaseProvider;
+  private Provider<GetRoomCollections> getRoomCollectionsUseCaseProvider;
 
   private Provider<Debouncer> debouncerProvider;
 
-  private Provider<ReviewMapper> reviewMapperProvider;
+  private Provider<ReviewListMapper> reviewMapperProvider;
 
   private Provider<PlacesClient> placesClientProvider;
 
-  private Provider<ReviewsRemoteDataSource> reviewsRemoteDataSourceProvider;
+  private Provider<ReviewsRepository> reviewsRemoteDataSourceProvider;
 
-  private Provider<PlaceDetailsFetcher> placeDetailsFetcherProvider;
+  private Provider<PlaceFetcher> placeDetailsFetcherProvider;
 
-  private Provider<ReviewsDataSource> reviewsDataSourceProvider;
+  private Provider<ListingDataSource> reviewsDataSourceProvider;
 
   private Provider<SearchPlacePresenter> searchPlacePresenterProvider;
 
   private Provider<GetReviewsUseCase> getReviewsUseCaseProvider;
 
-  private Provider<GetSearchResultsUseCase> getSearchResultsUseCaseProvider;
+  private Provider<GetSearchWithExclusionsUseCase> getSearchResultsUseCaseProvider;
 
   private Provider<Context> applicationContextProvider;
 
-  private Provider<GetMoreSearchResultsUseCase> getMoreSearchResultsUseCaseProvider;
+  private Provider<GetSearchResultsUseCase> getMoreSearchResultsUseCaseProvider;
 
   private Provider<NeighbourhoodMap> neighbourhoodMapProvider;
 
-  private Provider<SearchLocationMapper> searchLocationMapperProvider;
+  private Provider<com.evdara.mapping.AmenityMapper> searchLocationMapperProvider;
 
-  private Provider<UserSession> userSessionProvider;
+  private Provider<AppPreferences> userSessionProvider;
 
-  private Provider<PriceRangeMapper> priceRangeMapperProvider;
+  private Provider<AmenityListMapper> priceRangeMapperProvider;
 
   private Provider<Analytics> analyticsProvider;
 
-  private Provider<SearchFiltersMapper> searchFiltersMapperProvider;
+  private Provider<FiltersMapper> searchFiltersMapperProvider;
 
-  private Provider<Navigator> navigatorProvider;
+  private Provider<ScreenNavigator> navigatorProvider;
 
-  private Provider<SearchOptionsMapper> searchOptionsMapperProvider;
+  private Provider<SearchPlaceMapper> searchOptionsMapperProvider;
 
-  private Provider<MessageHelper> messageHelperProvider;
+  private Provider<SearchLocationMapper> messageHelperProvider;
 
-  private Provider<SavedSearchContentMapper> savedSearchContentMapperProvider;
+  private Provider<SavedSearchMapper> savedSearchContentMapperProvider;
 
   private final AppComponentImpl2 component = this;
 
@@ -505,152 +453,150 @@ public final class AppComponentImpl2 implements SearchComponent {
     this.apiServiceProvider = new ApiServiceProvider(appComponent);
     // The room-collections chain is unscoped: mapper, remote source, data source and repository
     // are rebuilt on each get(). Only the use case at the end of the chain is cached.
-    this.roomCollectionsMapperProvider = RoomCollectionsMapperFactory.create(RoomCollectionItemMapperFactory.create());
-    this.roomCollectionsRemoteDataSourceProvider = RoomCollectionsRemoteDataSourceFactory.create(apiServiceProvider, roomCollectionsMapperProvider);
+    this.roomCollectionsMapperProvider = () -> new RoomCollectionsMapper(new RoomCollectionItemMapper());
+    this.roomCollectionsRemoteDataSourceProvider = () -> new com.evdara.d.e.factory.RoomCollectionsRepository(apiServiceProvider.get(), roomCollectionsMapperProvider.get());
     this.roomCollectionsDataSourceProvider = ListingLoaderFactory.create(storageModuleField, roomCollectionsRemoteDataSourceProvider);
-    this.roomCollectionsRepositoryProvider = RoomCollectionsRepositoryFactory.create(roomCollectionsDataSourceProvider);
+    this.roomCollectionsRepositoryProvider = () -> new com.evdara.data.repository.RoomCollectionsRepository(roomCollectionsDataSourceProvider.get());
     this.getRoomCollectionsUseCaseProvider = DoubleCheck.provider(ReviewFactory3.create(storageModuleField, roomCollectionsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.reviewMapperProvider = ReviewMapperFactory.create(ReviewAuthorMapperFactory.create());
-    this.reviewsRemoteDataSourceProvider = ReviewsRemoteDataSourceFactory.create(apiServiceProvider, reviewMapperProvider);
-    this.reviewsDataSourceProvider = ProvideRepositoryAdapterFactory.create(serviceModuleField, reviewsRemoteDataSourceProvider);
+    this.reviewMapperProvider = () -> new ReviewListMapper(new ReviewDetailMapper());
+    this.reviewsRemoteDataSourceProvider = () -> new ReviewsRepository(apiServiceProvider.get(), reviewMapperProvider.get());
+    this.reviewsDataSourceProvider = () -> serviceModuleField.provideReviewsRepository(reviewsRemoteDataSourceProvider.get());
     // This provider is not scoped. Each get() yields a new GetReviewsUseCase over a new reviews
     // data source.
-    this.getReviewsUseCaseProvider = GetReviewsUseCaseFactory.create(reviewsDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.getReviewsUseCaseProvider = () -> new GetReviewsUseCase(reviewsDataSourceProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     // This is scoped, so all consumers listed with contextProvider's note get the same Context for
     // the life of this component.
-    this.applicationContextProvider = DoubleCheck.provider(ApplicationContextFactory.create(appModuleField));
+    this.applicationContextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModuleField));
     this.neighbourhoodMapProvider = ContextBoundFactory.create(applicationContextProvider);
     this.userSessionProvider = new UserSessionProvider(appComponent);
     this.analyticsProvider = new AnalyticsProvider(appComponent);
-    this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(appModuleField));
+    this.navigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModuleField));
     this.messageHelperProvider = DoubleCheck.provider(PaymentPresenterFactory.create(dataModuleField));
-    this.eventLoggerProvider = DoubleCheck.provider(EventLoggerFactory.create(applicationContextProvider));
+    this.eventLoggerProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(applicationContextProvider));
     // CrashReporter and Tracker are unscoped, so each get() builds a new Tracker. Every Tracker
     // still wraps the one scoped EventLogger.
-    this.crashReporterProvider = CrashReporterFactory.create(userSessionProvider);
-    this.trackerProvider = TrackerFactory.create(eventLoggerProvider, crashReporterProvider);
+    this.crashReporterProvider = SearchPresenterProvider.create(userSessionProvider);
+    this.trackerProvider = ErrorHandlerFactory.create(eventLoggerProvider, crashReporterProvider);
     this.remoteConfigProvider = new RemoteConfigProvider(appComponent);
-    this.experimentManagerProvider = DoubleCheck.provider(ExperimentManagerFactory.create(appModuleField, remoteConfigProvider));
-    this.itemCallbackProvider = DoubleCheck.provider(ItemCallbackFactory.create(appModuleField));
+    this.experimentManagerProvider = DoubleCheck.provider(SessionTokenFactory.create(appModuleField, remoteConfigProvider));
+    this.itemCallbackProvider = DoubleCheck.provider(NetworkUtilsFactory.create(appModuleField));
     this.roomRepositoryProvider = new RoomRepositoryProvider(appComponent);
-    this.getRoomUseCaseProvider = GetRoomUseCaseFactory.create(roomRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.getRoomUseCaseProvider = () -> new PageFetchTask(roomRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     this.likesRepositoryProvider = new LikesRepositoryProvider(appComponent);
     this.likeRoomUseCaseProvider = DoubleCheck.provider(ReviewStateFactory.create(dataModuleField, likesRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.locationRepositoryProvider = new LocationRepositoryProvider(appComponent);
-    this.getUserLocationUseCaseProvider = GetUserLocationUseCaseFactory.create(locationRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.getUserLocationUseCaseProvider = () -> new GetRoomDraftUseCase(locationRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     this.currencyManagerProvider = new CurrencyManagerProvider(appComponent);
-    this.bookingPriceHelperProvider = BookingPriceHelperFactory.create(userSessionProvider, currencyManagerProvider);
-    this.dateRangeFormatterProvider = DateRangeFormatterFactory.create(DateFormatHelperFactory.create());
+    this.bookingPriceHelperProvider = () -> new BookingConfigFactory(userSessionProvider.get(), currencyManagerProvider.get());
+    this.dateRangeFormatterProvider = () -> new DeepLinkParser(new KeyToOptionMapper());
     // There are two Context sources. contextProvider asks the parent AppComponent on every get(),
     // while applicationContextProvider comes from ActivityModule and is cached. The clipboard and
     // resource helpers use the parent's Context. The neighbourhood map, event logger, formatters
     // and dialogs use ActivityModule's. Swapping one provider for the other changes which Context
     // those objects hold.
     this.contextProvider = new ContextProvider(appComponent);
-    this.clipboardHelperProvider = ClipboardHelperFactory.create(contextProvider);
+    this.clipboardHelperProvider = () -> new AdjustUrlHandler(contextProvider.get());
     this.resourceHelperProvider = ResourceHelperFactory.create(contextProvider);
     // This delegate is unscoped, so each SearchPresenterImpl that is built gets its own
     // RoomActionsDelegate. All of those delegates share the scoped navigator, use cases, message
     // helper and item callback.
-    this.roomActionsDelegateProvider = RoomActionsDelegateFactory.create(navigatorProvider, getRoomUseCaseProvider, likeRoomUseCaseProvider, getUserLocationUseCaseProvider, getSearchFiltersUseCaseProvider, bookingPriceHelperProvider, QueryParserProvider.create(), messageHelperProvider, dateRangeFormatterProvider, CurrencyFormatterFactory.create(),
-        ErrorMapperFactory.create(), clipboardHelperProvider, TextFormatterFactory.create(), userSessionProvider, itemCallbackProvider, resourceHelperProvider, remoteConfigProvider, experimentManagerProvider, analyticsProvider);
+    this.roomActionsDelegateProvider = com.evdara.presentation.PresenterFactory.create(navigatorProvider, getRoomUseCaseProvider, likeRoomUseCaseProvider, getUserLocationUseCaseProvider, getSearchFiltersUseCaseProvider, bookingPriceHelperProvider, QueryParserProvider.getInstance(), messageHelperProvider, dateRangeFormatterProvider, SortOptionMapper::new,
+        CapabilityTypeMapper::new, clipboardHelperProvider, UriToRequestMapper::new, userSessionProvider, itemCallbackProvider, resourceHelperProvider, remoteConfigProvider, experimentManagerProvider, analyticsProvider);
     // The impl provider alone builds a new SearchPresenterImpl on every get(). The instance the
     // screen sees is fixed by the scoped wrapper on the next line.
-    this.searchPresenterImplProvider = SearchPresenterImplFactory.create(searchPresenterModelProvider, getSearchUseCaseProvider, updateSearchUseCaseProvider, getSearchFiltersUseCaseProvider, getRoomCollectionsUseCaseProvider, getReviewsUseCaseProvider, neighbourhoodMapProvider, userSessionProvider, analyticsProvider, navigatorProvider, messageHelperProvider, DateHelperFactory.create(), DateFormatterFactory.create(), trackerProvider, experimentManagerProvider, itemCallbackProvider,
-        TextFormatterFactory.create(), roomActionsDelegateProvider);
+    this.searchPresenterImplProvider = () -> new SearchPresenter2(searchPresenterModelProvider.get(), getSearchUseCaseProvider.get(), updateSearchUseCaseProvider.get(), getSearchFiltersUseCaseProvider.get(), getRoomCollectionsUseCaseProvider.get(), getReviewsUseCaseProvider.get(), neighbourhoodMapProvider.get(), userSessionProvider.get(), analyticsProvider.get(), navigatorProvider.get(), messageHelperProvider.get(), CalendarProviderFactory.create(), DateFormatterFactory.createInstance(), trackerProvider.get(), experimentManagerProvider.get(), itemCallbackProvider.get(),
+        new UriToRequestMapper(), roomActionsDelegateProvider.get());
     // Only this wrapper is scoped. Code that needs the single search presenter for this component
     // must go through searchPresenterProvider, not searchPresenterImplProvider.
     this.searchPresenterProvider = DoubleCheck.provider(SearchHelperFactory.create(viewModuleField, searchPresenterImplProvider));
-    this.seekerPreferencesMapperProvider = SeekerPreferencesMapperFactory.create(BudgetMapperFactory.create());
-    this.seekerPreferencesRequestMapperProvider = SeekerPreferencesRequestMapperFactory.create(BudgetRequestMapperFactory.create(),
-        RemoteGenderMapperFactory.create(), MoveInRequestMapperFactory.create(), StayRequestMapperFactory.create(), LocationRequestMapperFactory.create());
+    this.seekerPreferencesMapperProvider = () -> new SeekerPreferencesMapper(new LocationPreferencesMapper(), new AmenityIdMapper(), new PropertyTypeMapper(), new MoveInTypeMapper(), new MoveInGroupMapper());
+    this.seekerPreferencesRequestMapperProvider = () -> new SeekerPreferencesRequestMapper(new LocationPreferencesRequestMapper());
     // The seeker-preferences response mapper and request mapper both feed one remote source. Get
     // and update reach it through the same manager provider, which is itself unscoped.
-    this.seekerPreferencesRepositoryProvider = RemoteMoveFactory.create(apiServiceProvider, seekerPreferencesMapperProvider, seekerPreferencesRequestMapperProvider);
+    this.seekerPreferencesRepositoryProvider = RemoteMoveFactory.create(apiServiceProvider, seekerPreferencesRequestMapperProvider, seekerPreferencesMapperProvider);
     this.seekerPreferencesDataSourceProvider = PaymentStoreFactory.create(repoModuleField, seekerPreferencesRepositoryProvider);
-    this.seekerPreferencesManagerProvider = SeekerPreferencesManagerFactory.create(seekerPreferencesDataSourceProvider);
+    this.seekerPreferencesManagerProvider = () -> new com.evdara.data.repository.SeekerPreferencesRepository(seekerPreferencesDataSourceProvider.get());
     this.getSeekerPreferencesUseCaseProvider = DoubleCheck.provider(ReviewFormFactory.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.updateSeekerPreferencesUseCaseProvider = DoubleCheck.provider(ProfileFactory2.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.moveInPreferencesPresenterImplProvider = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), getSeekerPreferencesUseCaseProvider, updateSeekerPreferencesUseCaseProvider, getSearchFiltersUseCaseProvider, messageHelperProvider, dateRangeFormatterProvider, DateFormatterFactory.create(), navigatorProvider, trackerProvider, resourceHelperProvider, analyticsProvider,
+    this.moveInPreferencesPresenterImplProvider = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), getSeekerPreferencesUseCaseProvider, updateSeekerPreferencesUseCaseProvider, getSearchFiltersUseCaseProvider, messageHelperProvider, dateRangeFormatterProvider, DateFormatterFactory.getInstance(), navigatorProvider, trackerProvider, resourceHelperProvider, analyticsProvider,
         userSessionProvider);
     // This follows the same pattern as the search presenter. The impl factory is unscoped and this
     // wrapper keeps one move-in presenter per component.
     this.moveInPreferencesPresenterProvider = DoubleCheck.provider(ConfirmationScreenFactory.create(repoModuleField, moveInPreferencesPresenterImplProvider));
     this.setSearchPlaceUseCaseProvider = DoubleCheck.provider(ProfileFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.geocoderProvider = new GeocoderProvider(appComponent);
-    this.geocoderDataSourceProvider = GeocoderDataSourceFactory.create(geocoderProvider, AddressMapperFactory.create());
+    this.geocoderDataSourceProvider = () -> new GeocoderLocationRepository(geocoderProvider.get(), AddressMapperFactory.newInstance());
     this.geocodeApiProvider = new RepositoryProvider(appComponent);
-    this.googleGeocodeDataSourceProvider = GoogleGeocodeDataSourceFactory.create(geocodeApiProvider,
-        GeocodeResultMapperFactory.create());
+    this.googleGeocodeDataSourceProvider = () -> new RemoteGeocodeRepository(geocodeApiProvider.get(), new EmptyListMapper());
     // Place search combines the parent's Geocoder-backed source with the GeocodeApi-backed source.
     // The repository is rebuilt on each get() and is held for the component's life only through
     // the scoped use case on the next line.
-    this.placeSearchRepositoryProvider = PlaceSearchRepositoryFactory.create(geocoderDataSourceProvider, googleGeocodeDataSourceProvider, PlaceMapperFactory.create());
+    this.placeSearchRepositoryProvider = PlaceSearchRepositoryFactory.create(geocoderDataSourceProvider, googleGeocodeDataSourceProvider, PlaceAddressMapper::new);
     this.searchPlacesUseCaseProvider = DoubleCheck.provider(PaymentMethodFactory.create(viewModuleField, placeSearchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.networkStatusHelperProvider = DoubleCheck.provider(NetworkStatusHelperFactory.create());
-    this.localeHelperProvider = DoubleCheck.provider(LocaleHelperFactory.create());
+    this.networkStatusHelperProvider = DoubleCheck.provider((Provider<HouseRuleIconMapper>) HouseRuleIconMapperProvider::createHouseRuleIconMapper);
+    this.localeHelperProvider = DoubleCheck.provider((Provider<AmenityIconMapping>) AmenityIconMapping::new);
     // This is scoped, so the search label formatter and the saved-searches presenter format with
     // the same ResourceFormatter instance.
-    this.resourceFormatterProvider = DoubleCheck.provider(ResourceFormatterFactory.create(applicationContextProvider, networkStatusHelperProvider, localeHelperProvider, DateFormatterFactory.create()));
-    this.searchLabelFormatterProvider = SearchLabelFormatterFactory.create(resourceFormatterProvider, resourceHelperProvider);
+    this.resourceFormatterProvider = DoubleCheck.provider(ResourceFormatterFactory.create(applicationContextProvider, networkStatusHelperProvider, localeHelperProvider, DateFormatterFactory.getInstance()));
+    this.searchLabelFormatterProvider = () -> new SearchSuggestionMapper(resourceFormatterProvider.get(), resourceHelperProvider.get());
     // This is unscoped, with a new Timer behind each Debouncer. The scoped search place presenter
     // gets its debouncer once and keeps it.
-    this.debouncerProvider = PresenterFactory.create(TimerFactory.create());
+    this.debouncerProvider = PresenterFactory.create(TimerExecutor::new);
     this.placesClientProvider = new PlacesClientProvider(appComponent);
-    this.placeDetailsFetcherProvider = PlaceDetailsFetcherFactory.create(placesClientProvider);
+    this.placeDetailsFetcherProvider = () -> new PlaceFetcher(placesClientProvider.get());
     // This is scoped, so every SearchPlaceActivity injected by one component shares this presenter
     // and whatever state it holds.
-    this.searchPlacePresenterProvider = DoubleCheck.provider(SearchPlacePresenterFactory.create(updateSearchUseCaseProvider, setSearchPlaceUseCaseProvider, searchPlacesUseCaseProvider, getSearchFiltersUseCaseProvider, trackerProvider, messageHelperProvider, userSessionProvider, searchLabelFormatterProvider, debouncerProvider, LocationHelperFactory.create(), SpanHelperFactory.create(), placeDetailsFetcherProvider, RecentSearchesMapperFactory.create()));
+    this.searchPlacePresenterProvider = DoubleCheck.provider((Provider<SearchPlacePresenter>) () -> new SearchPlacePresenterImpl(updateSearchUseCaseProvider.get(), searchLabelFormatterProvider.get(), debouncerProvider.get(), new MainThreadRunner(), new SessionTokenProvider(), new SearchAutocompleteState()));
     this.getSearchResultsUseCaseProvider = DoubleCheck.provider(ReservationStateFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.getMoreSearchResultsUseCaseProvider = DoubleCheck.provider(RoomDetailsPresenterFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.searchLocationMapperProvider = SearchLocationMapperFactory.create(LatLngMapperFactory.create());
-    this.priceRangeMapperProvider = PriceRangeMapperFactory.create(CurrencyMapperFactory.create());
-    this.searchFiltersMapperProvider = SearchFiltersMapperFactory.create(searchLocationMapperProvider, priceRangeMapperProvider, RoomTypeMapperFactory.create(), SortMapperFactory.create(), StayLengthMapperFactory.create(),
-        AmenitiesMapperFactory.create(), RemoteRoomTypeMapperFactory.create(), RemoteAmenityMapperFactory.create());
-    this.searchOptionsMapperProvider = SearchOptionsMapperFactory.create(RemoteMoveInMapperFactory.create(), MoveInDateMapperFactory.create(),
-        FlatmatesMapperFactory.create(), resourceHelperProvider);
+    this.searchLocationMapperProvider = () -> new com.evdara.mapping.AmenityMapper(new AmenityConverter());
+    this.priceRangeMapperProvider = () -> new AmenityListMapper(new com.evdara.mapping.AmenityMapper2());
+    this.searchFiltersMapperProvider = () -> new FiltersMapper(searchLocationMapperProvider.get(), priceRangeMapperProvider.get(), new IdSetMapper(), new TenantCountMapper(), new IdMapper(),
+        new LanguageSetMapper(), new BookingTypeSetMapper(), new StringListToTypeSetMapper());
+    this.searchOptionsMapperProvider = () -> new SearchPlaceMapper(new LocationMapper(), new com.evdara.mapping.CoordinatesMapper(),
+        new com.evdara.mapping.BoundsMapper(), resourceHelperProvider.get());
     // The saved-search response side is built as filters mapper plus options mapper, wrapped into
     // content, then into the saved-search mapper. The request side on the following lines is
     // assembled separately from the remote mappers.
-    this.savedSearchContentMapperProvider = SavedSearchContentMapperFactory.create(searchFiltersMapperProvider, searchOptionsMapperProvider);
-    this.savedSearchMapperProvider = SavedSearchMapperFactory.create(savedSearchContentMapperProvider);
-    this.remoteSearchFiltersMapperProvider = RemoteSearchFiltersMapperFactory.create(RemotePriceMapperFactory.create());
-    this.savedSearchRequestMapperProvider = SavedSearchRequestMapperFactory.create(remoteSearchFiltersMapperProvider, RemoteLocationMapperFactory.create(), SingletonLocationMapperFactory.create(), CoordinatesMapperFactory.create(),
-        RemoteDateMapperFactory.create(), RemoteBedTypeMapperFactory.create(), RemoteGenderMapperFactory.create(), RemoteFlatmatesMapperFactory.create(), RemoteStayMapperFactory.create(),
-        RemoteSortMapperFactory.create(), RemoteNotificationsMapperFactory.create());
+    this.savedSearchContentMapperProvider = () -> new SavedSearchMapper(searchFiltersMapperProvider.get(), searchOptionsMapperProvider.get());
+    this.savedSearchMapperProvider = () -> new SavedSearchesMapper(savedSearchContentMapperProvider.get());
+    this.remoteSearchFiltersMapperProvider = () -> new com.evdara.data.remote.mapper.AmenityMapper(new com.evdara.data.remote.mapper.AmenityMapper2());
+    this.savedSearchRequestMapperProvider = () -> new SavedSearchRequestMapper(remoteSearchFiltersMapperProvider.get(), new BookingPropertyIdsMapper(), new LocationMapper2(), new com.evdara.data.remote.mapper.CoordinatesMapper(),
+        new com.evdara.data.remote.mapper.BoundsMapper(), new TenantsMapper(), new AmenityIdMapper(), new GenderMapper(), new StringListMapper(),
+        new BookingTypeNamesMapper(), new TagsMapper());
     // This repository is unscoped. The save, get, delete and update use cases each build their own
     // instance over the shared parent API service.
-    this.savedSearchesRemoteRepositoryProvider = SavedSearchesRemoteRepositoryFactory.create(apiServiceProvider, savedSearchMapperProvider, savedSearchRequestMapperProvider);
-    this.saveSearchUseCaseProvider = SaveSearchUseCaseFactory.create(savedSearchesRemoteRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.savedSearchesRemoteRepositoryProvider = () -> new SavedSearchRemoteRepository(apiServiceProvider.get(), savedSearchMapperProvider.get(), savedSearchRequestMapperProvider.get());
+    this.saveSearchUseCaseProvider = () -> new SaveSavedSearchUseCase(savedSearchesRemoteRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     this.priceFormatterProvider = PriceFormatterFactory.create(applicationContextProvider);
-    this.durationFormatterProvider = DurationFormatterFactory.create(applicationContextProvider, DateFormatterFactory.create());
+    this.durationFormatterProvider = StayDescriptionFormatterFactory.create(applicationContextProvider, DateFormatterFactory.getInstance());
     // The bed-type, place-type and gender-label mappers are scoped. The price and duration
     // formatters above them are rebuilt on each get() of the room item mapper.
-    this.bedTypeMapperProvider = DoubleCheck.provider(BedTypeMapperFactory.create());
-    this.placeTypeMapperProvider = DoubleCheck.provider(PlaceTypeMapperFactory.create());
-    this.genderLabelMapperProvider = DoubleCheck.provider(GenderLabelMapperProvider.create());
-    this.roomItemMapperProvider = RoomItemMapperFactory.create(resourceHelperProvider, networkStatusHelperProvider, localeHelperProvider, priceFormatterProvider, durationFormatterProvider, bedTypeMapperProvider, placeTypeMapperProvider, genderLabelMapperProvider);
+    this.bedTypeMapperProvider = DoubleCheck.provider((Provider<BedTypeMapper>) BedTypeMapperProvider::createBedTypeMapper);
+    this.placeTypeMapperProvider = DoubleCheck.provider((Provider<PlaceTypeMapper>) PlaceTypeMapperProvider::createPlaceTypeMapper);
+    this.genderLabelMapperProvider = DoubleCheck.provider((Provider<GenderLabelMapper>) GenderLabelMapperProvider::createGenderLabelMapper);
+    this.roomItemMapperProvider = () -> new FilterChipsBuilder(resourceHelperProvider.get(), networkStatusHelperProvider.get(), localeHelperProvider.get(), priceFormatterProvider.get(), durationFormatterProvider.get(), bedTypeMapperProvider.get(), placeTypeMapperProvider.get(), genderLabelMapperProvider.get());
     // This is scoped, and injectSearchResults2 hands this same instance straight to every
     // SearchResultsActivity injected by this component.
-    this.searchResultsPresenterImplProvider = DoubleCheck.provider(SearchPresenterFactory2.create(viewModuleField, getSearchResultsUseCaseProvider, getMoreSearchResultsUseCaseProvider, saveSearchUseCaseProvider, trackerProvider, userSessionProvider, navigatorProvider, analyticsProvider, SearchResultItemMapperFactory.create(), roomItemMapperProvider, getSearchFiltersUseCaseProvider, DateFormatHelperFactory.create()));
+    this.searchResultsPresenterImplProvider = DoubleCheck.provider(SearchPresenterFactory2.create(viewModuleField, getSearchResultsUseCaseProvider, getMoreSearchResultsUseCaseProvider, saveSearchUseCaseProvider, trackerProvider, userSessionProvider, navigatorProvider, analyticsProvider, SearchState::new, roomItemMapperProvider, getSearchFiltersUseCaseProvider, KeyToOptionMapper::new));
     // feedMapPresenterProvider and feedItemsPresenterProvider both receive this scoped provider.
     // The map and the list therefore work against one SearchResultsPresenter per component, not
     // one each.
     this.searchResultsPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(viewModuleField, searchResultsPresenterImplProvider));
-    this.feedMapPresenterProvider = DoubleCheck.provider(FeedMapPresenterFactory.create(navigatorProvider, searchResultsPresenterProvider, FeedMapItemMapperFactory.create(), getSearchFiltersUseCaseProvider));
-    this.feedItemsPresenterProvider = DoubleCheck.provider(FeedItemsPresenterFactory.create(navigatorProvider, searchResultsPresenterProvider, SearchFeedItemMapperFactory.create(), getSearchFiltersUseCaseProvider, analyticsProvider, userSessionProvider));
+    this.feedMapPresenterProvider = DoubleCheck.provider((Provider<FeedItemsMapPresenter>) () -> new FeedItemsMapPresenter(navigatorProvider.get(), searchResultsPresenterProvider.get(), new FeedItemMapModel(), getSearchFiltersUseCaseProvider.get()));
+    this.feedItemsPresenterProvider = DoubleCheck.provider((Provider<SearchFeedPresenter>) () -> new SearchFeedPresenter(navigatorProvider.get(), searchResultsPresenterProvider.get(), new FeedItemViewHolderFactory(), getSearchFiltersUseCaseProvider.get(), analyticsProvider.get(), userSessionProvider.get()));
     // This is the only scoped piece of the filters screen. Every SearchFiltersActivity injected by
     // this component sees the same SearchStateHolder, even though its presenter is rebuilt on each
     // injection.
-    this.searchStateHolderProvider = DoubleCheck.provider(SearchStateHolderFactory.create());
-    this.getSavedSearchesUseCaseProvider = GetSavedSearchesUseCaseFactory.create(savedSearchesRemoteRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-    this.deleteSavedSearchUseCaseProvider = DeleteSavedSearchUseCaseFactory.create(savedSearchesRemoteRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
-    this.updateSavedSearchUseCaseProvider = UpdateSavedSearchUseCaseFactory.create(savedSearchesRemoteRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.searchStateHolderProvider = DoubleCheck.provider(SearchStateHolderFactory.getInstance());
+    this.getSavedSearchesUseCaseProvider = () -> new GetSavedSearchesUseCase(savedSearchesRemoteRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    this.deleteSavedSearchUseCaseProvider = () -> new GetSavedSearchUseCase(savedSearchesRemoteRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    this.updateSavedSearchUseCaseProvider = () -> new DeleteSavedSearchUseCase(savedSearchesRemoteRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     // This is scoped, so every SavedSearchesActivity from this component shares one presenter. The
     // four saved-search use cases behind it are built once, when this presenter is first
     // requested.
-    this.savedSearchesPresenterProvider = DoubleCheck.provider(SavedSearchesPresenterFactory.create(getSavedSearchesUseCaseProvider, deleteSavedSearchUseCaseProvider, getSearchFiltersUseCaseProvider, trackerProvider, resourceFormatterProvider,
-        SavedSearchItemMapperFactory.create(), updateSavedSearchUseCaseProvider));
+    this.savedSearchesPresenterProvider = DoubleCheck.provider((Provider<SavedSearchesPresenter>) () -> new SavedSearchesPresenterImpl(getSavedSearchesUseCaseProvider.get(), deleteSavedSearchUseCaseProvider.get(), getSearchFiltersUseCaseProvider.get(), trackerProvider.get(), resourceFormatterProvider.get(),
+        new SavedSearchesState(), updateSavedSearchUseCaseProvider.get()));
   }
 
   /**
@@ -667,8 +613,7 @@ public final class AppComponentImpl2 implements SearchComponent {
    * component holds the same presenter.
    */
   private FeedItemsFragment injectFeedItemView(FeedItemsFragment instance) {
-    FeedItemsFragment_MembersInjector
-        .injectPresenter(instance, feedItemsPresenterProvider.get());
+    instance.feedItemsPresenter = feedItemsPresenterProvider.get();
     return instance;
   }
 
@@ -691,15 +636,15 @@ public final class AppComponentImpl2 implements SearchComponent {
    */
   private SavedSearchesActivity injectSavedSearches2(
       SavedSearchesActivity instance) {
-    SavedSearchesActivity_MembersInjector
+    SavedSearchesActivityInjector
         .injectPresenter(instance, savedSearchesPresenterProvider.get());
     return instance;
   }
 
   private SearchFiltersActivity injectSearchFilters2(
       SearchFiltersActivity instance) {
-    SearchFiltersActivity_MembersInjector
-        .injectPresenter(instance, provideSearchFiltersPresenter());
+    SearchFiltersActivityBinder
+        .setFilters(instance, provideSearchFiltersPresenter());
     return instance;
   }
 
@@ -718,13 +663,13 @@ public final class AppComponentImpl2 implements SearchComponent {
    * parent returns a null PlacesClient.
    */
   private SearchPlaceActivity injectSearchPlace2(SearchPlaceActivity instance) {
-    SearchPlaceActivity_MembersInjector
+    SearchPlaceActivityInjector
         .injectActivityPresenter(instance, searchPlacePresenterProvider.get());
-    SearchPlaceActivity_MembersInjector
+    SearchPlaceActivityInjector
         .injectSearchesAdapter(instance, SearchPlaceSearchesModule.newAdapter());
-    SearchPlaceActivity_MembersInjector
+    SearchPlaceActivityInjector
         .injectNavigator(instance, providePlacesAutocomplete());
-    SearchPlaceActivity_MembersInjector
+    SearchPlaceActivityInjector
         .injectPreferences(instance, new PlaceTypeLabelMapper());
     return instance;
   }
@@ -736,12 +681,12 @@ public final class AppComponentImpl2 implements SearchComponent {
    */
   private SearchResultsActivity injectSearchResults2(
       SearchResultsActivity instance) {
-    SearchResultsActivity_MembersInjector
-        .injectAdapter(instance, searchResultsPresenterImplProvider.get());
-    SearchResultsActivity_MembersInjector
-        .injectSnackbar(instance, provideAlertNameDialog());
-    SearchResultsActivity_MembersInjector
-        .injectProgressDialog(instance, provideCustomDialog());
+    SearchResultsActivityBinder
+        .setAdapter(instance, searchResultsPresenterImplProvider.get());
+    SearchResultsActivityBinder
+        .setSnackbar(instance, provideAlertNameDialog());
+    SearchResultsActivityBinder
+        .setProgressDialog(instance, provideCustomDialog());
     return instance;
   }
 
@@ -758,12 +703,12 @@ public final class AppComponentImpl2 implements SearchComponent {
    * placesClientProvider. A null from the parent throws NullPointerException here, as it does in
    * the provider. component0 is assigned in the constructor, before any injection can reach this.
    */
-  private PlacePresenter providePlacesAutocomplete() {
-    return new PlacePresenter(Preconditions.checkNotNullFromComponent(component0.getPlacesClient()));
+  private PlaceAutocomplete providePlacesAutocomplete() {
+    return new PlaceAutocomplete(Preconditions.checkNotNullFromComponent(component0.getPlacesClient()));
   }
 
-  private PriceFormatter provideNavigator() {
-    return new PriceFormatter(applicationContextProvider.get());
+  private ScreenNavigator provideNavigator() {
+    return new ScreenNavigator(activityProvider.get());
   }
 
   private AlertNameDialog provideAlertNameDialog() {
@@ -778,7 +723,7 @@ public final class AppComponentImpl2 implements SearchComponent {
    * presenters over one SearchStateHolder.
    */
   private SearchFiltersPresenter provideSearchFiltersPresenter() {
-    return SearchFiltersPresenterFactory.newInstance(searchStateHolderProvider.get(), new DateFormatter(), getSearchFiltersUseCaseProvider.get());
+    return com.evdara.presentation.search.SearchPresenterFactory.createPresenter(searchStateHolderProvider.get(), new DateFormatter(), getSearchFiltersUseCaseProvider.get());
   }
 
   /**
@@ -923,11 +868,11 @@ public final class AppComponentImpl2 implements SearchComponent {
       // Nothing is cached here. Every get() calls the parent again, so whether the same object
       // comes back depends on the parent. A null result throws NullPointerException from
       // checkNotNullFromComponent.
-      return Preconditions.checkNotNullFromComponent(appComponent.getSearchRepository());
+      return Preconditions.checkNotNullFromComponent(appComponent.getDeviceRepository());
     }
   }
 
-  private static final class ThreadExecutorProvider implements Provider<ThreadExecutor> {
+  private static final class ThreadExecutorProvider implements Provider<EventStreamProvider> {
     private final AppComponent appComponent;
 
     ThreadExecutorProvider(AppComponent appComponent) {
@@ -935,12 +880,12 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public ThreadExecutor get() {
+    public EventStreamProvider get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getThreadExecutor());
     }
   }
 
-  private static final class PostExecutionThreadProvider implements Provider<PostExecutionThread> {
+  private static final class PostExecutionThreadProvider implements Provider<EventStreamSource> {
     private final AppComponent appComponent;
 
     PostExecutionThreadProvider(AppComponent appComponent) {
@@ -948,7 +893,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public PostExecutionThread get() {
+    public EventStreamSource get() {
       return Preconditions.checkNotNullFromComponent(appComponent.getPostExecutionThread());
     }
   }
@@ -966,7 +911,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
   }
 
-  private static final class UserSessionProvider implements Provider<UserSession> {
+  private static final class UserSessionProvider implements Provider<AppPreferences> {
     private final AppComponent appComponent;
 
     UserSessionProvider(AppComponent appComponent) {
@@ -974,8 +919,8 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public UserSession get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getUserSession());
+    public AppPreferences get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
     }
   }
 
@@ -992,7 +937,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
   }
 
-  private static final class RemoteConfigProvider implements Provider<RemoteConfig> {
+  private static final class RemoteConfigProvider implements Provider<FeatureFlagManager> {
     private final AppComponent appComponent;
 
     RemoteConfigProvider(AppComponent appComponent) {
@@ -1000,12 +945,12 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public RemoteConfig get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getRemoteConfig());
+    public FeatureFlagManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getBehaviorProvider());
     }
   }
 
-  private static final class RoomRepositoryProvider implements Provider<RoomRepository> {
+  private static final class RoomRepositoryProvider implements Provider<DataRequester> {
     private final AppComponent appComponent;
 
     RoomRepositoryProvider(AppComponent appComponent) {
@@ -1013,12 +958,12 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public RoomRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getRoomRepository());
+    public DataRequester get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getRoomStore());
     }
   }
 
-  private static final class LikesRepositoryProvider implements Provider<LikesRepository> {
+  private static final class LikesRepositoryProvider implements Provider<RoomDraftRepository> {
     private final AppComponent appComponent;
 
     LikesRepositoryProvider(AppComponent appComponent) {
@@ -1026,12 +971,12 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public LikesRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getLikesRepository());
+    public RoomDraftRepository get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getProfileRepository());
     }
   }
 
-  private static final class LocationRepositoryProvider implements Provider<LocationRepository> {
+  private static final class LocationRepositoryProvider implements Provider<RoomCreationService> {
     private final AppComponent appComponent;
 
     LocationRepositoryProvider(AppComponent appComponent) {
@@ -1039,12 +984,12 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public LocationRepository get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getLocationRepository());
+    public RoomCreationService get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getSessionRepository());
     }
   }
 
-  private static final class CurrencyManagerProvider implements Provider<CurrencyManager> {
+  private static final class CurrencyManagerProvider implements Provider<RoomModeMapper> {
     private final AppComponent appComponent;
 
     CurrencyManagerProvider(AppComponent appComponent) {
@@ -1052,8 +997,8 @@ public final class AppComponentImpl2 implements SearchComponent {
     }
 
     @Override
-    public CurrencyManager get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getCurrencyManager());
+    public RoomModeMapper get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.getNavigator());
     }
   }
 

@@ -3,12 +3,11 @@ package com.evdara.di.component;
 import android.content.Context;
 
 import com.evdara.di.factory.ActivityModule;
-import com.evdara.core.di.module.ActivityPresenterFactory;
+import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.AnalyticsFactory;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.ContactSheetFactory;
-import com.evdara.core.di.module.ItemRemoveTaskFactory;
-import com.evdara.core.di.module.MyRoomActionsFactory;
+import com.evdara.di.factory.MyRoomsPresenterFactory;
 import com.evdara.di.factory.MyRoomsFactory;
 import com.evdara.di.factory.MyRoomsModule;
 import com.evdara.di.factory.MyRoomsRoutesFactory;
@@ -22,7 +21,7 @@ import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapperFactory;
-import com.evdara.common.utils.SearchPresenterProviderFactory;
+import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.data.repository.AvailabilityCache;
 import com.evdara.f.d.sync.ItemDetailTask;
 import com.evdara.f.d.sync.ItemLoadTask;
@@ -40,7 +39,7 @@ import com.evdara.presentation.common2.PriceFormatterFactory;
 import com.evdara.presentation.common2.RoomModeMapper;
 import com.evdara.presentation.myrooms.MyRoomActionsFragment;
 import com.evdara.presentation.myrooms.MyRoomActionsFragmentInjector;
-import com.evdara.presentation.myrooms.MyRoomActionsStateProvider;
+import com.evdara.presentation.myrooms.PresenterStateFactory;
 import com.evdara.presentation.myrooms.MyRoomRentalFragment;
 import com.evdara.presentation.myrooms.MyRoomRentalFragmentInjector;
 import com.evdara.presentation.myrooms.MyRoomRentalPresenter;
@@ -55,14 +54,13 @@ import com.evdara.presentation.myrooms.MyRoomPresenter;
 import com.evdara.presentation.myrooms.MyRoomStateProvider;
 import com.evdara.presentation.myrooms.MyRoomPresenterFactory;
 import com.evdara.presentation.myrooms.MyRoomItemMapperProvider;
-import com.evdara.presentation.myrooms.MyRoomsStateFactory;
+import com.evdara.presentation.myrooms.MyRoomItemStore;
 import com.evdara.presentation.myrooms.MyRoomsByStatusPresenter;
 import com.evdara.presentation.myrooms.MyRoomsFragmentInjector;
 import com.evdara.presentation.room.PublishWarningDialog;
 import com.evdara.presentation.roomcreation.presenter.PresenterFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterStateInjector;
-import com.evdara.presentation.roomcreation.presenter.PreviewDialogFactory;
 import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
 
 import dagger.internal.DoubleCheck;
@@ -77,7 +75,7 @@ import javax.inject.Provider;
 public final class MyRoomsComponent2 implements MyRoomsComponent {
   private Provider<MyRoomsByStatusPresenter> myRoomsAdapterProvider;
 
-  private Provider<com.evdara.common.utils.SearchPresenterProvider> preferencesProvider;
+  private Provider<com.evdara.common.utils.CrashReporter> preferencesProvider;
 
   private Provider<com.evdara.data.repository.AvailabilityCache> connectivityProvider;
 
@@ -125,9 +123,9 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
 
   private Provider<com.evdara.presentation.common2.RoomModeMapper> navigatorProvider;
 
-  private Provider<com.evdara.presentation.myrooms.MyRoomActionsPresenter> myRoomActionsPresenterProvider;
+  private Provider<com.evdara.presentation.myrooms.MyRoomsPresenter> myRoomActionsPresenterProvider;
 
-  private Provider<com.evdara.presentation.creation.RoomCreationPresenter> creationPresenterProvider;
+  private Provider<com.evdara.presentation.navigation.ScreenNavigator> creationPresenterProvider;
 
   private Provider<com.evdara.f.d.sync.SyncTask> roomsPresenterProvider;
 
@@ -161,7 +159,7 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
       final SearchDataModule storageModuleParam, final AppComponent parentComponentParam) {
     // Scoped, so the actions, rentals, rooms and by-status fragments injected here all receive the
     // same RoomCreationPresenter instance.
-    this.creationPresenterProvider = DoubleCheck.provider(ActivityPresenterFactory.create(appModuleParam));
+    this.creationPresenterProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModuleParam));
     // Parent-backed providers keep no cache. Each get() asks the parent component again, so the
     // lifetime of the returned object is whatever the parent gives.
     this.searchRepositoryProvider = new RoomRepositoryProvider(parentComponentParam);
@@ -179,13 +177,13 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
     this.roomSearchProvider = DoubleCheck.provider(ReviewStateFactory
         .create(roomModuleParam, this.paymentProvider, this.accountInfoProvider, this.imageLoaderProvider));
     // Unscoped, with a fresh item mapper per RoomListMapper.
-    this.myRoomsFilterProvider = RoomListMapperFactory.create(MyRoomItemMapperProvider.create());
+    this.myRoomsFilterProvider = RoomListMapperFactory.create(MyRoomItemMapperProvider.instance());
     this.bookingServiceProvider = new BookingServiceProvider(parentComponentParam);
     this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModuleParam));
     this.apiClientProvider = DoubleCheck
         .provider(ErrorMessageMapperFactory.create(this.contextProvider));
     // Reads bookingServiceProvider, so it must stay below the assignment of that field.
-    this.preferencesProvider = SearchPresenterProviderFactory.create(bookingServiceProvider);
+    this.preferencesProvider = SearchPresenterProvider.create(bookingServiceProvider);
     // Depends on apiClientProvider and preferencesProvider, which are both assigned just above.
     this.sessionProvider = ErrorHandlerFactory.create(apiClientProvider, this.preferencesProvider);
     this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
@@ -195,7 +193,7 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
     // Unscoped. In this component it is consumed only through the scoped myRoomsAdapterProvider on
     // the next line. Every argument must already be assigned, including sessionProvider,
     // databaseProvider and eventBusProvider.
-    this.myRoomsPresenterFactory = MyRoomPresenterFactory.create(MyRoomStateProvider.create(), this.roomUseCaseProvider, MyRoomsStateFactory.create(), this.roomsListProvider, this.roomsPresenterProvider, this.roomSearchProvider, this.myRoomsFilterProvider, this.bookingServiceProvider, this.sessionProvider, this.analyticsProvider, this.databaseProvider, this.eventBusProvider);
+    this.myRoomsPresenterFactory = MyRoomPresenterFactory.create(MyRoomStateProvider.instance(), this.roomUseCaseProvider, MyRoomItemStore::new, this.roomsListProvider, this.roomsPresenterProvider, this.roomSearchProvider, this.myRoomsFilterProvider, this.bookingServiceProvider, this.sessionProvider, this.analyticsProvider, this.databaseProvider, this.eventBusProvider);
     // MyRoomsFragment and MyRoomsByStatusFragment both receive this one scoped
     // MyRoomsByStatusPresenter.
     this.myRoomsAdapterProvider = DoubleCheck.provider(MyRoomsRoutesFactory.create(networkModuleParam, this.myRoomsPresenterFactory));
@@ -208,13 +206,13 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
     // so these three assignments must keep their order.
     this.roomActionsProvider = DoubleCheck
         .provider(AnalyticsFactory.create(roomModuleParam, this.roomDetailsProvider));
-    this.roomInfoProvider = DoubleCheck.provider(ItemRemoveTaskFactory
-        .create(roomModuleParam, this.paymentProvider, this.roomActionsProvider, this.accountInfoProvider, this.imageLoaderProvider));
+    this.roomInfoProvider = DoubleCheck.provider(() -> new com.evdara.f.d.sync.ItemRemoveTask(
+        this.accountInfoProvider.get(), this.roomActionsProvider.get(), this.imageLoaderProvider.get(), this.paymentProvider.get()));
     // Built once per component and shared by every MyRoomActionsFragment injected here. It
     // receives the same creationPresenterProvider and eventBusProvider instances as the other
     // presenters.
     this.myRoomActionsPresenterProvider = DoubleCheck
-        .provider(MyRoomActionsFactory.create(networkModuleParam, MyRoomActionsStateProvider.create(), this.roomsMapperProvider, this.roomStatusProvider, this.roomInfoProvider, this.roomSearchProvider, this.sessionProvider, this.analyticsProvider, this.creationPresenterProvider, this.eventBusProvider));
+        .provider(MyRoomsPresenterFactory.create(networkModuleParam, PresenterStateFactory.getInstance(), this.roomsMapperProvider, this.roomStatusProvider, this.roomInfoProvider, this.roomSearchProvider, this.sessionProvider, this.analyticsProvider, this.creationPresenterProvider, this.eventBusProvider));
     this.localeProvider = PriceFormatterFactory.create(this.contextProvider);
     // Unscoped. It is read only through the scoped roomCreationPresenterProvider below, which
     // fixes a single PreviewPresenter per component.
@@ -226,7 +224,7 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
         .create(this.bookingServiceProvider, this.navigatorProvider);
     // Unscoped. The scoped rentalPresenterProvider below is what all MyRoomRentalFragment
     // instances share.
-    this.myRoomRentalPresenter = MyRoomRentalPresenterFactory.create(MyRoomRentalStateProvider.create(), this.creationPresenterProvider, this.bookingPresenterProvider);
+    this.myRoomRentalPresenter = MyRoomRentalPresenterFactory.create(MyRoomRentalStateProvider.instance(), this.creationPresenterProvider, this.bookingPresenterProvider);
     this.rentalPresenterProvider = DoubleCheck.provider(MyRoomsFactory.create(networkModuleParam, this.myRoomRentalPresenter));
   }
 
@@ -235,7 +233,7 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
    * scoped one.
    */
   private com.evdara.presentation.roomcreation.presenter.PreviewDialog createRoomCreationInjector() {
-    return injectRoomCreation(PreviewDialogFactory.newInstance());
+    return injectRoomCreation(com.evdara.presentation.roomcreation.presenter.PresenterStateFactory.create());
   }
 
   private com.evdara.presentation.roomcreation.presenter.PreviewDialog injectRoomCreation(com.evdara.presentation.roomcreation.presenter.PreviewDialog instance) {
@@ -259,7 +257,7 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
 
   private MyRoomRentalFragment injectRentalFragment(MyRoomRentalFragment instance) {
     MyRoomRentalFragmentInjector.injectPresenter(instance, this.rentalPresenterProvider.get());
-    MyRoomRentalFragmentInjector.injectRoomCreationPresenter(instance, this.creationPresenterProvider.get());
+    MyRoomRentalFragmentInjector.injectNavigator(instance, this.creationPresenterProvider.get());
     return instance;
   }
 

@@ -16,10 +16,6 @@ import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.OverviewBindingsModule;
 import com.evdara.di.factory.OverviewUseCaseFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.core.di.module.ProvideListerScorePresenterFactory;
-import com.evdara.di.factory.ProvideOverviewItemPresenterFactory;
-import com.evdara.di.factory.ProvideOverviewPresenterFactory;
-import com.evdara.di.factory.ProvideRepositoryAdapterFactory;
 import com.evdara.di.factory.ReviewsModule;
 import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.error.ErrorHandler;
@@ -28,24 +24,20 @@ import com.evdara.error.ErrorMessageMapper;
 import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.datasource.remote.mapper.review.ReviewItemMapperFactory;
-import com.evdara.datasource.remote.mapper.review.ReviewMapper;
-import com.evdara.datasource.remote.mapper.review.ReviewMapperFactory;
+import com.evdara.mapper.review.ReviewDetailMapper;
+import com.evdara.mapper.review.ReviewListMapper;
 import com.evdara.d.e.factory.ReviewsRepository;
-import com.evdara.datasource.remote.repository.ReviewsRepositoryFactory;
+import com.evdara.d.e.factory.ReviewsRepositoryFactory;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.repository.OverviewRepository;
 import com.evdara.data.repository.api.ListingDataSource;
 import com.evdara.data.usecase.GetOverview;
 import com.evdara.data.usecase.TaskFactory;
-import com.evdara.domain.usecase.listings.ListingsFetcher;
-import com.evdara.domain.usecase.listings.ListingsFetcherFactory;
-import com.evdara.domain.usecase.listings.ListingsStore;
-import com.evdara.domain.usecase.listings.ListingsStoreFactory;
-import com.evdara.domain.usecase.listings.ListingsUseCase;
-import com.evdara.domain.usecase.listings.ListingsUseCaseFactory;
+import com.evdara.data.usecase.overview.OverviewRoomsUseCase;
+import com.evdara.data.usecase.overview.OverviewListingsUseCase;
+import com.evdara.domain.usecase.overview.GetOverviewSummary;
 import com.evdara.f.d.interactors.GetReviewsUseCase;
-import com.evdara.domain.usecase.reviews.GetReviewsUseCaseFactory;
+import com.evdara.f.d.interactors.InteractorFactoryA;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -86,7 +78,7 @@ import javax.inject.Provider;
  * component. The others build a new object on every get().
  */
 public final class OverviewComponent2 implements OverviewComponent {
-  private Provider<ListingsStore> listingsStoreProvider;
+  private Provider<OverviewListingsUseCase> listingsStoreProvider;
 
   private Provider<Activity> activityProvider;
 
@@ -102,7 +94,7 @@ public final class OverviewComponent2 implements OverviewComponent {
 
   private Provider<BadiApiService> apiServiceProvider;
 
-  private Provider<ReviewMapper> reviewMapperProvider;
+  private Provider<ReviewListMapper> reviewMapperProvider;
 
   private Provider<ReviewsRepository> reviewsRepositoryProvider;
 
@@ -128,7 +120,7 @@ public final class OverviewComponent2 implements OverviewComponent {
 
   private Provider<ItemCallback> itemCallbackProvider;
 
-  private Provider<ListingsUseCase> listingsUseCaseProvider;
+  private Provider<GetOverviewSummary> listingsUseCaseProvider;
 
   private Provider<GetOverview> getOverviewProvider;
 
@@ -136,7 +128,7 @@ public final class OverviewComponent2 implements OverviewComponent {
 
   private Provider<OverviewPresenter> overviewPresenterProvider;
 
-  private Provider<ListingsFetcher> listingsFetcherProvider;
+  private Provider<OverviewRoomsUseCase> listingsFetcherProvider;
 
   private Provider<ResourceHelper> resourceHelperProvider;
 
@@ -176,12 +168,12 @@ public final class OverviewComponent2 implements OverviewComponent {
     this.overviewRepositoryProvider = new OverviewRepositoryProvider(coreComponentParam);
     this.threadExecutorProvider = new ThreadExecutorProvider(coreComponentParam);
     this.postExecutionThreadProvider = new PostExecutionThreadProvider(coreComponentParam);
-    this.listingsUseCaseProvider = ListingsUseCaseFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+    this.listingsUseCaseProvider = () -> new GetOverviewSummary(this.overviewRepositoryProvider.get(), this.threadExecutorProvider.get(), this.postExecutionThreadProvider.get());
     this.apiServiceProvider = new ApiServiceProvider(coreComponentParam);
-    this.reviewMapperProvider = ReviewMapperFactory.create(ReviewItemMapperFactory.getInstance());
+    this.reviewMapperProvider = () -> new ReviewListMapper(new ReviewDetailMapper());
     this.reviewsRepositoryProvider = ReviewsRepositoryFactory.create(this.apiServiceProvider, this.reviewMapperProvider);
-    this.listingDataSourceProvider = ProvideRepositoryAdapterFactory.create(presenterModuleParam, this.reviewsRepositoryProvider);
-    this.getReviewsUseCaseProvider = GetReviewsUseCaseFactory.create(this.listingDataSourceProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+    this.listingDataSourceProvider = () -> presenterModuleParam.provideReviewsRepository(this.reviewsRepositoryProvider.get());
+    this.getReviewsUseCaseProvider = InteractorFactoryA.create(this.listingDataSourceProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
     // Scoped, so every ErrorHandler built in this component shares one mapper even though
     // ErrorHandler itself is unscoped.
     this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
@@ -200,23 +192,23 @@ public final class OverviewComponent2 implements OverviewComponent {
     // One OverviewPresenter per component, shared by OverviewFragment, OverviewFragment2 and the
     // rooms presenter below.
     this.overviewPresenterProvider = DoubleCheck.provider(OverviewUseCaseFactory.create(overviewModuleParam, this.overviewSummaryPresenterProvider));
-    this.listingsFetcherProvider = ListingsFetcherFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+    this.listingsFetcherProvider = () -> new OverviewRoomsUseCase(this.overviewRepositoryProvider.get(), this.threadExecutorProvider.get(), this.postExecutionThreadProvider.get());
     this.resourceHelperProvider = ResourceHelperFactory.create(this.appContextProvider);
     // Takes overviewPresenterProvider, which yields the same instance that OverviewFragment and
     // OverviewFragment2 receive.
     this.overviewPresenter = OverviewRoomsPresenterProvider.create(OverviewRoomsStateProvider.getInstance(), this.listingsFetcherProvider, IconMapperProvider.getInstance(), this.errorHandlerProvider, this.screenNavigatorProvider, this.analyticsProvider, this.featureFlagManagerProvider, this.overviewPresenterProvider, this.itemCallbackProvider, this.moduleNavigatorProvider, this.resourceHelperProvider);
-    this.roomsSectionPresenter = DoubleCheck.provider(ProvideOverviewItemPresenterFactory.create(overviewModuleParam, this.overviewPresenter));
+    this.roomsSectionPresenter = DoubleCheck.provider(() -> this.overviewPresenter.get());
     // Unscoped; a ListingsStore is created only when the progress presenter is built.
-    this.listingsStoreProvider = ListingsStoreFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+    this.listingsStoreProvider = () -> new OverviewListingsUseCase(this.overviewRepositoryProvider.get(), this.threadExecutorProvider.get(), this.postExecutionThreadProvider.get());
     // ListingsStoreProvider.getInstance() and listingsStoreProvider are different arguments; the
     // second is the use case provider built just above.
     this.progressPresenterProvider = OverviewProgressPresenterProvider.create(ListingsStoreProvider.getInstance(), this.listingsStoreProvider, IconMapperProvider.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.moduleNavigatorProvider, this.featureFlagManagerProvider);
-    this.progressScreenProvider = DoubleCheck.provider(ProvideOverviewPresenterFactory.create(overviewModuleParam, this.progressPresenterProvider));
+    this.progressScreenProvider = DoubleCheck.provider(() -> this.progressPresenterProvider.get());
     this.getOverviewProvider = TaskFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
     // Both this provider and the one wrapping it are scoped, so OverviewFragment2 gets the same
     // navigator object on every injection from this component.
     this.listerScorePresenterProvider = DoubleCheck.provider(OverviewPresenterFactory.create(this.screenNavigatorProvider, this.resourceHelperProvider, this.getOverviewProvider));
-    this.overviewPresenter2Provider = DoubleCheck.provider(ProvideListerScorePresenterFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
+    this.overviewPresenter2Provider = DoubleCheck.provider(com.evdara.di.factory.OverviewPresenterFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
   }
 
   /**

@@ -11,6 +11,7 @@ import com.evdara.billing.PlaceSearchRepository
 import com.evdara.billing.RoomDraftRepository
 import com.evdara.common.utils.CrashReporter
 import com.evdara.common.utils.ErrorDialogPresenter
+import com.evdara.data.repository.remote.GeocodeApi
 import com.evdara.d.e.factory.GoogleMapsAddressRepository
 import com.evdara.d.e.factory.OverviewRepository
 import com.evdara.d.e.factory.PlaceRepository
@@ -80,7 +81,7 @@ class AppModule(private val context: Context) {
 
     fun provideDateFormat(): ImageLoader = ImageLoader
 
-    fun provideGson(): Gson = Gson()
+    fun provideGson(): Gson = GeocodeApi.ApiFactory.gson
 
     fun provideApiParser(gson: Gson): JsonMapper = GsonJsonMapper(gson)
 

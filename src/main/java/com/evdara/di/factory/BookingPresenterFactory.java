@@ -10,9 +10,9 @@ import com.evdara.presentation.booking.BookingPresenter2;
 public final class BookingPresenterFactory implements javax.inject.Provider {
   private final javax.inject.Provider<BookingPresenter2> bookingPresenterProvider;
 
-  private final BookingModule module;
+  private final BookingPresenterModule module;
 
-  public BookingPresenterFactory(BookingModule module,
+  public BookingPresenterFactory(BookingPresenterModule module,
       javax.inject.Provider<BookingPresenter2> bookingPresenterProvider) {
     this.module = module;
     this.bookingPresenterProvider = bookingPresenterProvider;
@@ -23,7 +23,7 @@ public final class BookingPresenterFactory implements javax.inject.Provider {
     return proxyBindBookingPresenter(module, bookingPresenterProvider.get());
   }
 
-  public static BookingPresenterFactory create(BookingModule module,
+  public static BookingPresenterFactory create(BookingPresenterModule module,
       javax.inject.Provider<BookingPresenter2> bookingPresenterProvider) {
     return new BookingPresenterFactory(module, bookingPresenterProvider);
   }
@@ -32,7 +32,7 @@ public final class BookingPresenterFactory implements javax.inject.Provider {
    * Static form for callers holding the BookingPresenter2. The module's result is passed to
    * Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static BookingPresenter proxyBindBookingPresenter(BookingModule instance,
+  public static BookingPresenter proxyBindBookingPresenter(BookingPresenterModule instance,
       BookingPresenter2 bookingPresenter) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindBookingPresenter(bookingPresenter));
   }

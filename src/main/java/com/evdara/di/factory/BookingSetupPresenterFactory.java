@@ -10,9 +10,9 @@ import com.evdara.presentation.booking.setup.BookingSetupPresenterImpl;
 public final class BookingSetupPresenterFactory implements javax.inject.Provider {
   private final javax.inject.Provider<BookingSetupPresenterImpl> presenterProvider;
 
-  private final BookingModule module;
+  private final BookingPresenterModule module;
 
-  public BookingSetupPresenterFactory(BookingModule module,
+  public BookingSetupPresenterFactory(BookingPresenterModule module,
       javax.inject.Provider<BookingSetupPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -23,7 +23,7 @@ public final class BookingSetupPresenterFactory implements javax.inject.Provider
     return proxyBindBookingSetupPresenter(module, presenterProvider.get());
   }
 
-  public static BookingSetupPresenterFactory create(BookingModule module,
+  public static BookingSetupPresenterFactory create(BookingPresenterModule module,
       javax.inject.Provider<BookingSetupPresenterImpl> presenterProvider) {
     return new BookingSetupPresenterFactory(module, presenterProvider);
   }
@@ -32,7 +32,7 @@ public final class BookingSetupPresenterFactory implements javax.inject.Provider
    * Static form for callers holding the implementation. The module's result passes through
    * Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static BookingSetupPresenter proxyBindBookingSetupPresenter(BookingModule instance,
+  public static BookingSetupPresenter proxyBindBookingSetupPresenter(BookingPresenterModule instance,
       BookingSetupPresenterImpl presenter) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindSetupPresenter(presenter));
   }

@@ -1,17 +1,17 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.repository.ConfirmationService;
-import com.evdara.domain.usecase.booking.BookingSetupState;
+import com.evdara.data.usecase.setup.SaveSetupData;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import javax.inject.Provider;
 
 /**
- * Binds BookingSetupState to BookingPresenterModule.provideBookingSetupState, taking the
+ * Binds SaveSetupData to BookingPresenterModule.provideBookingSetupState, taking the
  * confirmation service and both stream dependencies. This class keeps no result, and every get()
  * resolves all three again.
  */
-public final class SettingsFactory implements Provider<BookingSetupState> {
+public final class SettingsFactory implements Provider<SaveSetupData> {
   private final BookingPresenterModule module;
 
   private final Provider<ConfirmationService> provider1;
@@ -36,12 +36,12 @@ public final class SettingsFactory implements Provider<BookingSetupState> {
   /**
    * Argument order must match get().
    */
-  public static BookingSetupState provideSettings(BookingPresenterModule instance, ConfirmationService confirmationService, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+  public static SaveSetupData provideSettings(BookingPresenterModule instance, ConfirmationService confirmationService, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookingSetupState(confirmationService, eventStreamProvider, eventStreamSource));
   }
 
   @Override
-  public BookingSetupState get() {
+  public SaveSetupData get() {
     return provideSettings(module, provider1.get(), provider2.get(), provider3.get());
   }
 }

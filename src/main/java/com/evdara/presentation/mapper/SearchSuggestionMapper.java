@@ -3,7 +3,7 @@ package com.evdara.presentation.mapper;
 import com.evdara.common.utils.ResourceFormatter;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.model.SavedSearch;
-import com.evdara.place.Place2;
+import com.evdara.data.place.Place;
 import com.evdara.presentation.search.SearchPlaceItem;
 import com.evdara.presentation.search.SearchPlaceSavedSearchFilter;
 import com.evdara.presentation.search.SearchPlaceSavedSearchMvp;
@@ -31,13 +31,13 @@ public class SearchSuggestionMapper {
     private void addHeader(List<SearchPlaceItem> model, int label) {
         String header = resources.getStringOrEmpty(label);
         SearchPlaceItem item = SearchFilterItem2.builder()
-                .label(header)
+                .setLabel(header)
                 .build();
         model.add(item);
     }
 
-    private void addRecentItems(List<SearchPlaceItem> model, List<Place2> places) {
-        for (Place2 place : places) {
+    private void addRecentItems(List<SearchPlaceItem> model, List<Place> places) {
+        for (Place place : places) {
             SearchPlaceSavedSearchFilter item = SearchPlaceSavedSearchFilter.builder()
                     .title(place.getName())
                     .subtitle(place.getAddress())
@@ -50,10 +50,10 @@ public class SearchSuggestionMapper {
      * Recent places are capped at the first 5, so 8 places give 5 items. subList is a view backed
      * by the caller's list.
      */
-    private void addRecentSection(List<Place2> places, List<SearchPlaceItem> model) {
+    private void addRecentSection(List<Place> places, List<SearchPlaceItem> model) {
         addHeader(model, R.string.recent_searches);
         int max = 5;
-        List<Place2> section = places.size() > max ? places.subList(0, max) : places;
+        List<Place> section = places.size() > max ? places.subList(0, max) : places;
         addRecentItems(model, section);
     }
 
@@ -86,7 +86,7 @@ public class SearchSuggestionMapper {
      * An empty section is omitted along with its header, and both empty give an empty list. A null
      * argument throws NullPointerException.
      */
-    public List<SearchPlaceItem> buildSuggestions(List<Place2> recentSearches, List<SavedSearch> savedSearches) {
+    public List<SearchPlaceItem> buildSuggestions(List<Place> recentSearches, List<SavedSearch> savedSearches) {
         List<SearchPlaceItem> model = new ArrayList<>();
         if (!savedSearches.isEmpty()) {
             addSavedSection(savedSearches, model);

@@ -95,16 +95,16 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.MatchHol
 
         public void bind(Match match) {
 
-            Tenant tenant = match.getTenant();
+            Tenant tenant = match.getUser();
             // Tenant "Ana" with last name "Ruiz" gives "Ana Ruiz"; a null last name gives just
             // "Ana".
-            String name = tenant.getLastName() != null ? tenant.getName() + " " +
+            String name = tenant.getLastName() != null ? tenant.getFirstName() + " " +
                     tenant.getLastName() :
-                    tenant.getName();
+                    tenant.getFirstName();
             userNameText.setText(name);
             // Only the first picture is loaded. getPictures() must not return null.
             if (!tenant.getPictures().isEmpty()) {
-                ImageLoader.Companion
+                ImageLoader.INSTANCE
                         .loadCircle(tenant.getPictures().get(0)
                                 .getUrl(), userImage, R.drawable.ic_placeholder_profile_round);
             } else {

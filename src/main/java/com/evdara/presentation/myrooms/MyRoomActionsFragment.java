@@ -72,7 +72,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
 
 
     @Inject
-    MyRoomActionsPresenter presenter;
+    MyRoomsPresenterContract presenter;
 
     @Inject
     ScreenNavigator navigator;
@@ -173,42 +173,42 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
                 getArguments().getBoolean(ARG_USE_LEGACY_ACTIONS_BY_STATUS);
         // attachView has to come before initialize so the presenter has a view to drive.
         presenter.attachView(this);
-        presenter.initialize(room, useLegacyActionsByStatus);
+        presenter.onRoomUpdated(room, useLegacyActionsByStatus);
     }
 
     @OnClick(R.id.button_mark_as_rented)
     void onMarkAsRentedButtonClick() {
-        presenter.onMarkAsRentedClicked();
+        presenter.onRoomSelected();
     }
 
     @OnClick(R.id.button_publish)
     void onPublishButtonClick() {
-        presenter.onPublishClicked();
+        presenter.onRoomOpened();
     }
 
     @OnClick(R.id.button_unpublish)
     void onUnpublishButtonClick() {
-        presenter.onUnpublishClicked();
+        presenter.onCloseRequested();
     }
 
     @OnClick(R.id.button_edit)
     void onEditButtonClick() {
-        presenter.onEditClicked();
+        presenter.onRoomCardClick();
     }
 
     @OnClick(R.id.button_share)
     void onShareButtonClick() {
-        presenter.onShareClicked();
+        presenter.onPhotosRequested();
     }
 
     @OnClick(R.id.button_delete)
     void onDeleteButtonClick() {
-        presenter.onDeleteClicked();
+        presenter.onStatusChecked();
     }
 
     @OnClick(R.id.button_see_booking_activity)
     void onSeeBookingActivityButtonClick() {
-        presenter.onSeeBookingActivityClicked();
+        presenter.onRoomArchived();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public void loadRoomImage(String roomImage) {
-        ImageLoader.Companion
+        ImageLoader.INSTANCE
                 .loadWithoutCrop(roomImage, this.roomImage, R.drawable.ic_placeholder_profile_round);
     }
 
@@ -360,12 +360,12 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
                                     new DialogHelper.TwoChoiceListener() {
                                         @Override
                                         public void onPositive() {
-                                            presenter.onDeleteDialogRentSelected();
+                                            presenter.onEditRequested();
                                         }
 
                                         @Override
                                         public void onNegative() {
-                                            presenter.deleteRoom();
+                                            presenter.onDeleteRequested();
                                         }
                                     })
                 .show();
@@ -384,7 +384,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     }
 
     private void onDeleteConfirmed() {
-        presenter.deleteRoom();
+        presenter.onDeleteRequested();
     }
 
     @Override
@@ -399,12 +399,12 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
                                     new DialogHelper.TwoChoiceListener() {
                                         @Override
                                         public void onPositive() {
-                                            presenter.onMarkAsRentedClicked();
+                                            presenter.onRoomSelected();
                                         }
 
                                         @Override
                                         public void onNegative() {
-                                            presenter.hideRoom();
+                                            presenter.onRefresh();
                                         }
                                     })
                 .show();
@@ -465,7 +465,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
         // Injection source depends on the host: MainActivity's profile component, or a
         // RoomComponent from a ComponentProvider. Any other host leaves the presenter unset.
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).getProfileComponent().injectMyRoomActions(this);
+            ((MainActivity) getActivity()).getMyRoomsComponent().inject(this);
         } else if (getActivity() instanceof ComponentProvider) {
             Object containerComponent = ((ComponentProvider) getActivity()).component();
             if (containerComponent instanceof RoomComponent) {
@@ -476,9 +476,9 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
         // Must follow injection, since presenter is only assigned there. A parent fragment
         // listener takes priority over the activity.
         if (getParentFragment() instanceof RoomStateListener) {
-            presenter.setRoomStateListener((RoomStateListener) getParentFragment());
+            presenter.setListener((RoomStateListener) getParentFragment());
         } else if (getActivity() instanceof RoomStateListener) {
-            presenter.setRoomStateListener((RoomStateListener) getActivity());
+            presenter.setListener((RoomStateListener) getActivity());
         }
         super.onAttach(context);
     }
@@ -496,7 +496,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
             wasRentedThroughBadi = data.getBooleanExtra("extra_rented_not_through_badi", false);
         }
         // -1 is Activity.RESULT_OK
-        presenter.handleActivityResult(requestCode,
+        presenter.onActivityResultHandled(requestCode,
                      resultCode,
                      -1, hasData, wasRoomDeleted, wasRentedThroughBadi);
     }
@@ -516,12 +516,12 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     }
 
     private Unit confirmPreviewPrimary() {
-        presenter.onPreviewPrimaryAction();
+        presenter.onResumeLoad();
         return null;
     }
 
     private Unit confirmPreviewSecondary() {
-        presenter.onPreviewSecondaryAction();
+        presenter.onRefreshDone();
         return null;
     }
 
@@ -531,7 +531,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     }
 
     private Unit confirmPublishWarning() {
-        presenter.onPublishWarningAccepted();
+        presenter.onForceRefresh();
         return null;
     }
 
@@ -542,7 +542,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
 
 
     private Unit confirmShareDialogPrimary() {
-        presenter.onShareDialogPrimaryAction();
+        presenter.onRoomDeleted();
         return null;
     }
 
@@ -553,7 +553,21 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     }
 
     private Unit confirmShareDialogSecondary() {
-        presenter.onShareDialogSecondaryAction();
+        presenter.onRoomClosed();
         return null;
+    }
+
+    // BaseView: the sheet shows its progress with showProgress and hideProgress, and has no empty
+    // state.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void showEmptyState() {
     }
 }

@@ -3,12 +3,13 @@ package com.evdara.presentation.myrooms;
 import android.content.Context;
 
 import com.evdara.model.Room2;
+import com.evdara.presentation.base.BaseView;
 import com.evdara.presentation.base.ReadyView;
 
 /**
  * The bottom sheet with the actions on one of the lister's rooms.
  */
-public interface MyRoomActionsView extends ReadyView {
+public interface MyRoomActionsView extends BaseView, ReadyView {
 
     void showProgress();
 

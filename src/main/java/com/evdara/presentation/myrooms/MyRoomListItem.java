@@ -46,7 +46,7 @@ public abstract class MyRoomListItem implements Serializable {
         if (position >= 0 && position < rooms().size()) {
             return rooms().get(position);
         } else {
-            return Room2.empty();
+            return Room2.createDefault();
         }
     }
 

@@ -95,7 +95,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
         checkViewAttached();
         if (!appPreferences.getTipSwitchIntro()) {
             appPreferences.setTipSwitchIntro(true);
-            getView().showTipIntro();
+            getView().showSwitchTip();
         }
     }
 
@@ -129,13 +129,13 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
                     state.setSelectedIds(selectedIds);
                     syncTask.executeWithRefresh(roomStatus, new MyRoomUpdateObserver());
                 } else {
-                    view.showContent();
+                    view.hideEmptyView();
                     view.scrollToPosition(position);
                 }
             } else {
                 final PopupMessage popup = item.popupMessage();
-                view.showPopupMessage(popup.getMessage(), popup.getTitle());
-                view.showEmptyState();
+                view.showEmptyState(popup.getMessage(), popup.getTitle());
+                view.showEmptyView();
             }
         }
     }
@@ -153,9 +153,9 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
             // refreshed. Any other change rebuilds all pages.
             if (sameItems(currentItems, items)) {
                 updateSelection(items);
-                getView().refreshPages();
+                getView().refreshPager();
             } else {
-                getView().recreatePages();
+                getView().setupPager();
             }
         }
     }
@@ -190,11 +190,11 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     @Override
     public void onMainActionClick(final RoomStatus roomStatus, final int position) {
         final Room2 room2 = getRentalItem(roomStatus, position);
-        if (!room2.getActions().isLocked()) {
-            final RoomActions2 actions = room2.getActions();
-            if (actions.isPending()) {
-                getView().showActionDialog(room2);
-            } else if (actions.isActive() && actions.canPromote()) {
+        if (room2.getRoomActions().isEdit()) {
+            final RoomActions2 actions = room2.getRoomActions();
+            if (actions.isPublish()) {
+                getView().showActionsFragment(room2);
+            } else if (actions.isUnpublish() && actions.isShare()) {
                 onItemDeselected(roomStatus);
                 loader.execute(FeedSource.MyListingsSource.INSTANCE, new CompletableObserverBase());
                 getRoomUseCase.execute(room2.getId(), new MyRoomDetailObserver());
@@ -220,8 +220,8 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
         final MyRoomListItem item = items.findByRoomId(roomStatus);
         if (item != null) {
             if (item.isSelected()) {
-                view.showLoading();
-                view.clear();
+                view.showLoadingView();
+                view.refreshAdapter();
                 items.resetPhotos(roomStatus);
                 final Set<RoomStatus> selectedIds = state.getSelectedIds();
                 if (selectedIds.contains(roomStatus)) {
@@ -231,9 +231,9 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
                 syncTask.executeWithRefresh(roomStatus, new MyRoomUpdateObserver());
             } else {
                 final PopupMessage popup = item.popupMessage();
-                view.showPopupMessage(popup.getMessage(), popup.getTitle());
-                view.showEmptyState();
-                view.refresh();
+                view.showEmptyState(popup.getMessage(), popup.getTitle());
+                view.showEmptyView();
+                view.refreshAdapter();
             }
             // items is the same instance held by state, so this only confirms the reference.
             state.setItems(items);
@@ -248,16 +248,16 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     public void onTenantClick(final RoomStatus roomStatus, final int position) {
         final Room2 room2 = getRentalItem(roomStatus, position);
         if (!room2.getLastBooking().getUnknown()) {
-            getView().showBookingDetail(room2);
-        } else if (!room2.getTenant().getUnknown()) {
-            getView().showTenantDetail(room2.getTenant());
+            getView().showRentalFragment(room2);
+        } else if (!room2.getRentedToUser().getUnknown()) {
+            getView().openRoom(room2.getRentedToUser());
         }
     }
 
     @Override
     public void onItemClick(final RoomStatus roomStatus, final int position) {
         final Room2 rental = getRentalItem(roomStatus, position);
-        getView().openRoom(rental);
+        getView().openChat(rental);
     }
 
     /**
@@ -266,21 +266,21 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     @Override
     public void bindItem(final MyRoomItemView view, final RoomStatus roomStatus, final int position) {
         final Room2 room2 = getRentalItem(roomStatus, position);
-        if (!room2.isEmpty()) {
-            view.setPicture(room2.getPictures().first());
-            if (room2.getSubtitle().isEmpty()) {
+        if (!room2.getUnknown()) {
+            view.loadRoomImage(room2.getPictures().first().firstName());
+            if (room2.getAddress().getAddress().isEmpty()) {
                 // Empty strings are set explicitly so the view does not keep the text from a
                 // previous bind.
-                view.setSubtitle("");
+                view.setRoomAddress("");
             } else {
-                view.setSubtitle(room2.getSubtitle().value());
+                view.setRoomAddress(room2.getAddress().getAddress());
             }
-            view.setTitle(room2.getTitle());
-            view.setDetail(room2.getLocation().getName());
-            if (!room2.getStatusLabel().isEmpty() && room2.getStatusLabel().isVisible()) {
-                view.setLabel(room2.getStatusLabel().getText());
+            view.setRoomName(room2.getTitle());
+            view.setRoomPrice(String.valueOf(room2.getPricing().getLimit()));
+            if (room2.getAvailabilityStatus().isPresent()) {
+                view.setRoomAvailability(room2.getAvailabilityStatus().value());
             } else {
-                view.setLabel("");
+                view.setRoomAvailability("");
             }
             bindActionButtons(view, room2);
             bindRentalInfo(view, room2);
@@ -301,7 +301,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
 
     @Override
     public void requestItem(final MyRoomsByStatusView view, final RoomStatus roomStatus, final int column) {
-        view.showItem(roomStatus, column);
+        view.saveRestoreState(roomStatus, column);
     }
 
     /**
@@ -316,7 +316,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
 
     @Override
     public int getPageCount() {
-        return state.getItems().count();
+        return state.getItems().size();
     }
 
     /**
@@ -342,7 +342,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
         if (isViewReady() && roomStatus != null) {
             for (MyRoomListItem item : state.getItems().getItems()) {
                 if (item.roomStatus().equals(roomStatus)) {
-                    getView().selectPage(item.position());
+                    getView().scrollToPage(item.position());
                 }
             }
         }
@@ -351,6 +351,11 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     @Override
     public String getPageTitle(final int position) {
         return state.getItems().getItems().get(position).title();
+    }
+
+    @Override
+    public RoomStatus getPageStatus(final int position) {
+        return state.getItems().getItems().get(position).roomStatus();
     }
 
     @Override
@@ -399,7 +404,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
             final MyRoomListItem selectedItem = state.getSelectedItem();
             // The remembered page wins. Otherwise the last enabled item is chosen.
             final int itemPosition = selectedItem != null ? selectedItem.position() : findSelectedPosition();
-            getView().selectPage(itemPosition);
+            getView().scrollToPage(itemPosition);
         }
     }
 
@@ -477,14 +482,14 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     private void refreshItems() {
         for (MyRoomListItem item : state.getItems().getItems()) {
             if (isItemReady(item.roomStatus())) {
-                state.getItemStates().get(item.roomStatus()).refresh();
+                state.getItemStates().get(item.roomStatus()).refreshAdapter();
             }
         }
     }
 
     private void onItemDeselected(final RoomStatus roomStatus) {
         if (findItem(roomStatus) != null && isItemReady(roomStatus)) {
-            state.getItemStates().get(roomStatus).showLoading();
+            state.getItemStates().get(roomStatus).showLoadingView();
         }
     }
 
@@ -494,14 +499,14 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     private void refreshAllItems() {
         for (MyRoomListItem item : state.getItems().getItems()) {
             if (isItemReady(item.roomStatus())) {
-                state.getItemStates().get(item.roomStatus()).hideLoading();
+                state.getItemStates().get(item.roomStatus()).hideLoadingView();
             }
         }
     }
 
     private void hideLoading() {
         if (isViewReady()) {
-            getView().hideLoading();
+            getView().scheduleRefresh();
         }
     }
 
@@ -514,7 +519,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
         @Override
         public void onSuccess(final Room2 item) {
             if (isViewReady()) {
-                getView().showRoom(item);
+                getView().openRoomDetail(item);
             }
             refreshItems();
         }
@@ -552,8 +557,8 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
                 state.setItems(items);
                 if (isItemReady(itemInList.roomStatus())) {
                     final MyRoomsByStatusView view = state.getItemStates().get(itemInList.roomStatus());
-                    view.showContent();
-                    view.refresh();
+                    view.hideEmptyView();
+                    view.refreshAdapter();
                 }
             }
         }
@@ -564,21 +569,21 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
      * pending shows the second, and anything else shows neither.
      */
     private void bindActionButtons(final MyRoomItemView itemView, final Room2 rental) {
-        final RoomActions2 actions = rental.getActions();
-        if (actions.isHidden()) {
-            itemView.hideActions();
-        } else if (actions.isActive() && actions.canPromote()) {
-            itemView.hideSecondAction();
-            itemView.showFirstAction();
-        } else if (actions.isActive()) {
-            itemView.hideFirstAction();
-            itemView.showSecondAction();
-        } else if (actions.isPending()) {
-            itemView.hideFirstAction();
-            itemView.showSecondAction();
+        final RoomActions2 actions = rental.getRoomActions();
+        if (actions.getUnknown()) {
+            itemView.hideRoomActions();
+        } else if (actions.isUnpublish() && actions.isShare()) {
+            itemView.hideRoomActionsMultipleButton();
+            itemView.showRoomActions();
+        } else if (actions.isUnpublish()) {
+            itemView.hideMyRoomActionsLayout();
+            itemView.showMultipleButtons();
+        } else if (actions.isPublish()) {
+            itemView.hideMyRoomActionsLayout();
+            itemView.showMultipleButtons();
         } else {
-            itemView.hideFirstAction();
-            itemView.hideSecondAction();
+            itemView.hideMyRoomActionsLayout();
+            itemView.hideRoomActionsMultipleButton();
         }
     }
 
@@ -588,20 +593,20 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
      */
     private void bindRentalInfo(final MyRoomItemView itemView, final Room2 rental) {
         if (rental.getLastBooking().getUnknown()) {
-            if (rental.getTenant().getUnknown()) {
-                itemView.hideUser();
+            if (rental.getRentedToUser().getUnknown()) {
+                itemView.hideRoomRentalLayout();
             } else {
-                itemView.setUserPicture(rental.getTenant().getPicture());
-                itemView.setTenantName(rental.getTenant().getName().getValue());
-                itemView.showTenantLabel();
-                itemView.showUser();
+                itemView.loadRentalUserImage(rental.getRentedToUser().getLocation());
+                itemView.showRentedToUser(rental.getRentedToUser().getSort().firstName());
+                itemView.showOverflowRentalImage();
+                itemView.showRoomRentalLayout();
             }
         } else {
             final SearchPreferences searchPreferences = rental.getLastBooking().getUser();
-            itemView.setUserPicture(searchPreferences.getPicture());
-            itemView.setBookerName(searchPreferences.getName().getValue());
-            itemView.showBookerLabel();
-            itemView.showUser();
+            itemView.loadRentalUserImage(searchPreferences.getLocation());
+            itemView.showBookingToUser(searchPreferences.getSort().firstName());
+            itemView.hideOverflowRentalImage();
+            itemView.showRoomRentalLayout();
         }
     }
 

@@ -111,7 +111,7 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
         unbinder = ButterKnife.bind(this, view);
         // Requires the arguments set by newInstance.
         Room2 room = (Room2) getArguments().getSerializable(ARG_ROOM);
-        presenter.attachView(this, room);
+        presenter.bind(this, room);
     }
 
     @Override
@@ -122,18 +122,18 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
 
     @Override
     public void onAttach(Context context) {
-        ((MainActivity) getActivity()).getProfileComponent().injectMyRoomRental(this);
+        ((MainActivity) getActivity()).getMyRoomsComponent().inject(this);
         super.onAttach(context);
     }
 
     @OnClick(R.id.layout_user_data)
     void onViewProfileButtonClick() {
-        presenter.onViewProfileClicked();
+        presenter.onUserDetailClick();
     }
 
     @OnClick(R.id.button_view_booking_summary)
     void onViewBookingSummaryButtonClick() {
-        presenter.onViewBookingSummaryClicked();
+        presenter.onBookingClick();
     }
 
     @Override
@@ -175,5 +175,22 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
     @Override
     public void hideBookingSummaryButton() {
         viewBookingSummaryButton.setVisibility(View.GONE);
+    }
+
+    // BaseView: the sheet shows a loaded rental only; it has no loading, error or empty state.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void showError(String message) {
+    }
+
+    @Override
+    public void showEmptyState() {
     }
 }

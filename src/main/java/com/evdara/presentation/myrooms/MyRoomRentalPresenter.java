@@ -44,17 +44,17 @@ public class MyRoomRentalPresenter extends BasePresenter<MyRoomRentalDetailView>
             searchPreferences = rental.getLastBooking().getUser();
             // The booking summary button is shown only when the last booking is known.
             getView().showBookingSummaryButton();
-        } else if (!rental.getTenant().getUnknown()) {
-            searchPreferences = rental.getTenant();
+        } else if (!rental.getRentedToUser().getUnknown()) {
+            searchPreferences = rental.getRentedToUser();
             getView().hideBookingSummaryButton();
         } else {
             searchPreferences = SearchPreferences.defaults();
             getView().hideBookingSummaryButton();
         }
-        getView().loadUserImage(searchPreferences.getPicture());
+        getView().loadUserImage(searchPreferences.getLocation());
         // Age runs from the birth date to now, giving for example "<name>, 27".
-        final Integer age = searchPreferences.getBirthDate().yearsUntil(new Date());
-        getView().setUserNameAge(String.format(Locale.getDefault(), "%s, %d", searchPreferences.getName().getValue(), age));
+        final Integer age = searchPreferences.getBirthDate().yearsSince(new Date());
+        getView().setUserNameAge(String.format(Locale.getDefault(), "%s, %d", searchPreferences.getSort().firstName(), age));
         getView().setRoomTitle(rental.getTitle());
     }
 
@@ -65,7 +65,7 @@ public class MyRoomRentalPresenter extends BasePresenter<MyRoomRentalDetailView>
     public void onUserDetailClick() {
         final Room2 rental = state.getRental();
         final SearchPreferences searchPreferences = !rental.getLastBooking().getUnknown() ? rental.getLastBooking().getUser() :
-                !rental.getTenant().getUnknown() ? rental.getTenant() : SearchPreferences.defaults();
+                !rental.getRentedToUser().getUnknown() ? rental.getRentedToUser() : SearchPreferences.defaults();
         navigator.openUserDetail(searchPreferences);
         getView().close();
     }

@@ -14,7 +14,7 @@ public final class MyRoomRentedToActivityInjector {
     }
 
     public static void injectPresenter(final MyRoomRentedToActivity activity, final MyRoomRentedToPresenter presenter) {
-        activity.presenter = presenter;
+        activity.roomRentedToPresenter = presenter;
     }
 
     public static void injectTimeProvider(final MyRoomRentedToActivity activity, final Clock timeProvider) {

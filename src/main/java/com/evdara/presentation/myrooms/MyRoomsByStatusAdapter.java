@@ -37,7 +37,7 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
      * The list is empty whenever the presenter reports no rooms for this status.
      */
     @Override
-    public int getItemCount() { return presenter.getRoomsCount(status); }
+    public int getItemCount() { return presenter.getRoomCount(status); }
 
     /**
      * The presenter fills the row through the MyRoomItemView interface, not through the widgets
@@ -45,7 +45,7 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
      */
     @Override
     public void onBindViewHolder(MyRoomsByStatusAdapter.ViewHolder holder, int position) {
-        presenter.bindRoomItem(holder, status, position);
+        presenter.bindItem(holder, status, position);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
          */
         @Override
         public void loadRentalUserImage(RoomList room) {
-            ImageLoader.INSTANCE.loadWithoutCrop(room.getUser().getPicture(), userRoomRentalImage, R.drawable.ic_placeholder_profile_round);
+            ImageLoader.INSTANCE.loadWithoutCrop(room.first().firstName(), userRoomRentalImage, R.drawable.ic_placeholder_profile_round);
         }
 
         @Override
@@ -205,17 +205,17 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
          */
         @OnClick
         void onMyRoomActionsButtonClick() {
-            presenter.onRoomActionsClick(status, getAdapterPosition());
+            presenter.onMainActionClick(status, getAdapterPosition());
         }
 
         @OnClick
         void onMyRoomButtonClick() {
-            presenter.onRoomClick(status, getAdapterPosition());
+            presenter.onItemClick(status, getAdapterPosition());
         }
 
         @OnClick
         void onMyRoomRentalButtonClick() {
-            presenter.onRoomRentalClick(status, getAdapterPosition());
+            presenter.onTenantClick(status, getAdapterPosition());
         }
     }
 }

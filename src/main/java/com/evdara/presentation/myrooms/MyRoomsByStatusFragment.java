@@ -66,7 +66,7 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
 
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                presenter.loadMoreRooms(status);
+                presenter.refreshStatus(status);
             }
         });
     }
@@ -144,7 +144,7 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
      */
     @Override
     public void onAttach(Context context) {
-        ((MainActivity) getActivity()).getProfileComponent().inject(this);
+        ((MainActivity) getActivity()).getMyRoomsComponent().inject(this);
         super.onAttach(context);
     }
 
@@ -159,12 +159,12 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
             // The recycler view and adapter must exist before the presenter starts, since it calls
             // back refreshAdapter and scrollToPosition.
             setUpRecyclerView();
-            presenter.initialize(status, this);
+            presenter.onStatusViewCreated(status, this);
         } else {
             status = (RoomStatus) savedInstanceState.getSerializable(restoreStatusKey);
             int restorePosition = savedInstanceState.getInt(restorePositionKey, 0);
             setUpRecyclerView();
-            presenter.restore(status, this, restorePosition);
+            presenter.onStatusViewRestored(status, this, restorePosition);
         }
         return view;
     }
@@ -180,7 +180,7 @@ public class MyRoomsByStatusFragment extends BaseFragment implements MyRoomsBySt
     @Override
     public void onSaveInstanceState(Bundle outState) {
         savedState = outState;
-        presenter.saveState(this, status, layoutManager.findFirstVisibleItemPosition());
+        presenter.requestItem(this, status, layoutManager.findFirstVisibleItemPosition());
     }
 
     @Override

@@ -46,6 +46,8 @@ public interface MyRoomsByStatusPresenter {
 
     String getPageTitle(int position);
 
+    RoomStatus getPageStatus(int position);
+
     void onRoomAction(RoomActionMvp message);
 
     void handleActivityResult(int requestCode, int resultCode, int action, boolean wasApproved, boolean needed);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evdara.common.utils.DialogHelper;
-import com.evdara.core.fragment.StatusBarExtensions;
+import com.evdara.core.fragment.StatusBarExtensionsKt;
 import com.evdara.model.RoomStatus;
 import com.evdara.model.Room2;
 import com.evdara.model.SearchPreferences;
@@ -67,7 +67,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
 
         @Override
         public void onPageSelected(int position) {
-            presenter.onTabSelected(position);
+            presenter.onPageSelected(position);
             // After a tab change, refresh is turned back on and any running spinner is stopped 100
             // ms later.
             enableRefreshDelayed();
@@ -81,7 +81,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     }
 
     private void requestRefresh() {
-        presenter.onSwipeRefresh();
+        presenter.refresh();
     }
 
     /**
@@ -146,12 +146,12 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
 
     @Override
     public void openRoom(SearchPreferences searchPreferences) {
-        navigator.navigateToSearch(getActivity(), searchPreferences);
+        super.presenter.openUserDetailFromActivity(getActivity(), searchPreferences);
     }
 
     @Override
     public void openChat(Room2 room) {
-        navigator.navigateToChat(this, room);
+        super.presenter.openMyRoomRentedTo(this, room.getId());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
 
         // Activity.RESULT_OK is passed in, so the presenter can compare resultCode without
         // depending on Activity.
-        presenter.onActivityResult(requestCode, resultCode, Activity.RESULT_OK, roomModified, roomDeleted);
+        presenter.handleActivityResult(requestCode, resultCode, Activity.RESULT_OK, roomModified, roomDeleted);
     }
 
     /**
@@ -201,13 +201,13 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
      */
     @Override
     public void onAttach(Context context) {
-        ((MainActivity) getActivity()).getProfileComponent().inject(this);
+        ((MainActivity) getActivity()).getMyRoomsComponent().inject(this);
         super.onAttach(context);
     }
 
     @OnClick(R.id.button_create_room)
     void onCreateRoomButtonClick() {
-        presenter.onCreateRoomClick();
+        presenter.onCreateListingClick();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarExtensions.setStatusBarSurface(getActivity());
+        StatusBarExtensionsKt.setStatusBarSurface(getActivity());
         presenter.onResume();
     }
 
@@ -246,7 +246,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
         super.onViewCreated(view, savedInstanceState);
         // The view is attached before the refresh listener is set, so a pull always reaches an
         // attached presenter.
-        presenter.attachView(this);
+        presenter.attach(this);
         swipeRefreshLayout.setColorSchemeResources(
                 R.color.green,
                 R.color.blue_booking,
@@ -269,7 +269,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     }
 
     public void onRoomEvent(RoomStatus event) {
-        presenter.onRoomStatusChanged(event);
+        presenter.selectStatus(event);
     }
 
     private void setRefreshEnabledDelayed(boolean isEnabled) {
@@ -285,11 +285,33 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
 
     @Override
     public void openRoomDetail(Room2 room) {
-        navigator.navigateToRoomDetail(this, room);
+        super.presenter.openRoomDetail(this, room);
     }
 
     @Override
     public void showSwitchTip() {
         DialogHelper.showTipDialog(getActivity(), R.layout.dialog_tip_switch_my_rooms);
+    }
+
+    // BaseView: each page shows its own loading and empty state, so the pager has none.
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void showError(String message) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public Context getContext2() {
+        return getContext();
     }
 }

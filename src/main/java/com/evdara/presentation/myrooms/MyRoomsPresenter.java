@@ -95,8 +95,8 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         showLoading();
         Room2 room = state.getRoom();
         // Rooms that need confirmation get a dialog here instead of the load.
-        if (room.isConfirmationRequired()) {
-            getView().showRoomDialog();
+        if (room.getEditRequired().isPresent() && room.getEditRequired().value()) {
+            getView().showEditNotPermittedDialog();
         } else {
             loadRoomDetails();
         }
@@ -106,7 +106,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     public void onStatusChecked() {
         Room2 room = state.getRoom();
         // When canDelete is false, the rented-room delete dialog is shown.
-        if (room.getActions().canDelete()) {
+        if (room.getRoomActions().isDelete()) {
             getView().showDeleteDialog();
         } else {
             getView().showRentedDeleteDialog();
@@ -169,7 +169,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     @Override
     public void onRoomArchived() {
         navigator.openBookingHistory(state.getRoom());
-        getView().dismiss();
+        getView().close();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     public void onRoomClosed() {
         int id = state.getRoom().getId();
         getView().showToast(id);
-        getView().dismiss();
+        getView().close();
     }
 
     /**
@@ -190,9 +190,9 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
      * when both are empty. The main picture must be non-null.
      */
     private String roomTitle(Room2 room2) {
-        String apiTitle = room2.getMainPicture().getUrl();
-        if (apiTitle.isEmpty() && room2.getPictures().getList().size() > 0) {
-            apiTitle = room2.getPictures().getFirst().getUrl();
+        String apiTitle = room2.getCoverPicture().firstName();
+        if (apiTitle.isEmpty() && room2.getPictures().items().size() > 0) {
+            apiTitle = room2.getPictures().first().firstName();
         }
         return apiTitle;
     }
@@ -212,24 +212,24 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     private void showRoom(Room2 room) {
         getView().loadRoomImage(roomTitle(room));
         getView().setRoomTitle(room.getTitle());
-        getView().setRoomAddress(room.getLocation().getAddress());
+        getView().setRoomAddress(room.getAddress().getAddress());
         // With the flag set, buttons follow the status code. Otherwise they follow the action set,
         // and an empty set shows none.
         if (state.getFlag()) {
             showRoomStatus(room);
-        } else if (!room.getActions().isEmpty()) {
-            showRoomActions(room.getActions());
+        } else if (!room.getRoomActions().getUnknown()) {
+            showRoomActions(room.getRoomActions());
         }
     }
 
     private void showRoomActions(RoomActions2 actions) {
-        if (actions.canMarkAsRented()) getView().showMarkAsRentedButton();
-        if (actions.canPublish()) getView().showPublishButton();
-        if (actions.canUnpublish()) getView().showUnpublishButton();
-        if (actions.canEdit()) getView().showEditButton();
-        if (actions.canShare()) getView().showShareButton();
+        if (actions.isMarkAsRented()) getView().showMarkAsRentedButton();
+        if (actions.isPublish()) getView().showPublishButton();
+        if (actions.isUnpublish()) getView().showUnpublishButton();
+        if (actions.isEdit()) getView().showEditButton();
+        if (actions.isShare()) getView().showShareButton();
         // One delete button covers both permissions. onStatusChecked picks the dialog.
-        if (actions.canDeleteRented() || actions.canDelete()) getView().showDeleteButton();
+        if (actions.isDeleteWithReasons() || actions.isDelete()) getView().showDeleteButton();
     }
 
     /**
@@ -261,7 +261,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
                 getView().showDeleteButton();
                 break;
         }
-        if (canShowHint(room.getStatus(), room.hasBookings())) {
+        if (canShowHint(room.getStatus(), room.getHasBookingActivity())) {
             getView().showSeeBookingActivityButton();
         }
     }
@@ -281,7 +281,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
      */
     private void hideLoading() {
         if (getView().isReady()) {
-            getView().dismiss();
+            getView().close();
         }
     }
 
@@ -342,7 +342,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
             analytics.trackRoomUpdated(room.getId());
             // The listener is notified and progress is hidden even when the view is not ready.
             if (getView().isReady()) {
-                getView().showConfirmDialog();
+                getView().showDialog();
             }
             notifyListener(RoomActionMvp.rented());
             hideProgress();
@@ -402,10 +402,10 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
                 // Both paths close the sheet; the dialog branch keeps it open.
                 if (refresh) {
                     getView().openRoom(item);
-                    getView().dismiss();
-                } else if (item.isEditable()) {
+                    getView().close();
+                } else if (item.getAllowedToEdit()) {
                     getView().openRoomDetail(item);
-                    getView().dismiss();
+                    getView().close();
                 } else {
                     getView().showEditNotPermittedDialog();
                 }

@@ -37,7 +37,7 @@ public abstract class RoomList implements Serializable {
     }
 
     public void addPhotos(MyRoomListItem item, List<Room2> photos) {
-        final List<Room2> roomList = item.getRooms();
+        final List<Room2> roomList = item.rooms();
         roomList.addAll(photos);
         final MyRoomListItem newItem = item.withItems(roomList);
         replaceItem(item, newItem);
@@ -60,7 +60,7 @@ public abstract class RoomList implements Serializable {
     public MyRoomListItem findByRoomId(RoomStatus roomId) {
         MyRoomListItem found = null;
         for (MyRoomListItem item : getItems()) {
-            if (item.getStatus().equals(roomId)) found = item;
+            if (item.roomStatus().equals(roomId)) found = item;
         }
         return found;
     }
@@ -71,7 +71,7 @@ public abstract class RoomList implements Serializable {
     public MyRoomListItem findById(int id) {
         MyRoomListItem found = null;
         for (MyRoomListItem item : getItems()) {
-            if (item.getId() == id) found = item;
+            if (item.position() == id) found = item;
         }
         return found;
     }

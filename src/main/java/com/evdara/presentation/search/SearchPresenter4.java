@@ -33,7 +33,7 @@ import java.util.Set;
  * Presenter for the search filter screen. Each user action reads the current SearchFilters from
  * stateHolder, stores a changed copy back, and usually re-renders only the part it touched.
  */
-public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements PresenterLifecycle {
+public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements SearchFiltersPresenter {
 
     private final SearchStateHolder stateHolder;
 
@@ -75,16 +75,16 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     }
 
     private void renderAmenityFlags(BenefitsFilter benefits) {
-        if (benefits.contains(BenefitFilter.AmenityC.instance)) {
+        if (benefits.containsFilter(BenefitFilter.RegistrationAvailable.INSTANCE)) {
             getView().clearDates();
         }
-        if (benefits.contains(BenefitFilter.AmenityB.instance)) {
+        if (benefits.containsFilter(BenefitFilter.Maintenance.INSTANCE)) {
             getView().showListing();
         }
-        if (benefits.contains(BenefitFilter.AmenityA.instance)) {
+        if (benefits.containsFilter(BenefitFilter.CleaningServices.INSTANCE)) {
             getView().hideFilters();
         }
-        if (benefits.contains(BenefitFilter.AmenityD.instance)) {
+        if (benefits.containsFilter(BenefitFilter.RentalContract.INSTANCE)) {
             getView().showPlaceDetails();
         }
     }
@@ -144,7 +144,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
             getView().openPlaceSearch();
         }
         if (options.contains2(OptionalId.of(10))) {
-            getView().showHomeBanner();
+            getView().setEmptyResultView();
         }
         if (options.contains2(OptionalId.of(4))) {
             getView().showCityHeader();
@@ -170,7 +170,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
      * getGender() is read.
      */
     private void renderAvailability(GenderFilter gender) {
-        if (gender.isDefault() || gender.isAny()) {
+        if (gender.isNone() || gender.isAny()) {
             getView().showMoreCities();
             return;
         }
@@ -184,13 +184,13 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     }
 
     private void renderFeatureFlags(HouseRules features) {
-        if (features.hasTypeD()) {
+        if (features.isSmokerFriendly()) {
             getView().hideMap();
         }
-        if (features.hasTypeE()) {
+        if (features.isPetFriendly()) {
             getView().showMap();
         }
-        if (features.hasTypeF()) {
+        if (features.isCouplesAccepted()) {
             getView().clearSearchInput();
         }
     }
@@ -204,8 +204,8 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
             getView().setLoadingVisible(true);
             getView().setFavoriteEnabled(true);
         } else {
-            getView().setLoadingVisible(toggles.contains(ListedByFilter.ListedByRooms.INSTANCE));
-            getView().setFavoriteEnabled(toggles.contains(ListedByFilter.ListedByCommunity.INSTANCE));
+            getView().setLoadingVisible(toggles.hasBenefitFilter(ListedByFilter.ListedByRooms.INSTANCE));
+            getView().setFavoriteEnabled(toggles.hasBenefitFilter(ListedByFilter.ListedByCommunity.INSTANCE));
         }
     }
 
@@ -233,13 +233,13 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
      * reaches showPhotoAt.
      */
     private void renderPriceLimit(Pagination price) {
-        if (price.isEmpty()) {
-            getView().hideErrorMessage();
+        if (price.getPage().isAbsent()) {
+            getView().hideMaximumTenants();
         } else {
             if (!price.getPage().isAbsent()) {
                 getView().showPhotoAt(price.getPage().value());
             } else {
-                getView().hideErrorMessage();
+                getView().hideMaximumTenants();
             }
         }
     }
@@ -249,16 +249,16 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
      * A type outside C, D and E gets only showNetworkError.
      */
     private void renderSortOrder(PlaceType order) {
-        if (order.isAny()) {
+        if (order.isEntirePlace()) {
             getView().showRoomsList();
-            getView().showContent();
+            getView().showFlatmatesNotNecessary();
         } else {
             getView().showNetworkError();
-            if (order.isTypeC()) {
+            if (order.isPrivateRoom()) {
                 getView().hideOnboarding();
-            } else if (order.isTypeD()) {
+            } else if (order.isSharedRoom()) {
                 getView().hideRoomsList();
-            } else if (order.isTypeE()) {
+            } else if (order.isUnknown()) {
                 getView().hideMoreCities();
             }
         }
@@ -294,13 +294,13 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     }
 
     private void renderAmenities(FeatureSet amenities) {
-        if (amenities.hasFeatureD()) {
+        if (amenities.hasFirstFeature()) {
             getView().showSavedSearches();
         }
-        if (amenities.hasFeatureC()) {
+        if (amenities.hasSecondFeature()) {
             getView().hideSaveDialog();
         }
-        if (amenities.hasFeatureB()) {
+        if (amenities.hasThirdFeature()) {
             getView().hideCitySuggestions();
         }
     }
@@ -309,7 +309,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
      * Converts the list ordering to a SortOrder before handing it to the use case.
      */
     private void executeSearch(SortOrder2 state) {
-        SortOrder order = SortOrder.Companion.from(state);
+        SortOrder order = SortOrder.Factory.fromSortByOption(state);
         searchRepository.execute(order, new CompletableObserverBase());
     }
 
@@ -354,32 +354,32 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         getView().showRetry();
     }
 
-    public void onFlag3Clicked() {
+    public void onAirConditioningClicked() {
         toggleFlag(OptionalId.of(3));
     }
 
-    public void setFlagOne(boolean flagOne) {
+    public void onListedByBox1Changed(boolean flagOne) {
         setToggle(ListedByFilter.ListedByRooms.INSTANCE, flagOne);
     }
 
-    public void onFlag17Clicked() {
+    public void onBalconyClicked() {
         toggleFlag(OptionalId.of(17));
     }
 
-    public void onAmenityAClicked() {
-        toggleAmenityType(BenefitFilter.AmenityA.instance);
+    public void onCleaningServicesClicked() {
+        toggleAmenityType(BenefitFilter.CleaningServices.INSTANCE);
     }
 
-    public void onAmenityDClicked() {
-        toggleAmenityType(BenefitFilter.AmenityD.instance);
+    public void onContractOfferedClicked() {
+        toggleAmenityType(BenefitFilter.RentalContract.INSTANCE);
     }
 
-    public void onAmenityBClicked() {
-        toggleAmenityType(BenefitFilter.AmenityB.instance);
+    public void onMaintenanceServiceClicked() {
+        toggleAmenityType(BenefitFilter.Maintenance.INSTANCE);
     }
 
-    public void onAmenityCClicked() {
-        toggleAmenityType(BenefitFilter.AmenityC.instance);
+    public void onRegistrationSupportClicked() {
+        toggleAmenityType(BenefitFilter.RegistrationAvailable.INSTANCE);
     }
 
     /**
@@ -388,23 +388,23 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     private void toggleAmenityType(BenefitFilter type) {
         SearchFilters state = stateHolder.getSearchState();
         BenefitsFilter filter = state.getBenefitsFilter();
-        if (filter.contains(type)) {
-            filter.remove(type);
+        if (filter.containsFilter(type)) {
+            filter.removeFilter(type);
         } else {
-            filter.add(type);
+            filter.addFilter(type);
         }
         stateHolder.setSearchState(state.withBenefitsFilter(filter));
     }
 
-    public void onFeatureDClicked() {
-        toggleFeature(HouseRule.typeD());
+    public void clearFeatureFilter() {
+        toggleFeature(HouseRule.smoking());
     }
 
-    public void onFeatureFClicked() {
-        toggleFeature(HouseRule.typeF());
+    public void onCouplesAcceptedClicked() {
+        toggleFeature(HouseRule.couples());
     }
 
-    public void onFlag19Clicked() {
+    public void onDishwasherClicked() {
         toggleFlag(OptionalId.of(19));
     }
 
@@ -416,7 +416,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         getView().enableSearch();
     }
 
-    public void onFlag12Clicked() {
+    public void onDoormanClicked() {
         toggleFlag(OptionalId.of(12));
     }
 
@@ -427,15 +427,15 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         getView().showMessage(text);
     }
 
-    public void onOptionBClicked() {
+    public void onNoBedClicked() {
         toggleOption(Level.three());
     }
 
-    public void onFlag10Clicked() {
+    public void onDryerClicked() {
         toggleFlag(OptionalId.of(10));
     }
 
-    public void onFlag7Clicked() {
+    public void onElevatorClicked() {
         toggleFlag(OptionalId.of(7));
     }
 
@@ -450,15 +450,15 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         stateHolder.setSearchState(state.withHouseRules(features));
     }
 
-    public void onFlag14Clicked() {
+    public void onFurnishedClicked() {
         toggleFlag(OptionalId.of(14));
     }
 
-    public void onFlag21Clicked() {
+    public void onGardenClicked() {
         toggleFlag(OptionalId.of(21));
     }
 
-    public void onFlag8Clicked() {
+    public void onHeatingClicked() {
         toggleFlag(OptionalId.of(8));
     }
 
@@ -479,10 +479,10 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     }
 
     public void clearAmenityFilter() {
-        toggleAmenity(Feature.typeD());
+        toggleAmenity(Feature.shortStay());
     }
 
-    public void setToggleB(boolean toggleB) {
+    public void onIndividualsAgenciesChanged(boolean toggleB) {
         setToggle(ListedByFilter.ListedByCommunity.INSTANCE, toggleB);
     }
 
@@ -500,36 +500,36 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         stateHolder.setSearchState(filters.withListersFilter(toggles));
     }
 
-    public void onAmenityTypeEClicked() {
-        toggleAmenity(Feature.typeB());
+    public void onLongStayClicked() {
+        toggleAmenity(Feature.longStay());
     }
 
-    public void onAmenityTypeFClicked() {
-        toggleAmenity(Feature.typeC());
+    public void onMediumStayClicked() {
+        toggleAmenity(Feature.mediumStay());
     }
 
-    public void onOptionCClicked() {
+    public void onDoubleBedClicked() {
         toggleOption(Level.four());
     }
 
-    public void onFlag4Clicked() {
+    public void onParkingClicked() {
         toggleFlag(OptionalId.of(4));
     }
 
-    public void onFeatureEClicked() {
-        toggleFeature(HouseRule.typeE());
+    public void onPetsFriendlyClicked() {
+        toggleFeature(HouseRule.pets());
     }
 
-    public void onFlag15Clicked() {
+    public void onPoolClicked() {
         toggleFlag(OptionalId.of(15));
     }
 
-    public void onFlag16Clicked() {
+    public void onPrivateBathroomClicked() {
         toggleFlag(OptionalId.of(16));
     }
 
     public void onBackPressed() {
-        getView().goBack();
+        getView().showCitySuggestions();
     }
 
     private void setSort(PlaceType order) {
@@ -582,27 +582,27 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         stateHolder.setSearchState(updated);
     }
 
-    public void onSortCClicked() {
-        setSort(PlaceType.typeC());
+    public void onPlaceTypePrivateRoomClicked() {
+        setSort(PlaceType.room());
     }
 
-    public void onSortDClicked() {
-        setSort(PlaceType.typeD());
+    public void onPlaceTypeSharedRoomClicked() {
+        setSort(PlaceType.sharedRoom());
     }
 
-    public void onResultsViewBClicked() {
+    public void onSortByPriceLowToHighClicked() {
         setListState(SortOrder2.cheapest());
     }
 
-    public void onResultsViewEClicked() {
+    public void onSortByPriceHighToLowClicked() {
         setListState(SortOrder2.moreExpensive());
     }
 
-    public void onResultsViewFClicked() {
+    public void onSortByRecentClicked() {
         setListState(SortOrder2.recent());
     }
 
-    public void onResultsViewGClicked() {
+    public void onSortByRelevanceClicked() {
         setListState(SortOrder2.relevance());
     }
 
@@ -611,14 +611,14 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     }
 
     public void onAvailabilityClicked() {
-        setAvailability(GenderFilter.defaultFilter());
+        setAvailability(GenderFilter.none());
     }
 
-    public void onAvailabilityDClicked() {
+    public void onFlatmateGenderOnlyMalesClicked() {
         setAvailability(GenderFilter.male());
     }
 
-    public void onAvailabilityEClicked() {
+    public void onFlatmateGenderOnlyFemalesClicked() {
         setAvailability(GenderFilter.female());
     }
 
@@ -635,14 +635,14 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
      * Each step stores and renders its own part: place type any, empty pagination, then default
      * gender.
      */
-    public void onResetPriceAndAvailability() {
-        setSort(PlaceType.any());
+    public void onPlaceTypeEntirePropertyClicked() {
+        setSort(PlaceType.entireApartment());
         setPriceLimit(Pagination.empty(), stateHolder.getSearchState());
-        setAvailability(GenderFilter.defaultFilter());
+        setAvailability(GenderFilter.none());
     }
 
-    public void onSortOneClicked() {
-        setSort(PlaceType.typeE());
+    public void onPlaceTypeAnyClicked() {
+        setSort(PlaceType.createUnknown());
     }
 
     /**
@@ -676,11 +676,11 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         renderPriceLimit(pagination);
     }
 
-    public void onFlag2Clicked() {
+    public void onWifiClicked() {
         toggleFlag(OptionalId.of(2));
     }
 
-    public void onFlag18Clicked() {
+    public void onWindowClicked() {
         toggleFlag(OptionalId.of(18));
     }
 
@@ -689,15 +689,15 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         super.attachView(v);
     }
 
-    public void onFlag22Clicked() {
+    public void onTerraceClicked() {
         toggleFlag(OptionalId.of(22));
     }
 
-    public void onFlag9Clicked() {
+    public void onWashingMachineClicked() {
         toggleFlag(OptionalId.of(9));
     }
 
-    public void onFlag20Clicked() {
+    public void onWheelchairFriendlyClicked() {
         toggleFlag(OptionalId.of(20));
     }
 
@@ -710,7 +710,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         stateHolder.setListState(ordering);
     }
 
-    public void onFlag1Clicked() {
+    public void onSortByDistanceClicked() {
         toggleFlag(OptionalId.of(1));
     }
 

@@ -161,7 +161,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
     private void bindRoomCount(RoomDraft2 room) {
         // An absent value shows as 0. A present value is cast to Integer, so any other type throws
         // ClassCastException.
-        Optional<?> furnished = room.getFurnishedOption();
+        Optional<?> furnished = room.getBedrooms();
 
         if (furnished.isPresent()) {
             getView().showFurnishedOption((Integer) furnished.value());
@@ -291,12 +291,12 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
             getView().showSectionContent();
             getView().showTutorial();
 
-            getView().showPetsOption(formatter.map(location.get(0)));
+            getView().showPetsOption(formatter.getOnIcon(location.get(0)));
 
             // Each missing slot runs its own fallback. With a single item, all three fallbacks
             // run, so showDatePicker and hideKeyboard are called more than once.
             if (location.size() > 1) {
-                getView().showSelectedOption(formatter.map(location.get(1)));
+                getView().showSelectedOption(formatter.getOnIcon(location.get(1)));
             } else {
                 getView().showMap();
                 getView().showEmptyState();
@@ -305,7 +305,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
             }
 
             if (location.size() > 2) {
-                getView().showSizeValue(formatter.map(location.get(2)));
+                getView().showSizeValue(formatter.getOnIcon(location.get(2)));
             } else {
                 getView().showEmptyState();
                 getView().showDatePicker();
@@ -313,7 +313,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
             }
 
             if (location.size() > 3) {
-                getView().showSectionTitle(formatter.map(location.get(3)));
+                getView().showSectionTitle(formatter.getOnIcon(location.get(3)));
             } else {
                 getView().showDatePicker();
                 getView().hideKeyboard();

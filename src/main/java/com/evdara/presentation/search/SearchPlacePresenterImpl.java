@@ -1,0 +1,158 @@
+package com.evdara.presentation.search;
+
+import com.evdara.common.utils.Debouncer;
+import com.evdara.common.utils.MainThreadRunner;
+import com.evdara.common.utils.SessionTokenProvider;
+import com.evdara.data.place.Place;
+import com.evdara.data.usecase.search.GetSearchesUseCase;
+import com.evdara.presentation.base.ReadinessPresenter;
+import com.evdara.presentation.mapper.SearchSuggestionMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.observers.DisposableSingleObserver;
+import kotlin.Unit;
+
+/**
+ * Presenter of the place search screen. Recent searches show while the text is empty; typed text
+ * is debounced and, once it settles, the view is asked once for predictions of that text.
+ */
+public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompleteView> implements SearchPlacePresenter {
+
+    private final GetSearchesUseCase getSearchesUseCase;
+
+    private final SearchSuggestionMapper searchSuggestionMapper;
+
+    private final Debouncer debouncer;
+
+    private final MainThreadRunner mainThreadRunner;
+
+    private final SessionTokenProvider sessionTokenProvider;
+
+    private final SearchAutocompleteState state;
+
+    private List<Place> recentSearches = new ArrayList<>();
+
+    /**
+     * The text the view was last asked to predict; the same text is not requested twice in a row.
+     */
+    private String requestedQuery;
+
+    public SearchPlacePresenterImpl(GetSearchesUseCase getSearchesUseCase, SearchSuggestionMapper searchSuggestionMapper,
+            Debouncer debouncer, MainThreadRunner mainThreadRunner, SessionTokenProvider sessionTokenProvider,
+            SearchAutocompleteState state) {
+        this.getSearchesUseCase = getSearchesUseCase;
+        this.searchSuggestionMapper = searchSuggestionMapper;
+        this.debouncer = debouncer;
+        this.mainThreadRunner = mainThreadRunner;
+        this.sessionTokenProvider = sessionTokenProvider;
+        this.state = state;
+    }
+
+    @Override
+    public void attachView(SearchAutocompleteView view) {
+        super.attachView(view);
+        state.setSessionToken(sessionTokenProvider.newSessionToken());
+        loadRecentSearches();
+        view.showKeyboard();
+    }
+
+    @Override
+    public void detachView() {
+        debouncer.cancel();
+        getSearchesUseCase.dispose();
+        super.detachView();
+    }
+
+    @Override
+    public void onQueryChanged(String query) {
+        if (query == null || query.trim().isEmpty()) {
+            debouncer.cancel();
+            requestedQuery = null;
+            showRecentSearches();
+            return;
+        }
+        if (query.equals(requestedQuery)) {
+            return;
+        }
+        debouncer.debounce(query, () -> {
+            mainThreadRunner.runOnMainThread(() -> {
+                requestPredictions(query);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void onClearTextClicked() {
+        debouncer.cancel();
+        requestedQuery = null;
+        SearchAutocompleteView view = getViewIfReady();
+        if (view != null) {
+            view.clearSearchText();
+        }
+        showRecentSearches();
+    }
+
+    @Override
+    public void onCloseClicked() {
+        debouncer.cancel();
+        SearchAutocompleteView view = getViewIfReady();
+        if (view != null) {
+            view.dismiss();
+        }
+    }
+
+    /**
+     * Returns the empty place filter, so the search is not tied to a named place.
+     */
+    @Override
+    public void onCurrentLocationClicked() {
+        debouncer.cancel();
+        SearchAutocompleteView view = getViewIfReady();
+        if (view != null) {
+            view.setSearchType(com.evdara.model.ListingFilter.empty());
+        }
+    }
+
+    private void requestPredictions(String query) {
+        SearchAutocompleteView view = getViewIfReady();
+        if (view == null) {
+            return;
+        }
+        requestedQuery = query;
+        view.hideSuggestions();
+        view.requestPredictions(state.getSessionToken(), query);
+    }
+
+    private void loadRecentSearches() {
+        getSearchesUseCase.execute(new DisposableSingleObserver<List<Place>>() {
+            @Override
+            public void onSuccess(List<Place> places) {
+                recentSearches = places;
+                showRecentSearches();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                recentSearches = new ArrayList<>();
+                showRecentSearches();
+            }
+        });
+    }
+
+    private void showRecentSearches() {
+        SearchAutocompleteView view = getViewIfReady();
+        if (view == null) {
+            return;
+        }
+        state.setSearchPlaceItemMvps(searchSuggestionMapper.buildSuggestions(recentSearches, state.getSavedSearches()));
+        if (state.getSearchPlaceItemMvps().isEmpty()) {
+            view.showEmptyHistory();
+        } else {
+            view.showRecentSearches();
+        }
+    }
+}

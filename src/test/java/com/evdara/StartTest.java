@@ -1,0 +1,183 @@
+package com.evdara;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evdara.common.utils.EmailAutocomplete;
+import com.evdara.presentation.login.LogInActivity;
+import com.evdara.presentation.login.sign.SignActivity;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.stub.api.ApiStandIn;
+import com.evdara.testing.AppRun;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import es.inmovens.badi.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start, as a user meets it: the application from the manifest builds its graph, LogInActivity
+ * checks the app version and the session against the API stand-in, then the user signs up or in and
+ * lands in MainActivity. launcherShowsWelcomeThenSignInOptions is also the README's start command: it
+ * writes target/screens/launcher.png and .txt (and login-options).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    private static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = AppRun.startApi();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Launches the launcher and passes the welcome screen, if shown, to the sign-in options. */
+    private static LogInActivity launchToOptions() {
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(activity, R.id.button_login_email)
+                || (shown(activity, R.id.login_button) && activity.findViewById(R.id.login_button).isEnabled())));
+        if (!shown(activity, R.id.button_login_email)) {
+            activity.findViewById(R.id.login_button).performClick();
+            assertTrue(AppRun.waitUntil(() -> shown(activity, R.id.button_login_email)));
+        }
+        return activity;
+    }
+
+    private static void type(Activity activity, int emailId, int passwordId, String email, String password) {
+        ((EmailAutocomplete) activity.findViewById(emailId)).getEmailEditText().setText(email);
+        ((TextView) activity.findViewById(passwordId)).setText(password);
+    }
+
+    private static SignActivity openEmailSignIn(LogInActivity login) {
+        login.findViewById(R.id.button_login_email).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(SignActivity.class.getName(), intent.getComponent().getClassName());
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_up)));
+        return sign;
+    }
+
+    @Test
+    public void launcherShowsWelcomeThenSignInOptions() throws Exception {
+        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(activity, R.id.login_button) && activity.findViewById(R.id.login_button).isEnabled()));
+        List<String> welcome = AppRun.writeScreen(activity, "launcher");
+        assertTrue(welcome.toString(), welcome.contains(activity.getString(R.string.welcome_title)));
+
+        activity.findViewById(R.id.login_button).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(activity, R.id.button_login_email)));
+        List<String> options = AppRun.writeScreen(activity, "login-options");
+        assertTrue(options.toString(), options.contains(activity.getString(R.string.log_in_with_email)));
+        assertTrue(shown(activity, R.id.button_login_google));
+        assertTrue(shown(activity, R.id.button_login_facebook));
+    }
+
+    @Test
+    public void versionBelowMinimumAllowsOnlyTheUpdate() {
+        api.state().minimumVersion = "99.0.0";
+        try {
+            LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+            assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.dialog_force_update_title)));
+            assertFalse(shown(activity, R.id.login_button) || shown(activity, R.id.button_login_email));
+        } finally {
+            api.state().minimumVersion = null;
+        }
+    }
+
+    /** Signs up on the e-mail screen; returns the home intent it leads to. */
+    private static Intent signUp(String email) {
+        SignActivity signUp = openEmailSignIn(launchToOptions());
+        type(signUp, R.id.email_autocomplete_sign_up, R.id.tied_password_sign_up, email, "Secret123");
+        signUp.findViewById(R.id.button_sign_up).performClick();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null));
+        return shadowOf(signUp).getNextStartedActivity();
+    }
+
+    /** Signs out, then signs in on the e-mail screen; returns that screen. */
+    private static SignActivity signIn(String email, String password) {
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
+        SignActivity signIn = openEmailSignIn(launchToOptions());
+        type(signIn, R.id.email_autocomplete_sign_in, R.id.tied_password_sign_in, email, password);
+        signIn.findViewById(R.id.button_sign_in).performClick();
+        return signIn;
+    }
+
+    private static Menu homeTabs(SignActivity signIn) {
+        assertTrue(AppRun.waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null));
+        Intent home = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().size() > 0));
+        return tabs.getMenu();
+    }
+
+    @Test
+    public void signUpThenSignInOpensSeekerHome() {
+        assertEquals(MainActivity.class.getName(), signUp("ana@rooms.example").getComponent().getClassName());
+        assertNotNull(api.state().user("ana@rooms.example"));
+
+        // The session check: with a session the launcher goes straight on to the home.
+        LogInActivity again = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        Menu menu = homeTabs(signIn("ana@rooms.example", "Secret123"));
+        assertNotNull(menu.findItem(R.id.action_search));
+        assertNotNull(menu.findItem(R.id.action_favorites));
+    }
+
+    @Test
+    public void listerSignsInToListerHome() {
+        signUp("lou@rooms.example");
+        api.state().user("lou@rooms.example").mode = "lister";
+        api.state().user("lou@rooms.example").role = "particular";
+
+        Menu menu = homeTabs(signIn("lou@rooms.example", "Secret123"));
+        assertNotNull(menu.findItem(R.id.action_overview));
+        assertNotNull(menu.findItem(R.id.action_my_rooms));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheError() {
+        signUp("leo@rooms.example");
+        SignActivity signIn = signIn("leo@rooms.example", "Wrong9999");
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(signIn.getString(R.string.error_warning)));
+        assertEquals(null, shadowOf(signIn).getNextStartedActivity());
+    }
+}

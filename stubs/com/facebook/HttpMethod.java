@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK (sign-in service, no app id here): Facebook sign-in is not available.
+package com.facebook;
+
+public enum HttpMethod {
+    GET, POST, DELETE
+}
