@@ -147,6 +147,21 @@ public class StartTest {
     }
 
     @Test
+    public void olderThanLatestVersionOffersTheUpdateAndGoesOnLater() {
+        api.state().latestVersion = "99.0.0";
+        try {
+            LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
+            assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.dialog_force_update_later)));
+            dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertTrue(AppRun.waitUntil(() -> shown(activity, R.id.login_button) || shown(activity, R.id.button_login_email)));
+        } finally {
+            api.state().latestVersion = null;
+        }
+    }
+
+    @Test
     public void signUpThenSignInOpensSeekerHome() {
         assertEquals(MainActivity.class.getName(), signUp("ana@rooms.example").getComponent().getClassName());
         assertNotNull(api.state().user("ana@rooms.example"));
@@ -179,5 +194,19 @@ public class StartTest {
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(signIn.getString(R.string.error_warning)));
         assertEquals(null, shadowOf(signIn).getNextStartedActivity());
+    }
+    @Test
+    public void googleAndFacebookSignInAreNotAvailable() {
+        LogInActivity login = launchToOptions();
+        login.findViewById(R.id.button_login_facebook).performClick();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(login.getWindow().getDecorView())
+                .contains(login.getString(R.string.error_connection_facebook))));
+
+        login.findViewById(R.id.button_login_google).performClick();
+        Intent google = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null);
+        AppRun.waitUntil(() -> true);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertTrue(shown(login, R.id.button_login_email));
     }
 }
