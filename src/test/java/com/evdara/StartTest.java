@@ -136,13 +136,14 @@ public class StartTest {
         return signIn;
     }
 
-    private static Menu homeTabs(SignActivity signIn) {
+    private static Menu homeTabs(SignActivity signIn, String screen) throws Exception {
         assertTrue(AppRun.waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null));
         Intent home = shadowOf(signIn).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().size() > 0));
+        AppRun.writeScreen(main, screen);
         return tabs.getMenu();
     }
 
@@ -162,7 +163,7 @@ public class StartTest {
     }
 
     @Test
-    public void signUpThenSignInOpensSeekerHome() {
+    public void signUpThenSignInOpensSeekerHome() throws Exception {
         assertEquals(MainActivity.class.getName(), signUp("ana@rooms.example").getComponent().getClassName());
         assertNotNull(api.state().user("ana@rooms.example"));
 
@@ -171,18 +172,18 @@ public class StartTest {
         assertTrue(AppRun.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
-        Menu menu = homeTabs(signIn("ana@rooms.example", "Secret123"));
+        Menu menu = homeTabs(signIn("ana@rooms.example", "Secret123"), "home-seeker");
         assertNotNull(menu.findItem(R.id.action_search));
         assertNotNull(menu.findItem(R.id.action_favorites));
     }
 
     @Test
-    public void listerSignsInToListerHome() {
+    public void listerSignsInToListerHome() throws Exception {
         signUp("lou@rooms.example");
         api.state().user("lou@rooms.example").mode = "lister";
         api.state().user("lou@rooms.example").role = "particular";
 
-        Menu menu = homeTabs(signIn("lou@rooms.example", "Secret123"));
+        Menu menu = homeTabs(signIn("lou@rooms.example", "Secret123"), "home-lister");
         assertNotNull(menu.findItem(R.id.action_overview));
         assertNotNull(menu.findItem(R.id.action_my_rooms));
     }
