@@ -304,6 +304,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
 
     @Override
     public void showError(String message) {
+        showWarning(message);
     }
 
     @Override
