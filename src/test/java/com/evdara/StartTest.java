@@ -193,7 +193,7 @@ public class StartTest {
         signUp("leo@rooms.example");
         SignActivity signIn = signIn("leo@rooms.example", "Wrong9999");
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(signIn.getString(R.string.error_warning)));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(signIn.getString(R.string.error_incorrect_password)));
         assertEquals(null, shadowOf(signIn).getNextStartedActivity());
     }
     @Test
