@@ -233,11 +233,6 @@ public final class ViewUtils {
         view.animate().alpha(1f).setDuration(600).start();
     }
 
-    /** Shows a view that was hidden. */
-    public static void reveal(@NonNull View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
     /** Sets the start, top, end and bottom drawables by resource id; 0 means none on that side. */
     public static void setCompoundDrawables(@NonNull android.widget.TextView textView, int start, int top, int end, int bottom) {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);

@@ -364,7 +364,7 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
 
     @Override
     public void showButtonsLayout() {
-        ViewUtils.reveal(bookingFlowButtonslayout);
+        ViewUtils.show(bookingFlowButtonslayout);
     }
 
     @Override

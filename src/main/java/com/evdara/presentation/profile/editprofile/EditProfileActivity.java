@@ -49,7 +49,6 @@ import com.evdara.presentation.picturemanagerview.Picture;
 import com.evdara.presentation.picturemanagerview.PictureManagerPresenter;
 import com.evdara.presentation.picturemanagerview.PicturesManagerView;
 import com.evdara.presentation.remainingcharacterseditText.RemainingCharactersEditText;
-import com.evdara.presentation.views.ViewAnimations;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.snackbar.Snackbar;
@@ -634,7 +633,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
 
     @Override
     public void showSavedChanges() {
-        ViewAnimations.hide(uploadProfileButton);
+        ViewUtils.hide(uploadProfileButton);
     }
 
     @Override
@@ -944,8 +943,8 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
 
     @Override
     public void showDeleteDialog() {
-        ViewAnimations.collapse(whoIsMovingLayout);
-        ViewAnimations.collapse(whoIsMovingTitle);
+        ViewUtils.hide(whoIsMovingLayout);
+        ViewUtils.hide(whoIsMovingTitle);
     }
 
     @Override
@@ -1023,7 +1022,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
 
     @Override
     public void showProgress() {
-        ViewAnimations.show(uploadProfileButton);
+        ViewUtils.show(uploadProfileButton);
     }
 
     @Override

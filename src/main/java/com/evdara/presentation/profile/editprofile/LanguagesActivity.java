@@ -26,7 +26,6 @@ import com.evdara.model.Choice;
 import com.evdara.presentation.base.BaseActivity;
 import com.evdara.presentation.common2.LanguageFormatter;
 import com.evdara.presentation.k.LanguageItem;
-import com.evdara.presentation.widget.ButtonStateHelper;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import es.inmovens.badi.R;
@@ -197,15 +196,15 @@ public class LanguagesActivity extends BaseActivity implements ComponentProvider
     @Override
     public void showSaving() {
         if(languageItems.isEmpty()) {
-            ButtonStateHelper.disable(updateLanguagesButton);
+            ViewUtils.disable(updateLanguagesButton);
         } else {
-            ButtonStateHelper.enable(updateLanguagesButton);
+            ViewUtils.enable(updateLanguagesButton);
         }
     }
 
     @Override
     public void hideSaving() {
-        ButtonStateHelper.disable(updateLanguagesButton);
+        ViewUtils.disable(updateLanguagesButton);
     }
 
     /**
