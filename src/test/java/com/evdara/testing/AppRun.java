@@ -36,7 +36,7 @@ public final class AppRun {
 
     /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */
     public static boolean waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + Long.getLong("wait.ms", 10_000);
+        long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -408,6 +408,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public com.evdara.data.repository.PremiumRepository getPremiumRepository() {
         com.evdara.data.mapper.contract.PremiumPlanCategoryMapper categoryMapper = new com.evdara.data.mapper.contract.PremiumPlanCategoryMapper();
+        com.evdara.data.mapper.contract.CapabilityTypeMapper capabilityTypeMapper = new com.evdara.data.mapper.contract.CapabilityTypeMapper();
         return new com.evdara.data.repository.PremiumRepository(
                 new com.evdara.d.e.factory.CapabilityRepository(this.apiServiceProvider.get(),
                         new com.evdara.data.mapper.contract.PremiumPlansMapper(
@@ -416,8 +417,8 @@ public final class AppComponentImpl implements AppComponent {
                                 new com.evdara.data.mapper.contract.PaidPlanPricingMapper(), categoryMapper,
                                 new com.evdara.data.mapper.contract.PaidPlanUpsellMapper(categoryMapper)),
                         createRoomMapper(),
-                        new com.evdara.data.mapper.contract.PremiumCapabilityMapper(new com.evdara.data.mapper.contract.CapabilityTypeMapper()),
-                        new com.evdara.data.mapper.contract.CapabilityTypeMapper()),
+                        new com.evdara.data.mapper.contract.PremiumCapabilityMapper(capabilityTypeMapper),
+                        capabilityTypeMapper),
                 new com.evdara.geocoding.factory.PreferencesCapabilitiesRepository(this.preferencesHelperProvider.get()));
     }
 
