@@ -128,6 +128,22 @@ public final class ApiStandIn {
     public ApiStandIn() {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+
+        // part account
+
+        // part search
+
+        // part room
+
+        // part inbox
+
+        // part booking
+
+        // part lister
+
+        // part premium
+
+        // part push
     }
 
     void route(String method, String path, Handler handler) {

@@ -52,6 +52,23 @@ public final class ApiState {
         public final List<OverviewActionRemote> actionItems = new ArrayList<>();
         public String listerScore;
 
+        // part account
+
+        // part search
+
+        // part room
+
+        // part inbox
+
+        // part booking
+
+        // part lister
+
+        // part premium
+
+        // part push
+
+
         User(int id, String email, String password) {
             this.id = id;
             this.email = email;
@@ -83,6 +100,23 @@ public final class ApiState {
     private final Map<Integer, User> usersById = new LinkedHashMap<>();
     private final Map<String, Token> byAccess = new LinkedHashMap<>();
     private final Map<String, Token> byRefresh = new LinkedHashMap<>();
+
+    // part account
+
+    // part search
+
+    // part room
+
+    // part inbox
+
+    // part booking
+
+    // part lister
+
+    // part premium
+
+    // part push
+
     private int nextUserId = 1;
 
     /** Lifetime of an access token, in seconds (sent as expires_in). */

@@ -1168,6 +1168,22 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.NetworkErrorMapper();
     }
 
+    // part account
+
+    // part search
+
+    // part room
+
+    // part inbox
+
+    // part booking
+
+    // part lister
+
+    // part premium
+
+    // part push
+
     public static final class Builder {
         private AppModule appModule;
         private RetrofitModule retrofitModule;
