@@ -138,6 +138,7 @@ public final class ApiStandIn {
         // part inbox
 
         // part booking
+        BookingRoutes.register(this);
 
         // part lister
 

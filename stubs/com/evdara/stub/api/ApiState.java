@@ -61,6 +61,17 @@ public final class ApiState {
         // part inbox
 
         // part booking
+        /** Phone number and its country as last sent for confirmation; confirmed once its code came back. */
+        public String phone;
+        public String phoneCountry;
+        public boolean phoneConfirmed;
+        /** The codes the last confirmation requests sent (what the SMS or the e-mail would carry); null when none waits. */
+        public String phoneCode;
+        public String emailCode;
+        /** Payout account: its country (POST /v1/payouts/account), personal information (PUT), bank accounts (POST /v1/payouts/method). */
+        public String payoutCountry;
+        public com.evdara.data.remote.entity.PayoutPersonalInformationRemote payoutInformation;
+        public final List<com.evdara.data.remote.entity.BankAccountRequest> bankAccounts = new ArrayList<>();
 
         // part lister
 
@@ -110,6 +121,22 @@ public final class ApiState {
     // part inbox
 
     // part booking
+    /** Booking requests of every account, by id. */
+    public final Map<Integer, BookingRecord> bookings = new LinkedHashMap<>();
+    int nextBookingId = 1;
+    /** Countries a phone number can be confirmed in (code, name); the featured ones come first. */
+    public final Map<String, String> phoneCountries = new LinkedHashMap<>();
+    public final Set<String> featuredPhoneCountries = new HashSet<>();
+    {
+        phoneCountries.put("ES", "Spain");
+        phoneCountries.put("IT", "Italy");
+        phoneCountries.put("FR", "France");
+        phoneCountries.put("GB", "United Kingdom");
+        phoneCountries.put("PT", "Portugal");
+        phoneCountries.put("DE", "Germany");
+        featuredPhoneCountries.add("ES");
+        featuredPhoneCountries.add("IT");
+    }
 
     // part lister
 

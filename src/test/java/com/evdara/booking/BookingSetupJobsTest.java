@@ -1,0 +1,111 @@
+package com.evdara.booking;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+
+import com.evdara.model.CountryCode;
+import com.evdara.model.Optional;
+import com.evdara.presentation.booking.setup.BookingSetupActivity;
+import com.evdara.presentation.profile.verify.VerifyEmailActivity;
+import com.evdara.presentation.profile.verify.VerifyPhoneActivity;
+import com.evdara.presentation.settings.payouts.PayoutMethodActivity;
+import com.evdara.stub.api.ApiStandIn;
+import com.evdara.stub.api.ApiState;
+import com.evdara.testing.AppRun;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import es.inmovens.badi.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1 booking setup, G6 payout bank account, G8 phone and e-mail confirmation by code, from a signed-up session. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingSetupJobsTest {
+
+    private static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = AppRun.startApi();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void bookingSetupShowsTheConfirmationsOfTheAccount() {
+        BookingSession session = BookingSession.signUp("set@rooms.example");
+        session.navigator.openBookingSetupForScreen(null);
+        BookingSetupActivity setup = session.open(BookingSetupActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(setup.getWindow().getDecorView()).contains("set@rooms.example")));
+        List<String> texts = AppRun.texts(setup.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(setup.getString(R.string.booking_setup_phone_title)));
+    }
+
+    @Test
+    public void phoneIsConfirmedWithTheCodeSent() {
+        BookingSession session = BookingSession.signUp("tel@rooms.example");
+        session.navigator.openVerifyPhone(null);
+        VerifyPhoneActivity verify = session.open(VerifyPhoneActivity.class);
+        verify.findViewById(R.id.text_country).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        AlertDialog countries = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(countries.getListView()).performItemClick(0);
+        type(verify, R.id.edit_text_phone_number, "612345678");
+        verify.findViewById(R.id.button_verify_phone).performClick();
+        ApiState.User user = api.state().user("tel@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null));
+        assertEquals("612345678", user.phone);
+
+        type(verify, R.id.edit_text_verification_code, user.phoneCode);
+        verify.findViewById(R.id.button_verify_phone).performClick();
+        assertTrue(AppRun.waitUntil(() -> user.phoneConfirmed && verify.isFinishing()));
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+    }
+
+    @Test
+    public void emailIsConfirmedWithTheCodeSent() {
+        BookingSession session = BookingSession.signUp("mail@rooms.example");
+        session.navigator.openVerifyEmail();
+        VerifyEmailActivity verify = session.open(VerifyEmailActivity.class);
+        type(verify, R.id.edit_text_email, "mail@rooms.example");
+        verify.findViewById(R.id.button_verify_email).performClick();
+        ApiState.User user = api.state().user("mail@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> user.emailCode != null));
+
+        type(verify, R.id.edit_text_verification_code, user.emailCode);
+        verify.findViewById(R.id.button_verify_email).performClick();
+        assertTrue(AppRun.waitUntil(() -> user.emailConfirmed));
+    }
+
+    @Test
+    public void payoutBankAccountIsSaved() {
+        BookingSession session = BookingSession.signUp("iban@rooms.example");
+        session.navigator.openPayoutMethod(Optional.of(new CountryCode("ES")));
+        PayoutMethodActivity payout = session.open(PayoutMethodActivity.class);
+        type(payout, R.id.edit_bank_account_iban, "ES9121000418450200051332");
+        payout.findViewById(R.id.button_save).performClick();
+        ApiState.User user = api.state().user("iban@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> !user.bankAccounts.isEmpty()));
+        assertEquals("ES9121000418450200051332", user.bankAccounts.get(0).account_number);
+    }
+}
