@@ -140,6 +140,7 @@ public final class ApiStandIn {
         // part booking
 
         // part lister
+        ListerRoutes.register(this);
 
         // part premium
 

@@ -112,6 +112,8 @@ public final class ApiState {
     // part booking
 
     // part lister
+    /** The main actions GET /v1/listing_flow/actions offers, by id, in order. */
+    public final List<String> listingFlowActions = new ArrayList<>(java.util.Arrays.asList("rent_by_rooms", "rent_entire_apartment"));
 
     // part premium
 

@@ -4,7 +4,7 @@ import com.evdara.feature.listing_flow.data.entity.ActionsRemote
 import io.reactivex.Observable
 import retrofit2.http.GET
 
-internal interface ListingFlowApiService {
+interface ListingFlowApiService {
 
     /**
      * The leading slash makes the path absolute, so Retrofit drops any path in the base URL.

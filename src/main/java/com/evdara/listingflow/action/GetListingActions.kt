@@ -3,7 +3,7 @@ package com.evdara.listingflow.action
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
-import io.reactivex.Observable
+import io.reactivex.Single
 
 class GetListingActions constructor(
         private val actionsRepository: ActionsRepository,
@@ -14,7 +14,7 @@ class GetListingActions constructor(
     /**
      * Only supplies the source stream; the threads passed to MaybeUseCase handle scheduling.
      */
-    override fun buildObservable(): Observable<List<ListingAction>> {
-        return actionsRepository.getActions()
+    override fun buildObservable(): Single<List<ListingAction>> {
+        return actionsRepository.getActions().firstOrError()
     }
 }

@@ -104,7 +104,7 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
     private ListingFlowActivity injectListingFlowActivity(ListingFlowActivity instance) {
         // The presenter is read from its provider on each inject call, not held by the component
         // itself.
-        ListingFlowActivityInjector.inject(instance, this.listingFlowPresenterProvider.get());
+        ListingFlowActivityInjector.setPresenter(instance, this.listingFlowPresenterProvider.get());
         return instance;
     }
 

@@ -3,9 +3,7 @@ package com.evdara.listingflow.component
 import com.evdara.listing_flow.data.ListingFlowApiService
 import retrofit2.Retrofit
 
-abstract class ListingFlowServiceFactory {
-
-    companion object {
+object ListingFlowServiceFactory {
 
         /**
          * Retrofit builds the implementation from the interface annotations; every call returns a
@@ -14,6 +12,5 @@ abstract class ListingFlowServiceFactory {
         fun createApiService(retrofit: Retrofit): ListingFlowApiService {
             return retrofit.create(ListingFlowApiService::class.java)
         }
-    }
 
 }

@@ -6,9 +6,9 @@ import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
 import com.evdara.listingflow.view.ActivityListingFlowBinding
 import com.evdara.listingflow.component.DaggerListingFlowComponent
-import com.evdara.feature.listing_flow.di.ListingFlowComponent
+import com.evdara.listingflow.component.ListingFlowComponent
 import com.evdara.presentation.base.CoreActivity
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import javax.inject.Inject
 
 class ListingFlowActivity :
@@ -21,14 +21,14 @@ class ListingFlowActivity :
 
     lateinit var binding: ActivityListingFlowBinding
 
-    override fun getComponent(): ListingFlowComponent {
-        return (getBaseComponent() as ListingFlowComponent)
+    override fun component(): ListingFlowComponent {
+        return (component as ListingFlowComponent)
     }
 
-    override fun injectComponent() = component.inject(this)
+    override fun injectComponent() = component().inject(this)
 
     // Also stores the inflated binding, so later calls can use binding directly.
-    override fun getDefaultBinding(): ViewBinding =
+    override val defaultBinding: ViewBinding get() =
         ActivityListingFlowBinding.inflate(layoutInflater)
             .also { binding = it }
 
@@ -48,14 +48,18 @@ class ListingFlowActivity :
         }
     }
 
+    override fun showLoading() = ViewUtils.show(binding.layoutProgress)
+
+    override fun hideLoading() = ViewUtils.hide(binding.layoutProgress)
+
     override fun closeScreen() {
         supportFinishAfterTransition()
     }
 
     override fun provideComponent(): ComponentBase =
         DaggerListingFlowComponent.builder()
-            .component(diComponent)
-            .module(createDelegate())
+            .appComponent(diComponent)
+            .activityModule(createDelegate())
             .build()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Wiring is by position and type, not by field name. For example, presenterProvider supplies the
  * ScreenNavigator and sessionProvider the ErrorHandler.
  */
-public final class ListingFlowPresenterFactory implements Provider<ListingFlowPresenter> {
+public final class ListingFlowPresenterFactory implements Provider<ListingFlowPresenterImpl> {
   private final Provider<ScreenNavigator> presenterProvider;
 
   private final Provider<Analytics> routerProvider;
@@ -45,17 +45,17 @@ public final class ListingFlowPresenterFactory implements Provider<ListingFlowPr
    * The order must match the presenter constructor, with the navigator first and the model third.
    * All five types differ, so a swap fails to compile.
    */
-  public static ListingFlowPresenter newPresenter(ScreenNavigator screenNavigator,
+  public static ListingFlowPresenterImpl newPresenter(ScreenNavigator screenNavigator,
       Analytics analytics, ListingFlowPresenterModel listingFlowPresenterModel,
       GetListingActions getListingActions, ErrorHandler errorHandler) {
-    return new ListingFlowPresenter(screenNavigator, analytics, listingFlowPresenterModel, getListingActions, errorHandler);
+    return new ListingFlowPresenterImpl(screenNavigator, analytics, listingFlowPresenterModel, getListingActions, errorHandler);
   }
 
   /**
    * Asks each provider once, in argument order, and returns a new presenter per call.
    */
   @Override
-  public ListingFlowPresenter get() {
+  public ListingFlowPresenterImpl get() {
     return newPresenter(presenterProvider.get(), routerProvider.get(), modelProvider.get(), repositoryProvider.get(), sessionProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import com.evdara.error.ErrorHandler
 import com.evdara.model.PlaceType
 import com.evdara.listingflow.action.GetListingActions
 import com.evdara.listingflow.action.ListingAction
-import com.evdara.feature.listing_flow.domain.ListingActionType
+import com.evdara.listingflow.action.ListingActionType
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator
 import io.reactivex.observers.DisposableSingleObserver

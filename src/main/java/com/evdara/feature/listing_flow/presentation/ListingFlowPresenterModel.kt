@@ -1,6 +1,6 @@
 package com.evdara.feature.listing_flow.presentation
 
-import com.evdara.feature.listing_flow.domain.ListingActionType
+import com.evdara.listingflow.action.ListingActionType
 
 /**
  * Holds presenter state, and actions grows as results arrive.

@@ -169,7 +169,7 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
         roomCreationRepository.showRoom(room);
     }
 
-    public void bindView(LocationSectionView view) {
+    public void attachView(LocationSectionView view) {
         // The view must be attached first, because onSectionSaved calls getView(). The cache load
         // here runs on every bind.
         super.attachView(view);
