@@ -30,7 +30,7 @@ public final class ActivityRecommendationsBinding implements ViewBinding {
     /**
      * Binds field: R.id.layout_empty -> com.evdara.recommendations.binding.EmptyStateBinding.
      */
-    public final EmptyStateBinding emptyView;
+    public final EmptyStateBinding layoutEmpty;
 
     /**
      * Binds field: R.id.layout_progress -> android.view.View.
@@ -40,12 +40,12 @@ public final class ActivityRecommendationsBinding implements ViewBinding {
     /**
      * Binds field: R.id.layout_room_detail -> com.evdara.recommendations.binding.RoomDetailBinding.
      */
-    public final RoomDetailBinding roomLayout;
+    public final RoomDetailBinding roomDetailLayout;
 
     /**
      * Binds field: R.id.recycler_view_recommendations -> androidx.recyclerview.widget.RecyclerView.
      */
-    public final RecyclerView recommendationsList;
+    public final RecyclerView recyclerViewRecommendations;
 
     /**
      * Binds field: R.id.toolbar -> androidx.appcompat.widget.Toolbar.
@@ -55,18 +55,18 @@ public final class ActivityRecommendationsBinding implements ViewBinding {
     /**
      * Binds field: R.id.view_badi_plus_label -> com.evdara.presentation.premium.BadiPlusLabelView.
      */
-    public final BadiPlusLabelView badiPlusLabel;
+    public final BadiPlusLabelView viewBadiPlusLabel;
 
     private ActivityRecommendationsBinding(CoordinatorLayout rootView, EmptyStateBinding emptyView,
                                            View progressLayout, RoomDetailBinding roomLayout, RecyclerView recommendationsList,
                                            Toolbar toolbar, BadiPlusLabelView badiPlusLabel) {
         this.rootView = rootView;
-        this.emptyView = emptyView;
+        this.layoutEmpty = emptyView;
         this.progressLayout = progressLayout;
-        this.roomLayout = roomLayout;
-        this.recommendationsList = recommendationsList;
+        this.roomDetailLayout = roomLayout;
+        this.recyclerViewRecommendations = recommendationsList;
         this.toolbar = toolbar;
-        this.badiPlusLabel = badiPlusLabel;
+        this.viewBadiPlusLabel = badiPlusLabel;
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class DialogTipRecommendationsBinding implements ViewBinding {
     /**
      * Binds field: R.id.view_badi_plus_label -> com.evdara.presentation.premium.BadiPlusLabelView.
      */
-    public final BadiPlusLabelView badiPlusLabel;
+    public final BadiPlusLabelView viewBadiPlusLabel;
 
     private DialogTipRecommendationsBinding(RelativeLayout rootView, Button doneButton, TextView descriptionText,
                                             TextView step1Text, TextView step1Description, TextView step1Title,
@@ -110,7 +110,7 @@ public final class DialogTipRecommendationsBinding implements ViewBinding {
         this.step3Description = step3Description;
         this.step3Title = step3Title;
         this.titleText = titleText;
-        this.badiPlusLabel = badiPlusLabel;
+        this.viewBadiPlusLabel = badiPlusLabel;
     }
 
     @Override

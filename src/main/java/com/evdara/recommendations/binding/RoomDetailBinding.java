@@ -23,17 +23,17 @@ public final class RoomDetailBinding implements ViewBinding {
     /**
      * Binds field: the root view -> android.widget.LinearLayout.
      */
-    public final LinearLayout container;
+    public final LinearLayout buttonRoom;
 
     /**
      * Binds field: R.id.text_room_title -> android.widget.TextView.
      */
-    public final TextView roomTitleText;
+    public final TextView textRoomTitle;
 
     private RoomDetailBinding(LinearLayout rootView, LinearLayout container, TextView roomTitleText) {
         this.rootView = rootView;
-        this.container = container;
-        this.roomTitleText = roomTitleText;
+        this.buttonRoom = container;
+        this.textRoomTitle = roomTitleText;
     }
 
     @Override

@@ -28,12 +28,12 @@ public final class UserRecommendationItemBinding implements ViewBinding {
     /**
      * Binds field: R.id.button_ignore -> android.widget.Button.
      */
-    public final Button ignoreButton;
+    public final Button buttonIgnore;
 
     /**
      * Binds field: R.id.button_invite -> com.google.android.material.button.MaterialButton.
      */
-    public final MaterialButton inviteButton;
+    public final MaterialButton buttonInvite;
 
     /**
      * Binds field: the root view -> androidx.constraintlayout.widget.ConstraintLayout.
@@ -48,8 +48,8 @@ public final class UserRecommendationItemBinding implements ViewBinding {
     private UserRecommendationItemBinding(ConstraintLayout rootView, Button ignoreButton, MaterialButton inviteButton,
                                           ConstraintLayout container, View userView) {
         this.rootView = rootView;
-        this.ignoreButton = ignoreButton;
-        this.inviteButton = inviteButton;
+        this.buttonIgnore = ignoreButton;
+        this.buttonInvite = inviteButton;
         this.container = container;
         this.userView = userView;
     }

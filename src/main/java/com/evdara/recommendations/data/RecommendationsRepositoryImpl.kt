@@ -1,6 +1,6 @@
 package com.evdara.recommendations.data
 
-import com.evdara.domain.model.RequestConfiguration
+import com.evdara.model.Page as RequestConfiguration
 import com.evdara.model.SearchPreferences
 import com.evdara.recommendations.domain.RecommendationReply
 import com.evdara.recommendations.domain.RecommendationsRemoteDataSource
@@ -16,8 +16,8 @@ class RecommendationsRepositoryImpl(
     override fun getRecommendations(roomId: Int, requestConfiguration: RequestConfiguration): Observable<List<SearchPreferences>> {
         // The page and page size come straight from the configuration and are sent without
         // validation.
-        val page = requestConfiguration.page()
-        val perPage = requestConfiguration.elementsPerPage()
+        val page = requestConfiguration.page
+        val perPage = requestConfiguration.limit
 
         // Mapping runs on each emitted response, so a mapper exception surfaces as an error on
         // this stream.

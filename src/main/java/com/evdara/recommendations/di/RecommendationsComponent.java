@@ -141,7 +141,7 @@ import retrofit2.Retrofit;
  * ActivityModule for activity-bound objects and an AppComponent for app-wide ones. Each instance
  * keeps its own scoped objects, so two components never share a presenter.
  */
-public final class RecommendationsComponent implements RecommendationsActivityComponent {
+public final class RecommendationsComponent implements RecommendationsComponent2 {
   private Provider<RecommendationsPresenter> recommendationsViewProvider;
 
   private Provider<TenantInfoDialogFragment> recommendationsRouterProvider;
@@ -406,7 +406,7 @@ public final class RecommendationsComponent implements RecommendationsActivityCo
       return this;
     }
 
-    public RecommendationsActivityComponent build() {
+    public RecommendationsComponent2 build() {
       // Checked in build() rather than in the setters, so a setter call that was skipped is also
       // caught.
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);

@@ -4,8 +4,8 @@ import com.evdara.model.SearchPreferences
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import io.reactivex.Observable
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserver
 import kotlin.properties.Delegates
 
 class GetRecommendationsUseCase(private val recommendationsRepository: RecommendationsRepository,
@@ -19,8 +19,8 @@ class GetRecommendationsUseCase(private val recommendationsRepository: Recommend
      */
     private var roomId by Delegates.notNull<Int>()
 
-    override fun buildObservable(): Observable<List<SearchPreferences>> {
-        return recommendationsRepository.getRecommendations(roomId)
+    override fun buildObservable(): Single<List<SearchPreferences>> {
+        return recommendationsRepository.getRecommendations(roomId).firstOrError()
     }
 
     fun execute(roomId: Int, useCaseObserver: DisposableObserver<List<SearchPreferences>>) {

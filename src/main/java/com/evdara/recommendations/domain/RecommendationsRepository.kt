@@ -9,7 +9,7 @@ class RecommendationsRepository(private val recommendationsRemoteDataSource: Rec
 
     fun getRecommendations(roomId: Int): Observable<List<SearchPreferences>> {
         // Only the default page is requested. Callers cannot page further through this method.
-        val page = Page.createDefault()
+        val page = Page.defaultPage()
         return recommendationsRemoteDataSource.getRecommendations(roomId, page)
     }
 

@@ -12,6 +12,6 @@ class PresenterModel {
     var selectedTenant: SelectedTenant? = null
     var premiumPending = false
     var premiumUnlocked = false
-    var room: Room2 = Room2.createUnknown()
+    var room: Room2 = Room2.createDefault()
     var recommendations: List<SearchPreferences> = emptyList()
 }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.domain.entity.Room
-import com.evdara.domain.entity.User
+import com.evdara.model.Room2 as Room
+import com.evdara.model.SearchPreferences as User
 import com.evdara.recommendations.binding.ActivityRecommendationsBinding
-import com.evdara.feature.recommendations.di.DaggerRecommendationsComponent
-import com.evdara.feature.recommendations.di.RecommendationsComponent
+import com.evdara.recommendations.di.RecommendationsComponent as DaggerRecommendationsComponent
+import com.evdara.recommendations.di.RecommendationsComponent2 as RecommendationsComponent
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.roomdetail.RoomDetailActivity
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.google.android.material.snackbar.Snackbar
 import es.inmovens.badi.recommendations.R
 import javax.inject.Inject
@@ -33,25 +33,25 @@ class RecommendationsActivity : CoreActivity(),
      * Every later binding access relies on this assignment having run, since a lateinit read
      * before it throws.
      */
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = ActivityRecommendationsBinding.inflate(layoutInflater)
         return binding
     }
 
     override fun injectComponent() =
-        getComponent().inject(this)
+        component().inject(this)
 
     /**
      * The cast holds only because provideComponent builds a RecommendationsComponent as the base
      * component.
      */
-    override fun getComponent(): RecommendationsComponent =
-        getBaseComponent() as RecommendationsComponent
+    override fun component(): RecommendationsComponent =
+        component as RecommendationsComponent
 
     override fun provideComponent(): ComponentBase =
         DaggerRecommendationsComponent.builder()
-            .appComponent(diComponent)
-            .activityModule(activityModule)
+            .setDataModule(diComponent)
+            .setAppModule(createDelegate())
             .build()
 
     /**
@@ -68,7 +68,7 @@ class RecommendationsActivity : CoreActivity(),
         binding.recyclerViewRecommendations.adapter = adapter
 
         binding.roomDetailLayout.buttonRoom.setOnClickListener { handlePrimaryClick(it) }
-        binding.layoutEmpty.buttonBack.setOnClickListener { handleBackClick(it) }
+        binding.layoutEmpty.backToOverviewButton.setOnClickListener { handleBackClick(it) }
     }
 
     /**
@@ -88,8 +88,8 @@ class RecommendationsActivity : CoreActivity(),
         // Both a null result intent and a missing user extra fall back to User.empty(), so the
         // presenter always receives a user.
         val user = data?.let { it.getSerializableExtra("USER") as User?
-                ?: User.empty()
-        } ?: User.empty()
+                ?: User.defaults()
+        } ?: User.defaults()
         val delete =
             data?.getBooleanExtra(RoomDetailActivity.extraRoomDeleted, false) ?: false
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evdara.recommendations.binding.UserRecommendationItemBinding
 import com.evdara.ui.image.ImageLoader
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import de.hdodenhof.circleimageview.CircleImageView
 import es.inmovens.badi.R
 
@@ -23,7 +23,7 @@ class RecommendationsAdapter(private val presenter: RecommendationsPresenter) :
     override fun getItemCount(): Int = presenter.getRecommendationsCount()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        UserRecommendationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        UserRecommendationItemBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
             .let { ViewHolder(it) }
 
     override fun onBindViewHolder(holder: RecommendationsAdapter.ViewHolder, position: Int) {
@@ -47,7 +47,7 @@ class RecommendationsAdapter(private val presenter: RecommendationsPresenter) :
         }
 
         override fun loadImage(imageUrl: String) {
-            ImageLoader.instance
+            ImageLoader
                 .loadCircle(
                     imageUrl,
                     binding.root.findViewById<CircleImageView>(R.id.image_user),

@@ -1,7 +1,7 @@
 package com.evdara.feature.recommendations.presentation
 
-import com.evdara.domain.entity.Room
-import com.evdara.domain.entity.User
+import com.evdara.model.Room2 as Room
+import com.evdara.model.SearchPreferences as User
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**

@@ -51,7 +51,7 @@ class RecommendationsPresenter2 constructor(private val presenterModel: Presente
                                            private val preferencesHelper: AppPreferences,
                                            private val errorMessageFactory: ErrorHandler) : ReadinessPresenter<RecommendationsView>(), RecommendationsPresenter {
 
-    companion object
+    companion object {}
 
     override fun onUserClicked(position: Int) {
         getViewIfReady()?.let {
@@ -140,14 +140,14 @@ class RecommendationsPresenter2 constructor(private val presenterModel: Presente
         getRecommendationsUseCase.execute(room.id, RecommendationsObserver())
     }
 
-    override fun onRoomClicked() {
+    override fun onRetryClicked() {
         getViewIfReady()?.let { navigator.openRoomDetail(it, presenterModel.room) }
     }
 
     private fun bindRecommendation(view: RecommendationItemView, user: SearchPreferences) {
         setPhoto(view, user)
         // Age is computed against the current date each time a row is bound.
-        val age = user.birthDate.ageAt(Date())
+        val age = user.birthDate.yearsSince(Date())
         val nameWithAge = userProvider.formatWithValue(user.accommodation, Optional.of(age))
         view.showNameAndAge(nameWithAge)
         setOccupation(view, user)
@@ -177,13 +177,13 @@ class RecommendationsPresenter2 constructor(private val presenterModel: Presente
     }
 
     private fun setPhoto(view: RecommendationItemView, user: SearchPreferences) {
-        user.pictures.firstPicture.width100Url().run {
+        user.location.first().firstName().run {
             view.loadImage(this)
         }
     }
 
     private fun setOccupation(view: RecommendationItemView, user: SearchPreferences) {
-        val occupation = user.occupation
+        val occupation = user.duration
         val occupationLevel = when {
             // Someone who both studies and works is shown by work industry. An occupation that is
             // neither gives an empty label.
@@ -207,7 +207,7 @@ class RecommendationsPresenter2 constructor(private val presenterModel: Presente
     // Returns the first index whose id matches, or -1 when there is none.
     private fun indexOfUser(list: List<SearchPreferences>, user: SearchPreferences): Int {
         list.forEachIndexed { index, searchPreferences ->
-            if (searchPreferences.id == user.id) {
+            if (searchPreferences.minAge == user.minAge) {
                 return index
             }
         }
@@ -273,7 +273,7 @@ class RecommendationsPresenter2 constructor(private val presenterModel: Presente
     private fun rejectRecommendation(user: SearchPreferences, room: Room2) {
         // The tenant is dropped from the list right away, without waiting for the reply to finish.
         // On success the "rejected" message is shown, because accept is false.
-        rejectRecommendationUseCase.execute(RecommendationReply(user.id, room.id), RejectObserver(false))
+        rejectRecommendationUseCase.execute(RecommendationReply(user.minAge, room.id), RejectObserver(false))
         removeUser(user)
     }
 

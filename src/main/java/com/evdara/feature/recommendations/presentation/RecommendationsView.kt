@@ -20,4 +20,5 @@ interface RecommendationsView : ReadyView, ViewCallbacks, RefreshListener, Prese
     fun closeScreen()
     fun showSnackbar(messageRes: Int)
     fun showTipDialog(title: String, message: String, onBadiPlus: Boolean)
+    fun showError(error: com.evdara.presentation.ErrorMvp) = attachPresenter(error)
 }

@@ -10,7 +10,7 @@ import com.evdara.di.Bindable
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.recommendations.binding.DialogTipRecommendationsBinding
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import kotlin.properties.Delegates
 
 /**
@@ -24,7 +24,7 @@ class TenantInfoDialogFragment constructor(
     /**
      * Valid only after inflateBinding has run and before the binding is cleared.
      */
-    val createBinding: ViewBinding get() = requireSourceBinding
+    val createBinding: ViewBinding get() = requireSourceBinding()
 
     override var sourceBinding: DialogTipRecommendationsBinding? = null
 
@@ -52,7 +52,7 @@ class TenantInfoDialogFragment constructor(
         // The Badi Plus label shows only when the matching model flag is on and the caller asked
         // for the premium view.
         val isEnabled = behaviorProvider.isEnabled(ProductFeature.MATCHING_MODEL) && showPremiumView
-        ViewUtils.setVisible((createBinding as DialogTipRecommendationsBinding).viewBadiPlusLabel, isEnabled)
+        (createBinding as DialogTipRecommendationsBinding).viewBadiPlusLabel.let { if (isEnabled) ViewUtils.show(it) else ViewUtils.hide(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
