@@ -141,6 +141,7 @@ public final class ApiStandIn {
         BookingRoutes.register(this);
 
         // part lister
+        ListerRoutes.register(this);
 
         // part premium
 
