@@ -142,6 +142,7 @@ public final class ApiStandIn {
         // part lister
 
         // part premium
+        PremiumRoutes.register(this);
 
         // part push
     }

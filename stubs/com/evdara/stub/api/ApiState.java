@@ -65,6 +65,8 @@ public final class ApiState {
         // part lister
 
         // part premium
+        /** Net promoter score answers the account sent (PUT /v1/account/net_promoter_score/{id}), by survey id. */
+        public final Map<Integer, JsonObject> npsAnswers = new LinkedHashMap<>();
 
         // part push
 
@@ -114,6 +116,8 @@ public final class ApiState {
     // part lister
 
     // part premium
+    /** Server-driven popups (GET /v1/dynamic_popups), each a DynamicPopupModel1Remote body, keyed by "type/trigger"; none unless a test adds one. */
+    public final Map<String, JsonObject> dynamicPopups = new LinkedHashMap<>();
 
     // part push
 

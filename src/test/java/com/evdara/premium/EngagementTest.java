@@ -1,0 +1,136 @@
+package com.evdara.premium;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evdara.BadiApplication;
+import com.evdara.model.DynamicPopupModel1;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.mapper.UriToRequestMapper;
+import com.evdara.presentation.navigation.Navigator;
+import com.evdara.presentation.netpromoterscore.NetPromoterScoreActivity;
+import com.evdara.presentation.validation.DynamicPopupModel1Activity;
+import com.evdara.stub.api.ApiStandIn;
+import com.evdara.testing.AppRun;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import es.inmovens.badi.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * L1 the NPS survey (deep link /nps/{id} handled by MainActivity) and L2 a server-driven popup
+ * (Navigator.openDynamicPopup with a popup the API holds), as a signed-in seeker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EngagementTest {
+
+    private static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = AppRun.startApi();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    static View sheetView(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View root, int id) {
+        View view = root == null ? null : root.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    @Test
+    public void npsDeepLinkSavesTheScoreAndTheAnswer() {
+        PremiumRun.signUp("nia@rooms.example");
+        Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
+                .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK",
+                        new UriToRequestMapper().transform(Uri.parse("https://badi.example/nps/7?trigger=2&threshold=8")));
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        Intent nps = PremiumRun.started(NetPromoterScoreActivity.class);
+        NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class, nps).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(sheetView(activity), R.id.button_rating_3)));
+
+        sheetView(activity).findViewById(R.id.button_rating_3).performClick();
+        sheetView(activity).findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("nia@rooms.example").npsAnswers.containsKey(7)));
+        assertEquals(3, api.state().user("nia@rooms.example").npsAnswers.get(7).get("score").getAsInt());
+
+        // A detractor is asked why; the answer is sent with the score.
+        assertTrue(AppRun.waitUntil(() -> shows(sheetView(activity), R.id.edit_text_nps_answer)));
+        ((TextView) sheetView(activity).findViewById(R.id.edit_text_nps_answer)).setText("Too few rooms");
+        sheetView(activity).findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("nia@rooms.example").npsAnswers.get(7)
+                .has("answer_non_promoter")));
+        assertEquals("Too few rooms", api.state().user("nia@rooms.example").npsAnswers.get(7)
+                .get("answer_non_promoter").getAsString());
+        assertTrue(AppRun.waitUntil(() -> sheetView(activity) != null
+                && AppRun.texts(sheetView(activity)).contains(activity.getString(R.string.done))));
+    }
+
+    @Test
+    public void popupHeldByTheApiShowsAndItsCloseCtaFinishes() {
+        PremiumRun.signUp("pia@rooms.example");
+        JsonObject popup = JsonParser.parseString("{\"data\":{\"header\":{\"illustration\":\"wellness\","
+                + "\"title\":{\"content\":\"Moving soon?\",\"color\":\"neutral-00\"},"
+                + "\"subtitle\":{\"content\":\"Book a removal van\",\"color\":\"neutral-00\"},"
+                + "\"background_color\":\"primary\"},"
+                + "\"body\":[{\"type\":\"text\",\"attrs\":{\"content\":\"Ten percent off this week\"}}],"
+                + "\"primary_cta\":{\"content\":\"Not now\",\"action\":{\"type\":\"close\"}}},"
+                + "\"metadata\":{\"type\":\"closable\"}}").getAsJsonObject();
+        api.state().dynamicPopups.put("model_1/after_booking", popup);
+
+        DynamicPopupModel1 model = BadiApplication.get(RuntimeEnvironment.getApplication()).component()
+                .getBillingHelper().getDynamicPopup("model_1", "after_booking").blockingGet();
+        new Navigator(RuntimeEnvironment.getApplication()).openDynamicPopup(model, "after_booking");
+        Intent intent = PremiumRun.started(DynamicPopupModel1Activity.class);
+        DynamicPopupModel1Activity activity = Robolectric.buildActivity(DynamicPopupModel1Activity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> sheetView(activity) != null));
+        List<String> texts = AppRun.texts(sheetView(activity));
+        assertTrue(texts.toString(), texts.contains("Moving soon?"));
+        assertTrue(texts.toString(), texts.contains("Ten percent off this week"));
+        assertTrue(texts.toString(), texts.contains("Not now"));
+
+        sheetView(activity).findViewById(R.id.button_primary_cta).performClick();
+        assertTrue(AppRun.waitUntil(activity::isFinishing));
+    }
+
+    @Test
+    public void popupNotHeldIsRefused() {
+        PremiumRun.signUp("pol@rooms.example");
+        RuntimeException refused = assertThrows(RuntimeException.class, () -> BadiApplication.get(RuntimeEnvironment.getApplication())
+                .component().getBillingHelper().getDynamicPopup("model_1", "nothing_here").blockingGet());
+        assertEquals("resource_not_found", ((com.evdara.domain.exception.NetworkException) refused.getCause()).getNetworkError().getCode());
+    }
+}
