@@ -23,7 +23,7 @@ class ActionDialogFragment : BaseDialogFragment(), Bindable<SuccessDialogBinding
         binding.primaryButton.setOnClickListener { onPrimaryButtonClick.invoke() }
     }
 
-    override fun inflateBindView(container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): ViewBinding {
         sourceBinding = SuccessDialogBinding.inflate(layoutInflater)
         return binding
     }

@@ -69,7 +69,7 @@ public final class BoostingPresenterFactory implements Provider {
       AppPreferences tracking, CreatePurchaseUseCase analytics,
       CreatePurchaseIntentUseCase strategy, UpdatePurchaseIntentStatusUseCase mapper,
       Analytics navigator) {
-    return Preconditions.checkNotNullFromProvides(BoostingModule.Companion.create(context, activity, tracking, analytics, strategy, mapper, navigator));
+    return Preconditions.checkNotNullFromProvides(BoostingModule.Factory.create(context, activity, tracking, analytics, strategy, mapper, navigator));
   }
 
   @Override

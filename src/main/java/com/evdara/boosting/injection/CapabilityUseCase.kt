@@ -21,14 +21,14 @@ class CapabilityUseCase (
      */
     private lateinit var capabilityType : CapabilityType
 
-    override fun buildObservable() : Observable<Plan> =
+    override fun buildObservable() : io.reactivex.Single<Plan> =
         premiumRepository.getCapability(capabilityType)
 
     /**
      * Assigns the type before delegating, so the observable built for this run queries the
      * requested capability.
      */
-    fun execute(capabilityType: CapabilityType, useCaseObserver: DisposableObserver<Plan>) {
+    fun execute(capabilityType: CapabilityType, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Plan>) {
         this.capabilityType = capabilityType
         super.execute(useCaseObserver)
     }

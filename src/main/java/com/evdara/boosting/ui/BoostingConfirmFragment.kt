@@ -34,7 +34,7 @@ class BoostingConfirmFragment : BaseDialogFragment(), Bindable<DialogBoostingSuc
         bindContent()
     }
 
-    override fun inflateBindView(container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(container: ViewGroup?): ViewBinding {
         sourceBinding = DialogBoostingSuccessBinding.inflate(layoutInflater)
         return binding
     }

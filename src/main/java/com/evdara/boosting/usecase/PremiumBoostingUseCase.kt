@@ -17,5 +17,5 @@ class PremiumBoostingUseCase (
      * Requests every capability at once, unlike CapabilityUseCase, so nothing needs setting before
      * execute.
      */
-    override fun buildObservable() : Observable<Plan> = premiumRepository.getAllCapabilities()
+    override fun buildObservable() : io.reactivex.Single<Plan> = premiumRepository.getAllCapabilities()
 }

@@ -22,7 +22,7 @@ class FreePlanLabelView @JvmOverloads constructor(context: Context,
         inflateBinding(this)
     }
 
-    override fun inflateBinding(parent: ViewGroup): ViewBinding {
+    override fun inflateBinding(parent: ViewGroup?): ViewBinding {
         // The two-argument inflate always attaches the layout to this frame.
         sourceBinding = FreePlanLabelBinding.inflate(LayoutInflater.from(context), this)
         return binding

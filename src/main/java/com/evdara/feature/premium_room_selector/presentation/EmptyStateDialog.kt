@@ -16,6 +16,7 @@ import com.evdara.premium_room_selector.binding.DialogPremiumRoomSelectorEmptyBi
 class EmptyStateDialog : BaseDialogFragment(), Bindable<DialogPremiumRoomSelectorEmptyBinding> {
 
     override var sourceBinding: DialogPremiumRoomSelectorEmptyBinding? = null
+    private val viewBinding get() = binding
     override fun inflateBinding(group: ViewGroup?): ViewBinding {
         sourceBinding = DialogPremiumRoomSelectorEmptyBinding.inflate(layoutInflater)
         return viewBinding

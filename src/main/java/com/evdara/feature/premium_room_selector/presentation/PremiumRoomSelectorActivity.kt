@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.common.utils.EndlessScrollListener
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.domain.entity.premium.PremiumPlan
+import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.premium_room_selector.binding.ActivityPremiumRoomSelectorBinding
-import com.evdara.feature.premium_room_selector.di.DaggerPremiumRoomSelectorComponent
+import com.evdara.feature.premium_room_selector.di.PremiumRoomSelectorComponentImpl as DaggerPremiumRoomSelectorComponent
 import com.evdara.feature.premium_room_selector.di.PremiumRoomSelectorComponent
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.extensions.hide
@@ -82,7 +82,7 @@ class PremiumRoomSelectorActivity : CoreActivity(), ComponentProvider<PremiumRoo
         successDialog.show(
             fragmentManager = supportFragmentManager,
             description = description,
-            onDoneButtonClick = {
+            onPrimaryButtonClick = {
                 presenter.onSuccessDismissed()
             }
         )
@@ -110,7 +110,7 @@ class PremiumRoomSelectorActivity : CoreActivity(), ComponentProvider<PremiumRoo
         super.onDestroy()
     }
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         // Keep the field assigned here; every method that reads binding relies on it.
         binding = ActivityPremiumRoomSelectorBinding.inflate(layoutInflater)
         return binding
@@ -119,8 +119,8 @@ class PremiumRoomSelectorActivity : CoreActivity(), ComponentProvider<PremiumRoo
     override fun provideComponent(): ComponentBase {
         return DaggerPremiumRoomSelectorComponent
             .builder()
-            .applicationComponent(diComponent)
-            .activityModule(activityModule)
+            .setComponentDependency(diComponent)
+            .setAppModule(createDelegate())
             .build()
     }
 

@@ -76,9 +76,9 @@ class PremiumRoomSelectorAdapter(private val presenter: PremiumRoomSelectorPrese
         }
 
         override fun loadImage(url: String) {
-            ImageLoader.loadImage(
+            ImageLoader.loadPlaceholder(
                 url, binding.imageRoom,
-                placeholder = R.drawable.ic_placeholder_room
+                placeholderResId = R.drawable.ic_placeholder_room
             )
         }
 

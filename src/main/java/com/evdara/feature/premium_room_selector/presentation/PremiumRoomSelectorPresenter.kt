@@ -1,7 +1,7 @@
 package com.evdara.feature.premium_room_selector.presentation
 
 import com.evdara.billing.BillingRepository
-import com.evdara.domain.entity.premium.PremiumPlan
+import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**

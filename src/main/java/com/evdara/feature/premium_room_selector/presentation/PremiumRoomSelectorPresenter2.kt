@@ -5,7 +5,7 @@ import com.evdara.common.utils.ResourceHelper
 import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
-import com.evdara.core.extensions.isOne
+import com.evdara.core.fragment.isOne
 import com.evdara.model.Room2
 import com.evdara.data.model.purchase.Plan
 import com.evdara.data.model.purchase.PremiumPlanCategory
@@ -32,30 +32,31 @@ class PremiumRoomSelectorPresenter2(
      * StandaloneBoosting gets the boosting text; every other category gets the plus text.
      */
     private fun pickText(@StringRes boostingResId: Int, @StringRes plusResId: Int): String =
-        resourceProvider.getText(
+        resourceProvider.getStringOrEmpty(
             when (presenterModel.plan.premiumPlanCategory) {
                 is PremiumPlanCategory.StandaloneBoosting -> boostingResId
                 else -> plusResId
             },
         )
 
-    private fun getSuccessSubtitle(plan: Plan.PlanDetails): String {
+    private fun getSuccessSubtitle(plan: Plan): String {
         // This when is exhaustive over the plan categories, so a new category will not compile
         // until it has a subtitle.
         val text = when (plan.premiumPlanCategory) {
             is PremiumPlanCategory.StandaloneBoosting -> R.string.boost_success_screen_text
             is PremiumPlanCategory.UpsellBadiPlus -> R.string.boost_and_plus_success_screen_text
             is PremiumPlanCategory.BadiMatching -> R.string.badi_plus_success_subtitle
+            is PremiumPlanCategory.Uncategorized -> R.string.badi_plus_success_subtitle
         }
-        return resourceProvider.getText(text)
+        return resourceProvider.getStringOrEmpty(text)
     }
 
-    override fun getRoomCount(): Int = presenterModel.rooms.size
+    override val roomCount: Int get() = presenterModel.rooms.size
 
     override fun bindRoom(roomItemView: PremiumRoomSelectorRowView, index: Int, selected: Boolean) {
         val room = presenterModel.rooms[index]
-        roomItemView.loadImage(room.coverPicture().width100Url())
-        roomItemView.setTitle(room.title())
+        roomItemView.loadImage(room.coverPicture.firstName())
+        roomItemView.setTitle(room.title)
         if (selected) roomItemView.setActive() else roomItemView.setInactive()
         selectOnlyRoom(roomItemView, room)
     }
@@ -67,7 +68,7 @@ class PremiumRoomSelectorPresenter2(
         if (presenterModel.rooms.size.isOne()) {
             roomView.setActive()
             // selectedRoomIndex holds the room id, not the room's position in rooms.
-            presenterModel.selectedRoomIndex = room.id()
+            presenterModel.selectedRoomIndex = room.id
             viewIfReady?.showSelectedRoom()
         }
     }
@@ -75,7 +76,7 @@ class PremiumRoomSelectorPresenter2(
     override fun onRoomClick(index: Int) {
         // Stores the room id. The selection is shown only when the billing client is ready;
         // otherwise onSkuDetailsLoaded shows it.
-        presenterModel.selectedRoomIndex = presenterModel.rooms[index].id()
+        presenterModel.selectedRoomIndex = presenterModel.rooms[index].id
         if (billingRepository.isClientReady()) {
             viewIfReady?.showSelectedRoom()
         }
@@ -91,7 +92,7 @@ class PremiumRoomSelectorPresenter2(
         navigator.finishCancelled()
     }
 
-    override fun setPlan(plan: Plan.PlanDetails) {
+    override fun setPlan(plan: Plan) {
         view?.run {
             hideLoading()
             hideBillingError()
@@ -129,8 +130,8 @@ class PremiumRoomSelectorPresenter2(
             presenterModel.plan.run {
                 billingRepository.launchPurchaseFlow(
                     productId = productId,
-                    roomId = roomId,
-                    paymentPlanId = productReference,
+                    resourceId = roomId,
+                    productReference = productReference,
                 )
             }
             // Tracked when the flow is launched, not when the purchase completes.
@@ -173,9 +174,9 @@ class PremiumRoomSelectorPresenter2(
         viewIfReady?.hideLoading()
         // Next page; RoomsCallback appends it to the rooms already held.
         getUpgradeableRoomsByPlan.execute(
-            param = presenterModel.plan.id,
-            isFresh = false,
-            observer = RoomsCallback(),
+            roomId = presenterModel.plan.id,
+            invalidating = false,
+            useCaseObserver = RoomsCallback(),
         )
     }
 
@@ -190,7 +191,7 @@ class PremiumRoomSelectorPresenter2(
     private fun observeBilling() {
         billingRepository.apply {
             start()
-            setListener(listener = this@PremiumRoomSelectorPresenter2)
+            listener = this@PremiumRoomSelectorPresenter2
         }
     }
 
@@ -229,6 +230,7 @@ class PremiumRoomSelectorPresenter2(
                 analytics.trackEvent(AnalyticsEvents.upsellBoostingListingContinue())
             }
 
+            is PremiumPlanCategory.Uncategorized -> Unit
             is PremiumPlanCategory.StandaloneBoosting -> {
                 analytics.trackEvent(AnalyticsEvents.standaloneBoostingListingContinue())
             }
@@ -258,6 +260,7 @@ class PremiumRoomSelectorPresenter2(
                     ),
                 )
             }
+            is PremiumPlanCategory.Uncategorized -> Unit
             is PremiumPlanCategory.StandaloneBoosting -> {
                 analytics.trackEvent(
                     AnalyticsEvents.standaloneBoostingSuccessView(
@@ -279,6 +282,7 @@ class PremiumRoomSelectorPresenter2(
                 analytics.trackEvent(AnalyticsEvents.upsellBoostingListingView())
             }
 
+            is PremiumPlanCategory.Uncategorized -> Unit
             is PremiumPlanCategory.StandaloneBoosting -> {
                 analytics.trackEvent(AnalyticsEvents.standaloneBoostingListingView())
             }

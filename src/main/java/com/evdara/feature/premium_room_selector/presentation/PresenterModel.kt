@@ -7,7 +7,7 @@ class PresenterModel() {
     /**
      * Set by setPlan; reading it before then throws.
      */
-    lateinit var plan: Plan.PlanDetails
+    lateinit var plan: Plan
     /**
      * Holds a room id; null means no room is selected.
      */

@@ -32,6 +32,7 @@ class PrimaryButtonDialog :
     }
 
     override var sourceBinding: DialogPremiumSuccessBinding? = null
+    private val viewBinding get() = binding
     override fun inflateBinding(container: ViewGroup?): ViewBinding {
         // Inflated without a parent, so container is not used.
         sourceBinding = DialogPremiumSuccessBinding.inflate(layoutInflater)

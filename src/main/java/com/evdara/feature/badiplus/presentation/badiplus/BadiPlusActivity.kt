@@ -14,19 +14,19 @@ import com.airbnb.paris.utils.setPaddingStart
 import com.evdara.common.utils.TextViewStyler
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.core.fragment.StatusBarExtensions
+import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.data.model.purchase.PaidPlanItem
 import com.evdara.g.capability.binding.BadiPlusBinding
-import com.evdara.feature.badiplus.di.BadiPlusComponent
+import com.evdara.badiplus.di.BadiPlusComponent
 import com.evdara.badiplus.di.DaggerBadiPlusComponent
 import com.evdara.badiplus.ui.ActionDialogFragment
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.premium.LoadingPurchaseDialog
 import com.evdara.presentation.premium.PremiumSource
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -86,7 +86,7 @@ class BadiPlusActivity : CoreActivity(), ComponentProvider<BadiPlusComponent>, B
         capabilities.forEach { addCapabilityView(it) }
     }
 
-    override fun component(): BadiPlusComponent = getComponent() as BadiPlusComponent
+    override fun component(): BadiPlusComponent = component as BadiPlusComponent
 
     override fun showHeading(heading: String?) {
         binding.priceOfferText.text = heading
@@ -121,7 +121,7 @@ class BadiPlusActivity : CoreActivity(), ComponentProvider<BadiPlusComponent>, B
      * Storing binding is a side effect of this call. Every other method that reads binding depends
      * on it having run first.
      */
-    override fun getDefaultBinding(): ViewBinding = BadiPlusBinding.inflate(layoutInflater).apply {
+    override val defaultBinding: ViewBinding get() = BadiPlusBinding.inflate(layoutInflater).apply {
         binding = this
     }
 
@@ -141,7 +141,7 @@ class BadiPlusActivity : CoreActivity(), ComponentProvider<BadiPlusComponent>, B
                 it as PremiumSource
             } ?: PremiumSource.Unknown
         presenter.setPlanContext(planSource)
-        StatusBarExtensions.setStatusBarTransparent(this)
+        this.setStatusBarTransparent()
         binding.toolbar.setNavigationOnClickListener {
             presenter.onContinueClicked()
         }

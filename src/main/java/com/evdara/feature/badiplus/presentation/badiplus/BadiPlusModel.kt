@@ -9,5 +9,5 @@ import com.evdara.presentation.premium.PremiumSource
 class BadiPlusModel {
 
     var planContext: PremiumSource = PremiumSource.Unknown
-    var plan: Plan.PlanDetails? = null
+    var plan: Plan? = null
 }

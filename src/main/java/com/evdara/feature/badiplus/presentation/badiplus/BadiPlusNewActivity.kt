@@ -14,14 +14,14 @@ import com.evdara.data.behavior.ProductFeature
 import com.evdara.data.model.purchase.PaidPlanItem
 import com.evdara.g.capability.binding.BadiPlusNewBinding
 import com.evdara.g.capability.binding.ItemCapabilityBinding
-import com.evdara.feature.badiplus.di.BadiPlusComponent
+import com.evdara.badiplus.di.BadiPlusComponent
 import com.evdara.badiplus.di.DaggerBadiPlusComponent
 import com.evdara.badiplus.ui.ActionDialogFragment
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.premium.LoadingPurchaseDialog
 import com.evdara.presentation.premium.PremiumSource
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.ui.image.ImageLoader
 import es.inmovens.badi.badiplus.R
 import javax.inject.Inject
@@ -60,12 +60,12 @@ class BadiPlusNewActivity :
     private lateinit var binding: BadiPlusNewBinding
     override fun provideComponent(): ComponentBase =
         DaggerBadiPlusComponent.builder()
-            .applicationComponent(applicationComponent)
-            .activityModule(activityModule)
+            .applicationComponent(diComponent)
+            .activityModule(createDelegate())
             .build()
 
     override fun component(): BadiPlusComponent =
-        getComponent() as BadiPlusComponent
+        component as BadiPlusComponent
 
     override fun showSuccessDialog() {
         successDialog.show(supportFragmentManager) {
@@ -138,7 +138,7 @@ class BadiPlusNewActivity :
     }
 
     override fun showLogo() {
-        ViewUtils.show(binding.imageLogo)
+        ViewUtils.show(binding.logoImage)
     }
 
     override fun setTitle(title: String) {
@@ -146,11 +146,11 @@ class BadiPlusNewActivity :
     }
 
     override fun hideLogo() {
-        ViewUtils.makeGone(binding.imageLogo)
+        ViewUtils.hide(binding.logoImage)
     }
 
     override fun hideMatchingUser() {
-        ViewUtils.makeGone(binding.layoutMatchingUser)
+        ViewUtils.hide(binding.matchingUserLayout)
     }
 
     override fun showLoading() {
@@ -158,21 +158,20 @@ class BadiPlusNewActivity :
     }
 
     override fun hideLoading() {
-        ViewUtils.makeGone(binding.progressView as View)
+        ViewUtils.hide(binding.progressView as View)
     }
 
     override fun loadUserImage(imageUrl: String) {
         ImageLoader
-            .loadImageWithOptions(
+            .loadWithFallback(
                 imageUrl,
                 binding.matchingUserImage,
-                errorRes = es.inmovens.badi.R.drawable.ic_placeholder_user_connection,
-                centerCrop = true,
-                cacheInMemory = true
+                error = es.inmovens.badi.R.drawable.ic_placeholder_user_connection,
+                centerCrop = true
             )
         // The layout appears once loading is requested. A failed load shows the placeholder
         // instead of an empty image.
-        ViewUtils.show(binding.layoutMatchingUser)
+        ViewUtils.show(binding.matchingUserLayout)
     }
 
     override fun injectComponent() {
@@ -185,7 +184,7 @@ class BadiPlusNewActivity :
         presenter.onActivityResult(requestCode, resultCode, -1)
     }
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         binding = BadiPlusNewBinding.inflate(layoutInflater)
         return binding
     }
@@ -201,7 +200,7 @@ class BadiPlusNewActivity :
             intent.getSerializableExtra("badiplus_argument_plan_context")
                 as PremiumSource? ?: PremiumSource.Unknown
         presenter.setPlanContext(planContext)
-        setStatusBarTransparent(this)
+        this.setStatusBarTransparent()
 
         binding.closeButton.setOnClickListener {
             presenter.onCloseClicked()
@@ -213,10 +212,10 @@ class BadiPlusNewActivity :
         // The flag only picks the logo image and subtitle. showLogo and hideLogo only change
         // visibility.
         if (behaviorProvider.isEnabled(ProductFeature.BADI_GOLD_REBRANDING)) {
-            binding.imageLogo.setImageResource(R.drawable.ic_badi_gold_big)
+            binding.logoImage.setImageResource(R.drawable.ic_badi_gold_big)
             binding.titleText.setText(R.string.new_gold_subtitle)
         } else {
-            binding.imageLogo.setImageResource(R.drawable.ic_badi_plus_logo)
+            binding.logoImage.setImageResource(R.drawable.ic_badi_plus_logo)
             binding.titleText.setText(R.string.new_plus_subtitle)
         }
     }

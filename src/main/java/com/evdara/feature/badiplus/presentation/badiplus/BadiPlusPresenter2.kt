@@ -132,7 +132,7 @@ class BadiPlusPresenter2(
     /**
      * Requests SKU details for this plan's single product reference.
      */
-    private fun syncBillingState(plan: Plan.PlanDetails) = billingRepository.querySkuDetails(
+    private fun syncBillingState(plan: Plan) = billingRepository.querySkuDetails(
             listOf(plan.productReference)
     )
 
@@ -150,9 +150,9 @@ class BadiPlusPresenter2(
         getBadiPlusPlanUseCase.execute(capabilityType, subscriber)
     }
 
-    private fun renderPlanState(plan: Plan.PlanDetails) {
+    private fun renderPlanState(plan: Plan) {
         with(plan) {
-            getViewIfReady()?.showErrorMessage(paidPlanItems.first().id)
+            getViewIfReady()?.showErrorMessage(paidPlanItems.first().title)
 
             renderCapabilities(this)
             renderPricing(pricing)
@@ -161,7 +161,7 @@ class BadiPlusPresenter2(
         }
     }
 
-    private fun renderCapabilities(plan: Plan.PlanDetails) {
+    private fun renderCapabilities(plan: Plan) {
         // Items without a name are dropped first, so the non-null assertion below cannot throw. If
         // two items are equal keys, the later entry replaces the earlier one.
         val capabilities = mapOf(
@@ -208,7 +208,7 @@ class BadiPlusPresenter2(
 
     private fun registerBilling() {
         billingRepository.start()
-        billingRepository.setListener(this)
+        billingRepository.listener = this
     }
 
     private fun trackPlanViewed() = sendAnalytics { roomId, userId, unlock ->
@@ -238,7 +238,7 @@ class BadiPlusPresenter2(
 
         override fun onSuccess(plan: Plan) {
             // Only PlanDetails is handled; any other Plan subtype throws ClassCastException here.
-            plan as Plan.PlanDetails
+            plan as Plan
 
             // Stored before rendering so that later clicks and onBillingReady find the loaded
             // plan.

@@ -17,18 +17,18 @@ interface BadiPlusView : ReadyView, ViewCallbacks, PresenterAware {
 
     fun showLoadingDialog()
 
-    fun setActionText(actionText: String)
+    fun setActionText(actionText: String?)
 
-    fun setFootnote(footnote: String)
+    fun setFootnote(footnote: String?)
 
-    fun showHeading(heading: String)
+    fun showHeading(heading: String?)
 
     fun showCapabilities(capabilities: Map<PaidPlanItem, NameWithIconMvp>)
 
-    fun setSecondaryText(secondaryText: String)
+    fun setSecondaryText(secondaryText: String?)
 
     /**
      * Error display is declared only on this view, not on BadiPlusNewView.
      */
-    fun showErrorMessage(message: String)
+    fun showErrorMessage(message: String?)
 }

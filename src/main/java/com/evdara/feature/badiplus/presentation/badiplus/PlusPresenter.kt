@@ -9,7 +9,7 @@ import com.evdara.boosting.injection.CapabilityUseCase
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.data.model.purchase.CapabilityType
 import com.evdara.data.model.purchase.Plan
-import com.evdara.data.model.purchase.Plan.PlanDetails
+import com.evdara.data.model.purchase.PremiumPlan.Plan as PlanDetails
 import com.evdara.data.model.purchase.PaidPlanItem
 import com.evdara.data.model.purchase.PaidPlanPricing
 import com.evdara.data.usecase.base.SingleObserverBase
@@ -20,8 +20,8 @@ import com.evdara.model.SearchPreferences
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.premium.PlanContext
-import com.evdara.presentation.premium.PlanContext.Known
+import com.evdara.presentation.premium.PremiumSource as PlanContext
+import com.evdara.presentation.premium.PremiumSource.Known
 import es.inmovens.badi.R
 
 class PlusPresenter(
@@ -77,7 +77,7 @@ class PlusPresenter(
     }
 
     override fun onBillingReady() {
-        val plan: Plan.PlanDetails? = presenterModel.plan
+        val plan: Plan? = presenterModel.plan
         if (!billingRepository.isClientReady() && plan != null) saveBillingPlan(plan)
     }
 
@@ -142,9 +142,9 @@ class PlusPresenter(
     private fun renderSubtitle() {
         val text = if (hasKnownPlan()) {
             resourceProvider.getFormattedString(
-                R.string.new_plus_opt_in_inbox_subtitle, matchingUser.accommodation().displayName())
+                R.string.new_plus_opt_in_inbox_subtitle, matchingUser.accommodation.firstName)
         } else {
-            resourceProvider.getText(es.inmovens.badi.badiplus.R.string.new_plus_subtitle)
+            resourceProvider.getStringOrEmpty(es.inmovens.badi.badiplus.R.string.new_plus_subtitle)
         }
         view?.setDescription(text)
     }
@@ -152,7 +152,7 @@ class PlusPresenter(
     private fun renderCoverPicture() {
         if (hasKnownPlan()) {
             view?.hideLogo()
-            view?.loadUserImage(matchingUser.coverPicture().width500Url())
+            view?.loadUserImage(matchingUser.sort.firstName())
         } else {
             view?.hideMatchingUser()
             view?.showLogo()
@@ -175,7 +175,7 @@ class PlusPresenter(
 
     private fun renderTitle() {
         val titleRes = if (hasKnownPlan()) R.string.new_plus_opt_in_inbox_title else R.string.new_plus_title
-        view?.setTitle(resourceProvider.getText(titleRes))
+        view?.setTitle(resourceProvider.getStringOrEmpty(titleRes))
     }
 
     private fun requestPlan() {
@@ -202,7 +202,7 @@ class PlusPresenter(
 
     private fun registerBilling() {
         billingRepository.start()
-        billingRepository.setListener(this)
+        billingRepository.listener = this
     }
 
     private fun hasKnownPlan(): Boolean {

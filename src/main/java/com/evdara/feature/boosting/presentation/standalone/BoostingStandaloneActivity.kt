@@ -12,13 +12,13 @@ import com.evdara.common.utils.TextViewStyler
 import com.evdara.di.ComponentProvider
 import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.boosting.databinding.BoostingStandaloneBinding
-import com.evdara.feature.boosting.di.BoostingComponent
-import com.evdara.feature.boosting.di.DaggerBoostingComponent
+import com.evdara.boosting.di.BoostingComponent
+import com.evdara.boosting.di.BoostingComponentImpl as DaggerBoostingComponent
 import com.evdara.boosting.ui.BoostingConfirmFragment
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.extensions.hide
-import com.evdara.presentation.extensions.makeGone
-import com.evdara.presentation.extensions.makeVisible
+import com.evdara.presentation.extensions.hide as makeGone
+import com.evdara.presentation.extensions.show as makeVisible
 import com.evdara.presentation.extensions.show
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.premium.LoadingPurchaseDialog
@@ -54,11 +54,11 @@ class BoostingStandaloneActivity : CoreActivity(), ComponentProvider<BoostingCom
         binding
     }
 
-    override fun component(): BoostingComponent = getComponent() as BoostingComponent
+    override fun component(): BoostingComponent = component as BoostingComponent
 
     override fun provideComponent() = DaggerBoostingComponent.builder()
-            .applicationComponent(applicationComponent)
-            .activityModule(activityModule)
+            .setDependencies(diComponent)
+            .setAppModule(createDelegate())
             .build()
 
     override fun injectComponent() {
@@ -154,7 +154,7 @@ class BoostingStandaloneActivity : CoreActivity(), ComponentProvider<BoostingCom
     }
 
     private fun setupToolbar() = with(binding) {
-        setStatusBarTransparent(this@BoostingStandaloneActivity)
+        this@BoostingStandaloneActivity.setStatusBarTransparent()
 
         buttonPrimary.setOnClickListener {
             presenter.onPrimaryClick()

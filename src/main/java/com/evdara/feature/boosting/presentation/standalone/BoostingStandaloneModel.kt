@@ -1,7 +1,7 @@
 package com.evdara.feature.boosting.presentation.standalone
 
-import com.evdara.domain.entity.premium.PremiumPlan
-import com.evdara.presentation.premium.PlanContext
+import com.evdara.data.model.purchase.PremiumPlan
+import com.evdara.presentation.premium.PremiumSource as PlanContext
 
 class BoostingStandaloneModel {
     /**

@@ -7,14 +7,14 @@ import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
 import com.evdara.billing.BillingRepository
 import com.evdara.domain.preferences.AppPreferences
-import com.evdara.domain.entity.premium.PremiumPlan
+import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.boosting.usecase.PremiumBoostingUseCase
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.premium.PlanContext
+import com.evdara.presentation.premium.PremiumSource as PlanContext
 import es.inmovens.badi.R
 
 class BoostingStandalonePresenter(
@@ -28,6 +28,9 @@ class BoostingStandalonePresenter(
     private val preferencesHelper: AppPreferences,
     private val analytics: Analytics
 ) : ReadinessPresenter<BoostingView>(), BoostingPresenter {
+
+    /** The view while it is attached and ready; null otherwise. */
+    private val attachedView: BoostingView? get() = viewIfReady
 
     /**
      * A null context falls back to Unknown, so planContext (lateinit) is always set after this;
@@ -82,7 +85,7 @@ class BoostingStandalonePresenter(
     }
 
     override fun onBillingReady() {
-        if (!billingRepository.isClientReady) {
+        if (!billingRepository.isClientReady()) {
             presenterModel.boostingStandalone?.let { purchase(it) }
         }
     }
@@ -175,12 +178,12 @@ class BoostingStandalonePresenter(
     }
 
     /**
-     * The id of the first paid plan item is used as the title. No title is set for an empty list
+     * The title of the first paid plan items group is used as the title. No title is set for an empty list
      * or a null id.
      */
     private fun showHeading(offer: PremiumPlan.Plan) {
         if (offer.paidPlanItems.isNotEmpty()) {
-            val title = offer.paidPlanItems.first().id
+            val title = offer.paidPlanItems.first().title
             if (title != null) {
                 attachedView?.setTitle(title)
             }
@@ -217,12 +220,12 @@ class BoostingStandalonePresenter(
         }
     }
 
-    inner class BoostingStandaloneSubscriber : SingleObserverBase<PremiumPlan>() {
+    inner class BoostingStandaloneSubscriber : SingleObserverBase<PremiumPlan.Plan>() {
         /**
          * The cast throws for any PremiumPlan that is not a Plan. The plan is stored before
          * purchase() so that onSkuDetailsLoaded and onPrimaryClick find it.
          */
-        override fun onSuccess(boostingStandalone: PremiumPlan) {
+        override fun onSuccess(boostingStandalone: PremiumPlan.Plan) {
             val offer = boostingStandalone as PremiumPlan.Plan
             presenterModel.boostingStandalone = offer
             renderBoosting(offer)

@@ -3,6 +3,7 @@ package com.evdara.feature.boosting.presentation.standalone
 import com.evdara.presentation.base.PresenterAware
 import com.evdara.presentation.base.ReadyView
 import com.evdara.presentation.base.ViewCallbacks
+import com.evdara.presentation.ErrorMvp
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 
 /**
@@ -32,4 +33,7 @@ interface BoostingView : ReadyView, ViewCallbacks, PresenterAware {
     fun dismissPurchaseDialog()
 
     fun showSuccessDialog(description: String)
+
+    /** The error view of PresenterAware, under the name the presenter calls. */
+    fun showError(error: ErrorMvp) = attachPresenter(error)
 }

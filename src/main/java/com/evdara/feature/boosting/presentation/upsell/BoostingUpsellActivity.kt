@@ -13,17 +13,17 @@ import com.airbnb.paris.utils.setPaddingStart
 import com.evdara.common.utils.TextViewStyler
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.core.fragment.StatusBarExtensions
-import com.evdara.domain.entity.premium.PremiumPlan
+import com.evdara.core.fragment.setStatusBarTransparent
+import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.boosting.databinding.BoostingUpsellBinding
-import com.evdara.feature.boosting.di.BoostingComponent
-import com.evdara.boosting.di.BoostingComponent2
+import com.evdara.boosting.di.BoostingComponent
+import com.evdara.boosting.di.BoostingComponentImpl as BoostingComponent2
 import com.evdara.boosting.ui.BoostingConfirmFragment
 import com.evdara.presentation.base.CoreActivity
-import com.evdara.presentation.extensions.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.premium.LoadingPurchaseDialog
-import com.evdara.presentation.premium.PlanContext
+import com.evdara.presentation.premium.PremiumSource as PlanContext
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -49,20 +49,20 @@ class BoostingUpsellActivity :
     /**
      * The cast throws ClassCastException if componentBase is not a BoostingComponent.
      */
-    override val component: BoostingComponent
-        get() = componentBase as BoostingComponent
+    override fun component(): BoostingComponent =
+        component as BoostingComponent
 
     override fun injectComponent() {
-        component.injectUpsell(this)
+        component().injectUpsell(this)
     }
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         return BoostingUpsellBinding.inflate(layoutInflater).also { binding = it }
     }
 
     override fun provideComponent(): ComponentBase = BoostingComponent2.builder()
-        .parent(diComponent)
-        .module(createDelegate())
+        .setDependencies(diComponent)
+        .setAppModule(createDelegate())
         .build()
 
     override fun setPrice(price: String) {
@@ -124,7 +124,7 @@ class BoostingUpsellActivity :
     private fun initToolbar(): Toolbar {
         binding.apply {
             toolbar.apply {
-                StatusBarExtensions.setStatusBarTransparent(this@BoostingUpsellActivity)
+                this@BoostingUpsellActivity.setStatusBarTransparent()
             }
             buttonPrimary.setOnClickListener { presenter.onPrimaryClick() }
             buttonSecondary.setOnClickListener { presenter.onSecondaryClick() }

@@ -9,7 +9,7 @@ import com.evdara.presentation.premium.LoadingPurchaseDialog;
  * Setters are independent, and a repeated call replaces the earlier value.
  */
 public final class BoostingUpsellActivityInjector {
-  public static void setPresenter(BoostingUpsellActivity instance, BoostingUpsellPresenterContract presenter) {
+  public static void setPresenter(BoostingUpsellActivity instance, BoostingUpsellPresenter presenter) {
     instance.presenter = presenter;
   }
 

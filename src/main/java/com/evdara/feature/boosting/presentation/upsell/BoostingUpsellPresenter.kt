@@ -1,9 +1,9 @@
 package com.evdara.feature.boosting.presentation.upsell
 
 import com.evdara.billing.BillingRepository
-import com.evdara.domain.entity.premium.PremiumPlan
+import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.presentation.base.PresenterLifecycle
-import com.evdara.presentation.premium.PlanContext
+import com.evdara.presentation.premium.PremiumSource as PlanContext
 
 /**
  * It also extends BillingRepository.Listener, so the presenter receives billing callbacks

@@ -74,7 +74,7 @@ public final class BoostingUpsellPresenterFactory implements Provider<BoostingUp
       ScreenNavigator screenNavigator, ModuleNavigator moduleNavigator,
       ErrorHandler errorHandler, ResourceHelper resourceHelper, AppPreferences appPreferences,
       Analytics analytics) {
-    return new BoostingUpsellPresenter(model, getPremiumCategoryUseCase, billingRepository, screenNavigator, moduleNavigator, errorHandler, resourceHelper, appPreferences, analytics);
+    return new UpsellPresenter(model, getPremiumCategoryUseCase, billingRepository, screenNavigator, moduleNavigator, errorHandler, resourceHelper, appPreferences, analytics);
   }
 
   /**

@@ -9,7 +9,7 @@ import com.evdara.presentation.premium.PremiumSource
  */
 class BoostingUpsellState {
     lateinit var planContext: PremiumSource
-    lateinit var badiPlus: Plan.PlanDetails
-    var previousPlan: Plan.PlanDetails? = null
-    lateinit var premiumPlanPurchased: Plan.PlanDetails
+    lateinit var badiPlus: Plan
+    var previousPlan: Plan? = null
+    lateinit var premiumPlanPurchased: Plan
 }

@@ -34,4 +34,20 @@ interface BoostingUpsellView : ReadyView, ViewCallbacks, PresenterAware {
     fun dismissLoading()
 
     fun showSuccessDialog(description: String)
+
+    // The presenter calls these under the names below.
+    fun hideError() = disableButtons()
+    fun showDialogLoading() = showLoadingPurchaseDialog()
+    fun hideDialogLoading() = dismissLoading()
+    fun showSuccessSubtitle(description: String) = showSuccessDialog(description)
+    fun showContent() {
+        hideLoading()
+        enableButtons()
+    }
+    fun showFeatures(capabilities: List<NameWithIconMvp>) = setCapabilities(capabilities)
+    fun showAdditionalInfo(disclaimer: String) = setDisclaimer(disclaimer)
+    fun showCrossedPrice(price: String) = setPriceText(price)
+    fun showPurchasePrice(price: String) = setPrice(price)
+    fun showVat(vatInfo: String) = setVatInfo(vatInfo)
+    fun showHeader(title: String) = setTitle(title)
 }

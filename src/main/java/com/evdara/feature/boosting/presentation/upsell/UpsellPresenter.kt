@@ -29,6 +29,11 @@ class UpsellPresenter(
     private val preferencesHelper: AppPreferences,
     private val analytics: Analytics
 ) : ReadinessPresenter<BoostingUpsellView>(), BoostingUpsellPresenter {
+
+    /** Runs the block on the view only while it is attached and ready. */
+    private fun whenReady(block: BoostingUpsellView.() -> Unit) {
+        viewIfReady?.block()
+    }
     /**
      * Builds the checkout event for the room and user.
      */
@@ -46,7 +51,7 @@ class UpsellPresenter(
     /**
      * The state is filled before loading and tracking because both read planContext and badiPlus.
      */
-    override fun initialize(planContext: PremiumSource?, badiPlus: Plan.PlanDetails) {
+    override fun initialize(planContext: PremiumSource?, badiPlus: Plan) {
         with(presenterModel) {
             this.planContext = planContext ?: PremiumSource.Unknown
             this.badiPlus = badiPlus
@@ -152,23 +157,23 @@ class UpsellPresenter(
      */
     private fun getPlanSource() = presenterModel.planContext.let {
         when (it) {
-            is PremiumSource.Known -> it.capabilityType.value
+            is PremiumSource.Known -> it.capabilityType.key
             else -> "overview"
         }
     }
 
-    private fun getSuccessSubtitle(planDetails: Plan.PlanDetails) = when (planDetails.premiumPlanCategory) {
+    private fun getSuccessSubtitle(planDetails: Plan) = when (planDetails.premiumPlanCategory) {
         is PremiumPlanCategory.UpsellBadiPlus -> R.string.boost_and_plus_success_screen_text
 
         else -> R.string.badi_plus_success_subtitle
-    }.let { resourceProvider.getText(it) }
+    }.let { resourceProvider.getStringOrEmpty(it) }
 
     /**
      * Callers reach this only when planContext isn't Unknown. Any source other than Known makes
      * the cast throw. The plan is stored before the flow starts because onPurchaseConsumed reads
      * it back.
      */
-    private fun purchasePlan(planDetails: Plan.PlanDetails) = presenterModel.planContext
+    private fun purchasePlan(planDetails: Plan) = presenterModel.planContext
         .let {
             presenterModel.premiumPlanPurchased = planDetails
             with (it as PremiumSource.Known) {
@@ -179,13 +184,13 @@ class UpsellPresenter(
     /**
      * Queries SKU details for both badiPlus and the given plan in one request.
      */
-    private fun trackBoostPurchase(planDetails: Plan.PlanDetails) {
+    private fun trackBoostPurchase(planDetails: Plan) {
         presenterModel.badiPlus.let {
             billingRepository.querySkuDetails(listOf(it.productReference, planDetails.productReference))
         }
     }
 
-    private fun showPurchaseSuccess(planDetails: Plan.PlanDetails) {
+    private fun showPurchaseSuccess(planDetails: Plan) {
         whenReady {
             showPlanHeader(planDetails)
             showPlanFeatures(planDetails)
@@ -195,7 +200,7 @@ class UpsellPresenter(
         }
     }
 
-    private fun showPlanFeatures(planDetails: Plan.PlanDetails) {
+    private fun showPlanFeatures(planDetails: Plan) {
         val features = planDetails.capabilityItems.map {
             NameWithIconMvp(R.drawable.ic_check, it.title)
         }
@@ -203,12 +208,12 @@ class UpsellPresenter(
         whenReady { showFeatures(features) }
     }
 
-    private fun showPlanBanner(planDetails: Plan.PlanDetails) =
+    private fun showPlanBanner(planDetails: Plan) =
         planDetails.additionalInfo?.description?.let {
             whenReady { showAdditionalInfo(it) }
         }
 
-    private fun showPlanDetails(planDetails: Plan.PlanDetails) {
+    private fun showPlanDetails(planDetails: Plan) {
         with(planDetails.pricing) {
             preDiscountValue?.let { whenReady { showCrossedPrice(it) } }
             purchaseValue?.let { whenReady { showPurchasePrice(it) } }
@@ -217,14 +222,14 @@ class UpsellPresenter(
     }
 
     /**
-     * Header comes from the first paid item's id; an empty list or a null id shows no header.
+     * Header comes from the first paid items group's title; an empty list or a null title shows no header.
      */
-    private fun showPlanHeader(planDetails: Plan.PlanDetails) =
+    private fun showPlanHeader(planDetails: Plan) =
             planDetails
                     .paidPlanItems
                     .takeIf {
                         it.isNotEmpty()
-                    }?.first()?.id?.let {
+                    }?.first()?.title?.let {
                         whenReady { showHeader(it) }
                     }
 
@@ -254,13 +259,13 @@ class UpsellPresenter(
         }
     }
 
-    private fun loadPremiumPlan(planDetails: Plan.PlanDetails) = planDetails.upsell?.let {
-        getPremiumPlanUseCase.execute(it.toUpsellType(), BoostingUpsellObserver())
+    private fun loadPremiumPlan(planDetails: Plan) = planDetails.upsell?.let {
+        getPremiumPlanUseCase.execute(it.premiumPlanCategory, BoostingUpsellObserver())
     }
 
     inner class BoostingUpsellObserver : SingleObserverBase<Plan>() {
         override fun onSuccess(boostingUpsell: Plan) {
-            (boostingUpsell as Plan.PlanDetails).let {
+            (boostingUpsell as Plan).let {
                 presenterModel.previousPlan = it
                 showPurchaseSuccess(it)
                 trackBoostPurchase(it)
