@@ -144,6 +144,7 @@ public final class ApiStandIn {
         ListerRoutes.register(this);
 
         // part premium
+        PremiumRoutes.register(this);
 
         // part push
     }
