@@ -30,7 +30,7 @@ final class AccountRoutes {
         api.route("GET", "/v1/app/version/android", AccountRoutes::appVersion);
         api.route("POST", "/v1/account/registration", AccountRoutes::registration);
         api.route("POST", "/oauth/token/?", AccountRoutes::token);
-        api.route("GET", "/v1/me", call -> me(call.user()));
+        api.route("GET", "/v1/me", call -> ProfileRoutes.withProfile(call, me(call.user())));
         api.route("GET", "/v1/account/onboarding", call -> onboarding(call.user()));
         api.route("PUT", "/v1/account/onboarding", AccountRoutes::setOnboarding);
         api.route("GET", "/v1/account/features", call -> accountFeatures(call.user()));
@@ -80,7 +80,7 @@ final class AccountRoutes {
         throw new ApiError(400, "unsupported_grant_type", "grant_type " + grantType + " is not supported");
     }
 
-    private static MeRemote me(ApiState.User user) {
+    static MeRemote me(ApiState.User user) {
         MeRemote me = new MeRemote();
         me.setId(user.id);
         me.setEmail(user.email);

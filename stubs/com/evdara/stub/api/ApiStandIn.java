@@ -130,6 +130,7 @@ public final class ApiStandIn {
         HomeRoutes.register(this);
 
         // part account
+        ProfileRoutes.register(this);
 
         // part search
 

@@ -53,6 +53,14 @@ public final class ApiState {
         public String listerScore;
 
         // part account
+        /** Fields of PUT /v1/me kept as sent (birth_date, biological_sex, occupation_detail, small_bio,
+         *  languages_attributes, tags as ids, is_couple, social_profiles); GET /v1/me answers them. */
+        public final JsonObject profile = new JsonObject();
+        /** Ids of the uploaded pictures the profile shows, in order. */
+        public final List<Integer> pictureIds = new ArrayList<>();
+        /** sms_transactional of /v1/account/settings; null until set. */
+        public Boolean smsTransactional;
+        // end account
 
         // part search
 
@@ -102,6 +110,26 @@ public final class ApiState {
     private final Map<String, Token> byRefresh = new LinkedHashMap<>();
 
     // part account
+    /** E-mails a password-recovery message went to (POST /v1/account/recover_password), in order. */
+    public final List<String> passwordRecoveries = new ArrayList<>();
+    /** What each deleted account sent (POST /v1/account/delete): its id, mode, reason, other reason, feedback. */
+    public final List<JsonObject> deletions = new ArrayList<>();
+    /** Uploaded pictures by id (POST /v1/pictures/upload). */
+    public final Map<Integer, com.evdara.data.remote.entity.PictureRemote> pictures = new LinkedHashMap<>();
+    int nextPictureId = 1;
+    /** The profile tags the app offers (GET /v1/application/user_tags): category -> [{id, label}]. */
+    public final JsonObject userTags = new JsonObject();
+    /** Reasons offered when deleting an account, by account mode: [{id, label, open_field, placeholder}]. */
+    public final JsonObject deleteReasons = new JsonObject();
+
+    /** Removes the account and revokes its tokens. */
+    void deleteUser(User user) {
+        usersByEmail.remove(user.email);
+        usersById.remove(user.id);
+        byAccess.values().removeIf(token -> token.userId == user.id);
+        byRefresh.values().removeIf(token -> token.userId == user.id);
+    }
+    // end account
 
     // part search
 

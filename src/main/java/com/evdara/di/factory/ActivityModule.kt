@@ -2,7 +2,8 @@ package com.evdara.di.factory
 
 import android.app.Activity
 import android.content.Context
-import com.evdara.common.utils.CustomTabsLinkOpener
+import com.evdara.common.utils.ItemCallback
+import com.evdara.presentation.webview.WebViewLinkOpener
 import com.evdara.common.utils.ActivityResultHandler
 import com.evdara.common.utils.MatissePicker
 import com.evdara.common.utils.PhotoPicker
@@ -54,7 +55,7 @@ class ActivityModule(private val activity: Activity) {
 
     fun provideLocaleHelper(): ActivityResultHandler = PhotoPickerHelper()
 
-    fun provideNetworkStatus(): CustomTabsLinkOpener = CustomTabsLinkOpener(activity)
+    fun provideNetworkStatus(): ItemCallback = WebViewLinkOpener(activity)
 
     fun provideNavigationHelper(): ScreenNavigator = ScreenNavigator(activity)
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * providers.
  */
 public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
-  private final Provider<ValidatorModel> validatorProvider;
+  private final Provider<DynamicPopupModel> validatorProvider;
 
   private final Provider<ResourceHelper> utilsProvider;
 
@@ -23,7 +23,7 @@ public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
 
   private final Provider<UriToRequestMapper> routerProvider;
 
-  public PresenterFactory(Provider<ValidatorModel> validatorProvider,
+  public PresenterFactory(Provider<DynamicPopupModel> validatorProvider,
                           Provider<ResourceHelper> utilsProvider,
                           Provider<DeepLinkRouter> viewProvider,
                           Provider<UriToRequestMapper> routerProvider) {
@@ -43,7 +43,7 @@ public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
   /**
    * Only stores the providers. Nothing is fetched from them until get().
    */
-  public static PresenterFactory create(Provider<ValidatorModel> validatorProvider,
+  public static PresenterFactory create(Provider<DynamicPopupModel> validatorProvider,
                                         Provider<ResourceHelper> utilsProvider,
                                         Provider<DeepLinkRouter> viewProvider,
                                         Provider<UriToRequestMapper> routerProvider) {
@@ -54,7 +54,7 @@ public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
    * Takes instances that are already built. The parameter order must match the
    * DynamicPopupPresenter constructor.
    */
-  public static DynamicPopupPresenter newInstance(ValidatorModel validator,
+  public static DynamicPopupPresenter newInstance(DynamicPopupModel validator,
                                                   ResourceHelper utils,
                                                   DeepLinkRouter view,
                                                   UriToRequestMapper router) {

@@ -3,7 +3,7 @@ package com.evdara.presentation.webview
 import com.evdara.ui.contract.ProfileDetailsContract
 import com.evdara.common.di.component.ActivityComponent
 import com.evdara.presentation.webview.ComponentFactory
-import com.evdara.di.component.RoomComponent
+import com.evdara.presentation.webview.WebViewComponent as RoomComponent
 import com.evdara.presentation.webview.WebViewModule
 import androidx.viewbinding.ViewBinding
 import com.evdara.common.utils.ViewUtils
@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import com.evdara.presentation.webview.WebViewPresenter
 import com.evdara.presentation.webview.WebViewView
 import com.evdara.binding.ActivityWebviewBinding
-import com.evdara.presentation.base.BaseActivity
+import com.evdara.ui.contract.ContractActivity as BaseActivity
 import javax.inject.Inject
 
 class WebViewActivity : BaseActivity(), ProfileDetailsContract, WebViewView {

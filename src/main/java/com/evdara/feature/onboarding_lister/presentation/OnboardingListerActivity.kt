@@ -6,7 +6,7 @@ import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
 import com.evdara.onboarding_lister.binding.ActivityOnboardingListerBinding
 import com.evdara.onboarding.lister.di.DaggerOnboardingListerComponent
-import com.evdara.feature.onboarding_lister.di.OnboardingListerComponent
+import com.evdara.onboarding.lister.di.OnboardingListerComponent
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.base.ReadyView
 import javax.inject.Inject
@@ -28,15 +28,15 @@ class OnboardingListerActivity : CoreActivity(), ComponentProvider<OnboardingLis
     override fun provideComponent(): ComponentBase {
         return DaggerOnboardingListerComponent
                 .builder()
-                .diComponent(getDiComponent())
-                .module(createDelegate())
+                .appComponent(diComponent)
+                .activityModule(createDelegate())
                 .build()
     }
 
     override fun component(): OnboardingListerComponent {
         // Throws ClassCastException if the base component is not the one built in
         // provideComponent.
-        return getBaseComponent() as OnboardingListerComponent
+        return component as OnboardingListerComponent
     }
 
     override fun injectComponent() {

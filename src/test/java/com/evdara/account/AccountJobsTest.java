@@ -1,0 +1,198 @@
+package com.evdara.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdara.BadiApplication;
+import com.evdara.common.utils.EmailAutocomplete;
+import com.evdara.feature.onboarding_lister.presentation.OnboardingListerActivity;
+import com.evdara.presentation.login.LogInActivity;
+import com.evdara.presentation.login.password.ForgotPasswordActivity;
+import com.evdara.presentation.login.sign.SignActivity;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.settings.SettingsActivity;
+import com.evdara.presentation.settings.changepassword.ChangePasswordActivity;
+import com.evdara.presentation.settings.delete.DeleteAccountActivity;
+import com.evdara.presentation.settings.privacy.PrivacyActivity;
+import com.evdara.presentation.webview.WebViewActivity;
+import com.evdara.stub.api.ApiStandIn;
+import com.evdara.testing.AppRun;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import es.inmovens.badi.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs, from a session signed up on the e-mail screen against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = AppRun.startApi();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** The launcher's e-mail screen, reached as a user does. */
+    private static SignActivity emailScreen() {
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)
+                || (shown(login, R.id.login_button) && login.findViewById(R.id.login_button).isEnabled())));
+        if (!shown(login, R.id.button_login_email)) {
+            login.findViewById(R.id.login_button).performClick();
+            assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)));
+        }
+        login.findViewById(R.id.button_login_email).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_up)));
+        return sign;
+    }
+
+    /** Signs up; the session is the app's, as StartTest makes it. */
+    private static void signUp(String email) {
+        SignActivity sign = emailScreen();
+        ((EmailAutocomplete) sign.findViewById(R.id.email_autocomplete_sign_up)).getEmailEditText().setText(email);
+        ((TextView) sign.findViewById(R.id.tied_password_sign_up)).setText("Secret123");
+        sign.findViewById(R.id.button_sign_up).performClick();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(sign).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String accessToken() {
+        return BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().getAccessToken();
+    }
+
+    @Test
+    public void forgotPasswordSendsTheRecoveryMail() {
+        signUp("rita@rooms.example");
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
+        SignActivity sign = emailScreen();
+        sign.onForgotPasswordRequested();
+        Intent intent = shadowOf(sign).getNextStartedActivity();
+        assertEquals(ForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
+        ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class, intent);
+        ((TextView) forgot.findViewById(R.id.tied_email_forgot_password)).setText("rita@rooms.example");
+        forgot.findViewById(R.id.button_forgot_password).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().passwordRecoveries.contains("rita@rooms.example")));
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(forgot.getString(R.string.forgot_password_dialog_title))));
+    }
+
+    @Test
+    public void changePasswordKeepsTheNewOne() {
+        signUp("carl@rooms.example");
+        ChangePasswordActivity screen = start(ChangePasswordActivity.class, ChangePasswordActivity.createIntent(RuntimeEnvironment.getApplication()));
+        ((TextView) screen.findViewById(R.id.tied_current_password)).setText("Secret123");
+        ((TextView) screen.findViewById(R.id.tied_new_password)).setText("Better456");
+        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText("Better456");
+        screen.findViewById(R.id.button_change_password).performClick();
+        assertTrue(AppRun.waitUntil(() -> "Better456".equals(api.state().user("carl@rooms.example").password)));
+    }
+
+    @Test
+    public void settingsLogOutEndsTheSession() {
+        signUp("lia@rooms.example");
+        assertNotNull(accessToken());
+        SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefLogout)));
+        settings.findViewById(R.id.tvPrefLogout).performClick();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null));
+        assertEquals(LogInActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNull(accessToken());
+    }
+
+    @Test
+    public void webPageOpensWithTheSessionCookie() {
+        signUp("wes@rooms.example");
+        String url = "https://app.example/help";
+        WebViewActivity page = start(WebViewActivity.class, WebViewActivity.WebViewLauncher.createIntent(RuntimeEnvironment.getApplication(), url));
+        assertEquals(url, shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("access_token=" + accessToken()));
+        page.findViewById(R.id.close).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void listerOnboardingLeadsToTheListingFlow() {
+        signUp("olga@rooms.example");
+        OnboardingListerActivity intro = start(OnboardingListerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OnboardingListerActivity.class));
+        assertTrue(AppRun.texts(intro.getWindow().getDecorView()).contains(intro.getString(R.string.onboarding_lister_title)));
+        intro.findViewById(R.id.button_room_creation).performClick();
+        Intent next = shadowOf(intro).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("listing"));
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void privacyShowsAndChangesTheConsents() {
+        signUp("pia@rooms.example");
+        api.state().user("pia@rooms.example").marketingConsent = true;
+        PrivacyActivity privacy = start(PrivacyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class));
+        CompoundButton marketing = privacy.findViewById(R.id.switch_marketing);
+        CompoundButton sms = privacy.findViewById(R.id.switch_sms);
+        assertTrue(AppRun.waitUntil(marketing::isChecked));
+        assertFalse(sms.isChecked());
+        sms.performClick();
+        assertTrue(AppRun.waitUntil(() -> Boolean.TRUE.equals(api.state().user("pia@rooms.example").smsTransactional)));
+        marketing.performClick();
+        assertTrue(AppRun.waitUntil(() -> Boolean.FALSE.equals(api.state().user("pia@rooms.example").marketingConsent)));
+    }
+
+    @Test
+    public void deleteAccountRemovesIt() {
+        signUp("dan@rooms.example");
+        DeleteAccountActivity screen = start(DeleteAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
+        RecyclerView reasons = screen.findViewById(R.id.recycler_view_delete_options);
+        assertTrue(AppRun.waitUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 0));
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        reasons.layout(0, 0, 1080, 1920);
+        reasons.getChildAt(0).findViewById(R.id.layout_delete_reason).performClick();
+        AppRun.waitUntil(() -> true);
+        screen.findViewById(R.id.button_continue).performClick();
+        AppRun.waitUntil(() -> true);
+        screen.findViewById(R.id.button_continue).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_delete_account).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("dan@rooms.example") == null));
+        assertEquals("seeker", api.state().deletions.get(api.state().deletions.size() - 1).get("account_mode").getAsString());
+    }
+}
