@@ -122,6 +122,11 @@ public final class ApiState {
     /** Reasons offered when deleting an account, by account mode: [{id, label, open_field, placeholder}]. */
     public final JsonObject deleteReasons = new JsonObject();
 
+    /** Ends every access token's life now (as if each had expired); refresh tokens still work. */
+    public void expireAccessTokens() {
+        byAccess.clear();
+    }
+
     /** Removes the account and revokes its tokens. */
     void deleteUser(User user) {
         usersByEmail.remove(user.email);

@@ -267,9 +267,9 @@ public class UserRepository implements SettingsService {
     @Override
     public io.reactivex.Completable clearCache() {
         if (sessionStore.getUserRole().isLister()) {
-            sessionStore.setUserRole(UserRole.createListerMode());
-        } else {
             sessionStore.setUserRole(UserRole.createSeekerMode());
+        } else {
+            sessionStore.setUserRole(UserRole.createListerMode());
         }
         return io.reactivex.Completable.complete();
     }

@@ -11,18 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.BadiApplication;
 import com.evdara.common.utils.EmailAutocomplete;
+import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.feature.onboarding_lister.presentation.OnboardingListerActivity;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.password.ForgotPasswordActivity;
 import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.profile.editprofile.EditProfileActivity;
+import com.evdara.presentation.profile.verify.VerifyProfileActivity;
 import com.evdara.presentation.settings.SettingsActivity;
+import com.evdara.presentation.usertypeselection.UserTypeSelectionActivity;
 import com.evdara.presentation.settings.changepassword.ChangePasswordActivity;
 import com.evdara.presentation.settings.delete.DeleteAccountActivity;
 import com.evdara.presentation.settings.privacy.PrivacyActivity;
 import com.evdara.presentation.webview.WebViewActivity;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -194,5 +199,137 @@ public class AccountJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_delete_account).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().user("dan@rooms.example") == null));
         assertEquals("seeker", api.state().deletions.get(api.state().deletions.size() - 1).get("account_mode").getAsString());
+    }
+
+    @Test
+    public void profileTabOpensTheEditorWhichAsksForMissingFields() {
+        signUp("kim@rooms.example");
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_profile) != null));
+        tabs.setSelectedItemId(R.id.action_profile);
+        assertTrue(AppRun.waitUntil(() -> shown(main, R.id.fab_edit_profile)));
+        main.findViewById(R.id.fab_edit_profile).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
+        EditProfileActivity editor = start(EditProfileActivity.class, edit);
+        TextView name = editor.findViewById(R.id.edit_text_name);
+        name.requestFocus();
+        name.setText("Kimberly");
+        // A profile without photos, birth date and gender is not sent: the form asks for them.
+        editor.findViewById(R.id.button_edit_profile_upload_profile).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertNull(api.state().user("kim@rooms.example").firstName);
+    }
+
+    @Test
+    public void expiredAccessTokenIsRefreshed() {
+        signUp("tom@rooms.example");
+        synchronized (api.state()) {
+            api.state().expireAccessTokens();
+        }
+        String expired = accessToken();
+        ChangePasswordActivity screen = start(ChangePasswordActivity.class, ChangePasswordActivity.createIntent(RuntimeEnvironment.getApplication()));
+        ((TextView) screen.findViewById(R.id.tied_current_password)).setText("Secret123");
+        ((TextView) screen.findViewById(R.id.tied_new_password)).setText("Fresh789");
+        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText("Fresh789");
+        screen.findViewById(R.id.button_change_password).performClick();
+        assertTrue(AppRun.waitUntil(() -> "Fresh789".equals(api.state().user("tom@rooms.example").password)));
+        assertNotNull(accessToken());
+        assertFalse(expired.equals(accessToken()));
+    }
+
+    @Test
+    public void settingsSwitchesSeekerModeToLister() {
+        signUp("sam@rooms.example");
+        AppPreferences preferences = BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper();
+        assertFalse(preferences.getUserRole().isLister());
+        SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefSwitch)));
+        settings.findViewById(R.id.tvPrefSwitch).performClick();
+        assertTrue(AppRun.waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(preferences.getUserRole().isLister());
+    }
+
+    @Test
+    public void supportOpensTheTermsPageAndTheAccountDeletion() {
+        signUp("sue@rooms.example");
+        SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefCategorySupport)));
+        settings.findViewById(R.id.tvPrefCategorySupport).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.pref_terms_and_conditions)));
+        settings.findViewById(R.id.pref_terms_and_conditions).performClick();
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(settings.getString(R.string.url_terms_conditions), page.getStringExtra("ARG_URL_ID"));
+        settings.findViewById(R.id.pref_delete_account).performClick();
+        assertEquals(DeleteAccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Signs up and opens the home as the sign-up screen does; the legal sheet and the role check start there. */
+    private static MainActivity home(String email) {
+        signUp(email);
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @Test
+    public void homeAsksForTheUpdatedLegalTermsAndKeepsTheAnswer() {
+        MainActivity main = home("lea@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.cbTosConsent) != null));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((CompoundButton) sheet.findViewById(R.id.cbPrivacyPolicyConsent)).setChecked(true);
+        ((CompoundButton) sheet.findViewById(R.id.cbTosConsent)).setChecked(true);
+        sheet.findViewById(R.id.btnContinue).performClick();
+        assertTrue(AppRun.waitUntil(() -> Boolean.TRUE.equals(api.state().user("lea@rooms.example").tosConsent)));
+        assertEquals(Boolean.TRUE, api.state().user("lea@rooms.example").privacyPolicyConsent);
+        assertFalse(Boolean.TRUE.equals(api.state().user("lea@rooms.example").marketingConsent));
+    }
+
+    @Test
+    public void newAccountChoosesToBeAParticularLister() {
+        signUp("una@rooms.example");
+        api.state().user("una@rooms.example").tosConsent = true;
+        api.state().user("una@rooms.example").privacyPolicyConsent = true;
+        api.state().user("una@rooms.example").marketingConsent = false;
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Intent[] choice = new Intent[1];
+        assertTrue(AppRun.waitUntil(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && UserTypeSelectionActivity.class.getName().equals(next.getComponent().getClassName())) {
+                choice[0] = next;
+            }
+            return choice[0] != null;
+        }));
+        UserTypeSelectionActivity screen = start(UserTypeSelectionActivity.class, choice[0]);
+        assertTrue(AppRun.waitUntil(() -> shown(screen, R.id.button_lister)));
+        screen.findViewById(R.id.button_lister).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(screen, R.id.button_particular)));
+        screen.findViewById(R.id.button_particular).performClick();
+        assertTrue(AppRun.waitUntil(() -> "particular".equals(api.state().user("una@rooms.example").role)));
+        assertEquals("lister", api.state().user("una@rooms.example").mode);
+    }
+
+    @Test
+    public void deniedNotificationPermissionOffersTheAppSettings() {
+        MainActivity main = home("noa@rooms.example");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView())
+                .contains(main.getString(R.string.permission_notifications_settings))));
+    }
+
+    @Test
+    public void verifyProfileShowsTheConfirmedEmail() {
+        signUp("val@rooms.example");
+        api.state().user("val@rooms.example").emailConfirmed = true;
+        VerifyProfileActivity verify = start(VerifyProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerifyProfileActivity.class));
+        assertTrue(AppRun.waitUntil(() -> !verify.findViewById(R.id.layout_email).isClickable()));
+        assertTrue(AppRun.texts(verify.getWindow().getDecorView()).contains(verify.getString(R.string.verification_verified)));
     }
 }
