@@ -136,6 +136,7 @@ public final class ApiStandIn {
         // part room
 
         // part inbox
+        InboxRoutes.register(this);
 
         // part booking
 

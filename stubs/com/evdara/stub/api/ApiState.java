@@ -108,6 +108,109 @@ public final class ApiState {
     // part room
 
     // part inbox
+    /**
+     * Conversations between two accounts about a room, by id. Each side sees it as its own
+     * ConnectionRemote (in User.connections), which InboxRoutes keeps in step with the messages.
+     */
+    public final Map<Integer, Conversation> conversations = new LinkedHashMap<>();
+    /** Visits of every conversation, by id. */
+    public final Map<Integer, Visit> visits = new LinkedHashMap<>();
+    /** The inbox web socket's stand-in while one runs (InboxSocket.start); it hears of each change. */
+    InboxSocket socket;
+    int nextConversationId = 1;
+    int nextMessageId = 1;
+    int nextVisitId = 1;
+
+    /** An account made as sign-up makes one, for a test to write to or invite from. */
+    public synchronized User account(String email, String password) {
+        return signUp(email, password);
+    }
+
+    /** An enquiry (or an invitation when byLister) about a room of the lister, as its first message. */
+    public synchronized Conversation startConversation(User seeker, User lister, RoomRemote room, String message, boolean byLister) {
+        Conversation conversation = new Conversation(nextConversationId++, seeker, lister, room, message, byLister);
+        conversations.put(conversation.id, conversation);
+        seeker.connections.add(0, conversation.seekerSide);
+        lister.connections.add(0, conversation.listerSide);
+        InboxRoutes.addMessage(this, conversation, byLister ? lister : seeker, "text", message, null);
+        return conversation;
+    }
+
+    /** One conversation: its state, its messages (oldest first) and the two sides' views of it. */
+    public static final class Conversation {
+        public final int id;
+        public final User seeker;
+        public final User lister;
+        public final RoomRemote room;
+        public final String enquiry;
+        /** Whoever did not start it answers it: the lister for an enquiry, the seeker for an invitation. */
+        public final boolean invitation;
+        /** 1 pending, 2 accepted, 3 declined (ConnectionStatus' codes). */
+        public int status = 1;
+        public final List<com.evdara.data.remote.entity.MessageTypeRemote> messages = new ArrayList<>();
+        public final ConnectionRemote seekerSide = new ConnectionRemote();
+        public final ConnectionRemote listerSide = new ConnectionRemote();
+        public Integer visitId;
+
+        Conversation(int id, User seeker, User lister, RoomRemote room, String enquiry, boolean invitation) {
+            this.id = id;
+            this.seeker = seeker;
+            this.lister = lister;
+            this.room = room;
+            this.enquiry = enquiry;
+            this.invitation = invitation;
+        }
+
+        public User other(User user) {
+            return user == seeker ? lister : seeker;
+        }
+
+        public ConnectionRemote side(User user) {
+            return user == seeker ? seekerSide : listerSide;
+        }
+    }
+
+    /** A visit of a conversation's room, proposed by one side for the other to answer. */
+    public static final class Visit {
+        public final int id;
+        public final Conversation conversation;
+        public final User proposedBy;
+        public java.util.Date start;
+        public boolean video;
+        /** VisitDetailedRemote's codes: 1 requested, 2 proposed, 3 accepted, 4 rejected, 5 canceled, 6 finished. */
+        public int status;
+        /** Each side's feedback outcome once sent, by user id. */
+        public final Map<Integer, Integer> feedback = new LinkedHashMap<>();
+
+        Visit(int id, Conversation conversation, User proposedBy, java.util.Date start, boolean video, int status) {
+            this.id = id;
+            this.conversation = conversation;
+            this.proposedBy = proposedBy;
+            this.start = start;
+            this.video = video;
+            this.status = status;
+        }
+    }
+
+    /** A text message written by one side (as its app would send it). */
+    public synchronized void write(Conversation conversation, User from, String text) {
+        InboxRoutes.addMessage(this, conversation, from, "text", text, null);
+    }
+
+    /** The answer to an enquiry or invitation, as its other side gives it: 2 accepted, 3 declined. */
+    public synchronized void answer(Conversation conversation, int status) {
+        conversation.status = status;
+        InboxRoutes.refresh(conversation, this);
+    }
+
+    /** A visit proposed by one side of the conversation (status 2, proposed; 1 when the seeker asks). */
+    public synchronized Visit proposeVisit(Conversation conversation, User by, java.util.Date start, boolean video) {
+        Visit visit = new Visit(nextVisitId++, conversation, by, start, video, by == conversation.seeker ? 1 : 2);
+        visits.put(visit.id, visit);
+        conversation.visitId = visit.id;
+        InboxRoutes.refresh(conversation, this);
+        return visit;
+    }
 
     // part booking
 

@@ -60,6 +60,11 @@ public class ResourceHelper {
         return resId != ZERO ? context.getString(resId) : "";
     }
 
+    /** The name the visit, video-call and enquiry-response screens read a string by. */
+    public String getText(int resId) {
+        return getStringOrEmpty(resId);
+    }
+
 
     /**
      * Returns "" and logs when the lookup or formatting throws, so callers never get an exception

@@ -22,7 +22,7 @@ public final class VisitScheduleFlowBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final Button positiveButton;
+  public final Button buttonPositive;
 
   @NonNull
   public final View progressLayout;
@@ -33,7 +33,7 @@ public final class VisitScheduleFlowBinding implements ViewBinding {
   private VisitScheduleFlowBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button positiveButton, @NonNull View progressLayout, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.positiveButton = positiveButton;
+    this.buttonPositive = positiveButton;
     this.progressLayout = progressLayout;
     this.toolbar = toolbar;
   }

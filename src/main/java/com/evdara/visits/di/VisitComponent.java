@@ -7,7 +7,7 @@ import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.DateFormatterFactory;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider_Factory;
+import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.common.utils.VerifyPhoneDialog;
 import com.evdara.common.utils.VerifyPhoneDialogFactory;
 import com.evdara.di.component.AppComponent;
@@ -20,7 +20,7 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapper;
 import com.evdara.error.ErrorMessageMapperFactory;
-import com.evdara.data.remote.mapper.RemoteMapperFactory;
+import com.evdara.data.remote.mapper.IntegerEnumMapper;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.feature.visits.presentation.reschedule.VisitRescheduleActivity;
@@ -50,7 +50,7 @@ import com.evdara.di.providers.VisitsApiService;
 import com.evdara.modules.visits.data.VisitsHelperProvider_Factory;
 import com.evdara.modules.visits.data.VisitsLocalDataProvider_Factory;
 import com.evdara.modules.visits.data.VisitsMapper_Factory;
-import com.evdara.modules.visits.data.VisitsRepository;
+import com.evdara.di.providers.VisitsRepository;
 import com.evdara.modules.visits.data.VisitsRepositoryProvider_Factory;
 import com.evdara.visits.domain.CancelVisitUseCaseFactory;
 import com.evdara.visits.domain.GetVisitPrefillUseCase;
@@ -111,7 +111,7 @@ public final class VisitComponent implements VisitScheduleView {
 
   private Provider<VisitsRemoteDataSource> provideVisitsServiceProvider;
 
-  private Provider<com.evdara.modules.visits.domain.VisitsRepository> provideVisitsRepositoryProvider;
+  private Provider<com.evdara.visits.domain.VisitsRepository> provideVisitsRepositoryProvider;
 
   private Provider<EventStreamProvider> visitsLocalSourceProvider;
 
@@ -174,14 +174,14 @@ public final class VisitComponent implements VisitScheduleView {
     // Asks the parent component for Retrofit on every get(); nothing is cached at this level.
     this.retrofitProvider = new RetrofitProvider(networkModule);
     this.provideApiServiceProvider = ApiServiceFactory.create(visitModule, retrofitProvider);
-    this.visitsRepositoryProvider = VisitsRepositoryProvider_Factory.create(RemoteMapperFactory.create(),
+    this.visitsRepositoryProvider = VisitsRepositoryProvider_Factory.create(IntegerEnumMapper::new,
         VisitPrefillMapperFactory.create(), VisitDataMapperFactory.create());
     this.visitsLocalDataProvider =
-        VisitsLocalDataProvider_Factory.create(DateFormatterFactory.create());
+        VisitsLocalDataProvider_Factory.create(DateFormatterFactory.getInstance());
     this.visitsHelperProvider =
-        VisitsHelperProvider_Factory.create(DateFormatterFactory.create());
+        VisitsHelperProvider_Factory.create(DateFormatterFactory.getInstance());
     this.visitsMapperProvider =
-        VisitsMapper_Factory.create(provideApiServiceProvider, DateFormatterFactory.create(),
+        VisitsMapper_Factory.create(provideApiServiceProvider, DateFormatterFactory.getInstance(),
             visitsRepositoryProvider, visitsLocalDataProvider, visitsHelperProvider);
     this.provideVisitsServiceProvider = VisitsServiceFactory.create(visitModule, visitsMapperProvider);
     this.provideVisitsRepositoryProvider =
@@ -204,7 +204,7 @@ public final class VisitComponent implements VisitScheduleView {
         DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.preferencesProvider =
         new RescheduleRepositoryProvider(networkModule);
-    this.dispatcherProvider = SearchPresenterProvider_Factory.create(preferencesProvider);
+    this.dispatcherProvider = SearchPresenterProvider.create(preferencesProvider);
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, dispatcherProvider);
     // Separate from contextProvider: this one is read from the parent component on each get() and
@@ -325,6 +325,23 @@ public final class VisitComponent implements VisitScheduleView {
     public Builder networkModule(AppComponent networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
+    }
+
+    /** The names the visit screens set the two modules by. */
+    public Builder applicationComponent(AppComponent networkModule) {
+      return networkModule(networkModule);
+    }
+
+    public Builder diComponent(AppComponent networkModule) {
+      return networkModule(networkModule);
+    }
+
+    public Builder activityModule(ActivityModule appModule) {
+      return appModule(appModule);
+    }
+
+    public Builder delegate(ActivityModule appModule) {
+      return appModule(appModule);
     }
 
     /**

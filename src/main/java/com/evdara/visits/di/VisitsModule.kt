@@ -11,7 +11,7 @@ import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter2
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenter
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenterImpl
 import com.evdara.di.providers.VisitsApiService
-import com.evdara.modules.visits.data.VisitsServer
+import com.evdara.di.providers.VisitsRepository as VisitsServer
 import com.evdara.visits.domain.VisitsRemoteDataSource
 import com.evdara.ui.contract.BaseView
 import com.evdara.ui.contract.ExtendedView

@@ -1,6 +1,6 @@
 package com.evdara.visits.di;
 
-import com.evdara.modules.visits.data.VisitsRepository;
+import com.evdara.di.providers.VisitsRepository;
 import com.evdara.visits.domain.VisitsRemoteDataSource;
 
 import dagger.internal.Preconditions;

@@ -4,8 +4,8 @@ import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.model.OptionalDate
-import io.reactivex.Observable
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 import kotlin.properties.Delegates
 
 class GetVisitPrefillUseCase(private val visitsRepository: VisitsRepository, threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource) :
@@ -20,11 +20,11 @@ class GetVisitPrefillUseCase(private val visitsRepository: VisitsRepository, thr
      */
     private var date: OptionalDate? = null
 
-    override fun buildObservable2(): Observable<VisitPrefillInformation> {
-        return visitsRepository.fetchVisitPrefill(roomId, date)
+    override fun buildObservable(): Single<VisitPrefillInformation> {
+        return visitsRepository.fetchVisitPrefill(roomId, date).singleOrError()
     }
 
-    fun execute(roomId: Int, date: OptionalDate?, useCaseObserver: DisposableObserver<VisitPrefillInformation>) {
+    fun execute(roomId: Int, date: OptionalDate?, useCaseObserver: DisposableSingleObserver<VisitPrefillInformation>) {
         // Both fields are overwritten on every call, so a null date clears any earlier date.
         this.roomId = roomId
         this.date = date

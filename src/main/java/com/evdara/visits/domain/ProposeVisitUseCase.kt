@@ -9,11 +9,11 @@ import io.reactivex.observers.DisposableCompletableObserver
 class ProposeVisitUseCase(private val visitsRepository: VisitsRepository, threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource) :
         ObservableUseCase(threadExecutor, postExecutionThread) {
     /**
-     * buildObservable2 reads this, so it must be assigned before the base execute runs.
+     * buildObservable reads this, so it must be assigned before the base execute runs.
      */
     private lateinit var visitProposal: VisitProposal
 
-    override fun buildObservable2(): Completable {
+    override fun buildObservable(): Completable {
         return visitsRepository.proposeVisit(visitProposal)
     }
 

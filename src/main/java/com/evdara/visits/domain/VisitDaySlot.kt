@@ -8,4 +8,7 @@ import com.evdara.model.OptionalDate
 data class VisitDaySlot(
         val date: OptionalDate,
         val available: Boolean
-)
+) {
+    val isAvailable: Boolean
+        get() = available
+}

@@ -9,4 +9,7 @@ data class VisitTimeSlot(
         val localStartAt: OptionalDate,
         val localEndAt: OptionalDate,
         val available: Boolean
-)
+) {
+    val isAvailable: Boolean
+        get() = available
+}

@@ -154,7 +154,9 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
                     .build();
         }
 
-        String url = "wss://" + host + "/cable?access_token=" + session.getAccessToken() + "&locale=" + localeTag();
+        // The socket's address is a setting like the API host (badi.socket.url, e.g. a local stand-in).
+        String socketUrl = System.getProperty("badi.socket.url");
+        String url = (socketUrl != null ? socketUrl : "wss://" + host + "/cable") + "?access_token=" + session.getAccessToken() + "&locale=" + localeTag();
 
         Request request = new Request.Builder()
                 .url(url)

@@ -120,17 +120,17 @@ public class MessageRemoteRepository implements DataApi {
     }
 
     /**
-     * Inbox rooms summary, sent with page.getOffset() and then page.getPage().
+     * Inbox rooms summary, sent with page.getPage() and then page.getLimit().
      */
     @Override
     public Single<Holder<List<Room2>>> loadItemsPage(Page page) {
-        return messageStore.getInboxRoomsSummary(page.getOffset(), page.getPage())
+        return messageStore.getInboxRoomsSummary(page.getPage(), page.getLimit())
                 .map(userMapper::mapPaginated);
     }
 
     @Override
     public Single<Holder<List<Message>>> loadListPage(Integer key, Page page) {
-        return messageStore.getConnectionHistory(key, page.getOffset(), page.getPage())
+        return messageStore.getConnectionHistory(key, page.getPage(), page.getLimit())
                 .map(messageListMapper::toConnectionMessages);
     }
 
@@ -147,7 +147,7 @@ public class MessageRemoteRepository implements DataApi {
      */
     @Override
     public Single<Holder<Connections>> loadSearchPage(final String inbox, final Integer offset, final Page page) {
-        return messageStore.getInbox(inbox, offset, page.getOffset(), page.getPage())
+        return messageStore.getInbox(inbox, offset, page.getPage(), page.getLimit())
                 .map(conversationMapper::toConnectionsPage);
     }
 

@@ -23,7 +23,7 @@ class VisitRescheduleActivity : CoreActivity(),
     /**
      * The cast fails with ClassCastException unless requireComponent returns a VisitsComponent.
      */
-    override fun component(): VisitsComponent = requireComponent() as VisitsComponent
+    override fun component(): VisitsComponent = component as VisitsComponent
 
     override fun injectComponent() {
         component().showReschedule(this)
@@ -36,7 +36,7 @@ class VisitRescheduleActivity : CoreActivity(),
                 .build()
     }
 
-    override fun provideDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         // The binding is kept in the field so the screen can reach its views, and the same
         // instance goes back to the base class.
         binding = VisitRescheduleBinding.inflate(layoutInflater)

@@ -57,7 +57,7 @@ class VisitScheduleFragment : CoreFragment(),
     private val timeSlotRows = mutableListOf<LinearLayout>()
 
     override fun injectComponent() {
-        (component() as VisitsComponent).showSchedule(this)
+        (component as VisitsComponent).showSchedule(this)
     }
 
     override fun inflateBinding(container: ViewGroup?): ViewBinding {

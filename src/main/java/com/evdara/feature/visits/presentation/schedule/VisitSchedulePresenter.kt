@@ -30,7 +30,7 @@ interface VisitSchedulePresenter : PresenterLifecycle<VisitScheduleView> {
     /**
      * text has a default, so a caller can report only a validity change.
      */
-    fun onTextChanged(text: String? = "", isValid: Boolean)
+    fun onTextChanged(text: String = "", isValid: Boolean)
 
     /**
      * This is called from a day view click with the slot that view was bound to.

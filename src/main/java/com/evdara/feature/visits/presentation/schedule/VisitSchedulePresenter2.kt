@@ -58,9 +58,9 @@ class VisitSchedulePresenter2(
         // The result goes to SlotCallback, which replaces only the slot lists. The day list from
         // the first load is kept.
         getVisitPrefillInformationUseCase.execute(
-            dayIdx = presenterModel.dayIndex!!,
-            filter = visitDaySlot.date,
-            observer = SlotCallback()
+            roomId = presenterModel.dayIndex!!,
+            date = visitDaySlot.date,
+            useCaseObserver = SlotCallback()
         )
     }
 
@@ -316,10 +316,10 @@ class VisitSchedulePresenter2(
      */
     private fun notifyReschedule() {
         val reschedule = VisitReschedule(
-            visitRequestId = presenterModel.timeIndex!!,
+            visitId = presenterModel.timeIndex!!,
             visitType = presenterModel.filter!!,
             timeSlot = presenterModel.selectedSlot!!,
-            notes = presenterModel.notes
+            message = presenterModel.notes
         )
         presenterModel.listener?.onTimeSlotPicked(reschedule)
     }

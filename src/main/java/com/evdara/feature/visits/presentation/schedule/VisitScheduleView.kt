@@ -70,4 +70,68 @@ interface VisitScheduleView : ReadyView, ViewCallbacks, PresenterAware {
     fun deactivateEvening()
 
     fun selectTimeSlot(timeSlot: VisitTimeSlot)
+
+    /* The names VisitSchedulePresenter2 calls these by */
+
+    fun setSubtitle(subtitle: String) = setDescription(subtitle)
+
+    fun appendVisitDay(daySlot: VisitDaySlot) = addDaySlot(daySlot)
+
+    fun bindSelectedDay(daySlot: VisitDaySlot) = selectDaySlot(daySlot)
+
+    fun prepareContainers() = clearTimeSlots()
+
+    fun prepareRow() = addTimeSlotRow()
+
+    fun appendTimeSlot(timeSlot: VisitTimeSlot, isLast: Boolean) = addTimeSlot(timeSlot, isLast)
+
+    fun bindSelectedTimeSlot(timeSlot: VisitTimeSlot) = selectTimeSlot(timeSlot)
+
+    fun displayInPersonOnly() = showHomeButton()
+
+    fun displayVideoOnly() = showVideoButton()
+
+    fun activateInPerson() = selectHomeType()
+
+    fun deactivateInPerson() = deselectHomeType()
+
+    fun activateVideo() = selectVideoType()
+
+    fun deactivateVideo() = deselectVideoType()
+
+    /** A period with free slots reads active, one without reads inactive. */
+    fun showMorningFilter() = activateMorning()
+
+    fun hideMorningFilter() = deactivateMorning()
+
+    fun showAfternoonFilter() = activateAfternoon()
+
+    fun hideAfternoonFilter() = deactivateAfternoon()
+
+    fun showEveningFilter() = activateEvening()
+
+    fun hideEveningFilter() = deactivateEvening()
+
+    /** The chosen period gets the indicator (which leaves the others) and the highlighted text. */
+    fun activateMorningFilter() {
+        showMorningIndicator()
+        highlightMorningText()
+    }
+
+    fun activateAfternoonFilter() {
+        showAfternoonIndicator()
+        highlightAfternoonText()
+    }
+
+    fun activateEveningFilter() {
+        showEveningIndicator()
+        highlightEveningText()
+    }
+
+    /** The indicator has already moved to the chosen period; the text keeps its availability style. */
+    fun deactivateMorningFilter() {}
+
+    fun deactivateAfternoonFilter() {}
+
+    fun deactivateEveningFilter() {}
 }

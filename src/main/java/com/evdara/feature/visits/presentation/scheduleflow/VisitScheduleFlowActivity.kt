@@ -39,7 +39,7 @@ class VisitScheduleFlowActivity : CoreActivity(),
 
     override fun component(): VisitsComponent {
         // getComponent() must return a VisitsComponent, or this cast throws.
-        return getComponent() as VisitsComponent
+        return component as VisitsComponent
     }
 
     override fun injectComponent() {
@@ -53,7 +53,7 @@ class VisitScheduleFlowActivity : CoreActivity(),
                 .build()
     }
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         // The binding is kept so that listeners and view callbacks can reach the inflated views.
         binding = VisitScheduleFlowBinding.inflate(layoutInflater)
         return binding

@@ -38,6 +38,10 @@ class VisitScheduleFlowPresenterImpl(
 
     /* Private stuff */
 
+    /** The attached view while it is ready. */
+    private val appView: VisitScheduleFlowView?
+        get() = viewIfReady
+
     private fun openVideoCallModule(visitType: VisitType) {
         // Only video visits install the video call module. The install starts alongside the
         // submit, not after it.

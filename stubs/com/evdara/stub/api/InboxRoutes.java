@@ -1,0 +1,329 @@
+// Stand-in for the app's own REST API, in memory: the conversation and visit calls of the inbox
+// (history, messages, mark as read, archive, leave, accept, the enquiry or invitation to answer,
+// visits and their answers and feedback). Each answer is computed from ApiState's conversations
+// and what was sent; what a call sends is kept there. Not the app's code.
+package com.evdara.stub.api;
+
+import com.evdara.data.remote.entity.ConnectionActionsRemote;
+import com.evdara.data.remote.entity.ConnectionDataRemote;
+import com.evdara.data.remote.entity.ConnectionMessagesDataRemote;
+import com.evdara.data.remote.entity.ConnectionMessagesPaginatedRemote;
+import com.evdara.data.remote.entity.ConnectionRemote;
+import com.evdara.data.remote.entity.ConnectionRequestDataRemote;
+import com.evdara.data.remote.entity.ConnectionRequestRemote;
+import com.evdara.data.remote.entity.MessageAttributesRemote;
+import com.evdara.data.remote.entity.MessageBodyRemote;
+import com.evdara.data.remote.entity.MessageTypeRemote;
+import com.evdara.data.remote.entity.UserRemote;
+import com.evdara.data.remote.entity.VisitDetailedDataRemote;
+import com.evdara.data.remote.entity.VisitDetailedRemote;
+import com.evdara.data.remote.entity.VisitResponseRemote;
+import com.evdara.data.remote.entity.visit.VisitDetailFeedbackRemote;
+import com.evdara.data.remote.entity.visit.VisitFeedbackRemote;
+import com.evdara.data.remote.entity.visit.VisitFeedbackResponseRemote;
+import com.evdara.data.remote.entity.visit.VisitOverviewActionRemote;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+final class InboxRoutes {
+
+    private InboxRoutes() {
+    }
+
+    static void register(ApiStandIn api) {
+        api.route("GET", "/v1/inbox/connections/(\\d+)/history", InboxRoutes::history);
+        api.route("POST", "/v1/inbox/connections/(\\d+)/messages/text", call -> send(call, "text", "content"));
+        api.route("POST", "/v1/inbox/connections/(\\d+)/messages/picture", call -> send(call, "picture", "url"));
+        api.route("PUT", "/v1/inbox/connections/(\\d+)/mark_as_read", InboxRoutes::markAsRead);
+        api.route("PUT", "/v1/inbox/connections/(\\d+)/archive", InboxRoutes::archive);
+        api.route("PUT", "/v1/inbox/connections/(\\d+)/accept", call -> answer(call, 2));
+        api.route("PUT", "/v1/inbox/connections/(\\d+)/leave", call -> answer(call, 3));
+        api.route("GET", "/v1/inbox/connections/(\\d+)/(enquiry|invite)", InboxRoutes::request);
+        api.route("GET", "/v1/visits/(\\d+)", call -> visitOf(call, visit(call)));
+        api.route("PUT", "/v1/visits/(\\d+)/(accept|reject|cancel)", InboxRoutes::answerVisit);
+        api.route("POST", "/v1/visits/(\\d+)/feedback", InboxRoutes::feedback);
+    }
+
+    /** The conversation of the path's id, if the signed-in user is one of its sides; 404 otherwise. */
+    private static ApiState.Conversation conversation(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        ApiState.Conversation conversation = call.state().conversations.get(call.pathInt(1));
+        if (conversation == null || (conversation.seeker != user && conversation.lister != user)) {
+            throw new ApiError(404, "resource_not_found", "No connection " + call.match.group(1));
+        }
+        return conversation;
+    }
+
+    /** Newest first, paged as the inbox is. */
+    private static Object history(ApiStandIn.Call call) {
+        ApiState.Conversation conversation = conversation(call);
+        List<MessageTypeRemote> newestFirst = new ArrayList<>(conversation.messages);
+        Collections.reverse(newestFirst);
+        Integer page = call.queryInt("page");
+        Integer per = call.queryInt("per");
+        ConnectionMessagesPaginatedRemote remote = new ConnectionMessagesPaginatedRemote();
+        remote.data = new ConnectionMessagesDataRemote();
+        remote.data.messages = ApiStandIn.page(newestFirst, page, per);
+        remote.pagination = ApiStandIn.pagination(newestFirst.size(), page, per);
+        return remote;
+    }
+
+    /** A message needs an accepted conversation, or one the sender started; it is unread for the other side. */
+    private static Object send(ApiStandIn.Call call, String type, String field) {
+        ApiState.User user = call.user();
+        ApiState.Conversation conversation = conversation(call);
+        JsonObject body = call.json();
+        String value = body.has(field) && !body.get(field).isJsonNull() ? body.get(field).getAsString() : "";
+        if (value.trim().isEmpty()) {
+            throw new ApiError(422, "invalid_params", field + " is required");
+        }
+        boolean starter = (user == conversation.lister) == conversation.invitation;
+        if (conversation.status == 3 || (conversation.status != 2 && !starter)) {
+            throw new ApiError(422, "connection_not_accepted", "This conversation takes no messages");
+        }
+        addMessage(call.state(), conversation, user, type, "text".equals(type) ? value : null, "picture".equals(type) ? value : null);
+        return null;
+    }
+
+    static void addMessage(ApiState state, ApiState.Conversation conversation, ApiState.User from, String type, String content, String url) {
+        MessageAttributesRemote attributes = new MessageAttributesRemote();
+        attributes.user = user(from);
+        attributes.content = content;
+        attributes.url = url;
+        MessageBodyRemote body = new MessageBodyRemote();
+        body.type = type;
+        body.attributes = attributes;
+        MessageTypeRemote message = new MessageTypeRemote();
+        message.id = state.nextMessageId++;
+        message.body = body;
+        message.annotations = new ArrayList<>();
+        message.sent_at_in_words = new SimpleDateFormat("d MMM, HH:mm", Locale.ENGLISH).format(new Date());
+        conversation.messages.add(message);
+        // Dates travel as their words only: the app reads dates in a form that this server's Gson doesn't write.
+        for (ConnectionRemote side : new ConnectionRemote[]{conversation.seekerSide, conversation.listerSide}) {
+            side.last_activity_in_words = message.sent_at_in_words;
+            side.last_message_preview = content != null ? content : "picture";
+        }
+        conversation.side(conversation.other(from)).has_notifications = true;
+        update(conversation, state);
+        // Writing to a conversation that the other side archived brings it back to that side's inbox.
+        ApiState.User other = conversation.other(from);
+        if (!other.connections.contains(conversation.side(other))) {
+            other.connections.add(0, conversation.side(other));
+        }
+        if (state.socket != null) {
+            state.socket.messageCreated(state, conversation, message);
+        }
+    }
+
+    private static Object markAsRead(ApiStandIn.Call call) {
+        ApiState.Conversation conversation = conversation(call);
+        conversation.side(call.user()).has_notifications = false;
+        if (call.state().socket != null) {
+            call.state().socket.connectionUpdated(call.user(), conversation.side(call.user()));
+        }
+        return null;
+    }
+
+    /** Takes the conversation out of the user's inbox; the other side keeps it. */
+    private static Object archive(ApiStandIn.Call call) {
+        ApiState.Conversation conversation = conversation(call);
+        call.user().connections.remove(conversation.side(call.user()));
+        return null;
+    }
+
+    /** Accepting is for the side that did not start it, while pending; leaving closes it for both. */
+    private static Object answer(ApiStandIn.Call call, int status) {
+        ApiState.User user = call.user();
+        ApiState.Conversation conversation = conversation(call);
+        if (status == 2) {
+            boolean answering = (user == conversation.lister) != conversation.invitation;
+            if (!answering || conversation.status != 1) {
+                throw new ApiError(422, "invalid_status", "This conversation can't be accepted");
+            }
+        }
+        conversation.status = status;
+        refresh(conversation, call.state());
+        ConnectionDataRemote remote = new ConnectionDataRemote();
+        remote.data = conversation.side(user);
+        return remote;
+    }
+
+    /** The enquiry (or invitation) as the side that answers it sees it. */
+    private static Object request(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        ApiState.Conversation conversation = conversation(call);
+        boolean invite = "invite".equals(call.match.group(2));
+        if (invite != conversation.invitation) {
+            throw new ApiError(404, "resource_not_found", "No " + call.match.group(2) + " in connection " + conversation.id);
+        }
+        ConnectionRequestRemote request = new ConnectionRequestRemote();
+        request.user = user(conversation.other(user));
+        request.room = conversation.room;
+        request.message = conversation.enquiry;
+        request.sent_at_in_words = conversation.messages.get(0).sent_at_in_words;
+        request.action = conversation.status == 1 ? (invite ? "reply_invite" : "reply_enquiry") : "message";
+        request.no_message_behavior = false;
+        request.pay_to_match_required = false;
+        request.visit_requested = conversation.visitId != null;
+        ConnectionRequestDataRemote remote = new ConnectionRequestDataRemote();
+        remote.data = request;
+        return remote;
+    }
+
+    private static ApiState.Visit visit(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        ApiState.Visit visit = call.state().visits.get(call.pathInt(1));
+        if (visit == null || (visit.conversation.seeker != user && visit.conversation.lister != user)) {
+            throw new ApiError(404, "resource_not_found", "No visit " + call.match.group(1));
+        }
+        return visit;
+    }
+
+    /** Accept and reject answer a pending visit (by the side that did not propose it); cancel ends an open one. */
+    private static Object answerVisit(ApiStandIn.Call call) {
+        ApiState.Visit visit = visit(call);
+        String action = call.match.group(2);
+        boolean pending = visit.status == 1 || visit.status == 2;
+        if ("cancel".equals(action)) {
+            if (!pending && visit.status != 3) {
+                throw new ApiError(422, "invalid_status", "This visit can't be canceled");
+            }
+            visit.status = 5;
+        } else {
+            if (!pending || visit.proposedBy == call.user()) {
+                throw new ApiError(422, "invalid_status", "This visit can't be answered");
+            }
+            visit.status = "accept".equals(action) ? 3 : 4;
+        }
+        refresh(visit.conversation, call.state());
+        return visitOf(call, visit);
+    }
+
+    /** Feedback on an accepted visit whose time has come; the visit is finished with it. */
+    private static Object feedback(ApiStandIn.Call call) {
+        ApiState.Visit visit = visit(call);
+        JsonObject body = call.json();
+        if (!body.has("outcome") || body.get("outcome").isJsonNull()) {
+            throw new ApiError(422, "invalid_params", "outcome is required");
+        }
+        if ((visit.status != 3 && visit.status != 6) || visit.start.after(new Date())) {
+            throw new ApiError(422, "invalid_status", "This visit takes no feedback yet");
+        }
+        visit.feedback.put(call.user().id, body.get("outcome").getAsInt());
+        visit.status = 6;
+        refresh(visit.conversation, call.state());
+        return new VisitFeedbackResponseRemote(new VisitDetailFeedbackRemote("message",
+                new VisitFeedbackRemote(visit.feedback.size(), visit.id, null)));
+    }
+
+    private static VisitResponseRemote visitOf(ApiStandIn.Call call, ApiState.Visit visit) {
+        return new VisitResponseRemote(visitData(visit, call.user()));
+    }
+
+    /** What the user can do about the visit now: answer it, cancel it, join the call, or give feedback. */
+    private static VisitDetailedDataRemote visitData(ApiState.Visit visit, ApiState.User user) {
+        boolean started = !visit.start.after(new Date());
+        String action;
+        if (visit.status == 1 || visit.status == 2) {
+            action = visit.proposedBy == user ? "cancel_visit"
+                    : visit.status == 1 ? "answer_visit_request" : "answer_visit_proposal";
+        } else if ((visit.status == 3 || visit.status == 6) && started && !visit.feedback.containsKey(user.id)) {
+            action = user == visit.conversation.seeker ? "seeker_feedback" : "lister_feedback";
+        } else if (visit.status == 3) {
+            action = visit.video ? "virtual_visit" : "cancel_visit";
+        } else {
+            action = "view_visit";
+        }
+        ApiState.Conversation conversation = visit.conversation;
+        VisitDetailedRemote detail = new VisitDetailedRemote(visit.id, visit.status, null, null,
+                new SimpleDateFormat("EEE d MMM", Locale.ENGLISH).format(visit.start),
+                new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(visit.start),
+                conversation.room != null ? conversation.room.title : null,
+                conversation.room, user(conversation.seeker), conversation.id, visit.video, null);
+        return new VisitDetailedDataRemote(action, null, detail, null, overviewActions(action, visit.video));
+    }
+
+    /** The buttons of the visit's overview for what the user can do now (type: primary or secondary). */
+    private static List<VisitOverviewActionRemote> overviewActions(String action, boolean video) {
+        List<VisitOverviewActionRemote> actions = new ArrayList<>();
+        if (action.startsWith("answer_visit")) {
+            actions.add(new VisitOverviewActionRemote("confirm", "Accept", "primary"));
+            actions.add(new VisitOverviewActionRemote("reschedule", "Propose another time", "secondary"));
+        } else if ("virtual_visit".equals(action)) {
+            actions.add(new VisitOverviewActionRemote("join_video_visit", "Join the video call", "primary"));
+            actions.add(new VisitOverviewActionRemote("cancel", "Cancel visit", "secondary"));
+        } else if ("cancel_visit".equals(action)) {
+            actions.add(new VisitOverviewActionRemote("cancel", video ? "Cancel video visit" : "Cancel visit", "secondary"));
+        }
+        return actions;
+    }
+
+    /** Brings both sides' views of the conversation in step with its state. */
+    static void refresh(ApiState.Conversation conversation, ApiState state) {
+        update(conversation, state);
+        if (state.socket != null) {
+            state.socket.connectionUpdated(conversation.seeker, conversation.seekerSide);
+            state.socket.connectionUpdated(conversation.lister, conversation.listerSide);
+        }
+    }
+
+    private static void update(ApiState.Conversation conversation, ApiState state) {
+        for (ApiState.User user : new ApiState.User[]{conversation.seeker, conversation.lister}) {
+            ConnectionRemote side = conversation.side(user);
+            boolean answering = (user == conversation.lister) != conversation.invitation;
+            side.id = conversation.id;
+            side.status = conversation.status;
+            side.room = conversation.room;
+            side.other_user = user(conversation.other(user));
+            side.enquiry_message = conversation.enquiry;
+            side.categories = new ArrayList<>(Collections.singletonList(
+                    conversation.status == 1 ? "pending" : conversation.status == 2 ? "messaging" : "closed"));
+            side.next_step = conversation.status == 1 && answering
+                    ? (conversation.invitation ? "reply_invite" : "reply_enquiry") : "message";
+            side.primary_action = side.next_step;
+            side.status_title = conversation.status == 1 ? "pending" : conversation.status == 2 ? "accepted" : "closed";
+            boolean open = conversation.status == 2 || (conversation.status == 1 && !answering);
+            side.allowed_actions = new ConnectionActionsRemote(open, true, true, conversation.status != 3, false);
+            ApiState.Visit visit = conversation.visitId == null ? null : state.visits.get(conversation.visitId);
+            side.visit_id = visit == null ? null : visit.id;
+            side.visit_data = visit == null ? null : visitData(visit, user);
+            // A visit to answer shows its overview; one that took place asks for this side's feedback.
+            String visitAction = side.visit_data == null ? "" : side.visit_data.getAction();
+            if (visitAction.startsWith("answer_visit")) {
+                side.next_step = "visit_overview";
+            } else if (visitAction.endsWith("_feedback")) {
+                side.next_step = user == conversation.seeker ? "seeker_visit_feedback" : "lister_visit_feedback";
+            }
+        }
+    }
+
+    static UserRemote user(ApiState.User user) {
+        UserRemote remote = new UserRemote();
+        remote.setId(user.id);
+        remote.setFirst_name(user.firstName != null ? user.firstName : user.email.substring(0, user.email.indexOf('@')));
+        remote.setLast_name(user.lastName);
+        // Another user's profile carries no address; the app maps every list, so they go empty.
+        remote.setEmail("");
+        com.evdara.data.remote.entity.ConfirmationsRemote confirmations = new com.evdara.data.remote.entity.ConfirmationsRemote();
+        confirmations.email = user.emailConfirmed;
+        confirmations.phone = false;
+        confirmations.facebook = false;
+        confirmations.google = false;
+        remote.setConfirmations(confirmations);
+        remote.setNumber_of_ever_published_rooms(user.rooms.size());
+        remote.setPictures(new ArrayList<>());
+        remote.setLanguages_attributes(new ArrayList<>());
+        remote.setSorted_by_affinity_languages(new ArrayList<>());
+        remote.setLanguages_by_affinity(new ArrayList<>());
+        remote.setSocial_profiles(new ArrayList<>());
+        remote.setReviews(new ArrayList<>());
+        return remote;
+    }
+}
