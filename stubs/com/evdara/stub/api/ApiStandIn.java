@@ -137,6 +137,7 @@ public final class ApiStandIn {
         // part room
 
         // part inbox
+        InboxRoutes.register(this);
 
         // part booking
         BookingRoutes.register(this);
