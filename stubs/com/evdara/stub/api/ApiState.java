@@ -114,6 +114,27 @@ public final class ApiState {
     // part lister
     /** The main actions GET /v1/listing_flow/actions offers, by id, in order. */
     public final List<String> listingFlowActions = new ArrayList<>(java.util.Arrays.asList("rent_by_rooms", "rent_entire_apartment"));
+    /** Room drafts by id (what POST/PUT /v1/rooms/drafts sent, with id and owner_id added). */
+    public final Map<Integer, JsonObject> roomDrafts = new LinkedHashMap<>();
+    /** Recommended seekers a lister turned down: room id to user ids (POST /v1/recommendations/reject). */
+    public final Map<Integer, Set<Integer>> rejectedRecommendations = new LinkedHashMap<>();
+    /** Rentals made by POST /v1/rooms/{id}/rentals/create, as sent, by room id. */
+    public final Map<Integer, JsonObject> rentals = new LinkedHashMap<>();
+    /** Ids for new drafts and rooms of the stand-in. */
+    public int nextDraftId = 1;
+    public int nextRoomId = 1000;
+
+    /** The room of this id among every account's rooms, or null. */
+    public com.evdara.data.remote.entity.RoomRemote room(int id) {
+        for (User user : usersById.values()) {
+            for (com.evdara.data.remote.entity.RoomRemote room : user.rooms) {
+                if (room.id != null && room.id == id) {
+                    return room;
+                }
+            }
+        }
+        return null;
+    }
 
     // part premium
 

@@ -1,18 +1,49 @@
 // Stand-in for the app's own REST API, in memory: the lister's calls (listing flow actions, room
-// drafts and listings, recommended seekers, room viewers), each answer computed from ApiState and
-// what was sent; what a lister sends is kept there. Not the app's code.
+// drafts, publishing and editing listings, my listings' actions, marking a room rented, recommended
+// seekers), each answer computed from ApiState and what was sent; what a lister sends is kept
+// there, and a published room joins the lister's rooms, where search and room detail find it.
+// Not the app's code.
 package com.evdara.stub.api;
 
+import com.evdara.data.remote.entity.OverviewActionRemote;
+import com.evdara.data.remote.entity.RoomActionsRemote;
+import com.evdara.data.remote.entity.RoomRemote;
+import com.evdara.data.remote.entity.UserRemote;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
 final class ListerRoutes {
+
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+
+    static final int PUBLISHED = 1;
+    static final int UNPUBLISHED = 2;
+    static final int RENTED = 4;
 
     private ListerRoutes() {
     }
 
     static void register(ApiStandIn api) {
         api.route("GET", "/v1/listing_flow/actions", ListerRoutes::listingFlowActions);
+        api.route("POST", "/v1/rooms/drafts", ListerRoutes::createDraft);
+        api.route("GET", "/v1/me/room_drafts", ListerRoutes::drafts);
+        api.route("GET", "/v1/rooms/drafts/(\\d+)", call -> ownDraft(call));
+        api.route("PUT", "/v1/rooms/drafts/(\\d+)", ListerRoutes::updateDraft);
+        api.route("POST", "/v1/rooms/drafts/(\\d+)/publish", ListerRoutes::publishDraft);
+        api.route("PUT", "/v1/rooms/(\\d+)", ListerRoutes::updateRoom);
+        api.route("POST", "/v1/rooms/(\\d+)/publish", call -> status(call, PUBLISHED));
+        api.route("POST", "/v1/rooms/(\\d+)/unpublish", call -> status(call, UNPUBLISHED));
+        api.route("DELETE", "/v1/rooms/(\\d+)", ListerRoutes::deleteRoom);
+        api.route("POST", "/v1/rooms/(\\d+)/rentals/create", ListerRoutes::rent);
+        api.route("GET", "/v1/rooms/(\\d+)/recommendations", ListerRoutes::recommendations);
+        api.route("POST", "/v1/recommendations/reject", ListerRoutes::reject);
     }
 
     /** {data: {main_actions: [{id}]}}: the actions the state offers; only a lister is offered any. */
@@ -31,5 +62,217 @@ final class ListerRoutes {
         JsonObject remote = new JsonObject();
         remote.add("data", data);
         return remote;
+    }
+
+    /** A new draft holds what was sent, with its id and owner; its status stays unpublished. */
+    private static Object createDraft(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        JsonObject draft = call.json();
+        draft.addProperty("id", call.state().nextDraftId++);
+        draft.addProperty("owner_id", user.id);
+        draft.addProperty("status", UNPUBLISHED);
+        call.state().roomDrafts.put(draft.get("id").getAsInt(), draft);
+        return draft;
+    }
+
+    private static Object drafts(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        JsonArray drafts = new JsonArray();
+        for (JsonObject draft : call.state().roomDrafts.values()) {
+            if (draft.get("owner_id").getAsInt() == user.id) {
+                drafts.add(draft);
+            }
+        }
+        return drafts;
+    }
+
+    private static JsonObject ownDraft(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        JsonObject draft = call.state().roomDrafts.get(call.pathInt(1));
+        if (draft == null || draft.get("owner_id").getAsInt() != user.id) {
+            throw new ApiError(404, "resource_not_found", "No draft " + call.pathInt(1));
+        }
+        return draft;
+    }
+
+    /** The fields sent replace the draft's; null fields leave them as they were. */
+    private static Object updateDraft(ApiStandIn.Call call) {
+        JsonObject draft = ownDraft(call);
+        merge(draft, call.json());
+        return draft;
+    }
+
+    private static void merge(JsonObject into, JsonObject sent) {
+        for (Map.Entry<String, JsonElement> field : sent.entrySet()) {
+            if (!field.getValue().isJsonNull() && !"id".equals(field.getKey()) && !"owner_id".equals(field.getKey())) {
+                into.add(field.getKey(), field.getValue());
+            }
+        }
+    }
+
+    /**
+     * Publishing needs a title and a place (address or city); the draft becomes a published room of
+     * the lister (its fields as the room's) and leaves the drafts.
+     */
+    private static Object publishDraft(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        JsonObject draft = ownDraft(call);
+        if (!has(draft, "title") || !(has(draft, "address") || has(draft, "city"))) {
+            throw new ApiError(422, "invalid_params", "A room needs a title and an address to be published");
+        }
+        ApiState state = call.state();
+        RoomRemote room = GSON.fromJson(draft, RoomRemote.class);
+        room.id = state.nextRoomId++;
+        room.status = PUBLISHED;
+        room.owned = true;
+        room.allowed_to_edit = true;
+        room.published_at = new Date();
+        room.published_since = "today";
+        room.lister = lister(user);
+        room.actions = actions(room);
+        room.action_items = actionItems(state, room);
+        user.rooms.add(room);
+        state.roomDrafts.remove(draft.get("id").getAsInt());
+        draft.addProperty("id", room.id);
+        draft.addProperty("status", PUBLISHED);
+        return draft;
+    }
+
+    private static boolean has(JsonObject json, String field) {
+        return json.has(field) && !json.get(field).isJsonNull() && !json.get(field).getAsString().trim().isEmpty();
+    }
+
+    private static UserRemote lister(ApiState.User user) {
+        UserRemote lister = new UserRemote();
+        lister.setId(user.id);
+        lister.setFirst_name(user.firstName);
+        lister.setLast_name(user.lastName);
+        return lister;
+    }
+
+    /** What the lister may do with the room in its status. */
+    static RoomActionsRemote actions(RoomRemote room) {
+        RoomActionsRemote actions = new RoomActionsRemote();
+        actions.edit = room.status != RENTED;
+        actions.delete = true;
+        actions.delete_with_reasons = false;
+        actions.mark_as_rented = room.status == PUBLISHED;
+        actions.publish = room.status == UNPUBLISHED;
+        actions.unpublish = room.status == PUBLISHED;
+        actions.share = room.status == PUBLISHED;
+        return actions;
+    }
+
+    /** The overview card's items of a published room: its recommended seekers, by count. */
+    static List<OverviewActionRemote> actionItems(ApiState state, RoomRemote room) {
+        List<OverviewActionRemote> items = new ArrayList<>();
+        if (room.status == PUBLISHED) {
+            OverviewActionRemote recommendations = new OverviewActionRemote();
+            recommendations.item_id = "recommendations";
+            recommendations.heading = "Recommended seekers";
+            recommendations.value = String.valueOf(recommended(state, room).size());
+            recommendations.next_step = "recommendations";
+            items.add(recommendations);
+        }
+        return items;
+    }
+
+    /** The lister's own room of the path; 404 for another's or none. */
+    private static RoomRemote ownRoom(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        int id = call.pathInt(1);
+        for (RoomRemote room : user.rooms) {
+            if (room.id != null && room.id == id) {
+                return room;
+            }
+        }
+        throw new ApiError(404, "resource_not_found", "No room " + id + " of yours");
+    }
+
+    private static Object updateRoom(ApiStandIn.Call call) {
+        RoomRemote room = ownRoom(call);
+        JsonObject merged = GSON.toJsonTree(room).getAsJsonObject();
+        merge(merged, call.json());
+        RoomRemote updated = GSON.fromJson(merged, RoomRemote.class);
+        ApiState.User user = call.user();
+        user.rooms.set(user.rooms.indexOf(room), updated);
+        return updated;
+    }
+
+    private static Object status(ApiStandIn.Call call, int status) {
+        RoomRemote room = ownRoom(call);
+        if (room.status != null && room.status == RENTED && status == PUBLISHED) {
+            throw new ApiError(422, "invalid_status", "A rented room can't be published");
+        }
+        room.status = status;
+        room.actions = actions(room);
+        room.action_items = actionItems(call.state(), room);
+        return room;
+    }
+
+    private static Object deleteRoom(ApiStandIn.Call call) {
+        RoomRemote room = ownRoom(call);
+        call.user().rooms.remove(room);
+        return null;
+    }
+
+    /** RoomRental as sent (the tenant, or none for one found outside the app) is kept; the room is rented. */
+    private static Object rent(ApiStandIn.Call call) {
+        RoomRemote room = ownRoom(call);
+        JsonObject rental = call.json();
+        call.state().rentals.put(room.id, rental);
+        room.status = RENTED;
+        room.actions = actions(room);
+        room.action_items = actionItems(call.state(), room);
+        JsonObject remote = new JsonObject();
+        remote.addProperty("id", room.id);
+        remote.addProperty("status", RENTED);
+        return remote;
+    }
+
+    /** Seekers (accounts in seeker mode) other than the lister that the lister has not turned down for the room. */
+    static List<ApiState.User> recommended(ApiState state, RoomRemote room) {
+        List<ApiState.User> seekers = new ArrayList<>();
+        java.util.Set<Integer> rejected = state.rejectedRecommendations.getOrDefault(room.id, new HashSet<>());
+        int listerId = room.lister != null && room.lister.getId() != null ? room.lister.getId() : -1;
+        for (ApiState.User user : state.users()) {
+            if ("seeker".equals(user.mode) && user.id != listerId && !rejected.contains(user.id)) {
+                seekers.add(user);
+            }
+        }
+        return seekers;
+    }
+
+    /** {users: [UserRemote]}: one page (page, per) of the room's recommended seekers. */
+    private static Object recommendations(ApiStandIn.Call call) {
+        RoomRemote room = ownRoom(call);
+        List<UserRemote> users = new ArrayList<>();
+        for (ApiState.User seeker : ApiStandIn.page(recommended(call.state(), room), call.queryInt("page"), call.queryInt("per"))) {
+            UserRemote user = lister(seeker);
+            user.setPictures(new ArrayList<>());
+            user.setLanguages_by_affinity(new ArrayList<>());
+            user.setLanguages_attributes(new ArrayList<>());
+            users.add(user);
+        }
+        JsonObject remote = new JsonObject();
+        remote.add("users", GSON.toJsonTree(users));
+        return remote;
+    }
+
+    /** RecommendationReplyRequest {user_id, room_id}: the seeker is no longer recommended for the lister's room. */
+    private static Object reject(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        JsonObject body = call.json();
+        if (!body.has("user_id") || !body.has("room_id")) {
+            throw new ApiError(422, "invalid_params", "user_id and room_id are required");
+        }
+        int roomId = body.get("room_id").getAsInt();
+        RoomRemote room = call.state().room(roomId);
+        if (room == null || !user.rooms.contains(room)) {
+            throw new ApiError(404, "resource_not_found", "No room " + roomId + " of yours");
+        }
+        call.state().rejectedRecommendations.computeIfAbsent(roomId, id -> new HashSet<>()).add(body.get("user_id").getAsInt());
+        room.action_items = actionItems(call.state(), room);
+        return null;
     }
 }

@@ -1179,6 +1179,10 @@ public final class AppComponentImpl implements AppComponent {
     // part booking
 
     // part lister
+    /** The user mapper of this graph, for the recommendations module's graph (its recommended seekers). */
+    public com.evdara.data.remote.mapper.UserInfoMapper recommendedUserMapper() {
+        return createUserInfoMapper();
+    }
 
     // part premium
 

@@ -24,7 +24,6 @@ import com.evdara.geocoding.factory.LocationSourceFactory;
 import com.evdara.geocoding.factory.PreferencesCapabilitiesRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.mapping.AmenityConverterFactory;
-import com.evdara.domain.mapping.AmenityItemMapperFactory;
 import com.evdara.mapping.AmenityListMapper;
 import com.evdara.mapping.AmenityListMapperFactory;
 import com.evdara.mapping.AmenityMapper;
@@ -33,13 +32,9 @@ import com.evdara.mapping.PricingMapperFactory;
 import com.evdara.mapping.RoomMapper;
 import com.evdara.mapping.RoomMapperFactory;
 import com.evdara.data.remote.mapper.AvailabilityMapperFactory;
-import com.evdara.domain.remote.mapper.BadgeMapperFactory;
 import com.evdara.data.remote.mapper.CalendarMapperFactory;
 import com.evdara.data.remote.mapper.CompanyMapper;
-import com.evdara.domain.remote.mapper.CompanyMapperFactory;
 import com.evdara.data.remote.mapper.LabelMapper;
-import com.evdara.domain.remote.mapper.LabelMapperFactory;
-import com.evdara.domain.remote.mapper.LabelStyleMapperFactory;
 import com.evdara.data.remote.mapper.LanguageListMapper;
 import com.evdara.data.remote.mapper.LanguageListMapperFactory;
 import com.evdara.data.remote.mapper.LanguageMapperFactory;
@@ -50,54 +45,33 @@ import com.evdara.data.remote.mapper.OverviewSectionMapperFactory;
 import com.evdara.data.remote.mapper.PaginationMapperFactory;
 import com.evdara.data.remote.mapper.PictureListMapper;
 import com.evdara.data.remote.mapper.PictureListMapperFactory;
-import com.evdara.domain.remote.mapper.PictureMapperFactory;
-import com.evdara.domain.remote.mapper.PreferenceMapperFactory;
-import com.evdara.domain.remote.mapper.PriceMapperFactory;
 import com.evdara.data.remote.mapper.ProfileAvatarMapperFactory;
 import com.evdara.data.remote.mapper.RangeMapperFactory;
 import com.evdara.data.remote.mapper.ReferralMapperFactory;
 import com.evdara.data.remote.mapper.RemoteMapperFactory;
 import com.evdara.data.remote.mapper.RoomPreferencesMapper;
-import com.evdara.domain.remote.mapper.RoomPreferencesMapperFactory;
-import com.evdara.domain.remote.mapper.RoomStatusMapperFactory;
 import com.evdara.data.remote.mapper.SectionMapper;
-import com.evdara.domain.remote.mapper.SectionMapperFactory;
 import com.evdara.data.remote.mapper.SingletonAddressMapperFactory;
 import com.evdara.data.remote.mapper.SingletonModelFactory;
 import com.evdara.data.remote.mapper.SocialMediaLinkListMapper;
-import com.evdara.domain.remote.mapper.SocialMediaLinkMapperFactory;
 import com.evdara.data.remote.mapper.StatusCounterMapperFactory;
-import com.evdara.domain.remote.mapper.TrustLevelMapperFactory;
 import com.evdara.data.remote.mapper.TrustMapper;
-import com.evdara.domain.remote.mapper.TrustMapperFactory;
 import com.evdara.data.remote.mapper.UserInfoMapper;
-import com.evdara.domain.remote.mapper.UserStatsMapperFactory;
 import com.evdara.data.remote.mapper.VisitPreferencesMapper;
-import com.evdara.domain.remote.mapper.VisitPreferencesMapperFactory;
-import com.evdara.domain.remote.mapper.contract.CapabilityTypeMapperFactory;
 import com.evdara.data.mapper.contract.ContractManagerProvider;
-import com.evdara.domain.remote.mapper.contract.PaidPlanItemMapperFactory;
 import com.evdara.data.mapper.contract.PaidPlanItemsMapper;
-import com.evdara.domain.remote.mapper.contract.PaidPlanItemsMapperFactory;
 import com.evdara.data.mapper.contract.PaidPlanUpsellMapper;
-import com.evdara.domain.remote.mapper.contract.PaidPlanUpsellMapperFactory;
-import com.evdara.domain.remote.mapper.contract.PlanBenefitMapperFactory;
-import com.evdara.domain.remote.mapper.contract.PlanDurationMapperFactory;
-import com.evdara.domain.remote.mapper.contract.PlanPriceMapperFactory;
 import com.evdara.data.mapper.contract.PremiumCapabilityMapper;
-import com.evdara.domain.remote.mapper.contract.PremiumCapabilityMapperFactory;
 import com.evdara.data.mapper.contract.PremiumPlansMapper;
 import com.evdara.mapper.review.ReviewMapper;
-import com.evdara.domain.remote.mapper.review.ReviewMapperFactory;
 import com.evdara.mapper.review.ReviewerMapper;
-import com.evdara.domain.remote.mapper.review.ReviewerMapperFactory;
 import com.evdara.d.e.factory.CapabilityRepository;
 import com.evdara.d.e.factory.RemoteCountryFactory;
 import com.evdara.feature.recommendations.presentation.RecommendationsActivity;
 import com.evdara.feature.recommendations.presentation.RecommendationsInjector;
 import com.evdara.feature.recommendations.presentation.RecommendationsPresenter;
 import com.evdara.feature.recommendations.presentation.RecommendationsPresenterFactory;
-import com.evdara.feature.recommendations.presentation.RecommendationsPresenterImpl;
+import com.evdara.feature.recommendations.presentation.RecommendationsPresenter2;
 import com.evdara.feature.recommendations.presentation.RecommendationsSingletonProvider;
 import com.evdara.feature.recommendations.presentation.RecommendationsViewModelFactory;
 import com.evdara.feature.recommendations.presentation.TenantInfoDialogFragment;
@@ -110,15 +84,10 @@ import com.evdara.recommendations.data.RecommendationsRepositoryImpl;
 import com.evdara.recommendations.data.RoomDetailBindingFactory;
 import com.evdara.recommendations.domain.GetRecommendationsUseCase;
 import com.evdara.recommendations.domain.RecommendationsRepository;
-import com.evdara.recommendations.domain.ReportRoomDataSourceFactory;
-import com.evdara.recommendations.domain.ReportRoomPresenterFactory;
-import com.evdara.recommendations.domain.ReportRoomUseCaseFactory;
 import com.evdara.recommendations.domain.SendRecommendationReplyUseCase;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
-import com.evdara.platform.domain.premium.CheckPremiumCapabilityUseCaseFactory;
 import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase;
-import com.evdara.platform.domain.premium.HasPremiumCapabilityUseCaseFactory;
 import com.evdara.data.repository.PremiumRepository;
 import com.evdara.data.repository.ReviewServiceFactory;
 import com.evdara.presentation.common2.LanguageFormatter;
@@ -244,7 +213,7 @@ public final class RecommendationsComponent implements RecommendationsComponent2
 
   private Provider<CrashReporter> crashReporterProvider;
 
-  private Provider<RecommendationsPresenterImpl> recommendationsPresenterProvider;
+  private Provider<RecommendationsPresenter2> recommendationsPresenterProvider;
 
   private Provider<ErrorHandler> trackerProvider;
 
@@ -278,60 +247,20 @@ public final class RecommendationsComponent implements RecommendationsComponent2
         DoubleCheck.provider(RemoteDataSourceFactory.create(retrofitProvider));
     // Unscoped mapper providers: every get() builds a new mapper, so they keep no state across
     // requests.
-    this.sessionProvider = PictureListMapperFactory.create(PictureMapperFactory.getInstance());
-    this.preferencesProvider = TrustMapperFactory.getInstance(TrustLevelMapperFactory.getInstance());
-    this.cacheProvider = CompanyMapperFactory.create(PictureMapperFactory.getInstance());
-    this.databaseProvider = ReferralMapperFactory.create(SocialMediaLinkMapperFactory.getInstance());
-    this.recommendationsApiProvider = ReviewerMapperFactory
-        .create(PictureMapperFactory.getInstance());
-    this.recommendationsCacheProvider = ReviewMapperFactory.create(recommendationsApiProvider);
-    this.userRepositoryProvider = LanguageListMapperFactory.create(LanguageMapperFactory.getInstance());
-    // Shared by the room-detail binding, the last-booking mapper and the room mapper. Being
-    // unscoped, each of them still gets its own instance.
-    this.accountProvider =
-        ListingMapperFactory.create(PictureMapperFactory.getInstance(), sessionProvider, SingletonAddressMapperFactory.getInstance(), preferencesProvider, cacheProvider, databaseProvider, recommendationsCacheProvider, userRepositoryProvider, UserStatsMapperFactory.getInstance());
+    // The user mapper and the premium repository are the app graph's own (AppComponentImpl).
+    this.accountProvider = ((com.evdara.di.component.AppComponentImpl) dataModuleParam)::recommendedUserMapper;
     this.recommendationsRepositoryProvider = RoomDetailBindingFactory.create(accountProvider);
     this.recommendationsUseCaseProvider =
-        RecommendationsFactory.create(remoteDataSourceProvider,recommendationsRepositoryProvider, DialogTipBindingFactory.getInstance());
-    this.recommendationsDataProvider = ReportRoomDataSourceFactory.create(recommendationsUseCaseProvider);
-    // The next two adapters, recommendationsMapperProvider and recommendationsFilterProvider, are
-    // passed as a pair to each use-case factory below. They must stay in this order in those
-    // calls.
+        RecommendationsFactory.create(remoteDataSourceProvider,recommendationsRepositoryProvider, DialogTipBindingFactory.create());
+    this.recommendationsDataProvider = () -> new RecommendationsRepository(recommendationsUseCaseProvider.get());
     this.recommendationsMapperProvider = new SearchRepositoryProvider(dataModuleParam);
     this.recommendationsFilterProvider = new ApiServiceProvider(dataModuleParam);
-    this.recommendationsSourceProvider =
-        ReportRoomPresenterFactory.create(recommendationsDataProvider, recommendationsMapperProvider, recommendationsFilterProvider);
-    this.recommendationsLoaderProvider =
-        ReportRoomUseCaseFactory.create(recommendationsDataProvider, recommendationsMapperProvider, recommendationsFilterProvider);
-    this.badiApiServiceProvider = new RemoteRepositoryProvider(dataModuleParam);
-    this.paidPlanItemsMapperProvider = PaidPlanItemsMapperFactory.create(PaidPlanItemMapperFactory.getInstance());
-    this.paidPlanUpsellMapperProvider = PaidPlanUpsellMapperFactory.create(PlanPriceMapperFactory.getInstance());
-    this.premiumPlansMapperProvider =
-        ContractManagerProvider.create(paidPlanItemsMapperProvider, PlanBenefitMapperFactory.getInstance(), PlanDurationMapperFactory.getInstance(), PlanPriceMapperFactory.getInstance(), paidPlanUpsellMapperProvider);
-    this.roomPreferencesMapperProvider = RoomPreferencesMapperFactory.create(PreferenceMapperFactory.getInstance());
-    this.amenityMapperProvider = AmenityMapperFactory.create(AmenityConverterFactory.getInstance());
-    this.amenityListMapperProvider = AmenityListMapperFactory.create(AmenityItemMapperFactory.getInstance());
-    this.lastBookingMapperProvider = LastBookingMapperFactory.create(accountProvider);
-    this.visitPreferencesMapperProvider = VisitPreferencesMapperFactory.create(AvailabilityMapperFactory.getInstance());
-    this.sectionMapperProvider = SectionMapperFactory.create(OverviewSectionMapperFactory.getInstance());
-    this.labelMapperProvider = LabelMapperFactory.create(LabelStyleMapperFactory.getInstance());
-    this.roomMapperProvider =
-        RoomMapperFactory.create(roomPreferencesMapperProvider, amenityMapperProvider, amenityListMapperProvider, ProfileAvatarMapperFactory.getInstance(), PricingMapperFactory.getInstance(), PictureMapperFactory.getInstance(), sessionProvider, accountProvider, CalendarMapperFactory.getInstance(), lastBookingMapperProvider, RangeMapperFactory.getInstance(), StatusCounterMapperFactory.getInstance(), PaginationMapperFactory.getInstance(), RemoteMapperFactory.getInstance(), SingletonModelFactory.getInstance(), PriceMapperFactory.getInstance(), BadgeMapperFactory.getInstance(), RoomStatusMapperFactory.getInstance(), visitPreferencesMapperProvider, sectionMapperProvider, labelMapperProvider);
-    this.premiumCapabilityMapperProvider = PremiumCapabilityMapperFactory.create(CapabilityTypeMapperFactory.getInstance());
-    this.presenterProvider =
-        RemoteCountryFactory.create(badiApiServiceProvider, premiumPlansMapperProvider, roomMapperProvider, premiumCapabilityMapperProvider, CapabilityTypeMapperFactory.getInstance());
-    // Shared by the location source, the crash reporter and the presenter. Like every AppComponent
-    // adapter here it is unscoped, so each get() reads through to the AppComponent.
+    this.recommendationsSourceProvider = () -> new GetRecommendationsUseCase(recommendationsDataProvider.get(), recommendationsMapperProvider.get(), recommendationsFilterProvider.get());
+    this.recommendationsLoaderProvider = () -> new SendRecommendationReplyUseCase(recommendationsDataProvider.get(), recommendationsMapperProvider.get(), recommendationsFilterProvider.get());
     this.appPreferencesProvider = new LocalStoreProvider(dataModuleParam);
-    this.preferencesCapabilitiesRepositoryProvider = LocationSourceFactory.create(appPreferencesProvider);
-    // presenterProvider is declared as Provider<CapabilityRepository>. The raw cast lets it be
-    // passed where the factory declares its own parameter type, so no type check happens here.
-    this.premiumRepositoryProvider =
-        ReviewServiceFactory.create((Provider) presenterProvider, preferencesCapabilitiesRepositoryProvider);
-    this.roomRepositoryProvider =
-        HasPremiumCapabilityUseCaseFactory.create(premiumRepositoryProvider, recommendationsMapperProvider, recommendationsFilterProvider);
-    this.roomUseCaseProvider =
-        CheckPremiumCapabilityUseCaseFactory.create(premiumRepositoryProvider, recommendationsMapperProvider, recommendationsFilterProvider);
+    this.premiumRepositoryProvider = dataModuleParam::getPremiumRepository;
+    this.roomRepositoryProvider = () -> new HasPremiumCapabilityUseCase(premiumRepositoryProvider.get(), recommendationsMapperProvider.get(), recommendationsFilterProvider.get());
+    this.roomUseCaseProvider = () -> new CheckPremiumCapabilityUseCase(premiumRepositoryProvider.get(), recommendationsMapperProvider.get(), recommendationsFilterProvider.get());
     // Context from the AppComponent, used only by the ResourceHelper. The formatters and the error
     // mapper below use the activity context instead.
     this.contextProvider = new ContextProvider(dataModuleParam);
@@ -365,7 +294,7 @@ public final class RecommendationsComponent implements RecommendationsComponent2
     // Memoizing makes the presenter a single instance per component, so repeated inject calls hand
     // out the same presenter.
     this.recommendationsViewProvider =
-        DoubleCheck.provider(recommendationsPresenterProvider);
+        DoubleCheck.provider((Provider) recommendationsPresenterProvider);
     // Also memoized: one TenantInfoDialogFragment per component.
     this.recommendationsRouterProvider =
         DoubleCheck.provider(RecommendationsViewModelFactory.create(featureFlagManagerProvider));

@@ -59,7 +59,7 @@ class RoomDraftRequestMapper(
         request.male_tenants = roomDraft.capacity
         request.female_tenants = roomDraft.rooms
         request.amenities_attributes = amenitiesRemoteMapper.toRemoteAmenities(roomDraft.locationDetails, roomDraft.sharing)
-        request.benefits = benefitsRemoteMapper.toStringList(roomDraft.amenities!!.value() as Benefits)
+        request.benefits = benefitsRemoteMapper.toStringList(roomDraft.amenities!!.value() as Benefits?)
         // A partial pricing is sent as null rather than as an incomplete list.
         request.prices_attributes = if (roomDraft.deposit!!.isComplete()) pricingRemoteMapper.toRemote(roomDraft.deposit!!) else null
         request.pictures = picturesRemoteMapper.toPictureIds(roomDraft.pricing)
