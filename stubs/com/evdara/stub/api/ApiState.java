@@ -67,6 +67,10 @@ public final class ApiState {
         // part premium
         /** Net promoter score answers the account sent (PUT /v1/account/net_promoter_score/{id}), by survey id. */
         public final Map<Integer, JsonObject> npsAnswers = new LinkedHashMap<>();
+        /** Purchase intents the account recorded (POST /v1/purchases/intent), by purchase_uid; each keeps its last status. */
+        public final Map<String, JsonObject> purchaseIntents = new LinkedHashMap<>();
+        /** Purchases validated for the account (POST /v1/purchases/in_app), in order. */
+        public final List<JsonObject> purchases = new ArrayList<>();
 
         // part push
 
@@ -118,6 +122,8 @@ public final class ApiState {
     // part premium
     /** Server-driven popups (GET /v1/dynamic_popups), each a DynamicPopupModel1Remote body, keyed by "type/trigger"; none unless a test adds one. */
     public final Map<String, JsonObject> dynamicPopups = new LinkedHashMap<>();
+    /** The paid plans on sale (GET /v1/plans), each a PlansRemoteItem body; none unless a test adds some. */
+    public final List<JsonObject> plans = new ArrayList<>();
 
     // part push
 
