@@ -224,4 +224,55 @@ public class PremiumPurchaseTest {
         assertFalse(selector.findViewById(R.id.button_purchase).isShown());
         assertTrue(api.state().user("max@rooms.example").purchaseIntents.isEmpty());
     }
+
+    /**
+     * J6: the home starts billing to finish purchases left outstanding; Play Billing has none to
+     * give, so an intent left from before stays as it was and nothing is validated.
+     */
+    @Test
+    public void homeChecksOutstandingPurchasesAndFindsNonePaid() {
+        lister("eli@rooms.example", 506);
+        JsonObject earlier = JsonParser.parseString("{\"product_id\":410,\"resource_id\":506,\"purchase_uid\":\"u-1\","
+                + "\"product_reference\":\"plus_30_days\",\"vendor\":\"google\",\"status\":\"created\"}").getAsJsonObject();
+        api.state().user("eli@rooms.example").purchaseIntents.put("u-1", earlier);
+        Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication()))
+                .setup().start();
+        PremiumRun.settle(1500);
+        assertEquals("created", earlier.get("status").getAsString());
+        assertTrue(api.state().user("eli@rooms.example").purchases.isEmpty());
+        assertNull(api.state().user("eli@rooms.example").rooms.get(0).plan_id);
+    }
+
+    /**
+     * What Play Billing answers is recorded on the purchase intent. The answers here are the test's
+     * own calls on the screen's billing repository; "ok" alone buys nothing: the purchase is
+     * validated only with a Play purchase and its product details.
+     */
+    @Test
+    public void playAnswersAreRecordedOnTheIntent() {
+        lister("ivo@rooms.example", 507);
+        com.evdara.billing.BillingRepository billing = new com.evdara.billing.PurchaseScreenGraph(
+                com.evdara.BadiApplication.get(RuntimeEnvironment.getApplication()).component(),
+                new com.evdara.di.factory.ActivityModule(Robolectric.buildActivity(MainActivity.class).get()))
+                .billingRepository();
+        billing.setListener(new com.evdara.billing.BillingRepository.Listener() {
+            public void onBillingReady() { }
+            public void onPurchaseConsumed() { }
+            public void onServiceDisconnected() { }
+            public void onSkuDetailsLoaded() { }
+            public void onPurchasePending() { }
+            public void onPurchaseError() { }
+        });
+        billing.start();
+        billing.launchPurchaseFlow(410, 507, "plus_30_days");
+        JsonObject intent = onlyIntent("ivo@rooms.example");
+        assertEquals("created", intent.get("status").getAsString());
+
+        billing.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(1).build(), null);
+        assertTrue(AppRun.waitUntil(() -> "user_canceled".equals(intent.get("status").getAsString())));
+        billing.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(), null);
+        assertTrue(AppRun.waitUntil(() -> "ok".equals(intent.get("status").getAsString())));
+        assertTrue(api.state().user("ivo@rooms.example").purchases.isEmpty());
+        assertNull(api.state().user("ivo@rooms.example").rooms.get(0).plan_id);
+    }
 }

@@ -63,4 +63,10 @@ final class PremiumRun {
         }));
         return found[0];
     }
+
+    /** Lets the app's work run for a while when nothing is expected to change. */
+    static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        AppRun.waitUntil(() -> System.currentTimeMillis() >= end);
+    }
 }
