@@ -9,6 +9,7 @@ import com.evdara.data.remote.entity.DeviceInfoRequest
 import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.domain.preferences.AppPreferences
 
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 /**
@@ -46,7 +47,7 @@ class PushTokenUpdater(
                 .setAppVersion(appVersionProvider.getVersionName())
                 .build()
 
-            apiService.registerDevice(deviceInfoRequest)
+            apiService.registerDevice(deviceInfoRequest).subscribeOn(Schedulers.io()).subscribe({}, {})
         }
     }
 }
