@@ -3,6 +3,8 @@ package com.evdara;
 import android.app.Application;
 import android.content.Context;
 
+import com.evdara.analytics.Analytics;
+import com.evdara.analytics.FirebaseEventTracker;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.component.AppComponentImpl;
 import com.evdara.di.factory.AppModule;
@@ -44,6 +46,10 @@ public class BadiApplication extends Application {
                 .appModule(new AppModule(this))
                 .build();
         appComponent.injectApplication(this);
+        // The trackers listen to the one Analytics stream from the start; the GDPR ones follow
+        // the user's tracking consent.
+        Analytics analytics = appComponent.getAnalytics();
+        analytics.addTracker(new FirebaseEventTracker(analytics, this, appComponent.getPreferencesHelper()));
     }
 
     public AppComponent component() {
