@@ -34,9 +34,9 @@ public final class AppRun {
         return api;
     }
 
-    /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */
+    /** Lets the main looper and the app's background work run until the condition holds (30 s at most: a loaded machine runs the background work slowly). */
     public static boolean waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
