@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.evdara.BadiApplication;
 import com.evdara.data.notification.PushNotificationService;
+import com.evdara.data.repository.remote.InstanceIDService;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiStandIn;
@@ -133,5 +134,14 @@ public class PushTest {
         AppRun.waitUntil(() -> true);
         assertEquals(List.of("token-1"), devices("tom@rooms.example"));
         assertEquals("token-2", BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().getDeviceToken());
+    }
+
+    @Test
+    public void olderTokenServiceRegistersTheDeviceAsVersion501() {
+        Session.signUp("old@rooms.example");
+        // The older service reads the token from FirebaseInstanceId, which has none here.
+        Robolectric.buildService(InstanceIDService.class).create().get().onTokenRefresh();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("old@rooms.example").devices.stream()
+                .anyMatch(device -> device.has("app_version") && "5.0.1".equals(device.get("app_version").getAsString()))));
     }
 }

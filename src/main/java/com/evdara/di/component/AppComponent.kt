@@ -109,6 +109,7 @@ interface AppComponent {
     fun injectApplication(target: BadiApplication)
     fun injectTokenAuthenticator(target: TokenAuthenticator)
     fun injectPushNotificationService(target: PushNotificationService)
+    fun inject(target: com.evdara.data.repository.remote.InstanceIDService)
     fun injectHeadersInterceptor(target: HeadersInterceptor)
 
     val connectionsSocket: ConnectionsSocket

@@ -1183,6 +1183,11 @@ public final class AppComponentImpl implements AppComponent {
     // part premium
 
     // part push
+    @Override
+    public void inject(com.evdara.data.repository.remote.InstanceIDService target) {
+        com.evdara.data.repository.remote.InstanceIDServiceInjector.setRemoteSource(target, new com.evdara.data.repository.remote.RemoteSource(this.apiServiceProvider.get()));
+        com.evdara.data.repository.remote.InstanceIDServiceInjector.setSessionRepository(target, this.preferencesHelperProvider.get());
+    }
 
     public static final class Builder {
         private AppModule appModule;

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.adjust.sdk.Adjust;
 import com.evdara.BadiApplication;
 import com.evdara.data.entity.DeviceRegistration;
-import com.evdara.data.repository.local.PreferencesRepository;
+import com.evdara.domain.preferences.AppPreferences;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
@@ -25,7 +25,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
     private final IntercomPushClient intercomPushClient = new IntercomPushClient();
 
     @Inject RemoteSource remoteSource;
-    @Inject PreferencesRepository sessionRepository;
+    @Inject AppPreferences sessionRepository;
 
     @Override
     public void onCreate() {
@@ -48,7 +48,7 @@ public class InstanceIDService extends FirebaseInstanceIdService {
         // the backend registration below waits for a session.
         intercomPushClient.sendTokenToIntercom(getApplication(), refreshedToken);
         // Only register the device with the backend when a session exists
-        if (sessionRepository.getSession() != null) {
+        if (sessionRepository.getAccessToken() != null) {
             DeviceRegistration deviceRegistration = DeviceRegistration.builder()
                     .token(refreshedToken)
                     .platform(2)
