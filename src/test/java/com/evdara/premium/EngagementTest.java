@@ -133,4 +133,22 @@ public class EngagementTest {
                 .component().getBillingHelper().getDynamicPopup("model_1", "nothing_here").blockingGet());
         assertEquals("resource_not_found", ((com.evdara.domain.exception.NetworkException) refused.getCause()).getNetworkError().getCode());
     }
+
+    /** J5: the Plus FAQ screen, through its own launcher (nothing in the app opens it): a topic and its questions. */
+    @Test
+    public void plusFaqShowsTheTopicWithItsQuestions() {
+        com.evdara.presentation.search.badiplus.ContentItem topic = new com.evdara.presentation.search.badiplus.ContentItem(
+                "Paying for Plus", null, java.util.Arrays.asList(
+                new com.evdara.presentation.search.badiplus.ContentItem("Can I pay monthly?", "No, each plan is paid once.", null),
+                null));
+        Intent intent = com.evdara.presentation.search.badiplus.BadiPlusFaqActivity.launcher
+                .createIntent(RuntimeEnvironment.getApplication(), topic);
+        com.evdara.presentation.search.badiplus.BadiPlusFaqActivity activity = Robolectric.buildActivity(
+                com.evdara.presentation.search.badiplus.BadiPlusFaqActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(activity.getWindow().getDecorView()).contains("No, each plan is paid once.")));
+        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("Paying for Plus", "Can I pay monthly?", "No, each plan is paid once."), texts);
+        activity.findViewById(R.id.button_close).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -29,7 +29,6 @@ public final class BadiPlusFaqActivity extends BaseActivity {
     /**
      * onCreate uses binding right after super.onCreate, so it must be assigned by then.
      */
-    @Override
     protected ViewBinding createBinding() {
         binding = BadiPlusFaqActivityBinding.inflate(getLayoutInflater());
         return binding;
@@ -38,6 +37,7 @@ public final class BadiPlusFaqActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(createBinding().getRoot());
 
         // Null when the Intent lacks the extra; the screen then shows an empty title and no list
         // rows.
