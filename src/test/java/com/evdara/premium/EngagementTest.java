@@ -35,6 +35,7 @@ import java.util.List;
 import es.inmovens.badi.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +98,28 @@ public class EngagementTest {
                 .get("answer_non_promoter").getAsString());
         assertTrue(AppRun.waitUntil(() -> sheetView(activity) != null
                 && AppRun.texts(sheetView(activity)).contains(activity.getString(R.string.done))));
+    }
+
+    /** A promoter (score above the threshold) is sent to the in-app review, then thanked; no answer is asked. */
+    @Test
+    public void npsPromoterGoesToTheReviewThenLeaves() {
+        PremiumRun.signUp("pep@rooms.example");
+        Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
+                .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK",
+                        new UriToRequestMapper().transform(Uri.parse("https://badi.example/nps/8?threshold=8")));
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class,
+                PremiumRun.started(NetPromoterScoreActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(sheetView(activity), R.id.button_rating_9)));
+        sheetView(activity).findViewById(R.id.button_rating_9).performClick();
+        sheetView(activity).findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("pep@rooms.example").npsAnswers.containsKey(8)));
+        assertEquals(9, api.state().user("pep@rooms.example").npsAnswers.get(8).get("score").getAsInt());
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(sheetView(activity)).contains(activity.getString(R.string.done))));
+        assertFalse(shows(sheetView(activity), R.id.edit_text_nps_answer));
+
+        sheetView(activity).findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(activity::isFinishing));
     }
 
     @Test

@@ -167,18 +167,19 @@ public class PremiumPurchaseTest {
         assertNull(room.plan_id);
     }
 
-    /** J1, flag on for the account: the new design opens instead. */
+    /** J1, flags on for the account: the new design opens instead, under the Gold name. */
     @Test
     public void plusNewDesignFlagOpensTheNewScreen() {
         lister("noa@rooms.example", 504);
         api.state().user("noa@rooms.example").features.add("experiment_new_badi_plus_look_and_feel");
+        api.state().user("noa@rooms.example").features.add("badi_gold_rebranding");
         LogInActivity again = Robolectric.buildActivity(LogInActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
         openDeepLink("https://badi.example/plans/plus/504");
         Intent intent = PremiumRun.started(BadiPlusNewActivity.class);
         BadiPlusNewActivity activity = Robolectric.buildActivity(BadiPlusNewActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(activity, "19,99 €")));
-        assertTrue(shows(activity, activity.getString(es.inmovens.badi.badiplus.R.string.new_plus_subtitle)));
+        assertTrue(shows(activity, activity.getString(es.inmovens.badi.badiplus.R.string.new_gold_subtitle)));
     }
 
     /** J3: a plan with an upsell opens the boosting upsell, which buys the upsell plan for the room. */
