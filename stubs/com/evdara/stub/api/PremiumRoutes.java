@@ -1,7 +1,7 @@
 // Stand-in for the app's own REST API, in memory: the premium and engagement calls (paid plans,
-// the rooms a plan can be bought for, purchase intents and purchases, net promoter score answers,
-// server-driven popups), each computed from the request and what ApiState holds. Not the app's
-// code.
+// the rooms a plan can be bought for, purchase intents and purchases, what a room's plan unlocks,
+// net promoter score answers, server-driven popups), each computed from the request and what
+// ApiState holds. Not the app's code.
 package com.evdara.stub.api;
 
 import com.evdara.data.remote.entity.RoomRemote;
@@ -23,6 +23,8 @@ final class PremiumRoutes {
     static void register(ApiStandIn api) {
         api.route("GET", "/v1/plans", PremiumRoutes::plans);
         api.route("GET", "/v1/plans/(\\d+)/rooms", PremiumRoutes::planRooms);
+        api.route("GET", "/v1/capabilities/rooms/premium", PremiumRoutes::premiumCapabilities);
+        api.route("GET", "/v1/capabilities/rooms/(\\d+)", PremiumRoutes::roomCapabilities);
         api.route("POST", "/v1/purchases/intent", PremiumRoutes::createIntent);
         api.route("PUT", "/v1/purchases/intent", PremiumRoutes::updateIntent);
         api.route("POST", "/v1/purchases/in_app", PremiumRoutes::purchase);
@@ -116,6 +118,70 @@ final class PremiumRoutes {
         remote.data.rooms = ApiStandIn.page(rooms, page, per);
         remote.pagination = ApiStandIn.pagination(rooms.size(), page, per);
         return remote;
+    }
+
+    /** The capability ids that the plan's groups hold, in order. */
+    private static java.util.Set<String> capabilities(JsonObject plan) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        JsonObject display = plan == null ? null : plan.getAsJsonObject("display_data");
+        JsonArray groups = display == null ? null : display.getAsJsonArray("groups");
+        for (JsonElement group : groups == null ? new JsonArray() : groups) {
+            JsonArray items = group.getAsJsonObject().getAsJsonArray("data");
+            for (JsonElement item : items == null ? new JsonArray() : items) {
+                String id = string(item.getAsJsonObject(), "id");
+                if (id != null) {
+                    ids.add(id);
+                }
+            }
+        }
+        return ids;
+    }
+
+    private static JsonObject capabilitiesResponse(JsonArray capabilities) {
+        JsonObject data = new JsonObject();
+        data.add("capabilities", capabilities);
+        JsonObject response = new JsonObject();
+        response.add("data", data);
+        return response;
+    }
+
+    /** The capabilities that the plans of the account's rooms unlock, each once. */
+    private static Object premiumCapabilities(ApiStandIn.Call call) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        for (RoomRemote room : call.user().rooms) {
+            if (room.plan_id != null) {
+                ids.addAll(capabilities(plan(call.state(), "id", room.plan_id)));
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject capability = new JsonObject();
+            capability.addProperty("id", id);
+            list.add(capability);
+        }
+        return capabilitiesResponse(list);
+    }
+
+    /**
+     * Every capability that a plan on sale unlocks, for one of the account's rooms: operation
+     * "access" when the room's plan unlocks it, "purchase" otherwise.
+     */
+    private static Object roomCapabilities(ApiStandIn.Call call) {
+        RoomRemote room = ownRoom(call.user(), call.pathInt(1));
+        java.util.Set<String> held = room.plan_id == null
+                ? new java.util.HashSet<>() : capabilities(plan(call.state(), "id", room.plan_id));
+        java.util.Set<String> all = new java.util.LinkedHashSet<>();
+        for (JsonObject plan : call.state().plans) {
+            all.addAll(capabilities(plan));
+        }
+        JsonArray list = new JsonArray();
+        for (String id : all) {
+            JsonObject capability = new JsonObject();
+            capability.addProperty("id", id);
+            capability.addProperty("operation", held.contains(id) ? "access" : "purchase");
+            list.add(capability);
+        }
+        return capabilitiesResponse(list);
     }
 
     private static RoomRemote ownRoom(ApiState.User user, int roomId) {

@@ -275,5 +275,12 @@ public class PremiumPurchaseTest {
         assertTrue(AppRun.waitUntil(() -> "ok".equals(intent.get("status").getAsString())));
         assertTrue(api.state().user("ivo@rooms.example").purchases.isEmpty());
         assertNull(api.state().user("ivo@rooms.example").rooms.get(0).plan_id);
+        // The premium check: the room's capabilities, read through the app's premium repository, grant nothing.
+        List<com.evdara.data.model.purchase.CapabilityInfo> capabilities = com.evdara.BadiApplication
+                .get(RuntimeEnvironment.getApplication()).component().getPremiumRepository().getRecords(507).blockingGet();
+        assertFalse(capabilities.isEmpty());
+        for (com.evdara.data.model.purchase.CapabilityInfo capability : capabilities) {
+            assertFalse(capability.isAccessGranted());
+        }
     }
 }
