@@ -35,6 +35,7 @@ import java.util.List;
 import es.inmovens.badi.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -99,6 +100,28 @@ public class EngagementTest {
                 && AppRun.texts(sheetView(activity)).contains(activity.getString(R.string.done))));
     }
 
+    /** A promoter (score above the threshold) is sent to the in-app review, then thanked; no answer is asked. */
+    @Test
+    public void npsPromoterGoesToTheReviewThenLeaves() {
+        PremiumRun.signUp("pep@rooms.example");
+        Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
+                .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK",
+                        new UriToRequestMapper().transform(Uri.parse("https://badi.example/nps/8?threshold=8")));
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class,
+                PremiumRun.started(NetPromoterScoreActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(sheetView(activity), R.id.button_rating_9)));
+        sheetView(activity).findViewById(R.id.button_rating_9).performClick();
+        sheetView(activity).findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("pep@rooms.example").npsAnswers.containsKey(8)));
+        assertEquals(9, api.state().user("pep@rooms.example").npsAnswers.get(8).get("score").getAsInt());
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(sheetView(activity)).contains(activity.getString(R.string.done))));
+        assertFalse(shows(sheetView(activity), R.id.edit_text_nps_answer));
+
+        sheetView(activity).findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(activity::isFinishing));
+    }
+
     @Test
     public void popupHeldByTheApiShowsAndItsCloseCtaFinishes() {
         PremiumRun.signUp("pia@rooms.example");
@@ -132,5 +155,23 @@ public class EngagementTest {
         RuntimeException refused = assertThrows(RuntimeException.class, () -> BadiApplication.get(RuntimeEnvironment.getApplication())
                 .component().getBillingHelper().getDynamicPopup("model_1", "nothing_here").blockingGet());
         assertEquals("resource_not_found", ((com.evdara.domain.exception.NetworkException) refused.getCause()).getNetworkError().getCode());
+    }
+
+    /** J5: the Plus FAQ screen, through its own launcher (nothing in the app opens it): a topic and its questions. */
+    @Test
+    public void plusFaqShowsTheTopicWithItsQuestions() {
+        com.evdara.presentation.search.badiplus.ContentItem topic = new com.evdara.presentation.search.badiplus.ContentItem(
+                "Paying for Plus", null, java.util.Arrays.asList(
+                new com.evdara.presentation.search.badiplus.ContentItem("Can I pay monthly?", "No, each plan is paid once.", null),
+                null));
+        Intent intent = com.evdara.presentation.search.badiplus.BadiPlusFaqActivity.launcher
+                .createIntent(RuntimeEnvironment.getApplication(), topic);
+        com.evdara.presentation.search.badiplus.BadiPlusFaqActivity activity = Robolectric.buildActivity(
+                com.evdara.presentation.search.badiplus.BadiPlusFaqActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(activity.getWindow().getDecorView()).contains("No, each plan is paid once.")));
+        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("Paying for Plus", "Can I pay monthly?", "No, each plan is paid once."), texts);
+        activity.findViewById(R.id.button_close).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
