@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdara.BadiApplication;
 import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileActivity;
 import com.evdara.feature.onboarding_lister.presentation.OnboardingListerActivity;
+import com.evdara.featuremodule.FeatureModule;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.password.ForgotPasswordActivity;
 import com.evdara.presentation.login.sign.SignActivity;
@@ -331,5 +333,19 @@ public class AccountJobsTest {
         VerifyProfileActivity verify = start(VerifyProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerifyProfileActivity.class));
         assertTrue(AppRun.waitUntil(() -> !verify.findViewById(R.id.layout_email).isClickable()));
         assertTrue(AppRun.texts(verify.getWindow().getDecorView()).contains(verify.getString(R.string.verification_verified)));
+    }
+
+    @Test
+    public void seekerProfileOnboardingChecksTheNameBeforeTheSearch() {
+        signUp("ona@rooms.example");
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FeatureModule.ONBOARDING.getActivityClass());
+        MainProfileActivity form = Robolectric.buildActivity(MainProfileActivity.class, intent).setup().get();
+        TextView name = form.findViewById(R.id.text_onboarding_main_profile_name);
+        View nameError = form.findViewById(R.id.text_onboarding_main_profile_error_name);
+        name.setText("Ona");
+        assertFalse(nameError.isShown());
+        name.setText("");
+        assertTrue(nameError.isShown());
+        assertFalse(form.findViewById(R.id.btn_onboarding_main_profile_start_searching).isEnabled());
     }
 }

@@ -7,7 +7,7 @@ import com.evdara.model.AccountSettings
 import com.evdara.preferences.SeekerPreferences
 import com.evdara.data.repository.SeekerPreferencesRepository
 import com.evdara.data.repository.SettingsService
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
 class GetMeWithSeekerPreferences(
@@ -22,8 +22,8 @@ class GetMeWithSeekerPreferences(
      * The result completes when either source completes, and an error from either fails the whole
      * stream.
      */
-    override fun buildObservable(): Observable<MeWithSeekerPreferences> {
-        return Observable.zip(
+    override fun buildObservable(): Single<MeWithSeekerPreferences> {
+        return Single.zip(
                 seekerPreferencesRepository.getPreferences(),
                 userRepository.fetchCurrency(),
                 BiFunction { seekerPreferences: SeekerPreferences, me: AccountSettings -> MeWithSeekerPreferences(me, seekerPreferences) }

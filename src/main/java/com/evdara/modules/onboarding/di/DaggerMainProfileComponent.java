@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evdara.common.utils.ActivityResultHandler;
-import com.evdara.common.utils.CommonUtilsFactory;
+import com.evdara.common.utils.CalendarProviderFactory;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ImageSourceDialog;
 import com.evdara.common.utils.PhotoPickerBridge;
 import com.evdara.common.utils.SearchPresenterProvider;
-import com.evdara.common.utils.ValidationUtilsFactory;
+import com.evdara.common.utils.UrlValidatorProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityFactory;
@@ -26,17 +26,15 @@ import com.evdara.error.ErrorMessageMapper;
 import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.d.e.factory.RemoteMoveFactory;
-import com.evdara.datalayer.remote.factory.SeekerPreferencesRepository;
-import com.evdara.datalayer.remote.mapper.CommonValueMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.PreferenceFlagMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.PreferenceItemMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.PreferenceOptionMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.PreferenceRangeMapperFactory;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.RequestValueMapperFactory;
+import com.evdara.d.e.factory.SeekerPreferencesRepository;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.SeekerPreferencesMapperFactory;
+import com.evdara.data.remote.mapper.AmenityIdMapper;
+import com.evdara.mapper.seekerpreferences.LocationPreferencesMapper;
+import com.evdara.mapper.seekerpreferences.LocationPreferencesRequestMapper;
+import com.evdara.mapper.seekerpreferences.MoveInGroupMapper;
+import com.evdara.mapper.seekerpreferences.MoveInTypeMapper;
+import com.evdara.mapper.seekerpreferences.PropertyTypeMapper;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
-import com.evdara.datalayer.remote.mapper.seekerpreferences.SeekerPreferencesRequestMapperFactory;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.f.d.query.ObjectQuery;
@@ -47,6 +45,7 @@ import com.evdara.data.repository.ListingServiceFactory;
 import com.evdara.data.repository.SettingsService;
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileActivity;
+import com.evdara.onboarding.mainprofile.di.MainProfileComponent;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileActivityInjector;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileEditPresenter;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileModelFactory;
@@ -141,7 +140,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
    * Two types are named SeekerPreferencesRepository. This one is written fully qualified, and the
    * imported one is the type of mapperProvider.
    */
-  private Provider<com.evdara.domain.repository.SeekerPreferencesRepository> recordsProvider;
+  private Provider<com.evdara.data.repository.SeekerPreferencesRepository> recordsProvider;
 
   private Provider<GetMeWithSeekerPreferences> profileProvider;
 
@@ -177,7 +176,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
       final SeekerPreferencesModule dataModuleParam, final AppComponent parentComponent) {
 
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(coreModuleParam));
-    this.profileEditorProvider = UtilsProviderFactory.create(ValidationUtilsFactory.getInstance());
+    this.profileEditorProvider = UtilsProviderFactory.create(UrlValidatorProvider.getInstance());
     this.pictureManagerProvider = PictureListMapper_Factory.create(PictureMapperFactory.getInstance());
     // This and the other providers built with new take their objects from AppComponent through the
     // classes at the end of this file.
@@ -185,7 +184,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     // eventLoggerProvider wraps dataSourceProvider, so dataSourceProvider must be set first.
     // paymentFlowProvider, profileProvider and profileInteractorProvider all use
     // eventLoggerProvider together with cacheProvider and localStoreProvider.
-    this.eventLoggerProvider = DoubleCheck.provider(dataSourceProvider);
+    this.eventLoggerProvider = DoubleCheck.provider(dataSourceProvider::get);
     this.cacheProvider = new ThreadExecutorProvider(parentComponent);
     this.localStoreProvider = new PostExecutionThreadProvider(parentComponent);
     this.paymentFlowProvider = ObjectQueryFactory.create(eventLoggerProvider, cacheProvider, localStoreProvider);
@@ -200,8 +199,8 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.repositoryProvider = ErrorHandlerFactory.create(apiProvider, coordinatorProvider);
     this.settingsProvider = DoubleCheck.provider(ProfileHeaderFactory.create(coreModuleParam));
     this.remoteDataSourceProvider = new ApiServiceProvider(parentComponent);
-    this.adapterFactoryProvider = SeekerPreferencesRequestMapperFactory.create(RequestValueMapperFactory.getInstance());
-    this.serviceFactoryProvider = SeekerPreferencesMapperFactory.create(PreferenceItemMapperFactory.getInstance(), CommonValueMapperFactory.getInstance(), PreferenceOptionMapperFactory.getInstance(), PreferenceRangeMapperFactory.getInstance(), PreferenceFlagMapperFactory.getInstance());
+    this.adapterFactoryProvider = () -> new SeekerPreferencesRequestMapper(new LocationPreferencesRequestMapper());
+    this.serviceFactoryProvider = () -> new SeekerPreferencesMapper(new LocationPreferencesMapper(), new AmenityIdMapper(), new PropertyTypeMapper(), new MoveInTypeMapper(), new MoveInGroupMapper());
     // This is the chain behind profileProvider. remoteDataSourceProvider and the two mappers feed
     // mapperProvider, which feeds ratesProvider and then recordsProvider.
     this.mapperProvider = RemoteMoveFactory.create(remoteDataSourceProvider, adapterFactoryProvider, serviceFactoryProvider);
@@ -214,10 +213,10 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.viewStateProvider = OptionLabelFormatterFactory.create(contextProvider);
     // Fourteen arguments, whose order must match the factory's create signature.
     // sessionStoreProvider is passed here as well as to coordinatorProvider.
-    this.mainProfileViewModelFactory = MainProfilePresenterFactory.create(MainProfileModelFactory.getInstance(), profileEditorProvider, CommonUtilsFactory.getInstance(), pictureManagerProvider, paymentFlowProvider, repositoryProvider, settingsProvider, profileProvider, SearchLocationMapperFactory.getInstance(), modelProvider, navigatorProvider, sessionStoreProvider, locationProvider, viewStateProvider);
+    this.mainProfileViewModelFactory = MainProfilePresenterFactory.create(MainProfileModelFactory.getInstance(), profileEditorProvider, CalendarProviderFactory.getInstance(), pictureManagerProvider, paymentFlowProvider, repositoryProvider, settingsProvider, profileProvider, SearchLocationMapperFactory.getInstance(), modelProvider, navigatorProvider, sessionStoreProvider, locationProvider, viewStateProvider);
     // The activity receives the presenter through this wrapped provider.
     // mainProfileViewModelFactory is read nowhere else.
-    this.mainProfilePresenterProvider = DoubleCheck.provider(mainProfileViewModelFactory);
+    this.mainProfilePresenterProvider = DoubleCheck.provider(mainProfileViewModelFactory::get);
     this.profileInteractorProvider = StringQueryFactory.create(eventLoggerProvider, cacheProvider, localStoreProvider);
     // Depends on activityProvider, which is assigned first in this method.
     this.pictureRouterProvider = ActivityPresenterFactory.create(activityProvider);
@@ -231,12 +230,12 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
    * injected activity gets its own. The other four come from the providers' get().
    */
   private MainProfileActivity injectMainProfileActivity(MainProfileActivity instance) {
-    MainProfileActivityInjector.injectPresenter(instance, mainProfilePresenterProvider.get());
-    MainProfileActivityInjector.injectPicturesManagerPresenter(instance, picturesManagerPresenterProvider.get());
-    MainProfileActivityInjector.injectImageSourceDialog(instance, new ImageSourceDialog());
-    MainProfileActivityInjector.injectActivityResultHandler(instance, utilsProvider.get());
-    MainProfileActivityInjector.injectPhotoPickerBridge(instance, resourcesProvider.get());
-    MainProfileActivityInjector.injectPermissionResultsParser(instance, new PermissionResultsParser());
+    MainProfileActivityInjector.setPresenter(instance, mainProfilePresenterProvider.get());
+    MainProfileActivityInjector.setPicturesManagerViewPresenter(instance, picturesManagerPresenterProvider.get());
+    MainProfileActivityInjector.setImageSelectorOptionDialog(instance, new ImageSourceDialog());
+    MainProfileActivityInjector.setCameraManager(instance, utilsProvider.get());
+    MainProfileActivityInjector.setImagePickerManager(instance, resourcesProvider.get());
+    MainProfileActivityInjector.setPermissionResultsMapper(instance, new PermissionResultsParser());
     return instance;
   }
 

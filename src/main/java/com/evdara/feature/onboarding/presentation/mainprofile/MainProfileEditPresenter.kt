@@ -245,7 +245,7 @@ class MainProfileEditPresenter(
     private fun openSearch() {
         val seekerPreferences = presenterModel.seekerPreference.suggestedSearch
         if (seekerPreferences != null) {
-            val searchPlace = searchPlacePresentationMapper.fromCity(seekerPreferences.location)
+            val searchPlace = searchPlacePresentationMapper.map(seekerPreferences.location)
             val filters = searchFiltersMapper.fromSearchFilters(seekerPreferences)
             // Home is opened first so the search results are pushed above it.
             navigator.openHomeClearTop()

@@ -3,7 +3,7 @@ package com.evdara.feature.onboarding.presentation.mainprofile
 /**
  * Receives a callback after every flag assignment in the profile state.
  */
-internal interface MainProfileListener {
+interface MainProfileListener {
     fun onSomeSelected()
     fun onNoneSelected()
 }

@@ -9,7 +9,7 @@ import com.evdara.f.d.query.ObjectQuery;
 import com.evdara.presentation.common2.StudyLevelMapper;
 import com.evdara.presentation.common2.WorkIndustryFormatter;
 import com.evdara.presentation.mapper.DeepLinkParser;
-import com.evdara.presentation.mapper.ProfileMapper;
+import com.evdara.presentation.mapper.SearchLocationMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.picturemanagerview.PictureListMapper;
 import com.evdara.presentation.profile.editprofile.EditProfileValidator;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Wiring is by position and type, not by field name. For example, userProvider supplies
- * CalendarProvider, settingsProvider GetMeWithSeekerPreferences, viewProvider ProfileMapper,
+ * CalendarProvider, settingsProvider GetMeWithSeekerPreferences, viewProvider SearchLocationMapper,
  * presenterProvider DeepLinkParser, cardProvider WorkIndustryFormatter, pricingProvider
  * AppPreferences, billingProvider Analytics and profileProvider StudyLevelMapper.
  */
@@ -39,7 +39,7 @@ public final class MainProfilePresenterFactory implements Provider<MainProfileEd
 
   private final Provider<GetMeWithSeekerPreferences> settingsProvider;
 
-  private final Provider<ProfileMapper> viewProvider;
+  private final Provider<SearchLocationMapper> viewProvider;
 
   private final Provider<DeepLinkParser> presenterProvider;
 
@@ -61,7 +61,7 @@ public final class MainProfilePresenterFactory implements Provider<MainProfileEd
       Provider<PictureListMapper> pictureManagerProvider, Provider<ObjectQuery> mediaProvider,
       Provider<ErrorHandler> sessionProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<GetMeWithSeekerPreferences> settingsProvider,
-      Provider<ProfileMapper> viewProvider, Provider<DeepLinkParser> presenterProvider,
+      Provider<SearchLocationMapper> viewProvider, Provider<DeepLinkParser> presenterProvider,
       Provider<WorkIndustryFormatter> cardProvider, Provider<AppPreferences> pricingProvider,
       Provider<Analytics> billingProvider, Provider<StudyLevelMapper> profileProvider) {
     this.modelProvider = modelProvider;
@@ -86,7 +86,7 @@ public final class MainProfilePresenterFactory implements Provider<MainProfileEd
       Provider<PictureListMapper> pictureManagerProvider, Provider<ObjectQuery> mediaProvider,
       Provider<ErrorHandler> sessionProvider, Provider<ScreenNavigator> navigatorProvider,
       Provider<GetMeWithSeekerPreferences> settingsProvider,
-      Provider<ProfileMapper> viewProvider, Provider<DeepLinkParser> presenterProvider,
+      Provider<SearchLocationMapper> viewProvider, Provider<DeepLinkParser> presenterProvider,
       Provider<WorkIndustryFormatter> cardProvider, Provider<AppPreferences> pricingProvider,
       Provider<Analytics> billingProvider, Provider<StudyLevelMapper> profileProvider) {
     return new MainProfilePresenterFactory(modelProvider, editProfileProvider, userProvider, pictureManagerProvider, mediaProvider, sessionProvider, navigatorProvider, settingsProvider, viewProvider, presenterProvider, cardProvider, pricingProvider, billingProvider, profileProvider);
@@ -102,7 +102,7 @@ public final class MainProfilePresenterFactory implements Provider<MainProfileEd
       EditProfileValidator editProfileValidator, CalendarProvider calendarProvider,
       PictureListMapper pictureListMapper, ObjectQuery objectQuery, ErrorHandler errorHandler,
       ScreenNavigator screenNavigator, GetMeWithSeekerPreferences session,
-      ProfileMapper profileMapper, DeepLinkParser linkTypeMapper,
+      SearchLocationMapper profileMapper, DeepLinkParser linkTypeMapper,
       WorkIndustryFormatter industryFormatter, AppPreferences pricing, Analytics billing,
       StudyLevelMapper studyLevelMapper) {
     return new MainProfileEditPresenter(mainProfileState, editProfileValidator, calendarProvider, pictureListMapper, objectQuery, errorHandler, screenNavigator, session, profileMapper, linkTypeMapper, industryFormatter, pricing, billing, studyLevelMapper);

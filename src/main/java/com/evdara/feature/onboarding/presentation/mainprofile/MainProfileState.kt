@@ -8,7 +8,7 @@ import kotlin.properties.Delegates
  * Field flags report to an optional listener; assigning a listener alone triggers no callback,
  * only later flag changes do.
  */
-internal class MainProfileState {
+class MainProfileState {
 
     private val fields = Fields()
 
@@ -17,23 +17,23 @@ internal class MainProfileState {
      */
     lateinit var seekerPreference: SeekerPreferences
 
-    var status: AccountSettings = AccountSettings.createUnknown()
+    var status: AccountSettings = AccountSettings.createDefault()
 
     var isEnabled: Boolean = false
 
-    fun setPicture(is_: Boolean) { fields.picture = is_ }
+    var picture: Boolean by fields::picture
 
-    fun setListener(listener: MainProfileListener) { fields.listener = listener }
+    var listener: MainProfileListener? by fields::listener
 
-    fun setName(is_: Boolean) { fields.name = is_ }
+    var name: Boolean by fields::name
 
-    fun setSurname(is_: Boolean) { fields.surname = is_ }
+    var surname: Boolean by fields::surname
 
-    fun setBirth(is_: Boolean) { fields.birth = is_ }
+    var birth: Boolean by fields::birth
 
-    fun setGender(is_: Boolean) { fields.gender = is_ }
+    var gender: Boolean by fields::gender
 
-    fun setOccupation(is_: Boolean) { fields.occupation = is_ }
+    var occupation: Boolean by fields::occupation
 
     /**
      * Equality and copy use only the underscored constructor values, so each observer mirrors the
