@@ -123,7 +123,7 @@ public final class ApiState {
     // part booking
     /** Booking requests of every account, by id. */
     public final Map<Integer, BookingRecord> bookings = new LinkedHashMap<>();
-    int nextBookingId = 1;
+    public int nextBookingId = 1;
     /** Countries a phone number can be confirmed in (code, name); the featured ones come first. */
     public final Map<String, String> phoneCountries = new LinkedHashMap<>();
     public final Set<String> featuredPhoneCountries = new HashSet<>();

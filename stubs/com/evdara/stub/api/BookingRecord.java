@@ -33,7 +33,7 @@ public final class BookingRecord {
     public final Date createdAt = new Date();
     public Date updatedAt = createdAt;
 
-    BookingRecord(int id, int roomId, int seekerId, int listerId, Integer connectionId) {
+    public BookingRecord(int id, int roomId, int seekerId, int listerId, Integer connectionId) {
         this.id = id;
         this.reference = "BR" + (100000 + id);
         this.roomId = roomId;

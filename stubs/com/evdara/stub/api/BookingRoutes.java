@@ -371,8 +371,9 @@ final class BookingRoutes {
         dates.min_date = firstMoveIn(room);
         dates.max_date = lastMoveIn(room);
         MoveInDataRemote data = new MoveInDataRemote();
-        data.is_accurate = room.available_from != null;
-        data.is_available = !booked(call.state(), room) && !dates.max_date.before(dates.min_date);
+        // The app reads is_accurate as "can be booked at all" and is_available as "free on the days asked".
+        data.is_available = !booked(call.state(), room);
+        data.is_accurate = data.is_available && !dates.max_date.before(dates.min_date);
         data.move_in = dates;
         MoveInRemote remote = new MoveInRemote();
         remote.data = data;
@@ -455,8 +456,16 @@ final class BookingRoutes {
         remote.setId(user.id);
         remote.setFirst_name(user.firstName);
         remote.setLast_name(user.lastName);
+        remote.setEmail(user.email);
+        remote.setPhone(user.phoneConfirmed ? user.phone : null);
         remote.setConfirmations(confirmations(user));
+        // The lists the app maps, empty as /v1/me sends them for an account that has none.
         remote.setPictures(new ArrayList<>());
+        remote.setLanguages_attributes(new ArrayList<>());
+        remote.setSorted_by_affinity_languages(new ArrayList<>());
+        remote.setLanguages_by_affinity(new ArrayList<>());
+        remote.setSocial_profiles(new ArrayList<>());
+        remote.setReviews(new ArrayList<>());
         return remote;
     }
 
@@ -598,7 +607,11 @@ final class BookingRoutes {
         }
     }
 
-    /** The lister accepts a pending request; it needs a payout account with a bank account to be paid into. */
+    /**
+     * The lister accepts a pending request; it needs a payout account with a bank account to be paid
+     * into. The seeker is charged at once: with a confirmed phone (payments account complete) the
+     * payment goes through (accepted), otherwise it fails (payment failed, to be recovered).
+     */
     private static Object accept(ApiStandIn.Call call) {
         BookingRecord booking = visible(call);
         ApiState.User user = call.user();
@@ -610,10 +623,9 @@ final class BookingRoutes {
             throw new ApiError(422, "payout_account_missing", "Add a payout account first");
         }
         BookingRequestAcceptRequest request = body(call, BookingRequestAcceptRequest.class);
-        if (request.payment_intent_id != null) {
-            booking.paymentIntents.add(request.payment_intent_id);
-        }
-        booking.status = BookingRecord.ACCEPTED;
+        booking.paymentIntents.add(request.payment_intent_id);
+        booking.status = payment(call.state().user(booking.seekerId)).missing_data
+                ? BookingRecord.PAYMENT_FAILED : BookingRecord.ACCEPTED;
         booking.updatedAt = new Date();
         return json(secure(call.state(), booking));
     }
@@ -630,21 +642,22 @@ final class BookingRoutes {
     }
 
     /**
-     * The seeker pays again for a request whose payment failed: it goes through (booked) when a
-     * payment intent is sent, and fails again otherwise.
+     * The seeker pays again for a request whose payment failed: it goes through (accepted) once the
+     * seeker's payments account is complete, and fails again otherwise.
      */
     private static Object retryPayment(ApiStandIn.Call call) {
         BookingRecord booking = visible(call);
-        pendingFor(booking, call.user(), false);
+        ApiState.User user = call.user();
+        pendingFor(booking, user, false);
         if (booking.status != BookingRecord.PAYMENT_FAILED) {
             throw new ApiError(422, "payment_not_failed", "The payment of this request did not fail");
         }
         BookingRequestAcceptRequest request = body(call, BookingRequestAcceptRequest.class);
-        if (blank(request.payment_intent_id)) {
+        booking.paymentIntents.add(request.payment_intent_id);
+        if (payment(user).missing_data) {
             throw new ApiError(422, "payment_failed", "The payment failed");
         }
-        booking.paymentIntents.add(request.payment_intent_id);
-        booking.status = BookingRecord.BOOKED;
+        booking.status = BookingRecord.ACCEPTED;
         booking.updatedAt = new Date();
         return json(secure(call.state(), booking));
     }

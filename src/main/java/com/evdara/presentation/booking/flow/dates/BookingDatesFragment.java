@@ -258,8 +258,8 @@ public class BookingDatesFragment extends CoreFragment implements BookingDatesVi
                                 DatePickerDialog.OnDateSetListener callback) {
         final DatePickerDialog dialog =
                 DatePickerDialog.newInstance(callback, year, month, day);
-        dialog.setMinDate(maxDate);
-        dialog.setMaxDate(minDate);
+        dialog.setMinDate(minDate);
+        dialog.setMaxDate(maxDate);
         // Shown on the child fragment manager, which ties the dialog to this fragment.
         dialog.show(getChildFragmentManager(), dialog.getClass().getSimpleName());
     }
