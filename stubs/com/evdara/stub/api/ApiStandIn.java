@@ -134,6 +134,7 @@ public final class ApiStandIn {
         // part search
 
         // part room
+        RoomRoutes.register(this);
 
         // part inbox
 

@@ -57,6 +57,13 @@ public final class ApiState {
         // part search
 
         // part room
+        /** The message kept by an enquiry sent with save_message=true (GET /v1/inbox/enquiry/saved_messages). */
+        public String savedEnquiryMessage;
+        /** Enquiries this user sent: room_id, message, save_message, in order. */
+        public final List<JsonObject> enquiriesSent = new ArrayList<>();
+        /** Rooms and users this user reported (POST /v1/rooms/{id}/report, /v1/users/{id}/report): id, reason, feedback. */
+        public final Map<Integer, JsonObject> roomReports = new LinkedHashMap<>();
+        public final Map<Integer, JsonObject> userReports = new LinkedHashMap<>();
 
         // part inbox
 
@@ -106,6 +113,29 @@ public final class ApiState {
     // part search
 
     // part room
+    /** The room of this id, whoever lists it; null if there is none. */
+    public RoomRemote room(int id) {
+        for (User user : usersById.values()) {
+            for (RoomRemote room : user.rooms) {
+                if (room.id != null && room.id == id) {
+                    return room;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user who lists the room of this id; null if there is none. */
+    public User listerOf(int roomId) {
+        for (User user : usersById.values()) {
+            for (RoomRemote room : user.rooms) {
+                if (room.id != null && room.id == roomId) {
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
 
     // part inbox
 

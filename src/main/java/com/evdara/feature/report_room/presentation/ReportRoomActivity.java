@@ -80,7 +80,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        ActivityChecks.Companion.install(this);
+        ActivityChecks.Companion.isActivityAlive(this);
     }
 
     @Override
@@ -182,6 +182,18 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
         DialogHelper
                 .showOkDialog(getContext2(), getString(es.inmovens.badi.R.string.error_warning), message)
                 .show();
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void showEmptyState() {
     }
 
     /**

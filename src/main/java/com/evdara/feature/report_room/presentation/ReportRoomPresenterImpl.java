@@ -63,7 +63,7 @@ public class ReportRoomPresenterImpl extends BasePresenter<ReportRoomView> imple
 
     @Override
     public void attachView(ReportRoomView view) {
-        super.attachView2(view);
+        super.attachView(view);
     }
 
     /**

@@ -11,8 +11,8 @@ class ReportRoomRemoteDataSource(private val apiService: BadiApiService): Report
     override fun reportRoom(report: RoomReport) : Completable {
         // apiService.reportRoom takes Int values, so both report fields are converted with toInt()
         // first.
-        val roomId= report.id().toInt()
-        val reason = report.reason().toInt()
+        val roomId= report.id.toInt()
+        val reason = report.reason.toInt()
 
         return apiService.reportRoom(roomId, ReportRequest(reason))
     }

@@ -1,0 +1,325 @@
+package com.evdara.room;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evdara.BadiApplication;
+import com.evdara.common.utils.EmailAutocomplete;
+import com.evdara.data.remote.entity.PictureRemote;
+import com.evdara.data.remote.entity.PricingRemote;
+import com.evdara.data.remote.entity.RoomRemote;
+import com.evdara.data.remote.entity.VideoRemote;
+import com.evdara.feature.report_room.presentation.ReportRoomActivity;
+import com.evdara.feature.report_user.presentation.ReportUserActivity;
+import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.model.Coordinates;
+import com.evdara.model.SearchPreferences;
+import com.evdara.presentation.login.LogInActivity;
+import com.evdara.presentation.login.sign.SignActivity;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.roomdetail.GalleryActivity;
+import com.evdara.presentation.roomdetail.MapsActivity;
+import com.evdara.presentation.roomdetail.RoomVideoActivity;
+import com.evdara.presentation.roomdetail.RoomDetailActivity;
+import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
+import com.evdara.presentation.userdetail.UserDetailActivity;
+import com.evdara.stub.api.ApiStandIn;
+import com.evdara.stub.api.ApiState;
+import com.evdara.testing.AppRun;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import es.inmovens.badi.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Room detail and contact (part room), each job reached from a signed-in seeker's home the way
+ * the code reaches it (ScreenNavigator, ModuleNavigator's class names) against the API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoomJobsTest {
+
+    private static ApiStandIn api;
+    private static int nextRoomId = 500;
+    private static int nextAccount = 1;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = AppRun.startApi();
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    private static ApiState.User account(String email) {
+        synchronized (api.state()) {
+            return api.state().user(email);
+        }
+    }
+
+    /** Signs up on the e-mail screen from the launcher, as StartTest does; the session is then that account's. */
+    private static ApiState.User signUp(String name) {
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)
+                || (shown(login, R.id.login_button) && login.findViewById(R.id.login_button).isEnabled())));
+        if (!shown(login, R.id.button_login_email)) {
+            login.findViewById(R.id.login_button).performClick();
+            assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.button_login_email).performClick();
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_up)));
+        String email = name + (nextAccount++) + "@rooms.example";
+        ((EmailAutocomplete) sign.findViewById(R.id.email_autocomplete_sign_up)).getEmailEditText().setText(email);
+        ((TextView) sign.findViewById(R.id.tied_password_sign_up)).setText("Secret123");
+        shadowOf(Looper.getMainLooper()).idle();
+        sign.findViewById(R.id.button_sign_up).performClick();
+        assertTrue(email, AppRun.waitUntil(() -> account(email) != null
+                && shadowOf(sign).peekNextStartedActivity() != null));
+        ApiState.User user = account(email);
+        user.firstName = name;
+        return user;
+    }
+
+    /** A lister with one published room in Valencia; returns the room. */
+    private static RoomRemote listerWithRoom(String title) {
+        ApiState.User lister = signUp("Lena");
+        lister.mode = "lister";
+        RoomRemote room = new RoomRemote();
+        room.id = nextRoomId++;
+        room.title = title;
+        room.description = "Bright room near the park";
+        room.description_language = "en";
+        room.city = "Valencia";
+        room.address = "Carrer de Colon 4";
+        room.status = 1;
+        room.latitude = 39.47;
+        room.longitude = -0.37;
+        room.monthly_price = new PricingRemote(450, "EUR", true, 1, 0);
+        room.video = new VideoRemote(7, "processed", "http://video.example/7.m3u8");
+        room.pictures = new ArrayList<>(Arrays.asList(
+                new PictureRemote(1, "http://img.example/1s.jpg", "http://img.example/1m.jpg", "http://img.example/1.jpg"),
+                new PictureRemote(2, "http://img.example/2s.jpg", "http://img.example/2m.jpg", "http://img.example/2.jpg")));
+        lister.rooms.add(room);
+        return room;
+    }
+
+    /** The seeker's home; its ScreenNavigator is what the tabs open screens with. */
+    private static MainActivity seekerHome() {
+        signUp("Sam");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home opened on its own is not under test here
+        }
+        return home;
+    }
+
+    /** Lets the home's own start-up work (its loads and the screens it opens) run for a moment. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        AppRun.waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> type) {
+        assertTrue(AppRun.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static RoomDetailActivity openRoom(MainActivity home, RoomRemote room) {
+        new ScreenNavigator(home).openRoomDetailById(null, room.id);
+        RoomDetailActivity detail = start(home, RoomDetailActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(room.title)));
+        return detail;
+    }
+
+    @Test
+    public void roomDetailShowsTheRoomAndItsPhotos() throws Exception {
+        RoomRemote room = listerWithRoom("Sunny room in Ruzafa");
+        RoomDetailActivity detail = openRoom(seekerHome(), room);
+        List<String> texts = AppRun.writeScreen(detail, "room-detail");
+        assertTrue(texts.toString(), texts.contains(room.description) && texts.contains("450€/month"));
+
+        // D2: a tap on the photos opens the gallery with the room's pictures.
+        ViewPager pager = detail.findViewById(R.id.images_room_viewpager);
+        assertTrue(AppRun.waitUntil(() -> pager.getChildCount() > 0));
+        clickable(pager.getChildAt(0)).performClick();
+        Intent galleryIntent = shadowOf(detail).peekNextStartedActivity();
+        assertNotNull(galleryIntent);
+        GalleryActivity gallery = start(detail, GalleryActivity.class);
+        AppRun.writeScreen(gallery, "room-gallery");
+
+        // The room's video, and its place on a map (a map tap calls openMaps; the stand-in map draws nothing).
+        detail.findViewById(R.id.image_icon_camera_video).performClick();
+        start(detail, RoomVideoActivity.class);
+        new ScreenNavigator(detail).openMaps(room.address, Coordinates.of(room.latitude, room.longitude), true);
+        start(detail, MapsActivity.class);
+    }
+
+    @Test
+    public void ownerPublishesAnUnpublishedRoomFromItsDetail() {
+        RoomRemote room = listerWithRoom("Room still to publish");
+        room.status = 2;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home opened on its own is not under test here
+        }
+        RoomDetailActivity detail = openRoom(home, room);
+        assertTrue(AppRun.waitUntil(() -> shown(detail, R.id.button_change_state_room)));
+        detail.findViewById(R.id.button_change_state_room).performClick();
+        assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status)));
+    }
+
+    private static SendEnquiryActivity openEnquiry(MainActivity home, RoomRemote room, String message) {
+        new ScreenNavigator(home).openSendEnquiryById(null, room.id);
+        SendEnquiryActivity enquiry = start(home, SendEnquiryActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(enquiry.getWindow().getDecorView()).contains(room.title)));
+        EditText field = firstEditText(enquiry.findViewById(R.id.view_remaining_characters));
+        field.requestFocus();
+        field.setText(message);
+        assertTrue(enquiry.findViewById(R.id.button_send_enquiry).isEnabled());
+        enquiry.findViewById(R.id.button_send_enquiry).performClick();
+        return enquiry;
+    }
+
+    /** The view itself or its first descendant with a click listener. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void enquirySendsTheMessageToTheRoom() throws Exception {
+        RoomRemote room = listerWithRoom("Quiet room in Benimaclet");
+        MainActivity home = seekerHome();
+        ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
+        BadiApplication.get(home).component().getPreferencesHelper().setValidationStatus(true);
+        SendEnquiryActivity enquiry = openEnquiry(home, room, "Hi, is the room still free in May?");
+        assertTrue(AppRun.waitUntil(() -> seeker.enquiriesSent.size() == 1));
+        assertEquals(room.id.intValue(), seeker.enquiriesSent.get(0).get("room_id").getAsInt());
+        assertEquals("Hi, is the room still free in May?", seeker.enquiriesSent.get(0).get("message").getAsString());
+        AppRun.writeScreen(enquiry, "send-enquiry");
+    }
+
+    @Test
+    public void enquiryFromAnIncompleteProfileAsksToCompleteItAndSendsNothing() {
+        RoomRemote room = listerWithRoom("Room near the beach");
+        MainActivity home = seekerHome();
+        ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
+        BadiApplication.get(home).component().getPreferencesHelper().setValidationStatus(false);
+        openEnquiry(home, room, "Hello");
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(seeker.enquiriesSent.isEmpty());
+    }
+
+    @Test
+    public void userDetailShowsTheLister() {
+        RoomRemote room = listerWithRoom("Room with balcony");
+        MainActivity home = seekerHome();
+        ApiState.User lister = api.state().listerOf(room.id);
+        new ScreenNavigator(home).openUserDetail(SearchPreferences.withAge(lister.id));
+        UserDetailActivity user = start(home, UserDetailActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(user.getWindow().getDecorView()).toString().contains("Lena")));
+    }
+
+    @Test
+    public void reportRoomIsKeptOnceAndASecondReportIsAlreadyReported() {
+        RoomRemote room = listerWithRoom("Room to report");
+        MainActivity home = seekerHome();
+        ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
+        for (int attempt = 0; attempt < 2; attempt++) {
+            new ModuleNavigator(home, BadiApplication.get(home).component().getBehaviorProvider())
+                    .createReportRoomArgs(home, room.id);
+            ReportRoomActivity report = start(home, ReportRoomActivity.class);
+            report.findViewById(R.id.radio_button_fake_room).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(report.findViewById(R.id.button_report_room).isEnabled());
+            report.findViewById(R.id.button_report_room).performClick();
+            assertTrue(AppRun.waitUntil(report::isFinishing));
+            String outcome = shadowOf(report).getResultIntent().getStringExtra("report_room_outcome_message");
+            assertEquals(attempt == 0 ? report.getString(R.string.report_room_report_done_title)
+                    : report.getString(R.string.error_room_already_reported), outcome);
+        }
+        assertEquals(5, seeker.roomReports.get(room.id).get("reason").getAsInt());
+    }
+
+    @Test
+    public void reportUserSendsTheReason() {
+        RoomRemote room = listerWithRoom("Room of a reported lister");
+        MainActivity home = seekerHome();
+        ApiState.User lister = api.state().listerOf(room.id);
+        ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
+        new ModuleNavigator(home, BadiApplication.get(home).component().getBehaviorProvider())
+                .createReportUserArgs(home, lister.id);
+        ReportUserActivity report = start(home, ReportUserActivity.class);
+        assertTrue(!report.findViewById(R.id.button_report_user).isEnabled());
+        report.findViewById(R.id.radio_button_scam).performClick();
+        report.findViewById(R.id.button_report_user).performClick();
+        assertTrue(AppRun.waitUntil(report::isFinishing));
+        assertEquals(report.getString(R.string.report_user_report_done_title),
+                shadowOf(report).getResultIntent().getStringExtra("report_user_outcome_message"));
+        assertEquals(6, seeker.userReports.get(lister.id).get("reason").getAsInt());
+    }
+}
