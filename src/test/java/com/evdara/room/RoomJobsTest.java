@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdara.BadiApplication;
@@ -18,7 +19,6 @@ import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.data.remote.entity.VideoRemote;
 import com.evdara.feature.report_room.presentation.ReportRoomActivity;
 import com.evdara.feature.report_user.presentation.ReportUserActivity;
-import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.model.Coordinates;
 import com.evdara.model.SearchPreferences;
 import com.evdara.presentation.login.LogInActivity;
@@ -207,16 +207,14 @@ public class RoomJobsTest {
         assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status)));
     }
 
-    private static SendEnquiryActivity openEnquiry(MainActivity home, RoomRemote room, String message) {
-        new ScreenNavigator(home).openSendEnquiryById(null, room.id);
-        SendEnquiryActivity enquiry = start(home, SendEnquiryActivity.class);
+    /** Types the message on the enquiry screen as the user does (focused field) and sends it. */
+    private static void send(SendEnquiryActivity enquiry, RoomRemote room, String message) {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(enquiry.getWindow().getDecorView()).contains(room.title)));
         EditText field = firstEditText(enquiry.findViewById(R.id.view_remaining_characters));
         field.requestFocus();
         field.setText(message);
         assertTrue(enquiry.findViewById(R.id.button_send_enquiry).isEnabled());
         enquiry.findViewById(R.id.button_send_enquiry).performClick();
-        return enquiry;
     }
 
     /** The view itself or its first descendant with a click listener. */
@@ -251,12 +249,15 @@ public class RoomJobsTest {
     }
 
     @Test
-    public void enquirySendsTheMessageToTheRoom() throws Exception {
+    public void enquiryFromTheRoomDetailSendsTheMessageToTheRoom() throws Exception {
         RoomRemote room = listerWithRoom("Quiet room in Benimaclet");
         MainActivity home = seekerHome();
         ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
         BadiApplication.get(home).component().getPreferencesHelper().setValidationStatus(true);
-        SendEnquiryActivity enquiry = openEnquiry(home, room, "Hi, is the room still free in May?");
+        RoomDetailActivity detail = openRoom(home, room);
+        detail.findViewById(R.id.button_primary).performClick();
+        SendEnquiryActivity enquiry = start(detail, SendEnquiryActivity.class);
+        send(enquiry, room, "Hi, is the room still free in May?");
         assertTrue(AppRun.waitUntil(() -> seeker.enquiriesSent.size() == 1));
         assertEquals(room.id.intValue(), seeker.enquiriesSent.get(0).get("room_id").getAsInt());
         assertEquals("Hi, is the room still free in May?", seeker.enquiriesSent.get(0).get("message").getAsString());
@@ -269,19 +270,32 @@ public class RoomJobsTest {
         MainActivity home = seekerHome();
         ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
         BadiApplication.get(home).component().getPreferencesHelper().setValidationStatus(false);
-        openEnquiry(home, room, "Hello");
+        new ScreenNavigator(home).openSendEnquiryById(null, room.id);
+        send(start(home, SendEnquiryActivity.class), room, "Hello");
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(seeker.enquiriesSent.isEmpty());
     }
 
     @Test
-    public void userDetailShowsTheLister() {
+    public void userDetailShowsTheListerWhoCanBeReported() {
         RoomRemote room = listerWithRoom("Room with balcony");
         MainActivity home = seekerHome();
         ApiState.User lister = api.state().listerOf(room.id);
+        ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
         new ScreenNavigator(home).openUserDetail(SearchPreferences.withAge(lister.id));
         UserDetailActivity user = start(home, UserDetailActivity.class);
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(user.getWindow().getDecorView()).toString().contains("Lena")));
+
+        // D8: the profile's report button opens module report_user for this user.
+        user.findViewById(R.id.button_report_user).performClick();
+        ReportUserActivity report = start(user, ReportUserActivity.class);
+        assertTrue(!report.findViewById(R.id.button_report_user).isEnabled());
+        report.findViewById(R.id.radio_button_scam).performClick();
+        report.findViewById(R.id.button_report_user).performClick();
+        assertTrue(AppRun.waitUntil(report::isFinishing));
+        assertEquals(report.getString(R.string.report_user_report_done_title),
+                shadowOf(report).getResultIntent().getStringExtra("report_user_outcome_message"));
+        assertEquals(6, seeker.userReports.get(lister.id).get("reason").getAsInt());
     }
 
     @Test
@@ -289,10 +303,11 @@ public class RoomJobsTest {
         RoomRemote room = listerWithRoom("Room to report");
         MainActivity home = seekerHome();
         ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
+        RoomDetailActivity detail = openRoom(home, room);
+        Toolbar toolbar = detail.findViewById(R.id.toolbar);
         for (int attempt = 0; attempt < 2; attempt++) {
-            new ModuleNavigator(home, BadiApplication.get(home).component().getBehaviorProvider())
-                    .createReportRoomArgs(home, room.id);
-            ReportRoomActivity report = start(home, ReportRoomActivity.class);
+            assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_room, 0));
+            ReportRoomActivity report = start(detail, ReportRoomActivity.class);
             report.findViewById(R.id.radio_button_fake_room).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(report.findViewById(R.id.button_report_room).isEnabled());
@@ -303,23 +318,5 @@ public class RoomJobsTest {
                     : report.getString(R.string.error_room_already_reported), outcome);
         }
         assertEquals(5, seeker.roomReports.get(room.id).get("reason").getAsInt());
-    }
-
-    @Test
-    public void reportUserSendsTheReason() {
-        RoomRemote room = listerWithRoom("Room of a reported lister");
-        MainActivity home = seekerHome();
-        ApiState.User lister = api.state().listerOf(room.id);
-        ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
-        new ModuleNavigator(home, BadiApplication.get(home).component().getBehaviorProvider())
-                .createReportUserArgs(home, lister.id);
-        ReportUserActivity report = start(home, ReportUserActivity.class);
-        assertTrue(!report.findViewById(R.id.button_report_user).isEnabled());
-        report.findViewById(R.id.radio_button_scam).performClick();
-        report.findViewById(R.id.button_report_user).performClick();
-        assertTrue(AppRun.waitUntil(report::isFinishing));
-        assertEquals(report.getString(R.string.report_user_report_done_title),
-                shadowOf(report).getResultIntent().getStringExtra("report_user_outcome_message"));
-        assertEquals(6, seeker.userReports.get(lister.id).get("reason").getAsInt());
     }
 }
