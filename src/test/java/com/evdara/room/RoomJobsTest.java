@@ -119,6 +119,10 @@ public class RoomJobsTest {
     private static RoomRemote listerWithRoom(String title) {
         ApiState.User lister = signUp("Lena");
         lister.mode = "lister";
+        return addRoom(lister, title);
+    }
+
+    private static RoomRemote addRoom(ApiState.User lister, String title) {
         RoomRemote room = new RoomRemote();
         room.id = nextRoomId++;
         room.title = title;
@@ -172,7 +176,10 @@ public class RoomJobsTest {
     @Test
     public void roomDetailShowsTheRoomAndItsPhotos() throws Exception {
         RoomRemote room = listerWithRoom("Sunny room in Ruzafa");
+        RoomRemote other = addRoom(api.state().listerOf(room.id), "Second room in Valencia");
         RoomDetailActivity detail = openRoom(seekerHome(), room);
+        // The similar rooms: the other published room in the same city.
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(other.title)));
         List<String> texts = AppRun.writeScreen(detail, "room-detail");
         assertTrue(texts.toString(), texts.contains(room.description) && texts.contains("450€/month"));
 
