@@ -135,6 +135,7 @@ public final class ApiStandIn {
         // part search
 
         // part room
+        RoomRoutes.register(this);
 
         // part inbox
         InboxRoutes.register(this);
