@@ -132,6 +132,7 @@ public final class ApiStandIn {
         // part account
 
         // part search
+        SearchRoutes.register(this);
 
         // part room
 

@@ -55,6 +55,10 @@ public final class ApiState {
         // part account
 
         // part search
+        /** Saved searches as the app sent them: id, name, alert and filters (POST/PUT /v1/saved_searches). */
+        public final List<JsonObject> savedSearches = new ArrayList<>();
+        /** The seeker preferences last sent (PUT /v1/seeker_preferences); null until then. */
+        public JsonObject seekerPreferences;
 
         // part room
 
@@ -104,6 +108,9 @@ public final class ApiState {
     // part account
 
     // part search
+    int nextSavedSearchId = 1;
+    /** How many saved searches an account may hold. */
+    public int savedSearchLimit = 10;
 
     // part room
 

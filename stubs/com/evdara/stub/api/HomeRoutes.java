@@ -67,7 +67,8 @@ final class HomeRoutes {
 
     /**
      * DynamicHome {data: {cities: {top, other}}, metadata: {user_location}}: the cities that have
-     * rooms (in the country asked for, if any), by name.
+     * rooms (in the country asked for, if any), by name, each with an id and a place_id (no pictures or
+     * neighbourhoods are known).
      */
     private static Object dynamicHome(ApiStandIn.Call call) {
         String countryCode = call.query.get("country_code");
@@ -82,7 +83,14 @@ final class HomeRoutes {
         JsonArray top = new JsonArray();
         for (String name : names) {
             JsonObject city = new JsonObject();
+            city.addProperty("id", top.size() + 1);
             city.addProperty("name", name);
+            city.addProperty("place_id", "city-" + name.toLowerCase(java.util.Locale.ROOT));
+            JsonObject pictures = new JsonObject();
+            pictures.add("panorama", new JsonArray());
+            pictures.add("square", new JsonArray());
+            city.add("pictures", pictures);
+            city.add("neighbourhoods", new JsonArray());
             top.add(city);
         }
         JsonObject cities = new JsonObject();

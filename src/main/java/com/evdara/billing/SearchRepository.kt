@@ -70,10 +70,10 @@ class SearchRepository(private val apiService: BadiApiService,
                 .map(::mapMarkersData)
     }
 
-    override fun getSearchResults(listingFilter: ListingFilter,
-                             searchFilters: SearchFilters,
-                             order: SortOrder2,
-                             searchId: String): Single<SearchResults> = searchRoomsParamsMapper
+    override fun getSearchResults(listingFilter: ListingFilter?,
+                             searchFilters: SearchFilters?,
+                             order: SortOrder2?,
+                             searchId: String?): Single<SearchResults> = searchRoomsParamsMapper
             .toSearchRoomsParams(searchFilters, listingFilter, order, searchId)
             .let(apiService::searchRooms)
             .map(::mapSearchResults)

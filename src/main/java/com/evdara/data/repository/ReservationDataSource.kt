@@ -27,10 +27,10 @@ interface ReservationDataSource {
      * Results are paged by the nextToken string rather than by a page number.
      */
     fun getSearchResults(
-        listingFilter: ListingFilter,
-        searchFilters: SearchFilters,
-        sortOrder: SortOrder2,
-        nextToken: String
+        listingFilter: ListingFilter?,
+        searchFilters: SearchFilters?,
+        sortOrder: SortOrder2?,
+        nextToken: String?
     ): Single<SearchResults>
 
     fun getDynamicHome(): Single<DynamicHome>

@@ -28,6 +28,13 @@ import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.places.PlaceAutocomplete;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.evdara.binding.ItemPlaceSuggestionBinding;
+import com.evdara.model.Location2;
+import com.evdara.presentation.places.PlaceAutocompleteListener;
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+import java.util.ArrayList;
 import java.util.List;
 
 import es.inmovens.badi.R;
@@ -90,7 +97,9 @@ public class SearchPlaceActivity extends CoreActivity
         setResult(Activity.RESULT_CANCELED);
         lastSearchesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         lastSearchesRecyclerView.setAdapter(searchesAdapter);
+        searchesAdapter.setListener(position -> activityPresenter.onSearchItemClicked(position));
         suggestedPlacesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        suggestedPlacesRecyclerView.setAdapter(predictionsAdapter);
         autoCompleteEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -169,6 +178,7 @@ public class SearchPlaceActivity extends CoreActivity
 
     @Override
     public void showPredictions(List<Place2> resultsList, List<SearchPlaceItem> searches) {
+        searchesAdapter.setItems(searches);
         suggestedPlacesRecyclerView.setVisibility(resultsList.isEmpty() ? View.GONE : View.VISIBLE);
         lastSearchesRecyclerView.setVisibility(searches.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -200,9 +210,74 @@ public class SearchPlaceActivity extends CoreActivity
         suggestedPlacesRecyclerView.setVisibility(View.GONE);
     }
 
+    /**
+     * Asks the Places autocomplete for the typed text; the predictions replace the recent searches
+     * on screen, and picking one ends the screen with that place.
+     */
     @Override
     public void requestPredictions(AutocompleteSessionToken sessionToken, String value) {
-        activityPresenter.onQueryChanged(value);
+        showPlacesLoading();
+        placeAutocomplete.autocomplete(sessionToken, value, null, null, new PlaceAutocompleteListener() {
+            @Override
+            public void onPredictions(List<AutocompletePrediction> predictions) {
+                hideLoadingIndicator();
+                predictionsAdapter.setPredictions(predictions);
+                if (predictions.isEmpty()) {
+                    showNoPredictions();
+                } else {
+                    lastSearchesRecyclerView.setVisibility(View.GONE);
+                    suggestedPlacesRecyclerView.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                hideLoadingIndicator();
+                showGoogleError();
+            }
+        });
+    }
+
+    private final PredictionsAdapter predictionsAdapter = new PredictionsAdapter();
+
+    /** The place predictions: the place's name over the rest of its address. */
+    private final class PredictionsAdapter extends RecyclerView.Adapter<PredictionsAdapter.Holder> {
+        private List<AutocompletePrediction> predictions = new ArrayList<>();
+
+        void setPredictions(List<AutocompletePrediction> predictions) {
+            this.predictions = predictions;
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() {
+            return predictions.size();
+        }
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new Holder(ItemPlaceSuggestionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            AutocompletePrediction prediction = predictions.get(position);
+            holder.binding.titleText.setText(prediction.getPrimaryText(null));
+            holder.binding.subtitleText.setText(prediction.getSecondaryText(null));
+            holder.binding.tagText.setVisibility(View.GONE);
+            holder.binding.getRoot().setOnClickListener(view -> setSearchType(ListingFilter.ofSortOrder(
+                    prediction.getPrimaryText(null).toString(),
+                    Location2.of(prediction.getPrimaryText(null) + ", " + prediction.getSecondaryText(null), prediction.getPlaceId()))));
+        }
+
+        final class Holder extends RecyclerView.ViewHolder {
+            final ItemPlaceSuggestionBinding binding;
+
+            Holder(ItemPlaceSuggestionBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
+        }
     }
 
     @Override

@@ -15,4 +15,7 @@ public interface SearchPlacePresenter extends PresenterLifecycle<SearchAutocompl
     void onCloseClicked();
 
     void onCurrentLocationClicked();
+
+    /** A row of the saved and recent searches list. */
+    void onSearchItemClicked(int position);
 }

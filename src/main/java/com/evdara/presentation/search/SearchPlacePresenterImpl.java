@@ -117,6 +117,28 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
         }
     }
 
+    /**
+     * A saved search ends the screen with that search; a recent search with its place. The list
+     * holds the saved section (header and rows) first, then the recent one.
+     */
+    @Override
+    public void onSearchItemClicked(int position) {
+        SearchAutocompleteView view = getViewIfReady();
+        if (view == null || position < 0 || position >= state.getSearchPlaceItemMvps().size()) {
+            return;
+        }
+        SearchPlaceItemType type = state.getSearchPlaceItemMvps().get(position).getItemType();
+        if (type.isSaved()) {
+            view.showSortOption(searchSuggestionMapper.getSavedSearch(position, state.getSavedSearches()));
+        } else if (!type.isHeader()) {
+            int savedRows = state.getSavedSearches().isEmpty() ? 0 : state.getSavedSearches().size() + 1;
+            view.setSearchType(searchLocationMapper.toPlace(recentSearches.get(position - savedRows - 1)));
+        }
+    }
+
+    private final com.evdara.presentation.mapper.SearchLocationMapper searchLocationMapper =
+            new com.evdara.presentation.mapper.SearchLocationMapper();
+
     private void requestPredictions(String query) {
         SearchAutocompleteView view = getViewIfReady();
         if (view == null) {
@@ -153,6 +175,7 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
             view.showEmptyHistory();
         } else {
             view.showRecentSearches();
+            view.showPredictions(new ArrayList<>(), state.getSearchPlaceItemMvps());
         }
     }
 }

@@ -27,7 +27,7 @@ class GetSearchWithExclusionsUseCase(
     private var query: String? = null
 
     override fun buildObservable(): Single<SearchResults> {
-        return searchRepository.getSearchResults(searchType!!, location!!, filter!!, query!!)
+        return searchRepository.getSearchResults(searchType, location, filter, query)
     }
 
     fun execute(searchType: ListingFilter?,
