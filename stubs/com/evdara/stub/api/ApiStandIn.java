@@ -133,6 +133,7 @@ public final class ApiStandIn {
         ProfileRoutes.register(this);
 
         // part search
+        SearchRoutes.register(this);
 
         // part room
         RoomRoutes.register(this);

@@ -63,6 +63,10 @@ public final class ApiState {
         // end account
 
         // part search
+        /** Saved searches as the app sent them: id, name, alert and filters (POST/PUT /v1/saved_searches). */
+        public final List<JsonObject> savedSearches = new ArrayList<>();
+        /** The seeker preferences last sent (PUT /v1/seeker_preferences); null until then. */
+        public JsonObject seekerPreferences;
 
         // part room
         /** The message kept by an enquiry sent with save_message=true (GET /v1/inbox/enquiry/saved_messages). */
@@ -161,6 +165,9 @@ public final class ApiState {
     // end account
 
     // part search
+    int nextSavedSearchId = 1;
+    /** How many saved searches an account may hold. */
+    public int savedSearchLimit = 10;
 
     // part room
     /** The room of this id, whoever lists it; null if there is none. */
