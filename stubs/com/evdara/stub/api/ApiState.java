@@ -330,18 +330,6 @@ public final class ApiState {
     public int nextDraftId = 1;
     public int nextRoomId = 1000;
 
-    /** The room of this id among every account's rooms, or null. */
-    public com.evdara.data.remote.entity.RoomRemote room(int id) {
-        for (User user : usersById.values()) {
-            for (com.evdara.data.remote.entity.RoomRemote room : user.rooms) {
-                if (room.id != null && room.id == id) {
-                    return room;
-                }
-            }
-        }
-        return null;
-    }
-
     // part premium
     /** Server-driven popups (GET /v1/dynamic_popups), each a DynamicPopupModel1Remote body, keyed by "type/trigger"; none unless a test adds one. */
     public final Map<String, JsonObject> dynamicPopups = new LinkedHashMap<>();
