@@ -17,6 +17,7 @@ import com.evdara.presentation.profile.verify.VerifyEmailActivity;
 import com.evdara.presentation.roomdetail.RoomDetailActivity;
 import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.presentation.visit.FinishDecisionVisitActivity;
+import com.evdara.presentation.webview.WebViewActivity;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
@@ -158,7 +159,7 @@ public class DeepLinkTest {
     @Test
     public void webPageLinksOpenOnlyTheWebHost() {
         Session.signUp("web@rooms.example");
-        assertOpens("https://www.rooms.example/url?q=https://www.rooms.example/help", "https://www.rooms.example/help");
+        assertOpens("https://www.rooms.example/url?q=https://www.rooms.example/help", WebViewActivity.class);
         assertEquals(List.of(), others("https://www.rooms.example/url?q=https://elsewhere.example/help"));
     }
 
