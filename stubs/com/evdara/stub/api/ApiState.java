@@ -113,6 +113,29 @@ public final class ApiState {
     // part search
 
     // part room
+    /** The room of this id, whoever lists it; null if there is none. */
+    public RoomRemote room(int id) {
+        for (User user : usersById.values()) {
+            for (RoomRemote room : user.rooms) {
+                if (room.id != null && room.id == id) {
+                    return room;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user who lists the room of this id; null if there is none. */
+    public User listerOf(int roomId) {
+        for (User user : usersById.values()) {
+            for (RoomRemote room : user.rooms) {
+                if (room.id != null && room.id == roomId) {
+                    return user;
+                }
+            }
+        }
+        return null;
+    }
 
     // part inbox
 

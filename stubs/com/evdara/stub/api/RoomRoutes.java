@@ -48,34 +48,9 @@ final class RoomRoutes {
                 call -> report(call, call.user().userReports, user(call).id, "user_already_reported"));
     }
 
-    /** The room of this id, whoever lists it; null if there is none. */
-    private static RoomRemote roomOfId(ApiState state, int id) {
-        ApiState.User lister = listerOf(state, id);
-        if (lister != null) {
-            for (RoomRemote room : lister.rooms) {
-                if (Integer.valueOf(id).equals(room.id)) {
-                    return room;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The user who lists the room of this id; null if there is none. */
-    private static ApiState.User listerOf(ApiState state, int roomId) {
-        for (ApiState.User user : state.users()) {
-            for (RoomRemote room : user.rooms) {
-                if (room.id != null && room.id == roomId) {
-                    return user;
-                }
-            }
-        }
-        return null;
-    }
-
     private static RoomRemote room(ApiStandIn.Call call) {
         int id = call.pathInt(1);
-        RoomRemote room = roomOfId(call.state(), id);
+        RoomRemote room = call.state().room(id);
         if (room == null) {
             throw new ApiError(404, "resource_not_found", "No room " + id);
         }
@@ -94,7 +69,7 @@ final class RoomRoutes {
     /** A copy of the room as this user sees it: owned, editable and contactable follow who asks. */
     private static RoomRemote roomFor(ApiStandIn.Call call, ApiState.User viewer, RoomRemote stored) {
         RoomRemote room = GSON.fromJson(GSON.toJson(stored), RoomRemote.class);
-        ApiState.User lister = listerOf(call.state(), stored.id);
+        ApiState.User lister = call.state().listerOf(stored.id);
         boolean owned = lister != null && lister.id == viewer.id;
         room.owned = owned;
         room.allowed_to_edit = owned;
@@ -147,7 +122,7 @@ final class RoomRoutes {
     private static Object setStatus(ApiStandIn.Call call, int status) {
         ApiState.User user = call.user();
         RoomRemote room = room(call);
-        ApiState.User lister = listerOf(call.state(), room.id);
+        ApiState.User lister = call.state().listerOf(room.id);
         if (lister == null || lister.id != user.id) {
             throw new ApiError(403, "forbidden", "Only the room's lister can change its status");
         }
@@ -179,11 +154,11 @@ final class RoomRoutes {
         if (roomId == null || message == null || message.trim().isEmpty()) {
             throw new ApiError(400, "invalid_params", "room_id and message are required");
         }
-        RoomRemote room = roomOfId(call.state(), roomId);
+        RoomRemote room = call.state().room(roomId);
         if (room == null) {
             throw new ApiError(404, "resource_not_found", "No room " + roomId);
         }
-        ApiState.User lister = listerOf(call.state(), roomId);
+        ApiState.User lister = call.state().listerOf(roomId);
         if (lister.id == user.id || !Integer.valueOf(STATUS_PUBLISHED).equals(room.status)) {
             throw new ApiError(422, "room_not_available", "This room can't be contacted");
         }

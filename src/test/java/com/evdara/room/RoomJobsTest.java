@@ -142,17 +142,6 @@ public class RoomJobsTest {
         return room;
     }
 
-    private static ApiState.User listerOf(RoomRemote room) {
-        synchronized (api.state()) {
-            for (ApiState.User user : api.state().users()) {
-                if (user.rooms.contains(room)) {
-                    return user;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The seeker's home; its ScreenNavigator is what the tabs open screens with. */
     private static MainActivity seekerHome() {
         signUp("Sam");
@@ -187,7 +176,7 @@ public class RoomJobsTest {
     @Test
     public void roomDetailShowsTheRoomAndItsPhotos() throws Exception {
         RoomRemote room = listerWithRoom("Sunny room in Ruzafa");
-        RoomRemote other = addRoom(listerOf(room), "Second room in Valencia");
+        RoomRemote other = addRoom(api.state().listerOf(room.id), "Second room in Valencia");
         RoomDetailActivity detail = openRoom(seekerHome(), room);
         // The similar rooms: the other published room in the same city.
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(other.title)));
@@ -298,7 +287,7 @@ public class RoomJobsTest {
     public void userDetailShowsTheListerWhoCanBeReported() {
         RoomRemote room = listerWithRoom("Room with balcony");
         MainActivity home = seekerHome();
-        ApiState.User lister = listerOf(room);
+        ApiState.User lister = api.state().listerOf(room.id);
         ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
         new ScreenNavigator(home).openUserDetail(SearchPreferences.withAge(lister.id));
         UserDetailActivity user = start(home, UserDetailActivity.class);
