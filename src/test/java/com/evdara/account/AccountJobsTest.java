@@ -184,7 +184,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void deleteAccountRemovesIt() {
+    public void deleteAccountRemovesItWithTheReason() {
         signUp("dan@rooms.example");
         DeleteAccountActivity screen = start(DeleteAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
         RecyclerView reasons = screen.findViewById(R.id.recycler_view_delete_options);
@@ -192,7 +192,7 @@ public class AccountJobsTest {
         reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         reasons.layout(0, 0, 1080, 1920);
-        reasons.getChildAt(0).findViewById(R.id.layout_delete_reason).performClick();
+        reasons.getChildAt(0).findViewById(R.id.radio_button_delete_reason).performClick();
         AppRun.waitUntil(() -> true);
         screen.findViewById(R.id.button_continue).performClick();
         AppRun.waitUntil(() -> true);
@@ -200,7 +200,9 @@ public class AccountJobsTest {
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_delete_account).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().user("dan@rooms.example") == null));
-        assertEquals("seeker", api.state().deletions.get(api.state().deletions.size() - 1).get("account_mode").getAsString());
+        com.google.gson.JsonObject sent = api.state().deletions.get(api.state().deletions.size() - 1);
+        assertEquals("seeker", sent.get("account_mode").getAsString());
+        assertEquals("found_room", sent.get("reason").getAsString());
     }
 
     @Test
