@@ -60,9 +60,9 @@ class SearchRepository(private val apiService: BadiApiService,
 
     private fun mapSearchResults(data: SearchResultsData) = searchResultsDataMapper.map(data)
 
-    override fun getSearchMarkers(listingFilter: ListingFilter,
-                               searchFilters: SearchFilters,
-                               order: SortOrder2,
+    override fun getSearchMarkers(listingFilter: ListingFilter?,
+                               searchFilters: SearchFilters?,
+                               order: SortOrder2?,
                                excludedIds: List<Int>): Single<SearchMarkerResults> {
         return searchRoomMarkersParamsMapper
                 .createParams(searchFilters, listingFilter, order, excludedIds)

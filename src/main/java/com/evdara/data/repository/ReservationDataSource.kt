@@ -17,9 +17,9 @@ interface ReservationDataSource {
      * Markers are filtered by an explicit list of ids.
      */
     fun getSearchMarkers(
-        listingFilter: ListingFilter,
-        searchFilters: SearchFilters,
-        sortOrder: SortOrder2,
+        listingFilter: ListingFilter?,
+        searchFilters: SearchFilters?,
+        sortOrder: SortOrder2?,
         ids: List<Int>
     ): Single<SearchMarkerResults>
 

@@ -27,7 +27,7 @@ class GetSearchResultsUseCase(
     private var excludedIds: List<Int> = ArrayList()
 
     override fun buildObservable(): Single<SearchMarkerResults> {
-        return searchRepository.getSearchMarkers(searchType!!, location!!, filter!!, excludedIds)
+        return searchRepository.getSearchMarkers(searchType, location, filter, excludedIds)
     }
 
     fun execute(searchType: ListingFilter?,
