@@ -113,6 +113,12 @@ public class SearchJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(place).getResultCode());
         ListingFilter picked = (ListingFilter) shadowOf(place).getResultIntent().getSerializableExtra(SearchPlaceActivity.SEARCH_EXTRA_PLACE);
         assertEquals("Barcelona", picked.getQuery().value());
+
+        // The pick is kept as a recent search: the place search lists it next time.
+        home.findViewById(R.id.button_search_input).performClick();
+        SearchPlaceActivity again = Robolectric.buildActivity(SearchPlaceActivity.class, next(home)).setup().get();
+        assertTrue(Seeker.showsText(again, "Barcelona, Spain"));
+        assertTrue(Seeker.shown(again, R.id.recycler_view_searches));
     }
 
     /** Opens the results of a top city of the search home, as a seeker taps it. */
@@ -208,7 +214,8 @@ public class SearchJobsTest {
         ((TextView) dialog.findViewById(R.id.text_budget)).setText("400");
         assertTrue(AppRun.waitUntil(() -> api.state().user("c6@rooms.example").seekerPreferences.has("budget")));
         assertEquals(400, api.state().user("c6@rooms.example").seekerPreferences.get("budget").getAsInt());
-        long answered = System.currentTimeMillis() + 500;
+        // Lets the app take in the answer: the preferences saved, with their suggested search.
+        long answered = System.currentTimeMillis() + 1500;
         AppRun.waitUntil(() -> System.currentTimeMillis() > answered);
 
         dialog.findViewById(R.id.button_continue).performClick();

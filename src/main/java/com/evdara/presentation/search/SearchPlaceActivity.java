@@ -31,7 +31,6 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.evdara.binding.ItemPlaceSuggestionBinding;
-import com.evdara.model.Location2;
 import com.evdara.presentation.places.PlaceAutocompleteListener;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import java.util.ArrayList;
@@ -265,9 +264,9 @@ public class SearchPlaceActivity extends CoreActivity
             holder.binding.titleText.setText(prediction.getPrimaryText(null));
             holder.binding.subtitleText.setText(prediction.getSecondaryText(null));
             holder.binding.tagText.setVisibility(View.GONE);
-            holder.binding.getRoot().setOnClickListener(view -> setSearchType(ListingFilter.ofSortOrder(
+            holder.binding.getRoot().setOnClickListener(view -> activityPresenter.onPredictionPicked(prediction.getPlaceId(),
                     prediction.getPrimaryText(null).toString(),
-                    Location2.of(prediction.getPrimaryText(null) + ", " + prediction.getSecondaryText(null), prediction.getPlaceId()))));
+                    prediction.getPrimaryText(null) + ", " + prediction.getSecondaryText(null)));
         }
 
         final class Holder extends RecyclerView.ViewHolder {

@@ -18,4 +18,7 @@ public interface SearchPlacePresenter extends PresenterLifecycle<SearchAutocompl
 
     /** A row of the saved and recent searches list. */
     void onSearchItemClicked(int position);
+
+    /** A place prediction: its id, its name and its whole address. */
+    void onPredictionPicked(String placeId, String name, String address);
 }

@@ -5,12 +5,14 @@ import com.evdara.common.utils.MainThreadRunner;
 import com.evdara.common.utils.SessionTokenProvider;
 import com.evdara.data.place.Place;
 import com.evdara.data.usecase.search.GetSearchesUseCase;
+import com.evdara.data.usecase.search.SaveSearchUseCase;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.mapper.SearchSuggestionMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 import kotlin.Unit;
 
@@ -32,6 +34,8 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
 
     private final SearchAutocompleteState state;
 
+    private final SaveSearchUseCase saveSearchUseCase;
+
     private List<Place> recentSearches = new ArrayList<>();
 
     /**
@@ -41,13 +45,14 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
 
     public SearchPlacePresenterImpl(GetSearchesUseCase getSearchesUseCase, SearchSuggestionMapper searchSuggestionMapper,
             Debouncer debouncer, MainThreadRunner mainThreadRunner, SessionTokenProvider sessionTokenProvider,
-            SearchAutocompleteState state) {
+            SearchAutocompleteState state, SaveSearchUseCase saveSearchUseCase) {
         this.getSearchesUseCase = getSearchesUseCase;
         this.searchSuggestionMapper = searchSuggestionMapper;
         this.debouncer = debouncer;
         this.mainThreadRunner = mainThreadRunner;
         this.sessionTokenProvider = sessionTokenProvider;
         this.state = state;
+        this.saveSearchUseCase = saveSearchUseCase;
     }
 
     @Override
@@ -62,6 +67,7 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
     public void detachView() {
         debouncer.cancel();
         getSearchesUseCase.dispose();
+        saveSearchUseCase.dispose();
         super.detachView();
     }
 
@@ -133,6 +139,29 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
         } else if (!type.isHeader()) {
             int savedRows = state.getSavedSearches().isEmpty() ? 0 : state.getSavedSearches().size() + 1;
             view.setSearchType(searchLocationMapper.toPlace(recentSearches.get(position - savedRows - 1)));
+        }
+    }
+
+    /**
+     * A picked prediction is kept as the newest recent search, then the screen ends with its place
+     * (the city-based filter that a recent search of it gives).
+     */
+    @Override
+    public void onPredictionPicked(String placeId, String name, String address) {
+        debouncer.cancel();
+        Place place = Place.create(placeId, name, address, null, null, null, null, null, null, null, 0, 0, new ArrayList<>());
+        saveSearchUseCase.execute(place, new DisposableCompletableObserver() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
+        SearchAutocompleteView view = getViewIfReady();
+        if (view != null) {
+            view.setSearchType(searchLocationMapper.toPlace(place));
         }
     }
 
