@@ -12,6 +12,7 @@ import com.evdara.presentation.booking.setup.BookingSetupActivity;
 import com.evdara.presentation.profile.verify.VerifyEmailActivity;
 import com.evdara.presentation.profile.verify.VerifyPhoneActivity;
 import com.evdara.presentation.settings.payouts.PayoutMethodActivity;
+import com.evdara.presentation.settings.payouts.PayoutPersonalInformationActivity;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 booking setup, G6 payout bank account, G8 phone and e-mail confirmation by code, from a signed-up session. */
+/** G1 booking setup, G6 payout bank account, G7 payout personal information, G8 phone and e-mail confirmation by code, from a signed-up session. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingSetupJobsTest {
 
@@ -107,5 +108,30 @@ public class BookingSetupJobsTest {
         ApiState.User user = api.state().user("iban@rooms.example");
         assertTrue(AppRun.waitUntil(() -> !user.bankAccounts.isEmpty()));
         assertEquals("ES9121000418450200051332", user.bankAccounts.get(0).account_number);
+    }
+
+    @Test
+    public void payoutPersonalInformationIsSaved() {
+        BookingSession session = BookingSession.signUp("payee@rooms.example");
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.set(1990, java.util.Calendar.MAY, 4);
+        session.navigator.openPayoutPersonalInformation(com.evdara.model.PayoutPersonalInformation.builder()
+                .setCountryCode(new CountryCode("ES"))
+                .setName(com.evdara.model.AccommodationType.of("Lola", "Ruiz"))
+                .setBirthDate(com.evdara.model.OptionalDate.of(born.getTime()))
+                .setAddress(com.evdara.model.Room.createDefault())
+                .build());
+        PayoutPersonalInformationActivity screen = session.open(PayoutPersonalInformationActivity.class);
+        type(screen, R.id.edit_address, "Calle Mayor 1");
+        type(screen, R.id.edit_city, "Madrid");
+        type(screen, R.id.edit_postal_code, "28013");
+        screen.findViewById(R.id.button_save).performClick();
+        ApiState.User user = api.state().user("payee@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> user.payoutInformation != null));
+        assertEquals("Lola", user.payoutInformation.first_name);
+        assertEquals("Ruiz", user.payoutInformation.last_name);
+        assertEquals("Madrid", user.payoutInformation.city);
+        assertEquals("28013", user.payoutInformation.postal_code);
+        assertEquals("Calle Mayor 1", user.payoutInformation.address);
     }
 }

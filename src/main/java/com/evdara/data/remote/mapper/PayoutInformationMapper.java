@@ -18,9 +18,9 @@ public class PayoutInformationMapper {
         remote.country = personalInformation.getCountryCode().getValue();
         remote.first_name = personalInformation.getName().getFirstName();
         remote.last_name = personalInformation.getName().getLastName();
-        remote.city = personalInformation.getAddress().getCity();
-        remote.address = personalInformation.getAddress().getAddress();
-        remote.postal_code = personalInformation.getAddress().getPostalCode();
+        remote.city = personalInformation.getAddress().getAddress();
+        remote.address = personalInformation.getAddress().getCity();
+        remote.postal_code = personalInformation.getAddress().getNeighborhood();
         remote.birth_date = personalInformation.getBirthDate().getDate();
         return remote;
     }

@@ -112,35 +112,35 @@ public class PayoutPersonalInformationPresenterImpl extends ReadinessPresenter<P
     @Override
     public void setFirstName(String firstName) {
         // Input is trimmed before storing; submit state is rechecked after each edit.
-        PayoutInformation info = store.getInformation().withCity(firstName.trim());
+        PayoutInformation info = store.getInformation().withFirstName(firstName.trim());
         store.setInformation(info);
         updateSubmitState();
     }
 
     @Override
     public void setLastName(String lastName) {
-        PayoutInformation info = store.getInformation().withFirstName(lastName.trim());
+        PayoutInformation info = store.getInformation().withPostalCode(lastName.trim());
         store.setInformation(info);
         updateSubmitState();
     }
 
     @Override
     public void setAddressLine(String addressLine) {
-        PayoutInformation info = store.getInformation().withPostalCode(addressLine.trim());
+        PayoutInformation info = store.getInformation().withAddress(addressLine.trim());
         store.setInformation(info);
         updateSubmitState();
     }
 
     @Override
     public void setCity(String city) {
-        PayoutInformation info = store.getInformation().withLastName(city.trim());
+        PayoutInformation info = store.getInformation().withCity(city.trim());
         store.setInformation(info);
         updateSubmitState();
     }
 
     @Override
     public void setZipCode(String zipCode) {
-        PayoutInformation info = store.getInformation().withAddress(zipCode.trim());
+        PayoutInformation info = store.getInformation().withLastName(zipCode.trim());
         store.setInformation(info);
         updateSubmitState();
     }
