@@ -124,6 +124,11 @@ public final class ApiState {
     public int nextDraftId = 1;
     public int nextRoomId = 1000;
 
+    /** Publishes a room of the lister from a draft's fields (as POST /v1/rooms/drafts/{id}/publish does). */
+    public com.evdara.data.remote.entity.RoomRemote listRoom(User lister, JsonObject draft) {
+        return ListerRoutes.publish(this, lister, draft);
+    }
+
     /** The room of this id among every account's rooms, or null. */
     public com.evdara.data.remote.entity.RoomRemote room(int id) {
         for (User user : usersById.values()) {

@@ -121,6 +121,15 @@ final class ListerRoutes {
             throw new ApiError(422, "invalid_params", "A room needs a title and an address to be published");
         }
         ApiState state = call.state();
+        RoomRemote room = publish(state, user, draft);
+        state.roomDrafts.remove(draft.get("id").getAsInt());
+        draft.addProperty("id", room.id);
+        draft.addProperty("status", PUBLISHED);
+        return draft;
+    }
+
+    /** The draft's fields as a new published room of the lister, with its actions and overview items. */
+    static RoomRemote publish(ApiState state, ApiState.User user, JsonObject draft) {
         RoomRemote room = GSON.fromJson(draft, RoomRemote.class);
         room.id = state.nextRoomId++;
         room.status = PUBLISHED;
@@ -132,10 +141,7 @@ final class ListerRoutes {
         room.actions = actions(room);
         room.action_items = actionItems(state, room);
         user.rooms.add(room);
-        state.roomDrafts.remove(draft.get("id").getAsInt());
-        draft.addProperty("id", room.id);
-        draft.addProperty("status", PUBLISHED);
-        return draft;
+        return room;
     }
 
     private static boolean has(JsonObject json, String field) {
@@ -249,9 +255,14 @@ final class ListerRoutes {
         List<UserRemote> users = new ArrayList<>();
         for (ApiState.User seeker : ApiStandIn.page(recommended(call.state(), room), call.queryInt("page"), call.queryInt("per"))) {
             UserRemote user = lister(seeker);
+            user.setEmail(seeker.email);
+            // A seeker's lists the stand-in keeps none of: sent empty, as the app maps each one.
             user.setPictures(new ArrayList<>());
             user.setLanguages_by_affinity(new ArrayList<>());
             user.setLanguages_attributes(new ArrayList<>());
+            user.setSorted_by_affinity_languages(new ArrayList<>());
+            user.setSocial_profiles(new ArrayList<>());
+            user.setReviews(new ArrayList<>());
             users.add(user);
         }
         JsonObject remote = new JsonObject();

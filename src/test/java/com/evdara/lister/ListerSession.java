@@ -11,6 +11,7 @@ import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiStandIn;
+import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ final class ListerSession {
     }
 
     private static SignActivity emailScreen() {
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
         View root = login.getWindow().getDecorView();
         assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_login_email)
@@ -55,12 +57,23 @@ final class ListerSession {
         return shadowOf(sign).getNextStartedActivity();
     }
 
+    /** Signs a new account up on the e-mail screen and gives it the mode (seeker or lister). */
+    static ApiState.User signUp(ApiStandIn api, String email, String mode) {
+        submit(emailScreen(), R.id.email_autocomplete_sign_up, R.id.tied_password_sign_up, R.id.button_sign_up, email);
+        ApiState.User user = api.state().user(email);
+        user.mode = mode;
+        user.firstName = email.substring(0, email.indexOf('@'));
+        return user;
+    }
+
     /** Signs a new lister up and in; returns the home it lands on. */
     static MainActivity listerHome(ApiStandIn api, String email) {
-        submit(emailScreen(), R.id.email_autocomplete_sign_up, R.id.tied_password_sign_up, R.id.button_sign_up, email);
-        api.state().user(email).mode = "lister";
-        api.state().user(email).role = "particular";
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
+        signUp(api, email, "lister").role = "particular";
+        return home(api, email);
+    }
+
+    /** Signs an account in again; returns the home it lands on. */
+    static MainActivity home(ApiStandIn api, String email) {
         Intent home = submit(emailScreen(), R.id.email_autocomplete_sign_in, R.id.tied_password_sign_in, R.id.button_sign_in, email);
         return Robolectric.buildActivity(MainActivity.class, home).setup().get();
     }
@@ -71,6 +84,17 @@ final class ListerSession {
         Intent intent = shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Clicks the nearest clickable view holding the shown text (waiting for it). */
+    static void clickText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        assertTrue(text, AppRun.waitUntil(() -> withText(root, text) != null));
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first shown view whose text is the given one, or null. */
