@@ -330,6 +330,11 @@ public final class ApiState {
     public int nextDraftId = 1;
     public int nextRoomId = 1000;
 
+    /** Publishes a room of the lister from a draft's fields (as POST /v1/rooms/drafts/{id}/publish does). */
+    public com.evdara.data.remote.entity.RoomRemote listRoom(User lister, JsonObject draft) {
+        return ListerRoutes.publish(this, lister, draft);
+    }
+
     // part premium
     /** Server-driven popups (GET /v1/dynamic_popups), each a DynamicPopupModel1Remote body, keyed by "type/trigger"; none unless a test adds one. */
     public final Map<String, JsonObject> dynamicPopups = new LinkedHashMap<>();
