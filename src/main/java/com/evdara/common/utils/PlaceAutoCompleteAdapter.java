@@ -35,11 +35,11 @@ public class PlaceAutoCompleteAdapter extends RecyclerView.Adapter<PlaceAutoComp
      */
     class PredictionHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.text_place_title)
         TextView placeAddressTitleText;
-        @BindView
+        @BindView(R.id.text_place_subtitle)
         TextView placeAddressSubtitleText;
-        @BindView
+        @BindView(R.id.text_place_tag)
         TextView placeAddressTagText;
 
         PredictionHolder(View itemView) {

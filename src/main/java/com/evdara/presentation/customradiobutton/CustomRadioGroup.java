@@ -58,9 +58,9 @@ public class CustomRadioGroup extends LinearLayout {
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, AttrIdTable.customRadioGroupAttrs, 0, 0);
+        TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, es.inmovens.badi.R.styleable.CustomRadioGroup, 0, 0);
         try {
-            // Index 0 of customRadioGroupAttrs holds the id of the child checked at start; it is
+            // Index 0 of the CustomRadioGroup styleable holds the id of the child checked at start; it is
             // -1 when the attribute is absent.
             checkedId = attributeArray.getResourceId(0, -1);
         } finally {

@@ -74,10 +74,10 @@ public class DescriptiveRadioButton extends RelativeLayout implements CheckableI
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, AttrIdTable.descriptiveRadioButtonAttrs, 0, 0);
+        TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, R.styleable.DescriptiveRadioButton, 0, 0);
         Resources resources = getContext().getResources();
         try {
-            // Indexes are positions in descriptiveRadioButtonAttrs: 0 description, 1 description
+            // Indexes are positions in the DescriptiveRadioButton styleable: 0 description, 1 description
             // colour, 2 max characters, 4 feedback enabled, 5 title, 6 title colour.
             title = attributeArray.getString(5);
             description = attributeArray.getString(0);

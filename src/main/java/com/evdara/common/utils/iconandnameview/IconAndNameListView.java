@@ -11,13 +11,15 @@ import butterknife.Unbinder;
 
 import com.evdara.model.IconAndNameItem;
 
+import es.inmovens.badi.R;
+
 import java.util.List;
 
 public class IconAndNameListView extends LinearLayout implements IconAndNameView {
 
     private Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.recycler_view_icon_and_name)
     RecyclerView iconAndNameRecyclerView;
 
     IconAndNameListPresenter presenter;
@@ -50,6 +52,28 @@ public class IconAndNameListView extends LinearLayout implements IconAndNameView
      */
     public <T extends IconAndNameItem> void setItems(List<T> items) {
         presenter.setItems(items);
+    }
+
+    /** BaseView: the list has no loading, error or empty state of its own to show. */
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void onRequestStarted() {
+    }
+
+    @Override
+    public void showError(String message) {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public android.content.Context getContext2() {
+        return getContext();
     }
 
 }
