@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies a StringListQuery from ConfirmationModule.provideCheckPhoneConfirmationUseCase. Each
+ * Supplies a StringListQuery from ProfileUseCaseModule.provideCheckPhoneConfirmationUseCase. Each
  * get() asks the three providers again and calls the module again.
  */
 public final class AccountSummaryFactory implements javax.inject.Provider {
@@ -16,9 +16,9 @@ public final class AccountSummaryFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private final ConfirmationModule module;
+  private final ProfileUseCaseModule module;
 
-  public AccountSummaryFactory(ConfirmationModule module,
+  public AccountSummaryFactory(ProfileUseCaseModule module,
       javax.inject.Provider<UserRepository> repositoryProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -35,7 +35,7 @@ public final class AccountSummaryFactory implements javax.inject.Provider {
     return proxyProvideAccountSummary(module, repositoryProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
   }
 
-  public static AccountSummaryFactory create(ConfirmationModule module,
+  public static AccountSummaryFactory create(ProfileUseCaseModule module,
       javax.inject.Provider<UserRepository> repositoryProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -46,7 +46,7 @@ public final class AccountSummaryFactory implements javax.inject.Provider {
    * Distinct parameter types make a misordered call a compile error. The module's result goes
    * through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static StringListQuery proxyProvideAccountSummary(ConfirmationModule instance,
+  public static StringListQuery proxyProvideAccountSummary(ProfileUseCaseModule instance,
       UserRepository repository, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCheckPhoneConfirmationUseCase(repository, eventStreamProvider, eventStreamSource));

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Produces a ListingFetchTask from PresentationModule.createCalendarFetch. Session supplies the
+ * Produces a ListingFetchTask from PresentationModule.newListingFetchTask. Session supplies the
  * DataRequester, config the EventStreamProvider and analytics the EventStreamSource.
  */
 public final class CalendarFactory implements javax.inject.Provider {
@@ -27,7 +27,7 @@ public final class CalendarFactory implements javax.inject.Provider {
     }
 
     public static ListingFetchTask provideCalendar(PresentationModule module, DataRequester session, EventStreamProvider config, EventStreamSource analytics) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createCalendarFetch(session, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.newListingFetchTask(session, config, analytics));
     }
 
     @Override

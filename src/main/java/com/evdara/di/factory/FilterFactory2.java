@@ -13,20 +13,20 @@ public final class FilterFactory2 implements javax.inject.Provider {
     private final javax.inject.Provider<BookingService> sessionProvider;
     private final javax.inject.Provider<EventStreamProvider> configProvider;
     private final javax.inject.Provider<EventStreamSource> analyticsProvider;
-    private final BookingCheckoutModule module;
+    private final BookingPresenterModule module;
 
-    public FilterFactory2(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
+    public FilterFactory2(BookingPresenterModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.sessionProvider = session;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static FilterFactory2 create(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
+    public static FilterFactory2 create(BookingPresenterModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new FilterFactory2(module, session, config, analytics);
     }
 
-    public static FetchList provideFilter(BookingCheckoutModule module, BookingService session, EventStreamProvider config, EventStreamSource analytics) {
+    public static FetchList provideFilter(BookingPresenterModule module, BookingService session, EventStreamProvider config, EventStreamSource analytics) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBookingPaymentPresenter(session, config, analytics));
     }
 

@@ -6,27 +6,27 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies a FetchBooking from BookingCheckoutModule.provideBookingReviewPresenter, with the same
+ * Supplies a FetchBooking from BookingPresenterModule.provideBookingReviewPresenter, with the same
  * three inputs in the same order as FilterFactory2.
  */
 public final class InboxFactory implements javax.inject.Provider {
     private final javax.inject.Provider<BookingService> sessionProvider;
     private final javax.inject.Provider<EventStreamProvider> configProvider;
     private final javax.inject.Provider<EventStreamSource> analyticsProvider;
-    private final BookingCheckoutModule module;
+    private final BookingPresenterModule module;
 
-    public InboxFactory(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
+    public InboxFactory(BookingPresenterModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         this.module = module;
         this.sessionProvider = session;
         this.configProvider = config;
         this.analyticsProvider = analytics;
     }
 
-    public static InboxFactory create(BookingCheckoutModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
+    public static InboxFactory create(BookingPresenterModule module, javax.inject.Provider<BookingService> session, javax.inject.Provider<EventStreamProvider> config, javax.inject.Provider<EventStreamSource> analytics) {
         return new InboxFactory(module, session, config, analytics);
     }
 
-    public static FetchBooking provideInbox(BookingCheckoutModule module, BookingService session, EventStreamProvider config, EventStreamSource analytics) {
+    public static FetchBooking provideInbox(BookingPresenterModule module, BookingService session, EventStreamProvider config, EventStreamSource analytics) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBookingReviewPresenter(session, config, analytics));
     }
 

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 /**
  * Provides ConnectionRequestView by handing a ConversationPresenter2 to
- * PresentationModule.provideConnectionRequestView.
+ * PresentationModule.bindConnectionRequestView.
  */
 public final class InboxFilterFactory implements javax.inject.Provider {
     private final PresentationModule module;
@@ -21,7 +21,7 @@ public final class InboxFilterFactory implements javax.inject.Provider {
     public static com.evdara.presentation.inbox.ConnectionRequestView provideInboxFilter(
             PresentationModule instance,
             com.evdara.presentation.inbox.ConversationPresenter2 inboxProvider) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConnectionRequestView(inboxProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindConnectionRequestView(inboxProvider));
     }
 
     @Override

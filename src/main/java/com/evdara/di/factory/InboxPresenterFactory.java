@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 /**
- * Exposes InboxPresenterImpl as InboxPresenter via PresentationModule.provideInboxPresenter.
+ * Exposes InboxPresenterImpl as InboxPresenter via PresentationModule.bindInboxPresenter.
  */
 public final class InboxPresenterFactory implements javax.inject.Provider {
     private final PresentationModule module;
@@ -19,7 +19,7 @@ public final class InboxPresenterFactory implements javax.inject.Provider {
 
     public static com.evdara.presentation.inbox.InboxPresenter provideInboxPresenter(PresentationModule instance,
             com.evdara.presentation.inbox.InboxPresenterImpl inboxProvider) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInboxPresenter(inboxProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindInboxPresenter(inboxProvider));
     }
 
     @Override

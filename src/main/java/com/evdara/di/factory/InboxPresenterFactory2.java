@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the view type InboxView2, not a presenter. The InboxPresenter2 from provider1 is handed
- * to newInboxView and fetched again on every get().
+ * to bindInboxView2 and fetched again on every get().
  */
 public final class InboxPresenterFactory2 implements Provider<InboxView2> {
   private final PresentationModule module;
@@ -23,7 +23,7 @@ public final class InboxPresenterFactory2 implements Provider<InboxView2> {
   }
 
   public static InboxView2 provideInboxPresenter(PresentationModule instance, InboxPresenter2 inboxPresenter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newInboxView(inboxPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindInboxView2(inboxPresenter));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.evdara.stream.EventStreamSource;
 import javax.inject.Provider;
 
 /**
- * Binds PhotoFetchTask to PresentationModule.newPhotoFetchTask, using the same data requester and
+ * Binds PhotoFetchTask to PresentationModule.newWarningTask, using the same data requester and
  * stream dependencies as JourneyPlanProviderFactory. Only the return type distinguishes the two
  * bindings.
  */
@@ -33,7 +33,7 @@ public final class ListingRepositoryFactory implements Provider<PhotoFetchTask> 
   }
 
   public static PhotoFetchTask provideListingRepository(PresentationModule instance, DataRequester dataRequester, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newPhotoFetchTask(dataRequester, eventStreamProvider, eventStreamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newWarningTask(dataRequester, eventStreamProvider, eventStreamSource));
   }
 
   @Override

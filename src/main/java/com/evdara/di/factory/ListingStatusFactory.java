@@ -38,7 +38,7 @@ package com.evdara.di.factory;
       PresentationModule module, com.evdara.data.repository.DataRequester dataRepository,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource streamSource) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideListingRefreshTask(dataRepository, streamProvider, streamSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.newListingRefreshTask(dataRepository, streamProvider, streamSource));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies a StringLookupQuery from ConfirmationModule.provideFacebookConfirmationUseCase. No
+ * Supplies a StringLookupQuery from ProfileUseCaseModule.provideFacebookConfirmationUseCase. No
  * instance is kept, so each get() asks all three providers again.
  */
 public final class PriceBreakdownFactory implements javax.inject.Provider {
@@ -16,9 +16,9 @@ public final class PriceBreakdownFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private final ConfirmationModule module;
+  private final ProfileUseCaseModule module;
 
-  public PriceBreakdownFactory(ConfirmationModule module,
+  public PriceBreakdownFactory(ProfileUseCaseModule module,
       javax.inject.Provider<UserRepository> daoProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -35,7 +35,7 @@ public final class PriceBreakdownFactory implements javax.inject.Provider {
     return proxyProvidePriceBreakdown(module, daoProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
   }
 
-  public static PriceBreakdownFactory create(ConfirmationModule module,
+  public static PriceBreakdownFactory create(ProfileUseCaseModule module,
       javax.inject.Provider<UserRepository> daoProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -46,7 +46,7 @@ public final class PriceBreakdownFactory implements javax.inject.Provider {
    * The parameter types all differ, so swapped arguments fail to compile. The module's result goes
    * through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static StringLookupQuery proxyProvidePriceBreakdown(ConfirmationModule instance,
+  public static StringLookupQuery proxyProvidePriceBreakdown(ProfileUseCaseModule instance,
       UserRepository dao, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFacebookConfirmationUseCase(dao, eventStreamProvider, eventStreamSource));

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Yields a GetInboxConnection from PresentationModule.createInboxConnection. Its inputs match
+ * Yields a GetInboxConnection from PresentationModule.newGetInboxConnection. Its inputs match
  * CalendarFactory's: DataRequester, EventStreamProvider and EventStreamSource, in that order.
  */
 public final class ProfileFactory3 implements javax.inject.Provider {
@@ -27,7 +27,7 @@ public final class ProfileFactory3 implements javax.inject.Provider {
     }
 
     public static GetInboxConnection provideProfile(PresentationModule module, DataRequester session, EventStreamProvider config, EventStreamSource analytics) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createInboxConnection(session, config, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.newGetInboxConnection(session, config, analytics));
     }
 
     @Override

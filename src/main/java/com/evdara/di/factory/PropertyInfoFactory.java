@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies a BookingActionPresenter from RoomDraftModule.newStayPhotos. No instance is kept: each
+ * Supplies a BookingActionPresenter from PresenterModule.newStayPhotos. No instance is kept: each
  * get() asks all three providers again and calls the module again.
  */
 public final class PropertyInfoFactory implements javax.inject.Provider {
@@ -16,9 +16,9 @@ public final class PropertyInfoFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private final RoomDraftModule module;
+  private final PresenterModule module;
 
-  public PropertyInfoFactory(RoomDraftModule module,
+  public PropertyInfoFactory(PresenterModule module,
       javax.inject.Provider<RoomDraftRepository> dataRequesterProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -35,7 +35,7 @@ public final class PropertyInfoFactory implements javax.inject.Provider {
     return proxyProvidePropertyInfo(module, dataRequesterProvider.get(), eventStreamProvider.get(), eventStreamSourceProvider.get());
   }
 
-  public static PropertyInfoFactory create(RoomDraftModule module,
+  public static PropertyInfoFactory create(PresenterModule module,
       javax.inject.Provider<RoomDraftRepository> dataRequesterProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -46,7 +46,7 @@ public final class PropertyInfoFactory implements javax.inject.Provider {
    * The three parameter types differ, so the compiler rejects swapped arguments. The module's
    * result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static BookingActionPresenter proxyProvidePropertyInfo(RoomDraftModule instance,
+  public static BookingActionPresenter proxyProvidePropertyInfo(PresenterModule instance,
       RoomDraftRepository dataRequester, EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayPhotos(dataRequester, eventStreamProvider, eventStreamSource));

@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies a UserLookupTask from VisitModule.newUserLookupTask. No instance is kept: each get()
+ * Supplies a UserLookupTask from PresentationModule.newUserLookupTask. No instance is kept: each get()
  * asks all three providers again and calls the module again.
  */
 public final class VisitDetailsFactory implements javax.inject.Provider {
@@ -16,13 +16,13 @@ public final class VisitDetailsFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSourceProvider;
 
-  private final VisitModule module;
+  private final PresentationModule module;
 
   /**
    * Providers are stored without null checks. A null one fails only when get() dereferences it.
    */
   public VisitDetailsFactory(
-      VisitModule module,
+      PresentationModule module,
       javax.inject.Provider<DataRequester> dataRequesterProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -44,7 +44,7 @@ public final class VisitDetailsFactory implements javax.inject.Provider {
   }
 
   public static VisitDetailsFactory create(
-      VisitModule module,
+      PresentationModule module,
       javax.inject.Provider<DataRequester> dataRequesterProvider,
       javax.inject.Provider<EventStreamProvider> eventStreamProvider,
       javax.inject.Provider<EventStreamSource> eventStreamSourceProvider) {
@@ -57,7 +57,7 @@ public final class VisitDetailsFactory implements javax.inject.Provider {
    * goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UserLookupTask proxyProvideVisitDetails(
-      VisitModule instance,
+      PresentationModule instance,
       DataRequester dataRequester,
       EventStreamProvider eventStreamProvider,
       EventStreamSource eventStreamSource) {

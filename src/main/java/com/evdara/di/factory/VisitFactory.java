@@ -8,7 +8,7 @@ import com.evdara.presentation.visit.FinishDecisionVisitPresenterImpl;
 import javax.inject.Provider;
 
 /**
- * Provider of FinishDecisionVisitPresenter; PresentationModule.newFinishDecisionVisitPresenter
+ * Provider of FinishDecisionVisitPresenter; PresentationModule.bindFinishDecisionVisitPresenter
  * receives the implementation from its own provider.
  */
 public final class VisitFactory implements Provider<FinishDecisionVisitPresenter> {
@@ -29,7 +29,7 @@ public final class VisitFactory implements Provider<FinishDecisionVisitPresenter
 
   public static FinishDecisionVisitPresenter provideVisit(PresentationModule instance,
       FinishDecisionVisitPresenterImpl input) {
-    return checkNotNullFromProvides(instance.newFinishDecisionVisitPresenter(input));
+    return checkNotNullFromProvides(instance.bindFinishDecisionVisitPresenter(input));
   }
 
   @Override

@@ -1,29 +1,29 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.visit.VisitFeedbackPresenterImpl;
-import com.evdara.presentation.visit.VisitFeedbackView2;
+import com.evdara.presentation.visit.VisitFeedbackPresenter;
 
 /**
- * Supplies a VisitFeedbackView2 by passing a VisitFeedbackPresenterImpl to newVisitFeedbackView.
+ * Supplies a VisitFeedbackPresenter by passing a VisitFeedbackPresenterImpl to bindVisitFeedbackView.
  * Each get() asks the provider again.
  */
 public final class VisitListPresenterFactory implements javax.inject.Provider {
   private final javax.inject.Provider<VisitFeedbackPresenterImpl> presenterProvider;
 
-  private final VisitModule module;
+  private final PresentationModule module;
 
-  public VisitListPresenterFactory(VisitModule module,
+  public VisitListPresenterFactory(PresentationModule module,
       javax.inject.Provider<VisitFeedbackPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public VisitFeedbackView2 get() {
+  public VisitFeedbackPresenter get() {
     return proxyProvideVisitListPresenter(module, presenterProvider.get());
   }
 
-  public static VisitListPresenterFactory create(VisitModule module,
+  public static VisitListPresenterFactory create(PresentationModule module,
       javax.inject.Provider<VisitFeedbackPresenterImpl> presenterProvider) {
     return new VisitListPresenterFactory(module, presenterProvider);
   }
@@ -32,8 +32,8 @@ public final class VisitListPresenterFactory implements javax.inject.Provider {
    * Static form for callers already holding the presenter. The module's result goes through
    * Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static VisitFeedbackView2 proxyProvideVisitListPresenter(VisitModule instance,
+  public static VisitFeedbackPresenter proxyProvideVisitListPresenter(PresentationModule instance,
       VisitFeedbackPresenterImpl presenter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newVisitFeedbackView(presenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindVisitFeedbackView(presenter));
   }
 }

@@ -5,7 +5,7 @@ import com.evdara.presentation.visit.VisitSuccessPresenter;
 
 /**
  * Exposes a VisitSuccessPresenter as an InfoDialogPresenter through
- * PresentationModule.provideInfoDialogPresenter.
+ * PresentationModule.bindInfoDialogPresenter.
  */
 public final class VisitPresenterFactory implements javax.inject.Provider {
   private final PresentationModule module;
@@ -25,7 +25,7 @@ public final class VisitPresenterFactory implements javax.inject.Provider {
 
   public static InfoDialogPresenter provideVisitPresenter(PresentationModule module,
       VisitSuccessPresenter provider) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInfoDialogPresenter(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindInfoDialogPresenter(provider));
   }
 
   @Override

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a VisitPresenter by handing a ResponseVisitPresenter to
- * PresentationModule.newResponseVisitPresenter.
+ * PresentationModule.bindVisitPresenter.
  */
 public final class VisitPresenterFactory2 implements Provider<VisitPresenter> {
   private final PresentationModule module;
@@ -25,7 +25,7 @@ public final class VisitPresenterFactory2 implements Provider<VisitPresenter> {
    */
   @Override
   public VisitPresenter get() {
-    return Preconditions.checkNotNullFromProvides(module.newResponseVisitPresenter(visitProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.bindVisitPresenter(visitProvider.get()));
   }
 
   public static VisitPresenterFactory2 create(
@@ -38,6 +38,6 @@ public final class VisitPresenterFactory2 implements Provider<VisitPresenter> {
    */
   public static VisitPresenter provideVisitPresenter(
       PresentationModule instance, ResponseVisitPresenter visit) {
-    return Preconditions.checkNotNullFromProvides(instance.newResponseVisitPresenter(visit));
+    return Preconditions.checkNotNullFromProvides(instance.bindVisitPresenter(visit));
   }
 }

@@ -4,15 +4,15 @@ import com.evdara.presentation.visit.VisitDetailPresenter;
 import com.evdara.presentation.visit.VisitPresenter2;
 
 /**
- * Supplies a VisitPresenter2 by passing a VisitDetailPresenter to newVisitPresenterFor. Nothing is
+ * Supplies a VisitPresenter2 by passing a VisitDetailPresenter to bindVisitPresenter2. Nothing is
  * cached, so each get() asks the provider again.
  */
 public final class VisitPresenterFactory3 implements javax.inject.Provider {
   private final javax.inject.Provider<VisitDetailPresenter> newPresenterProvider;
 
-  private final VisitModule module;
+  private final PresentationModule module;
 
-  public VisitPresenterFactory3(VisitModule module,
+  public VisitPresenterFactory3(PresentationModule module,
       javax.inject.Provider<VisitDetailPresenter> newPresenterProvider) {
     this.module = module;
     this.newPresenterProvider = newPresenterProvider;
@@ -23,7 +23,7 @@ public final class VisitPresenterFactory3 implements javax.inject.Provider {
     return proxyProvideVisitPresenter(module, newPresenterProvider.get());
   }
 
-  public static VisitPresenterFactory3 create(VisitModule module,
+  public static VisitPresenterFactory3 create(PresentationModule module,
       javax.inject.Provider<VisitDetailPresenter> newPresenterProvider) {
     return new VisitPresenterFactory3(module, newPresenterProvider);
   }
@@ -33,7 +33,7 @@ public final class VisitPresenterFactory3 implements javax.inject.Provider {
    * before it is returned.
    */
   public static VisitPresenter2 proxyProvideVisitPresenter(
-      VisitModule instance, VisitDetailPresenter newPresenter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newVisitPresenterFor(newPresenter));
+      PresentationModule instance, VisitDetailPresenter newPresenter) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindVisitPresenter2(newPresenter));
   }
 }

@@ -4,7 +4,7 @@ import com.evdara.presentation.visit.BookingVisitPresenter;
 import com.evdara.presentation.visit.PositiveFeedbackPresenter;
 
 /**
- * Wraps newFeedbackPresenter. Each get() pulls a BookingVisitPresenter from visitProvider and
+ * Wraps bindPositiveFeedbackPresenter. Each get() pulls a BookingVisitPresenter from visitProvider and
  * calls the module again.
  */
 public final class VisitStateFactory implements javax.inject.Provider {
@@ -28,7 +28,7 @@ public final class VisitStateFactory implements javax.inject.Provider {
    */
   public static PositiveFeedbackPresenter provideVisitState(PresentationModule instance,
       BookingVisitPresenter visitPresenter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newFeedbackPresenter(visitPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindPositiveFeedbackPresenter(visitPresenter));
   }
 
   @Override
