@@ -1,5 +1,7 @@
 package com.evdara.modules.recommendations.domain;
 
+import com.evdara.recommendations.domain.GetRecommendationsUseCase;
+import com.evdara.recommendations.domain.RecommendationsRepository;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package com.evdara.modules.recommendations.domain;
 
+import com.evdara.recommendations.domain.RecommendationsRemoteDataSource;
+import com.evdara.recommendations.domain.RecommendationsRepository;
 import javax.inject.Provider;
 
 /**
