@@ -20,6 +20,7 @@ import com.evdara.presentation.login.password.ForgotPasswordActivity;
 import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.profile.editprofile.EditProfileActivity;
+import com.evdara.presentation.profile.editprofile.TagSelectorActivity;
 import com.evdara.presentation.profile.verify.VerifyProfileActivity;
 import com.evdara.presentation.settings.SettingsActivity;
 import com.evdara.presentation.usertypeselection.UserTypeSelectionActivity;
@@ -349,5 +350,23 @@ public class AccountJobsTest {
         name.setText("");
         assertTrue(nameError.isShown());
         assertFalse(form.findViewById(R.id.btn_onboarding_main_profile_start_searching).isEnabled());
+    }
+
+    @Test
+    public void editorTagRowOpensTheTagsTheApiOffers() {
+        signUp("ted@rooms.example");
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_profile) != null));
+        tabs.setSelectedItemId(R.id.action_profile);
+        assertTrue(AppRun.waitUntil(() -> shown(main, R.id.fab_edit_profile)));
+        main.findViewById(R.id.fab_edit_profile).performClick();
+        EditProfileActivity editor = start(EditProfileActivity.class, shadowOf(main).getNextStartedActivity());
+        editor.findViewById(R.id.layout_tags_lifestyle).performClick();
+        Intent tags = shadowOf(editor).getNextStartedActivity();
+        assertEquals(TagSelectorActivity.class.getName(), tags.getComponent().getClassName());
+        TagSelectorActivity selector = start(TagSelectorActivity.class, tags);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(selector.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("Early bird", "Night owl", "Vegetarian"))));
     }
 }
