@@ -237,7 +237,7 @@ public class PremiumPurchaseTest {
                 + "\"product_reference\":\"plus_30_days\",\"vendor\":\"google\",\"status\":\"created\"}").getAsJsonObject();
         api.state().user("eli@rooms.example").purchaseIntents.put("u-1", earlier);
         Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication()))
-                .setup().start();
+                .setup();
         PremiumRun.settle(1500);
         assertEquals("created", earlier.get("status").getAsString());
         assertTrue(api.state().user("eli@rooms.example").purchases.isEmpty());

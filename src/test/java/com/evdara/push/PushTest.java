@@ -115,9 +115,11 @@ public class PushTest {
 
     private static List<String> devices(String email) {
         List<String> tokens = new java.util.ArrayList<>();
-        for (com.google.gson.JsonObject device : api.state().user(email).devices) {
-            if (device.has("token") && !device.get("token").isJsonNull()) {
-                tokens.add(device.get("token").getAsString());
+        synchronized (api.state()) { // the server adds devices under this lock
+            for (com.google.gson.JsonObject device : api.state().user(email).devices) {
+                if (device.has("token") && !device.get("token").isJsonNull()) {
+                    tokens.add(device.get("token").getAsString());
+                }
             }
         }
         return tokens;
@@ -141,7 +143,11 @@ public class PushTest {
         Session.signUp("old@rooms.example");
         // The older service reads the token from FirebaseInstanceId, which has none here.
         Robolectric.buildService(InstanceIDService.class).create().get().onTokenRefresh();
-        assertTrue(AppRun.waitUntil(() -> api.state().user("old@rooms.example").devices.stream()
-                .anyMatch(device -> device.has("app_version") && "5.0.1".equals(device.get("app_version").getAsString()))));
+        assertTrue(AppRun.waitUntil(() -> {
+            synchronized (api.state()) { // the server adds devices under this lock
+                return api.state().user("old@rooms.example").devices.stream()
+                        .anyMatch(device -> device.has("app_version") && "5.0.1".equals(device.get("app_version").getAsString()));
+            }
+        }));
     }
 }
