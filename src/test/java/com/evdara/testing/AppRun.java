@@ -36,6 +36,7 @@ public final class AppRun {
 
     /** Lets the main looper and the app's background work run until the condition holds (30 s at most: a loaded machine runs the background work slowly). */
     public static boolean waitUntil(BooleanSupplier condition) {
+        enableClicks();
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +51,21 @@ public final class AppRun {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * ButterKnife turns its clicks off for a frame with one shared flag and posts the turning on to
+     * the main looper; Robolectric drops that post when it resets the looper after a test, which
+     * would leave every later test's clicks ignored.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of the shown text views, in layout order. */
