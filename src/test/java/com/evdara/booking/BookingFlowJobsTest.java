@@ -19,6 +19,7 @@ import com.evdara.stub.api.BookingRecord;
 import com.evdara.testing.AppRun;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,12 @@ public class BookingFlowJobsTest {
     @BeforeClass
     public static void startApi() throws Exception {
         api = AppRun.startApi();
+    }
+
+    /** Lets the calls a screen started finish before the next test (or the stand-in's stop) cuts them off. */
+    @After
+    public void settle() {
+        BookingSession.settle(1000);
     }
 
     @AfterClass
@@ -134,13 +141,22 @@ public class BookingFlowJobsTest {
         List<String> summary = AppRun.texts(flow.getWindow().getDecorView());
         assertTrue(summary.toString(), summary.contains("Lola") && summary.contains("Sunny room"));
         flow.findViewById(R.id.button_positive).performClick();
-        AppRun.waitUntil(() -> !api.state().bookings.isEmpty());
-        BookingRecord booking = api.state().bookings.values().iterator().next();
+        assertTrue(AppRun.waitUntil(() -> bookingOf(seeker) != null));
+        BookingRecord booking = bookingOf(seeker);
         assertEquals(BookingRecord.PENDING, booking.status);
         assertEquals(room.id.intValue(), booking.roomId);
         assertEquals(seeker.id, booking.seekerId);
         assertEquals("Hello, I would like to book the room from next month.", booking.message);
         assertTrue(booking.useCheckout);
+    }
+
+    private static BookingRecord bookingOf(ApiState.User seeker) {
+        for (BookingRecord booking : api.state().bookings.values()) {
+            if (booking.seekerId == seeker.id) {
+                return booking;
+            }
+        }
+        return null;
     }
 
     /** A pending request of a signed-up seeker on the lister's room, asked a month ahead. */
@@ -195,7 +211,7 @@ public class BookingFlowJobsTest {
         assertTrue(request.toString(), request.contains("Lola") && request.contains("Sunny room"));
         session.navigator.openBookingRecovery(config);
         com.evdara.presentation.booking.recovery.BookingRecoveryActivity recovery = session.open(com.evdara.presentation.booking.recovery.BookingRecoveryActivity.class);
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(recovery.getWindow().getDecorView()).contains("Sunny room")));
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(recovery.getWindow().getDecorView()).contains("450 EUR")));
         seeker.phoneConfirmed = true;
         recovery.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.ACCEPTED));
@@ -214,5 +230,61 @@ public class BookingFlowJobsTest {
         AppRun.waitUntil(() -> AppRun.texts(history.getWindow().getDecorView()).contains("Sam"));
         List<String> rows = AppRun.texts(history.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("Sam") && rows.contains("Pending"));
+    }
+
+    // Rules the jobs rest on: a lister is paid only into a payout account, declining ends a
+    // request, and a seeker's payment goes through only with a complete payments account.
+
+    @Test
+    public void acceptNeedsAPayoutAccountAndDeclineEndsTheRequest() {
+        ApiState.User seeker = seeker("declineseeker@rooms.example");
+        RoomRemote room = listerRoom("declinelister@rooms.example");
+        ApiState.User lister = api.state().user("declinelister@rooms.example");
+        BookingRecord booking = request(room, seeker, lister, BookingRecord.PENDING);
+        listerSession.navigator.openBookingFlow(config(lister, seeker, room, UserRole.createListerMode())
+                .setIsSending(false).setBookingRequestId(Optional.of(booking.id)).build());
+        BookingFlowActivity flow = listerSession.open(BookingFlowActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Sam")));
+
+        flow.findViewById(R.id.button_positive).performClick();
+        BookingSession.settle(1000);
+        flow.findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(BookingRecord.PENDING, booking.status);
+
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        flow.findViewById(R.id.button_negative).performClick();
+        BookingSession.settle(500);
+        flow.findViewById(R.id.button_negative).performClick();
+        assertTrue(AppRun.waitUntil(() -> declineSheet(flow) != null));
+        declineSheet(flow).getView().findViewById(R.id.button_primary).performClick();
+        assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.DECLINED));
+    }
+
+    private static com.evdara.presentation.booking.decline.DeclineBookingDialog declineSheet(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.evdara.presentation.booking.decline.DeclineBookingDialog && fragment.getView() != null) {
+                return (com.evdara.presentation.booking.decline.DeclineBookingDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void paymentRetryFailsAgainWithoutACompletePaymentsAccount() {
+        RoomRemote room = listerRoom("retrylister@rooms.example");
+        ApiState.User lister = api.state().user("retrylister@rooms.example");
+        ApiState.User seeker = seeker("retryseeker@rooms.example");
+        BookingSession session = BookingSession.relaunch();
+        BookingRecord booking = request(room, seeker, lister, BookingRecord.PAYMENT_FAILED);
+        session.navigator.openBookingRecovery(config(seeker, lister, room, UserRole.createSeekerMode())
+                .setIsSending(false).setBookingRequestId(Optional.of(booking.id)).build());
+        com.evdara.presentation.booking.recovery.BookingRecoveryActivity recovery = session.open(com.evdara.presentation.booking.recovery.BookingRecoveryActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(recovery.getWindow().getDecorView()).contains("450 EUR")));
+        recovery.findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> booking.paymentIntents.size() == 1));
+        BookingSession.settle(500);
+        assertEquals(BookingRecord.PAYMENT_FAILED, booking.status);
     }
 }

@@ -17,6 +17,7 @@ import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,12 @@ public class BookingSetupJobsTest {
     @BeforeClass
     public static void startApi() throws Exception {
         api = AppRun.startApi();
+    }
+
+    /** Lets the calls a screen started finish before the next test (or the stand-in's stop) cuts them off. */
+    @After
+    public void settle() {
+        BookingSession.settle(1000);
     }
 
     @AfterClass
