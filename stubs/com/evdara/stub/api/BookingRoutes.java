@@ -63,6 +63,8 @@ final class BookingRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** The part of the first month's rent the seeker pays as the booking fee, in percent. */
     static final int FEE_PERCENT = 10;
+    /** The hours a lister has to answer a request. */
+    static final int ANSWER_HOURS = 48;
 
     private BookingRoutes() {
     }
@@ -471,9 +473,9 @@ final class BookingRoutes {
 
     private static BookingRemoteData data(ApiState state, RoomRemote room, ApiState.User seeker, ApiState.User lister,
                                           Date moveIn, Date moveOut, Integer months, int status, String reference,
-                                          String message, Integer connectionId, boolean useCheckout) {
+                                          String message, Integer connectionId, boolean useCheckout, int hoursLeft) {
         return new BookingRemoteData(status, room, person(seeker), person(lister), moveIn, moveOut,
-                pricing(room, false), pricing(room, true), reference, message, "48 hours", 48, connectionId,
+                pricing(room, false), pricing(room, true), reference, message, hoursLeft + " hours", hoursLeft, connectionId,
                 months, months != null, pricing(room, true).getTotal_amount(), status == BookingRecord.BOOKED,
                 useCheckout, null);
     }
@@ -482,7 +484,13 @@ final class BookingRoutes {
         RoomRemote room = room(state, booking.roomId, null);
         return data(state, room, state.user(booking.seekerId), state.user(booking.listerId), booking.moveIn,
                 booking.moveOut, booking.lengthInMonths, booking.status, booking.reference, booking.message,
-                booking.connectionId, booking.useCheckout);
+                booking.connectionId, booking.useCheckout, hoursLeft(booking));
+    }
+
+    /** The hours left to answer the request, counted from when it was asked (none once the time is up). */
+    private static int hoursLeft(BookingRecord booking) {
+        long elapsed = (System.currentTimeMillis() - booking.createdAt.getTime()) / 3_600_000L;
+        return (int) Math.max(0, ANSWER_HOURS - elapsed);
     }
 
     /** What a booking asked now would be: status 0 (initial), nothing kept. The seeker is the caller, or seeker_id for a lister. */
@@ -504,7 +512,8 @@ final class BookingRoutes {
             }
         }
         return json(new BookingRemote(data(call.state(), room, seeker, lister, queryDate(call, "move_in"),
-                queryDate(call, "move_out"), call.queryInt("length_in_months"), 0, null, null, connectionId, false)));
+                queryDate(call, "move_out"), call.queryInt("length_in_months"), 0, null, null, connectionId, false,
+                ANSWER_HOURS)));
     }
 
     /** Kept as pending when the dates fit the room and nobody has booked it; the seeker must have confirmed the phone. */
@@ -693,7 +702,7 @@ final class BookingRoutes {
             proposal.booking.reference = booking.reference;
             proposal.status = booking.status;
             proposal.check_in_date = booking.moveIn;
-            proposal.expiration_date = plus(booking.createdAt, Calendar.HOUR_OF_DAY, 48);
+            proposal.expiration_date = plus(booking.createdAt, Calendar.HOUR_OF_DAY, ANSWER_HOURS);
             proposal.updated_at = booking.updatedAt;
             proposal.owned = true;
             all.add(proposal);

@@ -141,4 +141,29 @@ public class BookingSetupJobsTest {
         assertEquals("28013", user.payoutInformation.postal_code);
         assertEquals("Calle Mayor 1", user.payoutInformation.address);
     }
+
+    // Rule the confirmations rest on: only the code that was sent confirms the phone.
+
+    @Test
+    public void aWrongCodeLeavesThePhoneUnconfirmed() {
+        BookingSession session = BookingSession.signUp("wrongcode@rooms.example");
+        session.navigator.openVerifyPhone(null);
+        VerifyPhoneActivity verify = session.open(VerifyPhoneActivity.class);
+        verify.findViewById(R.id.text_country).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        type(verify, R.id.edit_text_phone_number, "3471234567");
+        verify.findViewById(R.id.button_verify_phone).performClick();
+        ApiState.User user = api.state().user("wrongcode@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null));
+        assertEquals("IT", user.phoneCountry);
+
+        String sent = user.phoneCode;
+        type(verify, R.id.edit_text_verification_code, sent.equals("0000") ? "1111" : "0000");
+        verify.findViewById(R.id.button_verify_phone).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0));
+        assertTrue(!user.phoneConfirmed && !verify.isFinishing());
+        assertEquals(sent, user.phoneCode);
+    }
 }
