@@ -131,13 +131,14 @@ public class BookingFlowJobsTest {
         BookingFlowActivity flow = session.open(BookingFlowActivity.class);
         assertTrue(AppRun.waitUntil(() -> flow.findViewById(R.id.button_move_in).isEnabled()));
         pickDate(flow, R.id.button_move_in);
-        BookingSession.settle(500);
+        BookingSession.settle(1000);
         pickDate(flow, R.id.button_move_out);
         flow.findViewById(R.id.button_positive).performClick();
-        BookingSession.settle(800);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView())
+                .contains(flow.getString(R.string.booking_flow_current_step, 2, 3))));
         ((TextView) flow.findViewById(R.id.edit_message)).setText("Hello, I would like to book the room from next month.");
         flow.findViewById(R.id.button_positive).performClick();
-        BookingSession.settle(800);
+        AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Lola"));
         List<String> summary = AppRun.texts(flow.getWindow().getDecorView());
         assertTrue(summary.toString(), summary.contains("Lola") && summary.contains("Sunny room"));
         flow.findViewById(R.id.button_positive).performClick();
@@ -190,7 +191,8 @@ public class BookingFlowJobsTest {
         List<String> received = AppRun.texts(flow.getWindow().getDecorView());
         assertTrue(received.toString(), received.contains("Sam") && received.contains("Can I move in next month?"));
         flow.findViewById(R.id.button_positive).performClick();
-        BookingSession.settle(1500);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView())
+                .contains(flow.getString(R.string.booking_flow_current_step, 2, 2))));
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.ACCEPTED));
     }
@@ -247,7 +249,8 @@ public class BookingFlowJobsTest {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Sam")));
 
         flow.findViewById(R.id.button_positive).performClick();
-        BookingSession.settle(1000);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView())
+                .contains(flow.getString(R.string.booking_flow_current_step, 2, 2))));
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
