@@ -88,7 +88,7 @@ final class AccountRoutes {
         me.setLast_name(user.lastName);
         ConfirmationsRemote confirmations = new ConfirmationsRemote();
         confirmations.email = user.emailConfirmed;
-        confirmations.phone = false;
+        confirmations.phone = user.phoneConfirmed;
         confirmations.facebook = false;
         confirmations.google = false;
         me.setConfirmations(confirmations);

@@ -33,7 +33,6 @@ final class ProfileRoutes {
         api.route("GET", "/v1/application/user_tags", call -> call.state().userTags);
         api.route("GET", "/v1/account/settings", ProfileRoutes::settings);
         api.route("PUT", "/v1/account/settings", ProfileRoutes::setSettings);
-        api.route("GET", "/v1/account/confirmations", call -> AccountRoutes.me(call.user()).getConfirmations());
         api.route("DELETE", "/v1/account/device_token", ProfileRoutes::deleteDeviceToken);
         api.route("GET", "/v1/application/account/delete_reasons", ProfileRoutes::deleteReasons);
         api.route("POST", "/v1/account/delete", ProfileRoutes::deleteAccount);
