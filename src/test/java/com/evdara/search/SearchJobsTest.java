@@ -14,6 +14,7 @@ import com.evdara.data.remote.entity.roomcollections.RoomCollectionRemote;
 import com.evdara.data.remote.entity.roomcollections.SimplifiedUser;
 import com.evdara.model.ListingFilter;
 import com.evdara.model.CityPlace;
+import com.evdara.model.SavedSearch;
 import com.evdara.model.SortOrder2;
 import com.evdara.presentation.location.CityPickerActivity;
 import com.evdara.presentation.main.MainActivity;
@@ -166,7 +167,7 @@ public class SearchJobsTest {
                 && indexOf(results, "Quiet room near the beach") < indexOf(results, "Sunny room in Gracia")));
     }
 
-    /** C5: a search saved from the results is listed on the saved searches screen and deleted there. */
+    /** C5: a search saved from the results is listed on the saved searches screen, opened, and deleted there. */
     @Test
     public void savedSearchIsListedThenDeleted() throws Exception {
         MainActivity home = Seeker.signUpToHome("c5@rooms.example");
@@ -189,9 +190,18 @@ public class SearchJobsTest {
         assertTrue(Seeker.showsText(list, "Barcelona rooms"));
         AppRun.writeScreen(list, "saved-searches");
         RecyclerView rows = list.findViewById(R.id.recycler_view_saved_search_list);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_arrow).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        SavedSearch opened = (SavedSearch) shadowOf(list).getResultIntent().getSerializableExtra(SavedSearchesActivity.Companion.getSavedSearchExtra());
+        assertEquals("Barcelona rooms", opened.getName());
+
+        list = Robolectric.buildActivity(SavedSearchesActivity.class, intent).setup().get();
+        assertTrue(Seeker.showsText(list, "Barcelona rooms"));
+        rows = list.findViewById(R.id.recycler_view_saved_search_list);
         rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        assertTrue(AppRun.waitUntil(() -> list.findViewById(R.id.action_remove_saved_searches) != null));
-        list.findViewById(R.id.action_remove_saved_searches).performClick();
+        SavedSearchesActivity shown = list;
+        assertTrue(AppRun.waitUntil(() -> shown.findViewById(R.id.action_remove_saved_searches) != null));
+        shown.findViewById(R.id.action_remove_saved_searches).performClick();
         assertTrue(AppRun.waitUntil(saved::isEmpty));
     }
 
