@@ -167,7 +167,7 @@ public class SearchJobsTest {
                 && indexOf(results, "Quiet room near the beach") < indexOf(results, "Sunny room in Gracia")));
     }
 
-    /** C5: a search saved from the results is listed on the saved searches screen, opened, and deleted there. */
+    /** C5: a search saved from the results is offered on the place search and listed, opened and deleted on the saved searches screen. */
     @Test
     public void savedSearchIsListedThenDeleted() throws Exception {
         MainActivity home = Seeker.signUpToHome("c5@rooms.example");
@@ -182,6 +182,14 @@ public class SearchJobsTest {
         List<JsonObject> saved = api.state().user("c5@rooms.example").savedSearches;
         assertTrue(AppRun.waitUntil(() -> saved.size() == 1));
         assertEquals("Barcelona rooms", saved.get(0).get("name").getAsString());
+
+        // The place search lists it above the recent searches; a tap returns it.
+        home.findViewById(R.id.button_search_input).performClick();
+        SearchPlaceActivity place = Robolectric.buildActivity(SearchPlaceActivity.class, next(home)).setup().get();
+        assertTrue(Seeker.showsText(place, "Barcelona rooms"));
+        ((RecyclerView) place.findViewById(R.id.recycler_view_searches)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Barcelona rooms", ((SavedSearch) shadowOf(place).getResultIntent()
+                .getSerializableExtra(SearchPlaceActivity.SEARCH_EXTRA_SAVED_SEARCH)).getName());
 
         home.findViewById(R.id.button_saved_searches).performClick();
         Intent intent = next(home);

@@ -546,7 +546,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     this.placeDetailsFetcherProvider = () -> new PlaceFetcher(placesClientProvider.get());
     // This is scoped, so every SearchPlaceActivity injected by one component shares this presenter
     // and whatever state it holds.
-    this.searchPlacePresenterProvider = DoubleCheck.provider((Provider<SearchPlacePresenter>) () -> new SearchPlacePresenterImpl(updateSearchUseCaseProvider.get(), searchLabelFormatterProvider.get(), debouncerProvider.get(), new MainThreadRunner(), new SessionTokenProvider(), new SearchAutocompleteState(), setSearchPlaceUseCaseProvider.get()));
+    this.searchPlacePresenterProvider = DoubleCheck.provider((Provider<SearchPlacePresenter>) () -> new SearchPlacePresenterImpl(updateSearchUseCaseProvider.get(), searchLabelFormatterProvider.get(), debouncerProvider.get(), new MainThreadRunner(), new SessionTokenProvider(), new SearchAutocompleteState(), setSearchPlaceUseCaseProvider.get(), getSavedSearchesUseCaseProvider.get()));
     this.getSearchResultsUseCaseProvider = DoubleCheck.provider(ReservationStateFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.getMoreSearchResultsUseCaseProvider = DoubleCheck.provider(RoomDetailsPresenterFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.searchLocationMapperProvider = () -> new com.evdara.mapping.AmenityMapper(new AmenityConverter());

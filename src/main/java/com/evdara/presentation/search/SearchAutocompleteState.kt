@@ -10,7 +10,7 @@ class SearchAutocompleteState {
 
     var sessionToken: AutocompleteSessionToken? = null
 
-    val savedSearches: List<SavedSearch> = arrayListOf()
+    var savedSearches: List<SavedSearch> = arrayListOf()
 
     /**
      * Must be assigned before it is read; reading it earlier throws

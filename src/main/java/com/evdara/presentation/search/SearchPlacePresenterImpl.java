@@ -6,6 +6,8 @@ import com.evdara.common.utils.SessionTokenProvider;
 import com.evdara.data.place.Place;
 import com.evdara.data.usecase.search.GetSearchesUseCase;
 import com.evdara.data.usecase.search.SaveSearchUseCase;
+import com.evdara.data.usecase.search.GetSavedSearchesUseCase;
+import com.evdara.model.SavedSearch;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.mapper.SearchSuggestionMapper;
 
@@ -36,6 +38,8 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
 
     private final SaveSearchUseCase saveSearchUseCase;
 
+    private final GetSavedSearchesUseCase getSavedSearchesUseCase;
+
     private List<Place> recentSearches = new ArrayList<>();
 
     /**
@@ -45,7 +49,8 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
 
     public SearchPlacePresenterImpl(GetSearchesUseCase getSearchesUseCase, SearchSuggestionMapper searchSuggestionMapper,
             Debouncer debouncer, MainThreadRunner mainThreadRunner, SessionTokenProvider sessionTokenProvider,
-            SearchAutocompleteState state, SaveSearchUseCase saveSearchUseCase) {
+            SearchAutocompleteState state, SaveSearchUseCase saveSearchUseCase,
+            GetSavedSearchesUseCase getSavedSearchesUseCase) {
         this.getSearchesUseCase = getSearchesUseCase;
         this.searchSuggestionMapper = searchSuggestionMapper;
         this.debouncer = debouncer;
@@ -53,6 +58,7 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
         this.sessionTokenProvider = sessionTokenProvider;
         this.state = state;
         this.saveSearchUseCase = saveSearchUseCase;
+        this.getSavedSearchesUseCase = getSavedSearchesUseCase;
     }
 
     @Override
@@ -60,6 +66,7 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
         super.attachView(view);
         state.setSessionToken(sessionTokenProvider.newSessionToken());
         loadRecentSearches();
+        loadSavedSearches();
         view.showKeyboard();
     }
 
@@ -68,6 +75,7 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
         debouncer.cancel();
         getSearchesUseCase.dispose();
         saveSearchUseCase.dispose();
+        getSavedSearchesUseCase.dispose();
         super.detachView();
     }
 
@@ -176,6 +184,21 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
         requestedQuery = query;
         view.hideSuggestions();
         view.requestPredictions(state.getSessionToken(), query);
+    }
+
+    /** The account's saved searches head the list, above the recent ones; without them only recents show. */
+    private void loadSavedSearches() {
+        getSavedSearchesUseCase.execute(new DisposableSingleObserver<List<SavedSearch>>() {
+            @Override
+            public void onSuccess(List<SavedSearch> savedSearches) {
+                state.setSavedSearches(savedSearches);
+                showRecentSearches();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+        });
     }
 
     private void loadRecentSearches() {
