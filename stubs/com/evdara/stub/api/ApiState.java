@@ -174,7 +174,7 @@ public final class ApiState {
     public static final class Visit {
         public final int id;
         public final Conversation conversation;
-        public final User proposedBy;
+        public User proposedBy;
         public java.util.Date start;
         public boolean video;
         /** VisitDetailedRemote's codes: 1 requested, 2 proposed, 3 accepted, 4 rejected, 5 canceled, 6 finished. */

@@ -4,6 +4,8 @@
 // and what was sent; what a call sends is kept there. Not the app's code.
 package com.evdara.stub.api;
 
+import com.evdara.data.remote.entity.ActionsRemote;
+import com.evdara.data.remote.entity.ConnectionActionRemote;
 import com.evdara.data.remote.entity.ConnectionActionsRemote;
 import com.evdara.data.remote.entity.ConnectionDataRemote;
 import com.evdara.data.remote.entity.ConnectionMessagesDataRemote;
@@ -22,6 +24,8 @@ import com.evdara.data.remote.entity.visit.VisitDetailFeedbackRemote;
 import com.evdara.data.remote.entity.visit.VisitFeedbackRemote;
 import com.evdara.data.remote.entity.visit.VisitFeedbackResponseRemote;
 import com.evdara.data.remote.entity.visit.VisitOverviewActionRemote;
+import com.evdara.data.remote.entity.RoomRemote;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -30,6 +34,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 final class InboxRoutes {
 
@@ -48,6 +59,9 @@ final class InboxRoutes {
         api.route("GET", "/v1/visits/(\\d+)", call -> visitOf(call, visit(call)));
         api.route("PUT", "/v1/visits/(\\d+)/(accept|reject|cancel)", InboxRoutes::answerVisit);
         api.route("POST", "/v1/visits/(\\d+)/feedback", InboxRoutes::feedback);
+        api.route("GET", "/v1/visits/prefill_information", InboxRoutes::prefill);
+        api.route("POST", "/v1/visits/proposal", InboxRoutes::propose);
+        api.route("POST", "/v1/visits/reschedule", InboxRoutes::reschedule);
     }
 
     /** The conversation of the path's id, if the signed-in user is one of its sides; 404 otherwise. */
@@ -238,6 +252,9 @@ final class InboxRoutes {
             action = user == visit.conversation.seeker ? "seeker_feedback" : "lister_feedback";
         } else if (visit.status == 3) {
             action = visit.video ? "virtual_visit" : "cancel_visit";
+        } else if (visit.status == 6 && visit.conversation.status == 2) {
+            // After the visit (and this side's feedback) the next step is the booking.
+            action = user == visit.conversation.seeker ? "request_to_book" : "invite_to_book";
         } else {
             action = "view_visit";
         }
@@ -263,6 +280,120 @@ final class InboxRoutes {
             actions.add(new VisitOverviewActionRemote("cancel", video ? "Cancel video visit" : "Cancel visit", "secondary"));
         }
         return actions;
+    }
+
+    /** Visit hours of a day: morning, afternoon and evening starts; each visit takes an hour. */
+    private static final int[][] HOURS = {{9, 10, 11}, {13, 14, 15, 16, 17}, {18, 19, 20}};
+
+    /**
+     * The next seven days (from tomorrow) and the hours of from_date (or of tomorrow), each hour
+     * free unless an open visit of the room starts then. Dates travel as ISO 8601 with the offset.
+     */
+    private static Object prefill(ApiStandIn.Call call) {
+        call.user();
+        Integer roomId = call.queryInt("room_id");
+        if (roomId == null) {
+            throw new ApiError(422, "invalid_params", "room_id is required");
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate tomorrow = LocalDate.now(zone).plusDays(1);
+        LocalDate day;
+        try {
+            String from = call.query.get("from_date");
+            day = from == null || from.isEmpty() ? tomorrow : LocalDate.parse(from.substring(0, Math.min(10, from.length())));
+        } catch (DateTimeParseException e) {
+            throw new ApiError(400, "invalid_params", "from_date is not a date");
+        }
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("date", tomorrow.plusDays(i).atStartOfDay(zone).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+            slot.addProperty("available", true);
+            days.add(slot);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("visits_category", 3);
+        data.add("dayslots", days);
+        String[] periods = {"morning_timeslots", "afternoon_timeslots", "evening_timeslots"};
+        for (int p = 0; p < periods.length; p++) {
+            JsonArray slots = new JsonArray();
+            for (int hour : HOURS[p]) {
+                ZonedDateTime start = day.atTime(hour, 0).atZone(zone);
+                JsonObject slot = new JsonObject();
+                slot.addProperty("local_start_at", start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                slot.addProperty("local_end_at", start.plusHours(1).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+                slot.addProperty("available", !day.isBefore(tomorrow) && !taken(call.state(), roomId, start.toInstant().toEpochMilli()));
+                slots.add(slot);
+            }
+            data.add(periods[p], slots);
+        }
+        JsonObject remote = new JsonObject();
+        remote.add("data", data);
+        return remote;
+    }
+
+    private static boolean taken(ApiState state, int roomId, long start) {
+        for (ApiState.Visit visit : state.visits.values()) {
+            RoomRemote room = visit.conversation.room;
+            if (room != null && Objects.equals(room.id, roomId) && visit.status >= 1 && visit.status <= 3
+                    && visit.start.getTime() == start) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Date startOf(JsonObject body) {
+        try {
+            // The app writes the offset as +01:00, +0100 or Z.
+            return Date.from(OffsetDateTime.parse(body.get("local_start_at").getAsString(),
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")).toInstant());
+        } catch (RuntimeException e) {
+            throw new ApiError(422, "invalid_params", "local_start_at is required as a date and time, not " + body.get("local_start_at"));
+        }
+    }
+
+    /** A visit proposed by one side of an open conversation, for a free hour of its room. */
+    private static Object propose(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        JsonObject body = call.json();
+        ApiState.Conversation conversation = body.has("inbox_connection_id")
+                ? call.state().conversations.get(body.get("inbox_connection_id").getAsInt()) : null;
+        if (conversation == null || (conversation.seeker != user && conversation.lister != user)) {
+            throw new ApiError(404, "resource_not_found", "No connection for this visit");
+        }
+        if (conversation.status == 3) {
+            throw new ApiError(422, "invalid_status", "This conversation is closed");
+        }
+        Date start = startOf(body);
+        if (conversation.room != null && taken(call.state(), conversation.room.id, start.getTime())) {
+            throw new ApiError(422, "slot_not_available", "Another visit takes this time");
+        }
+        boolean video = body.has("express") && body.get("express").getAsBoolean();
+        ApiState.Visit visit = call.state().proposeVisit(conversation, user, start, video);
+        if (body.has("message") && !body.get("message").isJsonNull() && !body.get("message").getAsString().trim().isEmpty()) {
+            addMessage(call.state(), conversation, user, "text", body.get("message").getAsString(), null);
+        }
+        return null;
+    }
+
+    /** A new time for an open visit, proposed by either side; the other side answers it again. */
+    private static Object reschedule(ApiStandIn.Call call) {
+        ApiState.User user = call.user();
+        JsonObject body = call.json();
+        ApiState.Visit visit = body.has("visit_id") ? call.state().visits.get(body.get("visit_id").getAsInt()) : null;
+        if (visit == null || (visit.conversation.seeker != user && visit.conversation.lister != user)) {
+            throw new ApiError(404, "resource_not_found", "No visit to reschedule");
+        }
+        if (visit.status < 1 || visit.status > 3) {
+            throw new ApiError(422, "invalid_status", "This visit can't be rescheduled");
+        }
+        visit.start = startOf(body);
+        visit.video = body.has("express") && body.get("express").getAsBoolean();
+        visit.proposedBy = user;
+        visit.status = user == visit.conversation.seeker ? 1 : 2;
+        refresh(visit.conversation, call.state());
+        return null;
     }
 
     /** Brings both sides' views of the conversation in step with its state. */
@@ -294,6 +425,15 @@ final class InboxRoutes {
             ApiState.Visit visit = conversation.visitId == null ? null : state.visits.get(conversation.visitId);
             side.visit_id = visit == null ? null : visit.id;
             side.visit_data = visit == null ? null : visitData(visit, user);
+            // The conversation's buttons: an open conversation without a visit offers to propose one,
+            // a visit to answer offers its overview; the seeker may also ask to book the room.
+            boolean openVisit = visit != null && visit.status >= 1 && visit.status <= 3;
+            ConnectionActionRemote primary = conversation.status == 2 && !openVisit
+                    ? new ConnectionActionRemote("propose_visit", "Propose a visit")
+                    : visit != null && openVisit ? new ConnectionActionRemote("visit_overview", "See the visit") : null;
+            ConnectionActionRemote secondary = conversation.status == 2 && user == conversation.seeker
+                    ? new ConnectionActionRemote("request_to_book", "Request to book") : null;
+            side.actions = primary == null && secondary == null ? null : new ActionsRemote(primary, secondary);
             // A visit to answer shows its overview; one that took place asks for this side's feedback.
             String visitAction = side.visit_data == null ? "" : side.visit_data.getAction();
             if (visitAction.startsWith("answer_visit")) {

@@ -10,12 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdara.BadiApplication;
 import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.data.remote.entity.RoomRemote;
+import com.evdara.presentation.inbox.ConnectionDetailActivity;
 import com.evdara.presentation.inbox.ConnectionRequestActivity;
 import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.inbox.filter.FilterByRoomActivity;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.visit.FinishDecisionVisitActivity;
+import com.evdara.presentation.visit.VisitFeedbackActivity;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.InboxSocket;
@@ -29,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Date;
 import java.util.List;
 
 import es.inmovens.badi.R;
@@ -98,11 +105,11 @@ public class InboxTest {
         return user;
     }
 
+    /** A room of the lister's, as the conversations about it carry it. */
     static RoomRemote room(ApiState.User lister, int id, String title) {
         RoomRemote room = new RoomRemote();
         room.id = id;
         room.title = title;
-        lister.rooms.add(room);
         return room;
     }
 
@@ -144,6 +151,11 @@ public class InboxTest {
         assertEquals("Great, thanks!", conversation.messages.get(2).body.attributes.content);
         assertTrue(lister.connections.get(0).has_notifications);
         AppRun.writeScreen(chat, "conversation");
+
+        // The toolbar opens the connection's details.
+        chat.findViewById(R.id.toolbar).performClick();
+        Intent details = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ConnectionDetailActivity.class.getName(), details.getComponent().getClassName());
     }
 
     @Test
@@ -179,5 +191,141 @@ public class InboxTest {
         FilterByRoomActivity rooms = Robolectric.buildActivity(FilterByRoomActivity.class, filter).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(rooms, "Attic near the park") && showsText(rooms, "Room with balcony")));
         AppRun.writeScreen(rooms, "filter-by-room");
+    }
+
+    @Test
+    public void listerAcceptsAVisitAndTheSeekerGivesFeedbackAfterIt() throws Exception {
+        ApiState.User lister = account("lena@rooms.example", "lister");
+        ApiState.User seeker = account("otto@rooms.example", "seeker");
+        ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
+                room(lister, 701, "Loft by the river"), "Can I see the loft?", false);
+        api.state().answer(conversation, 2);
+        ApiState.Visit visit = api.state().proposeVisit(conversation, seeker,
+                new Date(System.currentTimeMillis() + 24 * 3600_000L), false);
+
+        // The lister's row leads to the visit to answer: its overview opens over the inbox.
+        MainActivity main = signIn("lena@rooms.example");
+        RecyclerView list = openInbox(main, "Can I see the loft?");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_primary) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).isShown()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).performClick();
+        assertTrue(AppRun.waitUntil(() -> visit.status == 3));
+
+        // Once the visit has taken place, the seeker's row asks for feedback.
+        synchronized (api.state()) {
+            visit.start = new Date(System.currentTimeMillis() - 3600_000L);
+            api.state().answer(conversation, 2);
+        }
+        MainActivity seekerHome = signIn("otto@rooms.example");
+        RecyclerView seekerList = openInbox(seekerHome, "Can I see the loft?");
+        seekerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        Intent intent = shadowOf(seekerHome).getNextStartedActivity();
+        assertEquals(VisitFeedbackActivity.class.getName(), intent.getComponent().getClassName());
+        VisitFeedbackActivity feedback = Robolectric.buildActivity(VisitFeedbackActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(feedback, R.id.btnPositiveFeedback)
+                && ((TextView) feedback.findViewById(R.id.tvFeedbackTitle)).getText().length() > 0));
+        AppRun.writeScreen(feedback, "visit-feedback");
+        feedback.findViewById(R.id.btnPositiveFeedback).performClick();
+        assertTrue(AppRun.waitUntil(() -> visit.feedback.containsKey(seeker.id)));
+        assertEquals(6, visit.status);
+
+        // Then the visit's overview (as ScreenNavigator.openInboxVisit opens it) leads to the decision.
+        MainActivity visitHome = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                        .putExtra(ScreenNavigator.extraShowInbox, true)
+                        .putExtra(ScreenNavigator.extraInboxVisitId, visit.id)).setup().get();
+        Intent[] decision = new Intent[1];
+        assertTrue(AppRun.waitUntil(() -> {
+            for (Intent next = shadowOf(visitHome).getNextStartedActivity(); next != null; next = shadowOf(visitHome).getNextStartedActivity()) {
+                if (next.getComponent() != null
+                        && FinishDecisionVisitActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    decision[0] = next;
+                }
+            }
+            return decision[0] != null;
+        }));
+        FinishDecisionVisitActivity decide = Robolectric.buildActivity(FinishDecisionVisitActivity.class, decision[0]).setup().get();
+        assertTrue(AppRun.waitUntil(() -> showsText(decide, decide.getString(R.string.inbox_popup_visit_completed_seeker_description))));
+        AppRun.writeScreen(decide, "visit-decision");
+    }
+
+    @Test
+    public void listerProposesAnotherTimeForAVisit() throws Exception {
+        ApiState.User lister = account("mia@rooms.example", "lister");
+        ApiState.User seeker = account("noah@rooms.example", "seeker");
+        ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
+                room(lister, 801, "Studio near the station"), "When could I visit?", false);
+        api.state().answer(conversation, 2);
+        ApiState.Visit visit = api.state().proposeVisit(conversation, seeker,
+                new Date(System.currentTimeMillis() + 24 * 3600_000L), false);
+
+        MainActivity main = signIn("mia@rooms.example");
+        RecyclerView list = openInbox(main, "When could I visit?");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_secondary) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.button_secondary).isShown()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_secondary).performClick();
+
+        // "Propose another time" opens the schedule module by its class name, to reschedule.
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(VisitScheduleFlowActivity.class.getName(), intent.getComponent().getClassName());
+        VisitScheduleFlowActivity flow = Robolectric.buildActivity(VisitScheduleFlowActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> showsText(flow, "09:00") && shown(flow, R.id.button_visit_type_video)));
+        flow.findViewById(R.id.button_visit_type_video).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
+        AppRun.writeScreen(flow, "visit-schedule");
+        // The lister confirmed a phone before (the check reads the session): the new time goes out.
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
+        flow.findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> visit.proposedBy == lister));
+        assertEquals(2, visit.status);
+        assertTrue(visit.video);
+    }
+
+    /** Opens the conversation of the inbox row that shows the text. */
+    private static ConversationActivity openConversation(MainActivity main, RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (AppRun.texts(row).contains(text)) {
+                row.findViewById(R.id.view_connection).performClick();
+            }
+        }
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppRun.waitUntil(() -> showsText(chat, text)));
+        return chat;
+    }
+
+    @Test
+    public void archivedConversationsLeaveTheInboxAndClosedOnesTakeNoMessages() {
+        ApiState.User lister = account("ada@rooms.example", "lister");
+        ApiState.User seeker = account("eli@rooms.example", "seeker");
+        ApiState.Conversation archived = api.state().startConversation(seeker, lister,
+                room(lister, 901, "Room with a view"), "Is it still free?", false);
+        api.state().answer(archived, 2);
+        ApiState.Conversation closed = api.state().startConversation(seeker, lister,
+                room(lister, 902, "Small room downtown"), "Could I move in in May?", false);
+        api.state().answer(closed, 3);
+
+        MainActivity main = signIn("eli@rooms.example");
+        RecyclerView list = openInbox(main, "Is it still free?");
+        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 2));
+
+        // Archive (menu): the conversation leaves this inbox, the lister keeps it.
+        ConversationActivity chat = openConversation(main, list, "Is it still free?");
+        androidx.appcompat.widget.Toolbar toolbar = chat.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_archive_conversation, 0));
+        assertTrue(AppRun.waitUntil(() -> !seeker.connections.contains(archived.seekerSide)));
+        assertTrue(lister.connections.contains(archived.listerSide));
+
+        // A conversation the lister declined takes no message: the app shows the refusal.
+        ConversationActivity declined = openConversation(main, list, "Could I move in in May?");
+        ((TextView) declined.findViewById(R.id.edit_text_message)).setText("Please reconsider");
+        declined.findViewById(R.id.button_send).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(1, closed.messages.size());
     }
 }

@@ -14,7 +14,7 @@ class VisitProposalRequestMapper(
      */
     override fun transform(item: VisitProposal): VisitProposalRequest = VisitProposalRequest(
             item.inboxConnectionId,
-            dateFormattedProvider.formatDateTime(item.timeSlot.localStartAt),
+            dateFormattedProvider.formatIsoDateTime(item.timeSlot.localStartAt),
             item.visitType.isVideo,
             item.message
     )

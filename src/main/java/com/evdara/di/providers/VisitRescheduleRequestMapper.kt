@@ -16,6 +16,6 @@ class VisitRescheduleRequestMapper(
             item.visitId,
             item.message,
             item.visitType.isVideo,
-            dateFormattedProvider.formatDateTime(item.timeSlot.localStartAt)
+            dateFormattedProvider.formatIsoDateTime(item.timeSlot.localStartAt)
     )
 }

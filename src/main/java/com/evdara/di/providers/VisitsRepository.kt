@@ -21,7 +21,7 @@ class VisitsRepository(
 ) : VisitsRemoteDataSource {
 
     override fun fetchVisitPrefill(roomId: Int, date: OptionalDate?): Observable<VisitPrefillInformation> =
-            visitsApiService.fetchPrefillInformation(roomId, date?.let { dateFormattedProvider.formatDate(it) })
+            visitsApiService.fetchPrefillInformation(roomId, date?.let { dateFormattedProvider.formatIsoDate(it) })
                     .map(visitPrefillInformationMapper::transform)
 
     override fun proposeVisit(visitProposal: VisitProposal): Completable =

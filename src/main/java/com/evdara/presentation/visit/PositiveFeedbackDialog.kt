@@ -61,8 +61,6 @@ class PositiveFeedbackDialog : BaseDialogFragment(), PositiveFeedbackView, Binda
     }
 
 
-    override fun getLayoutResId(): Int = R.layout.layout_dialog_positive_feedback
-
     /**
      * The group argument is not used, and the binding is inflated from the fragment's context.
      * sourceBinding must be set before binding is returned.

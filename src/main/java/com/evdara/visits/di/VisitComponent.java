@@ -214,7 +214,7 @@ public final class VisitComponent implements VisitScheduleView {
         ResourceHelperFactory.create(contextProvider3);
     this.visitSchedulePresenter2Provider =
         com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter2_Factory.create(
-            ScheduleViewFactory.create(), provideVisitsInteractorProvider, errorHandlerProvider,
+            ScheduleViewFactory.getInstance(), provideVisitsInteractorProvider, errorHandlerProvider,
             provideSessionManagerProvider);
     // Must be assigned before the schedule flow presenter below, which takes it as a dependency.
     // Because it is scoped, the fragment and the flow presenter hold the same
@@ -246,7 +246,7 @@ public final class VisitComponent implements VisitScheduleView {
         SplitInstallerFactory.create(provideSplitInstallManagerProvider);
     this.visitScheduleFlowPresenterImplProvider =
         com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenterImpl_Factory.create(
-            ScheduleFlowViewFactory.create(), providePresenterProvider3, provideCancelVisitUseCaseProvider,
+            ScheduleFlowViewFactory.getInstance(), providePresenterProvider3, provideCancelVisitUseCaseProvider,
             provideRescheduleUseCaseProvider, provideScheduleRepositoryProvider,
             provideNavigatorProvider, errorHandlerProvider, provideSessionManagerProvider,
             provideSplitsInstallerProvider);
@@ -256,7 +256,7 @@ public final class VisitComponent implements VisitScheduleView {
         DoubleCheck.provider(ScheduleFlowPresenterFactory.create(visitModule, visitScheduleFlowPresenterImplProvider));
     // Scoped: every injected flow activity gets the same VerifyPhoneDialog instance.
     this.provideVisitScheduleAnalyticsTrackerProvider =
-        DoubleCheck.provider(VerifyPhoneDialogFactory.create());
+        DoubleCheck.provider(VerifyPhoneDialogFactory.getInstance());
     this.provideVisitsLocalSourceProvider =
         DoubleCheck.provider(LocalDataFactory.create(visitModule, AvailabilityRepositoryFactory.create()));
   }
@@ -372,7 +372,7 @@ public final class VisitComponent implements VisitScheduleView {
 
     @Override
     public UserRepository get() {
-      return Preconditions.checkNotNullFromComponent(networkModule.userRepository());
+      return Preconditions.checkNotNullFromComponent(networkModule.getUserDataRepository());
     }
   }
 
@@ -385,7 +385,7 @@ public final class VisitComponent implements VisitScheduleView {
 
     @Override
     public AppPreferences get() {
-      return Preconditions.checkNotNullFromComponent(networkModule.appPreferences());
+      return Preconditions.checkNotNullFromComponent(networkModule.getPreferencesHelper());
     }
   }
 
@@ -398,7 +398,7 @@ public final class VisitComponent implements VisitScheduleView {
 
     @Override
     public Context get() {
-      return Preconditions.checkNotNullFromComponent(networkModule.context());
+      return Preconditions.checkNotNullFromComponent(networkModule.getContext());
     }
   }
 
@@ -411,7 +411,7 @@ public final class VisitComponent implements VisitScheduleView {
 
     @Override
     public EventStreamProvider get() {
-      return Preconditions.checkNotNullFromComponent(networkModule.eventStreamProvider());
+      return Preconditions.checkNotNullFromComponent(networkModule.getThreadExecutor());
     }
   }
 
@@ -424,7 +424,7 @@ public final class VisitComponent implements VisitScheduleView {
 
     @Override
     public EventStreamSource get() {
-      return Preconditions.checkNotNullFromComponent(networkModule.eventStreamSource());
+      return Preconditions.checkNotNullFromComponent(networkModule.getPostExecutionThread());
     }
   }
 
@@ -437,7 +437,7 @@ public final class VisitComponent implements VisitScheduleView {
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNullFromComponent(networkModule.retrofit());
+      return Preconditions.checkNotNullFromComponent(networkModule.getRetrofit());
     }
   }
 }

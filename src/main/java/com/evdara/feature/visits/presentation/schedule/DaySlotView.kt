@@ -35,10 +35,10 @@ class DaySlotView(
     }
 
     fun bind(visitDaySlot: VisitDaySlot, onClick: (VisitDaySlot) -> Unit) {
-        binding.dayOfWeekText.text = visitDaySlot.date.dayOfWeekName
+        binding.dayOfWeekText.text = visitDaySlot.date.formatWeekday()
         // For example, monthName "March" and dayOfMonth 5 give "March 5".
         binding.dayOfMonthText.text = "%s %s".format(
-                visitDaySlot.date.monthName,
+                visitDaySlot.date.formatMonth(),
                 visitDaySlot.date.dayOfMonth
         )
         // This replaces any earlier listener, so calling bind again re-targets the click.

@@ -66,11 +66,11 @@ class ScheduleSlotView constructor(
         binding.root.background = drawable
     }
 
-    override fun inflateBinding(viewGroup: ViewGroup): ViewBinding? {
+    override fun inflateBinding(viewGroup: ViewGroup?): ViewBinding {
         val inflater = LayoutInflater.from(context)
         // Inflated straight into this FrameLayout (attachToParent true) and kept in sourceBinding.
         val binding = TimeOfDayButtonBinding.inflate(inflater, this, true)
         sourceBinding = binding
-        return sourceBinding
+        return binding
     }
 }

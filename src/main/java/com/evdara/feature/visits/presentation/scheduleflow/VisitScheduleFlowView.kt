@@ -17,4 +17,7 @@ interface VisitScheduleFlowView: ReadyView, ViewCallbacks, PresenterAware {
     fun showPositiveButton()
     fun hidePositiveButton()
     fun setButtonText(buttonText: String)
+
+    /** The error shown as the app shows errors (a dialog). */
+    fun showError(error: com.evdara.presentation.ErrorMvp) = attachPresenter(error)
 }
