@@ -95,6 +95,13 @@ public class InboxTest {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
     }
 
+    /** Reads the stand-in's state under its lock (its server threads change it). */
+    static boolean held(java.util.function.BooleanSupplier condition) {
+        synchronized (api.state()) {
+            return condition.getAsBoolean();
+        }
+    }
+
     static ApiState.User account(String email, String mode) {
         ApiState.User user = api.state().account(email, "Secret123");
         user.mode = mode;
@@ -140,16 +147,15 @@ public class InboxTest {
         assertEquals(ConversationActivity.class.getName(), intent.getComponent().getClassName());
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(chat, "Hi, is the room still free?")));
-        assertEquals(Boolean.FALSE, seeker.connections.get(0).has_notifications);
+        assertTrue(AppRun.waitUntil(() -> held(() -> Boolean.FALSE.equals(seeker.connections.get(0).has_notifications))));
 
         // The answer arrives through the socket; the seeker's reply goes to the stand-in.
         api.state().write(conversation, lister, "Yes, come and see it");
         assertTrue(AppRun.waitUntil(() -> showsText(chat, "Yes, come and see it")));
         ((TextView) chat.findViewById(R.id.edit_text_message)).setText("Great, thanks!");
         chat.findViewById(R.id.button_send).performClick();
-        assertTrue(AppRun.waitUntil(() -> conversation.messages.size() == 3));
+        assertTrue(AppRun.waitUntil(() -> held(() -> conversation.messages.size() == 3 && lister.connections.get(0).has_notifications)));
         assertEquals("Great, thanks!", conversation.messages.get(2).body.attributes.content);
-        assertTrue(lister.connections.get(0).has_notifications);
         AppRun.writeScreen(chat, "conversation");
 
         // The toolbar opens the connection's details.
@@ -181,8 +187,7 @@ public class InboxTest {
         assertTrue(AppRun.waitUntil(() -> showsText(request, "I would love to rent the balcony room")));
         AppRun.writeScreen(request, "enquiry-answer");
         request.findViewById(R.id.button_accept_enquiry).performClick();
-        assertTrue(AppRun.waitUntil(() -> enquiry.status == 2));
-        assertEquals("messaging", seeker.connections.get(0).categories.get(0));
+        assertTrue(AppRun.waitUntil(() -> held(() -> enquiry.status == 2 && "messaging".equals(seeker.connections.get(0).categories.get(0)))));
 
         // Filter by room: the rooms of the lister's conversations, each once.
         main.findViewById(R.id.text_room_filter).performClick();
@@ -211,7 +216,7 @@ public class InboxTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.button_primary) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).isShown()));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).performClick();
-        assertTrue(AppRun.waitUntil(() -> visit.status == 3));
+        assertTrue(AppRun.waitUntil(() -> held(() -> visit.status == 3)));
 
         // Once the visit has taken place, the seeker's row asks for feedback.
         synchronized (api.state()) {
@@ -228,8 +233,7 @@ public class InboxTest {
                 && ((TextView) feedback.findViewById(R.id.tvFeedbackTitle)).getText().length() > 0));
         AppRun.writeScreen(feedback, "visit-feedback");
         feedback.findViewById(R.id.btnPositiveFeedback).performClick();
-        assertTrue(AppRun.waitUntil(() -> visit.feedback.containsKey(seeker.id)));
-        assertEquals(6, visit.status);
+        assertTrue(AppRun.waitUntil(() -> held(() -> visit.feedback.containsKey(seeker.id) && visit.status == 6)));
 
         // Then the visit's overview (as ScreenNavigator.openInboxVisit opens it) leads to the decision.
         MainActivity visitHome = Robolectric.buildActivity(MainActivity.class,
@@ -280,8 +284,7 @@ public class InboxTest {
         // The lister confirmed a phone before (the check reads the session): the new time goes out.
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
         flow.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> visit.proposedBy == lister));
-        assertEquals(2, visit.status);
+        assertTrue(AppRun.waitUntil(() -> held(() -> visit.proposedBy == lister && visit.status == 2)));
         assertTrue(visit.video);
     }
 
@@ -318,7 +321,7 @@ public class InboxTest {
         ConversationActivity chat = openConversation(main, list, "Is it still free?");
         androidx.appcompat.widget.Toolbar toolbar = chat.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_archive_conversation, 0));
-        assertTrue(AppRun.waitUntil(() -> !seeker.connections.contains(archived.seekerSide)));
+        assertTrue(AppRun.waitUntil(() -> held(() -> !seeker.connections.contains(archived.seekerSide))));
         assertTrue(lister.connections.contains(archived.listerSide));
 
         // A conversation the lister declined takes no message: the app shows the refusal.
