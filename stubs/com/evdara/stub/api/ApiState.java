@@ -197,6 +197,11 @@ public final class ApiState {
         InboxRoutes.addMessage(this, conversation, from, "text", text, null);
     }
 
+    /** A photo sent by one side (the address of the uploaded picture, as its app would send it). */
+    public synchronized void show(Conversation conversation, User from, String url) {
+        InboxRoutes.addMessage(this, conversation, from, "picture", null, url);
+    }
+
     /** The answer to an enquiry or invitation, as its other side gives it: 2 accepted, 3 declined. */
     public synchronized void answer(Conversation conversation, int status) {
         conversation.status = status;

@@ -13,6 +13,7 @@ import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.presentation.inbox.ConnectionDetailActivity;
 import com.evdara.presentation.inbox.ConnectionRequestActivity;
 import com.evdara.presentation.inbox.ConversationActivity;
+import com.evdara.presentation.inbox.ImageDetailActivity;
 import com.evdara.presentation.inbox.filter.FilterByRoomActivity;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.sign.SignActivity;
@@ -162,6 +163,16 @@ public class InboxTest {
         chat.findViewById(R.id.toolbar).performClick();
         Intent details = shadowOf(chat).getNextStartedActivity();
         assertEquals(ConnectionDetailActivity.class.getName(), details.getComponent().getClassName());
+
+        // A photo from the lister arrives as well, and opens full screen.
+        api.state().show(conversation, lister, api.url() + "pictures/kitchen.jpg");
+        RecyclerView messages = chat.findViewById(R.id.recycler_view_messages);
+        View[] photo = new View[1];
+        assertTrue(AppRun.waitUntil(() -> (photo[0] = messages.findViewById(R.id.image_message)) != null && photo[0].isShown()));
+        photo[0].performClick();
+        Intent image = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ImageDetailActivity.class.getName(), image.getComponent().getClassName());
+        Robolectric.buildActivity(ImageDetailActivity.class, image).setup();
     }
 
     @Test
