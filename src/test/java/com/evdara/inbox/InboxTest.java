@@ -19,6 +19,7 @@ import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.visit.FinishDecisionVisitActivity;
+import com.evdara.presentation.visit.VisitDetailsFragment;
 import com.evdara.presentation.visit.VisitFeedbackActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
@@ -87,13 +88,13 @@ public class InboxTest {
             assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)));
         }
         login.findViewById(R.id.button_login_email).performClick();
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, started(login, SignActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_in)));
         ((EmailAutocomplete) sign.findViewById(R.id.email_autocomplete_sign_in)).getEmailEditText().setText(email);
         ((TextView) sign.findViewById(R.id.tied_password_sign_in)).setText("Secret123");
         sign.findViewById(R.id.button_sign_in).performClick();
         assertTrue(AppRun.waitUntil(() -> shadowOf(sign).peekNextStartedActivity() != null));
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, started(sign, MainActivity.class)).setup().get();
     }
 
     /** Reads the stand-in's state under its lock (its server threads change it). */
@@ -121,6 +122,44 @@ public class InboxTest {
         return room;
     }
 
+    /** The visit overview dialog shown over the home, once it shows the given button. */
+    static android.app.Dialog visitOverview(MainActivity main, int button) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        assertTrue(AppRun.waitUntil(() -> {
+            found[0] = overviewIn(main.getSupportFragmentManager());
+            return found[0] != null && found[0].findViewById(button) != null && found[0].findViewById(button).isShown();
+        }));
+        return found[0];
+    }
+
+    private static android.app.Dialog overviewIn(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof VisitDetailsFragment && ((VisitDetailsFragment) fragment).getDialog() != null) {
+                return ((VisitDetailsFragment) fragment).getDialog();
+            }
+            android.app.Dialog inner = fragment.isAdded() ? overviewIn(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity that the given one started of the given class (others it started are passed over). */
+    static Intent started(Activity activity, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        assertTrue(AppRun.waitUntil(() -> {
+            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null && found[0] == null;
+                 next = shadowOf(activity).getNextStartedActivity()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
     /** Opens the inbox tab and waits for its list to show the given text. */
     static RecyclerView openInbox(MainActivity main, String text) {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
@@ -144,8 +183,7 @@ public class InboxTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConversationActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, ConversationActivity.class);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(chat, "Hi, is the room still free?")));
         assertTrue(AppRun.waitUntil(() -> held(() -> Boolean.FALSE.equals(seeker.connections.get(0).has_notifications))));
@@ -161,8 +199,7 @@ public class InboxTest {
 
         // The toolbar opens the connection's details.
         chat.findViewById(R.id.toolbar).performClick();
-        Intent details = shadowOf(chat).getNextStartedActivity();
-        assertEquals(ConnectionDetailActivity.class.getName(), details.getComponent().getClassName());
+        started(chat, ConnectionDetailActivity.class);
 
         // A photo from the lister arrives as well, and opens full screen.
         api.state().show(conversation, lister, api.url() + "pictures/kitchen.jpg");
@@ -170,9 +207,7 @@ public class InboxTest {
         View[] photo = new View[1];
         assertTrue(AppRun.waitUntil(() -> (photo[0] = messages.findViewById(R.id.image_message)) != null && photo[0].isShown()));
         photo[0].performClick();
-        Intent image = shadowOf(chat).getNextStartedActivity();
-        assertEquals(ImageDetailActivity.class.getName(), image.getComponent().getClassName());
-        Robolectric.buildActivity(ImageDetailActivity.class, image).setup();
+        Robolectric.buildActivity(ImageDetailActivity.class, started(chat, ImageDetailActivity.class)).setup();
     }
 
     @Test
@@ -192,8 +227,7 @@ public class InboxTest {
 
         // The newest row is the enquiry: it opens the answer screen (the older one, with the flag off).
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ConnectionRequestActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, ConnectionRequestActivity.class);
         ConnectionRequestActivity request = Robolectric.buildActivity(ConnectionRequestActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(request, "I would love to rent the balcony room")));
         AppRun.writeScreen(request, "enquiry-answer");
@@ -202,8 +236,7 @@ public class InboxTest {
 
         // Filter by room: the rooms of the lister's conversations, each once.
         main.findViewById(R.id.text_room_filter).performClick();
-        Intent filter = shadowOf(main).getNextStartedActivity();
-        assertEquals(FilterByRoomActivity.class.getName(), filter.getComponent().getClassName());
+        Intent filter = started(main, FilterByRoomActivity.class);
         FilterByRoomActivity rooms = Robolectric.buildActivity(FilterByRoomActivity.class, filter).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(rooms, "Attic near the park") && showsText(rooms, "Room with balcony")));
         AppRun.writeScreen(rooms, "filter-by-room");
@@ -223,10 +256,7 @@ public class InboxTest {
         MainActivity main = signIn("lena@rooms.example");
         RecyclerView list = openInbox(main, "Can I see the loft?");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.button_primary) != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).isShown()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_primary).performClick();
+        visitOverview(main, R.id.button_primary).findViewById(R.id.button_primary).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.status == 3)));
 
         // Once the visit has taken place, the seeker's row asks for feedback.
@@ -237,8 +267,7 @@ public class InboxTest {
         MainActivity seekerHome = signIn("otto@rooms.example");
         RecyclerView seekerList = openInbox(seekerHome, "Can I see the loft?");
         seekerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
-        Intent intent = shadowOf(seekerHome).getNextStartedActivity();
-        assertEquals(VisitFeedbackActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(seekerHome, VisitFeedbackActivity.class);
         VisitFeedbackActivity feedback = Robolectric.buildActivity(VisitFeedbackActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(feedback, R.id.btnPositiveFeedback)
                 && ((TextView) feedback.findViewById(R.id.tvFeedbackTitle)).getText().length() > 0));
@@ -251,17 +280,8 @@ public class InboxTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                         .putExtra(ScreenNavigator.extraShowInbox, true)
                         .putExtra(ScreenNavigator.extraInboxVisitId, visit.id)).setup().get();
-        Intent[] decision = new Intent[1];
-        assertTrue(AppRun.waitUntil(() -> {
-            for (Intent next = shadowOf(visitHome).getNextStartedActivity(); next != null; next = shadowOf(visitHome).getNextStartedActivity()) {
-                if (next.getComponent() != null
-                        && FinishDecisionVisitActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    decision[0] = next;
-                }
-            }
-            return decision[0] != null;
-        }));
-        FinishDecisionVisitActivity decide = Robolectric.buildActivity(FinishDecisionVisitActivity.class, decision[0]).setup().get();
+        Intent decision = started(visitHome, FinishDecisionVisitActivity.class);
+        FinishDecisionVisitActivity decide = Robolectric.buildActivity(FinishDecisionVisitActivity.class, decision).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(decide, decide.getString(R.string.inbox_popup_visit_completed_seeker_description))));
         AppRun.writeScreen(decide, "visit-decision");
     }
@@ -279,14 +299,10 @@ public class InboxTest {
         MainActivity main = signIn("mia@rooms.example");
         RecyclerView list = openInbox(main, "When could I visit?");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.button_secondary) != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.button_secondary).isShown()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_secondary).performClick();
+        visitOverview(main, R.id.button_secondary).findViewById(R.id.button_secondary).performClick();
 
         // "Propose another time" opens the schedule module by its class name, to reschedule.
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(VisitScheduleFlowActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, VisitScheduleFlowActivity.class);
         VisitScheduleFlowActivity flow = Robolectric.buildActivity(VisitScheduleFlowActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(flow, "09:00") && shown(flow, R.id.button_visit_type_video)));
         flow.findViewById(R.id.button_visit_type_video).performClick();
@@ -308,7 +324,7 @@ public class InboxTest {
             }
         }
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                started(main, ConversationActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(chat, text)));
         return chat;
     }
@@ -338,8 +354,9 @@ public class InboxTest {
         // A conversation the lister declined takes no message: the app shows the refusal.
         ConversationActivity declined = openConversation(main, list, "Could I move in in May?");
         ((TextView) declined.findViewById(R.id.edit_text_message)).setText("Please reconsider");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         declined.findViewById(R.id.button_send).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(1, closed.messages.size());
     }
 }
