@@ -261,7 +261,7 @@ public final class ApiState {
     public static final class Visit {
         public final int id;
         public final Conversation conversation;
-        public final User proposedBy;
+        public User proposedBy;
         public java.util.Date start;
         public boolean video;
         /** VisitDetailedRemote's codes: 1 requested, 2 proposed, 3 accepted, 4 rejected, 5 canceled, 6 finished. */
@@ -282,6 +282,11 @@ public final class ApiState {
     /** A text message written by one side (as its app would send it). */
     public synchronized void write(Conversation conversation, User from, String text) {
         InboxRoutes.addMessage(this, conversation, from, "text", text, null);
+    }
+
+    /** A photo sent by one side (the address of the uploaded picture, as its app would send it). */
+    public synchronized void show(Conversation conversation, User from, String url) {
+        InboxRoutes.addMessage(this, conversation, from, "picture", null, url);
     }
 
     /** The answer to an enquiry or invitation, as its other side gives it: 2 accepted, 3 declined. */
