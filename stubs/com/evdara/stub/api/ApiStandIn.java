@@ -12,6 +12,7 @@ import com.evdara.data.remote.entity.NetworkErrorBodyRemote;
 import com.evdara.data.remote.entity.NetworkErrorRemote;
 import com.evdara.data.remote.entity.PaginationRemote;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -119,7 +120,8 @@ public final class ApiStandIn {
         }
     }
 
-    final Gson gson = new Gson();
+    /** Dates go out in the form the app's Gson reads (GeocodeApi.ApiFactory). */
+    final Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create();
     private final ApiState state = new ApiState();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
