@@ -42,6 +42,7 @@ final class ListerRoutes {
         api.route("POST", "/v1/rooms/(\\d+)/unpublish", call -> status(call, UNPUBLISHED));
         api.route("DELETE", "/v1/rooms/(\\d+)", ListerRoutes::deleteRoom);
         api.route("POST", "/v1/rooms/(\\d+)/rentals/create", ListerRoutes::rent);
+        api.route("GET", "/v1/rooms/(\\d+)/matches", ListerRoutes::matches);
         api.route("GET", "/v1/rooms/(\\d+)/recommendations", ListerRoutes::recommendations);
         api.route("POST", "/v1/recommendations/reject", ListerRoutes::reject);
     }
@@ -222,7 +223,10 @@ final class ListerRoutes {
         return null;
     }
 
-    /** RoomRental as sent (the tenant, or none for one found outside the app) is kept; the room is rented. */
+    /**
+     * RoomRental {rented_to_user, rented_to_date} as sent is kept (no rented_to_user: rented
+     * outside the app); the room is rented. Answers RentedRoomRemote.
+     */
     private static Object rent(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
         JsonObject rental = call.json();
@@ -230,10 +234,37 @@ final class ListerRoutes {
         room.status = RENTED;
         room.actions = actions(room);
         room.action_items = actionItems(call.state(), room);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ROOT).format(new Date());
         JsonObject remote = new JsonObject();
         remote.addProperty("id", room.id);
-        remote.addProperty("status", RENTED);
+        remote.addProperty("room_id", room.id);
+        if (rental.has("rented_to_user") && !rental.get("rented_to_user").isJsonNull() && rental.get("rented_to_user").getAsInt() > 0) {
+            remote.addProperty("rented_to_user", rental.get("rented_to_user").getAsInt());
+        }
+        remote.addProperty("created_at", now);
+        remote.addProperty("updated_at", now);
         return remote;
+    }
+
+    /** The accounts that have a conversation about the lister's room (each once): [{user: {id, first_name}}]. */
+    private static Object matches(ApiStandIn.Call call) {
+        RoomRemote room = ownRoom(call);
+        ApiState.User lister = call.user();
+        JsonArray matches = new JsonArray();
+        for (ApiState.User user : call.state().users()) {
+            if (user.id == lister.id) {
+                continue;
+            }
+            for (com.evdara.data.remote.entity.ConnectionRemote connection : user.connections) {
+                if (connection.room != null && room.id.equals(connection.room.id)) {
+                    JsonObject match = new JsonObject();
+                    match.add("user", GSON.toJsonTree(lister(user)));
+                    matches.add(match);
+                    break;
+                }
+            }
+        }
+        return matches;
     }
 
     /** Seekers (accounts in seeker mode) other than the lister that the lister has not turned down for the room. */

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.evdara.feature.listing_flow.presentation.ListingFlowActivity;
 import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.overview.TrustListerExplanationActivity;
 import com.evdara.presentation.roomcreation.RoomCreationActivity;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
@@ -26,6 +29,7 @@ import es.inmovens.badi.R;
 
 import static com.evdara.lister.ListerSession.next;
 import static com.evdara.lister.ListerSession.shown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +89,43 @@ public class ListerJobsTest {
         assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.containsKey(room.id)));
         assertTrue(api.state().rejectedRecommendations.get(room.id).contains(seeker.id));
         assertTrue(AppRun.waitUntil(() -> !shown(root, R.id.button_ignore)));
+    }
+
+    /** I2: the overview's lister score opens its explanation. */
+    @Test
+    public void listerScoreOpensItsExplanation() throws Exception {
+        MainActivity main = ListerSession.listerHome(api, "liz@rooms.example");
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.layout_lister_score)));
+        main.findViewById(R.id.layout_lister_score).performClick();
+        TrustListerExplanationActivity explanation = next(main, TrustListerExplanationActivity.class);
+        assertTrue(shown(explanation.getWindow().getDecorView(), R.id.toolbar));
+        AppRun.writeScreen(explanation, "lister-score");
+    }
+
+    /** I8: a room rented outside the app: the rental is kept by the API and the room is rented. */
+    @Test
+    public void roomRentedOutsideTheApp() throws Exception {
+        ApiState.User lister = ListerSession.signUp(api, "ron@rooms.example", "lister");
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", "Room by the park");
+        draft.addProperty("address", "Carrer Gran 1");
+        RoomRemote room = api.state().listRoom(lister, draft);
+        MainActivity main = ListerSession.home(api, "ron@rooms.example");
+
+        new ScreenNavigator(main).openMyRoomRentedTo(null, room.id);
+        MyRoomRentedToActivity rented = next(main, MyRoomRentedToActivity.class);
+        View root = rented.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_rented_to_non_badi_empty_state) || shown(root, R.id.button_rented_to_non_badi)));
+        AppRun.writeScreen(rented, "room-rented");
+        rented.findViewById(shown(root, R.id.button_rented_to_non_badi_empty_state) ? R.id.button_rented_to_non_badi_empty_state : R.id.button_rented_to_non_badi).performClick();
+        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().rentals.containsKey(room.id)));
+        assertFalse(api.state().rentals.get(room.id).has("rented_to_user"));
+        assertEquals(Integer.valueOf(4), room.status);
+        assertTrue(AppRun.waitUntil(rented::isFinishing));
     }
 
     /** I3: only the actions the API offers are shown. */
