@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.evdara.feature.listing_flow.presentation.ListingFlowActivity;
 import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.roomcreation.amenities.ListRoomAmenitiesActivity;
+import com.evdara.presentation.location.addresspicker.AddressPickerActivity;
+import com.evdara.model.IdList;
+import com.evdara.model.OptionalId;
 import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.overview.TrustListerExplanationActivity;
@@ -33,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The lister's jobs from the start: a lister signed in as StartTest does, then each job as a user meets it. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +131,36 @@ public class ListerJobsTest {
         assertFalse(api.state().rentals.get(room.id).has("rented_to_user"));
         assertEquals(Integer.valueOf(4), room.status);
         assertTrue(AppRun.waitUntil(rented::isFinishing));
+    }
+
+    /** I6: the amenities picker shows the room's amenities checked and returns the ones the lister checks. */
+    @Test
+    public void amenitiesPickerReturnsTheCheckedAmenities() throws Exception {
+        MainActivity main = ListerSession.listerHome(api, "ami@rooms.example");
+        IdList wifi = IdList.builder().setItems(java.util.Collections.singletonList(OptionalId.of(2))).build();
+        new ScreenNavigator(main).openRoomAmenities(null, wifi);
+        ListRoomAmenitiesActivity amenities = next(main, ListRoomAmenitiesActivity.class);
+        assertTrue(((android.widget.CheckBox) amenities.findViewById(R.id.button_wifi)).isChecked());
+        assertFalse(((android.widget.CheckBox) amenities.findViewById(R.id.button_tv)).isChecked());
+        amenities.findViewById(R.id.button_tv).performClick();
+        amenities.findViewById(R.id.button_list_room_amenities_apply).performClick();
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(amenities).getResultCode());
+        IdList chosen = (IdList) shadowOf(amenities).getResultIntent().getSerializableExtra(ListRoomAmenitiesActivity.LIST_ROOM_EXTRA_AMENITIES);
+        assertTrue(chosen.contains2(OptionalId.of(1)) && chosen.contains2(OptionalId.of(2)));
+    }
+
+    /** I5: the address picker suggests the places (Places stand-in) that match the typed text. */
+    @Test
+    public void addressPickerReturnsTheChosenPlace() throws Exception {
+        MainActivity main = ListerSession.listerHome(api, "ada@rooms.example");
+        new ScreenNavigator(main).openAddressPicker(null, "ES", null);
+        AddressPickerActivity picker = next(main, AddressPickerActivity.class);
+        ((android.widget.EditText) picker.findViewById(R.id.edit_text_autocomplete)).setText("Passeig de Gr");
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recycler_view_autocomplete_places);
+        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
+        AppRun.writeScreen(picker, "address-picker");
+        assertTrue(AppRun.texts(list).contains("Passeig de Gràcia"));
     }
 
     /** I3: only the actions the API offers are shown. */
