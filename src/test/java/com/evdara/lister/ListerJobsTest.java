@@ -55,9 +55,9 @@ public class ListerJobsTest {
         api.stop();
     }
 
-    /** I1 + I3: a new lister's overview offers to list a room; the banner opens the listing flow with its two options. */
+    /** I1 + I3 + I4: a new lister's overview offers to list a room; the banner opens the listing flow's two options; rent by rooms opens room creation, which saves a draft. */
     @Test
-    public void overviewBannerOpensListingFlowOptions() throws Exception {
+    public void overviewBannerLeadsToARoomDraft() throws Exception {
         MainActivity main = ListerSession.listerHome(api, "lia@rooms.example");
         ListerSession.clickText(main, main.getString(R.string.banner_create_room_title));
 
@@ -66,7 +66,14 @@ public class ListerJobsTest {
         assertTrue(AppRun.waitUntil(() -> shown(flowRoot, R.id.card_list_by_room) && shown(flowRoot, R.id.card_list_entire_apartment)));
         AppRun.writeScreen(flow, "listing-flow");
         flow.findViewById(R.id.card_list_by_room).performClick();
-        assertNotNull(next(flow, RoomCreationActivity.class));
+        RoomCreationActivity creation = next(flow, RoomCreationActivity.class);
+        AppRun.waitUntil(() -> shown(creation.getWindow().getDecorView(), R.id.button_continue));
+        creation.findViewById(R.id.button_continue).performClick();
+        // I4: continuing from the first section saves the listing as a draft of this lister, a room (place type 1).
+        int lister = api.state().user("lia@rooms.example").id;
+        assertTrue(AppRun.waitUntil(() -> api.state().roomDrafts.values().stream()
+                .anyMatch(draft -> draft.get("owner_id").getAsInt() == lister && draft.get("place_type").getAsInt() == 1)));
+        AppRun.writeScreen(creation, "room-creation");
     }
 
     /** I9: a published room's recommended seekers (the seeker accounts); ignoring one is kept by the API and drops it from the list. */
@@ -152,7 +159,7 @@ public class ListerJobsTest {
 
     /** I5: the address picker suggests the places (Places stand-in) that match the typed text. */
     @Test
-    public void addressPickerReturnsTheChosenPlace() throws Exception {
+    public void addressPickerSuggestsMatchingPlaces() throws Exception {
         MainActivity main = ListerSession.listerHome(api, "ada@rooms.example");
         new ScreenNavigator(main).openAddressPicker(null, "ES", null);
         AddressPickerActivity picker = next(main, AddressPickerActivity.class);
