@@ -131,12 +131,11 @@ final class ListerRoutes {
 
     /** The draft's fields as a new published room of the lister, with its actions and overview items. */
     static RoomRemote publish(ApiState state, ApiState.User user, JsonObject draft) {
-        RoomRemote room = GSON.fromJson(draft, RoomRemote.class);
+        RoomRemote room = GSON.fromJson(withoutDates(draft), RoomRemote.class);
         room.id = state.nextRoomId++;
         room.status = PUBLISHED;
         room.owned = true;
         room.allowed_to_edit = true;
-        room.published_at = new Date();
         room.published_since = "today";
         room.lister = lister(user);
         room.actions = actions(room);
@@ -145,15 +144,35 @@ final class ListerRoutes {
         return room;
     }
 
+    /**
+     * The fields without the dates: the rooms are written by the stand-in's server, whose Gson
+     * writes dates in a form the app does not read, so a room of the stand-in carries none.
+     */
+    private static JsonObject withoutDates(JsonObject json) {
+        JsonObject copy = json.deepCopy();
+        for (String date : new String[] {"published_at", "available_from", "available_to"}) {
+            copy.remove(date);
+        }
+        return copy;
+    }
+
     private static boolean has(JsonObject json, String field) {
         return json.has(field) && !json.get(field).isJsonNull() && !json.get(field).getAsString().trim().isEmpty();
     }
 
+    /** An account as another user sees it: no lists the stand-in keeps are known, so they are sent empty, as the app maps each one. */
     private static UserRemote lister(ApiState.User user) {
         UserRemote lister = new UserRemote();
         lister.setId(user.id);
+        lister.setEmail(user.email);
         lister.setFirst_name(user.firstName);
         lister.setLast_name(user.lastName);
+        lister.setPictures(new ArrayList<>());
+        lister.setLanguages_by_affinity(new ArrayList<>());
+        lister.setLanguages_attributes(new ArrayList<>());
+        lister.setSorted_by_affinity_languages(new ArrayList<>());
+        lister.setSocial_profiles(new ArrayList<>());
+        lister.setReviews(new ArrayList<>());
         return lister;
     }
 
@@ -199,7 +218,7 @@ final class ListerRoutes {
     private static Object updateRoom(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
         JsonObject merged = GSON.toJsonTree(room).getAsJsonObject();
-        merge(merged, call.json());
+        merge(merged, withoutDates(call.json()));
         RoomRemote updated = GSON.fromJson(merged, RoomRemote.class);
         ApiState.User user = call.user();
         user.rooms.set(user.rooms.indexOf(room), updated);
@@ -285,16 +304,7 @@ final class ListerRoutes {
         RoomRemote room = ownRoom(call);
         List<UserRemote> users = new ArrayList<>();
         for (ApiState.User seeker : ApiStandIn.page(recommended(call.state(), room), call.queryInt("page"), call.queryInt("per"))) {
-            UserRemote user = lister(seeker);
-            user.setEmail(seeker.email);
-            // A seeker's lists the stand-in keeps none of: sent empty, as the app maps each one.
-            user.setPictures(new ArrayList<>());
-            user.setLanguages_by_affinity(new ArrayList<>());
-            user.setLanguages_attributes(new ArrayList<>());
-            user.setSorted_by_affinity_languages(new ArrayList<>());
-            user.setSocial_profiles(new ArrayList<>());
-            user.setReviews(new ArrayList<>());
-            users.add(user);
+            users.add(lister(seeker));
         }
         JsonObject remote = new JsonObject();
         remote.add("users", GSON.toJsonTree(users));

@@ -19,8 +19,6 @@ import com.evdara.feature.recommendations.presentation.RecommendationsActivity;
 import com.google.gson.JsonObject;
 import com.evdara.BadiApplication;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.model.Room2;
-import com.evdara.presentation.base.BaseMarker;
 import com.evdara.testing.AppRun;
 
 import org.junit.AfterClass;
@@ -76,7 +74,7 @@ public class ListerJobsTest {
         AppRun.writeScreen(creation, "room-creation");
     }
 
-    /** I9: a published room's recommended seekers (the seeker accounts); ignoring one is kept by the API and drops it from the list. */
+    /** I1 + I9: a published room's overview card offers its recommended seekers (the seeker accounts); ignoring one is kept by the API and drops it from the list. */
     @Test
     public void recommendedSeekersCanBeIgnored() throws Exception {
         ApiState.User seeker = ListerSession.signUp(api, "sid@rooms.example", "seeker");
@@ -87,10 +85,10 @@ public class ListerJobsTest {
         RoomRemote room = api.state().listRoom(lister, draft);
 
         MainActivity main = ListerSession.home(api, "rex@rooms.example");
-        // The room as the app holds it; the module starts the way the overview card's action starts it.
-        Room2 held = Room2.createDefault().toBuilder().setId(room.id).setTitle(room.title).build();
-        new ModuleNavigator(main, BadiApplication.get(main).component().getBehaviorProvider())
-                .createRecommendationsArgs(new BaseMarker() { }, held);
+        // I1: the overview shows the room's card with its items; the recommended seekers item opens the module.
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView()).contains("Recommended seekers")));
+        AppRun.writeScreen(main, "overview-room");
+        main.findViewById(R.id.layout_overview_action).performClick();
         RecommendationsActivity recommendations = next(main, RecommendationsActivity.class);
         View root = recommendations.getWindow().getDecorView();
         assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_ignore)));
