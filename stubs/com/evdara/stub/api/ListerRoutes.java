@@ -42,6 +42,7 @@ final class ListerRoutes {
         api.route("POST", "/v1/rooms/(\\d+)/unpublish", call -> status(call, UNPUBLISHED));
         api.route("DELETE", "/v1/rooms/(\\d+)", ListerRoutes::deleteRoom);
         api.route("POST", "/v1/rooms/(\\d+)/rentals/create", ListerRoutes::rent);
+        api.route("GET", "/v1/rooms/(\\d+)/matches", ListerRoutes::matches);
         api.route("GET", "/v1/rooms/(\\d+)/recommendations", ListerRoutes::recommendations);
         api.route("POST", "/v1/recommendations/reject", ListerRoutes::reject);
     }
@@ -130,12 +131,11 @@ final class ListerRoutes {
 
     /** The draft's fields as a new published room of the lister, with its actions and overview items. */
     static RoomRemote publish(ApiState state, ApiState.User user, JsonObject draft) {
-        RoomRemote room = GSON.fromJson(draft, RoomRemote.class);
+        RoomRemote room = GSON.fromJson(withoutDates(draft), RoomRemote.class);
         room.id = state.nextRoomId++;
         room.status = PUBLISHED;
         room.owned = true;
         room.allowed_to_edit = true;
-        room.published_at = new Date();
         room.published_since = "today";
         room.lister = lister(user);
         room.actions = actions(room);
@@ -144,15 +144,35 @@ final class ListerRoutes {
         return room;
     }
 
+    /**
+     * The fields without the dates: the rooms are written by the stand-in's server, whose Gson
+     * writes dates in a form the app does not read, so a room of the stand-in carries none.
+     */
+    private static JsonObject withoutDates(JsonObject json) {
+        JsonObject copy = json.deepCopy();
+        for (String date : new String[] {"published_at", "available_from", "available_to"}) {
+            copy.remove(date);
+        }
+        return copy;
+    }
+
     private static boolean has(JsonObject json, String field) {
         return json.has(field) && !json.get(field).isJsonNull() && !json.get(field).getAsString().trim().isEmpty();
     }
 
+    /** An account as another user sees it: no lists the stand-in keeps are known, so they are sent empty, as the app maps each one. */
     private static UserRemote lister(ApiState.User user) {
         UserRemote lister = new UserRemote();
         lister.setId(user.id);
+        lister.setEmail(user.email);
         lister.setFirst_name(user.firstName);
         lister.setLast_name(user.lastName);
+        lister.setPictures(new ArrayList<>());
+        lister.setLanguages_by_affinity(new ArrayList<>());
+        lister.setLanguages_attributes(new ArrayList<>());
+        lister.setSorted_by_affinity_languages(new ArrayList<>());
+        lister.setSocial_profiles(new ArrayList<>());
+        lister.setReviews(new ArrayList<>());
         return lister;
     }
 
@@ -198,7 +218,7 @@ final class ListerRoutes {
     private static Object updateRoom(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
         JsonObject merged = GSON.toJsonTree(room).getAsJsonObject();
-        merge(merged, call.json());
+        merge(merged, withoutDates(call.json()));
         RoomRemote updated = GSON.fromJson(merged, RoomRemote.class);
         ApiState.User user = call.user();
         user.rooms.set(user.rooms.indexOf(room), updated);
@@ -222,7 +242,10 @@ final class ListerRoutes {
         return null;
     }
 
-    /** RoomRental as sent (the tenant, or none for one found outside the app) is kept; the room is rented. */
+    /**
+     * RoomRental {rented_to_user, rented_to_date} as sent is kept (no rented_to_user: rented
+     * outside the app); the room is rented. Answers RentedRoomRemote.
+     */
     private static Object rent(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
         JsonObject rental = call.json();
@@ -230,10 +253,37 @@ final class ListerRoutes {
         room.status = RENTED;
         room.actions = actions(room);
         room.action_items = actionItems(call.state(), room);
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ROOT).format(new Date());
         JsonObject remote = new JsonObject();
         remote.addProperty("id", room.id);
-        remote.addProperty("status", RENTED);
+        remote.addProperty("room_id", room.id);
+        if (rental.has("rented_to_user") && !rental.get("rented_to_user").isJsonNull() && rental.get("rented_to_user").getAsInt() > 0) {
+            remote.addProperty("rented_to_user", rental.get("rented_to_user").getAsInt());
+        }
+        remote.addProperty("created_at", now);
+        remote.addProperty("updated_at", now);
         return remote;
+    }
+
+    /** The accounts that have a conversation about the lister's room (each once): [{user: {id, first_name}}]. */
+    private static Object matches(ApiStandIn.Call call) {
+        RoomRemote room = ownRoom(call);
+        ApiState.User lister = call.user();
+        JsonArray matches = new JsonArray();
+        for (ApiState.User user : call.state().users()) {
+            if (user.id == lister.id) {
+                continue;
+            }
+            for (com.evdara.data.remote.entity.ConnectionRemote connection : user.connections) {
+                if (connection.room != null && room.id.equals(connection.room.id)) {
+                    JsonObject match = new JsonObject();
+                    match.add("user", GSON.toJsonTree(lister(user)));
+                    matches.add(match);
+                    break;
+                }
+            }
+        }
+        return matches;
     }
 
     /** Seekers (accounts in seeker mode) other than the lister that the lister has not turned down for the room. */
@@ -254,16 +304,7 @@ final class ListerRoutes {
         RoomRemote room = ownRoom(call);
         List<UserRemote> users = new ArrayList<>();
         for (ApiState.User seeker : ApiStandIn.page(recommended(call.state(), room), call.queryInt("page"), call.queryInt("per"))) {
-            UserRemote user = lister(seeker);
-            user.setEmail(seeker.email);
-            // A seeker's lists the stand-in keeps none of: sent empty, as the app maps each one.
-            user.setPictures(new ArrayList<>());
-            user.setLanguages_by_affinity(new ArrayList<>());
-            user.setLanguages_attributes(new ArrayList<>());
-            user.setSorted_by_affinity_languages(new ArrayList<>());
-            user.setSocial_profiles(new ArrayList<>());
-            user.setReviews(new ArrayList<>());
-            users.add(user);
+            users.add(lister(seeker));
         }
         JsonObject remote = new JsonObject();
         remote.add("users", GSON.toJsonTree(users));

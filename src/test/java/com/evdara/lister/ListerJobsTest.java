@@ -4,6 +4,13 @@ import android.view.View;
 
 import com.evdara.feature.listing_flow.presentation.ListingFlowActivity;
 import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.roomcreation.amenities.ListRoomAmenitiesActivity;
+import com.evdara.presentation.location.addresspicker.AddressPickerActivity;
+import com.evdara.model.IdList;
+import com.evdara.model.OptionalId;
+import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.overview.TrustListerExplanationActivity;
 import com.evdara.presentation.roomcreation.RoomCreationActivity;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
@@ -12,8 +19,6 @@ import com.evdara.feature.recommendations.presentation.RecommendationsActivity;
 import com.google.gson.JsonObject;
 import com.evdara.BadiApplication;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.model.Room2;
-import com.evdara.presentation.base.BaseMarker;
 import com.evdara.testing.AppRun;
 
 import org.junit.AfterClass;
@@ -26,9 +31,11 @@ import es.inmovens.badi.R;
 
 import static com.evdara.lister.ListerSession.next;
 import static com.evdara.lister.ListerSession.shown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The lister's jobs from the start: a lister signed in as StartTest does, then each job as a user meets it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +53,9 @@ public class ListerJobsTest {
         api.stop();
     }
 
-    /** I1 + I3: a new lister's overview offers to list a room; the banner opens the listing flow with its two options. */
+    /** I1 + I3 + I4: a new lister's overview offers to list a room; the banner opens the listing flow's two options; rent by rooms opens room creation, which saves a draft. */
     @Test
-    public void overviewBannerOpensListingFlowOptions() throws Exception {
+    public void overviewBannerLeadsToARoomDraft() throws Exception {
         MainActivity main = ListerSession.listerHome(api, "lia@rooms.example");
         ListerSession.clickText(main, main.getString(R.string.banner_create_room_title));
 
@@ -57,10 +64,17 @@ public class ListerJobsTest {
         assertTrue(AppRun.waitUntil(() -> shown(flowRoot, R.id.card_list_by_room) && shown(flowRoot, R.id.card_list_entire_apartment)));
         AppRun.writeScreen(flow, "listing-flow");
         flow.findViewById(R.id.card_list_by_room).performClick();
-        assertNotNull(next(flow, RoomCreationActivity.class));
+        RoomCreationActivity creation = next(flow, RoomCreationActivity.class);
+        AppRun.waitUntil(() -> shown(creation.getWindow().getDecorView(), R.id.button_continue));
+        creation.findViewById(R.id.button_continue).performClick();
+        // I4: continuing from the first section saves the listing as a draft of this lister, a room (place type 1).
+        int lister = api.state().user("lia@rooms.example").id;
+        assertTrue(AppRun.waitUntil(() -> api.state().roomDrafts.values().stream()
+                .anyMatch(draft -> draft.get("owner_id").getAsInt() == lister && draft.get("place_type").getAsInt() == 1)));
+        AppRun.writeScreen(creation, "room-creation");
     }
 
-    /** I9: a published room's recommended seekers (the seeker accounts); ignoring one is kept by the API and drops it from the list. */
+    /** I1 + I9: a published room's overview card offers its recommended seekers (the seeker accounts); ignoring one is kept by the API and drops it from the list. */
     @Test
     public void recommendedSeekersCanBeIgnored() throws Exception {
         ApiState.User seeker = ListerSession.signUp(api, "sid@rooms.example", "seeker");
@@ -71,10 +85,10 @@ public class ListerJobsTest {
         RoomRemote room = api.state().listRoom(lister, draft);
 
         MainActivity main = ListerSession.home(api, "rex@rooms.example");
-        // The room as the app holds it; the module starts the way the overview card's action starts it.
-        Room2 held = Room2.createDefault().toBuilder().setId(room.id).setTitle(room.title).build();
-        new ModuleNavigator(main, BadiApplication.get(main).component().getBehaviorProvider())
-                .createRecommendationsArgs(new BaseMarker() { }, held);
+        // I1: the overview shows the room's card with its items; the recommended seekers item opens the module.
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView()).contains("Recommended seekers")));
+        AppRun.writeScreen(main, "overview-room");
+        main.findViewById(R.id.layout_overview_action).performClick();
         RecommendationsActivity recommendations = next(main, RecommendationsActivity.class);
         View root = recommendations.getWindow().getDecorView();
         assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_ignore)));
@@ -85,6 +99,73 @@ public class ListerJobsTest {
         assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.containsKey(room.id)));
         assertTrue(api.state().rejectedRecommendations.get(room.id).contains(seeker.id));
         assertTrue(AppRun.waitUntil(() -> !shown(root, R.id.button_ignore)));
+    }
+
+    /** I2: the overview's lister score opens its explanation. */
+    @Test
+    public void listerScoreOpensItsExplanation() throws Exception {
+        MainActivity main = ListerSession.listerHome(api, "liz@rooms.example");
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.layout_lister_score)));
+        main.findViewById(R.id.layout_lister_score).performClick();
+        TrustListerExplanationActivity explanation = next(main, TrustListerExplanationActivity.class);
+        assertTrue(shown(explanation.getWindow().getDecorView(), R.id.toolbar));
+        AppRun.writeScreen(explanation, "lister-score");
+    }
+
+    /** I8: a room rented outside the app: the rental is kept by the API and the room is rented. */
+    @Test
+    public void roomRentedOutsideTheApp() throws Exception {
+        ApiState.User lister = ListerSession.signUp(api, "ron@rooms.example", "lister");
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", "Room by the park");
+        draft.addProperty("address", "Carrer Gran 1");
+        RoomRemote room = api.state().listRoom(lister, draft);
+        MainActivity main = ListerSession.home(api, "ron@rooms.example");
+
+        new ScreenNavigator(main).openMyRoomRentedTo(null, room.id);
+        MyRoomRentedToActivity rented = next(main, MyRoomRentedToActivity.class);
+        View root = rented.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_rented_to_non_badi_empty_state) || shown(root, R.id.button_rented_to_non_badi)));
+        AppRun.writeScreen(rented, "room-rented");
+        rented.findViewById(shown(root, R.id.button_rented_to_non_badi_empty_state) ? R.id.button_rented_to_non_badi_empty_state : R.id.button_rented_to_non_badi).performClick();
+        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().rentals.containsKey(room.id)));
+        assertFalse(api.state().rentals.get(room.id).has("rented_to_user"));
+        assertEquals(Integer.valueOf(4), room.status);
+        assertTrue(AppRun.waitUntil(rented::isFinishing));
+    }
+
+    /** I6: the amenities picker shows the room's amenities checked and returns the ones the lister checks. */
+    @Test
+    public void amenitiesPickerReturnsTheCheckedAmenities() throws Exception {
+        MainActivity main = ListerSession.listerHome(api, "ami@rooms.example");
+        IdList wifi = IdList.builder().setItems(java.util.Collections.singletonList(OptionalId.of(2))).build();
+        new ScreenNavigator(main).openRoomAmenities(null, wifi);
+        ListRoomAmenitiesActivity amenities = next(main, ListRoomAmenitiesActivity.class);
+        assertTrue(((android.widget.CheckBox) amenities.findViewById(R.id.button_wifi)).isChecked());
+        assertFalse(((android.widget.CheckBox) amenities.findViewById(R.id.button_tv)).isChecked());
+        amenities.findViewById(R.id.button_tv).performClick();
+        amenities.findViewById(R.id.button_list_room_amenities_apply).performClick();
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(amenities).getResultCode());
+        IdList chosen = (IdList) shadowOf(amenities).getResultIntent().getSerializableExtra(ListRoomAmenitiesActivity.LIST_ROOM_EXTRA_AMENITIES);
+        assertTrue(chosen.contains2(OptionalId.of(1)) && chosen.contains2(OptionalId.of(2)));
+    }
+
+    /** I5: the address picker suggests the places (Places stand-in) that match the typed text. */
+    @Test
+    public void addressPickerSuggestsMatchingPlaces() throws Exception {
+        MainActivity main = ListerSession.listerHome(api, "ada@rooms.example");
+        new ScreenNavigator(main).openAddressPicker(null, "ES", null);
+        AddressPickerActivity picker = next(main, AddressPickerActivity.class);
+        ((android.widget.EditText) picker.findViewById(R.id.edit_text_autocomplete)).setText("Passeig de Gr");
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recycler_view_autocomplete_places);
+        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
+        AppRun.writeScreen(picker, "address-picker");
+        assertTrue(AppRun.texts(list).contains("Passeig de Gràcia"));
     }
 
     /** I3: only the actions the API offers are shown. */
