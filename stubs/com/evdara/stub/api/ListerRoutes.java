@@ -38,8 +38,6 @@ final class ListerRoutes {
         api.route("PUT", "/v1/rooms/drafts/(\\d+)", ListerRoutes::updateDraft);
         api.route("POST", "/v1/rooms/drafts/(\\d+)/publish", ListerRoutes::publishDraft);
         api.route("PUT", "/v1/rooms/(\\d+)", ListerRoutes::updateRoom);
-        api.route("POST", "/v1/rooms/(\\d+)/publish", call -> status(call, PUBLISHED));
-        api.route("POST", "/v1/rooms/(\\d+)/unpublish", call -> status(call, UNPUBLISHED));
         api.route("DELETE", "/v1/rooms/(\\d+)", ListerRoutes::deleteRoom);
         api.route("POST", "/v1/rooms/(\\d+)/rentals/create", ListerRoutes::rent);
         api.route("GET", "/v1/rooms/(\\d+)/matches", ListerRoutes::matches);
@@ -223,17 +221,6 @@ final class ListerRoutes {
         ApiState.User user = call.user();
         user.rooms.set(user.rooms.indexOf(room), updated);
         return updated;
-    }
-
-    private static Object status(ApiStandIn.Call call, int status) {
-        RoomRemote room = ownRoom(call);
-        if (room.status != null && room.status == RENTED && status == PUBLISHED) {
-            throw new ApiError(422, "invalid_status", "A rented room can't be published");
-        }
-        room.status = status;
-        room.actions = actions(room);
-        room.action_items = actionItems(call.state(), room);
-        return room;
     }
 
     private static Object deleteRoom(ApiStandIn.Call call) {

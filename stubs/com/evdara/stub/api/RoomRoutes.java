@@ -129,7 +129,12 @@ final class RoomRoutes {
         if (status == STATUS_PUBLISHED && Boolean.TRUE.equals(room.edit_required)) {
             throw new ApiError(422, "invalid_params", "The room needs editing before it is published");
         }
+        if (status == STATUS_PUBLISHED && room.status != null && room.status == ListerRoutes.RENTED) {
+            throw new ApiError(422, "invalid_status", "A rented room can't be published");
+        }
         room.status = status;
+        room.actions = ListerRoutes.actions(room);
+        room.action_items = ListerRoutes.actionItems(call.state(), room);
         return roomFor(call, user, room);
     }
 
