@@ -102,6 +102,19 @@ public final class ApiStandIn {
             }
         }
 
+        /** Every value of a query parameter that repeats (place_types[], excluded_rooms[]), in order; empty when not sent. */
+        List<String> queryAll(String name) {
+            List<String> values = new ArrayList<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            for (String pair : raw == null || raw.isEmpty() ? new String[0] : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                    values.add(eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            return values;
+        }
+
         JsonObject json() {
             try {
                 return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();

@@ -49,8 +49,8 @@ final class SearchRoutes {
         String location = first(q.get("location[q]"), q.get("city"));
         Integer minPrice = call.queryInt("min_price");
         Integer maxPrice = call.queryInt("max_price");
-        String placeType = q.get("place_types[]");
-        String excluded = q.get("excluded_rooms[]");
+        List<String> placeTypes = call.queryAll("place_types[]");
+        List<String> excluded = call.queryAll("excluded_rooms[]");
         List<RoomRemote> rooms = new ArrayList<>();
         for (ApiState.User user : call.state().users()) {
             for (RoomRemote room : user.rooms) {
@@ -59,8 +59,8 @@ final class SearchRoutes {
                         || (location != null && !inPlace(room, location))
                         || (minPrice != null && price < minPrice)
                         || (maxPrice != null && price > maxPrice)
-                        || (placeType != null && !placeType.equals(String.valueOf(room.place_type)))
-                        || (excluded != null && excluded.equals(String.valueOf(room.id)))
+                        || (!placeTypes.isEmpty() && !placeTypes.contains(String.valueOf(room.place_type)))
+                        || excluded.contains(String.valueOf(room.id))
                         || !inBounds(room, q)) {
                     continue;
                 }

@@ -29,6 +29,8 @@ import com.evdara.presentation.settings.delete.DeleteAccountActivity;
 import com.evdara.presentation.settings.privacy.PrivacyActivity;
 import com.evdara.presentation.webview.WebViewActivity;
 import com.evdara.stub.api.ApiStandIn;
+import com.evdara.stub.api.ApiState;
+import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -207,8 +209,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void profileTabOpensTheEditorWhichAsksForMissingFields() {
+    public void profileTabOpensTheEditorWhichAsksForMissingFieldsThenSaves() throws Exception {
         signUp("kim@rooms.example");
+        // A profile complete but for its photos (the fields as the app sends them with PUT /v1/me).
+        ApiState.User kim = api.state().user("kim@rooms.example");
+        kim.lastName = "Park";
+        com.google.gson.JsonParser.parseString("{\"birth_date\":\"1994-05-10T00:00:00Z\",\"biological_sex\":1,"
+                + "\"occupation_detail\":{\"main_occupation\":2,\"work_industry\":3},\"languages_attributes\":[{\"language_id\":1}],"
+                + "\"is_couple\":false}").getAsJsonObject().entrySet().forEach(field -> kim.profile.add(field.getKey(), field.getValue()));
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_profile) != null));
@@ -221,10 +229,22 @@ public class AccountJobsTest {
         TextView name = editor.findViewById(R.id.edit_text_name);
         name.requestFocus();
         name.setText("Kimberly");
-        // A profile without photos, birth date and gender is not sent: the form asks for them.
+        // A profile without photos is not sent: the form asks for them.
         editor.findViewById(R.id.button_edit_profile_upload_profile).performClick();
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertNull(api.state().user("kim@rooms.example").firstName);
+        assertNull(kim.firstName);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // With a photo (as the picker hands it over, then uploaded) the complete profile is saved.
+        java.lang.reflect.Field pictures = EditProfileActivity.class.getDeclaredField("pictureManagerHelper");
+        pictures.setAccessible(true);
+        ((com.evdara.presentation.picturemanagerview.PictureManagerPresenter) pictures.get(editor)).addPicture(photoFile());
+        assertTrue(AppRun.waitUntil(() -> {
+            editor.findViewById(R.id.button_edit_profile_upload_profile).performClick();
+            return "Kimberly".equals(kim.firstName);
+        }));
+        assertEquals(1, kim.pictureIds.size());
+        assertEquals("Park", kim.lastName);
     }
 
     @Test
@@ -338,18 +358,59 @@ public class AccountJobsTest {
         assertTrue(AppRun.texts(verify.getWindow().getDecorView()).contains(verify.getString(R.string.verification_verified)));
     }
 
+    /** A photo file as the picker hands it over (a cache copy). */
+    static String photoFile() throws java.io.IOException {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
     @Test
-    public void seekerProfileOnboardingChecksTheNameBeforeTheSearch() {
+    public void seekerProfileOnboardingSavesTheProfileAndOpensTheSearch() throws Exception {
         signUp("ona@rooms.example");
+        com.google.gson.JsonObject location = new com.google.gson.JsonObject();
+        location.addProperty("q", "Barcelona, Spain");
+        location.addProperty("place_id", "standin-barcelona");
+        api.state().user("ona@rooms.example").seekerPreferences = new com.google.gson.JsonObject();
+        api.state().user("ona@rooms.example").seekerPreferences.add("location", location);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), FeatureModule.ONBOARDING.getActivityClass());
         MainProfileActivity form = Robolectric.buildActivity(MainProfileActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> !shown(form, R.id.view_progress)));
         TextView name = form.findViewById(R.id.text_onboarding_main_profile_name);
         View nameError = form.findViewById(R.id.text_onboarding_main_profile_error_name);
         name.setText("Ona");
         assertFalse(nameError.isShown());
         name.setText("");
         assertTrue(nameError.isShown());
-        assertFalse(form.findViewById(R.id.btn_onboarding_main_profile_start_searching).isEnabled());
+        name.setText("Ona");
+        ((TextView) form.findViewById(R.id.text_onboarding_main_profile_surname)).setText("Puig");
+        form.findViewById(R.id.text_onboarding_main_profile_birth).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1995, 4, 10);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.radio_onboarding_main_profile_female).performClick();
+        form.findViewById(R.id.radio_onboarding_main_profile_work_occupation).performClick();
+        android.widget.Spinner work = form.findViewById(R.id.spinner_onboarding_main_profile_type_occupation_work);
+        AppRun.writeScreen(form, "onboarding-profile");
+        work.setSelection(2);
+        form.picturesManagerViewPresenter.addPicture(photoFile());
+        View start = form.findViewById(R.id.btn_onboarding_main_profile_start_searching);
+        assertTrue(AppRun.waitUntil(start::isEnabled));
+        start.performClick();
+
+        ApiState.User user = api.state().user("ona@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> "Puig".equals(user.lastName)));
+        assertEquals("Ona", user.firstName);
+        assertEquals(1, user.pictureIds.size());
+        assertTrue(user.profile.toString(), user.profile.has("birth_date") && user.profile.has("biological_sex")
+                && user.profile.has("occupation_detail"));
+        // The home, with the results of the suggested search above it (the latest start is read first).
+        assertTrue(AppRun.waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null));
+        assertEquals(SearchResultsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.evdara.model.SortOrder2;
 import com.evdara.presentation.location.CityPickerActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.presentation.roomdetail.RoomDetailActivity;
 import com.evdara.presentation.savedsearches.SavedSearchesActivity;
 import com.evdara.presentation.search.SearchFiltersActivity;
 import com.evdara.presentation.suggestedrooms.SuggestedRoomsActivity;
@@ -267,19 +268,31 @@ public class SearchJobsTest {
     }
 
     /**
-     * C8: the Favorites tab loads the account's favourites; a new account has none, so it shows the
-     * empty state, whose button leads back to the search tab.
+     * C8: the Favorites tab of a new account shows the empty state; a room favourited from its detail
+     * is then kept by the API and listed on the tab.
      */
     @Test
-    public void favoritesTabOfANewAccountLeadsToSearch() throws Exception {
+    public void roomFavouritedFromItsDetailIsListedOnTheFavoritesTab() throws Exception {
         MainActivity home = Seeker.signUpToHome("c8@rooms.example");
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().size() > 0));
         tabs.setSelectedItemId(R.id.action_favorites);
         assertTrue(AppRun.waitUntil(() -> Seeker.shown(home, R.id.view_favorite_rooms_empty_state)));
+
+        new ScreenNavigator(home).openRoomDetailById(null, 102);
+        Intent intent = next(home);
+        assertEquals(RoomDetailActivity.class.getName(), intent.getComponent().getClassName());
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, intent).setup().get();
+        assertTrue(Seeker.showsText(detail, "Quiet room near the beach"));
+        detail.findViewById(R.id.view_favorite).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("c8@rooms.example").favorites.size() == 1));
+        assertTrue(Seeker.showsText(detail, detail.getString(R.string.room_favorite_saved)));
+
+        tabs.setSelectedItemId(R.id.action_search);
+        tabs.setSelectedItemId(R.id.action_favorites);
+        assertTrue(Seeker.showsText(home, "Quiet room near the beach"));
+        assertTrue(Seeker.shown(home, R.id.recycler_view_favorites));
         AppRun.writeScreen(home, "favorites");
-        home.findViewById(R.id.view_favorite_rooms_empty_state).findViewById(R.id.button_go_to_search).performClick();
-        assertTrue(AppRun.waitUntil(() -> tabs.getSelectedItemId() == R.id.action_search));
     }
 
     /** C9: the suggested rooms of a conversation's room: the other rooms of its city. */
@@ -294,5 +307,15 @@ public class SearchJobsTest {
         List<String> texts = AppRun.writeScreen(suggested, "suggested-rooms");
         assertFalse(texts.contains("Sunny room in Gracia"));
         assertFalse(texts.contains("Room by Retiro park"));
+
+        // "New search" opens the results around the conversation's room (read with GET /v1/rooms/101).
+        assertTrue(AppRun.waitUntil(() -> {
+            suggested.findViewById(R.id.button_launch_new_search).performClick();
+            return shadowOf(suggested).peekNextStartedActivity() != null;
+        }));
+        Intent search = shadowOf(suggested).getNextStartedActivity();
+        assertEquals(SearchResultsActivity.class.getName(), search.getComponent().getClassName());
+        SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, search).setup().get();
+        assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
     }
 }
