@@ -223,10 +223,16 @@ final class HomeRoutes {
             RoomStatusSummaryRemote counter = new RoomStatusSummaryRemote();
             counter.id = entry.getKey();
             counter.count = entry.getValue();
+            counter.label = STATUS_LABELS.getOrDefault(entry.getKey(), "Other");
+            counter.focus = remote.data.statuses_counters.isEmpty();
             remote.data.statuses_counters.add(counter);
         }
         return remote;
     }
+
+    /** The names of the room statuses that model.RoomStatus knows. */
+    private static final Map<Integer, String> STATUS_LABELS = Map.of(
+            1, "Published", 2, "Unpublished", 4, "Rented", 5, "Expired", 7, "Inactive");
 
     /** The lister's rooms, of one status if status is sent. */
     private static Object myListings(ApiStandIn.Call call) {

@@ -138,6 +138,19 @@ public class ListerJobsTest {
         assertTrue(AppRun.waitUntil(rented::isFinishing));
     }
 
+    /** I7: the My listings tab shows the status counters of the lister's rooms that the API sends. */
+    @Test
+    public void myListingsTabCountsTheRoomsByStatus() throws Exception {
+        ApiState.User lister = ListerSession.signUp(api, "mel@rooms.example", "lister");
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", "Room with a balcony");
+        api.state().listRoom(lister, draft);
+        MainActivity main = ListerSession.home(api, "mel@rooms.example");
+        main.findViewById(R.id.action_my_rooms).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).stream().anyMatch(text -> text.equalsIgnoreCase("Published (1)"))));
+    }
+
     /** I6: the amenities picker shows the room's amenities checked and returns the ones the lister checks. */
     @Test
     public void amenitiesPickerReturnsTheCheckedAmenities() throws Exception {
