@@ -166,6 +166,10 @@ public final class ApiStandIn {
         PremiumRoutes.register(this);
 
         // part push
+
+        // part video
+
+        // part enquiry
     }
 
     void route(String method, String path, Handler handler) {
