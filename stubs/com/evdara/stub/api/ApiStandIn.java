@@ -168,6 +168,7 @@ public final class ApiStandIn {
         // part push
 
         // part video
+        VideoRoutes.register(this);
 
         // part enquiry
     }

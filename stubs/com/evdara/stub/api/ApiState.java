@@ -104,6 +104,9 @@ public final class ApiState {
 
         // part push
 
+        // part video
+        /** Sequence number of the last call credential handed to this user (each signature takes the next). */
+        public long videoSequence;
 
         User(int id, String email, String password) {
             this.id = id;
@@ -347,6 +350,22 @@ public final class ApiState {
     public final List<JsonObject> plans = new ArrayList<>();
 
     // part push
+
+    // part video
+    /** Video calls opened on connections (POST /v1/inbox/connections/{id}/video_call), by connection id. */
+    public final Map<Integer, VideoCall> videoCalls = new LinkedHashMap<>();
+
+    /** A video call on a connection, with the last status the app sent (PUT): created, started, finished. */
+    public static final class VideoCall {
+        public final int id;
+        public final Conversation conversation;
+        public String status = "created";
+
+        VideoCall(int id, Conversation conversation) {
+            this.id = id;
+            this.conversation = conversation;
+        }
+    }
 
     private int nextUserId = 1;
 

@@ -264,7 +264,7 @@ final class InboxRoutes {
                 new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(visit.start),
                 conversation.room != null ? conversation.room.title : null,
                 conversation.room, user(conversation.seeker), conversation.id, visit.video, null);
-        return new VisitDetailedDataRemote(action, null, detail, null, overviewActions(action, visit.video));
+        return new VisitDetailedDataRemote(action, null, detail, VideoRoutes.expressInfo(visit, user), overviewActions(action, visit.video));
     }
 
     /** The buttons of the visit's overview for what the user can do now (type: primary or secondary). */

@@ -2,18 +2,18 @@ package com.evdara.di.factory2
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import com.evdara.domain.interactor.ObservableUseCase
+import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.videocall.contract.VideoCallRemoteDataSource
 import com.evdara.di.core.VideoCall
-import io.reactivex.Observable
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 import kotlin.properties.Delegates
 
 class GetVideoCallObservable(
         private val remoteDataSource: VideoCallRemoteDataSource,
         threadExecutor: EventStreamProvider,
         postExecutionThread: EventStreamSource
-) : ObservableUseCase<VideoCall>(threadExecutor, postExecutionThread) {
+) : MaybeUseCase<VideoCall>(threadExecutor, postExecutionThread) {
 
     /**
      * Reading this before it is assigned throws IllegalStateException, so buildObservable needs
@@ -21,10 +21,10 @@ class GetVideoCallObservable(
      */
     private var connectionId: Int by Delegates.notNull()
 
-    override fun buildObservable(): Observable<VideoCall> =
-            remoteDataSource.fetchVideoCallObservable(connectionId)
+    override fun buildObservable(): Single<VideoCall> =
+            remoteDataSource.fetchVideoCallObservable(connectionId).singleOrError()
 
-    fun execute(connectionId: Int, useCaseObserver: DisposableObserver<VideoCall>) {
+    fun execute(connectionId: Int, useCaseObserver: DisposableSingleObserver<VideoCall>) {
         // Stored before execute so buildObservable can read it; each call overwrites the previous
         // value.
         this.connectionId = connectionId

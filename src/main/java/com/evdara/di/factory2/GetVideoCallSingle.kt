@@ -5,8 +5,8 @@ import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.SingleUseCase
 import com.evdara.videocall.contract.VideoCallRemoteDataSource
 import com.evdara.di.core.VideoCall
-import io.reactivex.Single
-import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.Maybe
+import io.reactivex.observers.DisposableMaybeObserver
 import kotlin.properties.Delegates
 
 class GetVideoCallSingle(
@@ -21,10 +21,10 @@ class GetVideoCallSingle(
      */
     private var connectionId: Int by Delegates.notNull()
 
-    override fun buildObservable(): Single<VideoCall> =
-            remoteDataSource.fetchVideoCall(connectionId)
+    override fun buildObservable(): Maybe<VideoCall> =
+            remoteDataSource.fetchVideoCall(connectionId).toMaybe()
 
-    fun execute(connectionId: Int, useCaseObserver: DisposableSingleObserver<VideoCall>) {
+    fun execute(connectionId: Int, useCaseObserver: DisposableMaybeObserver<VideoCall>) {
         // Stored before execute so buildObservable can read it; each call overwrites the previous
         // value.
         this.connectionId = connectionId

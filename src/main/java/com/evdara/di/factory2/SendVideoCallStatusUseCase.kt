@@ -2,7 +2,7 @@ package com.evdara.di.factory2
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import com.evdara.core.domain.base.interactor.CompletableUseCase
+import com.evdara.domain.interactor.ObservableUseCase
 import com.evdara.videocall.contract.VideoCallRemoteDataSource
 import com.evdara.di.core.VideoCallRequest
 import io.reactivex.Completable
@@ -13,7 +13,7 @@ class SendVideoCallStatusUseCase(
         private val remoteDataSource: VideoCallRemoteDataSource,
         threadExecutor: EventStreamProvider,
         postExecutionThread: EventStreamSource
-) : CompletableUseCase(threadExecutor, postExecutionThread) {
+) : ObservableUseCase(threadExecutor, postExecutionThread) {
 
     /**
      * Both fields throw IllegalStateException if read before sendRequest assigns them.

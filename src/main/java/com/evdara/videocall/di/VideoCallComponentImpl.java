@@ -16,7 +16,7 @@ import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapper;
 import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.data.remote.mapper.DataMapperFactory;
+import com.evdara.data.remote.mapper.PictureMapper;
 import com.evdara.data.repository.DataRequester;
 import com.evdara.data.usecase.connection.PageFetchTask;
 import com.evdara.data.usecase.connection.PageFetchTaskFactory;
@@ -30,7 +30,7 @@ import com.evdara.feature.video_call.presentation.VideoCallActivity;
 import com.evdara.feature.video_call.presentation.VideoCallActivityInjector;
 import com.evdara.feature.video_call.presentation.VideoCallPresenter;
 import com.evdara.feature.video_call.presentation.VideoCallPresenterFactory;
-import com.evdara.feature.video_call.presentation.VideoCallPresenterImpl;
+import com.evdara.feature.video_call.presentation.VideoCallPresenter2;
 import com.evdara.feature.video_call.presentation.VideoCallStateFactory;
 import com.evdara.feature.video_call.presentation.VideoCallViewModelFactory;
 import com.evdara.feature.video_call.presentation.VideoCallVisitMapper;
@@ -38,15 +38,13 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.videocall.contract.VideoCallRemoteDataSource;
 import com.evdara.di.factory2.GetVideoCallObservable;
-import com.evdara.modules.videocall.domain.usecase.GetVideoCallObservableFactory;
 import com.evdara.di.factory2.GetVideoCallSingle;
 import com.evdara.di.factory2.SchedulerFactory;
 import com.evdara.di.factory2.SendVideoCallStatusUseCase;
-import com.evdara.modules.videocall.domain.usecase.SendVideoCallStatusUseCaseFactory;
+import com.evdara.di.factory2.ControllerFactory;
 import com.evdara.presentation.factory.ActivityPresenterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
-import com.evdara.presentation.factory.PermissionsFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -103,7 +101,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
 
     private Provider<ErrorHandler> apiServiceProvider;
 
-    private Provider<VideoCallPresenterImpl> viewStateProvider;
+    private Provider<VideoCallPresenter2> viewStateProvider;
 
     private Provider<VideoCallPresenter> presenterProvider;
 
@@ -123,16 +121,16 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         // AppComponent through the adapter classes below.
         this.retrofitProvider = new RetrofitProvider(networkModule);
         this.callDataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(videoCallModule, this.retrofitProvider));
-        this.callCacheProvider = CallCacheModule.create(DataMapperFactory.getInstance());
-        this.callRepositoryProvider = VideoCallRepositoryFactory.create(this.callDataSourceProvider, this.callCacheProvider, CallMapperModule.create());
+        this.callCacheProvider = CallCacheModule.create(PictureMapper::new);
+        this.callRepositoryProvider = VideoCallRepositoryFactory.create(this.callDataSourceProvider, this.callCacheProvider, CallMapperModule.getInstance());
         this.callInteractorProvider = DoubleCheck.provider(InteractorFactory.create(videoCallModule, this.callRepositoryProvider));
         this.configProvider = new DialogConfigProvider(networkModule);
         this.settingsProvider = new ConfigProvider(networkModule);
         // These three use-case factories share the same interactor and the same pair of stream
         // providers.
-        this.callViewModelProvider = GetVideoCallObservableFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callViewModelProvider = com.evdara.di.factory2.PresenterFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
         this.callNavigatorProvider = SchedulerFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
-        this.callAnalyticsProvider = SendVideoCallStatusUseCaseFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callAnalyticsProvider = ControllerFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
         this.managerProvider = new ManagerProvider(networkModule);
         this.featureProvider = PageFetchTaskFactory.create(this.managerProvider, this.configProvider, this.settingsProvider);
         this.appStateProvider = ActivityPresenterFactory.create(this.activityProvider);
@@ -148,7 +146,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.apiServiceProvider = ErrorHandlerFactory.create(this.networkClientProvider, this.preferencesProvider);
         // Collects every dependency of VideoCallPresenterImpl; VideoCallPresenterFactory and
         // PermissionsFactory come in as shared instances, not as fields of this component.
-        this.viewStateProvider = VideoCallViewModelFactory.create(VideoCallPresenterFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, PermissionsFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
+        this.viewStateProvider = VideoCallViewModelFactory.create(VideoCallPresenterFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, com.evdara.presentation.factory.PresenterFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
         // Built last because it depends on viewStateProvider, which in turn needs almost every
         // field above.
         this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(videoCallModule, this.viewStateProvider));
@@ -159,9 +157,9 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
      * PermissionResultsParser through setPresenter on each call.
      */
     private VideoCallActivity injectActivity(VideoCallActivity instance) {
-        VideoCallActivityInjector.setNavigator(instance, this.presenterProvider
+        VideoCallActivityInjector.setPresenter(instance, this.presenterProvider
                 .get());
-        VideoCallActivityInjector.setPresenter(instance, new PermissionResultsParser());
+        VideoCallActivityInjector.setNavigator(instance, new PermissionResultsParser());
         return instance;
     }
 

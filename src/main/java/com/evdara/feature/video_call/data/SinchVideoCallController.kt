@@ -63,7 +63,7 @@ class SinchVideoCallController(private val context: Context) : Binder(),
     }
 
     override fun joinChannel(otherUserId: String,
-                             eventListener: VideoCallCallback?) {
+                             eventListener: VideoCallCallback) {
         this.eventListener = eventListener
         sinchClient?.callClient?.callUserVideo(otherUserId)?.addCallListener(callListener)
     }

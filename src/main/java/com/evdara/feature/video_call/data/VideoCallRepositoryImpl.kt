@@ -26,15 +26,15 @@ class VideoCallRepositoryImpl(private val videoCallApiService: VideoCallApiServi
     }
 
     private fun mapResponseForFetch(response: VideoCallResponseRemote): VideoCall {
-        return videoCallMapper.map(response)
+        return videoCallMapper.transform(response)
     }
 
     private fun mapResponseForCreate(response: VideoCallResponseRemote): VideoCall {
-        return videoCallMapper.map(response)
+        return videoCallMapper.transform(response)
     }
 
     override fun sendVideoCallRequest(conversationId: Int, videoCallRequest: VideoCallRequest): Completable {
-        val request = videoCallRequestMapper.map(videoCallRequest)
+        val request = videoCallRequestMapper.transform(videoCallRequest)
         return videoCallApiService.updateVideoCall(conversationId, request)
     }
 }

@@ -24,12 +24,12 @@ import com.evdara.feature.video_call.data.AndroidVideoCallService
 import com.evdara.featuremodule.ActivityChecks
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.factory.PermissionResultsParser
-import com.evdara.presentation.util.DimensionUtils
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.AppShareHelper as DimensionUtils
+import com.evdara.common.utils.ViewUtils
 import com.evdara.ui.image.ImageLoader
 import com.evdara.videocall.binding.LeaveCallDialogBinding
 import com.evdara.videocall.binding.VideoCallBinding
-import com.evdara.videocall.contract.VideoCallServiceContract
+import com.evdara.feature.video_call.domain.VideoCallService
 import com.evdara.videocall.di.VideoCallComponent
 import com.evdara.videocall.di.VideoCallComponentImpl
 import com.evdara.views.setIconTint
@@ -77,8 +77,8 @@ class VideoCallActivity : CoreActivity(), VideoCallView, ComponentProvider<Video
 
     override fun provideComponent(): ComponentBase =
         VideoCallComponentImpl.builder()
-            .diComponent(diComponent)
-            .delegate(createDelegate())
+            .setNetworkModule(diComponent)
+            .setAppModule(createDelegate())
             .build()
 
     override fun component(): VideoCallComponent {
@@ -89,7 +89,7 @@ class VideoCallActivity : CoreActivity(), VideoCallView, ComponentProvider<Video
         component().inject(this)
     }
 
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         // Every other member reads binding, so this must run before bindClickListeners and the
         // view callbacks.
         binding = VideoCallBinding.inflate(layoutInflater)
@@ -100,7 +100,7 @@ class VideoCallActivity : CoreActivity(), VideoCallView, ComponentProvider<Video
         super.attachBaseContext(newBase)
         // Runs after super.attachBaseContext so the base context is set before the locale is
         // checked.
-        ActivityChecks.checkLocale(this)
+        ActivityChecks.isActivityAlive(this)
     }
 
     private fun bindClickListeners() {
@@ -132,9 +132,9 @@ class VideoCallActivity : CoreActivity(), VideoCallView, ComponentProvider<Video
 
     override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
         // Only bindings to the call service reach the presenter. The cast assumes that service's
-        // binder implements VideoCallServiceContract.Service; any other binder makes it throw.
+        // binder implements VideoCallService; any other binder makes it throw.
         if (className?.className == videoServiceClass.name)
-            presenter.onServiceBound(service as VideoCallServiceContract.Service)
+            presenter.onServiceBound(service as VideoCallService)
     }
 
     override fun onServiceDisconnected(className: ComponentName?) {
@@ -188,10 +188,9 @@ class VideoCallActivity : CoreActivity(), VideoCallView, ComponentProvider<Video
 
     override fun loadOtherUserImage(imageUrl: String) {
         ImageLoader
-            .loadWithOptions(
-                url = imageUrl,
-                imageView = binding.imageOtherUser,
-                squared = true
+            .loadImage(
+                imageUrl = imageUrl,
+                imageView = binding.imageOtherUser
             )
     }
 

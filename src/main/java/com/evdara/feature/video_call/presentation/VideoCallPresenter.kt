@@ -3,7 +3,7 @@ package com.evdara.feature.video_call.presentation
 import com.evdara.data.model.visit.Visit
 import com.evdara.presentation.base.PresenterLifecycle
 import com.evdara.presentation.factory.PermissionResults
-import com.evdara.videocall.contract.VideoCallServiceContract
+import com.evdara.feature.video_call.domain.VideoCallService
 
 /**
  * Drives the call screen. Loading starts from either a Visit or a connection id.
@@ -17,7 +17,7 @@ interface VideoCallPresenter: PresenterLifecycle<VideoCallView> {
      */
     fun loadConnection(contactId: Int)
 
-    fun onServiceBound(videoCallService: VideoCallServiceContract.Service)
+    fun onServiceBound(videoCallService: VideoCallService)
 
     fun onCallServiceDisconnected()
 

@@ -65,7 +65,7 @@ class VideoCallPresenter2 constructor(
     private val durationTask: TimerTask = object : TimerTask() {
         override fun run() {
             presenterModel.service?.let { callService ->
-                callService.duration?.let {
+                callService.getDuration()?.let {
                     val totalSeconds = it.toInt()
                     enforceCallLimit(totalSeconds)
                     // Hours are dropped: 3725 seconds gives 3725 % 3600 / 60 = 2 minutes and 3725
@@ -179,7 +179,7 @@ class VideoCallPresenter2 constructor(
                 presenterModel.isVideoEnabled = true
                 presenterModel.service?.resumeVideo()
                 viewIfReady?.let {
-                    it.showLocalVideoStream(presenterModel.service?.remoteView)
+                    it.showLocalVideoStream(presenterModel.service?.getRemoteView())
                     it.showCameraOn()
                 }
             }
@@ -354,7 +354,7 @@ class VideoCallPresenter2 constructor(
             override fun onConnected() {
                 viewIfReady?.let {
                     it.hideOtherUserImage()
-                    it.showRemoteVideoStream(callService.localView)
+                    it.showRemoteVideoStream(callService.getLocalView())
                 }
             }
 
@@ -401,8 +401,8 @@ class VideoCallPresenter2 constructor(
             it.showCameraOn()
             it.showMicrophoneOn()
             it.showCallStatus()
-            it.showRemoteVideoStream(presenterModel.service?.localView)
-            it.showLocalVideoStream(presenterModel.service?.remoteView)
+            it.showRemoteVideoStream(presenterModel.service?.getLocalView())
+            it.showLocalVideoStream(presenterModel.service?.getRemoteView())
         }
 
         // Any earlier duration timer is cancelled first, so only one is ticking.
@@ -430,7 +430,7 @@ class VideoCallPresenter2 constructor(
         view?.let {
             it.setOtherUserName(otherUserName)
             it.showWaitingMessage(otherUserName)
-            it.loadOtherUserImage(otherUserPicture.width500Url())
+            it.loadOtherUserImage(otherUserPicture.nationality())
             it.showOtherUserImage()
         }
     }

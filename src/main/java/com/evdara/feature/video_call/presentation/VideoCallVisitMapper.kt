@@ -24,7 +24,7 @@ class VideoCallVisitMapper constructor(
                 expressInfo.userId,
                 expressInfo.receiverId,
                 expressInfo.receiverName,
-                otherUser.coverPicture(),
+                otherUser.sort,
                 30
         )
     }

@@ -20,7 +20,7 @@ class VideoCallResponseMapper(
             item.current_user_id,
             item.other_user_id,
             item.other_user_name,
-            pictureMapper.transform(item.other_user_picture),
+            pictureMapper.map(item.other_user_picture),
             item.allowed_length_in_minutes
     )
 }

@@ -1,0 +1,106 @@
+package com.evdara.inbox;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.evdara.feature.video_call.data.AndroidVideoCallService;
+import com.evdara.feature.video_call.presentation.VideoCallActivity;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.navigation.ScreenNavigator;
+import com.evdara.stub.api.ApiStandIn;
+import com.evdara.stub.api.ApiState;
+import com.evdara.stub.api.InboxSocket;
+import com.evdara.testing.AppRun;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+import es.inmovens.badi.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F3: the video call of an accepted video visit, joined from the visit's overview (Sinch through its stand-in: no peer). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest {
+
+    private static ApiStandIn api;
+    private static InboxSocket socket;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = AppRun.startApi();
+        socket = InboxSocket.start(api);
+        System.setProperty("badi.socket.url", socket.url());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty("badi.socket.url");
+        socket.stop();
+        api.stop();
+    }
+
+    private static ApiState.User account(String email, String mode, String name) {
+        ApiState.User user = api.state().account(email, "Secret123");
+        user.mode = mode;
+        user.role = "lister".equals(mode) ? "particular" : null;
+        user.tosConsent = true;
+        user.privacyPolicyConsent = true;
+        user.firstName = name;
+        return user;
+    }
+
+    @Test
+    public void joiningTheCallOfAnAcceptedVideoVisitEndsWithTheCallErrorWhenNoPeerAnswers() throws Exception {
+        ApiState.User lister = account("nora@rooms.example", "lister", "Nora");
+        ApiState.User seeker = account("ivan@rooms.example", "seeker", "Ivan");
+        ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
+                InboxTest.room(lister, 901, "Flat with a view"), "Could we do a video visit?", false);
+        api.state().answer(conversation, 2);
+        ApiState.Visit visit = api.state().proposeVisit(conversation, seeker,
+                new Date(System.currentTimeMillis() + 24 * 3600_000L), true);
+        synchronized (api.state()) {
+            visit.status = 3;
+        }
+
+        // The seeker opens the visit's overview (as ScreenNavigator.openInboxVisit does) and joins the call.
+        InboxTest.signIn("ivan@rooms.example");
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra(ScreenNavigator.extraShowInbox, true)
+                .putExtra(ScreenNavigator.extraInboxVisitId, visit.id)).setup().get();
+        Dialog overview = InboxTest.visitOverview(home, R.id.button_primary);
+        overview.findViewById(R.id.button_primary).performClick();
+        Intent intent = InboxTest.started(home, VideoCallActivity.class);
+
+        // The call screen binds the call service (as the system would hand it over) and calls the other side.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AndroidVideoCallService service = Robolectric.buildService(AndroidVideoCallService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AndroidVideoCallService.class),
+                service.onBind(new Intent(app, AndroidVideoCallService.class)));
+        VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, intent).setup().get();
+        assertEquals("Nora", ((android.widget.TextView) call.findViewById(R.id.text_user_other_name)).getText().toString());
+
+        // No peer answers: the screen ends with the error outcome, and the overview shows the call error.
+        assertTrue(AppRun.waitUntil(call::isFinishing));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(call).getResultCode());
+        Intent outcome = shadowOf(call).getResultIntent();
+        assertEquals("video_call_outcome_end_reason_value_error", outcome.getStringExtra("video_call_outcome_end_reason_key"));
+        shadowOf(home).receiveResult(intent, shadowOf(call).getResultCode(), outcome);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(overview.getWindow().getDecorView())
+                .contains(home.getString(R.string.videocall_error_toast_generic))));
+    }
+}
