@@ -299,7 +299,9 @@ public class InboxTest {
         MainActivity main = signIn("mia@rooms.example");
         RecyclerView list = openInbox(main, "When could I visit?");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
-        visitOverview(main, R.id.button_secondary).findViewById(R.id.button_secondary).performClick();
+        android.widget.TextView propose = visitOverview(main, R.id.button_secondary).findViewById(R.id.button_secondary);
+        assertTrue(AppRun.waitUntil(() -> "Propose another time".contentEquals(propose.getText())));
+        propose.performClick();
 
         // "Propose another time" opens the schedule module by its class name, to reschedule.
         Intent intent = started(main, VisitScheduleFlowActivity.class);
