@@ -258,6 +258,11 @@ public abstract class Room2 implements Serializable {
         return getPremiumPlan().isPresent() && getPremiumPlan().value();
     }
 
+    /** Whether answering a request about this room takes Badi Plus (the premium option). */
+    public Optional<Boolean> acceptMatch() {
+        return getPremium();
+    }
+
     /**
      * Implemented by AutoValue_Room.Builder. Setters return the builder for chaining, and build()
      * needs every property set.

@@ -36,6 +36,16 @@ public abstract class UserProfile implements Serializable {
     return getFlaggedOption().isPresent() && getFlaggedOption().value();
   }
 
+  /** The room the request is about (the enquiry-response presenter reads it under this name). */
+  public Room2 room() {
+    return getPhotos();
+  }
+
+  /** The user who sent the request. */
+  public SearchPreferences user() {
+    return getUser();
+  }
+
   public abstract static class UserProfileBuilder {
 
     public abstract UserProfileBuilder setBio(Optional<String> bio);

@@ -43,7 +43,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
      */
     override fun onPurchaseClicked() {
         presenterModel.connectionRequest?.let {
-            val source = PremiumSource.Known(it.room().id(), it.user(), CapabilityType.AcceptMatch)
+            val source = PremiumSource.Known(it.room().id, it.user(), CapabilityType.AcceptMatch)
             moduleNavigator.createBadiPlusArgs(view, source)
         }
     }
@@ -122,7 +122,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
             // The first branch catches either value being absent, so the later value()!! calls run
             // only when both are set. Both false gives success, only acceptMatch gives info, only
             // flaggedOption gives warning, and both true falls to neutral.
-            user.room().acceptMatch().isNull || user.flaggedOption.isNull -> R.color.habitat_neutral_80
+            user.room().acceptMatch().isEmpty || user.flaggedOption.isEmpty -> R.color.habitat_neutral_80
             !user.room().acceptMatch().value()!! && !user.flaggedOption.value()!! -> R.color.habitat_success
             user.room().acceptMatch().value()!! && !user.flaggedOption.value()!! -> R.color.habitat_info
             !user.room().acceptMatch().value()!! && user.flaggedOption.value()!! -> R.color.habitat_warning
@@ -132,7 +132,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
 
     private fun getCallToActionText(connectionRequest: UserProfile): String {
         // A premium room gets the match text. Any other room gets the use-free-match text.
-        val res = if (connectionRequest.room().isPremium) {
+        val res = if (connectionRequest.room().isPremiumPlan) {
             R.string.lister_contact_request_cta_match
         } else {
             R.string.lister_contact_request_cta_use_free_match
@@ -150,7 +150,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
 
     private fun showStatusBadge(user: UserProfile) {
         // No badge is shown when the room has no title.
-        user.room().title().value()?.let {
+        user.room().matchesStatusLabel.value()?.let {
             val statusColor = getStatusColor(user)
             viewIfReady?.showInfo(it, resourceProvider.getColor(statusColor))
         }
@@ -161,7 +161,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
 
         viewIfReady?.setRoom(roomMvpMapper.toRoomMvp(connectionRequest.room()))
         viewIfReady?.setUser(userMvpMapper.toUserItem(connectionRequest.user()))
-        viewIfReady?.showPictures(connectionRequest.user().pictures())
+        viewIfReady?.showPictures(connectionRequest.user().location)
         // The message is shown only when hometown holds a value.
         connectionRequest.hometown.value()?.let { viewIfReady?.showMessage(it) }
         showMetrics(connectionRequest)
@@ -183,11 +183,11 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
     private fun showMetrics(user: UserProfile) {
         user.user()?.lifestyle?.let {
             viewIfReady?.apply {
-                val responseRate = it.enquiryResponseRate()
+                val responseRate = it.enquiryResponseRate
                 showResponseRate(responseRate)
             }
             viewIfReady?.apply {
-                val lastConnectionDate = it.lastConnection()
+                val lastConnectionDate = it.lastConnection
                 showLastActive(lastConnectionDate)
             }
         }
@@ -200,7 +200,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
     private fun performMatchAction(factory: (Int, Int) -> AnalyticsEvent) {
         presenterModel.connectionRequest?.let { user ->
             user.room()?.let {
-                val event = factory(it.id(), preferencesHelper.getUserId())
+                val event = factory(it.id, preferencesHelper.getUserId())
                 analytics.track(event)
             }
         }
@@ -211,7 +211,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
      */
     private object CreateFreeMatchActionFactory : (Int, Int) -> AnalyticsEvent {
         override fun invoke(characterId: Int, userId: Int): AnalyticsEvent =
-                AnalyticsEvents.instance.listerAcceptancePicturesView(characterId, userId)
+                AnalyticsEvents.listerAcceptancePicturesView(characterId, userId)
     }
 
     /**
@@ -219,7 +219,7 @@ class EnquiryResponsePresenter2(private val presenterModel: EnquiryResponseModel
      */
     private object CreateMatchActionFactory : (Int, Int) -> AnalyticsEvent {
         override fun invoke(characterId: Int, userId: Int): AnalyticsEvent =
-                AnalyticsEvents.instance.listerAcceptanceUserInfoView(characterId, userId)
+                AnalyticsEvents.listerAcceptanceUserInfoView(characterId, userId)
     }
 
     private fun updateCallToAction(user: UserProfile) {

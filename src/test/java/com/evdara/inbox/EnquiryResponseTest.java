@@ -1,0 +1,83 @@
+package com.evdara.inbox;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdara.feature.enquiry_response.presentation.EnquiryResponseActivity;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.stub.api.ApiStandIn;
+import com.evdara.stub.api.ApiState;
+import com.evdara.stub.api.InboxSocket;
+import com.evdara.testing.AppRun;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import es.inmovens.badi.R;
+
+import static org.junit.Assert.assertTrue;
+
+/** E5: with the account's flag on, the lister answers an enquiry on the newer screen (module enquiry_response). */
+@RunWith(RobolectricTestRunner.class)
+public class EnquiryResponseTest {
+
+    private static ApiStandIn api;
+    private static InboxSocket socket;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = AppRun.startApi();
+        socket = InboxSocket.start(api);
+        System.setProperty("badi.socket.url", socket.url());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty("badi.socket.url");
+        socket.stop();
+        api.stop();
+    }
+
+    private static ApiState.User account(String email, String mode) {
+        ApiState.User user = api.state().account(email, "Secret123");
+        user.mode = mode;
+        user.role = "lister".equals(mode) ? "particular" : null;
+        user.tosConsent = true;
+        user.privacyPolicyConsent = true;
+        user.firstName = email.substring(0, 1).toUpperCase() + email.substring(1, 3);
+        return user;
+    }
+
+    @Test
+    public void listerAcceptsAnEnquiryOnTheNewScreen() throws Exception {
+        ApiState.User lister = account("rita@rooms.example", "lister");
+        ApiState.User seeker = account("tom@rooms.example", "seeker");
+        lister.features.add("experiment_new_lister_enquiry_acceptance_screen");
+        ApiState.Conversation enquiry = api.state().startConversation(seeker, lister,
+                InboxTest.room(lister, 611, "Room by the sea"), "Could I move in next month?", false);
+
+        MainActivity main = InboxTest.signIn("rita@rooms.example");
+        RecyclerView list = InboxTest.openInbox(main, "Could I move in next month?");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+
+        // The inbox opens the module by its class name, with the connection id.
+        Intent intent = InboxTest.started(main, EnquiryResponseActivity.class);
+        EnquiryResponseActivity screen = Robolectric.buildActivity(EnquiryResponseActivity.class, intent).setup().get();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(screen.getWindow().getDecorView()).contains("Could I move in next month?")
+                && screen.findViewById(R.id.button_accept).isShown()));
+        AppRun.writeScreen(screen, "enquiry-response");
+
+        screen.findViewById(R.id.button_accept).performClick();
+        assertTrue(AppRun.waitUntil(() -> {
+            synchronized (api.state()) {
+                return enquiry.status == 2 && "messaging".equals(seeker.connections.get(0).categories.get(0));
+            }
+        }));
+        assertTrue(AppRun.waitUntil(screen::isFinishing));
+    }
+}
