@@ -5,7 +5,6 @@
 package com.evdara.stub.api;
 
 import com.evdara.data.remote.entity.AccountFeaturesRemote;
-import com.evdara.data.remote.entity.ConfirmationsRemote;
 import com.evdara.data.remote.entity.LegalRemote;
 import com.evdara.data.remote.entity.MeRemote;
 import com.evdara.data.remote.entity.SimpleFlagFeatureRemote;
@@ -86,12 +85,7 @@ final class AccountRoutes {
         me.setEmail(user.email);
         me.setFirst_name(user.firstName);
         me.setLast_name(user.lastName);
-        ConfirmationsRemote confirmations = new ConfirmationsRemote();
-        confirmations.email = user.emailConfirmed;
-        confirmations.phone = user.phoneConfirmed;
-        confirmations.facebook = false;
-        confirmations.google = false;
-        me.setConfirmations(confirmations);
+        me.setConfirmations(BookingRoutes.confirmations(user));
         me.setNumber_of_ever_published_rooms(user.rooms.size());
         me.setLogin_type(user.loginType);
         me.set_lister(user.isLister());

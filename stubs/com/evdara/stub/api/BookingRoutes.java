@@ -118,7 +118,7 @@ final class BookingRoutes {
 
     // confirmations
 
-    private static ConfirmationsRemote confirmations(ApiState.User user) {
+    static ConfirmationsRemote confirmations(ApiState.User user) {
         ConfirmationsRemote confirmations = new ConfirmationsRemote();
         confirmations.email = user.emailConfirmed;
         confirmations.phone = user.phoneConfirmed;
