@@ -55,6 +55,23 @@ public class BookingSetupJobsTest {
         api.stop();
     }
 
+    /** Opens the country list, again while it is empty: the screen loads the countries as it opens. */
+    private static AlertDialog countries(Activity verify) {
+        AlertDialog[] shown = {null};
+        assertTrue(AppRun.waitUntil(() -> {
+            if (shown[0] != null && shown[0].getListView().getCount() > 0) {
+                return true;
+            }
+            if (shown[0] != null) {
+                shown[0].dismiss();
+            }
+            verify.findViewById(R.id.text_country).performClick();
+            shown[0] = (AlertDialog) ShadowDialog.getLatestDialog();
+            return false;
+        }));
+        return shown[0];
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -74,14 +91,11 @@ public class BookingSetupJobsTest {
         BookingSession session = BookingSession.signUp("tel@rooms.example");
         session.navigator.openVerifyPhone(null);
         VerifyPhoneActivity verify = session.open(VerifyPhoneActivity.class);
-        verify.findViewById(R.id.text_country).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
-        AlertDialog countries = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(countries.getListView()).performItemClick(0);
+        shadowOf(countries(verify).getListView()).performItemClick(0);
         type(verify, R.id.edit_text_phone_number, "612345678");
         verify.findViewById(R.id.button_verify_phone).performClick();
         ApiState.User user = api.state().user("tel@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null));
+        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null && BookingSession.shown(verify, R.id.content_verify_phone_code)));
         assertEquals("612345678", user.phone);
 
         type(verify, R.id.edit_text_verification_code, user.phoneCode);
@@ -98,7 +112,7 @@ public class BookingSetupJobsTest {
         type(verify, R.id.edit_text_email, "mail@rooms.example");
         verify.findViewById(R.id.button_verify_email).performClick();
         ApiState.User user = api.state().user("mail@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> user.emailCode != null));
+        assertTrue(AppRun.waitUntil(() -> user.emailCode != null && BookingSession.shown(verify, R.id.content_verify_email_code)));
 
         type(verify, R.id.edit_text_verification_code, user.emailCode);
         verify.findViewById(R.id.button_verify_email).performClick();
@@ -149,13 +163,11 @@ public class BookingSetupJobsTest {
         BookingSession session = BookingSession.signUp("wrongcode@rooms.example");
         session.navigator.openVerifyPhone(null);
         VerifyPhoneActivity verify = session.open(VerifyPhoneActivity.class);
-        verify.findViewById(R.id.text_country).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null));
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+        shadowOf(countries(verify).getListView()).performItemClick(1);
         type(verify, R.id.edit_text_phone_number, "3471234567");
         verify.findViewById(R.id.button_verify_phone).performClick();
         ApiState.User user = api.state().user("wrongcode@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null));
+        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null && BookingSession.shown(verify, R.id.content_verify_phone_code)));
         assertEquals("IT", user.phoneCountry);
 
         String sent = user.phoneCode;
