@@ -8,6 +8,8 @@ import com.evdara.data.remote.entity.AccountFeaturesRemote;
 import com.evdara.data.remote.entity.LegalRemote;
 import com.evdara.data.remote.entity.MeRemote;
 import com.evdara.data.remote.entity.SimpleFlagFeatureRemote;
+import com.evdara.data.remote.entity.UserInfoRemote;
+import com.evdara.data.remote.entity.UserRemote;
 import com.evdara.data.remote.entity.UserTypeOnboardingDataRemote;
 import com.evdara.data.remote.entity.UserTypeOnboardingRemote;
 import com.evdara.data.remote.entity.UserTypeRequest;
@@ -80,25 +82,42 @@ final class AccountRoutes {
     }
 
     static MeRemote me(ApiState.User user) {
-        MeRemote me = new MeRemote();
-        me.setId(user.id);
-        me.setEmail(user.email);
-        me.setFirst_name(user.firstName);
-        me.setLast_name(user.lastName);
-        me.setConfirmations(BookingRoutes.confirmations(user));
-        me.setNumber_of_ever_published_rooms(user.rooms.size());
+        MeRemote me = account(new MeRemote(), user);
         me.setLogin_type(user.loginType);
         me.set_lister(user.isLister());
         me.setGhost(false);
         me.setShowable(true);
-        // A new account has none of these lists yet: sent empty, as the app maps each one.
-        me.setPictures(new ArrayList<>());
-        me.setLanguages_attributes(new ArrayList<>());
-        me.setSorted_by_affinity_languages(new ArrayList<>());
-        me.setLanguages_by_affinity(new ArrayList<>());
-        me.setSocial_profiles(new ArrayList<>());
-        me.setReviews(new ArrayList<>());
         return me;
+    }
+
+    /**
+     * Another user's account (room, user profile, conversation, booking, a lister's lists): a first name
+     * even where none was given; e-mail and confirmed phone only with contact (the inbox gives no address).
+     */
+    static UserRemote user(ApiState.User user, boolean contact) {
+        UserRemote remote = account(new UserRemote(), user);
+        remote.setFirst_name(user.firstName != null ? user.firstName : user.email.substring(0, user.email.indexOf('@')));
+        remote.setEmail(contact ? user.email : "");
+        remote.setPhone(contact && user.phoneConfirmed ? user.phone : null);
+        return remote;
+    }
+
+    /** What /v1/me and another user's account both carry: names, e-mail, confirmations, rooms published. */
+    private static <T extends UserInfoRemote> T account(T remote, ApiState.User user) {
+        remote.setId(user.id);
+        remote.setEmail(user.email);
+        remote.setFirst_name(user.firstName);
+        remote.setLast_name(user.lastName);
+        remote.setConfirmations(BookingRoutes.confirmations(user));
+        remote.setNumber_of_ever_published_rooms(user.rooms.size());
+        // A new account has none of these lists yet: sent empty, as the app maps each one.
+        remote.setPictures(new ArrayList<>());
+        remote.setLanguages_attributes(new ArrayList<>());
+        remote.setSorted_by_affinity_languages(new ArrayList<>());
+        remote.setLanguages_by_affinity(new ArrayList<>());
+        remote.setSocial_profiles(new ArrayList<>());
+        remote.setReviews(new ArrayList<>());
+        return remote;
     }
 
     /**

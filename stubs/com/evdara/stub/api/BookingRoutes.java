@@ -41,7 +41,6 @@ import com.evdara.data.remote.entity.ResponseRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.data.remote.entity.SecureBookingRemote;
 import com.evdara.data.remote.entity.StrongAuthenticationRemote;
-import com.evdara.data.remote.entity.UserRemote;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -453,28 +452,10 @@ final class BookingRoutes {
                 seeker ? null : "bank_account", null, money(amount, currency), null);
     }
 
-    private static UserRemote person(ApiState.User user) {
-        UserRemote remote = new UserRemote();
-        remote.setId(user.id);
-        remote.setFirst_name(user.firstName);
-        remote.setLast_name(user.lastName);
-        remote.setEmail(user.email);
-        remote.setPhone(user.phoneConfirmed ? user.phone : null);
-        remote.setConfirmations(confirmations(user));
-        // The lists the app maps, empty as /v1/me sends them for an account that has none.
-        remote.setPictures(new ArrayList<>());
-        remote.setLanguages_attributes(new ArrayList<>());
-        remote.setSorted_by_affinity_languages(new ArrayList<>());
-        remote.setLanguages_by_affinity(new ArrayList<>());
-        remote.setSocial_profiles(new ArrayList<>());
-        remote.setReviews(new ArrayList<>());
-        return remote;
-    }
-
     private static BookingRemoteData data(ApiState state, RoomRemote room, ApiState.User seeker, ApiState.User lister,
                                           Date moveIn, Date moveOut, Integer months, int status, String reference,
                                           String message, Integer connectionId, boolean useCheckout, int hoursLeft) {
-        return new BookingRemoteData(status, room, person(seeker), person(lister), moveIn, moveOut,
+        return new BookingRemoteData(status, room, AccountRoutes.user(seeker, true), AccountRoutes.user(lister, true), moveIn, moveOut,
                 pricing(room, false), pricing(room, true), reference, message, hoursLeft + " hours", hoursLeft, connectionId,
                 months, months != null, pricing(room, true).getTotal_amount(), status == BookingRecord.BOOKED,
                 useCheckout, null);
@@ -696,8 +677,8 @@ final class BookingRoutes {
             }
             BookingProposalDataRemote proposal = new BookingProposalDataRemote();
             proposal.id = booking.id;
-            proposal.source_user = person(call.state().user(booking.seekerId));
-            proposal.destination_user = person(user);
+            proposal.source_user = AccountRoutes.user(call.state().user(booking.seekerId), true);
+            proposal.destination_user = AccountRoutes.user(user, true);
             proposal.booking = new BookingReferenceRemote();
             proposal.booking.reference = booking.reference;
             proposal.status = booking.status;

@@ -445,25 +445,6 @@ final class InboxRoutes {
     }
 
     static UserRemote user(ApiState.User user) {
-        UserRemote remote = new UserRemote();
-        remote.setId(user.id);
-        remote.setFirst_name(user.firstName != null ? user.firstName : user.email.substring(0, user.email.indexOf('@')));
-        remote.setLast_name(user.lastName);
-        // Another user's profile carries no address; the app maps every list, so they go empty.
-        remote.setEmail("");
-        com.evdara.data.remote.entity.ConfirmationsRemote confirmations = new com.evdara.data.remote.entity.ConfirmationsRemote();
-        confirmations.email = user.emailConfirmed;
-        confirmations.phone = false;
-        confirmations.facebook = false;
-        confirmations.google = false;
-        remote.setConfirmations(confirmations);
-        remote.setNumber_of_ever_published_rooms(user.rooms.size());
-        remote.setPictures(new ArrayList<>());
-        remote.setLanguages_attributes(new ArrayList<>());
-        remote.setSorted_by_affinity_languages(new ArrayList<>());
-        remote.setLanguages_by_affinity(new ArrayList<>());
-        remote.setSocial_profiles(new ArrayList<>());
-        remote.setReviews(new ArrayList<>());
-        return remote;
+        return AccountRoutes.user(user, false);
     }
 }

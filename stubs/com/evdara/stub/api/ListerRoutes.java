@@ -135,7 +135,7 @@ final class ListerRoutes {
         room.owned = true;
         room.allowed_to_edit = true;
         room.published_since = "today";
-        room.lister = lister(user);
+        room.lister = AccountRoutes.user(user, true);
         room.actions = actions(room);
         room.action_items = actionItems(state, room);
         user.rooms.add(room);
@@ -156,22 +156,6 @@ final class ListerRoutes {
 
     private static boolean has(JsonObject json, String field) {
         return json.has(field) && !json.get(field).isJsonNull() && !json.get(field).getAsString().trim().isEmpty();
-    }
-
-    /** An account as another user sees it: no lists the stand-in keeps are known, so they are sent empty, as the app maps each one. */
-    private static UserRemote lister(ApiState.User user) {
-        UserRemote lister = new UserRemote();
-        lister.setId(user.id);
-        lister.setEmail(user.email);
-        lister.setFirst_name(user.firstName);
-        lister.setLast_name(user.lastName);
-        lister.setPictures(new ArrayList<>());
-        lister.setLanguages_by_affinity(new ArrayList<>());
-        lister.setLanguages_attributes(new ArrayList<>());
-        lister.setSorted_by_affinity_languages(new ArrayList<>());
-        lister.setSocial_profiles(new ArrayList<>());
-        lister.setReviews(new ArrayList<>());
-        return lister;
     }
 
     /** What the lister may do with the room in its status. */
@@ -264,7 +248,7 @@ final class ListerRoutes {
             for (com.evdara.data.remote.entity.ConnectionRemote connection : user.connections) {
                 if (connection.room != null && room.id.equals(connection.room.id)) {
                     JsonObject match = new JsonObject();
-                    match.add("user", GSON.toJsonTree(lister(user)));
+                    match.add("user", GSON.toJsonTree(AccountRoutes.user(user, true)));
                     matches.add(match);
                     break;
                 }
@@ -291,7 +275,7 @@ final class ListerRoutes {
         RoomRemote room = ownRoom(call);
         List<UserRemote> users = new ArrayList<>();
         for (ApiState.User seeker : ApiStandIn.page(recommended(call.state(), room), call.queryInt("page"), call.queryInt("per"))) {
-            users.add(lister(seeker));
+            users.add(AccountRoutes.user(seeker, true));
         }
         JsonObject remote = new JsonObject();
         remote.add("users", GSON.toJsonTree(users));

@@ -4,14 +4,12 @@
 // and users. Every answer is computed from ApiState and what was sent. Not the app's code.
 package com.evdara.stub.api;
 
-import com.evdara.data.remote.entity.ConfirmationsRemote;
 import com.evdara.data.remote.entity.ResponseRemote;
 import com.evdara.data.remote.entity.RoomDescriptionTranslationDataRemote;
 import com.evdara.data.remote.entity.RoomDescriptionTranslationRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.data.remote.entity.SimilarRoomsDataRemote;
 import com.evdara.data.remote.entity.SimilarRoomsRemote;
-import com.evdara.data.remote.entity.UserRemote;
 import com.evdara.data.remote.entity.savedmessage.MessageRemote;
 import com.evdara.data.remote.entity.savedmessage.SavedMessageRemote;
 import com.google.gson.Gson;
@@ -42,7 +40,7 @@ final class RoomRoutes {
         api.route("GET", "/v1/inbox/enquiry/saved_messages", RoomRoutes::savedMessage);
         api.route("GET", "/v1/users/(\\d+)", call -> {
             call.user();
-            return profile(user(call));
+            return AccountRoutes.user(user(call), true);
         });
         api.route("POST", "/v1/users/(\\d+)/report",
                 call -> report(call, call.user().userReports, user(call).id, "user_already_reported"));
@@ -75,7 +73,7 @@ final class RoomRoutes {
         room.allowed_to_edit = owned;
         room.allowed_to_contact = !owned && Integer.valueOf(STATUS_PUBLISHED).equals(stored.status);
         if (room.lister == null && lister != null) {
-            room.lister = profile(lister);
+            room.lister = AccountRoutes.user(lister, true);
         }
         return room;
     }
@@ -182,28 +180,5 @@ final class RoomRoutes {
     private static Object savedMessage(ApiStandIn.Call call) {
         String message = call.user().savedEnquiryMessage;
         return new ResponseRemote<>(new SavedMessageRemote(message == null ? null : new MessageRemote(message)), null);
-    }
-
-    /** Another user's public profile: name and confirmations; lists empty where the state holds none. */
-    private static UserRemote profile(ApiState.User user) {
-        UserRemote remote = new UserRemote();
-        remote.setId(user.id);
-        remote.setFirst_name(user.firstName);
-        remote.setLast_name(user.lastName);
-        remote.setEmail(user.email);
-        ConfirmationsRemote confirmations = new ConfirmationsRemote();
-        confirmations.email = user.emailConfirmed;
-        confirmations.phone = false;
-        confirmations.facebook = false;
-        confirmations.google = false;
-        remote.setConfirmations(confirmations);
-        remote.setNumber_of_ever_published_rooms(user.rooms.size());
-        remote.setPictures(new ArrayList<>());
-        remote.setLanguages_attributes(new ArrayList<>());
-        remote.setSorted_by_affinity_languages(new ArrayList<>());
-        remote.setLanguages_by_affinity(new ArrayList<>());
-        remote.setSocial_profiles(new ArrayList<>());
-        remote.setReviews(new ArrayList<>());
-        return remote;
     }
 }
