@@ -65,7 +65,7 @@ final class InboxRoutes {
     }
 
     /** The conversation of the path's id, if the signed-in user is one of its sides; 404 otherwise. */
-    private static ApiState.Conversation conversation(ApiStandIn.Call call) {
+    static ApiState.Conversation conversation(ApiStandIn.Call call) {
         ApiState.User user = call.user();
         ApiState.Conversation conversation = call.state().conversations.get(call.pathInt(1));
         if (conversation == null || (conversation.seeker != user && conversation.lister != user)) {

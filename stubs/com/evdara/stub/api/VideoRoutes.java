@@ -30,18 +30,8 @@ final class VideoRoutes {
         api.route("PUT", "/v1/inbox/connections/(\\d+)/video_call", VideoRoutes::update);
     }
 
-    /** The connection of the path, if the signed-in user takes part in it; 404 otherwise. */
-    private static ApiState.Conversation conversation(ApiStandIn.Call call) {
-        ApiState.User user = call.user();
-        ApiState.Conversation conversation = call.state().conversations.get(call.pathInt(1));
-        if (conversation == null || (conversation.seeker != user && conversation.lister != user)) {
-            throw new ApiError(404, "resource_not_found", "No connection " + call.match.group(1));
-        }
-        return conversation;
-    }
-
     private static Object fetch(ApiStandIn.Call call) {
-        ApiState.Conversation conversation = conversation(call);
+        ApiState.Conversation conversation = InboxRoutes.conversation(call);
         ApiState.VideoCall videoCall = call.state().videoCalls.get(conversation.id);
         if (videoCall == null) {
             throw new ApiError(404, "resource_not_found", "No video call on connection " + conversation.id);
@@ -51,7 +41,7 @@ final class VideoRoutes {
 
     /** Opens a call on an accepted connection (or hands out the open one again), with fresh credentials. */
     private static Object create(ApiStandIn.Call call) {
-        ApiState.Conversation conversation = conversation(call);
+        ApiState.Conversation conversation = InboxRoutes.conversation(call);
         if (conversation.status != 2) {
             throw new ApiError(422, "invalid_status", "The connection is not accepted");
         }
@@ -65,7 +55,7 @@ final class VideoRoutes {
 
     /** Records the status the app sends for the call (started, finished). */
     private static Object update(ApiStandIn.Call call) {
-        ApiState.Conversation conversation = conversation(call);
+        ApiState.Conversation conversation = InboxRoutes.conversation(call);
         JsonObject body = call.json();
         ApiState.VideoCall videoCall = call.state().videoCalls.get(conversation.id);
         if (videoCall == null || !body.has("video_call_id") || body.get("video_call_id").getAsInt() != videoCall.id) {
