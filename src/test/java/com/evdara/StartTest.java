@@ -4,24 +4,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
-import android.widget.TextView;
 
-import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +22,7 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,50 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
-    private static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    /** Launches the launcher and passes the welcome screen, if shown, to the sign-in options. */
-    private static LogInActivity launchToOptions() {
-        LogInActivity activity = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(activity, R.id.button_login_email)
-                || (shown(activity, R.id.login_button) && activity.findViewById(R.id.login_button).isEnabled())));
-        if (!shown(activity, R.id.button_login_email)) {
-            activity.findViewById(R.id.login_button).performClick();
-            assertTrue(AppRun.waitUntil(() -> shown(activity, R.id.button_login_email)));
-        }
-        return activity;
-    }
-
-    private static void type(Activity activity, int emailId, int passwordId, String email, String password) {
-        ((EmailAutocomplete) activity.findViewById(emailId)).getEmailEditText().setText(email);
-        ((TextView) activity.findViewById(passwordId)).setText(password);
-    }
-
-    private static SignActivity openEmailSignIn(LogInActivity login) {
-        login.findViewById(R.id.button_login_email).performClick();
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        assertEquals(SignActivity.class.getName(), intent.getComponent().getClassName());
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_up)));
-        return sign;
-    }
+public class StartTest extends AppRun.WithApi {
 
     @Test
     public void launcherShowsWelcomeThenSignInOptions() throws Exception {
@@ -118,24 +69,6 @@ public class StartTest {
         }
     }
 
-    /** Signs up on the e-mail screen; returns the home intent it leads to. */
-    private static Intent signUp(String email) {
-        SignActivity signUp = openEmailSignIn(launchToOptions());
-        type(signUp, R.id.email_autocomplete_sign_up, R.id.tied_password_sign_up, email, "Secret123");
-        signUp.findViewById(R.id.button_sign_up).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null));
-        return shadowOf(signUp).getNextStartedActivity();
-    }
-
-    /** Signs out, then signs in on the e-mail screen; returns that screen. */
-    private static SignActivity signIn(String email, String password) {
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
-        SignActivity signIn = openEmailSignIn(launchToOptions());
-        type(signIn, R.id.email_autocomplete_sign_in, R.id.tied_password_sign_in, email, password);
-        signIn.findViewById(R.id.button_sign_in).performClick();
-        return signIn;
-    }
-
     private static Menu homeTabs(SignActivity signIn, String screen) throws Exception {
         assertTrue(AppRun.waitUntil(() -> shadowOf(signIn).peekNextStartedActivity() != null));
         Intent home = shadowOf(signIn).getNextStartedActivity();
@@ -164,7 +97,7 @@ public class StartTest {
 
     @Test
     public void signUpThenSignInOpensSeekerHome() throws Exception {
-        assertEquals(MainActivity.class.getName(), signUp("ana@rooms.example").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppRun.signUp("ana@rooms.example").getComponent().getClassName());
         assertNotNull(api.state().user("ana@rooms.example"));
 
         // The session check: with a session the launcher goes straight on to the home.
@@ -172,33 +105,33 @@ public class StartTest {
         assertTrue(AppRun.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
-        Menu menu = homeTabs(signIn("ana@rooms.example", "Secret123"), "home-seeker");
+        Menu menu = homeTabs(AppRun.submitSignIn("ana@rooms.example", "Secret123"), "home-seeker");
         assertNotNull(menu.findItem(R.id.action_search));
         assertNotNull(menu.findItem(R.id.action_favorites));
     }
 
     @Test
     public void listerSignsInToListerHome() throws Exception {
-        signUp("lou@rooms.example");
+        AppRun.signUp("lou@rooms.example");
         api.state().user("lou@rooms.example").mode = "lister";
         api.state().user("lou@rooms.example").role = "particular";
 
-        Menu menu = homeTabs(signIn("lou@rooms.example", "Secret123"), "home-lister");
+        Menu menu = homeTabs(AppRun.submitSignIn("lou@rooms.example", "Secret123"), "home-lister");
         assertNotNull(menu.findItem(R.id.action_overview));
         assertNotNull(menu.findItem(R.id.action_my_rooms));
     }
 
     @Test
     public void wrongPasswordShowsTheError() {
-        signUp("leo@rooms.example");
-        SignActivity signIn = signIn("leo@rooms.example", "Wrong9999");
+        AppRun.signUp("leo@rooms.example");
+        SignActivity signIn = AppRun.submitSignIn("leo@rooms.example", "Wrong9999");
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(signIn.getString(R.string.error_incorrect_password)));
         assertEquals(null, shadowOf(signIn).getNextStartedActivity());
     }
     @Test
     public void googleAndFacebookSignInAreNotAvailable() {
-        LogInActivity login = launchToOptions();
+        LogInActivity login = AppRun.signInOptions();
         login.findViewById(R.id.button_login_facebook).performClick();
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(login.getWindow().getDecorView())
                 .contains(login.getString(R.string.error_connection_facebook))));

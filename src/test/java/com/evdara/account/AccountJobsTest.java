@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.BadiApplication;
-import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileActivity;
 import com.evdara.feature.onboarding_lister.presentation.OnboardingListerActivity;
@@ -28,14 +27,11 @@ import com.evdara.presentation.settings.changepassword.ChangePasswordActivity;
 import com.evdara.presentation.settings.delete.DeleteAccountActivity;
 import com.evdara.presentation.settings.privacy.PrivacyActivity;
 import com.evdara.presentation.webview.WebViewActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,50 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs, from a session signed up on the e-mail screen against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
-    private static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    /** The launcher's e-mail screen, reached as a user does. */
-    private static SignActivity emailScreen() {
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)
-                || (shown(login, R.id.login_button) && login.findViewById(R.id.login_button).isEnabled())));
-        if (!shown(login, R.id.button_login_email)) {
-            login.findViewById(R.id.login_button).performClick();
-            assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)));
-        }
-        login.findViewById(R.id.button_login_email).performClick();
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_up)));
-        return sign;
-    }
-
-    /** Signs up; the session is the app's, as StartTest makes it. */
-    private static void signUp(String email) {
-        SignActivity sign = emailScreen();
-        ((EmailAutocomplete) sign.findViewById(R.id.email_autocomplete_sign_up)).getEmailEditText().setText(email);
-        ((TextView) sign.findViewById(R.id.tied_password_sign_up)).setText("Secret123");
-        sign.findViewById(R.id.button_sign_up).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(sign).peekNextStartedActivity() != null));
-        assertEquals(MainActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
-    }
+public class AccountJobsTest extends AppRun.WithApi {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -109,9 +63,8 @@ public class AccountJobsTest {
 
     @Test
     public void forgotPasswordSendsTheRecoveryMail() {
-        signUp("rita@rooms.example");
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
-        SignActivity sign = emailScreen();
+        AppRun.signUp("rita@rooms.example");
+        SignActivity sign = AppRun.emailScreen();
         sign.onForgotPasswordRequested();
         Intent intent = shadowOf(sign).getNextStartedActivity();
         assertEquals(ForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
@@ -126,7 +79,7 @@ public class AccountJobsTest {
 
     @Test
     public void changePasswordKeepsTheNewOne() {
-        signUp("carl@rooms.example");
+        AppRun.signUp("carl@rooms.example");
         ChangePasswordActivity screen = start(ChangePasswordActivity.class, ChangePasswordActivity.createIntent(RuntimeEnvironment.getApplication()));
         ((TextView) screen.findViewById(R.id.tied_current_password)).setText("Secret123");
         ((TextView) screen.findViewById(R.id.tied_new_password)).setText("Better456");
@@ -137,7 +90,7 @@ public class AccountJobsTest {
 
     @Test
     public void settingsLogOutEndsTheSession() {
-        signUp("lia@rooms.example");
+        AppRun.signUp("lia@rooms.example");
         assertNotNull(accessToken());
         SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
         assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefLogout)));
@@ -149,7 +102,7 @@ public class AccountJobsTest {
 
     @Test
     public void webPageOpensWithTheSessionCookie() {
-        signUp("wes@rooms.example");
+        AppRun.signUp("wes@rooms.example");
         String url = "https://app.example/help";
         WebViewActivity page = start(WebViewActivity.class, WebViewActivity.WebViewLauncher.createIntent(RuntimeEnvironment.getApplication(), url));
         assertEquals(url, shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -160,7 +113,7 @@ public class AccountJobsTest {
 
     @Test
     public void listerOnboardingLeadsToTheListingFlow() {
-        signUp("olga@rooms.example");
+        AppRun.signUp("olga@rooms.example");
         OnboardingListerActivity intro = start(OnboardingListerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OnboardingListerActivity.class));
         assertTrue(AppRun.texts(intro.getWindow().getDecorView()).contains(intro.getString(R.string.onboarding_lister_title)));
@@ -173,7 +126,7 @@ public class AccountJobsTest {
 
     @Test
     public void privacyShowsAndChangesTheConsents() {
-        signUp("pia@rooms.example");
+        AppRun.signUp("pia@rooms.example");
         api.state().user("pia@rooms.example").marketingConsent = true;
         PrivacyActivity privacy = start(PrivacyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class));
         CompoundButton marketing = privacy.findViewById(R.id.switch_marketing);
@@ -188,7 +141,7 @@ public class AccountJobsTest {
 
     @Test
     public void deleteAccountRemovesItWithTheReason() {
-        signUp("dan@rooms.example");
+        AppRun.signUp("dan@rooms.example");
         DeleteAccountActivity screen = start(DeleteAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
         RecyclerView reasons = screen.findViewById(R.id.recycler_view_delete_options);
         assertTrue(AppRun.waitUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 0));
@@ -210,7 +163,7 @@ public class AccountJobsTest {
 
     @Test
     public void profileTabOpensTheEditorWhichAsksForMissingFieldsThenSaves() throws Exception {
-        signUp("kim@rooms.example");
+        AppRun.signUp("kim@rooms.example");
         // A profile complete but for its photos (the fields as the app sends them with PUT /v1/me).
         ApiState.User kim = api.state().user("kim@rooms.example");
         kim.lastName = "Park";
@@ -249,7 +202,7 @@ public class AccountJobsTest {
 
     @Test
     public void expiredAccessTokenIsRefreshed() {
-        signUp("tom@rooms.example");
+        AppRun.signUp("tom@rooms.example");
         synchronized (api.state()) {
             api.state().expireAccessTokens();
         }
@@ -266,7 +219,7 @@ public class AccountJobsTest {
 
     @Test
     public void settingsSwitchesSeekerModeToLister() {
-        signUp("sam@rooms.example");
+        AppRun.signUp("sam@rooms.example");
         AppPreferences preferences = BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper();
         assertFalse(preferences.getUserRole().isLister());
         SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
@@ -279,7 +232,7 @@ public class AccountJobsTest {
 
     @Test
     public void supportOpensTheTermsPageAndTheAccountDeletion() {
-        signUp("sue@rooms.example");
+        AppRun.signUp("sue@rooms.example");
         SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
         assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefCategorySupport)));
         settings.findViewById(R.id.tvPrefCategorySupport).performClick();
@@ -294,7 +247,7 @@ public class AccountJobsTest {
 
     /** Signs up and opens the home as the sign-up screen does; the legal sheet and the role check start there. */
     private static MainActivity home(String email) {
-        signUp(email);
+        AppRun.signUp(email);
         return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
@@ -314,7 +267,7 @@ public class AccountJobsTest {
 
     @Test
     public void newAccountChoosesToBeAParticularLister() {
-        signUp("una@rooms.example");
+        AppRun.signUp("una@rooms.example");
         api.state().user("una@rooms.example").tosConsent = true;
         api.state().user("una@rooms.example").privacyPolicyConsent = true;
         api.state().user("una@rooms.example").marketingConsent = false;
@@ -351,7 +304,7 @@ public class AccountJobsTest {
 
     @Test
     public void verifyProfileShowsTheConfirmedEmail() {
-        signUp("val@rooms.example");
+        AppRun.signUp("val@rooms.example");
         api.state().user("val@rooms.example").emailConfirmed = true;
         VerifyProfileActivity verify = start(VerifyProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerifyProfileActivity.class));
         assertTrue(AppRun.waitUntil(() -> !verify.findViewById(R.id.layout_email).isClickable()));
@@ -370,7 +323,7 @@ public class AccountJobsTest {
 
     @Test
     public void seekerProfileOnboardingSavesTheProfileAndOpensTheSearch() throws Exception {
-        signUp("ona@rooms.example");
+        AppRun.signUp("ona@rooms.example");
         com.google.gson.JsonObject location = new com.google.gson.JsonObject();
         location.addProperty("q", "Barcelona, Spain");
         location.addProperty("place_id", "standin-barcelona");
@@ -415,7 +368,7 @@ public class AccountJobsTest {
 
     @Test
     public void editorTagRowOpensTheTagsTheApiOffers() {
-        signUp("ted@rooms.example");
+        AppRun.signUp("ted@rooms.example");
         MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_profile) != null));

@@ -13,15 +13,12 @@ import com.evdara.model.Room2;
 import com.evdara.model.UserRole;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.flow.BookingFlowActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.BookingRecord;
 import com.evdara.testing.AppRun;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,25 +33,14 @@ import static org.junit.Assert.assertTrue;
 
 /** G2 request and answer a booking, G3 see a request, G4 payment recovery, G5 booking history. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingFlowJobsTest {
+public class BookingFlowJobsTest extends AppRun.WithApi {
 
-    private static ApiStandIn api;
     private static int nextRoomId = 9100;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
 
     /** Lets the calls a screen started finish before the next test (or the stand-in's stop) cuts them off. */
     @After
     public void settle() {
-        BookingSession.settle(1000);
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
+        AppRun.settle(1000);
     }
 
     /** The session of the last lister signed up. */
@@ -131,7 +117,7 @@ public class BookingFlowJobsTest {
         BookingFlowActivity flow = session.open(BookingFlowActivity.class);
         assertTrue(AppRun.waitUntil(() -> flow.findViewById(R.id.button_move_in).isEnabled()));
         pickDate(flow, R.id.button_move_in);
-        BookingSession.settle(1000);
+        AppRun.settle(1000);
         pickDate(flow, R.id.button_move_out);
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView())
@@ -258,7 +244,7 @@ public class BookingFlowJobsTest {
 
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         flow.findViewById(R.id.button_negative).performClick();
-        BookingSession.settle(500);
+        AppRun.settle(500);
         flow.findViewById(R.id.button_negative).performClick();
         assertTrue(AppRun.waitUntil(() -> declineSheet(flow) != null));
         declineSheet(flow).getView().findViewById(R.id.button_primary).performClick();
@@ -287,7 +273,7 @@ public class BookingFlowJobsTest {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(recovery.getWindow().getDecorView()).contains("450 EUR")));
         recovery.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> booking.paymentIntents.size() == 1));
-        BookingSession.settle(500);
+        AppRun.settle(500);
         assertEquals(BookingRecord.PAYMENT_FAILED, booking.status);
     }
 }

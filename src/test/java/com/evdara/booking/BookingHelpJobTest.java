@@ -5,12 +5,9 @@ import android.content.Intent;
 import com.evdara.presentation.booking.BookingNavigator;
 import com.evdara.presentation.booking.extra.BookingHelpActivity;
 import com.evdara.presentation.booking.extra.BookingInformationActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +22,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** H6 booking help and explanation, opened through BookingNavigator from a signed-up session. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingHelpJobTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
+public class BookingHelpJobTest extends AppRun.WithApi {
 
     /** Lets the calls a screen started finish before the next test (or the stand-in's stop) cuts them off. */
     @After
     public void settle() {
-        BookingSession.settle(1000);
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
+        AppRun.settle(1000);
     }
 
     @Test

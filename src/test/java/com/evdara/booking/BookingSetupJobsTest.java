@@ -13,13 +13,10 @@ import com.evdara.presentation.profile.verify.VerifyEmailActivity;
 import com.evdara.presentation.profile.verify.VerifyPhoneActivity;
 import com.evdara.presentation.settings.payouts.PayoutMethodActivity;
 import com.evdara.presentation.settings.payouts.PayoutPersonalInformationActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,24 +32,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** G1 booking setup, G6 payout bank account, G7 payout personal information, G8 phone and e-mail confirmation by code, from a signed-up session. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingSetupJobsTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
+public class BookingSetupJobsTest extends AppRun.WithApi {
 
     /** Lets the calls a screen started finish before the next test (or the stand-in's stop) cuts them off. */
     @After
     public void settle() {
-        BookingSession.settle(1000);
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
+        AppRun.settle(1000);
     }
 
     /** Opens the country list, again while it is empty: the screen loads the countries as it opens. */
@@ -95,7 +80,7 @@ public class BookingSetupJobsTest {
         type(verify, R.id.edit_text_phone_number, "612345678");
         verify.findViewById(R.id.button_verify_phone).performClick();
         ApiState.User user = api.state().user("tel@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null && BookingSession.shown(verify, R.id.content_verify_phone_code)));
+        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null && AppRun.shown(verify, R.id.content_verify_phone_code)));
         assertEquals("612345678", user.phone);
 
         type(verify, R.id.edit_text_verification_code, user.phoneCode);
@@ -112,7 +97,7 @@ public class BookingSetupJobsTest {
         type(verify, R.id.edit_text_email, "mail@rooms.example");
         verify.findViewById(R.id.button_verify_email).performClick();
         ApiState.User user = api.state().user("mail@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> user.emailCode != null && BookingSession.shown(verify, R.id.content_verify_email_code)));
+        assertTrue(AppRun.waitUntil(() -> user.emailCode != null && AppRun.shown(verify, R.id.content_verify_email_code)));
 
         type(verify, R.id.edit_text_verification_code, user.emailCode);
         verify.findViewById(R.id.button_verify_email).performClick();
@@ -167,7 +152,7 @@ public class BookingSetupJobsTest {
         type(verify, R.id.edit_text_phone_number, "3471234567");
         verify.findViewById(R.id.button_verify_phone).performClick();
         ApiState.User user = api.state().user("wrongcode@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null && BookingSession.shown(verify, R.id.content_verify_phone_code)));
+        assertTrue(AppRun.waitUntil(() -> user.phoneCode != null && AppRun.shown(verify, R.id.content_verify_phone_code)));
         assertEquals("IT", user.phoneCountry);
 
         String sent = user.phoneCode;

@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.feature.enquiry_response.presentation.EnquiryResponseActivity;
 import com.evdara.presentation.main.MainActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
-import com.evdara.stub.api.InboxSocket;
 import com.evdara.testing.AppRun;
 
 import org.junit.AfterClass;
@@ -24,44 +22,27 @@ import static org.junit.Assert.assertTrue;
 
 /** E5: with the account's flag on, the lister answers an enquiry on the newer screen (module enquiry_response). */
 @RunWith(RobolectricTestRunner.class)
-public class EnquiryResponseTest {
-
-    private static ApiStandIn api;
-    private static InboxSocket socket;
+public class EnquiryResponseTest extends AppRun.WithApi {
 
     @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-        socket = InboxSocket.start(api);
-        System.setProperty("badi.socket.url", socket.url());
+    public static void startSocket() throws Exception {
+        InboxTest.startSocket();
     }
 
     @AfterClass
-    public static void stopApi() {
-        System.clearProperty("badi.socket.url");
-        socket.stop();
-        api.stop();
-    }
-
-    private static ApiState.User account(String email, String mode) {
-        ApiState.User user = api.state().account(email, "Secret123");
-        user.mode = mode;
-        user.role = "lister".equals(mode) ? "particular" : null;
-        user.tosConsent = true;
-        user.privacyPolicyConsent = true;
-        user.firstName = email.substring(0, 1).toUpperCase() + email.substring(1, 3);
-        return user;
+    public static void stopSocket() {
+        InboxTest.stopSocket();
     }
 
     @Test
     public void listerAcceptsAnEnquiryOnTheNewScreen() throws Exception {
-        ApiState.User lister = account("rita@rooms.example", "lister");
-        ApiState.User seeker = account("tom@rooms.example", "seeker");
+        ApiState.User lister = InboxTest.account("rita@rooms.example", "lister");
+        ApiState.User seeker = InboxTest.account("tom@rooms.example", "seeker");
         lister.features.add("experiment_new_lister_enquiry_acceptance_screen");
         ApiState.Conversation enquiry = api.state().startConversation(seeker, lister,
                 InboxTest.room(lister, 611, "Room by the sea"), "Could I move in next month?", false);
 
-        MainActivity main = InboxTest.signIn("rita@rooms.example");
+        MainActivity main = AppRun.home(AppRun.signIn("rita@rooms.example"));
         RecyclerView list = InboxTest.openInbox(main, "Could I move in next month?");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
 

@@ -8,22 +8,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.BadiApplication;
-import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.presentation.inbox.ConnectionDetailActivity;
 import com.evdara.presentation.inbox.ConnectionRequestActivity;
 import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.inbox.ImageDetailActivity;
 import com.evdara.presentation.inbox.filter.FilterByRoomActivity;
-import com.evdara.presentation.login.LogInActivity;
-import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.visit.FinishDecisionVisitActivity;
 import com.evdara.presentation.visit.VisitDetailsFragment;
 import com.evdara.presentation.visit.VisitFeedbackActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.InboxSocket;
 import com.evdara.testing.AppRun;
@@ -43,34 +39,28 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The inbox, a conversation and the answers to enquiries and visits, from a signed-in session. */
 @RunWith(RobolectricTestRunner.class)
-public class InboxTest {
+public class InboxTest extends AppRun.WithApi {
 
-    private static ApiStandIn api;
     private static InboxSocket socket;
 
+    /** Starts the inbox's web socket stand-in and points the app's socket host setting at it. */
     @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
+    public static void startSocket() throws Exception {
         socket = InboxSocket.start(api);
         System.setProperty("badi.socket.url", socket.url());
     }
 
     @AfterClass
-    public static void stopApi() {
+    public static void stopSocket() {
         System.clearProperty("badi.socket.url");
         socket.stop();
-        api.stop();
-    }
-
-    private static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
     }
 
     private static boolean showsText(Activity activity, String text) {
@@ -79,22 +69,7 @@ public class InboxTest {
 
     /** Signs in on the e-mail screen as StartTest does; returns the home it leads to. */
     static MainActivity signIn(String email) {
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)
-                || (shown(login, R.id.login_button) && login.findViewById(R.id.login_button).isEnabled())));
-        if (!shown(login, R.id.button_login_email)) {
-            login.findViewById(R.id.login_button).performClick();
-            assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)));
-        }
-        login.findViewById(R.id.button_login_email).performClick();
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, started(login, SignActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_in)));
-        ((EmailAutocomplete) sign.findViewById(R.id.email_autocomplete_sign_in)).getEmailEditText().setText(email);
-        ((TextView) sign.findViewById(R.id.tied_password_sign_in)).setText("Secret123");
-        sign.findViewById(R.id.button_sign_in).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(sign).peekNextStartedActivity() != null));
-        return Robolectric.buildActivity(MainActivity.class, started(sign, MainActivity.class)).setup().get();
+        return AppRun.home(AppRun.signIn(email));
     }
 
     /** Reads the stand-in's state under its lock (its server threads change it). */

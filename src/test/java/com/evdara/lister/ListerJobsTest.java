@@ -12,7 +12,6 @@ import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.overview.TrustListerExplanationActivity;
 import com.evdara.presentation.roomcreation.RoomCreationActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.feature.recommendations.presentation.RecommendationsActivity;
@@ -21,8 +20,6 @@ import com.evdara.BadiApplication;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.testing.AppRun;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import es.inmovens.badi.R;
 
 import static com.evdara.lister.ListerSession.next;
-import static com.evdara.lister.ListerSession.shown;
+import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,19 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The lister's jobs from the start: a lister signed in as StartTest does, then each job as a user meets it. */
 @RunWith(RobolectricTestRunner.class)
-public class ListerJobsTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
+public class ListerJobsTest extends AppRun.WithApi {
 
     /** I1 + I3 + I4: a new lister's overview offers to list a room; the banner opens the listing flow's two options; rent by rooms opens room creation, which saves a draft. */
     @Test

@@ -5,19 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evdara.BadiApplication;
-import com.evdara.common.utils.EmailAutocomplete;
-import com.evdara.presentation.login.LogInActivity;
-import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import es.inmovens.badi.R;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,38 +21,9 @@ final class ListerSession {
     private ListerSession() {
     }
 
-    static boolean shown(View root, int id) {
-        View view = root.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    private static SignActivity emailScreen() {
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        View root = login.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_login_email)
-                || (shown(root, R.id.login_button) && login.findViewById(R.id.login_button).isEnabled())));
-        if (!shown(root, R.id.button_login_email)) {
-            login.findViewById(R.id.login_button).performClick();
-            assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_login_email)));
-        }
-        login.findViewById(R.id.button_login_email).performClick();
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(sign.getWindow().getDecorView(), R.id.button_sign_up)));
-        return sign;
-    }
-
-    private static Intent submit(SignActivity sign, int emailId, int passwordId, int buttonId, String email) {
-        ((EmailAutocomplete) sign.findViewById(emailId)).getEmailEditText().setText(email);
-        ((TextView) sign.findViewById(passwordId)).setText("Secret123");
-        sign.findViewById(buttonId).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(sign).peekNextStartedActivity() != null));
-        return shadowOf(sign).getNextStartedActivity();
-    }
-
     /** Signs a new account up on the e-mail screen and gives it the mode (seeker or lister). */
     static ApiState.User signUp(ApiStandIn api, String email, String mode) {
-        submit(emailScreen(), R.id.email_autocomplete_sign_up, R.id.tied_password_sign_up, R.id.button_sign_up, email);
+        AppRun.signUp(email);
         ApiState.User user = api.state().user(email);
         user.mode = mode;
         user.firstName = email.substring(0, email.indexOf('@'));
@@ -74,8 +38,7 @@ final class ListerSession {
 
     /** Signs an account in again; returns the home it lands on. */
     static MainActivity home(ApiStandIn api, String email) {
-        Intent home = submit(emailScreen(), R.id.email_autocomplete_sign_in, R.id.tied_password_sign_in, R.id.button_sign_in, email);
-        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        return AppRun.home(AppRun.signIn(email));
     }
 
     /** Starts the activity that the caller asked for last, with its intent. */

@@ -17,13 +17,10 @@ import com.evdara.presentation.mapper.UriToRequestMapper;
 import com.evdara.presentation.navigation.Navigator;
 import com.evdara.presentation.netpromoterscore.NetPromoterScoreActivity;
 import com.evdara.presentation.validation.DynamicPopupModel1Activity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +31,7 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -44,19 +42,7 @@ import static org.junit.Assert.assertTrue;
  * (Navigator.openDynamicPopup with a popup the API holds), as a signed-in seeker.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EngagementTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
+public class EngagementTest extends AppRun.WithApi {
 
     static View sheetView(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -67,21 +53,16 @@ public class EngagementTest {
         return null;
     }
 
-    static boolean shows(View root, int id) {
-        View view = root == null ? null : root.findViewById(id);
-        return view != null && view.isShown();
-    }
-
     @Test
     public void npsDeepLinkSavesTheScoreAndTheAnswer() {
-        PremiumRun.signUp("nia@rooms.example");
+        AppRun.signUp("nia@rooms.example");
         Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
                 .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK",
                         new UriToRequestMapper().transform(Uri.parse("https://badi.example/nps/7?trigger=2&threshold=8")));
         Robolectric.buildActivity(MainActivity.class, home).setup();
-        Intent nps = PremiumRun.started(NetPromoterScoreActivity.class);
+        Intent nps = AppRun.started(NetPromoterScoreActivity.class);
         NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class, nps).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shows(sheetView(activity), R.id.button_rating_3)));
+        assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.button_rating_3)));
 
         sheetView(activity).findViewById(R.id.button_rating_3).performClick();
         sheetView(activity).findViewById(R.id.button_positive).performClick();
@@ -89,7 +70,7 @@ public class EngagementTest {
         assertEquals(3, api.state().user("nia@rooms.example").npsAnswers.get(7).get("score").getAsInt());
 
         // A detractor is asked why; the answer is sent with the score.
-        assertTrue(AppRun.waitUntil(() -> shows(sheetView(activity), R.id.edit_text_nps_answer)));
+        assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.edit_text_nps_answer)));
         ((TextView) sheetView(activity).findViewById(R.id.edit_text_nps_answer)).setText("Too few rooms");
         sheetView(activity).findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().user("nia@rooms.example").npsAnswers.get(7)
@@ -103,20 +84,20 @@ public class EngagementTest {
     /** A promoter (score above the threshold) is sent to the in-app review, then thanked; no answer is asked. */
     @Test
     public void npsPromoterGoesToTheReviewThenLeaves() {
-        PremiumRun.signUp("pep@rooms.example");
+        AppRun.signUp("pep@rooms.example");
         Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
                 .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK",
                         new UriToRequestMapper().transform(Uri.parse("https://badi.example/nps/8?threshold=8")));
         Robolectric.buildActivity(MainActivity.class, home).setup();
         NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class,
-                PremiumRun.started(NetPromoterScoreActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shows(sheetView(activity), R.id.button_rating_9)));
+                AppRun.started(NetPromoterScoreActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.button_rating_9)));
         sheetView(activity).findViewById(R.id.button_rating_9).performClick();
         sheetView(activity).findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().user("pep@rooms.example").npsAnswers.containsKey(8)));
         assertEquals(9, api.state().user("pep@rooms.example").npsAnswers.get(8).get("score").getAsInt());
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(sheetView(activity)).contains(activity.getString(R.string.done))));
-        assertFalse(shows(sheetView(activity), R.id.edit_text_nps_answer));
+        assertFalse(shown(sheetView(activity), R.id.edit_text_nps_answer));
 
         sheetView(activity).findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(activity::isFinishing));
@@ -124,7 +105,7 @@ public class EngagementTest {
 
     @Test
     public void popupHeldByTheApiShowsAndItsCloseCtaFinishes() {
-        PremiumRun.signUp("pia@rooms.example");
+        AppRun.signUp("pia@rooms.example");
         JsonObject popup = JsonParser.parseString("{\"data\":{\"header\":{\"illustration\":\"wellness\","
                 + "\"title\":{\"content\":\"Moving soon?\",\"color\":\"neutral-00\"},"
                 + "\"subtitle\":{\"content\":\"Book a removal van\",\"color\":\"neutral-00\"},"
@@ -137,7 +118,7 @@ public class EngagementTest {
         DynamicPopupModel1 model = BadiApplication.get(RuntimeEnvironment.getApplication()).component()
                 .getBillingHelper().getDynamicPopup("model_1", "after_booking").blockingGet();
         new Navigator(RuntimeEnvironment.getApplication()).openDynamicPopup(model, "after_booking");
-        Intent intent = PremiumRun.started(DynamicPopupModel1Activity.class);
+        Intent intent = AppRun.started(DynamicPopupModel1Activity.class);
         DynamicPopupModel1Activity activity = Robolectric.buildActivity(DynamicPopupModel1Activity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> sheetView(activity) != null));
         List<String> texts = AppRun.texts(sheetView(activity));
@@ -151,7 +132,7 @@ public class EngagementTest {
 
     @Test
     public void popupNotHeldIsRefused() {
-        PremiumRun.signUp("pol@rooms.example");
+        AppRun.signUp("pol@rooms.example");
         RuntimeException refused = assertThrows(RuntimeException.class, () -> BadiApplication.get(RuntimeEnvironment.getApplication())
                 .component().getBillingHelper().getDynamicPopup("model_1", "nothing_here").blockingGet());
         assertEquals("resource_not_found", ((com.evdara.domain.exception.NetworkException) refused.getCause()).getNetworkError().getCode());

@@ -14,13 +14,11 @@ import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelector
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.mapper.UriToRequestMapper;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,23 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PremiumPurchaseTest {
+public class PremiumPurchaseTest extends AppRun.WithApi {
 
-    private static ApiStandIn api;
-
+    /** The plans the API holds. */
     @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
+    public static void addPlans() {
         api.state().plans.add(plan(31, 310, "boost_7_days", "standalone_boosting", "room_boost", "Boost for 7 days", "9,99 €", null));
         api.state().plans.add(plan(41, 410, "plus_30_days", "badi_matching", "room_viewers", "Plus for 30 days", "19,99 €", null));
         api.state().plans.add(plan(42, 420, "plus_accept", "badi_matching", "accept_match", "Plus to accept matches", "14,99 €",
                 "upsell_badi_plus"));
         api.state().plans.add(plan(51, 510, "plus_and_boost", "upsell_badi_plus", "room_boost", "Plus and boost", "24,99 €", null));
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
     }
 
     static JsonObject plan(int id, int productId, String reference, String category, String capability, String title,
@@ -93,7 +84,7 @@ public class PremiumPurchaseTest {
 
     /** A lister with one published room; returns the room. */
     static RoomRemote lister(String email, int roomId) {
-        PremiumRun.signUp(email);
+        AppRun.signUp(email);
         ApiState.User user = api.state().user(email);
         user.mode = "lister";
         user.role = "particular";
@@ -121,7 +112,7 @@ public class PremiumPurchaseTest {
     public void boostingLinkShowsThePlanAndStopsUnpaidAfterTheIntent() throws Exception {
         RoomRemote room = lister("bea@rooms.example", 501);
         openDeepLink("https://badi.example/plans/boosting/501");
-        Intent intent = PremiumRun.started(BoostingStandaloneActivity.class);
+        Intent intent = AppRun.started(BoostingStandaloneActivity.class);
         BoostingStandaloneActivity activity = Robolectric.buildActivity(BoostingStandaloneActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(activity, "9,99 €")));
         List<String> texts = AppRun.writeScreen(activity, "boosting-standalone");
@@ -152,7 +143,7 @@ public class PremiumPurchaseTest {
     public void plusLinkShowsThePlanOfTheFeatureAndStopsUnpaid() throws Exception {
         RoomRemote room = lister("pau@rooms.example", 502);
         openDeepLink("https://badi.example/plans/plus/502?feature=room_viewers");
-        Intent intent = PremiumRun.started(BadiPlusActivity.class);
+        Intent intent = AppRun.started(BadiPlusActivity.class);
         BadiPlusActivity activity = Robolectric.buildActivity(BadiPlusActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(activity, "19,99 €")));
         List<String> texts = AppRun.writeScreen(activity, "badi-plus");
@@ -176,7 +167,7 @@ public class PremiumPurchaseTest {
         LogInActivity again = Robolectric.buildActivity(LogInActivity.class).setup().get();
         assertTrue(AppRun.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
         openDeepLink("https://badi.example/plans/plus/504");
-        Intent intent = PremiumRun.started(BadiPlusNewActivity.class);
+        Intent intent = AppRun.started(BadiPlusNewActivity.class);
         BadiPlusNewActivity activity = Robolectric.buildActivity(BadiPlusNewActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(activity, "19,99 €")));
         assertTrue(shows(activity, activity.getString(es.inmovens.badi.badiplus.R.string.new_gold_subtitle)));
@@ -187,12 +178,12 @@ public class PremiumPurchaseTest {
     public void planWithUpsellOpensTheBoostingUpsell() throws Exception {
         lister("ona@rooms.example", 503);
         openDeepLink("https://badi.example/plans/plus/503?feature=accept_match");
-        BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, PremiumRun.started(BadiPlusActivity.class))
+        BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(plus, "14,99 €")));
         plus.findViewById(R.id.button_continue).performClick();
 
-        Intent intent = PremiumRun.started(BoostingUpsellActivity.class);
+        Intent intent = AppRun.started(BoostingUpsellActivity.class);
         BoostingUpsellActivity upsell = Robolectric.buildActivity(BoostingUpsellActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(upsell, "24,99 €")));
         List<String> texts = AppRun.writeScreen(upsell, "boosting-upsell");
@@ -213,12 +204,12 @@ public class PremiumPurchaseTest {
     public void planWithoutRoomOpensTheRoomSelector() {
         lister("max@rooms.example", 505);
         openDeepLink("https://badi.example/plans/plus");
-        BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, PremiumRun.started(BadiPlusActivity.class))
+        BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
         plus.findViewById(R.id.button_continue).performClick();
 
-        Intent intent = PremiumRun.started(PremiumRoomSelectorActivity.class);
+        Intent intent = AppRun.started(PremiumRoomSelectorActivity.class);
         PremiumRoomSelectorActivity selector = Robolectric.buildActivity(PremiumRoomSelectorActivity.class, intent)
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> selector.presenter.getRoomCount() == 1));
@@ -238,7 +229,7 @@ public class PremiumPurchaseTest {
         api.state().user("eli@rooms.example").purchaseIntents.put("u-1", earlier);
         Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication()))
                 .setup();
-        PremiumRun.settle(1500);
+        AppRun.settle(1500);
         assertEquals("created", earlier.get("status").getAsString());
         assertTrue(api.state().user("eli@rooms.example").purchases.isEmpty());
         assertNull(api.state().user("eli@rooms.example").rooms.get(0).plan_id);

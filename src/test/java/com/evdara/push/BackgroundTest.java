@@ -20,12 +20,9 @@ import com.evdara.model.Notification2;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.main.MainActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M5-M8: the inbox socket on connectivity changes, on-demand modules, remote flags and analytics. */
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
+public class BackgroundTest extends AppRun.WithApi {
 
     private static AppComponent graph() {
         return BadiApplication.get(RuntimeEnvironment.getApplication()).component();
@@ -65,7 +50,7 @@ public class BackgroundTest {
 
     @Test
     public void accountFlagsFromTheServerTakeEffectWhenTheLauncherStarts() {
-        Session.signUp("flo@rooms.example");
+        AppRun.signUp("flo@rooms.example");
         assertFalse(graph().getBehaviorProvider().isEnabled(ProductFeature.VOD_UPLOAD));
         api.state().user("flo@rooms.example").features.add("vod_upload");
 
@@ -75,7 +60,7 @@ public class BackgroundTest {
 
     @Test
     public void aPlusLinkIsTrackedWithPlanUserAndFeature() {
-        Session.signUp("ana@rooms.example");
+        AppRun.signUp("ana@rooms.example");
         TestObserver<AnalyticsEvent> events = graph().getAnalytics().events().test();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.rooms.example/plans/plus/3?feature=room_viewers"));
         DeepLinkEntryActivity entry = Robolectric.buildActivity(DeepLinkEntryActivity.class, view).setup().get();
@@ -94,7 +79,7 @@ public class BackgroundTest {
 
     @Test
     public void connectivityBackMakesTheInboxSocketConnectAgain() {
-        Session.signUp("sol@rooms.example");
+        AppRun.signUp("sol@rooms.example");
         ConnectionsSocket socket = graph().getConnectionsSocket();
         AtomicInteger disconnected = new AtomicInteger();
         socket.addListener(new ConnectionsSocket.ConnectionListener() {

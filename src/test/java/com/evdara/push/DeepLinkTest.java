@@ -18,12 +18,9 @@ import com.evdara.presentation.roomdetail.RoomDetailActivity;
 import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.presentation.visit.FinishDecisionVisitActivity;
 import com.evdara.presentation.webview.WebViewActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,23 +39,11 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher when not); the home's DeepLinkRouter opens the screen the link names.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
+public class DeepLinkTest extends AppRun.WithApi {
 
     private static final String LISTING_FLOW = "com.evdara.feature.listing_flow.presentation.ListingFlowActivity";
     private static final String PLUS = "com.evdara.feature.badiplus.presentation.badiplus.BadiPlusActivity";
     private static final String BOOSTING = "com.evdara.feature.boosting.presentation.standalone.BoostingStandaloneActivity";
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
 
     private static Intent open(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
@@ -111,7 +96,7 @@ public class DeepLinkTest {
 
     @Test
     public void signedOutLinkGoesToTheLauncherWithTheLink() {
-        Session.signOut();
+        AppRun.signOut();
         Intent next = open("https://www.rooms.example/room/12");
         assertEquals(LogInActivity.class.getName(), next.getComponent().getClassName());
         DeepLink link = (DeepLink) next.getSerializableExtra("DeepLinkNavigator.EXTRA_DEEP_LINK");
@@ -120,7 +105,7 @@ public class DeepLinkTest {
 
     @Test
     public void roomAndSearchLinks() {
-        Session.signUp("dee@rooms.example");
+        AppRun.signUp("dee@rooms.example");
         assertOpens("https://www.rooms.example/room/12", RoomDetailActivity.class);
         assertOpens("https://www.rooms.example/s/madrid?city=Madrid&pid=p1", SearchResultsActivity.class);
         // A search link without parameters opens nothing.
@@ -129,7 +114,7 @@ public class DeepLinkTest {
 
     @Test
     public void homeTabLinks() {
-        Session.signUp("hal@rooms.example");
+        AppRun.signUp("hal@rooms.example");
         assertOpens("https://www.rooms.example/listings?status=2", MainActivity.class);
         assertOpens("https://www.rooms.example/my-profile?verify-code=abc", MainActivity.class, VerifyEmailActivity.class);
         assertOpens("https://www.rooms.example/users/edit", MainActivity.class, EditProfileActivity.class);
@@ -140,7 +125,7 @@ public class DeepLinkTest {
 
     @Test
     public void moduleLinks() {
-        Session.signUp("mo@rooms.example");
+        AppRun.signUp("mo@rooms.example");
         assertOpens("https://www.rooms.example/list", LISTING_FLOW);
         // No such draft on the server: the listing flow opens empty.
         assertOpens("https://www.rooms.example/list/new?draft=77", LISTING_FLOW);
@@ -150,7 +135,7 @@ public class DeepLinkTest {
 
     @Test
     public void inboxVisitAndSurveyLinks() {
-        Session.signUp("ivy@rooms.example");
+        AppRun.signUp("ivy@rooms.example");
         assertOpens("https://www.rooms.example/videocall?from_connection=5", MainActivity.class, ConversationActivity.class);
         assertOpens("https://www.rooms.example/visits/9", FinishDecisionVisitActivity.class);
         assertOpens("https://www.rooms.example/nps/4?trigger=1&threshold=7", NetPromoterScoreActivity.class);
@@ -158,14 +143,14 @@ public class DeepLinkTest {
 
     @Test
     public void webPageLinksOpenOnlyTheWebHost() {
-        Session.signUp("web@rooms.example");
+        AppRun.signUp("web@rooms.example");
         assertOpens("https://www.rooms.example/url?q=https://www.rooms.example/help", WebViewActivity.class);
         assertEquals(List.of(), others("https://www.rooms.example/url?q=https://elsewhere.example/help"));
     }
 
     @Test
     public void pendingInstallLinkOpensOnceTheHomeHasCheckedTheRole() {
-        Intent home = Session.signUp("pen@rooms.example");
+        Intent home = AppRun.signUp("pen@rooms.example");
         // A seeker who has answered the consents: the home goes straight on to the role check.
         ApiState.User user = api.state().user("pen@rooms.example");
         user.mode = "seeker";

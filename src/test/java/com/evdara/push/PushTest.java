@@ -11,13 +11,10 @@ import com.evdara.data.notification.PushNotificationService;
 import com.evdara.data.repository.remote.InstanceIDService;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity;
 import com.evdara.presentation.main.MainActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M2, M3, M4: pushes handed to the app's messaging service, their taps, and a new push token. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    private static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
+public class PushTest extends AppRun.WithApi {
 
     private static PushNotificationService service() {
         return Robolectric.buildService(PushNotificationService.class).create().get();
@@ -72,7 +57,7 @@ public class PushTest {
 
     @Test
     public void legacyPushOpensTheHomeOnTheInboxTab() {
-        Session.signUp("pat@rooms.example");
+        AppRun.signUp("pat@rooms.example");
         service().onMessageReceived(message("lockey", "push_user_match", "locargs", "Marta", "id", "31", "user_name", "Marta"));
 
         Notification notification = posted().get(posted().size() - 1);
@@ -127,11 +112,11 @@ public class PushTest {
 
     @Test
     public void newTokenRegistersTheDeviceOnlyWithASession() {
-        Session.signUp("tom@rooms.example");
+        AppRun.signUp("tom@rooms.example");
         service().onNewToken("token-1");
         assertTrue(AppRun.waitUntil(() -> devices("tom@rooms.example").contains("token-1")));
 
-        Session.signOut();
+        AppRun.signOut();
         service().onNewToken("token-2");
         AppRun.waitUntil(() -> true);
         assertEquals(List.of("token-1"), devices("tom@rooms.example"));
@@ -140,7 +125,7 @@ public class PushTest {
 
     @Test
     public void olderTokenServiceRegistersTheDeviceAsVersion501() {
-        Session.signUp("old@rooms.example");
+        AppRun.signUp("old@rooms.example");
         // The older service reads the token from FirebaseInstanceId, which has none here.
         Robolectric.buildService(InstanceIDService.class).create().get().onTokenRefresh();
         assertTrue(AppRun.waitUntil(() -> {

@@ -6,13 +6,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdara.BadiApplication;
-import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.data.remote.entity.PictureRemote;
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
@@ -21,8 +19,6 @@ import com.evdara.feature.report_room.presentation.ReportRoomActivity;
 import com.evdara.feature.report_user.presentation.ReportUserActivity;
 import com.evdara.model.Coordinates;
 import com.evdara.model.SearchPreferences;
-import com.evdara.presentation.login.LogInActivity;
-import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.roomdetail.GalleryActivity;
@@ -31,17 +27,13 @@ import com.evdara.presentation.roomdetail.RoomVideoActivity;
 import com.evdara.presentation.roomdetail.RoomDetailActivity;
 import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
 import com.evdara.presentation.userdetail.UserDetailActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +43,7 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,26 +55,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RoomJobsTest {
+public class RoomJobsTest extends AppRun.WithApi {
 
-    private static ApiStandIn api;
     private static int nextRoomId = 500;
     private static int nextAccount = 1;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
-    private static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
-    }
 
     private static ApiState.User account(String email) {
         synchronized (api.state()) {
@@ -89,27 +66,10 @@ public class RoomJobsTest {
         }
     }
 
-    /** Signs up on the e-mail screen from the launcher, as StartTest does; the session is then that account's. */
+    /** Signs a new account of that first name up, as StartTest does; the session is then that account's. */
     private static ApiState.User signUp(String name) {
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)
-                || (shown(login, R.id.login_button) && login.findViewById(R.id.login_button).isEnabled())));
-        if (!shown(login, R.id.button_login_email)) {
-            login.findViewById(R.id.login_button).performClick();
-            assertTrue(AppRun.waitUntil(() -> shown(login, R.id.button_login_email)));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        login.findViewById(R.id.button_login_email).performClick();
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shown(sign, R.id.button_sign_up)));
         String email = name + (nextAccount++) + "@rooms.example";
-        ((EmailAutocomplete) sign.findViewById(R.id.email_autocomplete_sign_up)).getEmailEditText().setText(email);
-        ((TextView) sign.findViewById(R.id.tied_password_sign_up)).setText("Secret123");
-        shadowOf(Looper.getMainLooper()).idle();
-        sign.findViewById(R.id.button_sign_up).performClick();
-        assertTrue(email, AppRun.waitUntil(() -> account(email) != null
-                && shadowOf(sign).peekNextStartedActivity() != null));
+        AppRun.signUp(email);
         ApiState.User user = account(email);
         user.firstName = name;
         return user;
@@ -146,17 +106,11 @@ public class RoomJobsTest {
     private static MainActivity seekerHome() {
         signUp("Sam");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        AppRun.settle(1500);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what the home opened on its own is not under test here
         }
         return home;
-    }
-
-    /** Lets the home's own start-up work (its loads and the screens it opens) run for a moment. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        AppRun.waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     private static <T extends Activity> T start(Activity from, Class<T> type) {
@@ -204,7 +158,7 @@ public class RoomJobsTest {
         RoomRemote room = listerWithRoom("Room still to publish");
         room.status = 2;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        AppRun.settle(1500);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what the home opened on its own is not under test here
         }

@@ -30,10 +30,8 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import com.evdara.presentation.search.SearchPlaceActivity;
 import com.evdara.presentation.search.SearchResultsActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,21 +52,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** The search and discovery jobs (C1 to C9), each from a seeker's session against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SearchJobsTest {
+public class SearchJobsTest extends AppRun.WithApi {
 
-    private static ApiStandIn api;
-
+    /** The rooms a lister has listed. */
     @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
+    public static void listRooms() {
         Seeker.listRoom(api, 101, "Sunny room in Gracia", "Barcelona", 450, 41.40, 2.15);
         Seeker.listRoom(api, 102, "Quiet room near the beach", "Barcelona", 380, 41.38, 2.19);
         Seeker.listRoom(api, 103, "Room by Retiro park", "Madrid", 500, 40.41, -3.68);
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
     }
 
     private static Intent next(Activity activity) {
@@ -79,7 +70,7 @@ public class SearchJobsTest {
     /** C1: the search home lists the cities that have rooms, a room collection and the pending-review banner. */
     @Test
     public void searchHomeShowsCitiesCollectionsAndPendingReview() throws Exception {
-        Intent intent = Seeker.signUp("c1@rooms.example");
+        Intent intent = AppRun.signUp("c1@rooms.example");
         api.state().user("c1@rooms.example").pendingReviews.add(new ReviewDetailRemote(7, "https://reviews.example/7"));
         api.state().collections.add(new RoomCollectionRemote("near-beach", "Rooms near the beach", null, null,
                 Collections.singletonList(new RoomCollectionDataItemRemote(102, "Quiet room near the beach", false, false,
@@ -91,7 +82,7 @@ public class SearchJobsTest {
             assertTrue(Seeker.showsText(home, "Rooms near the beach"));
             AppRun.writeScreen(home, "search-home");
             assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_view_cities_top)).getAdapter().getItemCount());
-            assertTrue(Seeker.shown(home, R.id.view_review_pending));
+            assertTrue(AppRun.shown(home, R.id.view_review_pending));
         } finally {
             api.state().collections.clear();
         }
@@ -100,8 +91,8 @@ public class SearchJobsTest {
     /** C2: the search field opens the place search; typing asks the Places replacement; a pick is returned. */
     @Test
     public void placeSearchAutocompletesAndReturnsThePlace() throws Exception {
-        MainActivity home = Seeker.signUpToHome("c2@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> Seeker.shown(home, R.id.button_search_input)));
+        MainActivity home = AppRun.home(AppRun.signUp("c2@rooms.example"));
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.button_search_input)));
         home.findViewById(R.id.button_search_input).performClick();
         Intent intent = next(home);
         assertEquals(SearchPlaceActivity.class.getName(), intent.getComponent().getClassName());
@@ -120,7 +111,7 @@ public class SearchJobsTest {
         home.findViewById(R.id.button_search_input).performClick();
         SearchPlaceActivity again = Robolectric.buildActivity(SearchPlaceActivity.class, next(home)).setup().get();
         assertTrue(Seeker.showsText(again, "Barcelona, Spain"));
-        assertTrue(Seeker.shown(again, R.id.recycler_view_searches));
+        assertTrue(AppRun.shown(again, R.id.recycler_view_searches));
     }
 
     /** Opens the results of a top city of the search home, as a seeker taps it. */
@@ -140,7 +131,7 @@ public class SearchJobsTest {
     /** C3: a top city opens the results for that city: its rooms only, as the stand-in computed them. */
     @Test
     public void cityOpensItsSearchResults() throws Exception {
-        SearchResultsActivity results = openCityResults(Seeker.signUpToHome("c3@rooms.example"));
+        SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c3@rooms.example")));
         assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
         List<String> texts = AppRun.writeScreen(results, "search-results");
         assertTrue(texts.toString(), texts.contains("Quiet room near the beach"));
@@ -150,7 +141,7 @@ public class SearchJobsTest {
     /** C4: the filters screen sorts by price, low to high; the results come back in that order. */
     @Test
     public void filtersSortTheResultsByPrice() throws Exception {
-        SearchResultsActivity results = openCityResults(Seeker.signUpToHome("c4@rooms.example"));
+        SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c4@rooms.example")));
         assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
         results.findViewById(R.id.filters_bar).performClick();
         Intent intent = next(results);
@@ -171,7 +162,7 @@ public class SearchJobsTest {
     /** C5: a search saved from the results is offered on the place search and listed, opened and deleted on the saved searches screen. */
     @Test
     public void savedSearchIsListedThenDeleted() throws Exception {
-        MainActivity home = Seeker.signUpToHome("c5@rooms.example");
+        MainActivity home = AppRun.home(AppRun.signUp("c5@rooms.example"));
         SearchResultsActivity results = openCityResults(home);
         RecyclerView chips = results.findViewById(R.id.recycler_view_filters);
         assertTrue(AppRun.waitUntil(() -> chips.getChildCount() > 0));
@@ -217,7 +208,7 @@ public class SearchJobsTest {
     /** C6: seeker preferences from the search home: a budget typed is kept, Continue opens the suggested search. */
     @Test
     public void seekerPreferencesKeepTheBudgetAndOpenTheSuggestedSearch() throws Exception {
-        Intent intent = Seeker.signUp("c6@rooms.example");
+        Intent intent = AppRun.signUp("c6@rooms.example");
         JsonObject location = new JsonObject();
         location.addProperty("q", "Barcelona, Spain");
         location.addProperty("place_id", "standin-barcelona");
@@ -225,7 +216,7 @@ public class SearchJobsTest {
         preferences.add("location", location);
         api.state().user("c6@rooms.example").seekerPreferences = preferences;
         MainActivity home = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> Seeker.shown(home, R.id.button_search_preferences)));
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.button_search_preferences)));
         home.findViewById(R.id.button_search_preferences).performClick();
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -248,8 +239,8 @@ public class SearchJobsTest {
     /** C7: the city picker of the seeker preferences autocompletes and returns the picked city. */
     @Test
     public void cityPickerReturnsThePickedCity() throws Exception {
-        MainActivity home = Seeker.signUpToHome("c7@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> Seeker.shown(home, R.id.button_search_preferences)));
+        MainActivity home = AppRun.home(AppRun.signUp("c7@rooms.example"));
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.button_search_preferences)));
         home.findViewById(R.id.button_search_preferences).performClick();
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.text_location).performClick();
@@ -273,11 +264,11 @@ public class SearchJobsTest {
      */
     @Test
     public void roomFavouritedFromItsDetailIsListedOnTheFavoritesTab() throws Exception {
-        MainActivity home = Seeker.signUpToHome("c8@rooms.example");
+        MainActivity home = AppRun.home(AppRun.signUp("c8@rooms.example"));
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().size() > 0));
         tabs.setSelectedItemId(R.id.action_favorites);
-        assertTrue(AppRun.waitUntil(() -> Seeker.shown(home, R.id.view_favorite_rooms_empty_state)));
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.view_favorite_rooms_empty_state)));
 
         new ScreenNavigator(home).openRoomDetailById(null, 102);
         Intent intent = next(home);
@@ -291,14 +282,14 @@ public class SearchJobsTest {
         tabs.setSelectedItemId(R.id.action_search);
         tabs.setSelectedItemId(R.id.action_favorites);
         assertTrue(Seeker.showsText(home, "Quiet room near the beach"));
-        assertTrue(Seeker.shown(home, R.id.recycler_view_favorites));
+        assertTrue(AppRun.shown(home, R.id.recycler_view_favorites));
         AppRun.writeScreen(home, "favorites");
     }
 
     /** C9: the suggested rooms of a conversation's room: the other rooms of its city. */
     @Test
     public void suggestedRoomsShowTheOtherRoomsOfTheCity() throws Exception {
-        MainActivity home = Seeker.signUpToHome("c9@rooms.example");
+        MainActivity home = AppRun.home(AppRun.signUp("c9@rooms.example"));
         new ScreenNavigator(home).openSuggestedRooms(101, 9);
         Intent intent = next(home);
         assertEquals(SuggestedRoomsActivity.class.getName(), intent.getComponent().getClassName());

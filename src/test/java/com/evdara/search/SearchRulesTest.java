@@ -11,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.search.SearchResultsActivity;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,19 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Rules the search jobs rest on: what needs a place, and the saved searches limit. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchRulesTest {
+public class SearchRulesTest extends AppRun.WithApi {
 
-    private static ApiStandIn api;
-
+    /** The rooms a lister has listed. */
     @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
+    public static void listRooms() {
         Seeker.listRoom(api, 201, "Bright room in Valencia", "Valencia", 420, 39.47, -0.37);
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
     }
 
     private static Dialog shownDialog() {
@@ -64,8 +55,8 @@ public class SearchRulesTest {
     /** Search without a place: the search field says so and nothing opens. */
     @Test
     public void searchNeedsAPlace() {
-        MainActivity home = Seeker.signUpToHome("r1@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> Seeker.shown(home, R.id.button_search)));
+        MainActivity home = AppRun.home(AppRun.signUp("r1@rooms.example"));
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.button_search)));
         home.findViewById(R.id.button_search).performClick();
         AppRun.waitUntil(() -> true);
         assertEquals(home.getString(R.string.search_home_error_tooltip),
@@ -76,8 +67,8 @@ public class SearchRulesTest {
     /** Seeker preferences that name no place close on Continue without opening any results. */
     @Test
     public void preferencesWithoutAPlaceOpenNoResults() {
-        MainActivity home = Seeker.signUpToHome("r2@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> Seeker.shown(home, R.id.button_search_preferences)));
+        MainActivity home = AppRun.home(AppRun.signUp("r2@rooms.example"));
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.button_search_preferences)));
         home.findViewById(R.id.button_search_preferences).performClick();
         Dialog dialog = shownDialog();
         dialog.findViewById(R.id.button_continue).performClick();
@@ -90,7 +81,7 @@ public class SearchRulesTest {
     public void savingPastTheLimitOffersToDeleteASearch() {
         api.state().savedSearchLimit = 0;
         try {
-            MainActivity home = Seeker.signUpToHome("r3@rooms.example");
+            MainActivity home = AppRun.home(AppRun.signUp("r3@rooms.example"));
             assertTrue(Seeker.showsText(home, "Valencia"));
             ((RecyclerView) home.findViewById(R.id.recycler_view_cities_top)).findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();

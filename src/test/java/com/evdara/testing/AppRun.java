@@ -1,6 +1,7 @@
 package com.evdara.testing;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -8,7 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evdara.BadiApplication;
+import com.evdara.common.utils.EmailAutocomplete;
+import com.evdara.presentation.login.LogInActivity;
+import com.evdara.presentation.login.sign.SignActivity;
+import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import es.inmovens.badi.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,12 +32,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Runs the app against the API stand-in: the host setting, waiting for its work, and what a screen shows. */
+/**
+ * Runs the app against the API stand-in: the host setting, signing up and in as StartTest does,
+ * waiting for its work, and what a screen shows.
+ */
 public final class AppRun {
 
     private AppRun() {
+    }
+
+    /** A test class's own API stand-in, {@code api}: started before its tests, stopped after them. */
+    public abstract static class WithApi {
+
+        protected static ApiStandIn api;
+
+        @BeforeClass
+        public static void startApi() throws IOException {
+            api = AppRun.startApi();
+        }
+
+        @AfterClass
+        public static void stopApi() {
+            api.stop();
+        }
     }
 
     /** Starts the stand-in and points the app's API host setting at it; call before the app builds its graph. */
@@ -53,6 +86,12 @@ public final class AppRun {
         return condition.getAsBoolean();
     }
 
+    /** Lets the app's work run for a while when nothing is expected to change. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
     /**
      * ButterKnife turns its clicks off for a frame with one shared flag and posts the turning on to
      * the main looper; Robolectric drops that post when it resets the looper after a test, which
@@ -66,6 +105,99 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the view of that id under the root (none: false) is shown. */
+    public static boolean shown(View root, int id) {
+        View view = root == null ? null : root.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Whether the view of that id on the activity's window is shown. */
+    public static boolean shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Ends the session as the app does: the preferences are cleared (the device token stays). */
+    public static void signOut() {
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
+    }
+
+    /** Starts the launcher and passes the welcome screen, if shown, to the sign-in options. */
+    public static LogInActivity signInOptions() {
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        assertTrue(waitUntil(() -> shown(login, R.id.button_login_email)
+                || (shown(login, R.id.login_button) && login.findViewById(R.id.login_button).isEnabled())));
+        if (!shown(login, R.id.button_login_email)) {
+            login.findViewById(R.id.login_button).performClick();
+            assertTrue(waitUntil(() -> shown(login, R.id.button_login_email)));
+        }
+        return login;
+    }
+
+    /** Signs out and opens the launcher's e-mail screen as a user reaches it. */
+    public static SignActivity emailScreen() {
+        signOut();
+        LogInActivity login = signInOptions();
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.button_login_email).performClick();
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, started(SignActivity.class)).setup().get();
+        assertTrue(waitUntil(() -> shown(sign, R.id.button_sign_up)));
+        return sign;
+    }
+
+    private static SignActivity submit(int emailId, int passwordId, int buttonId, String email, String password) {
+        SignActivity sign = emailScreen();
+        ((EmailAutocomplete) sign.findViewById(emailId)).getEmailEditText().setText(email);
+        ((TextView) sign.findViewById(passwordId)).setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+        sign.findViewById(buttonId).performClick();
+        return sign;
+    }
+
+    /** Signs out, then sends the e-mail and password on the e-mail screen's sign-in form; returns that screen. */
+    public static SignActivity submitSignIn(String email, String password) {
+        return submit(R.id.email_autocomplete_sign_in, R.id.tied_password_sign_in, R.id.button_sign_in, email, password);
+    }
+
+    /** Signs out, then signs a new account up on the e-mail screen (password Secret123); returns the home intent it leads to. */
+    public static Intent signUp(String email) {
+        submit(R.id.email_autocomplete_sign_up, R.id.tied_password_sign_up, R.id.button_sign_up, email, "Secret123");
+        return homeIntent();
+    }
+
+    /** Signs out, then signs the account in on the e-mail screen (password Secret123); returns the home intent it leads to. */
+    public static Intent signIn(String email) {
+        submitSignIn(email, "Secret123");
+        return homeIntent();
+    }
+
+    /** The home intent the sign-in started; what was started on the way or with it is passed over. */
+    private static Intent homeIntent() {
+        Intent home = started(MainActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return home;
+    }
+
+    /** Opens the home of the intent. */
+    public static MainActivity home(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The next activity of that class the app started (others started before it are passed over). */
+    public static Intent started(Class<?> activity) {
+        Intent[] found = new Intent[1];
+        assertTrue(activity.getName(), waitUntil(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
     }
 
     /** The texts of the shown text views, in layout order. */
