@@ -9,8 +9,6 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** E5: with the account's flag on, the lister answers an enquiry on the newer screen (module enquiry_response). */
 @RunWith(RobolectricTestRunner.class)
-public class EnquiryResponseTest extends AppRun.WithApi {
-
-    @BeforeClass
-    public static void startSocket() throws Exception {
-        InboxTest.startSocket();
-    }
-
-    @AfterClass
-    public static void stopSocket() {
-        InboxTest.stopSocket();
-    }
+public class EnquiryResponseTest extends InboxRun {
 
     @Test
     public void listerAcceptsAnEnquiryOnTheNewScreen() throws Exception {

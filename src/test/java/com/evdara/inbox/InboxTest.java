@@ -21,12 +21,9 @@ import com.evdara.presentation.visit.VisitFeedbackActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
 import com.evdara.stub.api.ApiState;
-import com.evdara.stub.api.InboxSocket;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,22 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The inbox, a conversation and the answers to enquiries and visits, from a signed-in session. */
 @RunWith(RobolectricTestRunner.class)
-public class InboxTest extends AppRun.WithApi {
-
-    private static InboxSocket socket;
-
-    /** Starts the inbox's web socket stand-in and points the app's socket host setting at it. */
-    @BeforeClass
-    public static void startSocket() throws Exception {
-        socket = InboxSocket.start(api);
-        System.setProperty("badi.socket.url", socket.url());
-    }
-
-    @AfterClass
-    public static void stopSocket() {
-        System.clearProperty("badi.socket.url");
-        socket.stop();
-    }
+public class InboxTest extends InboxRun {
 
     private static boolean showsText(Activity activity, String text) {
         return AppRun.texts(activity.getWindow().getDecorView()).contains(text);

@@ -11,13 +11,9 @@ import com.evdara.feature.video_call.data.AndroidVideoCallService;
 import com.evdara.feature.video_call.presentation.VideoCallActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
-import com.evdara.stub.api.ApiStandIn;
 import com.evdara.stub.api.ApiState;
-import com.evdara.stub.api.InboxSocket;
 import com.evdara.testing.AppRun;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,31 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** F3: the video call of an accepted video visit, joined from the visit's overview (Sinch through its stand-in: no peer). */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCallTest {
-
-    private static ApiStandIn api;
-    private static InboxSocket socket;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = AppRun.startApi();
-        socket = InboxSocket.start(api);
-        System.setProperty("badi.socket.url", socket.url());
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        System.clearProperty("badi.socket.url");
-        socket.stop();
-        api.stop();
-    }
+public class VideoCallTest extends InboxRun {
 
     private static ApiState.User account(String email, String mode, String name) {
-        ApiState.User user = api.state().account(email, "Secret123");
-        user.mode = mode;
-        user.role = "lister".equals(mode) ? "particular" : null;
-        user.tosConsent = true;
-        user.privacyPolicyConsent = true;
+        ApiState.User user = InboxTest.account(email, mode);
         user.firstName = name;
         return user;
     }
