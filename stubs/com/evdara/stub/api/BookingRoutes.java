@@ -517,7 +517,8 @@ final class BookingRoutes {
         if (moveOut != null && !moveOut.after(moveIn)) {
             throw new ApiError(422, "invalid_move_out", "The move-out date must follow the move-in date");
         }
-        BookingRecord booking = new BookingRecord(state.nextBookingId++, room.id, seeker.id, lister.id, connectionId);
+        BookingRecord booking = new BookingRecord(state.nextBookingId++, room.id, seeker.id, lister.id,
+                connectionId != null ? connectionId : conversation(state, seeker, lister, room, message));
         booking.moveIn = moveIn;
         booking.moveOut = moveOut;
         booking.lengthInMonths = months;
@@ -557,7 +558,7 @@ final class BookingRoutes {
         return json(secure(call.state(), booking));
     }
 
-    /** A request with the room id alone: kept pending, with no dates. */
+    /** A request with the room id alone: kept pending, with no dates, in the conversation it opens. */
     private static Object roomRequest(ApiStandIn.Call call) {
         ApiState.User seeker = call.user();
         RoomRemote room = room(call.state(), call.pathInt(1), null);
@@ -565,9 +566,19 @@ final class BookingRoutes {
         if (lister == seeker) {
             throw new ApiError(422, "own_room", "A lister can't book their own room");
         }
-        BookingRecord booking = new BookingRecord(call.state().nextBookingId++, room.id, seeker.id, lister.id, null);
+        BookingRecord booking = new BookingRecord(call.state().nextBookingId++, room.id, seeker.id, lister.id,
+                conversation(call.state(), seeker, lister, room, null));
         call.state().bookings.put(booking.id, booking);
         return null;
+    }
+
+    /**
+     * A request made from the room opens the seeker's conversation with the lister, as one made from
+     * a connection has it; its first message is the request's message, or names the room.
+     */
+    private static int conversation(ApiState state, ApiState.User seeker, ApiState.User lister, RoomRemote room, String message) {
+        String text = message == null || message.trim().isEmpty() ? "Booking request: " + room.title : message;
+        return state.startConversation(seeker, lister, room, text, false).id;
     }
 
     /** The booking of the path's id if the caller is its seeker or lister; 404 otherwise. */

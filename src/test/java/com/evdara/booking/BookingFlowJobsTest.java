@@ -1,11 +1,14 @@
 package com.evdara.booking;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evdara.BadiApplication;
+import com.evdara.data.remote.entity.BookingRequestCreationFromRoomRequest;
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.model.Optional;
@@ -13,6 +16,7 @@ import com.evdara.model.Room2;
 import com.evdara.model.UserRole;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.flow.BookingFlowActivity;
+import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.BookingRecord;
 import com.evdara.testing.AppRun;
@@ -22,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 import java.util.List;
@@ -221,16 +226,25 @@ public class BookingFlowJobsTest extends AppRun.WithApi {
     }
 
     // Rules the jobs rest on: a lister is paid only into a payout account, declining ends a
-    // request, and a seeker's payment goes through only with a complete payments account.
+    // request and leaves for its conversation, and a seeker's payment goes through only with a
+    // complete payments account.
 
     @Test
-    public void acceptNeedsAPayoutAccountAndDeclineEndsTheRequest() {
-        ApiState.User seeker = seeker("declineseeker@rooms.example");
+    public void acceptNeedsAPayoutAccountAndDeclineOpensTheConversation() {
         RoomRemote room = listerRoom("declinelister@rooms.example");
         ApiState.User lister = api.state().user("declinelister@rooms.example");
-        BookingRecord booking = request(room, seeker, lister, BookingRecord.PENDING);
-        listerSession.navigator.openBookingFlow(config(lister, seeker, room, UserRole.createListerMode())
-                .setIsSending(false).setBookingRequestId(Optional.of(booking.id)).build());
+        ApiState.User seeker = seeker("declineseeker@rooms.example");
+        // The seeker asks from the room (book_now) through the app's own API client; the lister
+        // answers it from the conversation it opened, as the inbox hands it over.
+        BookingRequestCreationFromRoomRequest ask = new BookingRequestCreationFromRoomRequest();
+        ask.room_id = room.id;
+        ask.move_in = new Date(System.currentTimeMillis() + 30L * 86_400_000L);
+        ask.message = "Can I move in next month?";
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService().bookNow(ask).blockingGet();
+        BookingRecord booking = bookingOf(seeker);
+        AppRun.signIn("declinelister@rooms.example");
+        listerSession.navigator.openBookingFlow(config(lister, seeker, room, UserRole.createListerMode()).setIsSending(false)
+                .setBookingRequestId(Optional.of(booking.id)).setConnectionId(Optional.of(booking.connectionId)).build());
         BookingFlowActivity flow = listerSession.open(BookingFlowActivity.class);
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Sam")));
 
@@ -249,6 +263,10 @@ public class BookingFlowJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> declineSheet(flow) != null));
         declineSheet(flow).getView().findViewById(R.id.button_primary).performClick();
         assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.DECLINED));
+        Intent chat = AppRun.started(ConversationActivity.class);
+        ApiState.Conversation conversation = api.state().conversations.get(chat.getIntExtra(ConversationActivity.Companion.getExtraKey(), 0));
+        assertEquals("Can I move in next month?", conversation.enquiry);
+        assertTrue(conversation.seeker == seeker && lister.connections.contains(conversation.listerSide));
     }
 
     private static com.evdara.presentation.booking.decline.DeclineBookingDialog declineSheet(FragmentActivity activity) {
