@@ -5,7 +5,10 @@ import android.net.Uri;
 
 import com.evdara.BadiApplication;
 import com.evdara.domain.preferences.AppPreferences;
+import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.model.DeepLink;
+import com.evdara.presentation.booking.BookingConfig;
+import com.evdara.presentation.booking.flow.BookingFlowActivity;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity;
 import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.login.LogInActivity;
@@ -14,8 +17,10 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.netpromoterscore.NetPromoterScoreActivity;
 import com.evdara.presentation.profile.editprofile.EditProfileActivity;
 import com.evdara.presentation.profile.verify.VerifyEmailActivity;
+import com.evdara.presentation.roomcreation.RoomCreationActivity;
 import com.evdara.presentation.roomdetail.RoomDetailActivity;
 import com.evdara.presentation.search.SearchResultsActivity;
+import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
 import com.evdara.presentation.visit.FinishDecisionVisitActivity;
 import com.evdara.presentation.webview.WebViewActivity;
 import com.evdara.stub.api.ApiState;
@@ -29,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import es.inmovens.badi.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -161,5 +168,73 @@ public class DeepLinkTest extends AppRun.WithApi {
         String room = RoomDetailActivity.class.getName();
         assertTrue(started(main, 10_000, room).contains(room));
         assertEquals(null, preferences.getSilentDeepLink());
+    }
+
+    /** A published room of the user in that city, as GET /v1/rooms/{id} answers it. */
+    private static RoomRemote room(ApiState.User owner, int id, String city) {
+        RoomRemote room = new RoomRemote();
+        room.id = id;
+        room.title = "Room " + id;
+        room.city = city;
+        room.status = 1;
+        owner.rooms.add(room);
+        return room;
+    }
+
+    private static boolean of(Intent intent, Class<?> type) {
+        return intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName());
+    }
+
+    /** The link through the entry to the home; the screen of that type the home starts (with the others named), opened and showing the text. */
+    private static <T extends android.app.Activity> T screen(String link, Class<T> type, String shows, Class<?>... others) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, open(link)).setup().get();
+        List<Intent> started = new ArrayList<>();
+        assertTrue(link, AppRun.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                started.add(next);
+            }
+            return started.stream().anyMatch(i -> of(i, type));
+        }));
+        for (Class<?> other : others) {
+            assertTrue(link + " " + other, started.stream().anyMatch(i -> of(i, other)));
+        }
+        T screen = Robolectric.buildActivity(type, started.stream().filter(i -> of(i, type)).findFirst().get()).setup().get();
+        assertTrue(link, AppRun.waitUntil(() -> AppRun.texts(screen.getWindow().getDecorView()).contains(shows)));
+        return screen;
+    }
+
+    /** A room of another lister, with a seeker signed in. */
+    private static void seekerAndListerRoom(String seeker, int id) {
+        ApiState.User lister = api.state().account("l" + seeker, "Secret123");
+        lister.mode = "lister";
+        room(lister, id, "Madrid");
+        AppRun.signUp(seeker);
+    }
+
+    /** N7: the room is fetched; its enquiry form opens with it, over its detail. */
+    @Test
+    public void enquiryLinkOpensTheEnquiryFormOverTheRoom() {
+        seekerAndListerRoom("ena@rooms.example", 31);
+        screen("https://www.rooms.example/room/31?open_flow=enquiry", SendEnquiryActivity.class, "Room 31", RoomDetailActivity.class);
+    }
+
+    /** N12: the room is fetched; the booking flow opens on its first step, sending a request for it as a seeker. */
+    @Test
+    public void newBookingLinkOpensTheBookingFlowForTheRoom() {
+        seekerAndListerRoom("bob@rooms.example", 32);
+        BookingFlowActivity flow = screen("https://www.rooms.example/booking/new/32", BookingFlowActivity.class,
+                RuntimeEnvironment.getApplication().getString(R.string.booking_flow_current_step, 1, 3));
+        BookingConfig config = (BookingConfig) flow.getIntent().getSerializableExtra("BookingFlowActivity.EXTRA_BOOKING_CONFIG");
+        assertEquals(32, (int) config.getRoom().getId());
+        assertTrue(config.getIsSending() && !config.getUserRole().isLister());
+    }
+
+    /** N8: the room is fetched; the edit form opens with it only when the user owns it. */
+    @Test
+    public void editLinkOpensTheEditFormOfAnOwnRoomOnly() {
+        seekerAndListerRoom("ed@rooms.example", 34);
+        room(api.state().user("ed@rooms.example"), 33, "Toledo");
+        screen("https://www.rooms.example/rooms/edit/33", RoomCreationActivity.class, "Toledo");
+        assertEquals(List.of(), others("https://www.rooms.example/rooms/edit/34"));
     }
 }
