@@ -340,6 +340,13 @@ public final class ApiState {
         return ListerRoutes.publish(this, lister, draft);
     }
 
+    /** Unpublishes a room (as POST /v1/rooms/{id}/unpublish does): its status and what the lister may do with it. */
+    public void unpublish(com.evdara.data.remote.entity.RoomRemote room) {
+        room.status = ListerRoutes.UNPUBLISHED;
+        room.actions = ListerRoutes.actions(room);
+        room.action_items = ListerRoutes.actionItems(this, room);
+    }
+
     // part premium
     /** Server-driven popups (GET /v1/dynamic_popups), each a DynamicPopupModel1Remote body, keyed by "type/trigger"; none unless a test adds one. */
     public final Map<String, JsonObject> dynamicPopups = new LinkedHashMap<>();

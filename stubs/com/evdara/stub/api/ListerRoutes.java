@@ -2,7 +2,8 @@
 // drafts, publishing and editing listings, my listings' actions, marking a room rented, recommended
 // seekers), each answer computed from ApiState and what was sent; what a lister sends is kept
 // there, and a published room joins the lister's rooms, where search and room detail find it.
-// Not the app's code.
+// Also Google's geocoding web service (GoogleMapsApi, whose host is the app's badi.maps.url
+// setting), answered from the places the Places stand-in knows (PlaceList). Not the app's code.
 package com.evdara.stub.api;
 
 import com.evdara.data.remote.entity.OverviewActionRemote;
@@ -12,6 +13,7 @@ import com.evdara.data.remote.entity.UserRemote;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.android.libraries.places.standin.PlaceList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,6 +45,68 @@ final class ListerRoutes {
         api.route("GET", "/v1/rooms/(\\d+)/matches", ListerRoutes::matches);
         api.route("GET", "/v1/rooms/(\\d+)/recommendations", ListerRoutes::recommendations);
         api.route("POST", "/v1/recommendations/reject", ListerRoutes::reject);
+        api.route("GET", "/maps/api/geocode/json", ListerRoutes::geocode);
+    }
+
+    /**
+     * {results: [{place_id, formatted_address, address_components, geometry: {location}}]}: the
+     * place of place_id, or the place nearest to latlng ("lat,lng"); no results for an unknown one.
+     */
+    private static Object geocode(ApiStandIn.Call call) {
+        PlaceList.Entry found = null;
+        String latlng = call.query.get("latlng");
+        if (call.query.get("place_id") != null) {
+            found = PlaceList.byId(call.query.get("place_id"));
+        } else if (latlng != null && latlng.contains(",")) {
+            double lat = Double.parseDouble(latlng.split(",")[0].trim());
+            double lng = Double.parseDouble(latlng.split(",")[1].trim());
+            for (PlaceList.Entry entry : PlaceList.ENTRIES) {
+                if (found == null || Math.hypot(entry.latitude - lat, entry.longitude - lng)
+                        < Math.hypot(found.latitude - lat, found.longitude - lng)) {
+                    found = entry;
+                }
+            }
+        }
+        JsonArray results = new JsonArray();
+        if (found != null) {
+            // The place's own component, the city its address names (a street's or a district's),
+            // then its country.
+            JsonArray components = new JsonArray();
+            String type = found.type.name().toLowerCase(java.util.Locale.ROOT);
+            components.add(component(found.name, found.name, type));
+            String[] parts = found.secondaryText.split(", ");
+            if (parts.length > 1) {
+                components.add(component(parts[0], parts[0], "locality"));
+            }
+            if (!"country".equals(type)) {
+                components.add(component(found.countryName, found.countryCode, "country"));
+            }
+            JsonObject location = new JsonObject();
+            location.addProperty("lat", found.latitude);
+            location.addProperty("lng", found.longitude);
+            JsonObject geometry = new JsonObject();
+            geometry.add("location", location);
+            JsonObject result = new JsonObject();
+            result.addProperty("place_id", found.id);
+            result.addProperty("formatted_address", found.address());
+            result.add("address_components", components);
+            result.add("geometry", geometry);
+            results.add(result);
+        }
+        JsonObject remote = new JsonObject();
+        remote.add("results", results);
+        remote.addProperty("status", found == null ? "ZERO_RESULTS" : "OK");
+        return remote;
+    }
+
+    private static JsonObject component(String longName, String shortName, String type) {
+        JsonObject component = new JsonObject();
+        component.addProperty("long_name", longName);
+        component.addProperty("short_name", shortName);
+        JsonArray types = new JsonArray();
+        types.add(type);
+        component.add("types", types);
+        return component;
     }
 
     /** {data: {main_actions: [{id}]}}: the actions the state offers; only a lister is offered any. */

@@ -123,17 +123,34 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(rented::isFinishing));
     }
 
-    /** I7: the My listings tab shows the status counters of the lister's rooms that the API sends. */
+    /** I7: the My listings tab counts the lister's rooms by status and lists them; an unpublished room's action sheet publishes it at the API. */
     @Test
-    public void myListingsTabCountsTheRoomsByStatus() throws Exception {
+    public void myListingsShowTheRoomsAndPublishOne() throws Exception {
         ApiState.User lister = ListerSession.signUp(api, "mel@rooms.example", "lister");
-        JsonObject draft = new JsonObject();
-        draft.addProperty("title", "Room with a balcony");
-        api.state().listRoom(lister, draft);
+        RoomRemote attic = null;
+        for (String title : new String[] {"Room with a balcony", "Room by the sea", "Attic room"}) {
+            JsonObject draft = new JsonObject();
+            draft.addProperty("title", title);
+            attic = api.state().listRoom(lister, draft);
+        }
+        api.state().unpublish(attic);
+        RoomRemote unpublished = attic;
         MainActivity main = ListerSession.home(api, "mel@rooms.example");
         main.findViewById(R.id.action_my_rooms).performClick();
         View root = main.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).stream().anyMatch(text -> text.equalsIgnoreCase("Published (1)"))));
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList(
+                "PUBLISHED (2)", "UNPUBLISHED (1)", "Room with a balcony", "Room by the sea", "Attic room"))));
+        AppRun.writeScreen(main, "my-listings");
+
+        View row = ListerSession.withText(root, "Attic room");
+        while (row.getId() != R.id.root_layout) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.layout_my_room_actions).performClick();
+        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.button_publish)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_publish).performClick();
+        assertTrue(AppRun.waitUntil(() -> unpublished.status == 1 && AppRun.texts(root).contains("PUBLISHED (3)")));
     }
 
     /** I6: the amenities picker shows the room's amenities checked and returns the ones the lister checks. */
@@ -153,9 +170,9 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(chosen.contains2(OptionalId.of(1)) && chosen.contains2(OptionalId.of(2)));
     }
 
-    /** I5: the address picker suggests the places (Places stand-in) that match the typed text. */
+    /** I5: the address picker suggests the places (Places stand-in) that match the typed text and hands the picked one back. */
     @Test
-    public void addressPickerSuggestsMatchingPlaces() throws Exception {
+    public void addressPickerHandsBackThePickedPlace() throws Exception {
         MainActivity main = ListerSession.listerHome(api, "ada@rooms.example");
         new ScreenNavigator(main).openAddressPicker(null, "ES", null);
         AddressPickerActivity picker = next(main, AddressPickerActivity.class);
@@ -164,6 +181,15 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
         AppRun.writeScreen(picker, "address-picker");
         assertTrue(AppRun.texts(list).contains("Passeig de Gràcia"));
+        // Picking it resolves the address (geocoded through the Maps web stand-in); confirming hands it back.
+        list.getChildAt(0).performClick();
+        assertTrue(AppRun.waitUntil(() -> !shown(picker, R.id.button_current_location)));
+        picker.findViewById(R.id.button_confirmation).performClick();
+        assertTrue(AppRun.waitUntil(picker::isFinishing));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        com.evdara.model.AddressPlace place = (com.evdara.model.AddressPlace) shadowOf(picker).getResultIntent().getSerializableExtra("ADDRESS_PLACE");
+        assertEquals("Passeig de Gràcia, Barcelona, Spain", place.getAddress());
+        assertEquals("Barcelona", place.getCity());
     }
 
     /** I3: only the actions the API offers are shown. */

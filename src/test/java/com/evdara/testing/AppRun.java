@@ -60,10 +60,11 @@ public final class AppRun {
         }
     }
 
-    /** Starts the stand-in and points the app's API host setting at it; call before the app builds its graph. */
+    /** Starts the stand-in and points the app's API host setting (and its Google Maps web host) at it; call before the app builds its graph. */
     public static ApiStandIn startApi() throws IOException {
         ApiStandIn api = new ApiStandIn().start();
         System.setProperty("badi.api.url", api.url());
+        System.setProperty("badi.maps.url", api.url());
         return api;
     }
 

@@ -77,7 +77,7 @@ class RetrofitModule {
     }
 
     private val googleMapsBaseUrl: String
-        get() = "https://maps.googleapis.com/"
+        get() = System.getProperty("badi.maps.url") ?: "https://maps.googleapis.com/"
 
     /**
      * Uses a bare OkHttpClient: no headers, auth, error mapping or analytics, and OkHttp's default

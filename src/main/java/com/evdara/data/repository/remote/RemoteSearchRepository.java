@@ -33,7 +33,7 @@ public class RemoteSearchRepository implements ListApi {
 
     @Override
     public Single<Holder<RoomsGroup>> fetchQueryPage(RoomStatus status, Page query) {
-        return api.getMyListings(status.getValue(), query.getOffset(), query.getPage())
+        return api.getMyListings(status.getValue(), query.getPage(), query.getLimit())
                 .map(converter::mapPage);
     }
 }
