@@ -18,7 +18,7 @@ public final class BookingRecord {
     public final int roomId;
     public final int seekerId;
     public final int listerId;
-    /** The inbox connection it was asked from, or the one it opened when asked from the room (book_now, requests/create). */
+    /** The inbox connection it was asked from, or the one it went to when asked from the room (book_now, requests/create). */
     public final Integer connectionId;
     public Date moveIn;
     public Date moveOut;

@@ -525,6 +525,7 @@ final class BookingRoutes {
         booking.message = message;
         booking.useCheckout = useCheckout;
         state.bookings.put(booking.id, booking);
+        refresh(state, booking);
         return booking;
     }
 
@@ -569,16 +570,32 @@ final class BookingRoutes {
         BookingRecord booking = new BookingRecord(call.state().nextBookingId++, room.id, seeker.id, lister.id,
                 conversation(call.state(), seeker, lister, room, null));
         call.state().bookings.put(booking.id, booking);
+        refresh(call.state(), booking);
         return null;
     }
 
     /**
-     * A request made from the room opens the seeker's conversation with the lister, as one made from
-     * a connection has it; its first message is the request's message, or names the room.
+     * A request made from the room goes to the seeker's conversation with the lister about the room,
+     * opening one if there is none, as one made from a connection has it; its message is the
+     * request's message, or names the room.
      */
     private static int conversation(ApiState state, ApiState.User seeker, ApiState.User lister, RoomRemote room, String message) {
         String text = message == null || message.trim().isEmpty() ? "Booking request: " + room.title : message;
+        for (ApiState.Conversation conversation : state.conversations.values()) {
+            if (conversation.seeker == seeker && conversation.lister == lister && conversation.room != null && room.id.equals(conversation.room.id)) {
+                InboxRoutes.addMessage(state, conversation, seeker, "text", text, null);
+                return conversation.id;
+            }
+        }
         return state.startConversation(seeker, lister, room, text, false).id;
+    }
+
+    /** Brings the request's conversation in step with it: its lister answers a pending request from there. */
+    private static void refresh(ApiState state, BookingRecord booking) {
+        ApiState.Conversation conversation = state.conversations.get(booking.connectionId);
+        if (conversation != null) {
+            InboxRoutes.refresh(conversation, state);
+        }
     }
 
     /** The booking of the path's id if the caller is its seeker or lister; 404 otherwise. */
@@ -628,6 +645,7 @@ final class BookingRoutes {
         booking.status = payment(call.state().user(booking.seekerId)).missing_data
                 ? BookingRecord.PAYMENT_FAILED : BookingRecord.ACCEPTED;
         booking.updatedAt = new Date();
+        refresh(call.state(), booking);
         return json(secure(call.state(), booking));
     }
 
@@ -639,6 +657,7 @@ final class BookingRoutes {
         }
         booking.status = BookingRecord.DECLINED;
         booking.updatedAt = new Date();
+        refresh(call.state(), booking);
         return null;
     }
 

@@ -411,7 +411,11 @@ final class InboxRoutes {
             boolean answering = (user == conversation.lister) != conversation.invitation;
             side.id = conversation.id;
             side.status = conversation.status;
-            side.room = conversation.room;
+            // The room as this side sees it: only its lister owns it (the app opens a booking in lister mode from that).
+            side.room = conversation.room == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(conversation.room), RoomRemote.class);
+            if (side.room != null) {
+                side.room.owned = user == conversation.lister;
+            }
             side.other_user = user(conversation.other(user));
             side.enquiry_message = conversation.enquiry;
             side.categories = new ArrayList<>(Collections.singletonList(
@@ -440,6 +444,17 @@ final class InboxRoutes {
                 side.next_step = "visit_overview";
             } else if (visitAction.endsWith("_feedback")) {
                 side.next_step = user == conversation.seeker ? "seeker_visit_feedback" : "lister_visit_feedback";
+            }
+            // A booking request on the conversation that waits for the lister's answer: the lister's next step is to answer it.
+            side.booking_request_id = null;
+            side.booking_reference = null;
+            for (BookingRecord booking : state.bookings.values()) {
+                if (user == conversation.lister && booking.status == BookingRecord.PENDING && Objects.equals(booking.connectionId, conversation.id)) {
+                    side.booking_request_id = booking.id;
+                    side.booking_reference = booking.reference;
+                    side.next_step = "reply_booking_request";
+                    side.primary_action = side.next_step;
+                }
             }
         }
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.BadiApplication;
 import com.evdara.data.remote.entity.BookingRequestCreationFromRoomRequest;
@@ -17,14 +18,17 @@ import com.evdara.model.UserRole;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.flow.BookingFlowActivity;
 import com.evdara.presentation.inbox.ConversationActivity;
+import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.BookingRecord;
 import com.evdara.testing.AppRun;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 
 /** G2 request and answer a booking, G3 see a request, G4 payment recovery, G5 booking history. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingFlowJobsTest extends AppRun.WithApi {
+public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
 
     private static int nextRoomId = 9100;
 
@@ -234,18 +238,24 @@ public class BookingFlowJobsTest extends AppRun.WithApi {
         RoomRemote room = listerRoom("declinelister@rooms.example");
         ApiState.User lister = api.state().user("declinelister@rooms.example");
         ApiState.User seeker = seeker("declineseeker@rooms.example");
-        // The seeker asks from the room (book_now) through the app's own API client; the lister
-        // answers it from the conversation it opened, as the inbox hands it over.
+        // The seeker asks from the room (book_now) through the app's own API client, in the
+        // conversation already held about the room; the lister answers it from that inbox row.
+        ApiState.Conversation enquiry = api.state().startConversation(seeker, lister, room, "Is the room still free?", false);
         BookingRequestCreationFromRoomRequest ask = new BookingRequestCreationFromRoomRequest();
         ask.room_id = room.id;
         ask.move_in = new Date(System.currentTimeMillis() + 30L * 86_400_000L);
         ask.message = "Can I move in next month?";
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService().bookNow(ask).blockingGet();
         BookingRecord booking = bookingOf(seeker);
-        AppRun.signIn("declinelister@rooms.example");
-        listerSession.navigator.openBookingFlow(config(lister, seeker, room, UserRole.createListerMode()).setIsSending(false)
-                .setBookingRequestId(Optional.of(booking.id)).setConnectionId(Optional.of(booking.connectionId)).build());
-        BookingFlowActivity flow = listerSession.open(BookingFlowActivity.class);
+        MainActivity main = AppRun.home(AppRun.signIn("declinelister@rooms.example"));
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_inbox) != null));
+        tabs.setSelectedItemId(R.id.action_inbox);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView()).contains("Can I move in next month?")));
+        RecyclerView list = main.findViewById(R.id.recycler_view_connections);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        BookingFlowActivity flow = Robolectric.buildActivity(BookingFlowActivity.class, AppRun.started(BookingFlowActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Sam")));
 
         flow.findViewById(R.id.button_positive).performClick();
@@ -264,9 +274,9 @@ public class BookingFlowJobsTest extends AppRun.WithApi {
         declineSheet(flow).getView().findViewById(R.id.button_primary).performClick();
         assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.DECLINED));
         Intent chat = AppRun.started(ConversationActivity.class);
-        ApiState.Conversation conversation = api.state().conversations.get(chat.getIntExtra(ConversationActivity.Companion.getExtraKey(), 0));
-        assertEquals("Can I move in next month?", conversation.enquiry);
-        assertTrue(conversation.seeker == seeker && lister.connections.contains(conversation.listerSide));
+        assertEquals(enquiry.id, chat.getIntExtra(ConversationActivity.Companion.getExtraKey(), 0));
+        assertEquals("Can I move in next month?", enquiry.messages.get(1).body.attributes.content);
+        assertEquals(null, enquiry.listerSide.booking_request_id);
     }
 
     private static com.evdara.presentation.booking.decline.DeclineBookingDialog declineSheet(FragmentActivity activity) {
