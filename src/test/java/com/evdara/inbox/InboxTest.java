@@ -200,14 +200,29 @@ public class InboxTest extends InboxRun {
     }
 
     @Test
-    public void listerAcceptsAVisitAndTheSeekerGivesFeedbackAfterIt() throws Exception {
+    public void seekerProposesAVisitInTheConversationTheListerAcceptsItAndFeedbackFollows() throws Exception {
         ApiState.User lister = account("lena@rooms.example", "lister");
         ApiState.User seeker = account("otto@rooms.example", "seeker");
         ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
                 room(lister, 701, "Loft by the river"), "Can I see the loft?", false);
         api.state().answer(conversation, 2);
-        ApiState.Visit visit = api.state().proposeVisit(conversation, seeker,
-                new Date(System.currentTimeMillis() + 24 * 3600_000L), false);
+
+        // The seeker proposes the visit from the conversation: its "Propose a visit" button opens the schedule module.
+        MainActivity seekerHome = signIn("otto@rooms.example");
+        ConversationActivity chat = openConversation(seekerHome, openInbox(seekerHome, "Can I see the loft?"), "Can I see the loft?");
+        TextView propose = chat.findViewById(R.id.button_first_action);
+        assertTrue(AppRun.waitUntil(() -> propose.isShown() && "Propose a visit".contentEquals(propose.getText())));
+        propose.performClick();
+        VisitScheduleFlowActivity flow = Robolectric.buildActivity(VisitScheduleFlowActivity.class,
+                started(chat, VisitScheduleFlowActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> showsText(flow, "09:00") && shown(flow, R.id.button_visit_type_home)));
+        flow.findViewById(R.id.button_visit_type_home).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
+        flow.findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> held(() -> conversation.visitId != null)));
+        ApiState.Visit visit = api.state().visits.get(conversation.visitId);
+        assertTrue(visit.proposedBy == seeker && visit.status == 1 && !visit.video);
 
         // The lister's row leads to the visit to answer: its overview opens over the inbox.
         MainActivity main = signIn("lena@rooms.example");
@@ -221,7 +236,7 @@ public class InboxTest extends InboxRun {
             visit.start = new Date(System.currentTimeMillis() - 3600_000L);
             api.state().answer(conversation, 2);
         }
-        MainActivity seekerHome = signIn("otto@rooms.example");
+        seekerHome = signIn("otto@rooms.example");
         RecyclerView seekerList = openInbox(seekerHome, "Can I see the loft?");
         seekerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
         Intent intent = started(seekerHome, VisitFeedbackActivity.class);

@@ -100,12 +100,11 @@ class ConversationPresenter(
 
     private fun updateActionsState() {
         // The value()!! is only reached when the Optional is present, because || stops early. An
-        // absent or empty action set puts the actions back in the app bar. Otherwise they are
-        // hidden because they appear as inline buttons.
+        // absent or empty action set hides the bar of action buttons; otherwise it shows them.
         if (!presenterModel.connection.amenities.isPresent() || presenterModel.connection.amenities.value()!!.isEmpty) {
-            view?.showAppBarActions()
-        } else {
             view?.hideAppBarActions()
+        } else {
+            view?.showAppBarActions()
         }
     }
 
@@ -606,9 +605,9 @@ class ConversationPresenter(
         if (connectionActions.isPresent()) {
             handleConnectionAction(InboxAction.Archived, connectionActions.value()!!.primary)
             handleConnectionAction(InboxAction.Deleted, connectionActions.value()!!.secondary)
-            view?.hideAppBarActions()
-        } else {
             view?.showAppBarActions()
+        } else {
+            view?.hideAppBarActions()
         }
     }
 
