@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 final class RoomRoutes {
 
@@ -65,7 +67,7 @@ final class RoomRoutes {
     }
 
     /** A copy of the room as this user sees it: owned, editable and contactable follow who asks. */
-    private static RoomRemote roomFor(ApiStandIn.Call call, ApiState.User viewer, RoomRemote stored) {
+    static RoomRemote roomFor(ApiStandIn.Call call, ApiState.User viewer, RoomRemote stored) {
         RoomRemote room = GSON.fromJson(GSON.toJson(stored), RoomRemote.class);
         ApiState.User lister = call.state().listerOf(stored.id);
         boolean owned = lister != null && lister.id == viewer.id;
@@ -74,6 +76,15 @@ final class RoomRoutes {
         room.allowed_to_contact = !owned && Integer.valueOf(STATUS_PUBLISHED).equals(stored.status);
         if (room.lister == null && lister != null) {
             room.lister = AccountRoutes.user(lister, true);
+        }
+        // The host first: the user an enquiry, a booking request or a report from the room is about.
+        if (room.tenants == null && lister != null) {
+            room.tenants = List.of(AccountRoutes.user(lister, true));
+        }
+        // Only its lister gets the room's whole address (the app then shows address, not display_address).
+        if (owned) {
+            room.full_address = Stream.of(stored.address, stored.address_line_2, stored.postal_code, stored.city)
+                    .filter(part -> part != null && !part.isEmpty()).collect(Collectors.joining(", "));
         }
         return room;
     }

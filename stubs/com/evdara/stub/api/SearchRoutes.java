@@ -386,7 +386,7 @@ final class SearchRoutes {
             for (RoomRemote other : user.rooms) {
                 if (!other.id.equals(room.id) && other.status != null && other.status == PUBLISHED
                         && other.city != null && other.city.equalsIgnoreCase(room.city)) {
-                    rooms.add(other);
+                    rooms.add(RoomRoutes.roomFor(call, call.user(), other));
                 }
             }
         }

@@ -135,7 +135,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         // The similar rooms: the other published room in the same city.
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(other.title)));
         List<String> texts = AppRun.writeScreen(detail, "room-detail");
-        assertTrue(texts.toString(), texts.contains(room.description) && texts.contains("450€/month"));
+        assertTrue(texts.toString(), texts.contains(room.description) && texts.contains("450€/month") && texts.contains("Lena"));
 
         // D2: a tap on the photos opens the gallery with the room's pictures.
         ViewPager pager = detail.findViewById(R.id.images_room_viewpager);
@@ -163,6 +163,7 @@ public class RoomJobsTest extends AppRun.WithApi {
             // what the home opened on its own is not under test here
         }
         RoomDetailActivity detail = openRoom(home, room);
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains(room.address));
         assertTrue(AppRun.waitUntil(() -> shown(detail, R.id.button_change_state_room)));
         detail.findViewById(R.id.button_change_state_room).performClick();
         assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status)));
@@ -279,5 +280,8 @@ public class RoomJobsTest extends AppRun.WithApi {
                     : report.getString(R.string.error_room_already_reported), outcome);
         }
         assertEquals(5, seeker.roomReports.get(room.id).get("reason").getAsInt());
+        // D8 from the room: its menu reports the host, who is the room's lister.
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_user, 0));
+        assertEquals(api.state().listerOf(room.id).id, start(detail, ReportUserActivity.class).getIntent().getSerializableExtra("report_user_argument_user_id"));
     }
 }

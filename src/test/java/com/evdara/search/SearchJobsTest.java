@@ -296,6 +296,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         SuggestedRoomsActivity suggested = Robolectric.buildActivity(SuggestedRoomsActivity.class, intent).setup().get();
         assertTrue(Seeker.showsText(suggested, "Quiet room near the beach"));
         List<String> texts = AppRun.writeScreen(suggested, "suggested-rooms");
+        assertTrue(texts.toString(), texts.contains("lister"));
         assertFalse(texts.contains("Sunny room in Gracia"));
         assertFalse(texts.contains("Room by Retiro park"));
 
