@@ -81,12 +81,17 @@ final class RoomRoutes {
         if (room.tenants == null && lister != null) {
             room.tenants = List.of(AccountRoutes.user(lister, true));
         }
+        // Every viewer gets its public address, worked out here (the app only sends back what it got): street, no number, city.
+        room.display_address = joined(stored.street, stored.city);
         // Only its lister gets the room's whole address (the app then shows address, not display_address).
         if (owned) {
-            room.full_address = Stream.of(stored.address, stored.address_line_2, stored.postal_code, stored.city)
-                    .filter(part -> part != null && !part.isEmpty()).collect(Collectors.joining(", "));
+            room.full_address = joined(stored.address, stored.address_line_2, stored.postal_code, stored.city);
         }
         return room;
+    }
+
+    private static String joined(String... parts) {
+        return Stream.of(parts).filter(part -> part != null && !part.isEmpty()).collect(Collectors.joining(", "));
     }
 
     /** Published rooms of other listers in the same city, as the asking user sees them. */

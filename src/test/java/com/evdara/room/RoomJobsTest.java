@@ -136,6 +136,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(other.title)));
         List<String> texts = AppRun.writeScreen(detail, "room-detail");
         assertTrue(texts.toString(), texts.contains(room.description) && texts.contains("450€/month") && texts.contains("Lena"));
+        assertEquals(room.city, detail.<android.widget.TextView>findViewById(R.id.text_location_room).getText().toString());
 
         // D2: a tap on the photos opens the gallery with the room's pictures.
         ViewPager pager = detail.findViewById(R.id.images_room_viewpager);
