@@ -16,6 +16,7 @@ import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiStandIn;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -57,6 +58,12 @@ public final class AppRun {
         @AfterClass
         public static void stopApi() {
             api.stop();
+        }
+
+        /** Glide keeps one instance, holding the context of the test that made it; the next test makes its own. */
+        @After
+        public void dropImageLoader() {
+            com.bumptech.glide.Glide.tearDown();
         }
     }
 
