@@ -355,7 +355,8 @@ public class AccountJobsTest extends AppRun.WithApi {
         start.performClick();
 
         ApiState.User user = api.state().user("ona@rooms.example");
-        assertTrue(AppRun.waitUntil(() -> "Puig".equals(user.lastName)));
+        // The stand-in keeps the names before the pictures of the same call, so wait for both.
+        assertTrue(AppRun.waitUntil(() -> "Puig".equals(user.lastName) && !user.pictureIds.isEmpty()));
         assertEquals("Ona", user.firstName);
         assertEquals(1, user.pictureIds.size());
         assertTrue(user.profile.toString(), user.profile.has("birth_date") && user.profile.has("biological_sex")

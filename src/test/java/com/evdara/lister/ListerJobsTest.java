@@ -138,8 +138,9 @@ public class ListerJobsTest extends AppRun.WithApi {
         MainActivity main = ListerSession.home(api, "mel@rooms.example");
         main.findViewById(R.id.action_my_rooms).performClick();
         View root = main.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList(
-                "PUBLISHED (2)", "UNPUBLISHED (1)", "Room with a balcony", "Room by the sea", "Attic room"))));
+        boolean listed = AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList(
+                "PUBLISHED (2)", "UNPUBLISHED (1)", "Room with a balcony", "Room by the sea", "Attic room")));
+        assertTrue(AppRun.texts(root).toString(), listed);
         AppRun.writeScreen(main, "my-listings");
 
         View row = ListerSession.withText(root, "Attic room");
