@@ -412,7 +412,7 @@ final class InboxRoutes {
             side.id = conversation.id;
             side.status = conversation.status;
             // The room as this side sees it: only its lister owns it (the app opens a booking in lister mode from that).
-            side.room = conversation.room == null ? null : new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(conversation.room), RoomRemote.class);
+            side.room = conversation.room == null ? null : RoomRoutes.copy(conversation.room);
             if (side.room != null) {
                 side.room.owned = user == conversation.lister;
             }

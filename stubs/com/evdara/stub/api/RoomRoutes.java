@@ -66,9 +66,14 @@ final class RoomRoutes {
         return user;
     }
 
+    /** A copy of the stored room, to be changed for one viewer. */
+    static RoomRemote copy(RoomRemote stored) {
+        return GSON.fromJson(GSON.toJson(stored), RoomRemote.class);
+    }
+
     /** A copy of the room as this user sees it: owned, editable and contactable follow who asks. */
     static RoomRemote roomFor(ApiStandIn.Call call, ApiState.User viewer, RoomRemote stored) {
-        RoomRemote room = GSON.fromJson(GSON.toJson(stored), RoomRemote.class);
+        RoomRemote room = copy(stored);
         ApiState.User lister = call.state().listerOf(stored.id);
         boolean owned = lister != null && lister.id == viewer.id;
         room.owned = owned;
