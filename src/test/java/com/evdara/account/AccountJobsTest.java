@@ -77,14 +77,19 @@ public class AccountJobsTest extends AppRun.WithApi {
                 .contains(forgot.getString(R.string.forgot_password_dialog_title))));
     }
 
+    /** Changes the password from Secret123 on the change-password screen. */
+    private static void changePassword(String newPassword) {
+        ChangePasswordActivity screen = start(ChangePasswordActivity.class, ChangePasswordActivity.createIntent(RuntimeEnvironment.getApplication()));
+        ((TextView) screen.findViewById(R.id.tied_current_password)).setText("Secret123");
+        ((TextView) screen.findViewById(R.id.tied_new_password)).setText(newPassword);
+        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText(newPassword);
+        screen.findViewById(R.id.button_change_password).performClick();
+    }
+
     @Test
     public void changePasswordKeepsTheNewOne() {
         AppRun.signUp("carl@rooms.example");
-        ChangePasswordActivity screen = start(ChangePasswordActivity.class, ChangePasswordActivity.createIntent(RuntimeEnvironment.getApplication()));
-        ((TextView) screen.findViewById(R.id.tied_current_password)).setText("Secret123");
-        ((TextView) screen.findViewById(R.id.tied_new_password)).setText("Better456");
-        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText("Better456");
-        screen.findViewById(R.id.button_change_password).performClick();
+        changePassword("Better456");
         assertTrue(AppRun.waitUntil(() -> "Better456".equals(api.state().user("carl@rooms.example").password)));
     }
 
@@ -207,11 +212,7 @@ public class AccountJobsTest extends AppRun.WithApi {
             api.state().expireAccessTokens();
         }
         String expired = accessToken();
-        ChangePasswordActivity screen = start(ChangePasswordActivity.class, ChangePasswordActivity.createIntent(RuntimeEnvironment.getApplication()));
-        ((TextView) screen.findViewById(R.id.tied_current_password)).setText("Secret123");
-        ((TextView) screen.findViewById(R.id.tied_new_password)).setText("Fresh789");
-        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText("Fresh789");
-        screen.findViewById(R.id.button_change_password).performClick();
+        changePassword("Fresh789");
         assertTrue(AppRun.waitUntil(() -> "Fresh789".equals(api.state().user("tom@rooms.example").password)));
         assertNotNull(accessToken());
         assertFalse(expired.equals(accessToken()));

@@ -12,6 +12,7 @@ import com.evdara.BadiApplication;
 import com.evdara.data.remote.entity.BookingRequestCreationFromRoomRequest;
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
+import com.evdara.inbox.InboxTest;
 import com.evdara.model.Optional;
 import com.evdara.model.Room2;
 import com.evdara.model.UserRole;
@@ -22,7 +23,6 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.BookingRecord;
 import com.evdara.testing.AppRun;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.After;
@@ -248,13 +248,9 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService().bookNow(ask).blockingGet();
         BookingRecord booking = bookingOf(seeker);
         MainActivity main = AppRun.home(AppRun.signIn("declinelister@rooms.example"));
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_inbox) != null));
-        tabs.setSelectedItemId(R.id.action_inbox);
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView()).contains("Can I move in next month?")));
-        RecyclerView list = main.findViewById(R.id.recycler_view_connections);
+        RecyclerView list = InboxTest.openInbox(main, "Can I move in next month?");
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        InboxTest.openNewestRow(list);
         BookingFlowActivity flow = Robolectric.buildActivity(BookingFlowActivity.class, AppRun.started(BookingFlowActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Sam")));
 

@@ -32,7 +32,7 @@ public class EnquiryResponseTest extends InboxRun {
 
         MainActivity main = AppRun.home(AppRun.signIn("rita@rooms.example"));
         RecyclerView list = InboxTest.openInbox(main, "Could I move in next month?");
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        InboxTest.openNewestRow(list);
 
         // The inbox opens the module by its class name, with the connection id.
         Intent intent = InboxTest.started(main, EnquiryResponseActivity.class);

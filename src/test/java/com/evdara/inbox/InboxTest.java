@@ -118,12 +118,17 @@ public class InboxTest extends InboxRun {
     }
 
     /** Opens the inbox tab and waits for its list to show the given text. */
-    static RecyclerView openInbox(MainActivity main, String text) {
+    public static RecyclerView openInbox(MainActivity main, String text) {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_inbox) != null));
         tabs.setSelectedItemId(R.id.action_inbox);
         assertTrue(AppRun.waitUntil(() -> showsText(main, text)));
         return main.findViewById(R.id.recycler_view_connections);
+    }
+
+    /** Taps the inbox's first (newest) row. */
+    public static void openNewestRow(RecyclerView list) {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
     }
 
     @Test
@@ -139,7 +144,7 @@ public class InboxTest extends InboxRun {
         AppRun.writeScreen(main, "inbox-seeker");
         assertEquals(1, list.getAdapter().getItemCount());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        openNewestRow(list);
         Intent intent = started(main, ConversationActivity.class);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(chat, "Hi, is the room still free?")));
@@ -183,7 +188,7 @@ public class InboxTest extends InboxRun {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // The newest row is the enquiry: it opens the answer screen (the older one, with the flag off).
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        openNewestRow(list);
         Intent intent = started(main, ConnectionRequestActivity.class);
         ConnectionRequestActivity request = Robolectric.buildActivity(ConnectionRequestActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(request, "I would love to rent the balcony room")));
@@ -227,7 +232,7 @@ public class InboxTest extends InboxRun {
         // The lister's row leads to the visit to answer: its overview opens over the inbox.
         MainActivity main = signIn("lena@rooms.example");
         RecyclerView list = openInbox(main, "Can I see the loft?");
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        openNewestRow(list);
         visitOverview(main, R.id.button_primary).findViewById(R.id.button_primary).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.status == 3)));
 
@@ -238,7 +243,7 @@ public class InboxTest extends InboxRun {
         }
         seekerHome = signIn("otto@rooms.example");
         RecyclerView seekerList = openInbox(seekerHome, "Can I see the loft?");
-        seekerList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        openNewestRow(seekerList);
         Intent intent = started(seekerHome, VisitFeedbackActivity.class);
         VisitFeedbackActivity feedback = Robolectric.buildActivity(VisitFeedbackActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(feedback, R.id.btnPositiveFeedback)
@@ -270,7 +275,7 @@ public class InboxTest extends InboxRun {
 
         MainActivity main = signIn("mia@rooms.example");
         RecyclerView list = openInbox(main, "When could I visit?");
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
+        openNewestRow(list);
         android.widget.TextView propose = visitOverview(main, R.id.button_secondary).findViewById(R.id.button_secondary);
         assertTrue(AppRun.waitUntil(() -> "Propose another time".contentEquals(propose.getText())));
         propose.performClick();
