@@ -1,8 +1,8 @@
 package com.evdara.roomviewer.presenter
 
 import com.evdara.feature.room_viewers.data.entity.ContactViewerRequest
-import com.evdara.feature.room_viewers.data.entity.ResponseRemote
-import com.evdara.feature.room_viewers.data.entity.RoomViewersRemote
+import com.evdara.data.remote.entity.ResponseRemoteRoomViewer as ResponseRemote
+import com.evdara.data.remote.entity.recommendations.RoomViewersRemote
 import io.reactivex.Completable
 import io.reactivex.Observable
 import retrofit2.http.Body

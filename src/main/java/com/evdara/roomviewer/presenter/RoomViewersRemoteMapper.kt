@@ -3,9 +3,9 @@ package com.evdara.roomviewer.presenter
 import com.evdara.data.remote.mapper.LanguageMapper
 import com.evdara.data.remote.mapper.OccupationMapper
 import com.evdara.data.remote.mapper.PictureMapper
-import com.evdara.feature.room_viewers.data.entity.ResponseRemote
-import com.evdara.feature.room_viewers.data.entity.RoomViewerRemote
-import com.evdara.feature.room_viewers.data.entity.RoomViewersRemote
+import com.evdara.data.remote.entity.ResponseRemoteRoomViewer as ResponseRemote
+import com.evdara.data.remote.entity.recommendations.RoomViewerRemote
+import com.evdara.data.remote.entity.recommendations.RoomViewersRemote
 import com.evdara.roomviewers.domain.RoomViewer
 import com.evdara.roomviewers.domain.RoomViewers
 

@@ -9,12 +9,12 @@ class BoostingMapper {
    * passed.
    */
   fun map(badiRoom: Room2) = when {
-    badiRoom.boosting().none ->  BoostingState.Available
-    badiRoom.boosting().hasValue && badiRoom.boosting().value()!!.canBeBoosted.none -> BoostingState.Available
-    badiRoom.boosting().hasValue && badiRoom.boosting().value()!!.canBeBoosted.hasValue &&
-        !badiRoom.boosting().value()!!.canBeBoosted.value()!! -> BoostingState.Available
-    badiRoom.boosting().hasValue && badiRoom.boosting().value()!!.canBeBoosted.hasValue &&
-        badiRoom.boosting().value()!!.canBeBoosted.value()!! && !badiRoom.boosting().value()!!.isBoosted -> BoostingState.Boosted
+    badiRoom.boosting.isAbsent ->  BoostingState.Available
+    badiRoom.boosting.isPresent && badiRoom.boosting.value()!!.enabled.isAbsent -> BoostingState.Available
+    badiRoom.boosting.isPresent && badiRoom.boosting.value()!!.enabled.isPresent &&
+        !badiRoom.boosting.value()!!.enabled.value()!! -> BoostingState.Available
+    badiRoom.boosting.isPresent && badiRoom.boosting.value()!!.enabled.isPresent &&
+        badiRoom.boosting.value()!!.enabled.value()!! && !badiRoom.boosting.value()!!.isNew -> BoostingState.Boosted
     else -> BoostingState.NotBoosted
   }
 }

@@ -10,4 +10,4 @@ data class Room(val id: Int,
                 val picture: String,
                 val address: String,
                 val boosting: BoostingState,
-                val premium: Boolean) : Serializable
+                val isPremium: Boolean) : Serializable

@@ -6,10 +6,10 @@ import com.evdara.model.Room2
 class RoomMapper(private val boostingMapper: BoostingMapper) {
   fun map(badiRoom: Room2): Room {
     // When the room has no pictures, the cover picture is used and must then be present.
-    return Room(id = badiRoom.id().toInt(), title = badiRoom.title(),
-        picture = if (!badiRoom.pictures().isEmpty) badiRoom.pictures()!!.first().width100Url() else badiRoom.coverPicture()!!.width100Url(),
-        address = badiRoom.location().address() ?: "",
+    return Room(id = badiRoom.id, title = badiRoom.title,
+        picture = if (!badiRoom.pictures.isEmpty3) badiRoom.pictures!!.first().firstName() else badiRoom.coverPicture!!.firstName(),
+        address = badiRoom.address?.address ?: "",
         boosting = boostingMapper.map(badiRoom),
-        premium = badiRoom.premium().value()  ?: false)
+        isPremium = badiRoom.premium.value()  ?: false)
   }
 }

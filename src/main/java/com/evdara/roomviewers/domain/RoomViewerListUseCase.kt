@@ -3,8 +3,8 @@ package com.evdara.roomviewers.domain
 import com.evdara.domain.interactor.MaybeUseCase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import io.reactivex.Observable
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserver
 import kotlin.properties.Delegates
 
 class RoomViewerListUseCase(private val dataSource: RoomViewerDataSource,
@@ -17,8 +17,8 @@ class RoomViewerListUseCase(private val dataSource: RoomViewerDataSource,
   private var roomId: Int by Delegates.notNull()
   private var token: String? = null
 
-  override fun buildObservable(): Observable<RoomViewers> {
-    return dataSource.getRoomViewers(roomId, token)
+  override fun buildObservable(): Single<RoomViewers> {
+    return dataSource.getRoomViewers(roomId, token).firstOrError()
   }
 
   /**

@@ -9,7 +9,7 @@ import com.evdara.model.SearchPreferences
  */
 class PresenterModel {
     var matchingEnabled = false
-    var selectedTenant: SelectedTenant? = null
+    var selectedTenant: SelectedTenant<RecommendationItemView>? = null
     var premiumPending = false
     var premiumUnlocked = false
     var room: Room2 = Room2.createDefault()

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.common.utils.EndlessScrollListener
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.domain.entity.Room
+import com.evdara.model.Room2 as Room
 import com.evdara.roomviewer.binding.RoomViewerBinding
-import com.evdara.feature.room_viewers.di.DaggerRoomViewerComponent
-import com.evdara.feature.room_viewers.di.RoomViewerComponent
+import com.evdara.roomviewers.inject.RoomViewerComponent as DaggerRoomViewerComponent
+import com.evdara.roomviewers.inject.RoomViewerView as RoomViewerComponent
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.extensions.hide
 import com.evdara.presentation.extensions.show
@@ -33,7 +33,7 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
      * Keeps the inflated binding in the field before returning it. binding is lateinit, so
      * touching any view before this runs throws.
      */
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         val binding = RoomViewerBinding.inflate(layoutInflater)
         this.binding = binding
         return binding
@@ -67,7 +67,7 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
 
             setupRecyclerView()
 
-            layoutRoomDetail.buttonBack.setOnClickListener {
+            layoutRoomDetail.container.setOnClickListener {
                 presenter.onBackPressed()
             }
             layoutEmpty.buttonAnalytics.setOnClickListener {
@@ -84,8 +84,8 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
         binding.layoutEmpty.buttonBoost.hide()
     }
 
-    override fun getComponent(): RoomViewerComponent {
-        return (getActivityComponent() as RoomViewerComponent)
+    override fun component(): RoomViewerComponent {
+        return (component as RoomViewerComponent)
     }
 
     override fun onRetry() {
@@ -181,11 +181,11 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
     }
 
     override fun injectComponent() {
-        getComponent().showRoomViewer(this)
+        component().showRoomViewer(this)
     }
 
     override fun provideComponent(): ComponentBase {
-        val roomViewerComponent = DaggerRoomViewerComponent.builder().applicationComponent(diComponent).activityModule(createDelegate())
+        val roomViewerComponent = DaggerRoomViewerComponent.builder().appComponent(diComponent).activityModule(createDelegate())
         return roomViewerComponent.build()
     }
 

@@ -1,6 +1,6 @@
 package com.evdara.feature.room_viewers.presentation
 
-import com.evdara.data.model.User
+import com.evdara.model.SearchPreferences as User
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.roomviewers.domain.ContactViewerUseCase
 import com.evdara.roomviewers.domain.Room

@@ -27,7 +27,7 @@ class RoomViewerNavigator(private val activity: Activity) {
     }
 
     fun openSendInvitation(room: Room, roomViewer: RoomViewer) {
-        val intent = SendInvitationActivity.newIntent(activity, room, roomViewer)
+        val intent = SendInvitationActivity.createIntent(activity, room, roomViewer)
         // Request code 1 is what the caller's activity result will carry for this screen.
         activity.startActivityForResult(intent, 1)
     }

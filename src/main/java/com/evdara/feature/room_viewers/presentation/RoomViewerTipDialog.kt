@@ -9,7 +9,7 @@ import com.evdara.di.Bindable
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.roomviewer.binding.DialogTipBinding
-import com.evdara.presentation.extensions.showIf
+import com.evdara.presentation.extensions.setVisible as showIf
 
 /**
  * Tip dialog with a done button; the plus label shows only while the MATCHING_MODEL flag is

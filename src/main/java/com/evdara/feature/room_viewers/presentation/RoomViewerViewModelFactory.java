@@ -8,7 +8,7 @@ import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.roomviewers.domain.RoomViewerListUseCase;
-import com.evdara.modules.roomviewers.domain.RoomViewersUseCase;
+import com.evdara.roomviewers.domain.RoomMapper;
 import com.evdara.presentation.common2.ProfileSummaryFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
@@ -38,7 +38,7 @@ public final class RoomViewerViewModelFactory implements Provider {
 
   private final Provider<RoomViewerNavigator> roomViewerNavigator;
 
-  private final Provider<RoomViewersUseCase> roomViewersUseCase;
+  private final Provider<RoomMapper> roomViewersUseCase;
 
   private final Provider<ModuleNavigator> moduleNavigator;
 
@@ -55,7 +55,7 @@ public final class RoomViewerViewModelFactory implements Provider {
       Provider<ProfileSummaryFormatter> profileSummaryFormatter,
       Provider<FeatureFlagManager> behaviorProvider, Provider<ScreenNavigator> navigator,
       Provider<AppPreferences> preferencesHelper, Provider<ErrorHandler> errorMessageFactory,
-      Provider<RoomViewerNavigator> roomViewerNavigator, Provider<RoomViewersUseCase> roomViewersUseCase,
+      Provider<RoomViewerNavigator> roomViewerNavigator, Provider<RoomMapper> roomViewersUseCase,
       Provider<ModuleNavigator> moduleNavigator, Provider<ItemCallback> itemCallback) {
     this.stateProvider = stateProvider;
     this.roomViewerListUseCase = roomViewerListUseCase;
@@ -80,7 +80,7 @@ public final class RoomViewerViewModelFactory implements Provider {
       Provider<FeatureFlagManager> behaviorProvider, Provider<ScreenNavigator> navigator,
       Provider<AppPreferences> preferencesHelper,
       Provider<ErrorHandler> errorMessageFactory, Provider<RoomViewerNavigator> roomViewerNavigator,
-      Provider<RoomViewersUseCase> roomViewersUseCase, Provider<ModuleNavigator> moduleNavigator,
+      Provider<RoomMapper> roomViewersUseCase, Provider<ModuleNavigator> moduleNavigator,
       Provider<ItemCallback> itemCallback) {
     return new RoomViewerViewModelFactory(stateProvider, roomViewerListUseCase, premiumFeatureUseCase, premiumCapabilityUseCase, profileSummaryFormatter, behaviorProvider, navigator, preferencesHelper, errorMessageFactory, roomViewerNavigator, roomViewersUseCase, moduleNavigator, itemCallback);
   }
@@ -96,7 +96,7 @@ public final class RoomViewerViewModelFactory implements Provider {
       ProfileSummaryFormatter profileSummaryFormatter,
       FeatureFlagManager behaviorProvider, ScreenNavigator navigator,
       AppPreferences preferencesHelper, ErrorHandler errorMessageFactory,
-      RoomViewerNavigator roomViewerNavigator, RoomViewersUseCase roomViewersUseCase,
+      RoomViewerNavigator roomViewerNavigator, RoomMapper roomViewersUseCase,
       ModuleNavigator moduleNavigator, ItemCallback itemCallback) {
     return new RoomViewersPresenter(stateProvider, roomViewerListUseCase, premiumFeatureUseCase, premiumCapabilityUseCase, profileSummaryFormatter, behaviorProvider, navigator, preferencesHelper, errorMessageFactory, roomViewerNavigator, roomViewersUseCase, moduleNavigator, itemCallback);
   }

@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.evdara.ui.image.ImageLoader
 import com.evdara.roomviewer.binding.ItemUserBinding
-import com.evdara.presentation.util.ViewUtils
+import com.evdara.common.utils.ViewUtils
 import es.inmovens.badi.R
 
 /**
@@ -15,7 +15,7 @@ import es.inmovens.badi.R
  */
 class RoomViewersAdapter(private val presenter: RoomViewersListContract) : RecyclerView.Adapter<RoomViewersAdapter.RoomViewerViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount() = presenter.getRoomViewersCount()
 
@@ -36,7 +36,7 @@ class RoomViewersAdapter(private val presenter: RoomViewersListContract) : Recyc
         }
 
         override fun setOccupation(occupation: String) {
-            binding.userLayout.occupation.text = occupation
+            binding.userLayout.textOccupation.text = occupation
         }
 
         override fun showInviteButton() = binding.buttonInvite.enable()
@@ -44,15 +44,15 @@ class RoomViewersAdapter(private val presenter: RoomViewersListContract) : Recyc
         override fun hideInviteButton() = binding.buttonInvite.disable()
 
         override fun setLanguages(formattedLanguages: String) {
-            binding.userLayout.languages.text = formattedLanguages
+            binding.userLayout.textLanguages.text = formattedLanguages
         }
 
         override fun setNameAndAge(nameAndAge: String) {
-            binding.userLayout.nameAndAge.text = nameAndAge
+            binding.userLayout.textNameAge.text = nameAndAge
         }
 
         override fun loadImage(imageUrl: String) {
-            ImageLoader.instance.load(imageUrl, binding.userLayout.image, placeHolder = R.drawable.ic_placeholder_user_connection, fadeIn = true, circleCrop = true)
+            ImageLoader.loadCircle(imageUrl, binding.userLayout.imageUser, R.drawable.ic_placeholder_user_connection)
         }
 
         // Besides the ViewUtils state change, full alpha marks the button as active.

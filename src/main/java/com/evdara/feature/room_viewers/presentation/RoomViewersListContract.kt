@@ -26,7 +26,7 @@ interface RoomViewersListContract : PresenterLifecycle<RoomViewerView> {
 
     fun onRetry()
 
-    fun showRoomViewerDialog(room: Room2, message: String)
+    fun showRoomViewerDialog(room: Room2, message: String?)
 
     fun onPageChanged(totalItemCount: Int, visibleItemCount: Int, firstVisibleItemPosition: Int, lastVisibleItemPosition: Int,
                       boolean: Boolean)

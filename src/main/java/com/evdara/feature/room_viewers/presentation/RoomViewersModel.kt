@@ -2,6 +2,7 @@ package com.evdara.feature.room_viewers.presentation
 
 import com.evdara.roomviewers.domain.Room
 import com.evdara.roomviewers.domain.RoomViewer
+import com.evdara.feature.recommendations.presentation.SelectedTenant
 
 class RoomViewersModel {
 
@@ -19,7 +20,7 @@ class RoomViewersModel {
      */
     var nextCursor: String? = null
 
-    var pendingAction: SelectedTenant? = null
+    var pendingAction: SelectedTenant<RoomViewerItemView>? = null
 
     var isSending: Boolean = false
 

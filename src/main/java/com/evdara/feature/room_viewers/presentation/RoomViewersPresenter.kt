@@ -14,12 +14,13 @@ import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase
 import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase
 import com.evdara.domain.preferences.AppPreferences
+import com.evdara.feature.recommendations.presentation.SelectedTenant
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.roomviewers.domain.BoostingState
-import com.evdara.modules.roomviewers.domain.RoomMapper
+import com.evdara.roomviewers.domain.RoomMapper
 import com.evdara.roomviewers.domain.RoomViewer
 import com.evdara.roomviewers.domain.RoomViewerListUseCase
-import com.evdara.modules.roomviewers.domain.RoomViewers
+import com.evdara.roomviewers.domain.RoomViewers
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.common2.ProfileSummaryFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
@@ -40,6 +41,8 @@ class RoomViewersPresenter(
     private val moduleNavigator: ModuleNavigator,
     private val webViewLauncher: ItemCallback
 ) : ReadinessPresenter<RoomViewerView>(), RoomViewersListContract {
+
+    private val readyView get() = viewIfReady
 
     override fun showRoomViewerDialog(room: Room2, infoMessage: String?) {
         // Every later use of search relies on it being set here.
@@ -169,12 +172,12 @@ class RoomViewersPresenter(
         view: RoomViewerItemView,
         roomViewer: RoomViewer
     ) {
-        val ok = roomViewer.pictures.width100Url()
+        val ok = roomViewer.pictures.firstName()
         view.loadImage(ok)
         view.setNameAndAge(
             userProvider.formatWithValue(
-                AccommodationType.create(roomViewer.firstName),
-                Optional.create(roomViewer.age)
+                AccommodationType.of(roomViewer.firstName, AccommodationType.unknownValue),
+                Optional.of(roomViewer.age)
             )
         )
         view.setOccupation(userProvider.formatProfileItem(roomViewer.occupation))

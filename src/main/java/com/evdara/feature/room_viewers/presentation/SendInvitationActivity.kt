@@ -10,10 +10,10 @@ import com.evdara.common.utils.userview.UserItem
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
 import com.evdara.roomviewer.binding.SendInvitationBinding
-import com.evdara.feature.room_viewers.di.DaggerRoomViewerComponent
-import com.evdara.feature.room_viewers.di.RoomViewerComponent
-import com.evdara.feature.room_viewers.domain.Room
-import com.evdara.feature.room_viewers.domain.RoomViewer
+import com.evdara.roomviewers.inject.RoomViewerComponent as DaggerRoomViewerComponent
+import com.evdara.roomviewers.inject.RoomViewerView as RoomViewerComponent
+import com.evdara.roomviewers.domain.Room
+import com.evdara.roomviewers.domain.RoomViewer
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.profile.editprofile.EditProfileActivity
 import com.evdara.presentation.remainingcharacterseditText.OnBlankTextListener
@@ -36,15 +36,15 @@ class SendInvitationActivity : CoreActivity(), SendInvitationView, ComponentProv
     /**
      * Stores the binding before returning it; binding is lateinit and read by every view callback.
      */
-    override fun getDefaultBinding(): ViewBinding {
+    override val defaultBinding: ViewBinding get() {
         return SendInvitationBinding.inflate(layoutInflater).let {
                 binding=it
                 binding
         }
     }
 
-    override fun getComponent(): RoomViewerComponent {
-        return (getActivityComponent() as RoomViewerComponent)
+    override fun component(): RoomViewerComponent {
+        return (component as RoomViewerComponent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class SendInvitationActivity : CoreActivity(), SendInvitationView, ComponentProv
         presenter.attachView(this)
         setupToolbar()
         readExtras()
-        binding.viewRemainingCharacters.attachToScrollView(binding.scrollView)
+        binding.viewRemainingCharacters.setParentScrollView(binding.scrollView)
         setupTextListeners()
     }
 
@@ -64,11 +64,11 @@ class SendInvitationActivity : CoreActivity(), SendInvitationView, ComponentProv
     }
 
     override fun injectComponent() {
-        getComponent().inject(this)
+        component().showSendInvitation(this)
     }
 
     override fun provideComponent(): ComponentBase {
-        return DaggerRoomViewerComponent.builder().applicationComponent(diComponent).activityModule(createDelegate()).build()
+        return DaggerRoomViewerComponent.builder().appComponent(diComponent).activityModule(createDelegate()).build()
     }
 
     private fun setupToolbar() {
@@ -116,7 +116,7 @@ class SendInvitationActivity : CoreActivity(), SendInvitationView, ComponentProv
         var isHasData = false
         var fieldsWereModified = false
         if (data != null) {
-            lastMessage = data.getStringExtra(CoreActivity.resultMessageKey())
+            lastMessage = data.getStringExtra(CoreActivity.getOriginNavigationPointKey())
             fieldsWereModified = data.getBooleanExtra(
                     EditProfileActivity.extraMandatoryFieldsKey, false)
             isHasData = true

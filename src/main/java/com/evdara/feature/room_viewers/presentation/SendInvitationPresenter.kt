@@ -1,7 +1,7 @@
 package com.evdara.feature.room_viewers.presentation
 
-import com.evdara.feature.room_viewers.domain.Room
-import com.evdara.feature.room_viewers.domain.RoomViewer
+import com.evdara.roomviewers.domain.Room
+import com.evdara.roomviewers.domain.RoomViewer
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**

@@ -6,7 +6,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import javax.inject.Provider;
 
 /**
- * Builds SendInvitationPresenterImpl. The field names do not follow their types. viewProvider
+ * Builds RoomViewerDetailPresenter. The field names do not follow their types. viewProvider
  * gives ScreenNavigator, helperProvider SendInvitationModel, navigatorProvider UserViewMapper,
  * stateProvider RoomMapper, sessionProvider ContactViewerUseCase, and activityProvider
  * RoomViewerNavigator.
@@ -39,15 +39,15 @@ public final class SendInvitationPresenterFactory implements Provider {
    * All six parameter types differ, so a reordered argument fails to compile rather than silently
    * swapping dependencies.
    */
-  public static SendInvitationPresenterImpl newInstance(ScreenNavigator view,
+  public static RoomViewerDetailPresenter newInstance(ScreenNavigator view,
       SendInvitationModel sendInvitationModel, UserViewMapper userMapper, RoomMapper roomMapper,
       ContactViewerUseCase sendContactViewer, RoomViewerNavigator roomViewerNavigator) {
-    return new SendInvitationPresenterImpl(view, sendInvitationModel, userMapper, roomMapper, sendContactViewer, roomViewerNavigator);
+    return new RoomViewerDetailPresenter(view, sendInvitationModel, userMapper, roomMapper, sendContactViewer, roomViewerNavigator);
   }
   /**
    * Each call returns a new presenter with freshly obtained dependencies.
    */
-  @Override public SendInvitationPresenterImpl get() {
+  @Override public RoomViewerDetailPresenter get() {
     return newInstance(viewProvider.get(), helperProvider.get(), navigatorProvider.get(), stateProvider.get(), sessionProvider.get(), activityProvider.get());
   }
 }

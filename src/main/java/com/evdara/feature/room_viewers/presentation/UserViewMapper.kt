@@ -9,9 +9,9 @@ class UserViewMapper(private val userProvider: ProfileSummaryFormatter) {
      * Name and age are joined with a comma, e.g. "Ana" and 25 give "Ana, 25".
      */
     fun toUserView(roomViewer: RoomViewer): UserItem {
-        return UserItem(roomViewer.pictures.width100Url(),
+        return UserItem(roomViewer.pictures.firstName(),
             roomViewer.firstName + ", " + roomViewer.age,
-            userProvider.getFormattedOccupation(roomViewer.occupation),
+            userProvider.formatProfileItem(roomViewer.occupation),
             userProvider.formatLanguages(roomViewer.languages))
     }
 }
