@@ -171,6 +171,9 @@ public final class ApiStandIn {
         VideoRoutes.register(this);
 
         // part enquiry
+
+        // part roomviewers
+        RoomViewerRoutes.register(this);
     }
 
     void route(String method, String path, Handler handler) {

@@ -374,6 +374,12 @@ public final class ApiState {
         }
     }
 
+    // part roomviewers
+    /** The seekers who opened each room's detail (GET /v1/rooms/{id}), newest first: room id to user ids. */
+    public final Map<Integer, List<Integer>> roomViewers = new LinkedHashMap<>();
+    /** The invitations listers sent to their rooms' viewers (POST /v1/viewers/contact) as sent, with the connection_id each opened. */
+    public final List<JsonObject> viewerInvitations = new ArrayList<>();
+
     private int nextUserId = 1;
 
     /** Lifetime of an access token, in seconds (sent as expires_in). */

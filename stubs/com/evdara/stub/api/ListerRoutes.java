@@ -235,7 +235,7 @@ final class ListerRoutes {
         return actions;
     }
 
-    /** The overview card's items of a published room: its recommended seekers, by count. */
+    /** The overview card's items of a room: a published one's recommended seekers, by count; its viewers (RoomViewerRoutes). */
     static List<OverviewActionRemote> actionItems(ApiState state, RoomRemote room) {
         List<OverviewActionRemote> items = new ArrayList<>();
         if (room.status == PUBLISHED) {
@@ -246,6 +246,7 @@ final class ListerRoutes {
             recommendations.next_step = "recommendations";
             items.add(recommendations);
         }
+        RoomViewerRoutes.addItem(state, room, items);
         return items;
     }
 

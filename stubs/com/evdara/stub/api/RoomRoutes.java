@@ -31,7 +31,10 @@ final class RoomRoutes {
     }
 
     static void register(ApiStandIn api) {
-        api.route("GET", "/v1/rooms/(\\d+)", call -> roomFor(call, call.user(), room(call)));
+        api.route("GET", "/v1/rooms/(\\d+)", call -> {
+            RoomViewerRoutes.viewed(call.state(), call.user(), room(call));
+            return roomFor(call, call.user(), room(call));
+        });
         api.route("GET", "/v1/rooms/(\\d+)/similar", RoomRoutes::similar);
         api.route("GET", "/v1/rooms/(\\d+)/description_translation", RoomRoutes::translation);
         api.route("POST", "/v1/rooms/(\\d+)/publish", call -> setStatus(call, STATUS_PUBLISHED));

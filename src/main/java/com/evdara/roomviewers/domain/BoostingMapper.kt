@@ -5,7 +5,7 @@ import com.evdara.model.Room2
 /* Maps the boosting details of a room to its boosting state */
 class BoostingMapper {
   /**
-   * Branches are checked top to bottom; each !! is reached only after the matching hasValue check
+   * Branches are checked top to bottom; each !! is reached only after the matching isPresent check
    * passed.
    */
   fun map(badiRoom: Room2) = when {

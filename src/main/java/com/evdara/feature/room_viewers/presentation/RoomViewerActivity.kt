@@ -89,7 +89,7 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
     }
 
     override fun onRetry() {
-        binding.layoutEmpty.root.hide()
+        binding.layoutEmpty.root.show()
     }
 
     override fun goBack() {
@@ -125,7 +125,7 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
     }
 
     override fun onRefresh() {
-        binding.layoutEmpty.root.show()
+        binding.layoutEmpty.root.hide()
     }
 
     override fun showMessage(roomTitle: String) {
