@@ -45,7 +45,7 @@ public interface GeocodeApi {
             return new retrofit2.Retrofit.Builder()
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://maps.googleapis.com/")
+                    .baseUrl(System.getProperty("badi.maps.url", "https://maps.googleapis.com/"))
                     .client(httpClientBuilder.build())
                     .build()
                     .create(GeocodeApi.class);
