@@ -1,7 +1,8 @@
 // Stand-in for the app's own REST API, in memory: the premium and engagement calls (paid plans,
 // the rooms a plan can be bought for, purchase intents and purchases, what a room's plan unlocks,
 // net promoter score answers, server-driven popups), each computed from the request and what
-// ApiState holds. Not the app's code.
+// ApiState holds; and the plans it sells as the Play Store stand-in (ShadowBillingClient) lists them.
+// Not the app's code.
 package com.evdara.stub.api;
 
 import com.evdara.data.remote.entity.RoomRemote;
@@ -15,12 +16,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-final class PremiumRoutes {
+public final class PremiumRoutes {
+
+    /** What the stand-in made last holds: the Play Store lists the plans it sells. */
+    private static volatile ApiState selling;
 
     private PremiumRoutes() {
     }
 
     static void register(ApiStandIn api) {
+        selling = api.state();
         api.route("GET", "/v1/plans", PremiumRoutes::plans);
         api.route("GET", "/v1/plans/(\\d+)/rooms", PremiumRoutes::planRooms);
         api.route("GET", "/v1/capabilities/rooms/premium", PremiumRoutes::premiumCapabilities);
@@ -93,6 +98,19 @@ final class PremiumRoutes {
             JsonElement field = plan.get(key);
             if (field != null && field.getAsInt() == value) {
                 return plan;
+            }
+        }
+        return null;
+    }
+
+    /** The plan (a PlansRemoteItem body) that the API sells under the product reference; null when none. */
+    public static JsonObject planSoldAs(String reference) {
+        ApiState state = selling;
+        synchronized (state) {
+            for (JsonObject plan : state.plans) {
+                if (reference.equals(string(plan, "product_reference"))) {
+                    return plan.deepCopy();
+                }
             }
         }
         return null;
