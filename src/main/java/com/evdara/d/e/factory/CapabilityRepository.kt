@@ -72,7 +72,7 @@ class CapabilityRepository(private val apiService: BadiApiService,
     }
 
     override fun fetchRoomsPage(index: Int, requestConfiguration: Page): Single<Holder<List<Room2>>> {
-        return apiService.getPlanRooms(index, requestConfiguration.offset, requestConfiguration.page)
+        return apiService.getPlanRooms(index, requestConfiguration.page, requestConfiguration.limit)
                 .map { roomMapper.mapPaginated(it) }
     }
 

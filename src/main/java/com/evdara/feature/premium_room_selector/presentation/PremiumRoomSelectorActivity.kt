@@ -146,7 +146,7 @@ class PremiumRoomSelectorActivity : CoreActivity(), ComponentProvider<PremiumRoo
         val paginationScrollListener = PaginationScrollListener(layoutManager, this)
         binding.rvBadiPlusRooms.apply {
             setLayoutManager(layoutManager)
-            setAdapter(adapter)
+            setAdapter(this@PremiumRoomSelectorActivity.adapter)
             addOnScrollListener(paginationScrollListener)
         }
 
