@@ -203,10 +203,10 @@ class BadiPlusNewActivity :
         this.setStatusBarTransparent()
 
         binding.closeButton.setOnClickListener {
-            presenter.onCloseClicked()
+            presenter.onContinueClicked()
         }
         binding.continueButton.setOnClickListener {
-            presenter.onContinueClicked()
+            presenter.onCloseClicked()
         }
 
         // The flag only picks the logo image and subtitle. showLogo and hideLogo only change

@@ -43,7 +43,7 @@ class PlusPresenter(
     override fun setPlanContext(planContext: PlanContext) {
         // Stored first because every render and tracking step below reads the plan context.
         presenterModel.planContext = planContext
-        view?.hideLoading()
+        view?.showLoading()
         // Billing is started and the listener set before the plan request, so a plan that arrives
         // can query SKU details on a started client.
         registerBilling()
@@ -263,7 +263,7 @@ class PlusPresenter(
                     saveBillingPlan(planDetails)
                 }
             }
-            viewIfReady?.showLoading()
+            viewIfReady?.hideLoading()
         }
 
         override fun onError(exception: Throwable) {
