@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusActivity;
@@ -11,15 +14,15 @@ import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusNewActivity;
 import com.evdara.feature.boosting.presentation.standalone.BoostingStandaloneActivity;
 import com.evdara.feature.boosting.presentation.upsell.BoostingUpsellActivity;
 import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorActivity;
-import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.mapper.UriToRequestMapper;
+import com.evdara.presentation.overview.OverviewScoreView;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.List;
 
 import es.inmovens.badi.R;
@@ -39,16 +43,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The purchase jobs from a signed-in lister's session: J1 the Plus plan, J2 stand-alone boosting,
- * J3 the boosting upsell, J4 choosing the room. Plans come from the API stand-in; Play Billing
- * answers nothing paid, so each purchase stops after its intent is recorded and no room gets a plan.
+ * J3 the boosting upsell, J4 choosing the room. Plans come from the API stand-in; the Play Store
+ * stand-in gives their product details and answers each purchase canceled, so no room gets a plan.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PremiumPurchaseTest extends AppRun.WithApi {
 
-    /** The plans the API holds. */
-    @BeforeClass
-    public static void addPlans() {
+    /** The plans the API holds, in this order. */
+    @Before
+    public void addPlans() {
+        api.state().plans.clear();
         api.state().plans.add(plan(31, 310, "boost_7_days", "standalone_boosting", "room_boost", "Boost for 7 days", "9,99 €", null));
         api.state().plans.add(plan(41, 410, "plus_30_days", "badi_matching", "room_viewers", "Plus for 30 days", "19,99 €", null));
         api.state().plans.add(plan(42, 420, "plus_accept", "badi_matching", "accept_match", "Plus to accept matches", "14,99 €",
@@ -126,7 +131,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         JsonObject recorded = user.purchaseIntents.values().iterator().next();
         assertEquals(310, recorded.get("product_id").getAsInt());
         assertEquals(501, recorded.get("resource_id").getAsInt());
-        assertEquals("created", recorded.get("status").getAsString());
+        assertTrue(AppRun.waitUntil(() -> "user_canceled".equals(recorded.get("status").getAsString())));
         assertTrue(user.purchases.isEmpty());
         assertNull(room.plan_id);
         assertFalse(Boolean.TRUE.equals(room.premium));
@@ -138,46 +143,104 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         return user.purchaseIntents.values().iterator().next();
     }
 
-    /** J1, flag off: the plan unlocking the linked capability, bought for the linked room; unpaid. */
+    /**
+     * A lister with two listed rooms and the account's features (the matching model that shows the
+     * Plus banner, and the others given) signs in; the overview's Plus banner is tapped. Returns the rooms.
+     */
+    static List<RoomRemote> tapOverviewPlusBanner(String email, String... features) {
+        AppRun.signUp(email);
+        ApiState.User user = api.state().user(email);
+        user.mode = "lister";
+        user.role = "particular";
+        user.features.add("release_matching_model");
+        user.features.addAll(Arrays.asList(features));
+        for (String title : new String[] {"Sunny room in Gracia", "Quiet room in Sants"}) {
+            JsonObject draft = new JsonObject();
+            draft.addProperty("title", title);
+            api.state().listRoom(user, draft);
+        }
+        MainActivity main = AppRun.home(AppRun.signIn(email));
+        ViewGroup sections = main.findViewById(R.id.layout_sections);
+        assertTrue(AppRun.waitUntil(() -> plusBanner(sections) != null));
+        plusBanner(sections).performClick();
+        return user.rooms;
+    }
+
+    private static View plusBanner(ViewGroup sections) {
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View section = sections.getChildAt(i);
+            if (section instanceof OverviewScoreView && AppRun.texts(section)
+                    .contains(section.getContext().getString(R.string.listing_overview_badi_plus_title))) {
+                return section;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * J4: the room selector that the plan screen opened lists both rooms; the second is picked and
+     * bought. The Play Store stand-in answers the purchase canceled: the intent says so, nothing is paid.
+     */
+    static void buySecondRoomUnpaid(String email, List<RoomRemote> rooms, int productId, String screen) throws Exception {
+        PremiumRoomSelectorActivity selector = Robolectric.buildActivity(PremiumRoomSelectorActivity.class,
+                AppRun.started(PremiumRoomSelectorActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(selector, "Quiet room in Sants")));
+        List<String> texts = AppRun.writeScreen(selector, screen);
+        assertTrue(texts.toString(), texts.contains("Sunny room in Gracia"));
+        assertFalse(AppRun.shown(selector, R.id.button_purchase));
+        ((RecyclerView) selector.findViewById(R.id.rv_badi_plus_rooms)).getChildAt(1).performClick();
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(selector, R.id.button_purchase)));
+        selector.findViewById(R.id.button_purchase).performClick();
+
+        JsonObject recorded = onlyIntent(email);
+        assertEquals(productId, recorded.get("product_id").getAsInt());
+        assertEquals((int) rooms.get(1).id, recorded.get("resource_id").getAsInt());
+        assertTrue(AppRun.waitUntil(() -> "user_canceled".equals(recorded.get("status").getAsString())));
+        assertTrue(api.state().user(email).purchases.isEmpty());
+        assertNull(rooms.get(1).plan_id);
+        assertFalse(selector.isFinishing());
+        AppRun.writeScreen(selector, screen + "-unpaid");
+    }
+
+    /** J1 (flag off) and J4 from the overview: the Plus banner shows the plan; Continue, with no room known, picks the room. */
     @Test
-    public void plusLinkShowsThePlanOfTheFeatureAndStopsUnpaid() throws Exception {
-        RoomRemote room = lister("pau@rooms.example", 502);
-        openDeepLink("https://badi.example/plans/plus/502?feature=room_viewers");
-        Intent intent = AppRun.started(BadiPlusActivity.class);
-        BadiPlusActivity activity = Robolectric.buildActivity(BadiPlusActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shows(activity, "19,99 €")));
-        List<String> texts = AppRun.writeScreen(activity, "badi-plus");
+    public void overviewPlusBannerShowsThePlanAndBuysForAPickedRoomUnpaid() throws Exception {
+        List<RoomRemote> rooms = tapOverviewPlusBanner("pau@rooms.example");
+        BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
+                .setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
+        List<String> texts = AppRun.writeScreen(plus, "badi-plus");
         assertTrue(texts.toString(), texts.contains("First in the search"));
-        assertTrue(texts.toString(), texts.contains(activity.getString(es.inmovens.badi.badiplus.R.string.new_plus_screen_title)));
+        assertTrue(texts.toString(), texts.contains(plus.getString(es.inmovens.badi.badiplus.R.string.new_plus_screen_title)));
 
-        activity.findViewById(R.id.button_continue).performClick();
-        JsonObject recorded = onlyIntent("pau@rooms.example");
-        assertEquals(410, recorded.get("product_id").getAsInt());
-        assertEquals(502, recorded.get("resource_id").getAsInt());
-        assertTrue(api.state().user("pau@rooms.example").purchases.isEmpty());
-        assertNull(room.plan_id);
+        plus.findViewById(R.id.button_continue).performClick();
+        buySecondRoomUnpaid("pau@rooms.example", rooms, 410, "room-selector");
     }
 
-    /** J1, flags on for the account: the new design opens instead, under the Gold name. */
+    /** J1, new design (flags on for the account): under the Gold name, the bar hides once the plan shows; Continue picks the room, close leaves. */
     @Test
-    public void plusNewDesignFlagOpensTheNewScreen() {
-        lister("noa@rooms.example", 504);
-        api.state().user("noa@rooms.example").features.add("experiment_new_badi_plus_look_and_feel");
-        api.state().user("noa@rooms.example").features.add("badi_gold_rebranding");
-        LogInActivity again = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(again).peekNextStartedActivity() != null));
-        openDeepLink("https://badi.example/plans/plus/504");
-        Intent intent = AppRun.started(BadiPlusNewActivity.class);
-        BadiPlusNewActivity activity = Robolectric.buildActivity(BadiPlusNewActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shows(activity, "19,99 €")));
-        assertTrue(shows(activity, activity.getString(es.inmovens.badi.badiplus.R.string.new_gold_subtitle)));
+    public void overviewPlusBannerOpensTheNewDesign() throws Exception {
+        tapOverviewPlusBanner("noa@rooms.example", "experiment_new_badi_plus_look_and_feel", "badi_gold_rebranding");
+        BadiPlusNewActivity plus = Robolectric.buildActivity(BadiPlusNewActivity.class, AppRun.started(BadiPlusNewActivity.class))
+                .setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
+        List<String> texts = AppRun.writeScreen(plus, "badi-plus-new");
+        assertTrue(texts.toString(), texts.contains(plus.getString(es.inmovens.badi.badiplus.R.string.new_gold_subtitle)));
+        assertFalse(AppRun.shown(plus, R.id.layout_progress));
+
+        plus.findViewById(R.id.button_continue).performClick();
+        AppRun.started(PremiumRoomSelectorActivity.class);
+        assertFalse(plus.isFinishing());
+        plus.findViewById(R.id.button_close).performClick();
+        assertTrue(plus.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(plus).getResultCode());
     }
 
-    /** J3: a plan with an upsell opens the boosting upsell, which buys the upsell plan for the room. */
+    /** J3 from the overview: a plan with an upsell opens the boosting upsell, whose plan is bought for a picked room. */
     @Test
-    public void planWithUpsellOpensTheBoostingUpsell() throws Exception {
-        lister("ona@rooms.example", 503);
-        openDeepLink("https://badi.example/plans/plus/503?feature=accept_match");
+    public void overviewPlanWithUpsellOpensTheBoostingUpsell() throws Exception {
+        api.state().plans.add(0, api.state().plans.remove(2));
+        List<RoomRemote> rooms = tapOverviewPlusBanner("ona@rooms.example");
         BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(plus, "14,99 €")));
@@ -190,31 +253,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertTrue(texts.toString(), texts.contains("Plus and boost"));
 
         upsell.findViewById(R.id.button_primary).performClick();
-        JsonObject recorded = onlyIntent("ona@rooms.example");
-        assertEquals(510, recorded.get("product_id").getAsInt());
-        assertEquals(503, recorded.get("resource_id").getAsInt());
-        assertTrue(api.state().user("ona@rooms.example").purchases.isEmpty());
-    }
-
-    /**
-     * J4: a link without a room goes to the room selector, which loads the rooms that can take the
-     * plan; without Play Billing it never offers the purchase.
-     */
-    @Test
-    public void planWithoutRoomOpensTheRoomSelector() {
-        lister("max@rooms.example", 505);
-        openDeepLink("https://badi.example/plans/plus");
-        BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
-                .setup().get();
-        assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
-        plus.findViewById(R.id.button_continue).performClick();
-
-        Intent intent = AppRun.started(PremiumRoomSelectorActivity.class);
-        PremiumRoomSelectorActivity selector = Robolectric.buildActivity(PremiumRoomSelectorActivity.class, intent)
-                .setup().get();
-        assertTrue(AppRun.waitUntil(() -> selector.presenter.getRoomCount() == 1));
-        assertFalse(selector.findViewById(R.id.button_purchase).isShown());
-        assertTrue(api.state().user("max@rooms.example").purchaseIntents.isEmpty());
+        buySecondRoomUnpaid("ona@rooms.example", rooms, 510, "room-selector-upsell");
     }
 
     /**
