@@ -61,6 +61,18 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         api.state().plans.add(plan(51, 510, "plus_and_boost", "upsell_badi_plus", "room_boost", "Plus and boost", "24,99 €", null));
     }
 
+    /**
+     * BillingRepository records one intent status at a time, under a flag of its companion that outlasts
+     * the test; Robolectric drops the answer posted to the main looper when a test ends first, which
+     * would leave every later status unrecorded. Each test starts with none in flight.
+     */
+    @Before
+    public void noStatusInFlight() throws ReflectiveOperationException {
+        java.lang.reflect.Field recording = com.evdara.billing.BillingRepository.class.getDeclaredField("isRecordingStatus");
+        recording.setAccessible(true);
+        recording.setBoolean(null, false);
+    }
+
     static JsonObject plan(int id, int productId, String reference, String category, String capability, String title,
                            String price, String upsellCategory) {
         JsonObject plan = JsonParser.parseString("{\"display_data\":{\"price_data\":{\"vat\":\"VAT included\",\"pre_discount_value\":\"Was 29,99 €\"},"
