@@ -269,7 +269,7 @@ class PlusPresenter(
         override fun onError(exception: Throwable) {
             val errorMvp = errorMessageFactory.mapError(exception)
             viewIfReady?.run {
-                showLoading()
+                hideLoading()
                 attachPresenter(errorMvp)
             }
         }
