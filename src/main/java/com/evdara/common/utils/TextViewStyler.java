@@ -15,8 +15,8 @@ public class TextViewStyler {
         ((TextViewStyleApplier.StyleBuilder) Paris.styleBuilder(textView).add(styleId)).apply();
     }
 
-    public void applyTextAppearanceWithSize(TextView textView, int styleId, int textSizeSP) {
-        ((TextViewStyleApplier.StyleBuilder) Paris.styleBuilder(textView).add(styleId).textSizeDp(textSizeSP)).apply();
+    public void applyTextAppearanceWithSize(TextView textView, int styleId, int textColorRes) {
+        ((TextViewStyleApplier.StyleBuilder) Paris.styleBuilder(textView).add(styleId).textColorRes(textColorRes)).apply();
     }
 
 }

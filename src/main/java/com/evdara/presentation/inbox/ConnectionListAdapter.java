@@ -143,8 +143,7 @@ public class ConnectionListAdapter extends RecyclerView.Adapter<ConnectionListAd
 
         @Override
         public void onSelect(String title) {
-            // The title is written twice with a space between, e.g. "A" becomes "A A".
-            titleRoomText.setText(title + " " + title);
+            titleRoomText.setText(title);
         }
 
         @OnClick(R.id.image_user)

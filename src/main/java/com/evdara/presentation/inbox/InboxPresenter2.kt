@@ -56,10 +56,10 @@ class InboxPresenter2(
 
     private fun bindConnectionDetails(view: ConversationItemActions, connection: Notification2) {
         val timestamp = connection.subtitle
-        view.showName(timestamp)
+        view.showSubtitle(timestamp)
 
         val messageTitle = connection.title
-        view.showSubtitle(messageTitle)
+        view.showName(messageTitle)
 
         val sort = connection.sort
         view.onSelect(sort.title)
