@@ -48,6 +48,8 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     private final MessageListMapper messageMapper;
 
     private int state = 0;
+    /** The account the socket subscribed for (session user id); another account signed in since gets a socket of its own. */
+    private int subscribedUserId;
 
     private OkHttpClient client = null;
     private WebSocket socket = null;
@@ -119,6 +121,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
             Timber.i("subscribe: " + serializer.toJson(buildSubscribeRequest()));
             socket.send(serializer.toJson(buildSubscribeRequest()));
             state = 4;
+            subscribedUserId = session.getUserId();
         } else {
             // With no socket there is nothing to subscribe on. The connection is closed later if
             // no listener is left.
@@ -146,7 +149,15 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
         new Handler(Looper.getMainLooper()).post(() -> notifyMessage(message, connectionId));
     }
 
+    /** Closes a socket still subscribed for an account that has signed out since, so that its events reach no one else. */
+    private void closeIfSignedOut() {
+        if (state >= 4 && subscribedUserId != session.getUserId()) {
+            close();
+        }
+    }
+
     public void connect() {
+        closeIfSignedOut();
         // One client is built on first use and reused for every reconnect.
         if (client == null) {
             client = new OkHttpClient.Builder()
@@ -249,6 +260,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     }
 
     public void resumeConnection() {
+        closeIfSignedOut();
         // Only state 0 (connect) and state 3 (subscribe) need work. Other states make this a
         // no-op, so it can be called repeatedly.
         switch (state) {
@@ -264,7 +276,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     }
 
     public boolean isSubscribed() {
-        return state == 5;
+        return state == 5 && subscribedUserId == session.getUserId();
     }
 
     public NetworkChangeReceiver.NetworkListener getListener() {
