@@ -418,8 +418,9 @@ final class InboxRoutes {
             }
             side.other_user = user(conversation.other(user));
             side.enquiry_message = conversation.enquiry;
-            side.categories = new ArrayList<>(Collections.singletonList(
-                    conversation.status == 1 ? "pending" : conversation.status == 2 ? "messaging" : "closed"));
+            // Its category, and "default" (All conversations), the key the inbox keeps live updates under when no category is picked.
+            side.categories = new ArrayList<>(List.of(
+                    conversation.status == 1 ? "pending" : conversation.status == 2 ? "messaging" : "closed", "default"));
             side.next_step = conversation.status == 1 && answering
                     ? (conversation.invitation ? "reply_invite" : "reply_enquiry") : "message";
             side.primary_action = side.next_step;

@@ -23,7 +23,8 @@ import java.util.Map;
 
 final class ListerRoutes {
 
-    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+    /** Reads and writes dates as the app does (ApiStandIn.gson), so a room keeps the dates its lister sent. */
+    private static final com.google.gson.Gson GSON = new com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create();
 
     static final int PUBLISHED = 1;
     static final int UNPUBLISHED = 2;
@@ -193,7 +194,7 @@ final class ListerRoutes {
 
     /** The draft's fields as a new published room of the lister, with its actions and overview items. */
     static RoomRemote publish(ApiState state, ApiState.User user, JsonObject draft) {
-        RoomRemote room = GSON.fromJson(withoutDates(draft), RoomRemote.class);
+        RoomRemote room = GSON.fromJson(draft, RoomRemote.class);
         room.id = state.nextRoomId++;
         room.status = PUBLISHED;
         room.owned = true;
@@ -204,18 +205,6 @@ final class ListerRoutes {
         room.action_items = actionItems(state, room);
         user.rooms.add(room);
         return room;
-    }
-
-    /**
-     * The fields without the dates: the rooms are written by the stand-in's server, whose Gson
-     * writes dates in a form the app does not read, so a room of the stand-in carries none.
-     */
-    private static JsonObject withoutDates(JsonObject json) {
-        JsonObject copy = json.deepCopy();
-        for (String date : new String[] {"published_at", "available_from", "available_to"}) {
-            copy.remove(date);
-        }
-        return copy;
     }
 
     private static boolean has(JsonObject json, String field) {
@@ -264,7 +253,7 @@ final class ListerRoutes {
     private static Object updateRoom(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
         JsonObject merged = GSON.toJsonTree(room).getAsJsonObject();
-        merge(merged, withoutDates(call.json()));
+        merge(merged, call.json());
         RoomRemote updated = GSON.fromJson(merged, RoomRemote.class);
         ApiState.User user = call.user();
         user.rooms.set(user.rooms.indexOf(room), updated);

@@ -170,7 +170,7 @@ final class RoomRoutes {
         return null;
     }
 
-    /** POST /v1/inbox/enquiry?room_id&message&save_message: a published room of another lister. */
+    /** POST /v1/inbox/enquiry?room_id&message&save_message: a published room of another lister; opens the conversation. */
     private static Object enquiry(ApiStandIn.Call call) {
         ApiState.User user = call.user();
         Integer roomId = call.queryInt("room_id");
@@ -192,6 +192,8 @@ final class RoomRoutes {
         enquiry.addProperty("message", message);
         enquiry.addProperty("save_message", save);
         user.enquiriesSent.add(enquiry);
+        // The enquiry opens the conversation about the room, in both sides' inboxes, for the lister to answer.
+        call.state().startConversation(user, lister, room, message, false);
         if (save) {
             user.savedEnquiryMessage = message;
         }
