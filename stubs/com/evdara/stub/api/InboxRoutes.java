@@ -415,6 +415,9 @@ final class InboxRoutes {
             side.room = conversation.room == null ? null : RoomRoutes.copy(conversation.room);
             if (side.room != null) {
                 side.room.owned = user == conversation.lister;
+                // Its active connections: the open conversations about it.
+                side.room.active_connections_count = (int) state.conversations.values().stream()
+                        .filter(other -> other.room != null && other.room.id.equals(conversation.room.id) && other.status != 3).count();
             }
             side.other_user = user(conversation.other(user));
             side.enquiry_message = conversation.enquiry;

@@ -252,7 +252,9 @@ public class PhotoPicker {
      */
     public void onRequestPermissionsResult(int requestCode, PermissionResults permissions) {
         if (requestCode == PHOTO_PICKER_CODE) {
-            if (permissions.hasGrantedPermission(storagePermission) && permissions.hasGrantedPermission(cameraPermission)) {
+            // The pair requested for this API level: gallery and camera from API 33, storage and camera below.
+            Permission media = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? galleryPermission : storagePermission;
+            if (permissions.hasGrantedPermission(media) && permissions.hasGrantedPermission(cameraPermission)) {
                 openPhotoPicker();
             } else {
                 requestMissingPermissions(permissions);
