@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.BadiApplication;
+import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.presentation.inbox.ConnectionDetailActivity;
 import com.evdara.presentation.inbox.ConnectionRequestActivity;
@@ -15,6 +16,9 @@ import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.inbox.ImageDetailActivity;
 import com.evdara.presentation.inbox.filter.FilterByRoomActivity;
 import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.roomdetail.RoomDetailActivity;
+import com.evdara.presentation.search.SearchResultsActivity;
+import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
 import com.evdara.presentation.visit.FinishDecisionVisitActivity;
 import com.evdara.presentation.visit.VisitDetailsFragment;
 import com.evdara.presentation.visit.VisitFeedbackActivity;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
@@ -43,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The inbox, a conversation and the answers to enquiries and visits, from a signed-in session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InboxTest extends InboxRun {
 
     private static boolean showsText(Activity activity, String text) {
@@ -71,12 +77,84 @@ public class InboxTest extends InboxRun {
         return user;
     }
 
-    /** A room of the lister's, as the conversations about it carry it. */
+    /** A published room of the lister's, free from next month, as the lister part lists it; a city for each hundred of ids, so each test finds its own. */
     static RoomRemote room(ApiState.User lister, int id, String title) {
         RoomRemote room = new RoomRemote();
         room.id = id;
         room.title = title;
+        room.city = new String[] {"Barcelona", "Valencia", "Sevilla", "Bilbao", "Malaga"}[id / 100 % 5];
+        room.status = 1;
+        room.latitude = 41.40;
+        room.longitude = 2.15;
+        room.monthly_price = new PricingRemote(400 + id % 100, "EUR", false, 1, null);
+        room.available_from = new Date(System.currentTimeMillis() + 30L * 24 * 3600_000L);
+        synchronized (api.state()) {
+            lister.rooms.add(room);
+        }
         return room;
+    }
+
+    /** D3: the seeker finds the room among its city's results, opens it and sends the message from its detail. */
+    static void enquire(MainActivity home, RoomRemote room, String message) {
+        assertTrue(AppRun.waitUntil(() -> scrolledTo(home, room.city)));
+        tap(home, room.city);
+        SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started(home, SearchResultsActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> scrolledTo(results, room.title)));
+        tap(results, room.title);
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, started(results, RoomDetailActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> showsText(detail, room.title) && shown(detail, R.id.button_primary)));
+        detail.findViewById(R.id.button_primary).performClick();
+        SendEnquiryActivity enquiry = Robolectric.buildActivity(SendEnquiryActivity.class, started(detail, SendEnquiryActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(enquiry, R.id.button_send_enquiry)));
+        android.widget.EditText field = all(enquiry.findViewById(R.id.view_remaining_characters), android.widget.EditText.class).get(0);
+        field.requestFocus();
+        field.setText(message);
+        enquiry.findViewById(R.id.button_send_enquiry).performClick();
+        assertTrue(AppRun.waitUntil(() -> held(() -> api.state().conversations.values().stream().anyMatch(c -> message.equals(c.enquiry)))));
+    }
+
+    /** The conversation that the enquiry opened. */
+    static ApiState.Conversation conversation(String enquiry) {
+        synchronized (api.state()) {
+            return api.state().conversations.values().stream().filter(c -> enquiry.equals(c.enquiry)).findFirst().get();
+        }
+    }
+
+    /** Scrolls the screen's lists, as a user does, until the text shows; false once they end without it. */
+    static boolean scrolledTo(Activity activity, String text) {
+        List<RecyclerView> lists = all(activity.getWindow().getDecorView(), RecyclerView.class);
+        lists.removeIf(list -> list.getAdapter() == null);
+        for (int i = 0; !showsText(activity, text); i++) {
+            int position = i;
+            if (lists.stream().noneMatch(list -> position < list.getAdapter().getItemCount())) {
+                return false;
+            }
+            lists.forEach(list -> list.scrollToPosition(Math.min(position, list.getAdapter().getItemCount() - 1)));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return true;
+    }
+
+    /** Taps the text where it shows: the nearest view under it that takes clicks. */
+    static void tap(Activity activity, String text) {
+        View view = all(activity.getWindow().getDecorView(), TextView.class).stream()
+                .filter(shown -> text.contentEquals(shown.getText())).findFirst().get();
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The shown views of the type under the root, in layout order. */
+    static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new java.util.ArrayList<>();
+        if (root.isShown() && type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            found.addAll(all(((android.view.ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** The visit overview dialog shown over the home, once it shows the given button. */
@@ -126,8 +204,9 @@ public class InboxTest extends InboxRun {
         return main.findViewById(R.id.recycler_view_connections);
     }
 
-    /** Taps the inbox's first (newest) row. */
+    /** Taps the inbox's first (newest) row, a while after any tap before (a row takes one tap a second). */
     public static void openNewestRow(RecyclerView list) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_connection).performClick();
     }
 
@@ -135,11 +214,12 @@ public class InboxTest extends InboxRun {
     public void seekerReadsTheInboxAndWritesInTheConversation() throws Exception {
         ApiState.User lister = account("lia@rooms.example", "lister");
         ApiState.User seeker = account("sam@rooms.example", "seeker");
-        ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
-                room(lister, 501, "Bright room in Gracia"), "Hi, is the room still free?", false);
+        RoomRemote room = room(lister, 501, "Bright room in Gracia");
+        MainActivity main = signIn("sam@rooms.example");
+        enquire(main, room, "Hi, is the room still free?");
+        ApiState.Conversation conversation = conversation("Hi, is the room still free?");
         api.state().answer(conversation, 2);
 
-        MainActivity main = signIn("sam@rooms.example");
         RecyclerView list = openInbox(main, "Hi, is the room still free?");
         AppRun.writeScreen(main, "inbox-seeker");
         assertEquals(1, list.getAdapter().getItemCount());
@@ -159,61 +239,117 @@ public class InboxTest extends InboxRun {
         assertEquals("Great, thanks!", conversation.messages.get(2).body.attributes.content);
         AppRun.writeScreen(chat, "conversation");
 
-        // The toolbar opens the connection's details.
-        chat.findViewById(R.id.toolbar).performClick();
-        started(chat, ConnectionDetailActivity.class);
-
-        // A photo from the lister arrives as well, and opens full screen.
-        api.state().show(conversation, lister, api.url() + "pictures/kitchen.jpg");
+        // E3: a photo picked from the gallery (once the user allows it) is uploaded and sent, and opens full screen.
+        chat.findViewById(R.id.button_attach).performClick();
+        String[] asked = shadowOf(chat).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        chat.onRequestPermissionsResult(shadowOf(chat).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Intent gallery = shadowOf(chat).getNextStartedActivity();
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo())));
+        assertTrue(AppRun.waitUntil(() -> held(() -> conversation.messages.size() == 4)));
+        assertTrue(conversation.messages.get(3).body.attributes.url.endsWith("/1080.jpg"));
         RecyclerView messages = chat.findViewById(R.id.recycler_view_messages);
         View[] photo = new View[1];
         assertTrue(AppRun.waitUntil(() -> (photo[0] = messages.findViewById(R.id.image_message)) != null && photo[0].isShown()));
         photo[0].performClick();
         Robolectric.buildActivity(ImageDetailActivity.class, started(chat, ImageDetailActivity.class)).setup();
+
+        // E6: the toolbar opens the connection's details: the room, from when it is free.
+        chat.findViewById(R.id.toolbar).performClick();
+        ConnectionDetailActivity detail = Robolectric.buildActivity(ConnectionDetailActivity.class,
+                started(chat, ConnectionDetailActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> showsText(detail, "Bright room in Gracia")));
+        List<String> texts = AppRun.writeScreen(detail, "connection-detail");
+        assertTrue(texts.toString(), texts.contains(new com.evdara.common.utils.DateFormatter().format(
+                com.evdara.model.OptionalDate.of(room.available_from))));
+    }
+
+    /** A small picture in the gallery. */
+    private static java.io.File photo() throws java.io.IOException {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "kitchen.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     @Test
-    public void listerAcceptsAnEnquiryAndFiltersTheInboxByRoom() throws Exception {
+    public void seekerEnquiresFromTheRoomsAndTheListerAcceptsFiltersAndAnswers() throws Exception {
         ApiState.User lister = account("leo.l@rooms.example", "lister");
         ApiState.User seeker = account("ivy@rooms.example", "seeker");
-        ApiState.Conversation older = api.state().startConversation(seeker, lister,
-                room(lister, 601, "Attic near the park"), "Is the attic quiet?", false);
-        api.state().answer(older, 2);
-        ApiState.Conversation enquiry = api.state().startConversation(seeker, lister,
-                room(lister, 602, "Room with balcony"), "I would love to rent the balcony room", false);
+        RoomRemote attic = room(lister, 601, "Attic near the park");
+        RoomRemote balcony = room(lister, 602, "Room with balcony");
+
+        // E1: each enquiry opens a conversation in the seeker's inbox too.
+        MainActivity seekerHome = signIn("ivy@rooms.example");
+        enquire(seekerHome, attic, "Is the attic quiet?");
+        enquire(seekerHome, balcony, "I would love to rent the balcony room");
+        RecyclerView seekerList = openInbox(seekerHome, "I would love to rent the balcony room");
+        assertTrue(AppRun.waitUntil(() -> showsText(seekerHome, "Is the attic quiet?")));
+        AppRun.writeScreen(seekerHome, "inbox-seeker-enquiries");
 
         MainActivity main = signIn("leo.l@rooms.example");
         RecyclerView list = openInbox(main, "I would love to rent the balcony room");
         assertTrue(AppRun.waitUntil(() -> showsText(main, "Is the attic quiet?")));
         assertEquals(2, list.getAdapter().getItemCount());
+        AppRun.writeScreen(main, "inbox-lister");
 
-        // The newest row is the enquiry: it opens the answer screen (the older one, with the flag off).
+        // E4: the newest row is the enquiry to answer (the older screen, with the flag off).
         openNewestRow(list);
         Intent intent = started(main, ConnectionRequestActivity.class);
         ConnectionRequestActivity request = Robolectric.buildActivity(ConnectionRequestActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(request, "I would love to rent the balcony room")));
         AppRun.writeScreen(request, "enquiry-answer");
         request.findViewById(R.id.button_accept_enquiry).performClick();
+        ApiState.Conversation enquiry = conversation("I would love to rent the balcony room");
         assertTrue(AppRun.waitUntil(() -> held(() -> enquiry.status == 2 && "messaging".equals(seeker.connections.get(0).categories.get(0)))));
+        assertTrue(AppRun.waitUntil(request::isFinishing));
+        shadowOf(main).receiveResult(intent, shadowOf(request).getResultCode(), shadowOf(request).getResultIntent());
 
-        // Filter by room: the rooms of the lister's conversations, each once.
+        // Under "All conversations", a message that arrives keeps the row, which shows it.
+        api.state().write(conversation("Is the attic quiet?"), seeker, "Is it still free?");
+        assertTrue(AppRun.waitUntil(() -> showsText(main, "Is it still free?")));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // E2: filter by room, among the rooms of the lister's conversations, each once.
         main.findViewById(R.id.text_room_filter).performClick();
         Intent filter = started(main, FilterByRoomActivity.class);
         FilterByRoomActivity rooms = Robolectric.buildActivity(FilterByRoomActivity.class, filter).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(rooms, "Attic near the park") && showsText(rooms, "Room with balcony")));
         AppRun.writeScreen(rooms, "filter-by-room");
+        tap(rooms, "Room with balcony");
+        assertTrue(rooms.isFinishing());
+        shadowOf(main).receiveResult(filter, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 1 && !showsText(main, "Is it still free?")));
+        assertTrue(showsText(main, "Room with balcony"));
+        AppRun.writeScreen(main, "inbox-filtered");
+
+        // The accepted conversation: a message from the seeker keeps the lister's side of it.
+        openNewestRow(list);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started(main, ConversationActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> showsText(chat, "I would love to rent the balcony room")));
+        api.state().write(enquiry, seeker, "When can I see it?");
+        assertTrue(AppRun.waitUntil(() -> showsText(chat, "When can I see it?")));
+        AppRun.settle(500);
+        List<String> texts = AppRun.writeScreen(chat, "conversation-lister");
+        assertTrue(texts.toString(), texts.toString().contains("Ivy") && !texts.toString().contains("Leo") && !texts.contains("Request to book"));
     }
 
     @Test
     public void seekerProposesAVisitInTheConversationTheListerAcceptsItAndFeedbackFollows() throws Exception {
         ApiState.User lister = account("lena@rooms.example", "lister");
         ApiState.User seeker = account("otto@rooms.example", "seeker");
-        ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
-                room(lister, 701, "Loft by the river"), "Can I see the loft?", false);
+        RoomRemote loft = room(lister, 701, "Loft by the river");
+        MainActivity seekerHome = signIn("otto@rooms.example");
+        enquire(seekerHome, loft, "Can I see the loft?");
+        ApiState.Conversation conversation = conversation("Can I see the loft?");
         api.state().answer(conversation, 2);
 
         // The seeker proposes the visit from the conversation: its "Propose a visit" button opens the schedule module.
-        MainActivity seekerHome = signIn("otto@rooms.example");
         ConversationActivity chat = openConversation(seekerHome, openInbox(seekerHome, "Can I see the loft?"), "Can I see the loft?");
         TextView propose = chat.findViewById(R.id.button_first_action);
         assertTrue(AppRun.waitUntil(() -> propose.isShown() && "Propose a visit".contentEquals(propose.getText())));
@@ -261,6 +397,17 @@ public class InboxTest extends InboxRun {
         FinishDecisionVisitActivity decide = Robolectric.buildActivity(FinishDecisionVisitActivity.class, decision).setup().get();
         assertTrue(AppRun.waitUntil(() -> showsText(decide, decide.getString(R.string.inbox_popup_visit_completed_seeker_description))));
         AppRun.writeScreen(decide, "visit-decision");
+
+        // F4 by the lister: the lister's row asks for feedback on the visit as well.
+        MainActivity listerHome = signIn("lena@rooms.example");
+        openNewestRow(openInbox(listerHome, "Can I see the loft?"));
+        VisitFeedbackActivity listerFeedback = Robolectric.buildActivity(VisitFeedbackActivity.class,
+                started(listerHome, VisitFeedbackActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(listerFeedback, R.id.btnPositiveFeedback)
+                && showsText(listerFeedback, listerFeedback.getString(R.string.lister_post_visit_title))));
+        AppRun.writeScreen(listerFeedback, "visit-feedback-lister");
+        listerFeedback.findViewById(R.id.btnPositiveFeedback).performClick();
+        assertTrue(AppRun.waitUntil(() -> held(() -> visit.feedback.containsKey(lister.id))));
     }
 
     @Test
