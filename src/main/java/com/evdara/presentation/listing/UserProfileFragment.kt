@@ -157,7 +157,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
             when (it.itemId) {
                 // let { true } runs the presenter call and marks the item as handled. Items not
                 // listed return false and are left unhandled.
-                R.id.action_settings -> presenter.onLoadMore().let { true }
+                R.id.action_settings -> presenter.onCreateListing().let { true }
                 R.id.action_switch -> presenter.onSearchClicked().let { true }
                 else -> false
             }
@@ -283,7 +283,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         binding.viewEmptyProfile.toolbarEmpty.inflateMenu(R.menu.user_profile)
         binding.viewEmptyProfile.toolbarEmpty.setOnMenuItemClickListener {
             when (it.itemId) {
-                R.id.action_settings -> presenter.onLoadMore().let { true }
+                R.id.action_settings -> presenter.onCreateListing().let { true }
                 else -> false
             }
         }
@@ -350,10 +350,10 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
             // presenter.
             editProfileButton.setOnClickListener { presenter.onQueryChanged(originNavigationPoint) }
             viewProfileDetails.layoutVerifyProfile.setOnClickListener { presenter.onCloseClicked() }
-            viewProfileDetails.textSocialMediaInstagram.setOnClickListener { presenter.onRefresh() }
-            viewProfileDetails.textSocialMediaTwitter.setOnClickListener { presenter.onSubmit() }
-            viewProfileDetails.textSocialMediaLinkedin.setOnClickListener { presenter.onCreateListing() }
-            viewProfileDetails.textSocialMediaFacebook.setOnClickListener { presenter.onFilterClicked() }
+            viewProfileDetails.textSocialMediaInstagram.setOnClickListener { presenter.onSubmit() }
+            viewProfileDetails.textSocialMediaTwitter.setOnClickListener { presenter.onFilterClicked() }
+            viewProfileDetails.textSocialMediaLinkedin.setOnClickListener { presenter.onLoadMore() }
+            viewProfileDetails.textSocialMediaFacebook.setOnClickListener { presenter.onRefresh() }
         }
 
         with(binding.viewEmptyProfile) {
