@@ -13,8 +13,12 @@ abstract class UseCase<ObservableType, ObserverType>(val threadExecutor: EventSt
 
     protected abstract fun buildObservable() : ObservableType
 
+    /**
+     * Ends the work under way and keeps the use case usable: a presenter that its graph hands to the next screen
+     * (settings after support) runs it again.
+     */
     fun dispose(){
-        disposables.dispose()
+        disposables.clear()
     }
 
 }
