@@ -379,12 +379,12 @@ public class VerifyProfileActivity extends BaseActivity
      */
     @OnClick(R.id.layout_email)
     void onEmailClick() {
-        presenter.showPhoneStatus();
+        presenter.showEmailConfirmation();
     }
 
     @OnClick(R.id.layout_phone_number)
     void onPhoneNumberClick() {
-        presenter.showEmailConfirmation();
+        presenter.showPhoneStatus();
     }
 
     @OnClick(R.id.layout_google)
