@@ -19,7 +19,7 @@ class MeUpdateRequestMapper(
         val birthDate = if (user.birthDate.isSet()) user.birthDate.getDate() else null
         val maxBudget = if (!user.budget.isUnanswered()) user.budget.getValue() else null
         // An empty language list is sent as null, not as an empty list.
-        val languages = if (user.getSelectedChoices().isEmpty()) null else languagesRemoteMapper.toLanguageRemotes(user.getSelectedChoices())
+        val languages = if (user.choices.isEmpty()) null else languagesRemoteMapper.toLanguageRemotes(user.choices)
         val occupation = if (!user.duration.isNone()) occupationRemoteMapper.toRemote(user.duration) else null
         val pictures = if (!user.location.isEmpty3()) picturesRemoteMapper.toPictureIds(user.location) else null
 
