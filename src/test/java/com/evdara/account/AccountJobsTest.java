@@ -32,11 +32,14 @@ import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import es.inmovens.badi.R;
@@ -51,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs, from a session signed up on the e-mail screen against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends AppRun.WithApi {
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -65,10 +69,8 @@ public class AccountJobsTest extends AppRun.WithApi {
     public void forgotPasswordSendsTheRecoveryMail() {
         AppRun.signUp("rita@rooms.example");
         SignActivity sign = AppRun.emailScreen();
-        sign.onForgotPasswordRequested();
-        Intent intent = shadowOf(sign).getNextStartedActivity();
-        assertEquals(ForgotPasswordActivity.class.getName(), intent.getComponent().getClassName());
-        ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class, intent);
+        sign.findViewById(R.id.text_button_forgot_password).performClick();
+        ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class, AppRun.started(ForgotPasswordActivity.class));
         ((TextView) forgot.findViewById(R.id.tied_email_forgot_password)).setText("rita@rooms.example");
         forgot.findViewById(R.id.button_forgot_password).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().passwordRecoveries.contains("rita@rooms.example")));
@@ -77,39 +79,85 @@ public class AccountJobsTest extends AppRun.WithApi {
                 .contains(forgot.getString(R.string.forgot_password_dialog_title))));
     }
 
-    /** Changes the password from Secret123 on the change-password screen. */
-    private static void changePassword(String newPassword) {
-        ChangePasswordActivity screen = start(ChangePasswordActivity.class, ChangePasswordActivity.createIntent(RuntimeEnvironment.getApplication()));
+    /** Signs up and opens the Profile tab of the home that the sign-up leads to. */
+    private static MainActivity profileTab(String email) {
+        return profileTab(AppRun.home(AppRun.signUp(email)));
+    }
+
+    private static MainActivity profileTab(MainActivity main) {
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_profile) != null));
+        tabs.setSelectedItemId(R.id.action_profile);
+        assertTrue(AppRun.waitUntil(() -> shown(main, R.id.fab_edit_profile)));
+        return main;
+    }
+
+    /** Signs up, then taps Settings on the Profile tab's toolbar; the settings screen it opens. */
+    private static SettingsActivity settings(String email) {
+        MainActivity main = profileTab(email);
+        androidx.appcompat.widget.Toolbar bar = main.findViewById(R.id.view_content_profile).findViewById(R.id.toolbar);
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_settings, 0));
+        SettingsActivity settings = start(SettingsActivity.class, AppRun.started(SettingsActivity.class));
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefLogout)));
+        return settings;
+    }
+
+    /** Settings, Support and back to Settings, as a user may before switching or logging out. */
+    private static void visitSupport(SettingsActivity settings) {
+        settings.findViewById(R.id.tvPrefCategorySupport).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.pref_faq)));
+        settings.onBackPressed();
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefLogout)));
+    }
+
+    /** Opens Change password from Settings and sends Secret123 with the new password and its confirmation; returns that screen. */
+    private static ChangePasswordActivity changePassword(SettingsActivity settings, String newPassword, String confirmation) {
+        settings.findViewById(R.id.tvPrefChangePassword).performClick();
+        ChangePasswordActivity screen = start(ChangePasswordActivity.class, AppRun.started(ChangePasswordActivity.class));
         ((TextView) screen.findViewById(R.id.tied_current_password)).setText("Secret123");
         ((TextView) screen.findViewById(R.id.tied_new_password)).setText(newPassword);
-        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText(newPassword);
+        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText(confirmation);
         screen.findViewById(R.id.button_change_password).performClick();
+        return screen;
     }
 
     @Test
-    public void changePasswordKeepsTheNewOne() {
-        AppRun.signUp("carl@rooms.example");
-        changePassword("Better456");
-        assertTrue(AppRun.waitUntil(() -> "Better456".equals(api.state().user("carl@rooms.example").password)));
+    public void changePasswordKeepsTheNewOne() throws Exception {
+        SettingsActivity settings = settings("carl@rooms.example");
+        AppRun.writeScreen(settings, "settings");
+        // A confirmation that differs is caught on the screen and nothing is sent; corrected, the change goes through.
+        ChangePasswordActivity screen = changePassword(settings, "Better456", "Better465");
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(screen.getWindow().getDecorView())
+                .contains(screen.getString(R.string.password_does_not_match))));
+        AppRun.writeScreen(screen, "change-password");
+        ((TextView) screen.findViewById(R.id.tied_new_password_confirmation)).setText("Better456");
+        screen.findViewById(R.id.button_change_password).performClick();
+        assertTrue(AppRun.waitUntil(screen::isFinishing));
+        assertEquals("Better456", api.state().user("carl@rooms.example").password);
+        // The settings screen hears that the password changed.
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(settings.getWindow().getDecorView())
+                .contains(settings.getString(R.string.password_successfully_changed_text))));
     }
 
     @Test
-    public void settingsLogOutEndsTheSession() {
-        AppRun.signUp("lia@rooms.example");
+    public void settingsLogOutEndsTheSessionAfterSupport() {
+        SettingsActivity settings = settings("lia@rooms.example");
         assertNotNull(accessToken());
-        SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
-        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefLogout)));
+        visitSupport(settings);
         settings.findViewById(R.id.tvPrefLogout).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null));
-        assertEquals(LogInActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(AppRun.started(LogInActivity.class));
         assertNull(accessToken());
     }
 
     @Test
-    public void webPageOpensWithTheSessionCookie() {
-        AppRun.signUp("wes@rooms.example");
-        String url = "https://app.example/help";
-        WebViewActivity page = start(WebViewActivity.class, WebViewActivity.WebViewLauncher.createIntent(RuntimeEnvironment.getApplication(), url));
+    public void termsPageOpensWithTheSessionCookie() {
+        SettingsActivity settings = settings("wes@rooms.example");
+        settings.findViewById(R.id.tvPrefCategorySupport).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.pref_terms_and_conditions)));
+        settings.findViewById(R.id.pref_terms_and_conditions).performClick();
+        WebViewActivity page = start(WebViewActivity.class, AppRun.started(WebViewActivity.class));
+        String url = settings.getString(R.string.url_terms_conditions);
         assertEquals(url, shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(url).contains("access_token=" + accessToken()));
         page.findViewById(R.id.close).performClick();
@@ -130,33 +178,42 @@ public class AccountJobsTest extends AppRun.WithApi {
     }
 
     @Test
-    public void privacyShowsAndChangesTheConsents() {
-        AppRun.signUp("pia@rooms.example");
-        api.state().user("pia@rooms.example").marketingConsent = true;
-        PrivacyActivity privacy = start(PrivacyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class));
+    public void privacyShowsAndChangesTheConsents() throws Exception {
+        SettingsActivity settings = settings("pia@rooms.example");
+        settings.findViewById(R.id.tvPrefPrivacy).performClick();
+        PrivacyActivity privacy = start(PrivacyActivity.class, AppRun.started(PrivacyActivity.class));
         CompoundButton marketing = privacy.findViewById(R.id.switch_marketing);
         CompoundButton sms = privacy.findViewById(R.id.switch_sms);
-        assertTrue(AppRun.waitUntil(marketing::isChecked));
-        assertFalse(sms.isChecked());
+        AppRun.settle(300);
+        assertFalse(marketing.isChecked() || sms.isChecked());
         sms.performClick();
         assertTrue(AppRun.waitUntil(() -> Boolean.TRUE.equals(api.state().user("pia@rooms.example").smsTransactional)));
         marketing.performClick();
-        assertTrue(AppRun.waitUntil(() -> Boolean.FALSE.equals(api.state().user("pia@rooms.example").marketingConsent)));
+        assertTrue(AppRun.waitUntil(() -> Boolean.TRUE.equals(api.state().user("pia@rooms.example").marketingConsent)));
+        AppRun.writeScreen(privacy, "privacy");
     }
 
     @Test
-    public void deleteAccountRemovesItWithTheReason() {
-        AppRun.signUp("dan@rooms.example");
-        DeleteAccountActivity screen = start(DeleteAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), DeleteAccountActivity.class));
+    public void deleteAccountRemovesItWithTheReasonThenLogsOut() throws Exception {
+        SettingsActivity settings = settings("dan@rooms.example");
+        settings.findViewById(R.id.tvPrefCategorySupport).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.pref_delete_account)));
+        AppRun.writeScreen(settings, "support");
+        settings.findViewById(R.id.pref_delete_account).performClick();
+        DeleteAccountActivity screen = start(DeleteAccountActivity.class, AppRun.started(DeleteAccountActivity.class));
         RecyclerView reasons = screen.findViewById(R.id.recycler_view_delete_options);
-        assertTrue(AppRun.waitUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 0));
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        reasons.layout(0, 0, 1080, 1920);
+        assertTrue(AppRun.waitUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 2));
+        AppRun.writeScreen(screen, "delete-account");
+        // "Other reason" asks for the user's own words before Continue is enabled.
+        reasons.getChildAt(1).findViewById(R.id.radio_button_delete_reason).performClick();
+        AppRun.waitUntil(() -> true);
+        assertFalse(screen.findViewById(R.id.button_continue).isEnabled());
         reasons.getChildAt(0).findViewById(R.id.radio_button_delete_reason).performClick();
         AppRun.waitUntil(() -> true);
         screen.findViewById(R.id.button_continue).performClick();
         AppRun.waitUntil(() -> true);
+        ((TextView) screen.findViewById(R.id.edit_text_feedback)).setText("Found one in Valencia");
+        AppRun.writeScreen(screen, "delete-account-feedback");
         screen.findViewById(R.id.button_continue).performClick();
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_delete_account).performClick();
@@ -164,92 +221,144 @@ public class AccountJobsTest extends AppRun.WithApi {
         com.google.gson.JsonObject sent = api.state().deletions.get(api.state().deletions.size() - 1);
         assertEquals("seeker", sent.get("account_mode").getAsString());
         assertEquals("found_room", sent.get("reason").getAsString());
+        assertEquals("Found one in Valencia", sent.get("feedback").getAsString());
+        // The deleting state stays up for three seconds; then the session ends and the launcher opens.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertNotNull(AppRun.started(LogInActivity.class));
+        assertNull(accessToken());
     }
 
-    @Test
-    public void profileTabOpensTheEditorWhichAsksForMissingFieldsThenSaves() throws Exception {
-        AppRun.signUp("kim@rooms.example");
-        // A profile complete but for its photos (the fields as the app sends them with PUT /v1/me).
-        ApiState.User kim = api.state().user("kim@rooms.example");
-        kim.lastName = "Park";
-        com.google.gson.JsonParser.parseString("{\"birth_date\":\"1994-05-10T00:00:00Z\",\"biological_sex\":1,"
-                + "\"occupation_detail\":{\"main_occupation\":2,\"work_industry\":3},\"languages_attributes\":[{\"language_id\":1}],"
-                + "\"is_couple\":false}").getAsJsonObject().entrySet().forEach(field -> kim.profile.add(field.getKey(), field.getValue()));
-        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_profile) != null));
-        tabs.setSelectedItemId(R.id.action_profile);
-        assertTrue(AppRun.waitUntil(() -> shown(main, R.id.fab_edit_profile)));
-        main.findViewById(R.id.fab_edit_profile).performClick();
-        Intent edit = shadowOf(main).getNextStartedActivity();
-        assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
-        EditProfileActivity editor = start(EditProfileActivity.class, edit);
-        TextView name = editor.findViewById(R.id.edit_text_name);
-        name.requestFocus();
-        name.setText("Kimberly");
-        // A profile without photos is not sent: the form asks for them.
-        editor.findViewById(R.id.button_edit_profile_upload_profile).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertNull(kim.firstName);
-        ShadowDialog.getLatestDialog().dismiss();
+    /** Types into a field as a user does: focus, text, then focus elsewhere. */
+    private static void type(EditProfileActivity editor, int id, String text) {
+        TextView field = editor.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+        editor.findViewById(R.id.content_edit_profile).requestFocus();
+        field.clearFocus();
+    }
 
-        // With a photo (as the picker hands it over, then uploaded) the complete profile is saved.
+    /** Taps a view of the screen and lets the app handle it (ButterKnife takes one click a frame). */
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        AppRun.waitUntil(() -> true);
+    }
+
+    /** Picks the 10th of May of that year in the editor's date picker, as a user does. */
+    private static void pickBirthDate(EditProfileActivity editor, int year) {
+        tap(editor, R.id.text_date_of_birth);
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog date = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                editor.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+        date.onDayOfMonthSelected(year, 4, 10);
+        date.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        AppRun.waitUntil(() -> true);
+    }
+
+    /** Legacy graphics: the photo is decoded from its file, which native graphics can't open here. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void profileEditorSavesTheLanguagesAndLinkedInShownOnTheProfileTab() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> home =
+                Robolectric.buildActivity(MainActivity.class, AppRun.signUp("kim@rooms.example")).setup();
+        MainActivity main = profileTab(home.get());
+        main.findViewById(R.id.fab_edit_profile).performClick();
+        EditProfileActivity editor = start(EditProfileActivity.class, AppRun.started(EditProfileActivity.class));
+        type(editor, R.id.edit_text_name, "Kim");
+        type(editor, R.id.edit_text_surname, "Park");
+        // A birth date under 18 is refused on the form, and Save stays hidden; an adult's is taken.
+        pickBirthDate(editor, 2015);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(editor.getWindow().getDecorView())
+                .contains(editor.getString(R.string.error_field_not_legal_age))));
+        pickBirthDate(editor, 1994);
+        tap(editor, R.id.radio_button_female);
+        tap(editor, R.id.radio_button_work);
+        tap(editor, R.id.text_edit_profile_work);
+        android.app.AlertDialog industry = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        industry.getListView().performItemClick(industry.getListView().getChildAt(2), 2, 2);
+        industry.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(editor, R.id.radio_button_just_me);
+        // Two languages, picked on the languages screen.
+        tap(editor, R.id.text_edit_profile_languages);
+        Intent pick = AppRun.started(com.evdara.presentation.profile.editprofile.LanguagesActivity.class);
+        com.evdara.presentation.profile.editprofile.LanguagesActivity languages = start(com.evdara.presentation.profile.editprofile.LanguagesActivity.class, pick);
+        RecyclerView list = languages.findViewById(R.id.recycler_view_languages_attributes);
+        list.getChildAt(0).findViewById(R.id.checked_text_view_language).performClick();
+        AppRun.waitUntil(() -> true);
+        list.getChildAt(1).findViewById(R.id.checked_text_view_language).performClick();
+        AppRun.waitUntil(() -> true);
+        tap(languages, R.id.button_update_languages);
+        shadowOf(editor).receiveResult(pick, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+        type(editor, R.id.edit_linkedin, "https://www.linkedin.com/in/kimpark");
+        // Save shows once the form has a photo too (as the picker hands it over, then uploaded).
+        assertFalse(shown(editor, R.id.button_edit_profile_upload_profile));
         java.lang.reflect.Field pictures = EditProfileActivity.class.getDeclaredField("pictureManagerHelper");
         pictures.setAccessible(true);
         ((com.evdara.presentation.picturemanagerview.PictureManagerPresenter) pictures.get(editor)).addPicture(photoFile());
-        assertTrue(AppRun.waitUntil(() -> {
-            editor.findViewById(R.id.button_edit_profile_upload_profile).performClick();
-            return "Kimberly".equals(kim.firstName);
-        }));
+        assertTrue(AppRun.waitUntil(() -> shown(editor, R.id.button_edit_profile_upload_profile)));
+        tap(editor, R.id.button_edit_profile_upload_profile);
+        ApiState.User kim = api.state().user("kim@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> "Kim".equals(kim.firstName)));
         assertEquals(1, kim.pictureIds.size());
         assertEquals("Park", kim.lastName);
+        assertEquals(2, kim.profile.getAsJsonArray("languages_attributes").size());
+        assertTrue(kim.profile.get("social_profiles").toString(), kim.profile.get("social_profiles").toString().contains("linkedin.com/in/kimpark"));
+
+        // Back on the Profile tab, the profile shows the languages and the LinkedIn line.
+        AppRun.waitUntil(editor::isFinishing);
+        home.pause().resume();
+        assertTrue(AppRun.waitUntil(() -> shown(main, R.id.text_languages_user) && shown(main, R.id.text_social_media_linkedin)));
+        assertTrue(((TextView) main.findViewById(R.id.text_languages_user)).getText().toString().contains(" \u00b7 "));
     }
 
     @Test
     public void expiredAccessTokenIsRefreshed() {
-        AppRun.signUp("tom@rooms.example");
+        SettingsActivity settings = settings("tom@rooms.example");
         synchronized (api.state()) {
             api.state().expireAccessTokens();
         }
         String expired = accessToken();
-        changePassword("Fresh789");
+        changePassword(settings, "Fresh789", "Fresh789");
         assertTrue(AppRun.waitUntil(() -> "Fresh789".equals(api.state().user("tom@rooms.example").password)));
         assertNotNull(accessToken());
         assertFalse(expired.equals(accessToken()));
     }
 
     @Test
-    public void settingsSwitchesSeekerModeToLister() {
-        AppRun.signUp("sam@rooms.example");
+    public void settingsSwitchesSeekerModeToListerAfterSupport() {
+        SettingsActivity settings = settings("sam@rooms.example");
         AppPreferences preferences = BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper();
         assertFalse(preferences.getUserRole().isLister());
-        SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
-        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefSwitch)));
+        visitSupport(settings);
+        assertEquals(settings.getString(R.string.pref_title_switch_to_lister), ((TextView) settings.findViewById(R.id.tvPrefSwitch)).getText().toString());
         settings.findViewById(R.id.tvPrefSwitch).performClick();
-        assertTrue(AppRun.waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null));
-        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        MainActivity lister = AppRun.home(AppRun.started(MainActivity.class));
         assertTrue(preferences.getUserRole().isLister());
+        BottomNavigationView tabs = lister.findViewById(R.id.bottom_navigation);
+        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_overview) != null));
     }
 
     @Test
-    public void supportOpensTheTermsPageAndTheAccountDeletion() {
-        AppRun.signUp("sue@rooms.example");
-        SettingsActivity settings = start(SettingsActivity.class, SettingsActivity.createIntent(RuntimeEnvironment.getApplication()));
-        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.tvPrefCategorySupport)));
+    public void supportShowsTheIdAndWritesTheBugReport() {
+        SettingsActivity settings = settings("sue@rooms.example");
         settings.findViewById(R.id.tvPrefCategorySupport).performClick();
-        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.pref_terms_and_conditions)));
-        settings.findViewById(R.id.pref_terms_and_conditions).performClick();
-        Intent page = shadowOf(settings).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(settings.getString(R.string.url_terms_conditions), page.getStringExtra("ARG_URL_ID"));
-        settings.findViewById(R.id.pref_delete_account).performClick();
-        assertEquals(DeleteAccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppRun.waitUntil(() -> shown(settings, R.id.pref_report_bug)));
+        int id = api.state().user("sue@rooms.example").id;
+        assertTrue(AppRun.texts(settings.getWindow().getDecorView()).contains(settings.getString(R.string.support_my_id, id)));
+        settings.findViewById(R.id.pref_report_bug).performClick();
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppRun.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(settings).getNextStartedActivity()) != null; ) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : chooser[0];
+            }
+            return chooser[0] != null;
+        }));
+        Intent mail = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:" + settings.getString(R.string.email_feedback), mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("User id: " + id));
     }
 
     /** Signs up and opens the home as the sign-up screen does; the legal sheet and the role check start there. */
     private static MainActivity home(String email) {
-        AppRun.signUp(email);
-        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return AppRun.home(AppRun.signUp(email));
     }
 
     @Test
@@ -304,12 +413,16 @@ public class AccountJobsTest extends AppRun.WithApi {
     }
 
     @Test
-    public void verifyProfileShowsTheConfirmedEmail() {
-        AppRun.signUp("val@rooms.example");
-        api.state().user("val@rooms.example").emailConfirmed = true;
-        VerifyProfileActivity verify = start(VerifyProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerifyProfileActivity.class));
-        assertTrue(AppRun.waitUntil(() -> !verify.findViewById(R.id.layout_email).isClickable()));
-        assertTrue(AppRun.texts(verify.getWindow().getDecorView()).contains(verify.getString(R.string.verification_verified)));
+    public void verifyProfileEmailRowOpensTheEmailConfirmation() throws Exception {
+        MainActivity main = profileTab("val@rooms.example");
+        AppRun.writeScreen(main, "profile-tab");
+        main.findViewById(R.id.layout_verify_profile).performClick();
+        VerifyProfileActivity verify = start(VerifyProfileActivity.class, AppRun.started(VerifyProfileActivity.class));
+        AppRun.settle(300);
+        List<String> texts = AppRun.writeScreen(verify, "verify-profile");
+        assertTrue(texts.toString(), texts.contains(verify.getString(R.string.verify_profile_email)));
+        verify.findViewById(R.id.layout_email).performClick();
+        assertNotNull(AppRun.started(com.evdara.presentation.profile.verify.VerifyEmailActivity.class));
     }
 
     /** A photo file as the picker hands it over (a cache copy). */
@@ -322,7 +435,9 @@ public class AccountJobsTest extends AppRun.WithApi {
         return file.getPath();
     }
 
+    /** Legacy graphics, as the editor's test: the photo is decoded from its file. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void seekerProfileOnboardingSavesTheProfileAndOpensTheSearch() throws Exception {
         AppRun.signUp("ona@rooms.example");
         com.google.gson.JsonObject location = new com.google.gson.JsonObject();
@@ -369,20 +484,18 @@ public class AccountJobsTest extends AppRun.WithApi {
     }
 
     @Test
-    public void editorTagRowOpensTheTagsTheApiOffers() {
-        AppRun.signUp("ted@rooms.example");
-        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_profile) != null));
-        tabs.setSelectedItemId(R.id.action_profile);
-        assertTrue(AppRun.waitUntil(() -> shown(main, R.id.fab_edit_profile)));
+    public void editorTagRowOpensTheTagsTheApiOffers() throws Exception {
+        MainActivity main = profileTab("ted@rooms.example");
         main.findViewById(R.id.fab_edit_profile).performClick();
-        EditProfileActivity editor = start(EditProfileActivity.class, shadowOf(main).getNextStartedActivity());
-        editor.findViewById(R.id.layout_tags_lifestyle).performClick();
-        Intent tags = shadowOf(editor).getNextStartedActivity();
-        assertEquals(TagSelectorActivity.class.getName(), tags.getComponent().getClassName());
-        TagSelectorActivity selector = start(TagSelectorActivity.class, tags);
+        EditProfileActivity editor = start(EditProfileActivity.class, AppRun.started(EditProfileActivity.class));
+        AppRun.writeScreen(editor, "edit-profile");
+        tap(editor, R.id.text_edit_profile_languages);
+        AppRun.writeScreen(start(com.evdara.presentation.profile.editprofile.LanguagesActivity.class,
+                AppRun.started(com.evdara.presentation.profile.editprofile.LanguagesActivity.class)), "languages");
+        tap(editor, R.id.layout_tags_lifestyle);
+        TagSelectorActivity selector = start(TagSelectorActivity.class, AppRun.started(TagSelectorActivity.class));
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(selector.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("Early bird", "Night owl", "Vegetarian"))));
+        AppRun.writeScreen(selector, "tags");
     }
 }
