@@ -77,6 +77,11 @@ public class StartTest extends AppRun.WithApi {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().size() > 0));
         AppRun.writeScreen(main, screen);
+        // The home's calls all succeed: no error popup over it.
+        AppRun.settle(500);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing() && AppRun.texts(dialog.getWindow().getDecorView()).contains(main.getString(R.string.error_warning)));
+        }
         return tabs.getMenu();
     }
 
