@@ -110,6 +110,7 @@ final class InboxRoutes {
         attributes.user = user(from);
         attributes.content = content;
         attributes.url = url;
+        attributes.action_key = "system".equals(type) ? "recommended_rooms" : null;
         MessageBodyRemote body = new MessageBodyRemote();
         body.type = type;
         body.attributes = attributes;
@@ -163,6 +164,10 @@ final class InboxRoutes {
             }
         }
         conversation.status = status;
+        // A declined enquiry points the seeker at other rooms: a system message whose action_key opens the room's suggested rooms.
+        if (status == 3 && user == conversation.lister && !conversation.invitation) {
+            addMessage(call.state(), conversation, user, "system", "This room is no longer available. See similar rooms", null);
+        }
         refresh(conversation, call.state());
         ConnectionDataRemote remote = new ConnectionDataRemote();
         remote.data = conversation.side(user);

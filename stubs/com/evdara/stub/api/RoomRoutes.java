@@ -66,9 +66,18 @@ final class RoomRoutes {
         return user;
     }
 
-    /** A copy of the stored room, to be changed for one viewer. */
+    /**
+     * A copy of the stored room, to be changed for one viewer. Its flatmate preferences carry the
+     * genders list that the app reads beside the gender a lister sends: that gender's key (1 male,
+     * 2 female, 3 other), or all three for any other value.
+     */
     static RoomRemote copy(RoomRemote stored) {
-        return GSON.fromJson(GSON.toJson(stored), RoomRemote.class);
+        RoomRemote room = GSON.fromJson(GSON.toJson(stored), RoomRemote.class);
+        if (room.preferences != null && room.preferences.genders == null) {
+            int key = List.of("male", "female", "other").indexOf(String.valueOf(room.preferences.gender)) + 1;
+            room.preferences.genders = key > 0 ? new Integer[] {key} : new Integer[] {1, 2, 3};
+        }
+        return room;
     }
 
     /** A copy of the room as this user sees it: owned, editable and contactable follow who asks. */

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evdara.BadiApplication;
 import com.evdara.data.remote.entity.PictureRemote;
 import com.evdara.data.remote.entity.PricingRemote;
+import com.evdara.data.remote.entity.RoomPreferencesRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.data.remote.entity.VideoRemote;
 import com.evdara.feature.report_room.presentation.ReportRoomActivity;
@@ -25,7 +26,9 @@ import com.evdara.presentation.roomdetail.GalleryActivity;
 import com.evdara.presentation.roomdetail.MapsActivity;
 import com.evdara.presentation.roomdetail.RoomVideoActivity;
 import com.evdara.presentation.roomdetail.RoomDetailActivity;
+import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
+import com.evdara.search.Seeker;
 import com.evdara.presentation.userdetail.UserDetailActivity;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
@@ -127,16 +130,39 @@ public class RoomJobsTest extends AppRun.WithApi {
         return detail;
     }
 
+    /**
+     * D1: a seeker reaches the room from the results of its city. The lister set flatmate
+     * preferences (as the app sends them: gender, occupation, ages); the detail shows them, the
+     * similar rooms, and offers Share for the published room.
+     */
     @Test
     public void roomDetailShowsTheRoomAndItsPhotos() throws Exception {
-        RoomRemote room = listerWithRoom("Sunny room in Ruzafa");
-        RoomRemote other = addRoom(api.state().listerOf(room.id), "Second room in Valencia");
-        RoomDetailActivity detail = openRoom(seekerHome(), room);
+        RoomRemote room = listerWithRoom("Sunny room in Triana");
+        RoomRemote other = addRoom(api.state().listerOf(room.id), "Second room in Sevilla");
+        room.city = other.city = "Sevilla";
+        room.preferences = new RoomPreferencesRemote();
+        room.preferences.gender = "male";
+        room.preferences.occupation = "student";
+        room.preferences.min_age = 18;
+        room.preferences.max_age = 30;
+        MainActivity home = seekerHome();
+        Seeker.tap(home, "Sevilla");
+        SearchResultsActivity results = start(home, SearchResultsActivity.class);
+        Seeker.tap(results, room.title);
+        RoomDetailActivity detail = start(results, RoomDetailActivity.class);
         // The similar rooms: the other published room in the same city.
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(other.title)));
         List<String> texts = AppRun.writeScreen(detail, "room-detail");
-        assertTrue(texts.toString(), texts.contains(room.description) && texts.contains("450€/month") && texts.contains("Lena"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(room.title, room.description, "450€/month", "Lena", "Male", "18–30 years")));
         assertEquals(room.city, detail.<android.widget.TextView>findViewById(R.id.text_location_room).getText().toString());
+
+        // Share sends the room's link through the chooser.
+        Toolbar toolbar = detail.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_share).isVisible());
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_share, 0));
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(String.valueOf(room.id)));
 
         // D2: a tap on the photos opens the gallery with the room's pictures.
         ViewPager pager = detail.findViewById(R.id.images_room_viewpager);

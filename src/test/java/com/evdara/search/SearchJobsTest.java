@@ -17,14 +17,20 @@ import com.evdara.model.CityPlace;
 import com.evdara.model.SavedSearch;
 import com.evdara.model.SortOrder2;
 import com.evdara.presentation.location.CityPickerActivity;
+import com.evdara.inbox.InboxTest;
+import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.main.MainActivity;
-import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.roomdetail.RoomDetailActivity;
 import com.evdara.presentation.savedsearches.SavedSearchesActivity;
 import com.evdara.presentation.search.SearchFiltersActivity;
 import com.evdara.presentation.suggestedrooms.SuggestedRoomsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.evdara.stub.api.ApiState;
+import com.evdara.stub.api.InboxSocket;
+import android.view.View;
+import org.robolectric.android.controller.ActivityController;
 import android.app.Dialog;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,13 +121,22 @@ public class SearchJobsTest extends AppRun.WithApi {
     }
 
     /** Opens the results of a top city of the search home, as a seeker taps it. */
-    private static SearchResultsActivity openCityResults(MainActivity home) {
-        assertTrue(Seeker.showsText(home, "Barcelona"));
+    private static SearchResultsActivity openCityResults(MainActivity home, String city) {
+        // The top cities scroll sideways: a user swipes until the city shows.
         RecyclerView cities = home.findViewById(R.id.recycler_view_cities_top);
-        cities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int[] next = {0};
+        assertTrue(city, AppRun.waitUntil(() -> AppRun.texts(cities).contains(city)
+                || (cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0
+                && scrolled(cities, next[0]++ % cities.getAdapter().getItemCount()))));
+        Seeker.tap(home, city);
         Intent intent = next(home);
         assertEquals(SearchResultsActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SearchResultsActivity.class, intent).setup().get();
+    }
+
+    private static boolean scrolled(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return false;
     }
 
     private static int indexOf(Activity activity, String text) {
@@ -131,7 +146,7 @@ public class SearchJobsTest extends AppRun.WithApi {
     /** C3: a top city opens the results for that city: its rooms only, as the stand-in computed them. */
     @Test
     public void cityOpensItsSearchResults() throws Exception {
-        SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c3@rooms.example")));
+        SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c3@rooms.example")), "Barcelona");
         assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
         List<String> texts = AppRun.writeScreen(results, "search-results");
         assertTrue(texts.toString(), texts.contains("Quiet room near the beach"));
@@ -141,7 +156,7 @@ public class SearchJobsTest extends AppRun.WithApi {
     /** C4: the filters screen sorts by price, low to high; the results come back in that order. */
     @Test
     public void filtersSortTheResultsByPrice() throws Exception {
-        SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c4@rooms.example")));
+        SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c4@rooms.example")), "Barcelona");
         assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
         results.findViewById(R.id.filters_bar).performClick();
         Intent intent = next(results);
@@ -159,50 +174,81 @@ public class SearchJobsTest extends AppRun.WithApi {
                 && indexOf(results, "Quiet room near the beach") < indexOf(results, "Sunny room in Gracia")));
     }
 
-    /** C5: a search saved from the results is offered on the place search and listed, opened and deleted on the saved searches screen. */
-    @Test
-    public void savedSearchIsListedThenDeleted() throws Exception {
-        MainActivity home = AppRun.home(AppRun.signUp("c5@rooms.example"));
-        SearchResultsActivity results = openCityResults(home);
+    /** Saves the search of a city's results under the name, from the save button at the end of the results' filter bar, then goes back. */
+    private static void saveSearch(MainActivity home, String city, String name) {
+        SearchResultsActivity results = openCityResults(home, city);
         RecyclerView chips = results.findViewById(R.id.recycler_view_filters);
         assertTrue(AppRun.waitUntil(() -> chips.getChildCount() > 0));
+        Dialog before = ShadowDialog.getLatestDialog();
         chips.getChildAt(chips.getChildCount() - 1).findViewById(R.id.button_save_search).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        androidx.appcompat.app.AlertDialog name = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) name.findViewById(R.id.edit_text_saved_search_name)).setText("Barcelona rooms");
-        name.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text_saved_search_name)).setText(name);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        back(home, results);
+    }
+
+    /** The screen that the home started is left with Back: the home hears it ended with no result. */
+    private static void back(MainActivity home, Activity screen) {
+        shadowOf(home).receiveResult(screen.getIntent(), Activity.RESULT_CANCELED, null);
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + AppRun.texts(rows));
+    }
+
+    /**
+     * C5: two searches saved from their results are offered on the place search and listed on the
+     * saved searches screen; one opens its results from the home, then both are deleted together.
+     */
+    @Test
+    public void savedSearchesAreListedOpenedAndDeletedTogether() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppRun.signUp("c5@rooms.example")).setup();
+        MainActivity home = controller.get();
+        saveSearch(home, "Barcelona", "Barcelona rooms");
+        saveSearch(home, "Madrid", "Madrid rooms");
         List<JsonObject> saved = api.state().user("c5@rooms.example").savedSearches;
-        assertTrue(AppRun.waitUntil(() -> saved.size() == 1));
+        assertTrue(AppRun.waitUntil(() -> saved.size() == 2));
         assertEquals("Barcelona rooms", saved.get(0).get("name").getAsString());
 
-        // The place search lists it above the recent searches; a tap returns it.
+        // The place search offers both above the recent searches.
         home.findViewById(R.id.button_search_input).performClick();
         SearchPlaceActivity place = Robolectric.buildActivity(SearchPlaceActivity.class, next(home)).setup().get();
-        assertTrue(Seeker.showsText(place, "Barcelona rooms"));
-        ((RecyclerView) place.findViewById(R.id.recycler_view_searches)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("Barcelona rooms", ((SavedSearch) shadowOf(place).getResultIntent()
-                .getSerializableExtra(SearchPlaceActivity.SEARCH_EXTRA_SAVED_SEARCH)).getName());
+        assertTrue(Seeker.showsText(place, "Madrid rooms") && Seeker.showsText(place, "Barcelona rooms"));
+        back(home, place);
 
+        // The saved searches screen lists both; the arrow of one returns it to the home, which opens its results.
         home.findViewById(R.id.button_saved_searches).performClick();
         Intent intent = next(home);
-        assertEquals(SavedSearchesActivity.class.getName(), intent.getComponent().getClassName());
+        controller.pause().stop();
         SavedSearchesActivity list = Robolectric.buildActivity(SavedSearchesActivity.class, intent).setup().get();
-        assertTrue(Seeker.showsText(list, "Barcelona rooms"));
+        assertTrue(Seeker.showsText(list, "Madrid rooms") && Seeker.showsText(list, "Barcelona rooms"));
         AppRun.writeScreen(list, "saved-searches");
-        RecyclerView rows = list.findViewById(R.id.recycler_view_saved_search_list);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_arrow).performClick();
+        row(list.findViewById(R.id.recycler_view_saved_search_list), "Madrid rooms").findViewById(R.id.image_arrow).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-        SavedSearch opened = (SavedSearch) shadowOf(list).getResultIntent().getSerializableExtra(SavedSearchesActivity.Companion.getSavedSearchExtra());
-        assertEquals("Barcelona rooms", opened.getName());
+        shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        controller.restart().resume();
+        SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, AppRun.started(SearchResultsActivity.class)).setup().get();
+        assertTrue(Seeker.showsText(results, "Room by Retiro park"));
+        assertFalse(AppRun.texts(results.getWindow().getDecorView()).contains("Sunny room in Gracia"));
 
-        list = Robolectric.buildActivity(SavedSearchesActivity.class, intent).setup().get();
-        assertTrue(Seeker.showsText(list, "Barcelona rooms"));
-        rows = list.findViewById(R.id.recycler_view_saved_search_list);
-        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        SavedSearchesActivity shown = list;
-        assertTrue(AppRun.waitUntil(() -> shown.findViewById(R.id.action_remove_saved_searches) != null));
-        shown.findViewById(R.id.action_remove_saved_searches).performClick();
+        // A long press selects one, a tap the other; the action mode deletes both.
+        home.findViewById(R.id.button_saved_searches).performClick();
+        SavedSearchesActivity again = Robolectric.buildActivity(SavedSearchesActivity.class, next(home)).setup().get();
+        assertTrue(Seeker.showsText(again, "Madrid rooms"));
+        RecyclerView rows = again.findViewById(R.id.recycler_view_saved_search_list);
+        row(rows, "Barcelona rooms").performLongClick();
+        assertTrue(AppRun.waitUntil(() -> again.findViewById(R.id.action_remove_saved_searches) != null));
+        row(rows, "Madrid rooms").findViewById(R.id.image_arrow).performClick();
+        again.findViewById(R.id.action_remove_saved_searches).performClick();
         assertTrue(AppRun.waitUntil(saved::isEmpty));
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(again, R.id.view_saved_search_list_empty)));
     }
 
     /** C6: seeker preferences from the search home: a budget typed is kept, Continue opens the suggested search. */
@@ -258,40 +304,78 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertEquals("Madrid", city.getCity());
     }
 
+    /** Opens the room from its city's results and marks it a favourite on its detail. */
+    private static void favourite(MainActivity home, String city, String title) {
+        SearchResultsActivity results = openCityResults(home, city);
+        Seeker.tap(results, title);
+        Intent intent = next(results);
+        assertEquals(RoomDetailActivity.class.getName(), intent.getComponent().getClassName());
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, intent).setup().get();
+        assertTrue(Seeker.showsText(detail, title));
+        detail.findViewById(R.id.view_favorite).performClick();
+        assertTrue(Seeker.showsText(detail, detail.getString(R.string.room_favorite_saved)));
+    }
+
     /**
-     * C8: the Favorites tab of a new account shows the empty state; a room favourited from its detail
-     * is then kept by the API and listed on the tab.
+     * C8: the Favorites tab of a new account shows the empty state; three rooms favourited from
+     * their details (reached from their cities' results) are kept by the API and all listed on the tab.
      */
     @Test
-    public void roomFavouritedFromItsDetailIsListedOnTheFavoritesTab() throws Exception {
+    public void roomsFavouritedFromTheirDetailsAreListedOnTheFavoritesTab() throws Exception {
         MainActivity home = AppRun.home(AppRun.signUp("c8@rooms.example"));
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().size() > 0));
         tabs.setSelectedItemId(R.id.action_favorites);
         assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.view_favorite_rooms_empty_state)));
 
-        new ScreenNavigator(home).openRoomDetailById(null, 102);
-        Intent intent = next(home);
-        assertEquals(RoomDetailActivity.class.getName(), intent.getComponent().getClassName());
-        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, intent).setup().get();
-        assertTrue(Seeker.showsText(detail, "Quiet room near the beach"));
-        detail.findViewById(R.id.view_favorite).performClick();
-        assertTrue(AppRun.waitUntil(() -> api.state().user("c8@rooms.example").favorites.size() == 1));
-        assertTrue(Seeker.showsText(detail, detail.getString(R.string.room_favorite_saved)));
-
         tabs.setSelectedItemId(R.id.action_search);
+        favourite(home, "Barcelona", "Sunny room in Gracia");
+        favourite(home, "Barcelona", "Quiet room near the beach");
+        favourite(home, "Madrid", "Room by Retiro park");
+        assertTrue(AppRun.waitUntil(() -> api.state().user("c8@rooms.example").favorites.size() == 3));
+
         tabs.setSelectedItemId(R.id.action_favorites);
-        assertTrue(Seeker.showsText(home, "Quiet room near the beach"));
-        assertTrue(AppRun.shown(home, R.id.recycler_view_favorites));
+        RecyclerView favorites = home.findViewById(R.id.recycler_view_favorites);
+        assertTrue(AppRun.waitUntil(() -> favorites.isShown() && favorites.getAdapter().getItemCount() == 3));
+        assertTrue(Seeker.showsText(home, "Room by Retiro park"));
         AppRun.writeScreen(home, "favorites");
     }
 
-    /** C9: the suggested rooms of a conversation's room: the other rooms of its city. */
+    /**
+     * C9: the lister declines the seeker's enquiry about a room; the conversation in the seeker's
+     * Inbox then offers the suggested rooms: the other rooms of its city.
+     */
     @Test
-    public void suggestedRoomsShowTheOtherRoomsOfTheCity() throws Exception {
-        MainActivity home = AppRun.home(AppRun.signUp("c9@rooms.example"));
-        new ScreenNavigator(home).openSuggestedRooms(101, 9);
-        Intent intent = next(home);
+    public void aDeclinedEnquiryOffersTheOtherRoomsOfTheCityFromTheInbox() throws Exception {
+        Intent start = AppRun.signUp("c9@rooms.example");
+        ApiState.Conversation conversation = api.state().startConversation(api.state().user("c9@rooms.example"),
+                api.state().user("lister@rooms.example"), api.state().room(101), "Is the room in Gracia free?", false);
+        String token = JsonParser.parseString(Seeker.call(api, "POST", "oauth/token",
+                "{\"grant_type\":\"password\",\"username\":\"lister@rooms.example\",\"password\":\"Secret123\"}", null))
+                .getAsJsonObject().get("access_token").getAsString();
+        Seeker.call(api, "PUT", "v1/inbox/connections/" + conversation.id + "/leave", "{}", token);
+
+        // The conversation loads once the inbox's web socket is open.
+        InboxSocket socket = InboxSocket.start(api);
+        System.setProperty("badi.socket.url", socket.url());
+        try {
+            openSuggestedRooms(start);
+        } finally {
+            System.clearProperty("badi.socket.url");
+            socket.stop();
+        }
+    }
+
+    private static void openSuggestedRooms(Intent start) throws Exception {
+        MainActivity home = AppRun.home(start);
+        InboxTest.openNewestRow(InboxTest.openInbox(home, "This room is no longer available. See similar rooms"));
+        Intent chat = next(home);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        ConversationActivity conversationScreen = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        assertTrue(AppRun.waitUntil(() -> AppRun.shown(conversationScreen, R.id.view_banner_suggested_rooms)));
+        AppRun.writeScreen(conversationScreen, "conversation-declined");
+        conversationScreen.findViewById(R.id.view_banner_suggested_rooms).performClick();
+        Intent intent = next(conversationScreen);
         assertEquals(SuggestedRoomsActivity.class.getName(), intent.getComponent().getClassName());
         SuggestedRoomsActivity suggested = Robolectric.buildActivity(SuggestedRoomsActivity.class, intent).setup().get();
         assertTrue(Seeker.showsText(suggested, "Quiet room near the beach"));

@@ -1,6 +1,8 @@
 package com.evdara.search;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
@@ -14,8 +16,8 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertTrue;
 
-/** Rooms listed by a lister, and waiting for a text to show. */
-final class Seeker {
+/** Rooms listed by a lister, calls another account makes, waiting for a text to show and tapping it. */
+public final class Seeker {
 
     private Seeker() {
     }
@@ -42,13 +44,22 @@ final class Seeker {
     }
 
     private static void post(ApiStandIn api, String path, String json) {
+        call(api, "POST", path, json, null);
+    }
+
+    /** A call to the stand-in as another account's app makes it (token: that account's, or none); returns the answer's body. */
+    static String call(ApiStandIn api, String method, String path, String json, String token) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(api.url() + path).openConnection();
-            connection.setRequestMethod("POST");
+            connection.setRequestMethod(method);
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
+            }
             connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
             assertTrue(connection.getResponseCode() < 300);
+            return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -57,5 +68,27 @@ final class Seeker {
     /** Waits until the activity shows the text. */
     static boolean showsText(Activity activity, String text) {
         return AppRun.waitUntil(() -> AppRun.texts(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    /** Waits for the text, then taps what a user taps to reach it: the innermost view with a click listener that shows it. */
+    public static void tap(Activity activity, String text) {
+        assertTrue(text, showsText(activity, text));
+        View target = tappable(activity.getWindow().getDecorView(), text);
+        assertTrue(text, target != null && target.performClick());
+    }
+
+    private static View tappable(View view, String text) {
+        if (!view.isShown() || !AppRun.texts(view).contains(text)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = tappable(((ViewGroup) view).getChildAt(i), text);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return view.hasOnClickListeners() ? view : null;
     }
 }

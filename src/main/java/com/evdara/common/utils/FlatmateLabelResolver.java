@@ -33,17 +33,17 @@ public class FlatmateLabelResolver {
         if (genderPreference.isAllGenders()) {
             labelResource = R.string.preferred_flatmate_all_genders;
         } else if (genderPreference.isMaleOnly()) {
-            labelResource = R.string.preferred_flatmate_female;
-        } else if (genderPreference.isFemaleOnly()) {
             labelResource = R.string.preferred_flatmate_male;
+        } else if (genderPreference.isFemaleOnly()) {
+            labelResource = R.string.preferred_flatmate_female;
         } else if (genderPreference.isOtherOnly()){
             labelResource = R.string.preferred_flatmate_non_binary;
         } else if (genderPreference.isMaleFemaleOnly()){
             labelResource = R.string.preferred_flatmate_female_or_male;
         } else if (genderPreference.isMaleOtherOnly()){
-            labelResource = R.string.preferred_flatmate_female_or_non_binary;
-        } else if (genderPreference.isFemaleOtherOnly()) {
             labelResource = R.string.preferred_flatmate_male_or_non_binary;
+        } else if (genderPreference.isFemaleOtherOnly()) {
+            labelResource = R.string.preferred_flatmate_female_or_non_binary;
         } else {
             labelResource = R.string.unknown;
         }

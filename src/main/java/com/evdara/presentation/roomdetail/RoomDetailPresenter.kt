@@ -764,7 +764,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
                 it.setupOwnerMenu()
             }
         } else {
-            val contactEnabled = room.status.isPublished().not()
+            val contactEnabled = room.status.isPublished()
             view?.setupSeekerMenu(contactEnabled)
 
             bindContactIfAllowed(room)

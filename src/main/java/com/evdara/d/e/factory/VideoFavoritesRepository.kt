@@ -33,8 +33,8 @@ class VideoFavoritesRepository(
 
     override fun getFavorites(requestConfiguration: Page): Single<Holder<List<Favorite>>>
     {
-        // Offset is passed before page, matching the parameter order of apiService.getFavorites.
-        return apiService.getFavorites(requestConfiguration.offset, requestConfiguration.page).map { t -> favoritesMapper.transform(t) }
+        // Page, then its size, in the parameter order of apiService.getFavorites (page, per).
+        return apiService.getFavorites(requestConfiguration.page, requestConfiguration.limit).map { t -> favoritesMapper.transform(t) }
     }
 
     override fun getCommonData(): Single<Templates> = apiService.listingFlowTemplate.map { t -> listingFlowMapper.transform(t) }
