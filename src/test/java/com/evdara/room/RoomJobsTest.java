@@ -266,7 +266,7 @@ public class RoomJobsTest extends AppRun.WithApi {
     }
 
     @Test
-    public void userDetailShowsTheListerWhoCanBeReported() {
+    public void userDetailShowsTheListerWhoCanBeReported() throws Exception {
         RoomRemote room = listerWithRoom("Room with balcony");
         MainActivity home = seekerHome();
         ApiState.User lister = api.state().listerOf(room.id);
@@ -274,11 +274,13 @@ public class RoomJobsTest extends AppRun.WithApi {
         new ScreenNavigator(home).openUserDetail(SearchPreferences.withAge(lister.id));
         UserDetailActivity user = start(home, UserDetailActivity.class);
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(user.getWindow().getDecorView()).toString().contains("Lena")));
+        AppRun.writeScreen(user, "user-detail");
 
         // D8: the profile's report button opens module report_user for this user.
         user.findViewById(R.id.button_report_user).performClick();
         ReportUserActivity report = start(user, ReportUserActivity.class);
         assertTrue(!report.findViewById(R.id.button_report_user).isEnabled());
+        AppRun.writeScreen(report, "report-user");
         report.findViewById(R.id.radio_button_scam).performClick();
         report.findViewById(R.id.button_report_user).performClick();
         assertTrue(AppRun.waitUntil(report::isFinishing));
@@ -288,7 +290,7 @@ public class RoomJobsTest extends AppRun.WithApi {
     }
 
     @Test
-    public void reportRoomIsKeptOnceAndASecondReportIsAlreadyReported() {
+    public void reportRoomIsKeptOnceAndASecondReportIsAlreadyReported() throws Exception {
         RoomRemote room = listerWithRoom("Room to report");
         MainActivity home = seekerHome();
         ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
@@ -299,6 +301,7 @@ public class RoomJobsTest extends AppRun.WithApi {
             ReportRoomActivity report = start(detail, ReportRoomActivity.class);
             report.findViewById(R.id.radio_button_fake_room).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            AppRun.writeScreen(report, "report-room");
             assertTrue(report.findViewById(R.id.button_report_room).isEnabled());
             report.findViewById(R.id.button_report_room).performClick();
             assertTrue(AppRun.waitUntil(report::isFinishing));
