@@ -164,7 +164,7 @@ class VisitFeedbackActivity : CoreActivity(),
     override fun showTertiaryButton(text: String, @DrawableRes iconRef: Int) {
         binding?.negativeFeedbackButton?.setup(object : TransparentButtonWithIconView.ClickListener {
             override fun onClick() {
-                presenter.showLoading()
+                presenter.showError()
             }
         }, text, iconRef)
     }
