@@ -135,6 +135,23 @@ final class ListerRoutes {
         draft.addProperty("owner_id", user.id);
         draft.addProperty("status", UNPUBLISHED);
         call.state().roomDrafts.put(draft.get("id").getAsInt(), draft);
+        return withGenders(draft);
+    }
+
+    /**
+     * The flatmate preferences as kept: the genders (1 male, 2 female, 3 other) that the gender
+     * sent ("male", "female", "any") stands for.
+     */
+    private static JsonObject withGenders(JsonObject draft) {
+        if (draft.has("preferences") && draft.get("preferences").isJsonObject()) {
+            JsonObject preferences = draft.getAsJsonObject("preferences");
+            String gender = preferences.has("gender") ? preferences.get("gender").getAsString() : "any";
+            JsonArray genders = new JsonArray();
+            for (int key : "male".equals(gender) ? new int[] {1} : "female".equals(gender) ? new int[] {2} : new int[] {1, 2, 3}) {
+                genders.add(key);
+            }
+            preferences.add("genders", genders);
+        }
         return draft;
     }
 
@@ -162,7 +179,7 @@ final class ListerRoutes {
     private static Object updateDraft(ApiStandIn.Call call) {
         JsonObject draft = ownDraft(call);
         merge(draft, call.json());
-        return draft;
+        return withGenders(draft);
     }
 
     private static void merge(JsonObject into, JsonObject sent) {

@@ -27,7 +27,7 @@ public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
 	 */
 	@Override
 	protected Single<RoomDraft2> buildObservable() {
-		return service.updateDraft(roomCreation);
+		return service.createDraft(roomCreation);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class RoomCreationRoomPresenter extends MaybeUseCase<RoomDraft2> {
 	 */
 	@Override
 	protected Single<RoomDraft2> buildObservable() {
-		return service.createDraft(roomCreation)
+		return service.updateDraft(roomCreation)
 				.flatMap(service::publishDraft).flatMap(draft -> subscribeTo(draft));
 	}
 

@@ -27,7 +27,7 @@ public class RoomCreationSimplePresenter extends MaybeUseCase<RoomDraft2> {
 
 	@Override
 	protected Single<RoomDraft2> buildObservable() {
-		return service.createDraft(roomCreation);
+		return service.updateDraft(roomCreation);
 	}
 
 	/**
