@@ -295,9 +295,13 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
         ViewUtils.hideKeyboard(this);
     }
 
+    /**
+     * The presenter calls hideLoading as a save starts and showLoading once its answer is in, so
+     * the cover is shown here and taken off in showLoading.
+     */
     @Override
     public void hideLoading() {
-        this.progressView.setVisibility(View.GONE);
+        this.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -482,7 +486,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
 
     @Override
     public void showLoading() {
-        this.progressView.setVisibility(View.VISIBLE);
+        this.progressView.setVisibility(View.GONE);
     }
 
     @Override

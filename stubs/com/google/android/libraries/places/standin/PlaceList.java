@@ -73,8 +73,10 @@ public final class PlaceList {
     }
 
     /**
-     * Entries whose name starts with the query come first, then those whose address contains it
-     * (case and accents ignored); a blank query matches nothing. A null type or country is no limit.
+     * Entries whose name starts with the query come first, then those whose address contains it or
+     * has a word beginning with each of its words, in any order (the address picker puts the city
+     * before the text: "Madrid, Spain Gran V" finds "Gran Vía, Madrid, Spain"); case and accents
+     * are ignored, and a blank query matches nothing. A null type or country is no limit.
      */
     public static List<Entry> search(String query, Place.Type type, String countryCode, int max) {
         List<Entry> prefix = new ArrayList<>();
@@ -92,12 +94,22 @@ public final class PlaceList {
             }
             if (fold(entry.name).startsWith(q)) {
                 prefix.add(entry);
-            } else if (fold(entry.address()).contains(q)) {
+            } else if (fold(entry.address()).contains(q) || wordsBegin(q, fold(entry.address()))) {
                 contains.add(entry);
             }
         }
         prefix.addAll(contains);
         return prefix.size() > max ? new ArrayList<>(prefix.subList(0, max)) : prefix;
+    }
+
+    private static boolean wordsBegin(String query, String text) {
+        List<String> words = Arrays.asList(text.split("[\\s,]+"));
+        for (String word : query.split("[\\s,]+")) {
+            if (words.stream().noneMatch(w -> w.startsWith(word))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static String fold(String text) {

@@ -58,7 +58,8 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
    * The view must be attached before getView is used. This presenter is then registered as the
    * section callback.
    */
-  public void attachSectionView(FlatmateSectionView view) {
+  @Override
+  public void attachView(FlatmateSectionView view) {
     super.attachView(view);
     getView().setAgeRange(18, 99);
     manager.openSection(RoomSectionType.Flatmate, this);
@@ -179,18 +180,18 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
     saveRoom(currentRoom().withOccupation(OccupationType.worker()));
   }
 
-  public void setMinOccupants(int minOccupants) {
+  public void setMinOccupants(int minAge) {
     RoomPreferences availability = currentRoom();
-    saveRoom(availability.withAges(availability.getAges().withMaxAge(minOccupants)));
+    saveRoom(availability.withAges(availability.getAges().withMinAge(minAge)));
     updateSummary();
   }
 
   /**
    * updateSummary runs after saveRoom, so the text is read back from the manager's room.
    */
-  public void setMinAge(int minAge) {
+  public void setMinAge(int maxAge) {
     RoomPreferences availability = currentRoom();
-    saveRoom(availability.withAges(availability.getAges().withMinAge(minAge)));
+    saveRoom(availability.withAges(availability.getAges().withMaxAge(maxAge)));
     updateSummary();
   }
 

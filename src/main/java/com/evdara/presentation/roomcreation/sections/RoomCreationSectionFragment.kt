@@ -247,8 +247,9 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
         binding.checkboxFromToday.text = selectedInitialDate
     }
 
-    override fun setPropertyType(selectedFinalDate: String) {
-        binding.checkboxToNoDate.text = selectedFinalDate
+    // The presenter hands the deposit's currency here and the end date to setRoomDescription.
+    override fun setPropertyType(depositCurrency: String) {
+        binding.editTextDepositCurrency.setText(depositCurrency)
     }
 
     override fun setHouseRulesText(cleaningServiceTypeName: String) {
@@ -307,8 +308,8 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
         binding.checkboxDepositNotRequired.invisible()
     }
 
-    override fun setRoomDescription(roomDescription: String) {
-        binding.editTextDepositCurrency.setText(roomDescription)
+    override fun setRoomDescription(selectedFinalDate: String) {
+        binding.checkboxToNoDate.text = selectedFinalDate
     }
 
     override fun showNoRoomsError() {

@@ -267,11 +267,12 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showKeyboard() {
-        viewBinding.layoutFlatmates.show()
+        viewBinding.layoutFlatmates.hide()
     }
 
+    // A room of its own (not a shared one, place type 2) shows the flatmates the presenter fills.
     override fun showSmokingOption() {
-        viewBinding.layoutFlatmates.hide()
+        viewBinding.layoutFlatmates.show()
     }
 
     override fun showDiscardDialog() {
@@ -388,7 +389,7 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
     }
 
     override fun showIntro() {
-        viewBinding.layoutBedType.show()
+        viewBinding.layoutBedType.hide()
     }
 
     override fun showTermsDialog() {
@@ -423,8 +424,9 @@ class RoomDetailsFragment : CoreFragment(), RoomSectionView, Bindable<FragmentRo
         viewBinding.houseRulesPicker.applyRules(houseRules)
     }
 
+    // A room other than a shared one (place type 2) is given its bed, which the amenities wait for.
     override fun enableSaveButton() {
-        viewBinding.layoutBedType.hide()
+        viewBinding.layoutBedType.show()
     }
 
 }
