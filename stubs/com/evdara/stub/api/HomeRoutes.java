@@ -12,6 +12,8 @@ import com.evdara.data.remote.entity.FavoritesDataItemRemote;
 import com.evdara.data.remote.entity.FavoritesDataRemote;
 import com.evdara.data.remote.entity.FavoritesRemote;
 import com.evdara.data.remote.entity.ListerScoreDataRemote;
+import com.evdara.data.remote.entity.NextStepData;
+import com.evdara.data.remote.entity.OverviewActionRemote;
 import com.evdara.data.remote.entity.ListerScoreRemote;
 import com.evdara.data.remote.entity.OverviewProgressDataRemote;
 import com.evdara.data.remote.entity.OverviewProgressRemote;
@@ -191,9 +193,20 @@ final class HomeRoutes {
         return section;
     }
 
+    /** The overview's listings by status: a row a status the lister's rooms have, counted, opening My listings on it. */
     private static Object overviewProgress(ApiStandIn.Call call) {
         OverviewProgressDataRemote data = new OverviewProgressDataRemote();
         data.action_items = new ArrayList<>(call.user().actionItems);
+        for (RoomStatusSummaryRemote counter : ((RoomsSummaryRemote) myListingsSummary(call.user())).data.statuses_counters) {
+            OverviewActionRemote row = new OverviewActionRemote();
+            row.item_id = "my_listings";
+            row.heading = counter.label;
+            row.value = String.valueOf(counter.count);
+            row.next_step_data = new NextStepData();
+            row.next_step_data.id = "my_listings";
+            row.next_step_data.focus = counter.id;
+            data.action_items.add(row);
+        }
         OverviewProgressRemote remote = new OverviewProgressRemote();
         remote.data = data;
         return remote;

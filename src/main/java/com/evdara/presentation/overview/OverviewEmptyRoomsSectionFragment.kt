@@ -1,13 +1,7 @@
 package com.evdara.presentation.overview
 
-import com.evdara.presentation.base.CoreFragment
-
 /**
- * Overview section shown in place of the rooms section when the lister has no active rooms.
+ * The overview's lister score section (OverviewView.showEmptyRoomsSection, for a "lister_score"
+ * section): the lister score banner, OverviewFragment2.
  */
-class OverviewEmptyRoomsSectionFragment : CoreFragment() {
-
-    companion object {
-        fun newInstance(): OverviewEmptyRoomsSectionFragment = OverviewEmptyRoomsSectionFragment()
-    }
-}
+typealias OverviewEmptyRoomsSectionFragment = OverviewFragment2

@@ -219,18 +219,20 @@ class OverviewFragment : CoreFragment(), Bindable<OverviewBinding>, OverviewView
                 listener = ::onVerifyClicked)
     }
 
+    // The presenter calls hideLoading as the overview is asked for and showLoading once it is in,
+    // so the spinner covers the content in hideLoading and gives way to it in showLoading.
     override fun showLoading() {
         with (binding) {
-            layoutProgress.contentFrame.show()
-            contentView.hide()
+            layoutProgress.contentFrame.hide()
+            contentView.show()
         }
 
     }
 
     override fun hideLoading() {
         with (binding) {
-            layoutProgress.contentFrame.hide()
-            contentView.show()
+            layoutProgress.contentFrame.show()
+            contentView.hide()
         }
     }
 

@@ -63,14 +63,18 @@ public class OverviewProgressFragment extends CoreFragment implements OverviewPr
         super.onDestroyView();
     }
 
+    /**
+     * The presenter calls hideLoading as the listings are asked for and showLoading once they are
+     * in, so the spinner shows in hideLoading and goes in showLoading.
+     */
     @Override
     public void showLoading() {
-        progressView.setVisibility(View.VISIBLE);
+        progressView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideLoading() {
-        progressView.setVisibility(View.GONE);
+        progressView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -391,7 +391,8 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             // State is updated even when the screen is not ready; only the UI updates are skipped.
             if(isViewReady() && view != null) {
                 view.setPosition(position);
-                view.setTitle(item.getTitle());
+                // The card's picture (its thumbnail url) and, below, its title.
+                view.setTitle(item.getCoverPicture().firstName());
 
                 if(item.getMatchesStatusLabel().isPresent()) {
                     view.showBadge(item.getMatchesStatusLabel().value());
@@ -399,7 +400,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
                     view.hideBadge();
                 }
 
-                view.showDate(item.getPublishedSince());
+                view.showDate(item.getTitle());
 
                 String address = item.getAddress().getAddress();
 

@@ -31,10 +31,10 @@ class OverviewRepository(private val apiService: BadiApiService,
     }
 
     /**
-     * Offset goes first, then page.
+     * The page's number, then its size.
      */
     override fun fetchRooms(requestConfiguration: Page): Single<Holder<List<Room2>>> = apiService
-                .getOverviewRoomsCards(requestConfiguration.offset, requestConfiguration.page)
+                .getOverviewRoomsCards(requestConfiguration.page, requestConfiguration.limit)
                 .map { remoteResponse -> overviewRoomsMapper.toOverviewRooms(remoteResponse) }
 
     override fun fetchRoomTypes(): Single<List<ActivityFilter>> = apiService
