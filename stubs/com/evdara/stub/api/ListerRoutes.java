@@ -1,6 +1,6 @@
 // Stand-in for the app's own REST API, in memory: the lister's calls (listing flow actions, room
 // drafts, publishing and editing listings, my listings' actions, marking a room rented, recommended
-// seekers), each answer computed from ApiState and what was sent; what a lister sends is kept
+// seekers, inviting or turning one down), each answer computed from ApiState and what was sent; what a lister sends is kept
 // there, and a published room joins the lister's rooms, where search and room detail find it.
 // Also Google's geocoding web service (GoogleMapsApi, whose host is the app's badi.maps.url
 // setting), answered from the places the Places stand-in knows (PlaceList). Not the app's code.
@@ -45,6 +45,7 @@ final class ListerRoutes {
         api.route("GET", "/v1/rooms/(\\d+)/matches", ListerRoutes::matches);
         api.route("GET", "/v1/rooms/(\\d+)/recommendations", ListerRoutes::recommendations);
         api.route("POST", "/v1/recommendations/reject", ListerRoutes::reject);
+        api.route("POST", "/v1/recommendations/accept", ListerRoutes::accept);
         api.route("GET", "/maps/api/geocode/json", ListerRoutes::geocode);
     }
 
@@ -338,10 +339,18 @@ final class ListerRoutes {
         return matches;
     }
 
-    /** Seekers (accounts in seeker mode) other than the lister that the lister has not turned down for the room. */
+    /**
+     * Seekers (accounts in seeker mode) other than the lister that the lister has not turned down
+     * for the room nor talks to about it.
+     */
     static List<ApiState.User> recommended(ApiState state, RoomRemote room) {
         List<ApiState.User> seekers = new ArrayList<>();
-        java.util.Set<Integer> rejected = state.rejectedRecommendations.getOrDefault(room.id, new HashSet<>());
+        java.util.Set<Integer> rejected = new HashSet<>(state.rejectedRecommendations.getOrDefault(room.id, new HashSet<>()));
+        for (ApiState.Conversation conversation : state.conversations.values()) {
+            if (room.id.equals(conversation.room.id)) {
+                rejected.add(conversation.seeker.id);
+            }
+        }
         int listerId = room.lister != null && room.lister.getId() != null ? room.lister.getId() : -1;
         for (ApiState.User user : state.users()) {
             if ("seeker".equals(user.mode) && user.id != listerId && !rejected.contains(user.id)) {
@@ -365,18 +374,40 @@ final class ListerRoutes {
 
     /** RecommendationReplyRequest {user_id, room_id}: the seeker is no longer recommended for the lister's room. */
     private static Object reject(ApiStandIn.Call call) {
-        ApiState.User user = call.user();
         JsonObject body = call.json();
+        RoomRemote room = answered(call, body);
+        call.state().rejectedRecommendations.computeIfAbsent(room.id, id -> new HashSet<>()).add(body.get("user_id").getAsInt());
+        room.action_items = actionItems(call.state(), room);
+        return null;
+    }
+
+    /**
+     * InvitationFromRecommendationRequest {user_id, room_id, message}: the lister invites the
+     * recommended seeker to the room, an invitation with the message that the seeker answers in the
+     * inbox; the seeker is then no longer recommended for it.
+     */
+    private static Object accept(ApiStandIn.Call call) {
+        JsonObject body = call.json();
+        RoomRemote room = answered(call, body);
+        ApiState.User seeker = call.state().user(body.get("user_id").getAsInt());
+        if (seeker == null || !has(body, "message")) {
+            throw new ApiError(422, "invalid_params", "A seeker and a message are required");
+        }
+        call.state().startConversation(seeker, call.user(), room, body.get("message").getAsString(), true);
+        room.action_items = actionItems(call.state(), room);
+        return null;
+    }
+
+    /** The lister's room that a reply to a recommendation {user_id, room_id} is about. */
+    private static RoomRemote answered(ApiStandIn.Call call, JsonObject body) {
         if (!body.has("user_id") || !body.has("room_id")) {
             throw new ApiError(422, "invalid_params", "user_id and room_id are required");
         }
         int roomId = body.get("room_id").getAsInt();
         RoomRemote room = call.state().room(roomId);
-        if (room == null || !user.rooms.contains(room)) {
+        if (room == null || !call.user().rooms.contains(room)) {
             throw new ApiError(404, "resource_not_found", "No room " + roomId + " of yours");
         }
-        call.state().rejectedRecommendations.computeIfAbsent(roomId, id -> new HashSet<>()).add(body.get("user_id").getAsInt());
-        room.action_items = actionItems(call.state(), room);
-        return null;
+        return room;
     }
 }

@@ -176,9 +176,10 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
         presenter.onRoomUpdated(room, useLegacyActionsByStatus);
     }
 
+    // Marking as rented opens the room's rented-to screen (onRoomCardClick, navigateToResult).
     @OnClick(R.id.button_mark_as_rented)
     void onMarkAsRentedButtonClick() {
-        presenter.onRoomSelected();
+        presenter.onRoomCardClick();
     }
 
     @OnClick(R.id.button_publish)
@@ -191,9 +192,10 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
         presenter.onCloseRequested();
     }
 
+    // Editing loads the room and opens its edit form (onRefresh, RoomRefreshCallback).
     @OnClick(R.id.button_edit)
     void onEditButtonClick() {
-        presenter.onRoomCardClick();
+        presenter.onRefresh();
     }
 
     @OnClick(R.id.button_share)
@@ -360,7 +362,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
                                     new DialogHelper.TwoChoiceListener() {
                                         @Override
                                         public void onPositive() {
-                                            presenter.onEditRequested();
+                                            presenter.onRoomCardClick();
                                         }
 
                                         @Override
@@ -399,12 +401,13 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
                                     new DialogHelper.TwoChoiceListener() {
                                         @Override
                                         public void onPositive() {
-                                            presenter.onRoomSelected();
+                                            presenter.onRoomCardClick();
                                         }
 
+                                        // Hiding unpublishes the room (onEditRequested, RoomWatchCallback).
                                         @Override
                                         public void onNegative() {
-                                            presenter.onRefresh();
+                                            presenter.onEditRequested();
                                         }
                                     })
                 .show();

@@ -276,7 +276,8 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
                 view.setRoomAddress(room2.getAddress().getAddress());
             }
             view.setRoomName(room2.getTitle());
-            view.setRoomPrice(String.valueOf(room2.getPricing().getLimit()));
+            // A room without a price shows none (String.valueOf gave the text "null").
+            view.setRoomPrice(room2.getPricing().hasLimit() ? String.valueOf(room2.getPricing().getLimit()) : "");
             if (room2.getAvailabilityStatus().isPresent()) {
                 view.setRoomAvailability(room2.getAvailabilityStatus().value());
             } else {
