@@ -1,28 +1,29 @@
 package com.evdara.lister;
 
 import android.view.View;
+import android.widget.EditText;
 
-import com.evdara.feature.listing_flow.presentation.ListingFlowActivity;
-import com.evdara.presentation.main.MainActivity;
-import com.evdara.presentation.roomcreation.amenities.ListRoomAmenitiesActivity;
-import com.evdara.presentation.location.addresspicker.AddressPickerActivity;
-import com.evdara.model.IdList;
-import com.evdara.model.OptionalId;
-import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
-import com.evdara.presentation.navigation.ScreenNavigator;
-import com.evdara.presentation.overview.TrustListerExplanationActivity;
-import com.evdara.presentation.roomcreation.RoomCreationActivity;
-import com.evdara.stub.api.ApiState;
 import com.evdara.data.remote.entity.RoomRemote;
+import com.evdara.feature.listing_flow.presentation.ListingFlowActivity;
 import com.evdara.feature.recommendations.presentation.RecommendationsActivity;
-import com.google.gson.JsonObject;
-import com.evdara.BadiApplication;
-import com.evdara.featuremodule.ModuleNavigator;
+import com.evdara.presentation.location.CityPickerActivity;
+import com.evdara.presentation.location.addresspicker.AddressPickerActivity;
+import com.evdara.presentation.main.MainActivity;
+import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
+import com.evdara.presentation.overview.TrustListerExplanationActivity;
+import com.evdara.presentation.profile.verify.VerifyPhoneActivity;
+import com.evdara.presentation.roomcreation.RoomCreationActivity;
+import com.evdara.presentation.roomcreation.amenities.ListRoomAmenitiesActivity;
+import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
+import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import es.inmovens.badi.R;
 
@@ -30,60 +31,186 @@ import static com.evdara.lister.ListerSession.next;
 import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The lister's jobs from the start: a lister signed in as StartTest does, then each job as a user meets it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListerJobsTest extends AppRun.WithApi {
 
-    /** I1 + I3 + I4: a new lister's overview offers to list a room; the banner opens the listing flow's two options; rent by rooms opens room creation, which saves a draft. */
+    /**
+     * I3 + I4 + I5 + I6 + I1: the overview's banner opens the listing flow; rent by rooms opens the
+     * room form, saved page by page in one draft (city and street from their pickers, the street
+     * suggested for "Gran V" in Madrid; the bed, then the amenities from their picker; the price;
+     * a title too short gets the app's message; the flatmates); publishing asks to verify the phone
+     * first, then the draft becomes the lister's room, which the overview shows.
+     */
     @Test
-    public void overviewBannerLeadsToARoomDraft() throws Exception {
+    public void listerListsARoomPageByPage() throws Exception {
         MainActivity main = ListerSession.listerHome(api, "lia@rooms.example");
         ListerSession.clickText(main, main.getString(R.string.banner_create_room_title));
-
         ListingFlowActivity flow = next(main, ListingFlowActivity.class);
         View flowRoot = flow.getWindow().getDecorView();
         assertTrue(AppRun.waitUntil(() -> shown(flowRoot, R.id.card_list_by_room) && shown(flowRoot, R.id.card_list_entire_apartment)));
         AppRun.writeScreen(flow, "listing-flow");
         flow.findViewById(R.id.card_list_by_room).performClick();
         RoomCreationActivity creation = next(flow, RoomCreationActivity.class);
-        AppRun.waitUntil(() -> shown(creation.getWindow().getDecorView(), R.id.button_continue));
-        creation.findViewById(R.id.button_continue).performClick();
-        // I4: continuing from the first section saves the listing as a draft of this lister, a room (place type 1).
-        int lister = api.state().user("lia@rooms.example").id;
-        assertTrue(AppRun.waitUntil(() -> api.state().roomDrafts.values().stream()
-                .anyMatch(draft -> draft.get("owner_id").getAsInt() == lister && draft.get("place_type").getAsInt() == 1)));
-        AppRun.writeScreen(creation, "room-creation");
+        View root = creation.getWindow().getDecorView();
+        ApiState.User lister = api.state().user("lia@rooms.example");
+
+        pick(creation, R.id.edit_text_city, CityPickerActivity.class, "Mad", "Madrid");
+        pick(creation, R.id.edit_text_street_address, AddressPickerActivity.class, "Gran V", "Gran Vía");
+        AppRun.writeScreen(creation, "room-creation-location");
+        androidx.viewpager.widget.ViewPager pages = creation.findViewById(R.id.list_room_view_pager);
+        continueTo(creation, pages, 1);
+        JsonObject draft = api.state().roomDrafts.values().iterator().next();
+        assertEquals(1, draft.get("place_type").getAsInt());
+        assertEquals("Madrid", draft.get("city").getAsString());
+        assertEquals("Gran Vía", draft.get("street").getAsString());
+
+        creation.findViewById(R.id.button_bed_type_double_bed).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.layout_amenities_default)));
+        creation.findViewById(R.id.layout_amenities_default).performClick();
+        ListRoomAmenitiesActivity amenities = ListerSession.openedBy(creation, ListRoomAmenitiesActivity.class);
+        amenities.findViewById(R.id.button_wifi).performClick();
+        amenities.findViewById(R.id.button_tv).performClick();
+        AppRun.writeScreen(amenities, "amenities");
+        amenities.findViewById(R.id.button_list_room_amenities_apply).performClick();
+        ListerSession.handBack(creation, amenities);
+        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.image_amenity2)));
+        AppRun.writeScreen(creation, "room-creation-property");
+        continueTo(creation, pages, 2);
+
+        ((EditText) creation.findViewById(R.id.price_amount_edit)).setText("450");
+        AppRun.writeScreen(creation, "room-creation-room");
+        continueTo(creation, pages, 3);
+        ((EditText) creation.findViewById(R.id.edit_text_room_name)).setText("Gran Via");
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains(creation.getString(R.string.ten_characters_minimum))));
+        AppRun.writeScreen(creation, "room-creation-photos");
+        ((EditText) creation.findViewById(R.id.edit_text_room_name)).setText("Bright room on Gran Via");
+        ((EditText) creation.findViewById(R.id.edit_text_room_description)).setText(
+                "A bright double room with a balcony over Gran Via, two minutes from the metro, in a quiet shared flat.");
+        continueTo(creation, pages, 4);
+        creation.findViewById(R.id.button_preference_gender_female).performClick();
+        AppRun.settle(100);
+        creation.findViewById(R.id.button_preference_occupation_studying).performClick();
+        assertTrue(AppRun.waitUntil(() -> creation.findViewById(R.id.button_create_room).isEnabled()));
+        AppRun.writeScreen(creation, "room-creation-flatmate");
+
+        // Publishing asks a lister whose phone is not verified to verify it first.
+        creation.findViewById(R.id.button_create_room).performClick();
+        ListerSession.dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        VerifyPhoneActivity verify = ListerSession.openedBy(creation, VerifyPhoneActivity.class);
+        android.app.AlertDialog[] countries = {null};
+        assertTrue(AppRun.waitUntil(() -> {
+            if (countries[0] != null && countries[0].getListView().getCount() > 0) {
+                return true;
+            }
+            verify.findViewById(R.id.text_country).performClick();
+            countries[0] = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+            return false;
+        }));
+        shadowOf(countries[0].getListView()).performItemClick(0);
+        ((EditText) verify.findViewById(R.id.edit_text_phone_number)).setText("612345678");
+        verify.findViewById(R.id.button_verify_phone).performClick();
+        assertTrue(AppRun.waitUntil(() -> lister.phoneCode != null && shown(verify, R.id.content_verify_phone_code)));
+        ((EditText) verify.findViewById(R.id.edit_text_verification_code)).setText(lister.phoneCode);
+        verify.findViewById(R.id.button_verify_phone).performClick();
+        ListerSession.handBack(creation, verify);
+        assertTrue(AppRun.waitUntil(() -> lister.rooms.size() == 1 && api.state().roomDrafts.isEmpty()));
+        RoomRemote room = lister.rooms.get(0);
+        assertEquals("Bright room on Gran Via", room.title);
+        assertEquals("female", room.preferences.gender);
+
+        MainActivity home = ListerSession.home(api, "lia@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Bright room on Gran Via")));
     }
 
-    /** I1 + I9: a published room's overview card offers its recommended seekers (the seeker accounts); ignoring one is kept by the API and drops it from the list. */
+    /** Continues the room form and waits for the page it moves to; the form still has its one draft. */
+    private static void continueTo(RoomCreationActivity creation, androidx.viewpager.widget.ViewPager pages, int page) {
+        creation.findViewById(R.id.button_continue).performClick();
+        assertTrue(AppRun.waitUntil(() -> pages.getCurrentItem() == page));
+        assertEquals(1, api.state().roomDrafts.size());
+    }
+
+    /** Taps the form's field, types into the picker it opens, picks the suggestion and hands the picker's answer back. */
+    private static void pick(android.app.Activity form, int field, Class<? extends android.app.Activity> type, String typed, String suggestion) throws Exception {
+        form.findViewById(field).findViewById(R.id.root_view).performClick();
+        android.app.Activity picker = ListerSession.openedBy(form, type);
+        ((EditText) picker.findViewById(R.id.edit_text_autocomplete)).setText(typed);
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recycler_view_autocomplete_places);
+        assertTrue(typed, AppRun.waitUntil(() -> AppRun.texts(list).contains(suggestion)));
+        AppRun.writeScreen(picker, "picker-" + typed);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        if (shown(picker, R.id.button_confirmation)) {
+            // The address picker holds the address once it is resolved, then confirms it.
+            assertTrue(AppRun.waitUntil(() -> !shown(picker, R.id.button_current_location)));
+            picker.findViewById(R.id.button_confirmation).performClick();
+        }
+        ListerSession.handBack(form, picker);
+    }
+
+    /**
+     * I1 + I9: the overview shows a card a published room (two rooms, one page each) with its
+     * recommended seekers (the seeker accounts); the lister invites one with a message (an
+     * invitation the seeker answers in the inbox) and ignores the other, and both leave the list.
+     */
     @Test
-    public void recommendedSeekersCanBeIgnored() throws Exception {
-        ApiState.User seeker = ListerSession.signUp(api, "sid@rooms.example", "seeker");
+    public void overviewCardsLeadToRecommendedSeekers() throws Exception {
+        ApiState.User invited = ListerSession.signUp(api, "sid@rooms.example", "seeker");
+        ApiState.User ignored = ListerSession.signUp(api, "sue@rooms.example", "seeker");
         ApiState.User lister = ListerSession.signUp(api, "rex@rooms.example", "lister");
-        JsonObject draft = new JsonObject();
-        draft.addProperty("title", "Sunny room in Gracia");
-        draft.addProperty("city", "Barcelona");
-        RoomRemote room = api.state().listRoom(lister, draft);
+        RoomRemote room = null;
+        for (String title : new String[] {"Quiet room in Sants", "Sunny room in Gracia"}) {
+            JsonObject draft = new JsonObject();
+            draft.addProperty("title", title);
+            draft.addProperty("city", "Barcelona");
+            room = api.state().listRoom(lister, draft);
+        }
+        RoomRemote sunny = room;
 
         MainActivity main = ListerSession.home(api, "rex@rooms.example");
-        // I1: the overview shows the room's card with its items; the recommended seekers item opens the module.
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView()).contains("Recommended seekers")));
+        View root = main.getWindow().getDecorView();
+        // I1: the two cards, one a page; the second shows once the pager turns to it.
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList("Published", "Quiet room in Sants", "1/2"))));
         AppRun.writeScreen(main, "overview-room");
-        main.findViewById(R.id.layout_overview_action).performClick();
-        RecommendationsActivity recommendations = next(main, RecommendationsActivity.class);
-        View root = recommendations.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_ignore)));
-        assertTrue(AppRun.writeScreen(recommendations, "recommendations").contains("sid"));
-        assertTrue(AppRun.texts(root).contains("Sunny room in Gracia"));
+        androidx.viewpager.widget.ViewPager cards = main.findViewById(R.id.viewpager_overview_rooms);
+        cards.setCurrentItem(cards.getCurrentItem() + 1);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("2/2")));
+        View card = cards.getChildAt(0);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (ListerSession.withText(cards.getChildAt(i), "Sunny room in Gracia") != null) {
+                card = cards.getChildAt(i);
+            }
+        }
+        assertTrue(AppRun.texts(card).contains("Sunny room in Gracia"));
+        ListerSession.click(ListerSession.withText(card, "Recommended seekers"));
+        RecommendationsActivity recommendations = ListerSession.started(RecommendationsActivity.class);
+        View list = recommendations.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(list).containsAll(java.util.Arrays.asList("Sunny room in Gracia", "sid", "sue"))));
+        AppRun.writeScreen(recommendations, "recommendations");
 
-        recommendations.findViewById(R.id.button_ignore).performClick();
-        assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.containsKey(room.id)));
-        assertTrue(api.state().rejectedRecommendations.get(room.id).contains(seeker.id));
-        assertTrue(AppRun.waitUntil(() -> !shown(root, R.id.button_ignore)));
+        // I9: inviting sid opens the message to send with the invitation.
+        ((View) ListerSession.withText(list, "sid").getParent()).findViewById(R.id.button_invite).performClick();
+        SendEnquiryActivity message = ListerSession.openedBy(recommendations, SendEnquiryActivity.class);
+        EditText field = ListerSession.editText(message.findViewById(R.id.view_remaining_characters));
+        field.requestFocus();
+        field.setText("Hi Sid, the room is free from next month");
+        message.findViewById(R.id.button_send_enquiry).performClick();
+        assertTrue(AppRun.waitUntil(() -> invited.connections.size() == 1));
+        ApiState.Conversation invitation = api.state().conversations.values().iterator().next();
+        assertTrue(invitation.invitation && invitation.room == sunny && invitation.lister == lister);
+        // The "sent" dialog's button closes the message screen.
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btnSuccessfullySubmitted)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSuccessfullySubmitted).performClick();
+        ListerSession.handBack(recommendations, message);
+        assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains("sid")));
+
+        ((View) ListerSession.withText(list, "sue").getParent()).findViewById(R.id.button_ignore).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.getOrDefault(sunny.id, java.util.Collections.emptySet()).contains(ignored.id)));
+        assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains("sue")));
     }
 
     /** I2: the overview's lister score opens its explanation. */
@@ -98,99 +225,63 @@ public class ListerJobsTest extends AppRun.WithApi {
         AppRun.writeScreen(explanation, "lister-score");
     }
 
-    /** I8: a room rented outside the app: the rental is kept by the API and the room is rented. */
+    /**
+     * I7 + I8: My listings counts the lister's rooms by status and lists them with their city; a
+     * published room's sheet offers edit, unpublish and mark as rented: edit opens its form,
+     * unpublishing (hide) moves it to the unpublished rooms, marking the other rented outside the
+     * app is kept by the API; an unpublished room's sheet publishes it.
+     */
     @Test
-    public void roomRentedOutsideTheApp() throws Exception {
-        ApiState.User lister = ListerSession.signUp(api, "ron@rooms.example", "lister");
-        JsonObject draft = new JsonObject();
-        draft.addProperty("title", "Room by the park");
-        draft.addProperty("address", "Carrer Gran 1");
-        RoomRemote room = api.state().listRoom(lister, draft);
-        MainActivity main = ListerSession.home(api, "ron@rooms.example");
-
-        new ScreenNavigator(main).openMyRoomRentedTo(null, room.id);
-        MyRoomRentedToActivity rented = next(main, MyRoomRentedToActivity.class);
-        View root = rented.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> shown(root, R.id.button_rented_to_non_badi_empty_state) || shown(root, R.id.button_rented_to_non_badi)));
-        AppRun.writeScreen(rented, "room-rented");
-        rented.findViewById(shown(root, R.id.button_rented_to_non_badi_empty_state) ? R.id.button_rented_to_non_badi_empty_state : R.id.button_rented_to_non_badi).performClick();
-        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null));
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(AppRun.waitUntil(() -> api.state().rentals.containsKey(room.id)));
-        assertFalse(api.state().rentals.get(room.id).has("rented_to_user"));
-        assertEquals(Integer.valueOf(4), room.status);
-        assertTrue(AppRun.waitUntil(rented::isFinishing));
-    }
-
-    /** I7: the My listings tab counts the lister's rooms by status and lists them; an unpublished room's action sheet publishes it at the API. */
-    @Test
-    public void myListingsShowTheRoomsAndPublishOne() throws Exception {
+    public void myListingsEditUnpublishRentAndPublish() throws Exception {
         ApiState.User lister = ListerSession.signUp(api, "mel@rooms.example", "lister");
-        RoomRemote attic = null;
-        for (String title : new String[] {"Room with a balcony", "Room by the sea", "Attic room"}) {
+        RoomRemote[] rooms = new RoomRemote[3];
+        String[] titles = {"Room with a balcony", "Room by the sea", "Attic room"};
+        for (int i = 0; i < 3; i++) {
             JsonObject draft = new JsonObject();
-            draft.addProperty("title", title);
-            attic = api.state().listRoom(lister, draft);
+            draft.addProperty("title", titles[i]);
+            draft.addProperty("city", "Valencia");
+            rooms[i] = api.state().listRoom(lister, draft);
         }
-        api.state().unpublish(attic);
-        RoomRemote unpublished = attic;
+        api.state().unpublish(rooms[2]);
         MainActivity main = ListerSession.home(api, "mel@rooms.example");
         main.findViewById(R.id.action_my_rooms).performClick();
         View root = main.getWindow().getDecorView();
         boolean listed = AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList(
-                "PUBLISHED (2)", "UNPUBLISHED (1)", "Room with a balcony", "Room by the sea", "Attic room")));
+                "PUBLISHED (2)", "UNPUBLISHED (1)", "Room with a balcony", "Room by the sea", "Attic room", "Valencia")));
         assertTrue(AppRun.texts(root).toString(), listed);
+        assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).contains("null"));
         AppRun.writeScreen(main, "my-listings");
 
-        View row = ListerSession.withText(root, "Attic room");
-        while (row.getId() != R.id.root_layout) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.layout_my_room_actions).performClick();
-        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.button_publish)));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_publish).performClick();
-        assertTrue(AppRun.waitUntil(() -> unpublished.status == 1 && AppRun.texts(root).contains("PUBLISHED (3)")));
-    }
+        // Edit opens the room's form with the room.
+        View sheet = ListerSession.roomSheet(root, "Room by the sea", R.id.button_edit);
+        assertTrue(shown(sheet, R.id.button_unpublish) && shown(sheet, R.id.button_mark_as_rented));
+        sheet.findViewById(R.id.button_edit).performClick();
+        RoomCreationActivity edit = ListerSession.started(RoomCreationActivity.class);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(edit.getWindow().getDecorView()).contains("Valencia")));
+        // Unpublishing it (hide) moves it to the unpublished rooms.
+        ListerSession.roomSheet(root, "Room by the sea", R.id.button_unpublish).findViewById(R.id.button_unpublish).performClick();
+        ListerSession.dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[1].id).status == 2));
+        ListerSession.backFromDetail(main);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("UNPUBLISHED (2)")));
 
-    /** I6: the amenities picker shows the room's amenities checked and returns the ones the lister checks. */
-    @Test
-    public void amenitiesPickerReturnsTheCheckedAmenities() throws Exception {
-        MainActivity main = ListerSession.listerHome(api, "ami@rooms.example");
-        IdList wifi = IdList.builder().setItems(java.util.Collections.singletonList(OptionalId.of(2))).build();
-        new ScreenNavigator(main).openRoomAmenities(null, wifi);
-        ListRoomAmenitiesActivity amenities = next(main, ListRoomAmenitiesActivity.class);
-        assertTrue(((android.widget.CheckBox) amenities.findViewById(R.id.button_wifi)).isChecked());
-        assertFalse(((android.widget.CheckBox) amenities.findViewById(R.id.button_tv)).isChecked());
-        amenities.findViewById(R.id.button_tv).performClick();
-        amenities.findViewById(R.id.button_list_room_amenities_apply).performClick();
+        // I8: the other published room is marked rented outside the app.
+        ListerSession.roomSheet(root, "Room with a balcony", R.id.button_mark_as_rented).findViewById(R.id.button_mark_as_rented).performClick();
+        MyRoomRentedToActivity rented = ListerSession.started(MyRoomRentedToActivity.class);
+        View rentedRoot = rented.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> shown(rentedRoot, R.id.button_rented_to_non_badi_empty_state) || shown(rentedRoot, R.id.button_rented_to_non_badi)));
+        AppRun.writeScreen(rented, "room-rented");
+        rented.findViewById(shown(rentedRoot, R.id.button_rented_to_non_badi_empty_state) ? R.id.button_rented_to_non_badi_empty_state : R.id.button_rented_to_non_badi).performClick();
+        ListerSession.dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(AppRun.waitUntil(() -> api.state().rentals.containsKey(rooms[0].id)));
+        assertFalse(api.state().rentals.get(rooms[0].id).has("rented_to_user"));
+        assertEquals(Integer.valueOf(4), api.state().room(rooms[0].id).status);
+        assertTrue(AppRun.waitUntil(rented::isFinishing));
 
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(amenities).getResultCode());
-        IdList chosen = (IdList) shadowOf(amenities).getResultIntent().getSerializableExtra(ListRoomAmenitiesActivity.LIST_ROOM_EXTRA_AMENITIES);
-        assertTrue(chosen.contains2(OptionalId.of(1)) && chosen.contains2(OptionalId.of(2)));
-    }
-
-    /** I5: the address picker suggests the places (Places stand-in) that match the typed text and hands the picked one back. */
-    @Test
-    public void addressPickerHandsBackThePickedPlace() throws Exception {
-        MainActivity main = ListerSession.listerHome(api, "ada@rooms.example");
-        new ScreenNavigator(main).openAddressPicker(null, "ES", null);
-        AddressPickerActivity picker = next(main, AddressPickerActivity.class);
-        ((android.widget.EditText) picker.findViewById(R.id.edit_text_autocomplete)).setText("Passeig de Gr");
-        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recycler_view_autocomplete_places);
-        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
-        AppRun.writeScreen(picker, "address-picker");
-        assertTrue(AppRun.texts(list).contains("Passeig de Gràcia"));
-        // Picking it resolves the address (geocoded through the Maps web stand-in); confirming hands it back.
-        list.getChildAt(0).performClick();
-        assertTrue(AppRun.waitUntil(() -> !shown(picker, R.id.button_current_location)));
-        picker.findViewById(R.id.button_confirmation).performClick();
-        assertTrue(AppRun.waitUntil(picker::isFinishing));
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        com.evdara.model.AddressPlace place = (com.evdara.model.AddressPlace) shadowOf(picker).getResultIntent().getSerializableExtra("ADDRESS_PLACE");
-        assertEquals("Passeig de Gràcia, Barcelona, Spain", place.getAddress());
-        assertEquals("Barcelona", place.getCity());
+        // The unpublished attic's sheet publishes it.
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout_my_rooms)).getTabAt(1).select();
+        ListerSession.roomSheet(root, "Attic room", R.id.button_publish).findViewById(R.id.button_publish).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[2].id).status == 1));
     }
 
     /** I3: only the actions the API offers are shown. */
@@ -199,8 +290,7 @@ public class ListerJobsTest extends AppRun.WithApi {
         api.state().listingFlowActions.remove("rent_entire_apartment");
         try {
             MainActivity main = ListerSession.listerHome(api, "lev@rooms.example");
-            ModuleNavigator navigator = new ModuleNavigator(main, BadiApplication.get(main).component().getBehaviorProvider());
-            navigator.openListingFlow(null);
+            ListerSession.clickText(main, main.getString(R.string.banner_create_room_title));
             ListingFlowActivity flow = next(main, ListingFlowActivity.class);
             View root = flow.getWindow().getDecorView();
             assertTrue(AppRun.waitUntil(() -> shown(root, R.id.card_list_by_room)));

@@ -1,6 +1,7 @@
 package com.evdara.lister;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,11 +52,116 @@ final class ListerSession {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The intents the activities that openedBy built were started with. */
+    private static final java.util.Map<Activity, Intent> OPENED = new java.util.HashMap<>();
+
+    /** The next activity of that class the form started for a result, built with its intent. */
+    static <T extends Activity> T openedBy(Activity form, Class<T> type) {
+        Intent intent = startedForResult(form, type);
+        T opened = Robolectric.buildActivity(type, intent).setup().get();
+        OPENED.put(opened, intent);
+        return opened;
+    }
+
+    /** Once the activity that openedBy built finishes, hands its result to the form, as the system does. */
+    static void handBack(Activity form, Activity opened) {
+        assertTrue(AppRun.waitUntil(opened::isFinishing));
+        shadowOf(form).receiveResult(OPENED.remove(opened), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+    }
+
+    /** The intent of the next activity of that class the form started for a result (others started before it are passed over). */
+    private static Intent startedForResult(Activity form, Class<? extends Activity> type) {
+        Intent[] found = {null};
+        assertTrue(type.getName(), AppRun.waitUntil(() -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(form).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent() != null && type.getName().equals(next.intent.getComponent().getClassName())) {
+                    found[0] = next.intent;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
+    }
+
+    /** The next activity of that class the app started (others are passed over), built with its intent. */
+    static <T extends Activity> T started(Class<T> type) {
+        return Robolectric.buildActivity(type, AppRun.started(type)).setup().get();
+    }
+
+    /**
+     * Opens the action sheet of the shown room row with that title: an unpublished row's actions
+     * open it at once; a published row's open the room (its owner's detail), whose "more" item
+     * opens it. Returns the sheet once it shows the button.
+     */
+    static View roomSheet(View root, String title, int button) {
+        assertTrue(title, AppRun.waitUntil(() -> withText(root, title, es.inmovens.badi.R.id.text_my_room_name) != null));
+        View row = withText(root, title, es.inmovens.badi.R.id.text_my_room_name);
+        while (row.getId() != es.inmovens.badi.R.id.root_layout) {
+            row = (View) row.getParent();
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        row.findViewById(es.inmovens.badi.R.id.layout_my_room_actions).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before
+                || shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        if (ShadowDialog.getLatestDialog() == before) {
+            detailIntent = AppRun.started(com.evdara.presentation.roomdetail.RoomDetailActivity.class);
+            detail = Robolectric.buildActivity(com.evdara.presentation.roomdetail.RoomDetailActivity.class, detailIntent).setup().get();
+            androidx.appcompat.widget.Toolbar toolbar = detail.findViewById(es.inmovens.badi.R.id.toolbar);
+            assertTrue(AppRun.waitUntil(() -> toolbar.getMenu().findItem(es.inmovens.badi.R.id.action_more) != null
+                    && toolbar.getMenu().findItem(es.inmovens.badi.R.id.action_more).isVisible()));
+            toolbar.getMenu().performIdentifierAction(es.inmovens.badi.R.id.action_more, 0);
+        }
+        View[] sheet = {null};
+        boolean shown = AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before
+                && AppRun.shown(sheet[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView(), button));
+        assertTrue(sheet[0] == null ? "no sheet" : AppRun.texts(sheet[0]).toString(), shown);
+        return sheet[0];
+    }
+
+    /** The room detail the last published row opened, and its intent. */
+    private static Activity detail;
+    private static Intent detailIntent;
+
+    /** Leaves the room detail (back) and hands its result to the home, as the system does. */
+    static void backFromDetail(Activity home) {
+        detail.onBackPressed();
+        assertTrue(AppRun.waitUntil(detail::isFinishing));
+        shadowOf(home).receiveResult(detailIntent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    }
+
+    /** Presses that button of the latest alert dialog, once it shows. */
+    static void dialogButton(int which) {
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    }
+
+    /** The view itself or its first descendant that is a text field. */
+    static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the nearest clickable view holding the shown text (waiting for it). */
     static void clickText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         assertTrue(text, AppRun.waitUntil(() -> withText(root, text) != null));
-        View view = withText(root, text);
+        click(withText(root, text));
+    }
+
+    /** Clicks the view or its nearest ancestor that listens for clicks. */
+    static void click(View view) {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -62,16 +170,21 @@ final class ListerSession {
 
     /** The first shown view whose text is the given one, or null. */
     static View withText(View root, String text) {
+        return withText(root, text, View.NO_ID);
+    }
+
+    /** The first shown view of that id (any, for NO_ID) whose text is the given one, or null. */
+    static View withText(View root, String text, int id) {
         if (!root.isShown()) {
             return null;
         }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && (id == View.NO_ID || root.getId() == id)) {
             return root;
         }
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
+                View found = withText(group.getChildAt(i), text, id);
                 if (found != null) {
                     return found;
                 }

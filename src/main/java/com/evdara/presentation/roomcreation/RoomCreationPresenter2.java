@@ -129,11 +129,12 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
 
     /**
      * The copied draft is shown before the refresh is sent, so getRoom() already carries the new
-     * place id while the call is in flight.
+     * place id while the call is in flight. The builder takes the place type as its capacity
+     * (getLevel reads it back; its setLevel is the status).
      */
     private void refreshCurrentRoom() {
         RoomDraft2 newRoom = getRoom().toBuilder()
-                .setLevel(pendingInfo.getValue())
+                .setCapacity(pendingInfo.getValue())
                 .build();
         showRoom(newRoom);
         refreshRoomUseCase.execute(newRoom, new RefreshRoomCallback());

@@ -195,15 +195,17 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
     updateSummary();
   }
 
+  // The three gender buttons: men (selectGenderOther), women (selectGenderAny) and anyone
+  // (selectNoPreference, also the default saved when there is no preference yet).
   public void selectNoPreference() {
-    saveRoom(currentRoom().withBiologicalSex(GenderFilter.none()));
+    saveRoom(currentRoom().withBiologicalSex(GenderFilter.any()));
   }
 
   public void selectGenderOther() {
-    saveRoom(currentRoom().withBiologicalSex(GenderFilter.other()));
+    saveRoom(currentRoom().withBiologicalSex(GenderFilter.male()));
   }
 
   public void selectGenderAny() {
-    saveRoom(currentRoom().withBiologicalSex(GenderFilter.any()));
+    saveRoom(currentRoom().withBiologicalSex(GenderFilter.female()));
   }
 }
