@@ -1,7 +1,8 @@
 // Stand-in for the app's own REST API, in memory: the lister's calls (listing flow actions, room
 // drafts, publishing and editing listings, my listings' actions, marking a room rented, recommended
-// seekers, inviting or turning one down), each answer computed from ApiState and what was sent; what a lister sends is kept
-// there, and a published room joins the lister's rooms, where search and room detail find it.
+// seekers, inviting or turning one down), each answer computed from ApiState and what was sent;
+// what a lister sends is kept there, and a published room joins the lister's rooms, where search
+// and room detail find it.
 // Also Google's geocoding web service (GoogleMapsApi, whose host is the app's badi.maps.url
 // setting), answered from the places the Places stand-in knows (PlaceList). Not the app's code.
 package com.evdara.stub.api;

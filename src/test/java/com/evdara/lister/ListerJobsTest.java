@@ -50,6 +50,7 @@ public class ListerJobsTest extends AppRun.WithApi {
     public void listerListsARoomPageByPage() throws Exception {
         MainActivity main = ListerSession.listerHome(api, "lia@rooms.example");
         ListerSession.clickText(main, main.getString(R.string.banner_create_room_title));
+        AppRun.writeScreen(main, "overview-new-lister");
         ListingFlowActivity flow = next(main, ListingFlowActivity.class);
         View flowRoot = flow.getWindow().getDecorView();
         assertTrue(AppRun.waitUntil(() -> shown(flowRoot, R.id.card_list_by_room) && shown(flowRoot, R.id.card_list_entire_apartment)));
@@ -282,6 +283,8 @@ public class ListerJobsTest extends AppRun.WithApi {
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout_my_rooms)).getTabAt(1).select();
         ListerSession.roomSheet(root, "Attic room", R.id.button_publish).findViewById(R.id.button_publish).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[2].id).status == 1));
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.room_creation_success_title))));
     }
 
     /** I3: only the actions the API offers are shown. */
