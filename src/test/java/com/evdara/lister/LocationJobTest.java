@@ -82,7 +82,7 @@ public class LocationJobTest extends AppRun.WithApi {
         shadowOf(BadiApplication.get(creation).component().getGeocoder()).setFromLocation(Collections.singletonList(address));
 
         // C7: denied, the picker offers the rationale; allowed from there, it returns the device's city.
-        ListerSession.clickText(creation, creation.getString(R.string.new_listing_flow_city_placeholder));
+        creation.findViewById(R.id.edit_text_city).findViewById(R.id.root_view).performClick();
         CityPickerActivity city = next(creation, CityPickerActivity.class);
         city.findViewById(R.id.button_current_location).performClick();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(city).getLastRequestedPermission().requestedPermissions[0]);
@@ -97,7 +97,7 @@ public class LocationJobTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(creation.findViewById(R.id.edit_text_city)).contains("Barcelona, Spain")));
 
         // I5: with the permission given, the address picker takes the device's address; confirming hands it back.
-        ListerSession.clickText(creation, creation.getString(R.string.new_listing_flow_address_placeholder));
+        creation.findViewById(R.id.edit_text_street_address).findViewById(R.id.root_view).performClick();
         AddressPickerActivity picker = next(creation, AddressPickerActivity.class);
         picker.findViewById(R.id.button_current_location).performClick();
         assertTrue(AppRun.waitUntil(() -> !shown(picker, R.id.button_current_location)));
