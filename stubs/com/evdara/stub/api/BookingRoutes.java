@@ -85,7 +85,7 @@ final class BookingRoutes {
         api.route("GET", "/v1/booking_requests/preview", BookingRoutes::preview);
         api.route("POST", "/v1/booking_requests", BookingRoutes::createFromConnection);
         api.route("POST", "/v1/booking_requests/book_now", BookingRoutes::bookNow);
-        api.route("GET", "/v1/booking_requests/(\\d+)", call -> json(new BookingRemote(data(call.state(), visible(call)))));
+        api.route("GET", "/v1/booking_requests/(\\d+)", call -> json(new BookingRemote(data(call, visible(call)))));
         api.route("GET", "/v1/bookings/([^/]+)", BookingRoutes::byReference);
         api.route("PUT", "/v1/booking_requests/(\\d+)/accept", BookingRoutes::accept);
         api.route("PUT", "/v1/booking_requests/(\\d+)/decline", BookingRoutes::decline);
@@ -212,22 +212,26 @@ final class BookingRoutes {
 
     // payments and payouts
 
-    /** A seeker can pay once the phone is confirmed. */
+    /** A seeker can pay once the phone is confirmed. The e-mail and phone go out once confirmed (the app shows them as confirmed). */
     private static PaymentRemote payment(ApiState.User user) {
         PaymentRemote remote = new PaymentRemote();
         remote.missing_data = !user.phoneConfirmed;
-        remote.email = user.email;
-        remote.phone = user.phone;
+        remote.email = user.emailConfirmed ? user.email : null;
+        remote.phone = user.phoneConfirmed ? user.phone : null;
         return remote;
     }
 
-    /** Missing data until the personal information and one bank account are in. */
+    /** Missing data until the personal information and one bank account are in; the account has its country once created. */
     private static PayoutDetailsRemote payout(ApiState.User user) {
         PayoutDetailsRemote remote = new PayoutDetailsRemote();
         remote.missing_data = user.payoutInformation == null || user.bankAccounts.isEmpty();
-        remote.email = user.email;
-        remote.phone = user.phone;
+        remote.email = user.emailConfirmed ? user.email : null;
+        remote.phone = user.phoneConfirmed ? user.phone : null;
         remote.account = user.payoutInformation;
+        if (remote.account == null && user.payoutCountry != null) {
+            remote.account = new PayoutPersonalInformationRemote();
+            remote.account.country = user.payoutCountry;
+        }
         remote.methods = new ArrayList<>();
         for (BankAccountRequest account : user.bankAccounts) {
             PayoutMethodRemote method = new PayoutMethodRemote();
@@ -452,18 +456,20 @@ final class BookingRoutes {
                 seeker ? null : "bank_account", null, money(amount, currency), null);
     }
 
-    private static BookingRemoteData data(ApiState state, RoomRemote room, ApiState.User seeker, ApiState.User lister,
+    /** The room goes as its caller sees it (RoomRoutes.roomFor: its public address, its host). */
+    private static BookingRemoteData data(ApiStandIn.Call call, RoomRemote room, ApiState.User seeker, ApiState.User lister,
                                           Date moveIn, Date moveOut, Integer months, int status, String reference,
                                           String message, Integer connectionId, boolean useCheckout, int hoursLeft) {
-        return new BookingRemoteData(status, room, AccountRoutes.user(seeker, true), AccountRoutes.user(lister, true), moveIn, moveOut,
+        return new BookingRemoteData(status, RoomRoutes.roomFor(call, call.user(), room), AccountRoutes.user(seeker, true), AccountRoutes.user(lister, true), moveIn, moveOut,
                 pricing(room, false), pricing(room, true), reference, message, hoursLeft + " hours", hoursLeft, connectionId,
                 months, months != null, pricing(room, true).getTotal_amount(), status == BookingRecord.BOOKED,
                 useCheckout, null);
     }
 
-    private static BookingRemoteData data(ApiState state, BookingRecord booking) {
+    private static BookingRemoteData data(ApiStandIn.Call call, BookingRecord booking) {
+        ApiState state = call.state();
         RoomRemote room = room(state, booking.roomId, null);
-        return data(state, room, state.user(booking.seekerId), state.user(booking.listerId), booking.moveIn,
+        return data(call, room, state.user(booking.seekerId), state.user(booking.listerId), booking.moveIn,
                 booking.moveOut, booking.lengthInMonths, booking.status, booking.reference, booking.message,
                 booking.connectionId, booking.useCheckout, hoursLeft(booking));
     }
@@ -492,7 +498,7 @@ final class BookingRoutes {
                 throw new ApiError(422, "invalid_params", "seeker_id is required");
             }
         }
-        return json(new BookingRemote(data(call.state(), room, seeker, lister, queryDate(call, "move_in"),
+        return json(new BookingRemote(data(call, room, seeker, lister, queryDate(call, "move_in"),
                 queryDate(call, "move_out"), call.queryInt("length_in_months"), 0, null, null, connectionId, false,
                 ANSWER_HOURS)));
     }
@@ -525,13 +531,14 @@ final class BookingRoutes {
         booking.message = message;
         booking.useCheckout = useCheckout;
         state.bookings.put(booking.id, booking);
+        room.has_booking_activity = true;
         refresh(state, booking);
         return booking;
     }
 
-    private static SecureBookingRemote secure(ApiState state, BookingRecord booking) {
+    private static SecureBookingRemote secure(ApiStandIn.Call call, BookingRecord booking) {
         SecureBookingRemote remote = new SecureBookingRemote();
-        remote.data = data(state, booking);
+        remote.data = data(call, booking);
         StrongAuthenticationRemote context = new StrongAuthenticationRemote();
         context.requires_action = false;
         remote.context = context;
@@ -547,7 +554,7 @@ final class BookingRoutes {
         RoomRemote room = room(call.state(), null, request.connection_id);
         BookingRecord booking = create(call.state(), seeker, room, request.connection_id, request.move_in,
                 request.move_out, request.length_in_months, null, request.use_checkout);
-        return json(secure(call.state(), booking));
+        return json(secure(call, booking));
     }
 
     private static Object bookNow(ApiStandIn.Call call) {
@@ -556,7 +563,7 @@ final class BookingRoutes {
         RoomRemote room = room(call.state(), request.room_id, null);
         BookingRecord booking = create(call.state(), seeker, room, null, request.move_in, request.move_out,
                 request.length_in_months, request.message, request.use_checkout);
-        return json(secure(call.state(), booking));
+        return json(secure(call, booking));
     }
 
     /** A request with the room id alone: kept pending, with no dates, in the conversation it opens. */
@@ -570,6 +577,7 @@ final class BookingRoutes {
         BookingRecord booking = new BookingRecord(call.state().nextBookingId++, room.id, seeker.id, lister.id,
                 conversation(call.state(), seeker, lister, room, null));
         call.state().bookings.put(booking.id, booking);
+        room.has_booking_activity = true;
         refresh(call.state(), booking);
         return null;
     }
@@ -613,7 +621,7 @@ final class BookingRoutes {
         String reference = call.match.group(1);
         for (BookingRecord booking : call.state().bookings.values()) {
             if (booking.reference.equals(reference) && (booking.seekerId == user.id || booking.listerId == user.id)) {
-                return json(new BookingRemote(data(call.state(), booking)));
+                return json(new BookingRemote(data(call, booking)));
             }
         }
         throw new ApiError(404, "resource_not_found", "No such booking");
@@ -646,7 +654,7 @@ final class BookingRoutes {
                 ? BookingRecord.PAYMENT_FAILED : BookingRecord.ACCEPTED;
         booking.updatedAt = new Date();
         refresh(call.state(), booking);
-        return json(secure(call.state(), booking));
+        return json(secure(call, booking));
     }
 
     private static Object decline(ApiStandIn.Call call) {
@@ -679,7 +687,7 @@ final class BookingRoutes {
         }
         booking.status = BookingRecord.ACCEPTED;
         booking.updatedAt = new Date();
-        return json(secure(call.state(), booking));
+        return json(secure(call, booking));
     }
 
     /** A Stripe Checkout session for the seeker of the request; nothing is paid here. */

@@ -180,6 +180,9 @@ final class HomeRoutes {
         if (!user.pendingReviews.isEmpty()) {
             data.sections.add(section("pending_reviews"));
         }
+        if (user.payoutInformation == null || user.bankAccounts.isEmpty()) {
+            data.sections.add(section("become_trusted_user")); // booking part: until the payouts are set up
+        }
         OverviewSummaryRemote remote = new OverviewSummaryRemote();
         remote.data = data;
         return remote;

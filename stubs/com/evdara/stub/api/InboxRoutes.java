@@ -438,6 +438,8 @@ final class InboxRoutes {
             ConnectionActionRemote secondary = conversation.status == 2 && user == conversation.seeker
                     ? new ConnectionActionRemote("request_to_book", "Request to book") : null;
             side.actions = primary == null && secondary == null ? null : new ActionsRemote(primary, secondary);
+            // The booking action offered is the connection's primary action type: the app opens the booking flow from it as the sender.
+            side.primary_action = secondary != null ? secondary.getAction() : side.primary_action;
             // A visit to answer shows its overview; one that took place asks for this side's feedback.
             String visitAction = side.visit_data == null ? "" : side.visit_data.getAction();
             if (visitAction.startsWith("answer_visit")) {
@@ -445,14 +447,16 @@ final class InboxRoutes {
             } else if (visitAction.endsWith("_feedback")) {
                 side.next_step = user == conversation.seeker ? "seeker_visit_feedback" : "lister_visit_feedback";
             }
-            // A booking request on the conversation that waits for the lister's answer: the lister's next step is to answer it.
+            // A booking request on the conversation that waits for the lister's answer: the lister's next step is to answer it,
+            // the seeker's to see it; one whose payment failed leads its seeker to the payment's recovery.
             side.booking_request_id = null;
             side.booking_reference = null;
             for (BookingRecord booking : state.bookings.values()) {
-                if (user == conversation.lister && booking.status == BookingRecord.PENDING && Objects.equals(booking.connectionId, conversation.id)) {
+                boolean pending = booking.status == BookingRecord.PENDING;
+                if (Objects.equals(booking.connectionId, conversation.id) && (pending || (booking.status == BookingRecord.PAYMENT_FAILED && user == conversation.seeker))) {
                     side.booking_request_id = booking.id;
                     side.booking_reference = booking.reference;
-                    side.next_step = "reply_booking_request";
+                    side.next_step = !pending ? "recovery" : user == conversation.lister ? "reply_booking_request" : "see_booking_request";
                     side.primary_action = side.next_step;
                 }
             }

@@ -2,6 +2,7 @@ package com.evdara.booking;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,11 +14,12 @@ import com.evdara.data.remote.entity.BookingRequestCreationFromRoomRequest;
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.inbox.InboxTest;
-import com.evdara.model.Optional;
-import com.evdara.model.Room2;
-import com.evdara.model.UserRole;
-import com.evdara.presentation.booking.BookingConfig;
+import com.evdara.presentation.booking.BookingActivity;
+import com.evdara.presentation.booking.decline.DeclineBookingDialog;
+import com.evdara.presentation.booking.flow.dates.BookingDatesFragment;
 import com.evdara.presentation.booking.flow.BookingFlowActivity;
+import com.evdara.presentation.booking.history.BookingHistoryActivity;
+import com.evdara.presentation.booking.recovery.BookingRecoveryActivity;
 import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiState;
@@ -31,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 import java.util.List;
@@ -40,8 +45,9 @@ import es.inmovens.badi.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G2 request and answer a booking, G3 see a request, G4 payment recovery, G5 booking history. */
+/** G2 request and answer a booking, G3 see a request, G4 payment recovery, G5 booking history, each from the inbox or My listings. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
 
     private static int nextRoomId = 9100;
@@ -52,12 +58,9 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         AppRun.settle(1000);
     }
 
-    /** The session of the last lister signed up. */
-    private static BookingSession listerSession;
-
-    /** A lister (signed up, the session now theirs) with one room at 500 EUR a month, free from tomorrow. */
+    /** A lister (signed up) with one room at 500 EUR a month, free from tomorrow. */
     static RoomRemote listerRoom(String email) {
-        listerSession = BookingSession.signUp(email);
+        AppRun.signUp(email);
         ApiState.User lister = api.state().user(email);
         lister.mode = "lister";
         lister.firstName = "Lola";
@@ -73,27 +76,48 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         return room;
     }
 
-    /** A seeker signed up, with the first name the profile would give. */
-    static ApiState.User seeker(String email) {
-        BookingSession.signUp(email);
+    /** A seeker signed up (the session now theirs), with the first name the profile would give. */
+    static ApiState.User seeker(String email, String firstName) {
+        AppRun.signUp(email);
         ApiState.User seeker = api.state().user(email);
-        seeker.firstName = "Sam";
+        seeker.firstName = firstName;
         return seeker;
     }
 
-    static BookingConfig.Builder config(ApiState.User user, ApiState.User other, RoomRemote room, UserRole role) {
-        return BookingConfig.builder().setUserId(user.id).setOtherUserId(other.id)
-                .setRoom(Room2.createDefault().toBuilder().setId(room.id).setTitle(room.title).build())
-                .setUserRole(role);
+    /** The signed-in seeker books the room from its page (book_now, through the app's own API client), a month ahead. */
+    private static BookingRecord bookNow(RoomRemote room, ApiState.User seeker, String message) {
+        BookingRequestCreationFromRoomRequest ask = new BookingRequestCreationFromRoomRequest();
+        ask.room_id = room.id;
+        ask.move_in = new Date(System.currentTimeMillis() + 30L * 86_400_000L);
+        ask.message = message;
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService().bookNow(ask).blockingGet();
+        return bookingOf(seeker);
     }
 
-    private static Fragment page(FragmentActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) {
-                return fragment;
+    private static BookingRecord bookingOf(ApiState.User seeker) {
+        for (BookingRecord booking : api.state().bookings.values()) {
+            if (booking.seekerId == seeker.id) {
+                return booking;
             }
         }
         return null;
+    }
+
+    /** Signs in and opens the screen that the inbox row showing the text leads to. */
+    private static <T extends Activity> ActivityController<T> fromInbox(String email, String text, Class<T> screen) {
+        MainActivity main = AppRun.home(AppRun.signIn(email));
+        RecyclerView list = InboxTest.openInbox(main, text);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (AppRun.texts(row).contains(text)) {
+                row.findViewById(R.id.view_connection).performClick();
+            }
+        }
+        return Robolectric.buildActivity(screen, AppRun.started(screen)).setup();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     /** Opens the date picker of the button and takes the day it offers. */
@@ -114,190 +138,147 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         return null;
     }
 
+    /** The dates step has its move-in range (its progress gone once the range is in). */
+    private static boolean datesLoaded(FragmentActivity flow) {
+        for (Fragment fragment : flow.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BookingDatesFragment && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.view_progress).getVisibility() == View.GONE;
+            }
+        }
+        return false;
+    }
+
+    private static boolean onStep(Activity flow, int step, int steps) {
+        return shows(flow, flow.getString(R.string.booking_flow_current_step, step, steps));
+    }
+
+    /** G2 and G3: the seeker asks to book from the conversation with the lister, then sees the request from the inbox. */
     @Test
-    public void seekerRequestsABookingWithDatesAndMessage() {
+    public void seekerRequestsABookingFromTheConversationAndSeesIt() throws Exception {
         RoomRemote room = listerRoom("flowlister@rooms.example");
         ApiState.User lister = api.state().user("flowlister@rooms.example");
-        ApiState.User seeker = seeker("flowseeker@rooms.example");
+        ApiState.User seeker = seeker("flowseeker@rooms.example", "Sam");
         seeker.features.add("booking_use_checkout");
-        BookingSession session = BookingSession.relaunch();
-        session.navigator.openBookingFlowFromScreen(null,
-                config(seeker, lister, room, UserRole.createSeekerMode()).setIsSending(true).build());
-        BookingFlowActivity flow = session.open(BookingFlowActivity.class);
-        assertTrue(AppRun.waitUntil(() -> flow.findViewById(R.id.button_move_in).isEnabled()));
+        ApiState.Conversation chat = api.state().startConversation(seeker, lister, room, "Is the room still free?", false);
+        api.state().answer(chat, 2);
+
+        ConversationActivity conversation = fromInbox("flowseeker@rooms.example", "Is the room still free?", ConversationActivity.class).get();
+        TextView book = conversation.findViewById(R.id.button_second_action);
+        assertTrue(AppRun.waitUntil(() -> book.isShown() && "Request to book".contentEquals(book.getText())));
+        book.performClick();
+        BookingFlowActivity flow = Robolectric.buildActivity(BookingFlowActivity.class, AppRun.started(BookingFlowActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> datesLoaded(flow)));
         pickDate(flow, R.id.button_move_in);
         AppRun.settle(1000);
         pickDate(flow, R.id.button_move_out);
+        AppRun.writeScreen(flow, "booking-dates");
         flow.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView())
-                .contains(flow.getString(R.string.booking_flow_current_step, 2, 3))));
-        ((TextView) flow.findViewById(R.id.edit_message)).setText("Hello, I would like to book the room from next month.");
-        flow.findViewById(R.id.button_positive).performClick();
-        AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Lola"));
-        List<String> summary = AppRun.texts(flow.getWindow().getDecorView());
-        assertTrue(summary.toString(), summary.contains("Lola") && summary.contains("Sunny room"));
+        assertTrue(AppRun.waitUntil(() -> onStep(flow, 2, 2) && shows(flow, "Lola")));
+        List<String> summary = AppRun.writeScreen(flow, "booking-summary");
+        assertTrue(summary.toString(), summary.contains("Sunny room") && !summary.contains(flow.getString(R.string.booking_request_status_badge_declined)));
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> bookingOf(seeker) != null));
         BookingRecord booking = bookingOf(seeker);
         assertEquals(BookingRecord.PENDING, booking.status);
-        assertEquals(room.id.intValue(), booking.roomId);
-        assertEquals(seeker.id, booking.seekerId);
-        assertEquals("Hello, I would like to book the room from next month.", booking.message);
-        assertTrue(booking.useCheckout);
+        assertEquals(Integer.valueOf(chat.id), booking.connectionId);
+        assertTrue(booking.moveIn != null && booking.moveOut != null);
+        AppRun.settle(500);
+        AppRun.writeScreen(flow, "booking-sent");
+
+        // G3: the conversation's row now leads the seeker to the request.
+        BookingActivity seen = fromInbox("flowseeker@rooms.example", "Is the room still free?", BookingActivity.class).get();
+        boolean loaded = AppRun.waitUntil(() -> shows(seen, "Sunny room"));
+        List<String> request = AppRun.writeScreen(seen, "booking-request");
+        assertTrue(request.toString(), loaded);
+        assertTrue(request.toString(), request.contains("Lola") && request.contains(seen.getString(R.string.booking_request_status_badge_pending)));
     }
 
-    private static BookingRecord bookingOf(ApiState.User seeker) {
-        for (BookingRecord booking : api.state().bookings.values()) {
-            if (booking.seekerId == seeker.id) {
-                return booking;
-            }
-        }
-        return null;
-    }
-
-    /** A pending request of a signed-up seeker on the lister's room, asked a month ahead. */
-    static BookingRecord request(RoomRemote room, ApiState.User seeker, ApiState.User lister, int status) {
-        BookingRecord booking = new BookingRecord(api.state().nextBookingId++, room.id, seeker.id, lister.id, null);
-        booking.moveIn = new Date(System.currentTimeMillis() + 30L * 86_400_000L);
-        booking.moveOut = new Date(System.currentTimeMillis() + 200L * 86_400_000L);
-        booking.message = "Can I move in next month?";
-        booking.status = status;
-        api.state().bookings.put(booking.id, booking);
-        return booking;
-    }
-
+    /**
+     * G2 and G4: the lister sets up the payouts in the answer's setup step, accepts one request
+     * (its seeker has no complete payments account, so the payment fails) and declines another;
+     * that seeker's row then leads to the payment's recovery, whose retry fails again.
+     */
     @Test
-    public void listerAcceptsARequest() {
-        ApiState.User seeker = seeker("acceptseeker@rooms.example");
-        seeker.phoneConfirmed = true;
+    public void listerSetsUpPayoutsAcceptsOneRequestAndDeclinesAnother() throws Exception {
         RoomRemote room = listerRoom("acceptlister@rooms.example");
         ApiState.User lister = api.state().user("acceptlister@rooms.example");
-        BookingRecord booking = request(room, seeker, lister, BookingRecord.PENDING);
-        lister.payoutInformation = new com.evdara.data.remote.entity.PayoutPersonalInformationRemote();
-        com.evdara.data.remote.entity.BankAccountRequest account = new com.evdara.data.remote.entity.BankAccountRequest();
-        account.account_number = "ES9121000418450200051332";
-        lister.bankAccounts.add(account);
+        ApiState.User declined = seeker("declineseeker@rooms.example", "Dani");
+        BookingRecord other = bookNow(room, declined, "Could I move in in May?");
+        ApiState.User accepted = seeker("acceptseeker@rooms.example", "Sam");
+        BookingRecord first = bookNow(room, accepted, "Can I move in next month?");
 
-        BookingSession session = listerSession;
-        session.navigator.openBookingFlow(config(lister, seeker, room, UserRole.createListerMode())
-                .setIsSending(false).setBookingRequestId(Optional.of(booking.id)).build());
-        BookingFlowActivity flow = session.open(BookingFlowActivity.class);
-        AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Sam"));
-        List<String> received = AppRun.texts(flow.getWindow().getDecorView());
-        assertTrue(received.toString(), received.contains("Sam") && received.contains("Can I move in next month?"));
+        ActivityController<BookingFlowActivity> controller = fromInbox("acceptlister@rooms.example", "Can I move in next month?", BookingFlowActivity.class);
+        BookingFlowActivity flow = controller.get();
+        assertTrue(AppRun.waitUntil(() -> shows(flow, "Sam") && shows(flow, "Can I move in next month?")));
+        AppRun.writeScreen(flow, "booking-received");
         flow.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView())
-                .contains(flow.getString(R.string.booking_flow_current_step, 2, 2))));
+        assertTrue(AppRun.waitUntil(() -> onStep(flow, 2, 2)));
+        AppRun.writeScreen(flow, "booking-answer-setup");
+        BookingSession.addBankAccount(flow, lister, "answer-payout-method");
+        BookingSession.back(controller);
+        BookingSession.addPersonalInformation(flow, lister, "answer-payout-personal-information");
+        BookingSession.back(controller);
+        assertTrue(AppRun.waitUntil(() -> flow.findViewById(R.id.button_positive).isEnabled()));
         flow.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.ACCEPTED));
-    }
-
-    @Test
-    public void seekerSeesTheRequestAndItsPaymentRecovery() {
-        RoomRemote room = listerRoom("seelister@rooms.example");
-        ApiState.User lister = api.state().user("seelister@rooms.example");
-        ApiState.User seeker = seeker("seeseeker@rooms.example");
-        BookingSession session = BookingSession.relaunch();
-        BookingRecord booking = request(room, seeker, lister, BookingRecord.PAYMENT_FAILED);
-        BookingConfig config = config(seeker, lister, room, UserRole.createSeekerMode())
-                .setIsSending(false).setBookingRequestId(Optional.of(booking.id)).build();
-        session.navigator.openBooking(config);
-        com.evdara.presentation.booking.BookingActivity seen = session.open(com.evdara.presentation.booking.BookingActivity.class);
-        AppRun.waitUntil(() -> AppRun.texts(seen.getWindow().getDecorView()).contains("Sunny room"));
-        List<String> request = AppRun.texts(seen.getWindow().getDecorView());
-        assertTrue(request.toString(), request.contains("Lola") && request.contains("Sunny room"));
-        session.navigator.openBookingRecovery(config);
-        com.evdara.presentation.booking.recovery.BookingRecoveryActivity recovery = session.open(com.evdara.presentation.booking.recovery.BookingRecoveryActivity.class);
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(recovery.getWindow().getDecorView()).contains("450 EUR")));
-        seeker.phoneConfirmed = true;
-        recovery.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.ACCEPTED));
-    }
-
-    @Test
-    public void listerSeesTheBookingHistoryOfARoom() {
-        ApiState.User seeker = seeker("histseeker@rooms.example");
-        RoomRemote room = listerRoom("histlister@rooms.example");
-        ApiState.User lister = api.state().user("histlister@rooms.example");
-        request(room, seeker, lister, BookingRecord.DECLINED);
-        request(room, seeker, lister, BookingRecord.PENDING);
-        BookingSession session = listerSession;
-        session.navigator.openBookingHistory(Room2.createDefault().toBuilder().setId(room.id).setTitle(room.title).build());
-        com.evdara.presentation.booking.history.BookingHistoryActivity history = session.open(com.evdara.presentation.booking.history.BookingHistoryActivity.class);
-        AppRun.waitUntil(() -> AppRun.texts(history.getWindow().getDecorView()).contains("Sam"));
-        List<String> rows = AppRun.texts(history.getWindow().getDecorView());
-        assertTrue(rows.toString(), rows.contains("Sam") && rows.contains("Pending"));
-    }
-
-    // Rules the jobs rest on: a lister is paid only into a payout account, declining ends a
-    // request and leaves for its conversation, and a seeker's payment goes through only with a
-    // complete payments account.
-
-    @Test
-    public void acceptNeedsAPayoutAccountAndDeclineOpensTheConversation() {
-        RoomRemote room = listerRoom("declinelister@rooms.example");
-        ApiState.User lister = api.state().user("declinelister@rooms.example");
-        ApiState.User seeker = seeker("declineseeker@rooms.example");
-        // The seeker asks from the room (book_now) through the app's own API client, in the
-        // conversation already held about the room; the lister answers it from that inbox row.
-        ApiState.Conversation enquiry = api.state().startConversation(seeker, lister, room, "Is the room still free?", false);
-        BookingRequestCreationFromRoomRequest ask = new BookingRequestCreationFromRoomRequest();
-        ask.room_id = room.id;
-        ask.move_in = new Date(System.currentTimeMillis() + 30L * 86_400_000L);
-        ask.message = "Can I move in next month?";
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService().bookNow(ask).blockingGet();
-        BookingRecord booking = bookingOf(seeker);
-        MainActivity main = AppRun.home(AppRun.signIn("declinelister@rooms.example"));
-        RecyclerView list = InboxTest.openInbox(main, "Can I move in next month?");
-        assertEquals(1, list.getAdapter().getItemCount());
-        InboxTest.openNewestRow(list);
-        BookingFlowActivity flow = Robolectric.buildActivity(BookingFlowActivity.class, AppRun.started(BookingFlowActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView()).contains("Sam")));
-
-        flow.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(flow.getWindow().getDecorView())
-                .contains(flow.getString(R.string.booking_flow_current_step, 2, 2))));
-        flow.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals(BookingRecord.PENDING, booking.status);
-
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-        flow.findViewById(R.id.button_negative).performClick();
+        assertTrue(AppRun.waitUntil(() -> first.status == BookingRecord.PAYMENT_FAILED));
         AppRun.settle(500);
-        flow.findViewById(R.id.button_negative).performClick();
-        assertTrue(AppRun.waitUntil(() -> declineSheet(flow) != null));
-        declineSheet(flow).getView().findViewById(R.id.button_primary).performClick();
-        assertTrue(AppRun.waitUntil(() -> booking.status == BookingRecord.DECLINED));
+        AppRun.writeScreen(flow, "booking-accepted");
+
+        BookingFlowActivity answer = fromInbox("acceptlister@rooms.example", "Could I move in in May?", BookingFlowActivity.class).get();
+        assertTrue(AppRun.waitUntil(() -> shows(answer, "Dani")));
+        answer.findViewById(R.id.button_negative).performClick();
+        assertTrue(AppRun.waitUntil(() -> declineSheet(answer) != null));
+        AppRun.writeScreen(answer, "booking-decline");
+        declineSheet(answer).getView().findViewById(R.id.button_primary).performClick();
+        assertTrue(AppRun.waitUntil(() -> other.status == BookingRecord.DECLINED));
         Intent chat = AppRun.started(ConversationActivity.class);
-        assertEquals(enquiry.id, chat.getIntExtra(ConversationActivity.Companion.getExtraKey(), 0));
-        assertEquals("Can I move in next month?", enquiry.messages.get(1).body.attributes.content);
-        assertEquals(null, enquiry.listerSide.booking_request_id);
+        assertEquals(other.connectionId.intValue(), chat.getIntExtra(ConversationActivity.Companion.getExtraKey(), 0));
+
+        // G4: the seeker whose payment failed is led to its recovery; without a complete payments account the retry fails again.
+        BookingRecoveryActivity recovery = fromInbox("acceptseeker@rooms.example", "Can I move in next month?", BookingRecoveryActivity.class).get();
+        AppRun.waitUntil(() -> shows(recovery, "450 EUR"));
+        List<String> recovering = AppRun.writeScreen(recovery, "booking-recovery");
+        assertTrue(recovering.toString(), recovering.contains("450 EUR") && recovering.contains("Sunny room"));
+        recovery.findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> first.paymentIntents.size() == 2));
+        AppRun.settle(500);
+        assertEquals(BookingRecord.PAYMENT_FAILED, first.status);
     }
 
-    private static com.evdara.presentation.booking.decline.DeclineBookingDialog declineSheet(FragmentActivity activity) {
+    private static DeclineBookingDialog declineSheet(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.evdara.presentation.booking.decline.DeclineBookingDialog && fragment.getView() != null) {
-                return (com.evdara.presentation.booking.decline.DeclineBookingDialog) fragment;
+            if (fragment instanceof DeclineBookingDialog && fragment.getView() != null) {
+                return (DeclineBookingDialog) fragment;
             }
         }
         return null;
     }
 
+    /** G5: the room's requests, each seeker's with its status, from the action sheet of its My listings row (item 7: both on the first page). */
     @Test
-    public void paymentRetryFailsAgainWithoutACompletePaymentsAccount() {
-        RoomRemote room = listerRoom("retrylister@rooms.example");
-        ApiState.User lister = api.state().user("retrylister@rooms.example");
-        ApiState.User seeker = seeker("retryseeker@rooms.example");
-        BookingSession session = BookingSession.relaunch();
-        BookingRecord booking = request(room, seeker, lister, BookingRecord.PAYMENT_FAILED);
-        session.navigator.openBookingRecovery(config(seeker, lister, room, UserRole.createSeekerMode())
-                .setIsSending(false).setBookingRequestId(Optional.of(booking.id)).build());
-        com.evdara.presentation.booking.recovery.BookingRecoveryActivity recovery = session.open(com.evdara.presentation.booking.recovery.BookingRecoveryActivity.class);
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(recovery.getWindow().getDecorView()).contains("450 EUR")));
-        recovery.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> booking.paymentIntents.size() == 1));
-        AppRun.settle(500);
-        assertEquals(BookingRecord.PAYMENT_FAILED, booking.status);
+    public void listerSeesTheBookingHistoryOfARoomFromMyListings() throws Exception {
+        RoomRemote room = listerRoom("histlister@rooms.example");
+        bookNow(room, seeker("histseeker@rooms.example", "Sam"), "Can I move in next month?");
+        bookNow(room, seeker("histother@rooms.example", "Dani"), null).status = BookingRecord.DECLINED;
+        // The lister has since unpublished the room: its row's action opens the room's action sheet.
+        api.state().unpublish(room);
+
+        MainActivity main = AppRun.home(AppRun.signIn("histlister@rooms.example"));
+        main.findViewById(R.id.action_my_rooms).performClick();
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("Sunny room")));
+        View row = com.evdara.lister.ListerSession.withText(root, "Sunny room");
+        while (row.getId() != R.id.root_layout) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.layout_my_room_actions).performClick();
+        boolean offered = AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.button_see_booking_activity));
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog() == null ? null : AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), offered);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_see_booking_activity).performClick();
+        BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class, AppRun.started(BookingHistoryActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(history, "Sam") && shows(history, "Dani")));
+        List<String> rows = AppRun.writeScreen(history, "booking-history");
+        assertTrue(rows.toString(), rows.contains("Pending"));
     }
 }

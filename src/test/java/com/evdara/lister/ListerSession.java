@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A lister's session made the way StartTest makes one: sign up, lister mode, sign in, the home. */
-final class ListerSession {
+public final class ListerSession {
 
     private ListerSession() {
     }
@@ -50,7 +50,7 @@ final class ListerSession {
     }
 
     /** Clicks the nearest clickable view holding the shown text (waiting for it). */
-    static void clickText(Activity activity, String text) {
+    public static void clickText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         assertTrue(text, AppRun.waitUntil(() -> withText(root, text) != null));
         View view = withText(root, text);
@@ -61,7 +61,7 @@ final class ListerSession {
     }
 
     /** The first shown view whose text is the given one, or null. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (!root.isShown()) {
             return null;
         }

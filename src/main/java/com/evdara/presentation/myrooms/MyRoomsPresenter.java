@@ -220,6 +220,10 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         } else if (!room.getRoomActions().getUnknown()) {
             showRoomActions(room.getRoomActions());
         }
+        // The booking activity follows the room's status and bookings, whichever sets the buttons.
+        if (canShowHint(room.getStatus(), room.getHasBookingActivity())) {
+            getView().showSeeBookingActivityButton();
+        }
     }
 
     private void showRoomActions(RoomActions2 actions) {
@@ -233,7 +237,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     }
 
     /**
-     * Status values not listed show no buttons, only possibly the booking button.
+     * Status values not listed show no buttons.
      */
     private void showRoomStatus(Room2 room) {
         // Buttons offered for each room status code
@@ -260,9 +264,6 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
                 getView().showEditButton();
                 getView().showDeleteButton();
                 break;
-        }
-        if (canShowHint(room.getStatus(), room.getHasBookingActivity())) {
-            getView().showSeeBookingActivityButton();
         }
     }
 

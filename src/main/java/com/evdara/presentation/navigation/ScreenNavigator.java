@@ -253,10 +253,11 @@ public class ScreenNavigator {
     }
 
     /**
-     * Always starts setup with the default user role.
+     * Always starts the lister's setup (payouts): both callers, the payout row of settings and the
+     * lister overview's verify banner, are a lister's.
      */
     public void openBookingSetupForScreen(BaseMarker caller) {
-        openBookingSetupWithData(caller, UserRole.createSeekerMode());
+        openBookingSetupWithData(caller, UserRole.createListerMode());
     }
 
     private void openBookingSetupWithData(BaseMarker caller, UserRole userRole) {

@@ -104,12 +104,11 @@ public class BookingRemoteRepository implements RequestService {
     }
 
     /**
-     * The offset argument is sent first, separate from the page. It is followed by
-     * page.getOffset() and page.getPage(), in that order.
+     * The room's id is sent first, then the page's number and its size (page, per).
      */
     @Override
     public Single<Holder<List<Profile>>> loadPaged(int offset, Page page) {
-        return service.getBookingProposals(offset, page.getOffset(), page.getPage())
+        return service.getBookingProposals(offset, page.getPage(), page.getLimit())
                 .map(paymentMapper::toBookingProposals);
     }
 

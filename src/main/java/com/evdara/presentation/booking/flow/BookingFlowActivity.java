@@ -269,12 +269,12 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
 
     @Override
     public void showLoading() {
-        ViewUtils.show(progressView);
+        ViewUtils.hide(progressView);
     }
 
     @Override
     public void hideLoading() {
-        ViewUtils.hide(progressView);
+        ViewUtils.show(progressView);
     }
 
     @Override
@@ -362,14 +362,19 @@ public class BookingFlowActivity extends CoreActivity implements ComponentProvid
         viewPager.setCurrentItem(page);
     }
 
+    /**
+     * The presenter calls this as the flow starts loading and hideButtonsLayout once its steps are
+     * built (hideLoading and showLoading likewise), so this hides the buttons and
+     * hideButtonsLayout shows them.
+     */
     @Override
     public void showButtonsLayout() {
-        ViewUtils.show(bookingFlowButtonslayout);
+        ViewUtils.hide(bookingFlowButtonslayout);
     }
 
     @Override
     public void hideButtonsLayout() {
-         ViewUtils.hide(bookingFlowButtonslayout);
+         ViewUtils.show(bookingFlowButtonslayout);
     }
 
     /**

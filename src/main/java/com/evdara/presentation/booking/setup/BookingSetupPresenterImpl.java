@@ -379,10 +379,9 @@ public class BookingSetupPresenterImpl extends ReadinessPresenter<BookingSetupVi
                     String description = confirmationFactory.formatBankAccount(data);
                     updateConfirmationDescription("bank_account", description);
                     markConfirmationPendingView("personal_information");
-                    // Only incomplete verifications push the personal information row to its
-                    // confirmed state.
+                    // Only complete personal information pushes its row to the confirmed state.
                     if (data.getVerifications().isAbsent() ||
-                            data.getVerifications().value().isComplete()) {
+                            !data.getVerifications().value().isComplete()) {
                         // nothing to do
                     } else {
                         refreshConfirmation("personal_information");

@@ -276,9 +276,9 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
 
     @Override
     public void showNextSteps() {
-        // titleText is also set by hideMessageSent, hideOtherEmail, hidePaymentInfo and showRetry;
-        // the last call wins.
-        titleText.setText(R.string.booking_preview_title_booking_confirmed);
+        // The pair of hideNextSteps; the title stays the one showRetry, hideMessageSent,
+        // hideOtherEmail or hidePaymentInfo set.
+        nextStepsView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
 
     @Override
     public void finishScreen() {
-        showStatusBadge(R.drawable.bg_round_red, R.string.recovery_payment_label_waiting);
+        showStatusBadge(R.drawable.bg_round_orange, R.string.booking_request_status_badge_pending);
     }
 
     @Override
@@ -369,12 +369,12 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
 
     @Override
     public void hideLoading() {
-        showStatusBadge(R.drawable.bg_round_grey, R.string.booking_request_status_badge_declined);
+        progressView.setVisibility(View.GONE);
     }
 
     @Override
     public void hideDamageCoverage() {
-        showStatusBadge(R.drawable.bg_round_orange, R.string.booking_request_status_badge_pending);
+        showStatusBadge(R.drawable.bg_round_red, R.string.recovery_payment_label_failed);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
 
     @Override
     public void showPaymentSummary() {
-        showStatusBadge(R.drawable.bg_round_red, R.string.recovery_payment_label_failed);
+        showStatusBadge(R.drawable.bg_round_orange, R.string.booking_request_status_badge_pending);
     }
 
     @Override
@@ -449,13 +449,9 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void showDescription(String bankAccount) {
-        // payMethodView is shared with showRoomLocation, which uses the credit-card title;
-        // hidePaymentInfoSection hides it.
-        payMethodTitleText.setText(getString(R.string.booking_pay_method_bank_account));
-        payMethodText.setText(bankAccount);
-
-        payMethodView.setVisibility(View.VISIBLE);
+    public void showDescription(String roomTitle) {
+        // The presenter sends the room's title here.
+        roomTitleText.setText(roomTitle);
     }
 
     @Override
