@@ -513,16 +513,21 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void showRoomLocation(String roomLocation) {
-        payMethodTitleText.setText(getString(R.string.booking_pay_method_credit_card));
-        payMethodText.setText(roomLocation);
+    public void showRoomLocation(String bankAccount) {
+        // The presenter sends the lister's pricing here, and the seeker's to showRoomTitle:
+        // payMethodView shows how each side is paid; hideBanner hides it.
+        payMethodTitleText.setText(getString(R.string.booking_pay_method_bank_account));
+        payMethodText.setText(bankAccount);
 
         payMethodView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showRoomTitle(String roomTitle) {
-        roomTitleText.setText(roomTitle);
+    public void showRoomTitle(String roomLocation) {
+        payMethodTitleText.setText(getString(R.string.booking_pay_method_credit_card));
+        payMethodText.setText(roomLocation);
+
+        payMethodView.setVisibility(View.VISIBLE);
     }
 
     @Override
