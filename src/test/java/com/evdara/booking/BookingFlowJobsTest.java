@@ -265,16 +265,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
 
         MainActivity main = AppRun.home(AppRun.signIn("histlister@rooms.example"));
         main.findViewById(R.id.action_my_rooms).performClick();
-        View root = main.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("Sunny room")));
-        View row = com.evdara.lister.ListerSession.withText(root, "Sunny room");
-        while (row.getId() != R.id.root_layout) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.layout_my_room_actions).performClick();
-        boolean offered = AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && AppRun.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.button_see_booking_activity));
-        assertTrue(String.valueOf(ShadowDialog.getLatestDialog() == null ? null : AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), offered);
+        com.evdara.lister.ListerSession.roomSheet(main.getWindow().getDecorView(), "Sunny room", R.id.button_see_booking_activity);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_see_booking_activity).performClick();
         BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class, AppRun.started(BookingHistoryActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(history, "Sam") && shows(history, "Dani")));

@@ -94,7 +94,7 @@ public final class ListerSession {
      * open it at once; a published row's open the room (its owner's detail), whose "more" item
      * opens it. Returns the sheet once it shows the button.
      */
-    static View roomSheet(View root, String title, int button) {
+    public static View roomSheet(View root, String title, int button) {
         assertTrue(title, AppRun.waitUntil(() -> withText(root, title, es.inmovens.badi.R.id.text_my_room_name) != null));
         View row = withText(root, title, es.inmovens.badi.R.id.text_my_room_name);
         while (row.getId() != es.inmovens.badi.R.id.root_layout) {
