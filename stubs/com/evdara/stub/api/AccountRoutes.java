@@ -184,12 +184,16 @@ final class AccountRoutes {
         return new LegalRemote(user.marketingConsent, user.privacyPolicyConsent, user.tosConsent, toPresent);
     }
 
-    /** LegalRemote: each consent sent (not null) is stored; the others stay as they were. */
+    /**
+     * LegalRemote: each consent sent (not null) is stored; the others stay as they were, but for
+     * marketing, the optional one: the consent sheet sends a box left unticked as no value, so an
+     * answer without it, while it was still to be asked, declines it.
+     */
     private static Object setLegal(ApiStandIn.Call call) {
         ApiState.User user = call.user();
         LegalRemote request = call.body(LegalRemote.class);
-        if (request.getMarketing_consent() != null) {
-            user.marketingConsent = request.getMarketing_consent();
+        if (request.getMarketing_consent() != null || user.marketingConsent == null) {
+            user.marketingConsent = Boolean.TRUE.equals(request.getMarketing_consent());
         }
         if (request.getPrivacy_policy_consent() != null) {
             user.privacyPolicyConsent = request.getPrivacy_policy_consent();

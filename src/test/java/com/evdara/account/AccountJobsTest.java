@@ -372,7 +372,13 @@ public class AccountJobsTest extends AppRun.WithApi {
         sheet.findViewById(R.id.btnContinue).performClick();
         assertTrue(AppRun.waitUntil(() -> Boolean.TRUE.equals(api.state().user("lea@rooms.example").tosConsent)));
         assertEquals(Boolean.TRUE, api.state().user("lea@rooms.example").privacyPolicyConsent);
-        assertFalse(Boolean.TRUE.equals(api.state().user("lea@rooms.example").marketingConsent));
+        // Marketing, left unticked, is declined: opened again from the launcher, the home asks
+        // nothing more and goes on, as after the answer, to the user type choice.
+        assertNotNull(AppRun.started(UserTypeSelectionActivity.class));
+        assertEquals(Boolean.FALSE, api.state().user("lea@rooms.example").marketingConsent);
+        Robolectric.buildActivity(LogInActivity.class).setup();
+        AppRun.home(AppRun.started(MainActivity.class));
+        assertNotNull(AppRun.started(UserTypeSelectionActivity.class));
     }
 
     @Test
