@@ -141,19 +141,12 @@ final class ListerRoutes {
         return withGenders(draft);
     }
 
-    /**
-     * The flatmate preferences as kept: the genders (1 male, 2 female, 3 other) that the gender
-     * sent ("male", "female", "any") stands for.
-     */
+    /** The flatmate preferences as kept: with the genders that the gender sent stands for (RoomRoutes.genders). */
     private static JsonObject withGenders(JsonObject draft) {
         if (draft.has("preferences") && draft.get("preferences").isJsonObject()) {
             JsonObject preferences = draft.getAsJsonObject("preferences");
-            String gender = preferences.has("gender") ? preferences.get("gender").getAsString() : "any";
-            JsonArray genders = new JsonArray();
-            for (int key : "male".equals(gender) ? new int[] {1} : "female".equals(gender) ? new int[] {2} : new int[] {1, 2, 3}) {
-                genders.add(key);
-            }
-            preferences.add("genders", genders);
+            String gender = preferences.has("gender") ? preferences.get("gender").getAsString() : null;
+            preferences.add("genders", GSON.toJsonTree(RoomRoutes.genders(gender)));
         }
         return draft;
     }

@@ -32,8 +32,9 @@ final class RoomRoutes {
 
     static void register(ApiStandIn api) {
         api.route("GET", "/v1/rooms/(\\d+)", call -> {
-            RoomViewerRoutes.viewed(call.state(), call.user(), room(call));
-            return roomFor(call, call.user(), room(call));
+            RoomRemote room = room(call);
+            RoomViewerRoutes.viewed(call.state(), call.user(), room);
+            return roomFor(call, call.user(), room);
         });
         api.route("GET", "/v1/rooms/(\\d+)/similar", RoomRoutes::similar);
         api.route("GET", "/v1/rooms/(\\d+)/description_translation", RoomRoutes::translation);
@@ -71,16 +72,20 @@ final class RoomRoutes {
 
     /**
      * A copy of the stored room, to be changed for one viewer. Its flatmate preferences carry the
-     * genders list that the app reads beside the gender a lister sends: that gender's key (1 male,
-     * 2 female, 3 other), or all three for any other value.
+     * genders list that the app reads beside the gender a lister sends.
      */
     static RoomRemote copy(RoomRemote stored) {
         RoomRemote room = GSON.fromJson(GSON.toJson(stored), RoomRemote.class);
         if (room.preferences != null && room.preferences.genders == null) {
-            int key = List.of("male", "female", "other").indexOf(String.valueOf(room.preferences.gender)) + 1;
-            room.preferences.genders = key > 0 ? new Integer[] {key} : new Integer[] {1, 2, 3};
+            room.preferences.genders = genders(room.preferences.gender);
         }
         return room;
+    }
+
+    /** The genders (1 male, 2 female, 3 other) that a flatmate gender sent stands for: its key, or all three for any other value. */
+    static Integer[] genders(String gender) {
+        int key = List.of("male", "female", "other").indexOf(String.valueOf(gender)) + 1;
+        return key > 0 ? new Integer[] {key} : new Integer[] {1, 2, 3};
     }
 
     /** A copy of the room as this user sees it: owned, editable and contactable follow who asks. */
