@@ -42,6 +42,7 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -114,10 +115,6 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
             }
         }
         return Robolectric.buildActivity(screen, AppRun.started(screen)).setup();
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     /** Opens the date picker of the button and takes the day it offers. */

@@ -23,6 +23,7 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shows;
 import static com.evdara.booking.BookingSession.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,11 +55,6 @@ public class BookingSetupJobsTest extends AppRun.WithApi {
             return false;
         }));
         return shown[0];
-    }
-
-    /** Whether the activity shows the text. */
-    private static boolean shows(Activity activity, String text) {
-        return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.evdara.presentation.visit.VisitDetailsFragment;
 import com.evdara.presentation.visit.VisitFeedbackActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
+import com.evdara.search.Seeker;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,6 +42,7 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shows;
 import static com.evdara.testing.AppRun.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,10 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InboxTest extends InboxRun {
-
-    private static boolean showsText(Activity activity, String text) {
-        return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
-    }
 
     /** Signs in on the e-mail screen as StartTest does; returns the home it leads to. */
     static MainActivity signIn(String email) {
@@ -97,16 +95,16 @@ public class InboxTest extends InboxRun {
     /** D3: the seeker finds the room among its city's results, opens it and sends the message from its detail. */
     static void enquire(MainActivity home, RoomRemote room, String message) {
         assertTrue(AppRun.waitUntil(() -> scrolledTo(home, room.city)));
-        tap(home, room.city);
+        Seeker.tap(home, room.city);
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started(home, SearchResultsActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> scrolledTo(results, room.title)));
-        tap(results, room.title);
+        Seeker.tap(results, room.title);
         RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, started(results, RoomDetailActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(detail, room.title) && shown(detail, R.id.button_primary)));
+        assertTrue(AppRun.waitUntil(() -> shows(detail, room.title) && shown(detail, R.id.button_primary)));
         detail.findViewById(R.id.button_primary).performClick();
         SendEnquiryActivity enquiry = Robolectric.buildActivity(SendEnquiryActivity.class, started(detail, SendEnquiryActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(enquiry, R.id.button_send_enquiry)));
-        android.widget.EditText field = all(enquiry.findViewById(R.id.view_remaining_characters), android.widget.EditText.class).get(0);
+        android.widget.EditText field = AppRun.editText(enquiry.findViewById(R.id.view_remaining_characters));
         field.requestFocus();
         field.setText(message);
         enquiry.findViewById(R.id.button_send_enquiry).performClick();
@@ -124,7 +122,7 @@ public class InboxTest extends InboxRun {
     static boolean scrolledTo(Activity activity, String text) {
         List<RecyclerView> lists = all(activity.getWindow().getDecorView(), RecyclerView.class);
         lists.removeIf(list -> list.getAdapter() == null);
-        for (int i = 0; !showsText(activity, text); i++) {
+        for (int i = 0; !shows(activity, text); i++) {
             int position = i;
             if (lists.stream().noneMatch(list -> position < list.getAdapter().getItemCount())) {
                 return false;
@@ -133,16 +131,6 @@ public class InboxTest extends InboxRun {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         return true;
-    }
-
-    /** Taps the text where it shows: the nearest view under it that takes clicks. */
-    static void tap(Activity activity, String text) {
-        View view = all(activity.getWindow().getDecorView(), TextView.class).stream()
-                .filter(shown -> text.contentEquals(shown.getText())).findFirst().get();
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     /** The shown views of the type under the root, in layout order. */
@@ -200,7 +188,7 @@ public class InboxTest extends InboxRun {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_inbox) != null));
         tabs.setSelectedItemId(R.id.action_inbox);
-        assertTrue(AppRun.waitUntil(() -> showsText(main, text)));
+        assertTrue(AppRun.waitUntil(() -> shows(main, text)));
         return main.findViewById(R.id.recycler_view_connections);
     }
 
@@ -227,12 +215,12 @@ public class InboxTest extends InboxRun {
         openNewestRow(list);
         Intent intent = started(main, ConversationActivity.class);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(chat, "Hi, is the room still free?")));
+        assertTrue(AppRun.waitUntil(() -> shows(chat, "Hi, is the room still free?")));
         assertTrue(AppRun.waitUntil(() -> held(() -> Boolean.FALSE.equals(seeker.connections.get(0).has_notifications))));
 
         // The answer arrives through the socket; the seeker's reply goes to the stand-in.
         api.state().write(conversation, lister, "Yes, come and see it");
-        assertTrue(AppRun.waitUntil(() -> showsText(chat, "Yes, come and see it")));
+        assertTrue(AppRun.waitUntil(() -> shows(chat, "Yes, come and see it")));
         ((TextView) chat.findViewById(R.id.edit_text_message)).setText("Great, thanks!");
         chat.findViewById(R.id.button_send).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> conversation.messages.size() == 3 && lister.connections.get(0).has_notifications)));
@@ -260,7 +248,7 @@ public class InboxTest extends InboxRun {
         chat.findViewById(R.id.toolbar).performClick();
         ConnectionDetailActivity detail = Robolectric.buildActivity(ConnectionDetailActivity.class,
                 started(chat, ConnectionDetailActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(detail, "Bright room in Gracia")));
+        assertTrue(AppRun.waitUntil(() -> shows(detail, "Bright room in Gracia")));
         List<String> texts = AppRun.writeScreen(detail, "connection-detail");
         assertTrue(texts.toString(), texts.contains(new com.evdara.common.utils.DateFormatter().format(
                 com.evdara.model.OptionalDate.of(room.available_from))));
@@ -289,12 +277,12 @@ public class InboxTest extends InboxRun {
         enquire(seekerHome, attic, "Is the attic quiet?");
         enquire(seekerHome, balcony, "I would love to rent the balcony room");
         RecyclerView seekerList = openInbox(seekerHome, "I would love to rent the balcony room");
-        assertTrue(AppRun.waitUntil(() -> showsText(seekerHome, "Is the attic quiet?")));
+        assertTrue(AppRun.waitUntil(() -> shows(seekerHome, "Is the attic quiet?")));
         AppRun.writeScreen(seekerHome, "inbox-seeker-enquiries");
 
         MainActivity main = signIn("leo.l@rooms.example");
         RecyclerView list = openInbox(main, "I would love to rent the balcony room");
-        assertTrue(AppRun.waitUntil(() -> showsText(main, "Is the attic quiet?")));
+        assertTrue(AppRun.waitUntil(() -> shows(main, "Is the attic quiet?")));
         assertEquals(2, list.getAdapter().getItemCount());
         AppRun.writeScreen(main, "inbox-lister");
 
@@ -302,7 +290,7 @@ public class InboxTest extends InboxRun {
         openNewestRow(list);
         Intent intent = started(main, ConnectionRequestActivity.class);
         ConnectionRequestActivity request = Robolectric.buildActivity(ConnectionRequestActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(request, "I would love to rent the balcony room")));
+        assertTrue(AppRun.waitUntil(() -> shows(request, "I would love to rent the balcony room")));
         AppRun.writeScreen(request, "enquiry-answer");
         request.findViewById(R.id.button_accept_enquiry).performClick();
         ApiState.Conversation enquiry = conversation("I would love to rent the balcony room");
@@ -312,28 +300,28 @@ public class InboxTest extends InboxRun {
 
         // Under "All conversations", a message that arrives keeps the row, which shows it.
         api.state().write(conversation("Is the attic quiet?"), seeker, "Is it still free?");
-        assertTrue(AppRun.waitUntil(() -> showsText(main, "Is it still free?")));
+        assertTrue(AppRun.waitUntil(() -> shows(main, "Is it still free?")));
         assertEquals(2, list.getAdapter().getItemCount());
 
         // E2: filter by room, among the rooms of the lister's conversations, each once.
         main.findViewById(R.id.text_room_filter).performClick();
         Intent filter = started(main, FilterByRoomActivity.class);
         FilterByRoomActivity rooms = Robolectric.buildActivity(FilterByRoomActivity.class, filter).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(rooms, "Attic near the park") && showsText(rooms, "Room with balcony")));
+        assertTrue(AppRun.waitUntil(() -> shows(rooms, "Attic near the park") && shows(rooms, "Room with balcony")));
         AppRun.writeScreen(rooms, "filter-by-room");
-        tap(rooms, "Room with balcony");
+        Seeker.tap(rooms, "Room with balcony");
         assertTrue(rooms.isFinishing());
         shadowOf(main).receiveResult(filter, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
-        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 1 && !showsText(main, "Is it still free?")));
-        assertTrue(showsText(main, "Room with balcony"));
+        assertTrue(AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 1 && !shows(main, "Is it still free?")));
+        assertTrue(shows(main, "Room with balcony"));
         AppRun.writeScreen(main, "inbox-filtered");
 
         // The accepted conversation: a message from the seeker keeps the lister's side of it.
         openNewestRow(list);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started(main, ConversationActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(chat, "I would love to rent the balcony room")));
+        assertTrue(AppRun.waitUntil(() -> shows(chat, "I would love to rent the balcony room")));
         api.state().write(enquiry, seeker, "When can I see it?");
-        assertTrue(AppRun.waitUntil(() -> showsText(chat, "When can I see it?")));
+        assertTrue(AppRun.waitUntil(() -> shows(chat, "When can I see it?")));
         AppRun.settle(500);
         List<String> texts = AppRun.writeScreen(chat, "conversation-lister");
         assertTrue(texts.toString(), texts.toString().contains("Ivy") && !texts.toString().contains("Leo") && !texts.contains("Request to book"));
@@ -356,7 +344,7 @@ public class InboxTest extends InboxRun {
         propose.performClick();
         VisitScheduleFlowActivity flow = Robolectric.buildActivity(VisitScheduleFlowActivity.class,
                 started(chat, VisitScheduleFlowActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(flow, "09:00") && shown(flow, R.id.button_visit_type_home)));
+        assertTrue(AppRun.waitUntil(() -> shows(flow, "09:00") && shown(flow, R.id.button_visit_type_home)));
         flow.findViewById(R.id.button_visit_type_home).performClick();
         assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
@@ -395,7 +383,7 @@ public class InboxTest extends InboxRun {
                         .putExtra(ScreenNavigator.extraInboxVisitId, visit.id)).setup().get();
         Intent decision = started(visitHome, FinishDecisionVisitActivity.class);
         FinishDecisionVisitActivity decide = Robolectric.buildActivity(FinishDecisionVisitActivity.class, decision).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(decide, decide.getString(R.string.inbox_popup_visit_completed_seeker_description))));
+        assertTrue(AppRun.waitUntil(() -> shows(decide, decide.getString(R.string.inbox_popup_visit_completed_seeker_description))));
         AppRun.writeScreen(decide, "visit-decision");
 
         // F4 by the lister: the lister's row asks for feedback on the visit as well.
@@ -404,7 +392,7 @@ public class InboxTest extends InboxRun {
         VisitFeedbackActivity listerFeedback = Robolectric.buildActivity(VisitFeedbackActivity.class,
                 started(listerHome, VisitFeedbackActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(listerFeedback, R.id.btnPositiveFeedback)
-                && showsText(listerFeedback, listerFeedback.getString(R.string.lister_post_visit_title))));
+                && shows(listerFeedback, listerFeedback.getString(R.string.lister_post_visit_title))));
         AppRun.writeScreen(listerFeedback, "visit-feedback-lister");
         listerFeedback.findViewById(R.id.btnPositiveFeedback).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.feedback.containsKey(lister.id))));
@@ -430,7 +418,7 @@ public class InboxTest extends InboxRun {
         // "Propose another time" opens the schedule module by its class name, to reschedule.
         Intent intent = started(main, VisitScheduleFlowActivity.class);
         VisitScheduleFlowActivity flow = Robolectric.buildActivity(VisitScheduleFlowActivity.class, intent).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(flow, "09:00") && shown(flow, R.id.button_visit_type_video)));
+        assertTrue(AppRun.waitUntil(() -> shows(flow, "09:00") && shown(flow, R.id.button_visit_type_video)));
         flow.findViewById(R.id.button_visit_type_video).performClick();
         assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
         AppRun.writeScreen(flow, "visit-schedule");
@@ -451,7 +439,7 @@ public class InboxTest extends InboxRun {
         }
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
                 started(main, ConversationActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> showsText(chat, text)));
+        assertTrue(AppRun.waitUntil(() -> shows(chat, text)));
         return chat;
     }
 

@@ -195,7 +195,7 @@ public class ListerJobsTest extends AppRun.WithApi {
         // I9: inviting sid opens the message to send with the invitation.
         ((View) ListerSession.withText(list, "sid").getParent()).findViewById(R.id.button_invite).performClick();
         SendEnquiryActivity message = ListerSession.openedBy(recommendations, SendEnquiryActivity.class);
-        EditText field = ListerSession.editText(message.findViewById(R.id.view_remaining_characters));
+        EditText field = AppRun.editText(message.findViewById(R.id.view_remaining_characters));
         field.requestFocus();
         field.setText("Hi Sid, the room is free from next month");
         message.findViewById(R.id.button_send_enquiry).performClick();

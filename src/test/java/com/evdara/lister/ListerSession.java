@@ -137,22 +137,6 @@ public final class ListerSession {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
     }
 
-    /** The view itself or its first descendant that is a text field. */
-    static android.widget.EditText editText(View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the nearest clickable view holding the shown text (waiting for it). */
     public static void clickText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();

@@ -35,6 +35,7 @@ import java.util.List;
 
 import es.inmovens.badi.R;
 
+import static com.evdara.testing.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -119,10 +120,6 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
                 .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK", new UriToRequestMapper().transform(Uri.parse(link)));
         Robolectric.buildActivity(MainActivity.class, home).setup();
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return AppRun.texts(activity.getWindow().getDecorView()).contains(text);
     }
 
     @Test

@@ -199,7 +199,7 @@ public class RoomJobsTest extends AppRun.WithApi {
     /** Types the message on the enquiry screen as the user does (focused field) and sends it. */
     private static void send(SendEnquiryActivity enquiry, RoomRemote room, String message) {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(enquiry.getWindow().getDecorView()).contains(room.title)));
-        EditText field = firstEditText(enquiry.findViewById(R.id.view_remaining_characters));
+        EditText field = AppRun.editText(enquiry.findViewById(R.id.view_remaining_characters));
         field.requestFocus();
         field.setText(message);
         assertTrue(enquiry.findViewById(R.id.button_send_enquiry).isEnabled());
@@ -214,21 +214,6 @@ public class RoomJobsTest extends AppRun.WithApi {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
