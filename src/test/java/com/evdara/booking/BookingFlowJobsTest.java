@@ -107,13 +107,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     /** Signs in and opens the screen that the inbox row showing the text leads to. */
     private static <T extends Activity> ActivityController<T> fromInbox(String email, String text, Class<T> screen) {
         MainActivity main = AppRun.home(AppRun.signIn(email));
-        RecyclerView list = InboxTest.openInbox(main, text);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (AppRun.texts(row).contains(text)) {
-                row.findViewById(R.id.view_connection).performClick();
-            }
-        }
+        InboxTest.openRow(InboxTest.openInbox(main, text), text);
         return Robolectric.buildActivity(screen, AppRun.started(screen)).setup();
     }
 

@@ -429,14 +429,19 @@ public class InboxTest extends InboxRun {
         assertTrue(visit.video);
     }
 
-    /** Opens the conversation of the inbox row that shows the text. */
-    private static ConversationActivity openConversation(MainActivity main, RecyclerView list, String text) {
+    /** Taps the inbox row that shows the text. */
+    public static void openRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (AppRun.texts(row).contains(text)) {
                 row.findViewById(R.id.view_connection).performClick();
             }
         }
+    }
+
+    /** Opens the conversation of the inbox row that shows the text. */
+    private static ConversationActivity openConversation(MainActivity main, RecyclerView list, String text) {
+        openRow(list, text);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
                 started(main, ConversationActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(chat, text)));
