@@ -160,7 +160,7 @@ class PremiumRoomSelectorActivity : CoreActivity(), ComponentProvider<PremiumRoo
             StorageStrategy.createLongStorage()
         )
             .withSelectionPredicate(
-                SelectionPredicates.createSelectAnything()
+                SelectionPredicates.createSelectSingleAnything()
             )
             .build()
 

@@ -94,7 +94,7 @@ class PremiumRoomSelectorPresenter2(
 
     override fun setPlan(plan: Plan) {
         view?.run {
-            hideLoading()
+            showLoading()
             hideBillingError()
         }
         // The plan is stored before billing starts because the billing callbacks read
@@ -200,7 +200,7 @@ class PremiumRoomSelectorPresenter2(
             // Marked loaded before the view updates, so later pages are shown at once and
             // onSkuDetailsLoaded does not show them again.
             presenterModel.isLoaded = true
-            showLoading()
+            hideLoading()
             // An empty result shows an empty state whose texts depend on the plan category.
             if (rooms.isEmpty()) {
                 showEmptyState(
@@ -300,7 +300,7 @@ class PremiumRoomSelectorPresenter2(
          */
         override fun handleError(exception: Throwable) {
             viewIfReady?.run {
-                showLoading()
+                hideLoading()
                 showError(errorMessageFactory.mapError(exception))
             }
         }

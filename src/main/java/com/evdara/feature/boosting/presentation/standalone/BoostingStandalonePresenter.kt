@@ -40,7 +40,7 @@ class BoostingStandalonePresenter(
         presenterModel.planContext = planContext ?: PlanContext.Unknown
         view?.apply {
             hidePrimaryButton()
-            hideLoading()
+            showLoading()
         }
         billingRepository.start()
         billingRepository.listener = this
@@ -230,12 +230,12 @@ class BoostingStandalonePresenter(
             presenterModel.boostingStandalone = offer
             renderBoosting(offer)
             purchase(offer)
-            attachedView?.showLoading()
+            attachedView?.hideLoading()
         }
 
         override fun onError(exception: Throwable) {
             attachedView?.apply {
-                showLoading()
+                hideLoading()
                 showError(errorMessageFactory.mapError(exception))
             }
         }
