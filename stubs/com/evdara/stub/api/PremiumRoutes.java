@@ -69,6 +69,32 @@ public final class PremiumRoutes {
     }
 
     /**
+     * The plan as answered: its price data holds each pricing field that the plan screens read, the
+     * purchase value being the plan's price when not given, and an empty former price and VAT note
+     * when the plan has none.
+     */
+    private static JsonObject priced(JsonObject plan) {
+        JsonObject answer = plan.deepCopy();
+        if (!answer.has("display_data")) {
+            answer.add("display_data", new JsonObject());
+        }
+        JsonObject display = answer.getAsJsonObject("display_data");
+        if (!display.has("price_data")) {
+            display.add("price_data", new JsonObject());
+        }
+        JsonObject price = display.getAsJsonObject("price_data");
+        if (string(price, "purchase_value") == null) {
+            price.addProperty("purchase_value", string(display, "price"));
+        }
+        for (String field : new String[] {"pre_discount_value", "vat"}) {
+            if (string(price, field) == null) {
+                price.addProperty(field, "");
+            }
+        }
+        return answer;
+    }
+
+    /**
      * PlansRemoteResponse {data: {plans}}: the plans of the category asked for (all if none) that
      * unlock the capability asked for (any if none). Only the android platform has plans.
      */
@@ -83,7 +109,7 @@ public final class PremiumRoutes {
         for (JsonObject plan : call.state().plans) {
             if ((category == null || category.equals(string(plan, "category")))
                     && (unlock == null || unlocks(plan, unlock))) {
-                matching.add(plan);
+                matching.add(priced(plan));
             }
         }
         JsonObject data = new JsonObject();
