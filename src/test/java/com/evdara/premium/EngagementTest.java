@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -42,6 +43,7 @@ import static org.junit.Assert.assertTrue;
  * (Navigator.openDynamicPopup with a popup the API holds), as a signed-in seeker.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EngagementTest extends AppRun.WithApi {
 
     static View sheetView(FragmentActivity activity) {
@@ -53,8 +55,9 @@ public class EngagementTest extends AppRun.WithApi {
         return null;
     }
 
+    /** L1: each page of the survey says what it asks, its scores 0 to 10 in order, its Next and close marked. */
     @Test
-    public void npsDeepLinkSavesTheScoreAndTheAnswer() {
+    public void npsDeepLinkSavesTheScoreAndTheAnswer() throws Exception {
         AppRun.signUp("nia@rooms.example");
         Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
                 .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK",
@@ -63,6 +66,11 @@ public class EngagementTest extends AppRun.WithApi {
         Intent nps = AppRun.started(NetPromoterScoreActivity.class);
         NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class, nps).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.button_rating_3)));
+        List<String> texts = AppRun.writeScreen(sheetView(activity), "nps-score");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(activity.getString(R.string.nps_question),
+                activity.getString(R.string.nps_next))));
+        assertEquals(java.util.Arrays.asList("8", "9", "10"), texts.subList(texts.indexOf("8"), texts.indexOf("10") + 1));
+        assertTrue(((android.widget.ImageButton) sheetView(activity).findViewById(R.id.button_close)).getDrawable() != null);
 
         sheetView(activity).findViewById(R.id.button_rating_3).performClick();
         sheetView(activity).findViewById(R.id.button_positive).performClick();
@@ -71,6 +79,8 @@ public class EngagementTest extends AppRun.WithApi {
 
         // A detractor is asked why; the answer is sent with the score.
         assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.edit_text_nps_answer)));
+        texts = AppRun.writeScreen(sheetView(activity), "nps-answer");
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.nps_answer_prompt)));
         ((TextView) sheetView(activity).findViewById(R.id.edit_text_nps_answer)).setText("Too few rooms");
         sheetView(activity).findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().user("nia@rooms.example").npsAnswers.get(7)
@@ -79,6 +89,8 @@ public class EngagementTest extends AppRun.WithApi {
                 .get("answer_non_promoter").getAsString());
         assertTrue(AppRun.waitUntil(() -> sheetView(activity) != null
                 && AppRun.texts(sheetView(activity)).contains(activity.getString(R.string.done))));
+        texts = AppRun.writeScreen(sheetView(activity), "nps-thanks");
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.nps_thanks)));
     }
 
     /** A promoter (score above the threshold) is sent to the in-app review, then thanked; no answer is asked. */

@@ -3,9 +3,13 @@ package com.evdara.premium;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.data.remote.entity.RoomRemote;
@@ -131,6 +135,8 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> shows(activity, "9,99 €")));
         List<String> texts = AppRun.writeScreen(activity, "boosting-standalone");
         assertTrue(texts.toString(), texts.contains("Boost for 7 days"));
+        assertFalse(AppRun.shown(activity, R.id.layout_progress));
+        View close = closeButton(activity.findViewById(R.id.toolbar));
 
         View buy = activity.findViewById(R.id.button_primary);
         assertTrue(AppRun.waitUntil(buy::isShown));
@@ -144,6 +150,31 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertTrue(user.purchases.isEmpty());
         assertNull(room.plan_id);
         assertFalse(Boolean.TRUE.equals(room.premium));
+        close.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The toolbar's close (navigation) button, which shows its icon. */
+    static View closeButton(Toolbar toolbar) {
+        assertTrue(toolbar.getNavigationIcon() != null && toolbar.isShown());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no close button");
+    }
+
+    /** A finger's tap on the view: down and up at its middle, through its window as a touch goes. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JsonObject onlyIntent(String email) {
@@ -187,8 +218,8 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /**
-     * J4: the room selector that the plan screen opened lists both rooms; the second is picked and
-     * bought. The Play Store stand-in answers the purchase canceled: the intent says so, nothing is paid.
+     * J4: the room selector that the plan screen opened lists both rooms, its loading bar gone; the first
+     * is tapped, then the second, which alone stays picked and is bought. The Play Store stand-in answers the purchase canceled: the intent says so, nothing is paid.
      */
     static void buySecondRoomUnpaid(String email, List<RoomRemote> rooms, int productId, String screen) throws Exception {
         PremiumRoomSelectorActivity selector = Robolectric.buildActivity(PremiumRoomSelectorActivity.class,
@@ -197,7 +228,13 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         List<String> texts = AppRun.writeScreen(selector, screen);
         assertTrue(texts.toString(), texts.contains("Sunny room in Gracia"));
         assertFalse(AppRun.shown(selector, R.id.button_purchase));
-        ((RecyclerView) selector.findViewById(R.id.rv_badi_plus_rooms)).getChildAt(1).performClick();
+        assertFalse(AppRun.shown(selector, R.id.layout_progress));
+        RecyclerView.LayoutManager list = ((RecyclerView) selector.findViewById(R.id.rv_badi_plus_rooms)).getLayoutManager();
+        tap(list.findViewByPosition(0));
+        assertTrue(AppRun.waitUntil(() -> list.findViewByPosition(0).isActivated()));
+        tap(list.findViewByPosition(1));
+        assertTrue(AppRun.waitUntil(() -> list.findViewByPosition(1).isActivated()));
+        assertFalse(list.findViewByPosition(0).isActivated());
         assertTrue(AppRun.waitUntil(() -> AppRun.shown(selector, R.id.button_purchase)));
         selector.findViewById(R.id.button_purchase).performClick();
 
@@ -211,9 +248,10 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         AppRun.writeScreen(selector, screen + "-unpaid");
     }
 
-    /** J1 (flag off) and J4 from the overview: the Plus banner shows the plan; Continue, with no room known, picks the room. */
+    /** J1 (flag off) and J4 from the overview: the Plus banner shows the plan (one without a former price); Continue, with no room known, picks the room. */
     @Test
     public void overviewPlusBannerShowsThePlanAndBuysForAPickedRoomUnpaid() throws Exception {
+        api.state().plans.get(1).getAsJsonObject("display_data").getAsJsonObject("price_data").remove("pre_discount_value");
         List<RoomRemote> rooms = tapOverviewPlusBanner("pau@rooms.example");
         BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
                 .setup().get();
@@ -226,9 +264,12 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         buySecondRoomUnpaid("pau@rooms.example", rooms, 410, "room-selector");
     }
 
-    /** J1, new design (flags on for the account): under the Gold name, the bar hides once the plan shows; Continue picks the room, close leaves. */
+    /** J1, new design (flags on for the account): under the Gold name, the bar hides once the plan shows, each capability on the screen; Continue picks the room, close leaves. */
     @Test
     public void overviewPlusBannerOpensTheNewDesign() throws Exception {
+        api.state().plans.get(1).getAsJsonObject("display_data").getAsJsonArray("groups").get(0).getAsJsonObject()
+                .getAsJsonArray("data").add(JsonParser.parseString("{\"id\":\"top_listing\",\"name\":\"Highlighted in the list\","
+                        + "\"title\":\"Highlighted in the list\",\"type\":\"capability\"}"));
         tapOverviewPlusBanner("noa@rooms.example", "experiment_new_badi_plus_look_and_feel", "badi_gold_rebranding");
         BadiPlusNewActivity plus = Robolectric.buildActivity(BadiPlusNewActivity.class, AppRun.started(BadiPlusNewActivity.class))
                 .setup().get();
@@ -236,6 +277,13 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         List<String> texts = AppRun.writeScreen(plus, "badi-plus-new");
         assertTrue(texts.toString(), texts.contains(plus.getString(es.inmovens.badi.badiplus.R.string.new_gold_subtitle)));
         assertFalse(AppRun.shown(plus, R.id.layout_progress));
+        assertTrue(texts.toString(), texts.contains("Highlighted in the list"));
+        ViewGroup capabilities = plus.findViewById(R.id.layout_capabilities);
+        assertEquals(2, capabilities.getChildCount());
+        for (int i = 0; i < capabilities.getChildCount(); i++) {
+            View row = capabilities.getChildAt(i);
+            assertTrue(row.getWidth() > 0 && row.getRight() <= capabilities.getWidth());
+        }
 
         plus.findViewById(R.id.button_continue).performClick();
         AppRun.started(PremiumRoomSelectorActivity.class);
@@ -260,6 +308,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> shows(upsell, "24,99 €")));
         List<String> texts = AppRun.writeScreen(upsell, "boosting-upsell");
         assertTrue(texts.toString(), texts.contains("Plus and boost"));
+        closeButton(upsell.findViewById(R.id.toolbar));
 
         upsell.findViewById(R.id.button_primary).performClick();
         buySecondRoomUnpaid("ona@rooms.example", rooms, 510, "room-selector-upsell");

@@ -256,7 +256,12 @@ public final class AppRun {
 
     /** Writes the activity's screen to target/screens/NAME.png and its texts to NAME.txt; returns the texts. */
     public static List<String> writeScreen(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return writeScreen(activity.getWindow().getDecorView(), name);
+    }
+
+    /** The same for the window that holds the view (a dialog's, a sheet's). */
+    public static List<String> writeScreen(View view, String name) throws IOException {
+        View root = view.getRootView();
         int width = 1080;
         int height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
