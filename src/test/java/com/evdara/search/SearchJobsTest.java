@@ -317,8 +317,9 @@ public class SearchJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * C8: the Favorites tab of a new account shows the empty state; three rooms favourited from
-     * their details (reached from their cities' results) are kept by the API and all listed on the tab.
+     * C8: the Favorites tab of a new account shows the empty state, whose button opens the search; three
+     * rooms favourited from their details (reached from their cities' results) are kept by the API and all
+     * listed on the tab.
      */
     @Test
     public void roomsFavouritedFromTheirDetailsAreListedOnTheFavoritesTab() throws Exception {
@@ -327,8 +328,20 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> tabs.getMenu().size() > 0));
         tabs.setSelectedItemId(R.id.action_favorites);
         assertTrue(AppRun.waitUntil(() -> AppRun.shown(home, R.id.view_favorite_rooms_empty_state)));
+        // Its picture, two texts and labelled button, one under another; the button opens the search.
+        List<String> texts = AppRun.writeScreen(home, "favorites-empty");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(home.getString(R.string.favorites_empty_title),
+                home.getString(R.string.favorites_empty_description), home.getString(R.string.favorites_empty_search))));
+        View empty = home.findViewById(R.id.view_favorite_rooms_empty_state);
+        int[] views = {R.id.image, R.id.text_title, R.id.text_description, R.id.button_go_to_search};
+        assertTrue(empty.findViewById(R.id.image).getHeight() > 0);
+        for (int i = 1; i < views.length; i++) {
+            assertTrue(empty.findViewById(views[i - 1]).getBottom() <= empty.findViewById(views[i]).getTop());
+        }
+        empty.findViewById(R.id.button_go_to_search).performClick();
+        AppRun.started(SearchPlaceActivity.class);
+        assertEquals(R.id.action_search, tabs.getSelectedItemId());
 
-        tabs.setSelectedItemId(R.id.action_search);
         favourite(home, "Barcelona", "Sunny room in Gracia");
         favourite(home, "Barcelona", "Quiet room near the beach");
         favourite(home, "Madrid", "Room by Retiro park");
