@@ -20,7 +20,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -38,7 +37,7 @@ import java.util.regex.Pattern;
 
 public final class ApiStandIn {
 
-    /** What a route computes: an entity written as JSON with status 200, or null for 204 No Content. */
+    /** What a route computes: an entity written as JSON with status 200 (bytes as they are), or null for 204 No Content. */
     interface Handler {
         Object handle(Call call);
     }
@@ -61,15 +60,18 @@ public final class ApiStandIn {
         final String path;
         final Map<String, String> query;
         final String body;
+        /** The body as sent (a multipart upload's bytes). */
+        final byte[] raw;
         final Matcher match;
         private final HttpExchange exchange;
 
-        Call(HttpExchange exchange, String body, Matcher match) {
+        Call(HttpExchange exchange, byte[] raw, Matcher match) {
             this.exchange = exchange;
             this.method = exchange.getRequestMethod();
             this.path = exchange.getRequestURI().getPath();
             this.query = parseQuery(exchange.getRequestURI().getRawQuery());
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
             this.match = match;
         }
 
@@ -221,7 +223,7 @@ public final class ApiStandIn {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            String body = readBody(exchange.getRequestBody());
+            byte[] body = exchange.getRequestBody().readAllBytes();
             String path = exchange.getRequestURI().getPath();
             Object result;
             int status;
@@ -255,8 +257,8 @@ public final class ApiStandIn {
             if (result == null) {
                 exchange.sendResponseHeaders(status, -1);
             } else {
-                byte[] bytes = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                byte[] bytes = result instanceof byte[] ? (byte[]) result : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
                 exchange.sendResponseHeaders(status, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
@@ -265,10 +267,6 @@ public final class ApiStandIn {
         } finally {
             exchange.close();
         }
-    }
-
-    private static String readBody(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {

@@ -147,6 +147,8 @@ public final class ApiState {
     public final List<JsonObject> deletions = new ArrayList<>();
     /** Uploaded pictures by id (POST /v1/pictures/upload). */
     public final Map<Integer, com.evdara.data.remote.entity.PictureRemote> pictures = new LinkedHashMap<>();
+    /** The file each upload sent, served at each of its picture's addresses (GET /pictures/{id}/{size}.jpg). */
+    final Map<Integer, byte[]> pictureFiles = new LinkedHashMap<>();
     int nextPictureId = 1;
     /** The profile tags the app offers (GET /v1/application/user_tags): category -> [{id, label}]. */
     public final JsonObject userTags = new JsonObject();

@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 
 final class ProfileRoutes {
@@ -30,6 +32,7 @@ final class ProfileRoutes {
         api.route("POST", "/v1/account/change_password", ProfileRoutes::changePassword);
         api.route("PUT", "/v1/me", ProfileRoutes::updateMe);
         api.route("POST", "/v1/pictures/upload", ProfileRoutes::uploadPicture);
+        api.route("GET", "/pictures/(\\d+)/\\d+\\.jpg", ProfileRoutes::pictureFile);
         api.route("GET", "/v1/application/user_tags", call -> call.state().userTags);
         api.route("GET", "/v1/account/settings", ProfileRoutes::settings);
         api.route("PUT", "/v1/account/settings", ProfileRoutes::setSettings);
@@ -166,17 +169,32 @@ final class ProfileRoutes {
         return json;
     }
 
-    /** A multipart picture: a new id, its sizes served from this stand-in's host. */
+    /** A multipart picture: a new id, its sizes served from this stand-in's host (each the file that was sent). */
     private static Object uploadPicture(ApiStandIn.Call call) {
         call.user();
-        if (call.body.isEmpty()) {
+        // The part's content runs from the blank line after its headers to the next boundary.
+        String text = new String(call.raw, StandardCharsets.ISO_8859_1);
+        String boundary = "\r\n--" + String.valueOf(call.header("Content-Type")).replaceFirst(".*boundary=", "");
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.indexOf(boundary, start);
+        if (start < 4 || end <= start) {
             throw new ApiError(422, "invalid_params", "No picture was sent");
         }
         int id = call.state().nextPictureId++;
+        call.state().pictureFiles.put(id, Arrays.copyOfRange(call.raw, start, end));
         String base = "http://" + call.header("Host") + "/pictures/" + id;
         PictureRemote picture = new PictureRemote(id, base + "/100.jpg", base + "/500.jpg", base + "/1080.jpg");
         call.state().pictures.put(id, picture);
         return picture;
+    }
+
+    /** The file uploaded as that picture, at each of its sizes; asked for without a token, as an image loader does. */
+    private static Object pictureFile(ApiStandIn.Call call) {
+        byte[] file = call.state().pictureFiles.get(call.pathInt(1));
+        if (file == null) {
+            throw new ApiError(404, "resource_not_found", "No picture " + call.pathInt(1));
+        }
+        return file;
     }
 
     private static Object settings(ApiStandIn.Call call) {

@@ -253,9 +253,7 @@ public class AccountJobsTest extends AppRun.WithApi {
         AppRun.waitUntil(() -> true);
     }
 
-    /** Legacy graphics: the photo is decoded from its file, which native graphics can't open here. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void profileEditorSavesTheLanguagesAndLinkedInShownOnTheProfileTab() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> home =
                 Robolectric.buildActivity(MainActivity.class, AppRun.signUp("kim@rooms.example")).setup();
@@ -294,6 +292,10 @@ public class AccountJobsTest extends AppRun.WithApi {
         pictures.setAccessible(true);
         ((com.evdara.presentation.picturemanagerview.PictureManagerPresenter) pictures.get(editor)).addPicture(photoFile());
         assertTrue(AppRun.waitUntil(() -> shown(editor, R.id.button_edit_profile_upload_profile)));
+        // The editor's tile, and the profile's header once saved, draw the photo that was uploaded.
+        View tile = ((RecyclerView) editor.findViewById(R.id.recycler_view_pictures)).getChildAt(0);
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(tile, PHOTO)));
+        AppRun.writeScreen(editor, "edit-profile-photo");
         tap(editor, R.id.button_edit_profile_upload_profile);
         ApiState.User kim = api.state().user("kim@rooms.example");
         assertTrue(AppRun.waitUntil(() -> "Kim".equals(kim.firstName)));
@@ -307,6 +309,8 @@ public class AccountJobsTest extends AppRun.WithApi {
         home.pause().resume();
         assertTrue(AppRun.waitUntil(() -> shown(main, R.id.text_languages_user) && shown(main, R.id.text_social_media_linkedin)));
         assertTrue(((TextView) main.findViewById(R.id.text_languages_user)).getText().toString().contains(" \u00b7 "));
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(main.findViewById(R.id.images_user_viewpager), PHOTO)));
+        AppRun.writeScreen(main, "profile-photo");
     }
 
     @Test
@@ -431,12 +435,16 @@ public class AccountJobsTest extends AppRun.WithApi {
         assertNotNull(AppRun.started(com.evdara.presentation.profile.verify.VerifyEmailActivity.class));
     }
 
+    /** The colour of the photo that the picker hands over. */
+    private static final int PHOTO = 0xFFCC6633;
+
     /** A photo file as the picker hands it over (a cache copy). */
     static String photoFile() throws java.io.IOException {
         java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(PHOTO);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getPath();
     }

@@ -241,8 +241,14 @@ public class InboxTest extends InboxRun {
         RecyclerView messages = chat.findViewById(R.id.recycler_view_messages);
         View[] photo = new View[1];
         assertTrue(AppRun.waitUntil(() -> (photo[0] = messages.findViewById(R.id.image_message)) != null && photo[0].isShown()));
+        // The thumbnail and the full-screen image draw the picture that was sent.
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(photo[0], PHOTO)));
+        AppRun.writeScreen(chat, "conversation-photo");
         photo[0].performClick();
-        Robolectric.buildActivity(ImageDetailActivity.class, started(chat, ImageDetailActivity.class)).setup();
+        ImageDetailActivity full = Robolectric.buildActivity(ImageDetailActivity.class, started(chat, ImageDetailActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> !AppRun.shown(full, R.id.view_progress)));
+        AppRun.writeScreen(full, "image-detail");
+        assertTrue(AppRun.drawsColour(full.findViewById(R.id.image_detail), PHOTO));
 
         // E6: the toolbar opens the connection's details: the room, from when it is free.
         chat.findViewById(R.id.toolbar).performClick();
@@ -254,11 +260,14 @@ public class InboxTest extends InboxRun {
                 com.evdara.model.OptionalDate.of(room.available_from))));
     }
 
+    /** The colour of the picture in the gallery. */
+    private static final int PHOTO = 0xFF3366CC;
+
     /** A small picture in the gallery. */
     private static java.io.File photo() throws java.io.IOException {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "kitchen.jpg");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(PHOTO);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
