@@ -88,12 +88,13 @@ final class RoomRoutes {
         return key > 0 ? new Integer[] {key} : new Integer[] {1, 2, 3};
     }
 
-    /** A copy of the room as this user sees it: owned, editable and contactable follow who asks. */
+    /** A copy of the room as this user sees it: owned, editable, contactable and favorited follow who asks. */
     static RoomRemote roomFor(ApiStandIn.Call call, ApiState.User viewer, RoomRemote stored) {
         RoomRemote room = copy(stored);
         ApiState.User lister = call.state().listerOf(stored.id);
         boolean owned = lister != null && lister.id == viewer.id;
         room.owned = owned;
+        room.favorited = SearchRoutes.favoriteIndex(viewer, stored.id) >= 0;
         room.allowed_to_edit = owned;
         room.allowed_to_contact = !owned && Integer.valueOf(STATUS_PUBLISHED).equals(stored.status);
         if (room.lister == null && lister != null) {

@@ -332,7 +332,7 @@ final class SearchRoutes {
         throw new ApiError(404, "resource_not_found", "No room " + id);
     }
 
-    private static int favoriteIndex(ApiState.User user, int roomId) {
+    static int favoriteIndex(ApiState.User user, int roomId) {
         for (int i = 0; i < user.favorites.size(); i++) {
             if (user.favorites.get(i).getId() == roomId) {
                 return i;

@@ -318,7 +318,8 @@ public class SearchJobsTest extends AppRun.WithApi {
 
     /**
      * C8: the Favorites tab of a new account shows the empty state; three rooms favourited from
-     * their details (reached from their cities' results) are kept by the API and all listed on the tab.
+     * their details (reached from their cities' results) are kept by the API and all listed on the tab;
+     * one opened from the tab says it is saved, and its button removes it from the API and the tab.
      */
     @Test
     public void roomsFavouritedFromTheirDetailsAreListedOnTheFavoritesTab() throws Exception {
@@ -339,6 +340,19 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> favorites.isShown() && favorites.getAdapter().getItemCount() == 3));
         assertTrue(Seeker.showsText(home, "Room by Retiro park"));
         AppRun.writeScreen(home, "favorites");
+
+        Seeker.tap(home, "Room by Retiro park");
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, next(home)).setup().get();
+        assertTrue(Seeker.showsText(detail, detail.getString(R.string.room_favorite_saved)));
+        AppRun.writeScreen(detail, "favorite-detail");
+        detail.findViewById(R.id.view_favorite).performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().user("c8@rooms.example").favorites.size() == 2));
+        assertTrue(Seeker.showsText(detail, detail.getString(R.string.room_favorite_not_saved)));
+        back(home, detail);
+        tabs.setSelectedItemId(R.id.action_search);
+        tabs.setSelectedItemId(R.id.action_favorites);
+        assertTrue(AppRun.waitUntil(() -> favorites.isShown() && favorites.getAdapter().getItemCount() == 2));
+        assertFalse(AppRun.texts(favorites).contains("Room by Retiro park"));
     }
 
     /**
