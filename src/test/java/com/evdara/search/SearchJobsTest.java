@@ -251,7 +251,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.shown(again, R.id.view_saved_search_list_empty)));
     }
 
-    /** C6: seeker preferences from the search home: a budget typed is kept, Continue opens the suggested search. */
+    /** C6: seeker preferences from the search home: the loaded form is shown uncovered, a budget typed is kept, Continue opens the suggested search. */
     @Test
     public void seekerPreferencesKeepTheBudgetAndOpenTheSuggestedSearch() throws Exception {
         Intent intent = AppRun.signUp("c6@rooms.example");
@@ -267,6 +267,9 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(dialog.getWindow().getDecorView()).contains("Barcelona, Spain")));
+        // Loaded, the form is no longer covered by the progress view.
+        assertFalse(AppRun.shown(dialog.getWindow().getDecorView(), R.id.view_progress));
+        AppRun.writeScreen(dialog.getWindow().getDecorView(), "seeker-preferences");
         ((TextView) dialog.findViewById(R.id.text_budget)).setText("400");
         assertTrue(AppRun.waitUntil(() -> api.state().user("c6@rooms.example").seekerPreferences.has("budget")));
         assertEquals(400, api.state().user("c6@rooms.example").seekerPreferences.get("budget").getAsInt());

@@ -254,11 +254,11 @@ class MoveInPreferencesFragment : BaseDialogFragment(), MoveInPreferencesView,
     }
 
     override fun showLoading() {
-        binding.viewProgress.root.hide()
+        binding.viewProgress.root.show()
     }
 
     override fun hideLoading() {
-        binding.viewProgress.root.show()
+        binding.viewProgress.root.hide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
