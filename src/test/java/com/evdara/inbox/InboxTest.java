@@ -92,8 +92,8 @@ public class InboxTest extends InboxRun {
         return room;
     }
 
-    /** D3: the seeker finds the room among its city's results, opens it and sends the message from its detail. */
-    static void enquire(MainActivity home, RoomRemote room, String message) {
+    /** D3: the seeker finds the room among its city's results, opens it and sends the message from its detail; the screen after it says it is sent. */
+    static void enquire(MainActivity home, RoomRemote room, String message) throws Exception {
         assertTrue(AppRun.waitUntil(() -> scrolledTo(home, room.city)));
         Seeker.tap(home, room.city);
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, started(home, SearchResultsActivity.class)).setup().get();
@@ -109,6 +109,14 @@ public class InboxTest extends InboxRun {
         field.setText(message);
         enquiry.findViewById(R.id.button_send_enquiry).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> api.state().conversations.values().stream().anyMatch(c -> message.equals(c.enquiry)))));
+        // The screen after sending says so; its button leaves the enquiry for the search.
+        View[] sent = new View[1];
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(sent[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(
+                List.of(enquiry.getString(R.string.enquiry_sent_title), enquiry.getString(R.string.enquiry_sent_continue_searching)))));
+        AppRun.writeScreen(sent[0], "enquiry-sent");
+        sent[0].findViewById(R.id.button_continue_searching).performClick();
+        assertTrue(AppRun.waitUntil(enquiry::isFinishing));
     }
 
     /** The conversation that the enquiry opened. */
