@@ -158,29 +158,41 @@ public class SearchJobsTest extends AppRun.WithApi {
     public void filtersSortTheResultsByPrice() throws Exception {
         SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c4@rooms.example")), "Barcelona");
         assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
+        Intent chosen = applyFilter(results, R.id.radio_button_sort_by_price_low_to_high);
+        assertEquals("cheapest", ((SortOrder2) chosen.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY")).getValue());
+        assertTrue(AppRun.waitUntil(() -> indexOf(results, "Quiet room near the beach") >= 0
+                && indexOf(results, "Quiet room near the beach") < indexOf(results, "Sunny room in Gracia")));
+    }
+
+    /** Opens the filters from the results, taps the option, applies them and hands the choice back to the results; returns it. */
+    private static Intent applyFilter(SearchResultsActivity results, int option) throws Exception {
         results.findViewById(R.id.filters_bar).performClick();
         Intent intent = next(results);
         assertEquals(SearchFiltersActivity.class.getName(), intent.getComponent().getClassName());
         SearchFiltersActivity filters = Robolectric.buildActivity(SearchFiltersActivity.class, intent).setup().get();
         AppRun.writeScreen(filters, "search-filters");
-        filters.findViewById(R.id.radio_button_sort_by_price_low_to_high).performClick();
+        // A finger's tap: the view is pressed while it clicks (the stay boxes take only pressed changes).
+        filters.findViewById(option).setPressed(true);
+        filters.findViewById(option).performClick();
         filters.findViewById(R.id.button_filters_apply).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filters).getResultCode());
         Intent chosen = shadowOf(filters).getResultIntent();
-        assertEquals("cheapest", ((SortOrder2) chosen.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY")).getValue());
-
         shadowOf(results).receiveResult(intent, Activity.RESULT_OK, chosen);
-        assertTrue(AppRun.waitUntil(() -> indexOf(results, "Quiet room near the beach") >= 0
-                && indexOf(results, "Quiet room near the beach") < indexOf(results, "Sunny room in Gracia")));
+        return chosen;
     }
 
-    /** Saves the search of a city's results under the name, from the save button at the end of the results' filter bar, then goes back. */
-    private static void saveSearch(MainActivity home, String city, String name) {
+    /** Saves the search of a city's results for a stay length (its box on the filters) under the name, from the save button at the end of the results' filter bar, then goes back. */
+    private static void saveSearch(MainActivity home, String city, int stay, String name) throws Exception {
         SearchResultsActivity results = openCityResults(home, city);
+        applyFilter(results, stay);
         RecyclerView chips = results.findViewById(R.id.recycler_view_filters);
-        assertTrue(AppRun.waitUntil(() -> chips.getChildCount() > 0));
+        // The save button ends the chips, once they show the filter: a user scrolls to it.
+        View[] save = new View[1];
+        assertTrue(AppRun.waitUntil(() -> chips.getChildCount() > 0 && chips.getAdapter() != null
+                && !scrolled(chips, chips.getAdapter().getItemCount() - 1)
+                && (save[0] = chips.getChildAt(chips.getChildCount() - 1).findViewById(R.id.button_save_search)) != null));
         Dialog before = ShadowDialog.getLatestDialog();
-        chips.getChildAt(chips.getChildCount() - 1).findViewById(R.id.button_save_search).performClick();
+        save[0].performClick();
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_text_saved_search_name)).setText(name);
@@ -204,15 +216,16 @@ public class SearchJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * C5: two searches saved from their results are offered on the place search and listed on the
-     * saved searches screen; one opens its results from the home, then both are deleted together.
+     * C5: two searches saved from their results, for a short and a long stay, are offered on the place
+     * search and listed with their stay lengths on the saved searches screen; one opens its results
+     * from the home, then both are deleted together.
      */
     @Test
     public void savedSearchesAreListedOpenedAndDeletedTogether() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, AppRun.signUp("c5@rooms.example")).setup();
         MainActivity home = controller.get();
-        saveSearch(home, "Barcelona", "Barcelona rooms");
-        saveSearch(home, "Madrid", "Madrid rooms");
+        saveSearch(home, "Barcelona", R.id.checkbox_short_stay, "Barcelona rooms");
+        saveSearch(home, "Madrid", R.id.checkbox_long_stay, "Madrid rooms");
         List<JsonObject> saved = api.state().user("c5@rooms.example").savedSearches;
         assertTrue(AppRun.waitUntil(() -> saved.size() == 2));
         assertEquals("Barcelona rooms", saved.get(0).get("name").getAsString());
@@ -230,7 +243,10 @@ public class SearchJobsTest extends AppRun.WithApi {
         SavedSearchesActivity list = Robolectric.buildActivity(SavedSearchesActivity.class, intent).setup().get();
         assertTrue(Seeker.showsText(list, "Madrid rooms") && Seeker.showsText(list, "Barcelona rooms"));
         AppRun.writeScreen(list, "saved-searches");
-        row(list.findViewById(R.id.recycler_view_saved_search_list), "Madrid rooms").findViewById(R.id.image_arrow).performClick();
+        RecyclerView searches = list.findViewById(R.id.recycler_view_saved_search_list);
+        assertTrue(AppRun.texts(row(searches, "Barcelona rooms")).toString().contains(" · " + list.getString(R.string.search_home_length_options_short_stay)));
+        assertTrue(AppRun.texts(row(searches, "Madrid rooms")).toString().contains(" · " + list.getString(R.string.search_home_length_options_long_stay)));
+        row(searches, "Madrid rooms").findViewById(R.id.image_arrow).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         shadowOf(home).receiveResult(intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         controller.restart().resume();

@@ -88,11 +88,11 @@ public class ResourceFormatter {
         final String stayLengthText;
         if (!stayLength.isUnrestricted()) {
             if (stayLength.hasFirstFeature()) {
-                stayLengthText = context.getString(R.string.search_home_length_options_long_stay);
+                stayLengthText = context.getString(R.string.search_home_length_options_short_stay);
             } else if (stayLength.hasSecondFeature()) {
                 stayLengthText = context.getString(R.string.search_home_length_options_medium_stay);
             } else if (stayLength.hasThirdFeature()) {
-                stayLengthText = context.getString(R.string.search_home_length_options_short_stay);
+                stayLengthText = context.getString(R.string.search_home_length_options_long_stay);
             } else {
                 stayLengthText = "";
             }
