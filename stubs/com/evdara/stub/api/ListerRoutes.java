@@ -138,7 +138,7 @@ final class ListerRoutes {
         draft.addProperty("owner_id", user.id);
         draft.addProperty("status", UNPUBLISHED);
         call.state().roomDrafts.put(draft.get("id").getAsInt(), draft);
-        return withGenders(draft);
+        return withGenders(withPictures(call.state(), draft));
     }
 
     /** The flatmate preferences as kept: with the genders that the gender sent stands for (RoomRoutes.genders). */
@@ -175,7 +175,22 @@ final class ListerRoutes {
     private static Object updateDraft(ApiStandIn.Call call) {
         JsonObject draft = ownDraft(call);
         merge(draft, call.json());
-        return withGenders(draft);
+        return withGenders(withPictures(call.state(), draft));
+    }
+
+    /** The app sends a draft's pictures by id; they are kept, and answered, as the uploaded pictures they name. */
+    private static JsonObject withPictures(ApiState state, JsonObject draft) {
+        if (draft.has("pictures") && draft.get("pictures").isJsonArray()) {
+            JsonArray pictures = new JsonArray();
+            for (JsonElement picture : draft.getAsJsonArray("pictures")) {
+                if (picture.isJsonPrimitive() && !state.pictures.containsKey(picture.getAsInt())) {
+                    throw new ApiError(422, "invalid_params", "No picture " + picture);
+                }
+                pictures.add(picture.isJsonPrimitive() ? GSON.toJsonTree(state.pictures.get(picture.getAsInt())) : picture);
+            }
+            draft.add("pictures", pictures);
+        }
+        return draft;
     }
 
     private static void merge(JsonObject into, JsonObject sent) {

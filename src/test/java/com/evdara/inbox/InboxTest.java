@@ -255,7 +255,7 @@ public class InboxTest extends InboxRun {
     }
 
     /** A small picture in the gallery. */
-    private static java.io.File photo() throws java.io.IOException {
+    public static java.io.File photo() throws java.io.IOException {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "kitchen.jpg");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);

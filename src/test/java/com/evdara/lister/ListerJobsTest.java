@@ -43,8 +43,9 @@ public class ListerJobsTest extends AppRun.WithApi {
      * I3 + I4 + I5 + I6 + I1: the overview's banner opens the listing flow; rent by rooms opens the
      * room form, saved page by page in one draft (city and street from their pickers, the street
      * suggested for "Gran V" in Madrid; the bed, then the amenities from their picker; the price;
-     * a title too short gets the app's message; the flatmates); publishing asks to verify the phone
-     * first, then the draft becomes the lister's room, which the overview shows.
+     * the dates it is available; five pictures from the gallery; a title too short gets the app's
+     * message; the flatmates, "Anyone" and the ages as they are publishable); publishing asks to
+     * verify the phone first, then the draft becomes the lister's room, whose dialog leads home to it.
      */
     @Test
     public void listerListsARoomPageByPage() throws Exception {
@@ -84,8 +85,36 @@ public class ListerJobsTest extends AppRun.WithApi {
         continueTo(creation, pages, 2);
 
         ((EditText) creation.findViewById(R.id.price_amount_edit)).setText("450");
+        // The availability: a start date, then an end date after it, from the field that says there is none.
+        creation.findViewById(R.id.checkbox_from_today).performClick();
+        pickDate(2027, 0, 10);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList("Jan 10, 2027", creation.getString(R.string.no_date)))));
+        ListerSession.clickText(creation, creation.getString(R.string.no_date));
+        pickDate(2027, 11, 20);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("Dec 20, 2027")));
         AppRun.writeScreen(creation, "room-creation-room");
         continueTo(creation, pages, 3);
+        JsonObject dated = api.state().roomDrafts.values().iterator().next();
+        assertTrue(dated.toString(), dated.get("available_from").getAsString().startsWith("2027-01-10")
+                && dated.get("available_to").getAsString().startsWith("2027-12-20"));
+
+        // Five pictures from the gallery, once the user allows it.
+        ListerSession.clickText(creation, creation.getString(R.string.room_creation_add_photos));
+        String[] asked = shadowOf(creation).getLastRequestedPermission().requestedPermissions;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        creation.onRequestPermissionsResult(shadowOf(creation).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        ListerSession.dialogItem(1);
+        android.content.ClipData picked = android.content.ClipData.newRawUri("photos", android.net.Uri.parse("content://gallery/1"));
+        for (int i = 2; i <= 5; i++) {
+            picked.addItem(new android.content.ClipData.Item(android.net.Uri.parse("content://gallery/" + i)));
+        }
+        android.content.Intent chosen = new android.content.Intent();
+        chosen.setClipData(picked);
+        org.robolectric.Robolectric.buildContentProvider(Gallery.class).create("gallery");
+        shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, chosen);
+        androidx.recyclerview.widget.RecyclerView tiles = creation.findViewById(R.id.recycler_view_pictures);
+        assertTrue(AppRun.waitUntil(() -> api.state().pictures.size() == 5 && tiles.getChildCount() == 6));
+        assertTrue(tiles.getChildAt(0).getHeight() > creation.getResources().getDisplayMetrics().density * 80);
         ((EditText) creation.findViewById(R.id.edit_text_room_name)).setText("Gran Via");
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains(creation.getString(R.string.ten_characters_minimum))));
         AppRun.writeScreen(creation, "room-creation-photos");
@@ -93,11 +122,13 @@ public class ListerJobsTest extends AppRun.WithApi {
         ((EditText) creation.findViewById(R.id.edit_text_room_description)).setText(
                 "A bright double room with a balcony over Gran Via, two minutes from the metro, in a quiet shared flat.");
         continueTo(creation, pages, 4);
-        creation.findViewById(R.id.button_preference_gender_female).performClick();
-        AppRun.settle(100);
-        creation.findViewById(R.id.button_preference_occupation_studying).performClick();
+        assertEquals(5, api.state().roomDrafts.values().iterator().next().getAsJsonArray("pictures").size());
+
+        // Flatmates: "Anyone" and the ages as they are may be published; the lister asks for women.
         assertTrue(AppRun.waitUntil(() -> creation.findViewById(R.id.button_create_room).isEnabled()));
         AppRun.writeScreen(creation, "room-creation-flatmate");
+        creation.findViewById(R.id.button_preference_gender_female).performClick();
+        assertTrue(AppRun.waitUntil(() -> creation.findViewById(R.id.button_create_room).isEnabled()));
 
         // Publishing asks a lister whose phone is not verified to verify it first.
         creation.findViewById(R.id.button_create_room).performClick();
@@ -123,9 +154,65 @@ public class ListerJobsTest extends AppRun.WithApi {
         RoomRemote room = lister.rooms.get(0);
         assertEquals("Bright room on Gran Via", room.title);
         assertEquals("female", room.preferences.gender);
+        assertEquals(5, room.pictures.size());
 
-        MainActivity home = ListerSession.home(api, "lia@rooms.example");
+        // The published room's dialog leads home to the lister's rooms.
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.button_done)));
+        View published = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.writeScreen(published, "room-creation-published");
+        published.findViewById(R.id.button_done).performClick();
+        MainActivity home = AppRun.home(AppRun.started(MainActivity.class));
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Bright room on Gran Via")));
+        AppRun.writeScreen(home, "room-creation-home");
+    }
+
+    /** Sets the date on the date picker the form opened and confirms it. */
+    private static void pickDate(int year, int month, int day) {
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The phone's gallery: each picture's file. */
+    public static final class Gallery extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            try {
+                cursor.addRow(new Object[] {com.evdara.inbox.InboxTest.photo().getPath()});
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Continues the room form and waits for the page it moves to; the form still has its one draft. */

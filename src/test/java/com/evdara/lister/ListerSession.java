@@ -137,6 +137,13 @@ public final class ListerSession {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
     }
 
+    /** Picks that item of the latest list dialog, once it shows. */
+    static void dialogItem(int index) {
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index);
+    }
+
     /** Clicks the nearest clickable view holding the shown text (waiting for it). */
     public static void clickText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();

@@ -494,9 +494,10 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
         this.permissionHandler.showLeaveWarning(this, this::onFlatmateStepSelected);
     }
 
+    /** The success dialog: its share text shares the room, Done opens home on the lister's rooms. */
     @Override
     public void showPhotoPicker() {
-        this.photoPickerDialog.showDialog(this.getSupportFragmentManager(), this::onLocationStepSelected, this::onVisitStepSelected);
+        this.photoPickerDialog.showDialog(this.getSupportFragmentManager(), this::onVisitStepSelected, this::onLocationStepSelected);
     }
 
     @Override

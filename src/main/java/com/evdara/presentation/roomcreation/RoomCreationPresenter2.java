@@ -663,8 +663,10 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
             AnalyticsEvent event = AnalyticsEvents.roomFormCreate(result);
             tracker.track(event);
 
+            // The room is published: the success dialog shares it or leads home to the lister's
+            // rooms.
             if (isViewReady()) {
-                getView().showLeaveDialog();
+                getView().showPhotoPicker();
             }
         }
     }

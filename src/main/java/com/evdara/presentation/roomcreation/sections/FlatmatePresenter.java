@@ -66,8 +66,8 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
   }
 
   /**
-   * True only when all four hold together: availability known, ages not default, occupation not
-   * any, sex not any. One default field makes it false.
+   * True only when all four hold together: availability known, ages set, occupation known, sex
+   * chosen ("Anyone" is a choice, as it is for the occupation). One unset field makes it false.
    */
   @Override
   public boolean hasChanges() {
@@ -75,7 +75,7 @@ public class FlatmatePresenter extends BasePresenter<FlatmateSectionView> implem
     return !room.getAvailability().getUnknown() &&
         !room.getAvailability().getAges().isUnset() &&
         !room.getAvailability().getOccupation().isWorkerAndStudent() &&
-        !room.getAvailability().getBiologicalSex().isAny();
+        !room.getAvailability().getBiologicalSex().isNone();
   }
 
   /**

@@ -98,10 +98,10 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         String createdAt = DateHelper.getShortDateFormat().format(updated.getCreatedAt());
         getView().setRoomSize(createdAt);
 
-        // With no updatedAt, a zero maximum hides the lift. Otherwise the maximum is shown in
-        // hours.
+        // With no updatedAt, the end date controls show "no date" and a zero maximum hides the
+        // lift. Otherwise the maximum is shown in hours.
         if (updated.getUpdatedAt() == null) {
-            getView().showAmenities();
+            getView().showHouseRules();
             getView().showNoRoomsError();
 
             if (updated.getPolicy().getMax().isZero()) {
