@@ -42,8 +42,9 @@ public final class ApiState {
         public Boolean marketingConsent;
         public Boolean privacyPolicyConsent;
         public Boolean tosConsent;
-        /** Names of the AccountFeaturesRemote flags that are on for this account. */
-        public final Set<String> features = new HashSet<>();
+        /** Names of the AccountFeaturesRemote flags that are on for this account; booking_use_checkout
+         *  is on from the start, as the server of this app version has it (a guest's request goes through checkout). */
+        public final Set<String> features = new HashSet<>(java.util.Collections.singleton("booking_use_checkout"));
         public final List<JsonObject> devices = new ArrayList<>();
         public final List<RoomRemote> rooms = new ArrayList<>();
         public final List<FavoritesDataItemRemote> favorites = new ArrayList<>();

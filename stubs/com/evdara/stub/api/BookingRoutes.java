@@ -144,19 +144,19 @@ final class BookingRoutes {
         return null;
     }
 
+    /** A code that is not the one sent answers confirmed false (the app shows its not-confirmed message). */
     private static Object checkPhone(ApiStandIn.Call call) {
         ApiState.User user = call.user();
         CheckConfirmationRequest request = body(call, CheckConfirmationRequest.class);
         if (user.phoneCode == null) {
             throw new ApiError(422, "confirmation_not_requested", "No code was sent");
         }
-        if (!user.phoneCode.equals(request.code)) {
-            throw new ApiError(422, "invalid_code", "The code is not valid");
-        }
-        user.phoneCode = null;
-        user.phoneConfirmed = true;
         CheckConfirmationRemote remote = new CheckConfirmationRemote();
-        remote.confirmed = true;
+        remote.confirmed = user.phoneCode.equals(request.code);
+        if (remote.confirmed) {
+            user.phoneCode = null;
+            user.phoneConfirmed = true;
+        }
         return json(remote);
     }
 
@@ -183,13 +183,12 @@ final class BookingRoutes {
         if (user.emailCode == null) {
             throw new ApiError(422, "confirmation_not_requested", "No code was sent");
         }
-        if (!user.emailCode.equals(request.code)) {
-            throw new ApiError(422, "invalid_code", "The code is not valid");
-        }
-        user.emailCode = null;
-        user.emailConfirmed = true;
         CheckConfirmationRemote remote = new CheckConfirmationRemote();
-        remote.confirmed = true;
+        remote.confirmed = user.emailCode.equals(request.code);
+        if (remote.confirmed) {
+            user.emailCode = null;
+            user.emailConfirmed = true;
+        }
         return json(remote);
     }
 
@@ -446,24 +445,48 @@ final class BookingRoutes {
         return amount + " " + currency;
     }
 
-    /** The first month's rent, the fee (FEE_PERCENT of it, rounded) that the seeker pays on top and the lister's net. */
+    /**
+     * The first month's rent and the fee (FEE_PERCENT of it, rounded): the seeker pays it on top and the
+     * lister's payout is the rent less it. net_fee is the fee as charged (no discount here, so the fee itself).
+     */
     private static BookingPricingRemote pricing(RoomRemote room, boolean seeker) {
         int amount = monthlyPrice(room);
         int fee = Math.round(amount * FEE_PERCENT / 100f);
         String currency = currency(room);
-        return new BookingPricingRemote(money(fee, currency), money(amount - fee, currency),
+        return new BookingPricingRemote(money(fee, currency), money(fee, currency),
                 money(seeker ? amount + fee : amount - fee, currency), seeker ? "card" : null,
                 seeker ? null : "bank_account", null, money(amount, currency), null);
     }
 
-    /** The room goes as its caller sees it (RoomRoutes.roomFor: its public address, its host). */
+    /** Whole months from move-in to move-out, a part month counted (at least one); the room's least without a move-out. */
+    private static int months(RoomRemote room, Date moveIn, Date moveOut) {
+        if (moveIn == null || moveOut == null) {
+            return minMonths(room);
+        }
+        int months = 1;
+        while (plus(startOfDay(moveIn), Calendar.MONTH, months).before(startOfDay(moveOut))) {
+            months++;
+        }
+        return months;
+    }
+
+    /**
+     * The room goes as its caller sees it (RoomRoutes.roomFor: its public address, its host). The length is the one
+     * sent, else counted from the dates (exact once there is a move-out); the booking value is the rent for it.
+     */
     private static BookingRemoteData data(ApiStandIn.Call call, RoomRemote room, ApiState.User seeker, ApiState.User lister,
                                           Date moveIn, Date moveOut, Integer months, int status, String reference,
                                           String message, Integer connectionId, boolean useCheckout, int hoursLeft) {
-        return new BookingRemoteData(status, RoomRoutes.roomFor(call, call.user(), room), AccountRoutes.user(seeker, true), AccountRoutes.user(lister, true), moveIn, moveOut,
+        int length = months != null ? months : months(room, moveIn, moveOut);
+        // The payment summary shows the room's rent (price_description) and deposit as texts.
+        RoomRemote seen = RoomRoutes.roomFor(call, call.user(), room);
+        seen.price_description = money(monthlyPrice(room), currency(room));
+        Integer deposit = room.monthly_price == null ? null : room.monthly_price.getDeposit();
+        seen.deposit = money(deposit == null ? 0 : deposit, currency(room));
+        return new BookingRemoteData(status, seen, AccountRoutes.user(seeker, true), AccountRoutes.user(lister, true), moveIn, moveOut,
                 pricing(room, false), pricing(room, true), reference, message, hoursLeft + " hours", hoursLeft, connectionId,
-                months, months != null, pricing(room, true).getTotal_amount(), status == BookingRecord.BOOKED,
-                useCheckout, null);
+                length, months != null || moveOut != null, money(monthlyPrice(room) * length, currency(room)),
+                status == BookingRecord.BOOKED, useCheckout, null);
     }
 
     private static BookingRemoteData data(ApiStandIn.Call call, BookingRecord booking) {

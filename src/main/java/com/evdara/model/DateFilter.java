@@ -18,12 +18,12 @@ public abstract class DateFilter implements Serializable {
     public abstract Optional<Badge> getFilters();
 
     /**
-     * Counts the present optionals, so the result is 0 to 2 and isSelected does not contribute.
-     * Options and filters both present give 2.
+     * Counts the absent optionals (the steps left), so the result is 0 to 2 and isSelected does
+     * not contribute. Options and filters both absent give 2.
      */
     public int countActive() {
-        return (getOptions().isPresent() ? 1 : 0)
-                + (getFilters().isPresent() ? 1 : 0);
+        return (getOptions().isAbsent() ? 1 : 0)
+                + (getFilters().isAbsent() ? 1 : 0);
     }
 
     public static abstract class Builder {

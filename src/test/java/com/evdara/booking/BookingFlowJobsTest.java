@@ -105,14 +105,14 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     }
 
     /** Signs in and opens the screen that the inbox row showing the text leads to. */
-    private static <T extends Activity> ActivityController<T> fromInbox(String email, String text, Class<T> screen) {
+    static <T extends Activity> ActivityController<T> fromInbox(String email, String text, Class<T> screen) {
         MainActivity main = AppRun.home(AppRun.signIn(email));
         InboxTest.openRow(InboxTest.openInbox(main, text), text);
         return Robolectric.buildActivity(screen, AppRun.started(screen)).setup();
     }
 
     /** Opens the date picker of the button and takes the day it offers. */
-    private static void pickDate(Activity flow, int buttonId) {
+    static void pickDate(Activity flow, int buttonId) {
         flow.findViewById(buttonId).performClick();
         assertTrue(AppRun.waitUntil(() -> picker(flow) != null));
         picker(flow).getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
@@ -130,7 +130,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     }
 
     /** The dates step has its move-in range (its progress gone once the range is in). */
-    private static boolean datesLoaded(FragmentActivity flow) {
+    static boolean datesLoaded(FragmentActivity flow) {
         for (Fragment fragment : flow.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BookingDatesFragment && fragment.getView() != null) {
                 return fragment.getView().findViewById(R.id.view_progress).getVisibility() == View.GONE;
@@ -139,21 +139,13 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         return false;
     }
 
-    private static boolean onStep(Activity flow, int step, int steps) {
+    static boolean onStep(Activity flow, int step, int steps) {
         return shows(flow, flow.getString(R.string.booking_flow_current_step, step, steps));
     }
 
-    /** G2 and G3: the seeker asks to book from the conversation with the lister, then sees the request from the inbox. */
-    @Test
-    public void seekerRequestsABookingFromTheConversationAndSeesIt() throws Exception {
-        RoomRemote room = listerRoom("flowlister@rooms.example");
-        ApiState.User lister = api.state().user("flowlister@rooms.example");
-        ApiState.User seeker = seeker("flowseeker@rooms.example", "Sam");
-        seeker.features.add("booking_use_checkout");
-        ApiState.Conversation chat = api.state().startConversation(seeker, lister, room, "Is the room still free?", false);
-        api.state().answer(chat, 2);
-
-        ConversationActivity conversation = fromInbox("flowseeker@rooms.example", "Is the room still free?", ConversationActivity.class).get();
+    /** The signed-in seeker taps Request to book in the conversation whose row shows the text, picks the dates and goes on to the summary. */
+    static BookingFlowActivity requestToBook(String email, String text, String screen) throws Exception {
+        ConversationActivity conversation = fromInbox(email, text, ConversationActivity.class).get();
         TextView book = conversation.findViewById(R.id.button_second_action);
         assertTrue(AppRun.waitUntil(() -> book.isShown() && "Request to book".contentEquals(book.getText())));
         book.performClick();
@@ -162,11 +154,26 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         pickDate(flow, R.id.button_move_in);
         AppRun.settle(1000);
         pickDate(flow, R.id.button_move_out);
-        AppRun.writeScreen(flow, "booking-dates");
+        AppRun.writeScreen(flow, screen);
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> onStep(flow, 2, 2) && shows(flow, "Lola")));
+        return flow;
+    }
+
+    /** G2 and G3: a new seeker asks to book from the conversation with the lister (through checkout), then sees the request from the inbox. */
+    @Test
+    public void seekerRequestsABookingFromTheConversationAndSeesIt() throws Exception {
+        RoomRemote room = listerRoom("flowlister@rooms.example");
+        ApiState.User lister = api.state().user("flowlister@rooms.example");
+        ApiState.User seeker = seeker("flowseeker@rooms.example", "Sam");
+        ApiState.Conversation chat = api.state().startConversation(seeker, lister, room, "Is the room still free?", false);
+        api.state().answer(chat, 2);
+
+        BookingFlowActivity flow = requestToBook("flowseeker@rooms.example", "Is the room still free?", "booking-dates");
         List<String> summary = AppRun.writeScreen(flow, "booking-summary");
         assertTrue(summary.toString(), summary.contains("Sunny room") && !summary.contains(flow.getString(R.string.booking_request_status_badge_declined)));
+        // The amounts: the seeker pays the first month's rent and the fee; three months' rent in all.
+        assertTrue(summary.toString(), summary.contains("550 EUR") && summary.contains("50 EUR") && summary.contains("1500 EUR"));
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> bookingOf(seeker) != null));
         BookingRecord booking = bookingOf(seeker);
@@ -182,6 +189,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         List<String> request = AppRun.writeScreen(seen, "booking-request");
         assertTrue(request.toString(), loaded);
         assertTrue(request.toString(), request.contains("Lola") && request.contains(seen.getString(R.string.booking_request_status_badge_pending)));
+        assertTrue(request.toString(), request.contains(seen.getString(R.string.booking_pay_method_credit_card)) && request.contains("550 EUR"));
     }
 
     /**
@@ -201,7 +209,8 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         ActivityController<BookingFlowActivity> controller = fromInbox("acceptlister@rooms.example", "Can I move in next month?", BookingFlowActivity.class);
         BookingFlowActivity flow = controller.get();
         assertTrue(AppRun.waitUntil(() -> shows(flow, "Sam") && shows(flow, "Can I move in next month?")));
-        AppRun.writeScreen(flow, "booking-received");
+        List<String> received = AppRun.writeScreen(flow, "booking-received");
+        assertTrue(received.toString(), received.contains("450 EUR") && received.contains("50 EUR"));
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> onStep(flow, 2, 2)));
         AppRun.writeScreen(flow, "booking-answer-setup");
@@ -227,9 +236,9 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
 
         // G4: the seeker whose payment failed is led to its recovery; without a complete payments account the retry fails again.
         BookingRecoveryActivity recovery = fromInbox("acceptseeker@rooms.example", "Can I move in next month?", BookingRecoveryActivity.class).get();
-        AppRun.waitUntil(() -> shows(recovery, "450 EUR"));
+        AppRun.waitUntil(() -> shows(recovery, "Sunny room") && shows(recovery, "50 EUR"));
         List<String> recovering = AppRun.writeScreen(recovery, "booking-recovery");
-        assertTrue(recovering.toString(), recovering.contains("450 EUR") && recovering.contains("Sunny room"));
+        assertTrue(recovering.toString(), recovering.contains("50 EUR") && recovering.contains("Sunny room"));
         recovery.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> first.paymentIntents.size() == 2));
         AppRun.settle(500);
@@ -245,12 +254,13 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         return null;
     }
 
-    /** G5: the room's requests, each seeker's with its status, from the action sheet of its My listings row (item 7: both on the first page). */
+    /** G5: the room's requests, each seeker's with its status, from the action sheet of its My listings row (all on the first page); an answered one opens from its row. */
     @Test
     public void listerSeesTheBookingHistoryOfARoomFromMyListings() throws Exception {
         RoomRemote room = listerRoom("histlister@rooms.example");
         bookNow(room, seeker("histseeker@rooms.example", "Sam"), "Can I move in next month?");
         bookNow(room, seeker("histother@rooms.example", "Dani"), null).status = BookingRecord.DECLINED;
+        bookNow(room, seeker("histfailed@rooms.example", "Alex"), null).status = BookingRecord.PAYMENT_FAILED;
         // The lister has since unpublished the room: its row's action opens the room's action sheet.
         api.state().unpublish(room);
 
@@ -259,8 +269,14 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         com.evdara.lister.ListerSession.roomSheet(main.getWindow().getDecorView(), "Sunny room", R.id.button_see_booking_activity);
         ShadowDialog.getLatestDialog().findViewById(R.id.button_see_booking_activity).performClick();
         BookingHistoryActivity history = Robolectric.buildActivity(BookingHistoryActivity.class, AppRun.started(BookingHistoryActivity.class)).setup().get();
-        assertTrue(AppRun.waitUntil(() -> shows(history, "Sam") && shows(history, "Dani")));
+        assertTrue(AppRun.waitUntil(() -> shows(history, "Sam") && shows(history, "Dani") && shows(history, "Alex")));
         List<String> rows = AppRun.writeScreen(history, "booking-history");
-        assertTrue(rows.toString(), rows.contains("Pending"));
+        assertTrue(rows.toString(), rows.contains("Pending") && rows.contains(history.getString(R.string.recovery_payment_label_failed)));
+        for (String name : new String[]{"Dani", "Alex"}) {
+            com.evdara.lister.ListerSession.clickText(history, name);
+            BookingActivity seen = Robolectric.buildActivity(BookingActivity.class, AppRun.started(BookingActivity.class)).setup().get();
+            assertTrue(name, AppRun.waitUntil(() -> shows(seen, name) && shows(seen, "Sunny room")));
+            AppRun.writeScreen(seen, "booking-history-" + name);
+        }
     }
 }

@@ -2,11 +2,13 @@ package com.evdara.booking;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.TextView;
 
 import com.evdara.presentation.booking.setup.BookingSetupActivity;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.profile.verify.VerifyEmailActivity;
 import com.evdara.presentation.profile.verify.VerifyPhoneActivity;
+import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 
@@ -29,10 +31,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 booking setup, G6 payout bank account, G7 payout personal information, G8 phone and e-mail confirmation by code, from a lister's home. */
+/** G1 booking setup (a seeker's from the booking flow, a lister's from the home), G6 payout bank account, G7 payout personal information, G8 phone and e-mail confirmation by code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BookingSetupJobsTest extends AppRun.WithApi {
+public class BookingSetupJobsTest extends com.evdara.inbox.InboxRun {
 
     /** Lets the calls a screen started finish before the next test (or the stand-in's stop) cuts them off. */
     @After
@@ -57,8 +59,38 @@ public class BookingSetupJobsTest extends AppRun.WithApi {
         return shown[0];
     }
 
+    /** Shows the send-code button's label as the screen opens (the code sets it only once the form is in). */
+    private static void opensWithSendCode(Activity verify, int buttonId, String screen) throws Exception {
+        assertEquals(verify.getString(R.string.button_send_code), ((TextView) verify.findViewById(buttonId)).getText().toString());
+        AppRun.writeScreen(verify, screen);
+    }
+
+    /** A code that is not the one sent: the screen's own not-confirmed message on the code field, nothing confirmed. */
+    private static void wrongCode(Activity verify, int buttonId, String sent) throws Exception {
+        type(verify, R.id.edit_text_verification_code, sent.equals("0000") ? "1111" : "0000");
+        verify.findViewById(buttonId).performClick();
+        TextView code = verify.findViewById(R.id.edit_text_verification_code);
+        assertTrue(AppRun.waitUntil(() -> verify.getString(R.string.error_verify_invalid_code).contentEquals(String.valueOf(code.getError()))));
+        assertTrue(!verify.isFinishing());
+        AppRun.writeScreen(verify, verify.getClass().getSimpleName() + "-wrong-code");
+    }
+
+    /**
+     * G1, the seeker's payment setup (an account with checkout off): Send request opens it with its two steps left;
+     * then the lister's from the overview, with G6, G7 and G8 from its cards.
+     */
     @Test
     public void aNewListerCompletesTheBookingSetupFromTheOverview() throws Exception {
+        RoomRemote room = BookingFlowJobsTest.listerRoom("setroom@rooms.example");
+        ApiState.User seeker = BookingFlowJobsTest.seeker("setseeker@rooms.example", "Sam");
+        seeker.features.remove("booking_use_checkout");
+        api.state().answer(api.state().startConversation(seeker, api.state().user("setroom@rooms.example"), room, "Is it free?", false), 2);
+        BookingFlowJobsTest.requestToBook("setseeker@rooms.example", "Is it free?", "booking-setup-seeker-dates")
+                .findViewById(R.id.button_positive).performClick();
+        BookingSetupActivity payment = Robolectric.buildActivity(BookingSetupActivity.class, AppRun.started(BookingSetupActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(payment, payment.getString(R.string.booking_setup_button_remaining_amount, 2))));
+        AppRun.writeScreen(payment, "booking-setup-seeker");
+
         AppRun.signUp("set@rooms.example");
         ApiState.User lister = api.state().user("set@rooms.example");
         lister.mode = "lister";
@@ -83,18 +115,15 @@ public class BookingSetupJobsTest extends AppRun.WithApi {
         // G8: the phone, a wrong code first, then the one sent.
         BookingSession.tapCard(setup, R.id.phone_card_id);
         VerifyPhoneActivity phone = Robolectric.buildActivity(VerifyPhoneActivity.class, AppRun.started(VerifyPhoneActivity.class)).setup().get();
+        opensWithSendCode(phone, R.id.button_verify_phone, "verify-phone-open");
         shadowOf(countries(phone).getListView()).performItemClick(0);
         type(phone, R.id.edit_text_phone_number, "612345678");
         phone.findViewById(R.id.button_verify_phone).performClick();
         assertTrue(AppRun.waitUntil(() -> lister.phoneCode != null && AppRun.shown(phone, R.id.content_verify_phone_code)));
         AppRun.writeScreen(phone, "verify-phone");
         String sent = lister.phoneCode;
-        type(phone, R.id.edit_text_verification_code, sent.equals("0000") ? "1111" : "0000");
-        phone.findViewById(R.id.button_verify_phone).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0));
-        assertTrue(!lister.phoneConfirmed && !phone.isFinishing());
-        ShadowDialog.getLatestDialog().dismiss();
+        wrongCode(phone, R.id.button_verify_phone, sent);
+        assertTrue(!lister.phoneConfirmed);
         type(phone, R.id.edit_text_verification_code, sent);
         phone.findViewById(R.id.button_verify_phone).performClick();
         assertTrue(AppRun.waitUntil(() -> lister.phoneConfirmed && phone.isFinishing()));
@@ -104,10 +133,13 @@ public class BookingSetupJobsTest extends AppRun.WithApi {
         // G8: the e-mail, with the code sent to it.
         BookingSession.tapCard(setup, R.id.email_card_id);
         VerifyEmailActivity mail = Robolectric.buildActivity(VerifyEmailActivity.class, AppRun.started(VerifyEmailActivity.class)).setup().get();
+        opensWithSendCode(mail, R.id.button_verify_email, "verify-email-open");
         type(mail, R.id.edit_text_email, "set@rooms.example");
         mail.findViewById(R.id.button_verify_email).performClick();
         assertTrue(AppRun.waitUntil(() -> lister.emailCode != null && AppRun.shown(mail, R.id.content_verify_email_code)));
         AppRun.writeScreen(mail, "verify-email");
+        wrongCode(mail, R.id.button_verify_email, lister.emailCode);
+        assertTrue(!lister.emailConfirmed);
         type(mail, R.id.edit_text_verification_code, lister.emailCode);
         mail.findViewById(R.id.button_verify_email).performClick();
         assertTrue(AppRun.waitUntil(() -> lister.emailConfirmed));

@@ -92,17 +92,16 @@ public class BookingConfigFactory {
     }
 
     /**
-     * Owner-side config. Exactly one of bookingRequestId and bookingReference is set from the
-     * profile; the other stays absent.
+     * Owner-side config. The bookingRequestId is always set from the profile, and the
+     * bookingReference too when the profile has one (the summary loads an answered request by id).
      */
     public BookingConfig fromConnection(final Profile profile, final Room2 room) {
         BookingConfig.Builder builder = newConfigBuilder(room, UserRole.createListerMode())
             .setOtherUserId(profile.preferred().getMinAge())
             .setIsSending(profile.isAnonymous())
-            .setBookingStatus(profile.range());
-        if (profile.label().isAbsent()) {
-            builder.setBookingRequestId(Optional.of(profile.size()));
-        } else {
+            .setBookingStatus(profile.range())
+            .setBookingRequestId(Optional.of(profile.size()));
+        if (!profile.label().isAbsent()) {
             builder.setBookingReference(profile.label());
         }
         return builder.build();

@@ -14,7 +14,7 @@ public class BookingStatusFormatter {
     }
 
     /**
-     * Returns an empty string for null or for a status matching none of the five checks. The
+     * Returns an empty string for null or for a status matching none of the six checks. The
      * checks run in order, so if a status reports more than one state the earlier wins, e.g.
      * pending before booked.
      */
@@ -30,6 +30,8 @@ public class BookingStatusFormatter {
                 return resources.getStringOrEmpty(R.string.booking_activity_booking_expired);
             } else if(status.isNotPossible()) {
                 return resources.getStringOrEmpty(R.string.booking_activity_booking_not_possible);
+            } else if(status.isPaymentFailed()) {
+                return resources.getStringOrEmpty(R.string.recovery_payment_label_failed);
             }
         }
         return "";

@@ -282,7 +282,8 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
         showSummary2();
 
         // Responding is checked before guest sending, so a config that is both takes the first
-        // branch. Any config with no id takes the last branch.
+        // branch. Any config with no id takes the last branch. Every branch ends with the payment
+        // section, with the amounts of the user's side.
         if (isExistingBooking() && hasBookingId()) {
             hideErrors();
             hideProgress();
@@ -292,10 +293,10 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
             showNote();
             getView().showNextSteps();
         } else {
-            showBookingWithoutId();
             showCheckoutStatus();
             showGuestInfo();
         }
+        showBookingWithoutId();
 
         // The code, discount, price and room rows exist only for request bookings. showBookingCode
         // expects a booking reference to be present.
