@@ -108,7 +108,18 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     static <T extends Activity> ActivityController<T> fromInbox(String email, String text, Class<T> screen) {
         MainActivity main = AppRun.home(AppRun.signIn(email));
         InboxTest.openRow(InboxTest.openInbox(main, text), text);
-        return Robolectric.buildActivity(screen, AppRun.started(screen)).setup();
+        return open(screen);
+    }
+
+    /**
+     * Opens the screen that the app started as a device does, its window in place before the calls made as it
+     * starts are answered (Robolectric runs the main looper between the steps of setup; the stand-in answers under its state's lock).
+     */
+    static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        Intent intent = AppRun.started(screen);
+        synchronized (api.state()) {
+            return Robolectric.buildActivity(screen, intent).setup();
+        }
     }
 
     /** Opens the date picker of the button and takes the day it offers. */
@@ -189,7 +200,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         List<String> request = AppRun.writeScreen(seen, "booking-request");
         assertTrue(request.toString(), loaded);
         assertTrue(request.toString(), request.contains("Lola") && request.contains(seen.getString(R.string.booking_request_status_badge_pending)));
-        assertTrue(request.toString(), request.contains(seen.getString(R.string.booking_pay_method_credit_card)) && request.contains("550 EUR"));
+        assertTrue(request.toString(), request.contains(seen.getString(R.string.booking_pay_method_credit_card)) && request.contains("1500 EUR"));
     }
 
     /**
@@ -274,9 +285,10 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         assertTrue(rows.toString(), rows.contains("Pending") && rows.contains(history.getString(R.string.recovery_payment_label_failed)));
         for (String name : new String[]{"Dani", "Alex"}) {
             com.evdara.lister.ListerSession.clickText(history, name);
-            BookingActivity seen = Robolectric.buildActivity(BookingActivity.class, AppRun.started(BookingActivity.class)).setup().get();
+            BookingActivity seen = open(BookingActivity.class).get();
             assertTrue(name, AppRun.waitUntil(() -> shows(seen, name) && shows(seen, "Sunny room")));
-            AppRun.writeScreen(seen, "booking-history-" + name);
+            List<String> answered = AppRun.writeScreen(seen, "booking-history-" + name);
+            assertTrue(answered.toString(), answered.contains("450 EUR"));
         }
     }
 }
