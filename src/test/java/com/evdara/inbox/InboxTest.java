@@ -221,6 +221,15 @@ public class InboxTest extends InboxRun {
         // The answer arrives through the socket; the seeker's reply goes to the stand-in.
         api.state().write(conversation, lister, "Yes, come and see it");
         assertTrue(AppRun.waitUntil(() -> shows(chat, "Yes, come and see it")));
+        // M2: its chat push is not posted while the conversation is open (the app in front).
+        android.os.Bundle push = new android.os.Bundle();
+        for (String[] pair : new String[][] {{"lockey", "push_message"}, {"locargs", "Lia"}, {"id", "" + conversation.id},
+                {"user_name", "Lia"}, {"preview", "Yes, come and see it"}}) {
+            push.putString(pair[0], pair[1]);
+        }
+        Robolectric.buildService(com.evdara.data.notification.PushNotificationService.class).create().get()
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+        assertEquals(0, shadowOf((android.app.NotificationManager) chat.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).size());
         ((TextView) chat.findViewById(R.id.edit_text_message)).setText("Great, thanks!");
         chat.findViewById(R.id.button_send).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> conversation.messages.size() == 3 && lister.connections.get(0).has_notifications)));

@@ -79,7 +79,6 @@ public class BackgroundTest extends AppRun.WithApi {
 
     @Test
     public void connectivityBackMakesTheInboxSocketConnectAgain() {
-        AppRun.signUp("sol@rooms.example");
         ConnectionsSocket socket = graph().getConnectionsSocket();
         AtomicInteger disconnected = new AtomicInteger();
         socket.addListener(new ConnectionsSocket.ConnectionListener() {
@@ -89,13 +88,18 @@ public class BackgroundTest extends AppRun.WithApi {
             @Override public void onBadgeCountChanged(Integer badgeCount) { }
             @Override public void onMessageReceived(Message newMessage, Integer connectionId) { }
         });
+        // The app comes to the front (the launcher): the socket dials the API host's cable; the
+        // stand-in serves no web socket, so the attempt ends and the listeners hear that the inbox
+        // is disconnected.
+        AppRun.signUp("sol@rooms.example");
+        assertTrue(AppRun.waitUntil(() -> disconnected.get() > 0));
+        disconnected.set(0);
         Context app = RuntimeEnvironment.getApplication();
         app.registerReceiver(new NetworkChangeReceiver(socket.getListener()), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
         app.sendBroadcast(change);
-        // The socket dials the API host's cable; the stand-in serves no web socket, so the attempt
-        // ends and the listeners hear that the inbox is disconnected.
+        // The connectivity change makes it dial again.
         assertTrue(AppRun.waitUntil(() -> disconnected.get() > 0));
         assertFalse(socket.isSubscribed());
     }

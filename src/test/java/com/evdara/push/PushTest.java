@@ -91,11 +91,22 @@ public class PushTest extends AppRun.WithApi {
         assertEquals(7, intent.getIntExtra("PushNotificationDeepLinker.EXTRA_THREAD_ID", 0));
 
         // A silent push and one meant for the foreground (the app is not in it) show nothing.
-        service().onMessageReceived(message("title", "t", "body", "b", "category", "promotion",
-                "receiver_state", "silent", "action_link", "https://www.rooms.example/favorites"));
-        service().onMessageReceived(message("title", "t", "body", "b", "category", "promotion",
-                "receiver_state", "foreground", "action_link", "https://www.rooms.example/favorites"));
+        service().onMessageReceived(promotion("silent"));
+        service().onMessageReceived(promotion("foreground"));
         assertEquals(before + 1, posted().size());
+
+        // With the home in front, signed up from the launcher: the push meant for the foreground shows, one for the background not.
+        AppRun.home(AppRun.signUp("fay@rooms.example"));
+        service().onMessageReceived(promotion("foreground"));
+        assertEquals(before + 2, posted().size());
+        assertEquals("foreground", posted().get(posted().size() - 1).extras.getString(Notification.EXTRA_TITLE));
+        service().onMessageReceived(promotion("background"));
+        assertEquals(before + 2, posted().size());
+    }
+
+    private static RemoteMessage promotion(String receiverState) {
+        return message("title", receiverState, "body", "b", "category", "promotion",
+                "receiver_state", receiverState, "action_link", "https://www.rooms.example/favorites");
     }
 
     private static List<String> devices(String email) {

@@ -65,6 +65,36 @@ public final class AppRun {
         public void dropImageLoader() {
             com.bumptech.glide.Glide.tearDown();
         }
+
+        /**
+         * The system starts the providers that the manifest declares before the app's first screen;
+         * Robolectric waits for a resolver to ask for one. Among them: the process lifecycle.
+         */
+        @org.junit.Before
+        public void startProviders() throws android.content.pm.PackageManager.NameNotFoundException {
+            android.content.Context app = RuntimeEnvironment.getApplication();
+            android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority);
+            }
+        }
+
+        /**
+         * The process lifecycle is one instance for all the tests of a class, and counts the activities
+         * that a test leaves started; the next test's app starts it anew, with no activity and no observer.
+         */
+        @After
+        public void dropProcessLifecycle() throws ReflectiveOperationException {
+            androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+            Object[][] fields = {{"mStartedCounter", 0}, {"mResumedCounter", 0}, {"mPauseSent", true}, {"mStopSent", true},
+                    {"mRegistry", new androidx.lifecycle.LifecycleRegistry(owner)}};
+            for (Object[] field : fields) {
+                java.lang.reflect.Field declared = owner.getClass().getDeclaredField((String) field[0]);
+                declared.setAccessible(true);
+                declared.set(owner, field[1]);
+            }
+        }
     }
 
     /** Starts the stand-in and points the app's API host setting (and its Google Maps web host) at it; call before the app builds its graph. */
