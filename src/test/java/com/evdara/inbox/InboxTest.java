@@ -146,7 +146,7 @@ public class InboxTest extends InboxRun {
     }
 
     /** The visit overview dialog shown over the home, once it shows the given button. */
-    static android.app.Dialog visitOverview(MainActivity main, int button) {
+    static android.app.Dialog visitOverview(androidx.fragment.app.FragmentActivity main, int button) {
         android.app.Dialog[] found = new android.app.Dialog[1];
         assertTrue(AppRun.waitUntil(() -> {
             found[0] = overviewIn(main.getSupportFragmentManager());
@@ -181,6 +181,22 @@ public class InboxTest extends InboxRun {
             return found[0] != null;
         }));
         return found[0];
+    }
+
+    /** Whether the activity shows the views of those ids (laid out by writeScreen) each on its own place, none covering another. */
+    static boolean apart(Activity activity, int... ids) {
+        List<android.graphics.Rect> places = new java.util.ArrayList<>();
+        for (int id : ids) {
+            View view = activity.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            android.graphics.Rect place = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            if (!view.isShown() || place.isEmpty() || places.stream().anyMatch(other -> android.graphics.Rect.intersects(other, place))) {
+                return false;
+            }
+            places.add(place);
+        }
+        return true;
     }
 
     /** Opens the inbox tab and waits for its list to show the given text. */
@@ -384,16 +400,33 @@ public class InboxTest extends InboxRun {
         AppRun.writeScreen(feedback, "visit-feedback");
         feedback.findViewById(R.id.btnPositiveFeedback).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.feedback.containsKey(seeker.id) && visit.status == 6)));
+        // The positive feedback dialog tells, in words, what follows the visit.
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of(
+                        feedback.getString(R.string.visits_request_book_ben_1), feedback.getString(R.string.visits_request_to_book_cta)))));
+        List<String> positive = AppRun.writeScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "visit-feedback-positive");
+        assertTrue(positive.toString(), positive.contains(feedback.getString(R.string.seeker_post_visit_step_3)));
 
-        // Then the visit's overview (as ScreenNavigator.openInboxVisit opens it) leads to the decision.
-        MainActivity visitHome = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                        .putExtra(ScreenNavigator.extraShowInbox, true)
-                        .putExtra(ScreenNavigator.extraInboxVisitId, visit.id)).setup().get();
-        Intent decision = started(visitHome, FinishDecisionVisitActivity.class);
+        // F5: the visit's push (a /visits/{id} link), once tapped, opens the decision after the visit.
+        android.os.Bundle push = new android.os.Bundle();
+        for (String[] pair : new String[][] {{"title", "Visit completed"}, {"body", "Decide what comes next"}, {"category", "visits"},
+                {"receiver_state", "any"}, {"action_link", "https://www.rooms.example/visits/" + visit.id}}) {
+            push.putString(pair[0], pair[1]);
+        }
+        Robolectric.buildService(com.evdara.data.notification.PushNotificationService.class).create().get()
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+        List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) feedback.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Activity entry = Robolectric.buildActivity(com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity.class,
+                shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent()).setup().get();
+        MainActivity linkHome = Robolectric.buildActivity(MainActivity.class, started(entry, MainActivity.class)).setup().get();
+        Intent decision = started(linkHome, FinishDecisionVisitActivity.class);
         FinishDecisionVisitActivity decide = Robolectric.buildActivity(FinishDecisionVisitActivity.class, decision).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(decide, decide.getString(R.string.inbox_popup_visit_completed_seeker_description))));
-        AppRun.writeScreen(decide, "visit-decision");
+        List<String> texts = AppRun.writeScreen(decide, "visit-decision");
+        assertTrue(texts.toString(), texts.contains(decide.getString(R.string.inbox_popup_visit_completed_seeker_tips_0_title)));
+        assertTrue(apart(decide, R.id.text_title_finish_decision_visit, R.id.text_description_finish_decision_visit,
+                R.id.view_stepper, R.id.room_view, R.id.view_tips_booking, R.id.button_primary_action));
 
         // F4 by the lister: the lister's row asks for feedback on the visit as well.
         MainActivity listerHome = signIn("lena@rooms.example");
@@ -449,7 +482,7 @@ public class InboxTest extends InboxRun {
     }
 
     /** Opens the conversation of the inbox row that shows the text. */
-    private static ConversationActivity openConversation(MainActivity main, RecyclerView list, String text) {
+    static ConversationActivity openConversation(MainActivity main, RecyclerView list, String text) {
         openRow(list, text);
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
                 started(main, ConversationActivity.class)).setup().get();

@@ -76,7 +76,7 @@ public final class AppRun {
             android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PROVIDERS).providers;
             for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
-                app.getContentResolver().acquireContentProviderClient(provider.authority);
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
             }
         }
 
@@ -286,7 +286,11 @@ public final class AppRun {
 
     /** Writes the activity's screen to target/screens/NAME.png and its texts to NAME.txt; returns the texts. */
     public static List<String> writeScreen(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return writeScreen(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Writes what the window of that root (a dialog's) shows, as writeScreen of an activity does. */
+    public static List<String> writeScreen(View root, String name) throws IOException {
         int width = 1080;
         int height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
