@@ -22,7 +22,6 @@ import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
 import com.evdara.presentation.visit.FinishDecisionVisitActivity;
 import com.evdara.presentation.visit.VisitDetailsFragment;
 import com.evdara.presentation.visit.VisitFeedbackActivity;
-import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
 import com.evdara.search.Seeker;
 import com.evdara.stub.api.ApiState;
