@@ -284,13 +284,31 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Whether the view, a second on (an image loader's cross-fade), draws about that colour at its
+     * centre (each channel within 24, as a JPEG keeps it): a picture that loaded, not what stands in its place.
+     */
+    public static boolean drawsColour(View view, int colour) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int drawn = bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs((drawn >> shift & 0xFF) - (colour >> shift & 0xFF)) > 24) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Writes the activity's screen to target/screens/NAME.png and its texts to NAME.txt; returns the texts. */
     public static List<String> writeScreen(Activity activity, String name) throws IOException {
         return writeScreen(activity.getWindow().getDecorView(), name);
     }
 
-    /** Writes what the window of that root (a dialog's) shows, as writeScreen of an activity does. */
-    public static List<String> writeScreen(View root, String name) throws IOException {
+    /** The same for the window that holds the view (a dialog's, a sheet's). */
+    public static List<String> writeScreen(View view, String name) throws IOException {
+        View root = view.getRootView();
         int width = 1080;
         int height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
