@@ -333,7 +333,8 @@ public class UserRepository implements SettingsService {
     @Override
     public io.reactivex.Completable updateBilling(UserRole2 role) {
         UserTypeRequest request = notificationStore.toUserTypeRequest(role);
-        return remoteRepository.updateAccountOnboarding(request);
+        return remoteRepository.updateAccountOnboarding(request)
+                .doOnComplete(() -> sessionStore.setUserRole(UserRole.forLister(!role.isSeeker())));
     }
 
     @Override

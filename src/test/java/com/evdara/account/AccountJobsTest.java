@@ -381,29 +381,35 @@ public class AccountJobsTest extends AppRun.WithApi {
         assertNotNull(AppRun.started(UserTypeSelectionActivity.class));
     }
 
+    /**
+     * A new account chooses "I have a room to let", then particular; it leaves the listing flow
+     * that opens, and at the next start the launcher takes it to the lister home.
+     */
     @Test
-    public void newAccountChoosesToBeAParticularLister() {
-        AppRun.signUp("una@rooms.example");
+    public void newAccountChoosesToBeAParticularLister() throws Exception {
+        Intent signedUp = AppRun.signUp("una@rooms.example");
         api.state().user("una@rooms.example").tosConsent = true;
         api.state().user("una@rooms.example").privacyPolicyConsent = true;
         api.state().user("una@rooms.example").marketingConsent = false;
-        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        Intent[] choice = new Intent[1];
-        assertTrue(AppRun.waitUntil(() -> {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && UserTypeSelectionActivity.class.getName().equals(next.getComponent().getClassName())) {
-                choice[0] = next;
-            }
-            return choice[0] != null;
-        }));
-        UserTypeSelectionActivity screen = start(UserTypeSelectionActivity.class, choice[0]);
+        AppRun.home(signedUp);
+        UserTypeSelectionActivity screen = start(UserTypeSelectionActivity.class, AppRun.started(UserTypeSelectionActivity.class));
         assertTrue(AppRun.waitUntil(() -> shown(screen, R.id.button_lister)));
+        AppRun.writeScreen(screen, "user-type");
         screen.findViewById(R.id.button_lister).performClick();
         assertTrue(AppRun.waitUntil(() -> shown(screen, R.id.button_particular)));
         screen.findViewById(R.id.button_particular).performClick();
         assertTrue(AppRun.waitUntil(() -> "particular".equals(api.state().user("una@rooms.example").role)));
         assertEquals("lister", api.state().user("una@rooms.example").mode);
+        Activity flow = start(com.evdara.feature.listing_flow.presentation.ListingFlowActivity.class,
+                AppRun.started(com.evdara.feature.listing_flow.presentation.ListingFlowActivity.class));
+        flow.onBackPressed();
+        assertTrue(AppRun.waitUntil(flow::isFinishing));
+
+        Robolectric.buildActivity(LogInActivity.class).setup();
+        MainActivity main = AppRun.home(AppRun.started(MainActivity.class));
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        assertTrue(AppRun.waitUntil(() -> tabs.getMenu().findItem(R.id.action_overview) != null));
+        AppRun.writeScreen(main, "user-type-lister-home");
     }
 
     @Test
