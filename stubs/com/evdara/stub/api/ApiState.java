@@ -50,7 +50,6 @@ public final class ApiState {
         public final List<ConnectionRemote> connections = new ArrayList<>();
         public final List<ReviewDetailRemote> pendingReviews = new ArrayList<>();
         public final List<OverviewActionRemote> actionItems = new ArrayList<>();
-        public String listerScore;
 
         // part account
         /** Fields of PUT /v1/me kept as sent (birth_date, biological_sex, occupation_detail, small_bio,

@@ -62,7 +62,7 @@ final class HomeRoutes {
         api.route("GET", "/v1/overview/listings_statuses", HomeRoutes::overviewProgress);
         api.route("GET", "/v1/overview/rooms_cards", HomeRoutes::overviewRooms);
         api.route("GET", "/v1/overview/lister_score",
-                call -> new ListerScoreRemote(new ListerScoreDataRemote(call.user().listerScore)));
+                call -> new ListerScoreRemote(new ListerScoreDataRemote(listerScore(call.state(), call.user()))));
         api.route("GET", "/v1/my_listings/summary", call -> myListingsSummary(call.user()));
         api.route("GET", "/v1/my_listings", HomeRoutes::myListings);
     }
@@ -163,6 +163,20 @@ final class HomeRoutes {
             }
         }
         throw new ApiError(404, "resource_not_found", "No connection " + id);
+    }
+
+    /**
+     * The lister score, of 5, as its explanation tells a lister to raise it: 1, and one more for each
+     * of a profile picture, a confirmed phone, a bank account and no seeker's enquiry left unanswered.
+     */
+    private static String listerScore(ApiState state, ApiState.User lister) {
+        boolean answered = true;
+        for (ApiState.Conversation conversation : state.conversations.values()) {
+            answered &= conversation.lister != lister || conversation.invitation || conversation.status != 1;
+        }
+        int score = 1 + (lister.pictureIds.isEmpty() ? 0 : 1) + (lister.phoneConfirmed ? 1 : 0)
+                + (lister.bankAccounts.isEmpty() ? 0 : 1) + (answered ? 1 : 0);
+        return String.format(java.util.Locale.ROOT, "%.1f/5", (double) score);
     }
 
     /**

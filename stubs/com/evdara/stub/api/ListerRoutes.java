@@ -10,7 +10,6 @@ package com.evdara.stub.api;
 import com.evdara.data.remote.entity.OverviewActionRemote;
 import com.evdara.data.remote.entity.RoomActionsRemote;
 import com.evdara.data.remote.entity.RoomRemote;
-import com.evdara.data.remote.entity.UserRemote;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -267,7 +266,7 @@ final class ListerRoutes {
         RoomRemote room = ownRoom(call);
         JsonObject merged = GSON.toJsonTree(room).getAsJsonObject();
         merge(merged, call.json());
-        RoomRemote updated = GSON.fromJson(merged, RoomRemote.class);
+        RoomRemote updated = GSON.fromJson(withGenders(merged), RoomRemote.class);
         ApiState.User user = call.user();
         user.rooms.set(user.rooms.indexOf(room), updated);
         return updated;
@@ -302,22 +301,22 @@ final class ListerRoutes {
         return remote;
     }
 
-    /** The accounts that have a conversation about the lister's room (each once): [{user: {id, first_name}}]. */
+    /**
+     * The conversations about the lister's room, a match each: [{id, request_date (its first
+     * message's), response_date (its last message's), status, user (the seeker)}].
+     */
     private static Object matches(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
-        ApiState.User lister = call.user();
         JsonArray matches = new JsonArray();
-        for (ApiState.User user : call.state().users()) {
-            if (user.id == lister.id) {
-                continue;
-            }
-            for (com.evdara.data.remote.entity.ConnectionRemote connection : user.connections) {
-                if (connection.room != null && room.id.equals(connection.room.id)) {
-                    JsonObject match = new JsonObject();
-                    match.add("user", GSON.toJsonTree(AccountRoutes.user(user, true)));
-                    matches.add(match);
-                    break;
-                }
+        for (ApiState.Conversation conversation : call.state().conversations.values()) {
+            if (room.id.equals(conversation.room.id)) {
+                JsonObject match = new JsonObject();
+                match.addProperty("id", conversation.id);
+                match.addProperty("request_date", conversation.messages.get(0).sent_at_in_words);
+                match.addProperty("response_date", conversation.messages.get(conversation.messages.size() - 1).sent_at_in_words);
+                match.addProperty("status", conversation.status);
+                match.add("user", GSON.toJsonTree(AccountRoutes.user(conversation.seeker, true)));
+                matches.add(match);
             }
         }
         return matches;
@@ -344,15 +343,22 @@ final class ListerRoutes {
         return seekers;
     }
 
-    /** {users: [UserRemote]}: one page (page, per) of the room's recommended seekers. */
+    /**
+     * {users: [UserRemote]}: one page (page, per) of the room's recommended seekers, each with the
+     * birth date, occupation and languages that its profile holds (PUT /v1/me), which a row shows.
+     */
     private static Object recommendations(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
-        List<UserRemote> users = new ArrayList<>();
+        JsonArray users = new JsonArray();
         for (ApiState.User seeker : ApiStandIn.page(recommended(call.state(), room), call.queryInt("page"), call.queryInt("per"))) {
-            users.add(AccountRoutes.user(seeker, true));
+            JsonObject user = GSON.toJsonTree(AccountRoutes.user(seeker, true)).getAsJsonObject();
+            user.add("birth_date", seeker.profile.get("birth_date"));
+            user.add("occupation_detail", seeker.profile.get("occupation_detail"));
+            user.add("sorted_by_affinity_languages", seeker.profile.has("languages_attributes") ? seeker.profile.get("languages_attributes") : new JsonArray());
+            users.add(user);
         }
         JsonObject remote = new JsonObject();
-        remote.add("users", GSON.toJsonTree(users));
+        remote.add("users", users);
         return remote;
     }
 

@@ -93,14 +93,8 @@ public class ListerJobsTest extends AppRun.WithApi {
         ((EditText) creation.findViewById(R.id.edit_text_room_description)).setText(
                 "A bright double room with a balcony over Gran Via, two minutes from the metro, in a quiet shared flat.");
         continueTo(creation, pages, 4);
-        creation.findViewById(R.id.button_preference_gender_female).performClick();
-        AppRun.settle(100);
-        creation.findViewById(R.id.button_preference_occupation_studying).performClick();
-        assertTrue(AppRun.waitUntil(() -> creation.findViewById(R.id.button_create_room).isEnabled()));
-        AppRun.writeScreen(creation, "room-creation-flatmate");
-
         // Publishing asks a lister whose phone is not verified to verify it first.
-        creation.findViewById(R.id.button_create_room).performClick();
+        publish(creation, "room-creation-flatmate");
         ListerSession.dialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
         VerifyPhoneActivity verify = ListerSession.openedBy(creation, VerifyPhoneActivity.class);
         android.app.AlertDialog[] countries = {null};
@@ -126,6 +120,16 @@ public class ListerJobsTest extends AppRun.WithApi {
 
         MainActivity home = ListerSession.home(api, "lia@rooms.example");
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Bright room on Gran Via")));
+    }
+
+    /** On the room form's flatmate page: women who study; once its button takes them, writes the screen and presses it. */
+    private static void publish(RoomCreationActivity form, String screen) throws Exception {
+        form.findViewById(R.id.button_preference_gender_female).performClick();
+        AppRun.settle(100);
+        form.findViewById(R.id.button_preference_occupation_studying).performClick();
+        assertTrue(AppRun.waitUntil(() -> form.findViewById(R.id.button_create_room).isEnabled()));
+        AppRun.writeScreen(form, screen);
+        form.findViewById(R.id.button_create_room).performClick();
     }
 
     /** Continues the room form and waits for the page it moves to; the form still has its one draft. */
@@ -161,6 +165,11 @@ public class ListerJobsTest extends AppRun.WithApi {
     public void overviewCardsLeadToRecommendedSeekers() throws Exception {
         ApiState.User invited = ListerSession.signUp(api, "sid@rooms.example", "seeker");
         ApiState.User ignored = ListerSession.signUp(api, "sue@rooms.example", "seeker");
+        // Their profiles as the app sends them (PUT /v1/me): a birth date and languages, which each row shows.
+        invited.profile.addProperty("birth_date", "1998-03-14");
+        invited.profile.add("languages_attributes", com.google.gson.JsonParser.parseString("[{\"language_id\": 8}, {\"language_id\": 10}]"));
+        ignored.profile.addProperty("birth_date", "1995-09-02");
+        ignored.profile.add("languages_attributes", com.google.gson.JsonParser.parseString("[{\"language_id\": 8}]"));
         ApiState.User lister = ListerSession.signUp(api, "rex@rooms.example", "lister");
         RoomRemote room = null;
         for (String title : new String[] {"Quiet room in Sants", "Sunny room in Gracia"}) {
@@ -189,37 +198,49 @@ public class ListerJobsTest extends AppRun.WithApi {
         ListerSession.click(ListerSession.withText(card, "Recommended seekers"));
         RecommendationsActivity recommendations = ListerSession.started(RecommendationsActivity.class);
         View list = recommendations.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(list).containsAll(java.util.Arrays.asList("Sunny room in Gracia", "sid", "sue"))));
-        AppRun.writeScreen(recommendations, "recommendations");
+        AppRun.waitUntil(() -> AppRun.texts(list).contains("Speaks English"));
+        String rows = String.join("|", AppRun.writeScreen(recommendations, "recommendations"));
+        assertTrue(rows, rows.matches(".*Sunny room in Gracia.*\\|sid, \\d\\d\\|Speaks English, Spanish\\|.*\\|sue, \\d\\d\\|Speaks English\\|.*"));
+        String sid = rows.replaceAll(".*\\|(sid, \\d\\d)\\|.*", "$1");
+        String sue = rows.replaceAll(".*\\|(sue, \\d\\d)\\|.*", "$1");
 
         // I9: inviting sid opens the message to send with the invitation.
-        ((View) ListerSession.withText(list, "sid").getParent()).findViewById(R.id.button_invite).performClick();
+        ((View) ListerSession.withText(list, sid).getParent()).findViewById(R.id.button_invite).performClick();
         SendEnquiryActivity message = ListerSession.openedBy(recommendations, SendEnquiryActivity.class);
         EditText field = AppRun.editText(message.findViewById(R.id.view_remaining_characters));
         field.requestFocus();
         field.setText("Hi Sid, the room is free from next month");
         message.findViewById(R.id.button_send_enquiry).performClick();
         assertTrue(AppRun.waitUntil(() -> invited.connections.size() == 1));
-        ApiState.Conversation invitation = api.state().conversations.values().iterator().next();
+        ApiState.Conversation invitation = api.state().conversations.values().stream().filter(c -> c.seeker == invited).findFirst().get();
         assertTrue(invitation.invitation && invitation.room == sunny && invitation.lister == lister);
         // The "sent" dialog's button closes the message screen.
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btnSuccessfullySubmitted)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSuccessfullySubmitted).performClick();
         ListerSession.handBack(recommendations, message);
-        assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains("sid")));
+        assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains(sid)));
 
-        ((View) ListerSession.withText(list, "sue").getParent()).findViewById(R.id.button_ignore).performClick();
+        ((View) ListerSession.withText(list, sue).getParent()).findViewById(R.id.button_ignore).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.getOrDefault(sunny.id, java.util.Collections.emptySet()).contains(ignored.id)));
-        assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains("sue")));
+        assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains(sue)));
     }
 
-    /** I2: the overview's lister score opens its explanation. */
+    /** I2: the overview of a lister with a room shows the lister score, which opens its explanation. */
     @Test
     public void listerScoreOpensItsExplanation() throws Exception {
-        MainActivity main = ListerSession.listerHome(api, "liz@rooms.example");
+        ApiState.User lister = ListerSession.signUp(api, "liz@rooms.example", "lister");
+        lister.role = "particular";
+        JsonObject draft = new JsonObject();
+        draft.addProperty("title", "Room over the square");
+        draft.addProperty("city", "Girona");
+        api.state().listRoom(lister, draft);
+        MainActivity main = ListerSession.home(api, "liz@rooms.example");
         View root = main.getWindow().getDecorView();
         assertTrue(AppRun.waitUntil(() -> shown(root, R.id.layout_lister_score)));
+        // A new lister, no picture, phone or bank account yet and no enquiry to answer: 2 of 5.
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root.findViewById(R.id.layout_header_user)).contains("2.0/5")));
+        AppRun.writeScreen(main, "overview-lister-score");
         main.findViewById(R.id.layout_lister_score).performClick();
         TrustListerExplanationActivity explanation = next(main, TrustListerExplanationActivity.class);
         assertTrue(shown(explanation.getWindow().getDecorView(), R.id.toolbar));
@@ -228,22 +249,33 @@ public class ListerJobsTest extends AppRun.WithApi {
 
     /**
      * I7 + I8: My listings counts the lister's rooms by status and lists them with their city; a
-     * published room's sheet offers edit, unpublish and mark as rented: edit opens its form,
-     * unpublishing (hide) moves it to the unpublished rooms, marking the other rented outside the
-     * app is kept by the API; an unpublished room's sheet publishes it.
+     * published room's sheet offers edit, unpublish and mark as rented: edit opens its form, where
+     * a new price is saved to the room, which My listings still shows; unpublishing (hide) moves it
+     * to the unpublished rooms; the other, which two seekers asked about, is rented to one of them,
+     * picked from the seekers the app offers; an unpublished room's sheet publishes it.
      */
     @Test
     public void myListingsEditUnpublishRentAndPublish() throws Exception {
         ApiState.User lister = ListerSession.signUp(api, "mel@rooms.example", "lister");
+        // A lister who verified the phone when listing the rooms (listerListsARoomPageByPage): saving an edit asks nothing more.
+        lister.phone = "612345678";
+        lister.phoneCountry = "ES";
+        lister.phoneConfirmed = true;
         RoomRemote[] rooms = new RoomRemote[3];
         String[] titles = {"Room with a balcony", "Room by the sea", "Attic room"};
         for (int i = 0; i < 3; i++) {
             JsonObject draft = new JsonObject();
             draft.addProperty("title", titles[i]);
             draft.addProperty("city", "Valencia");
+            draft.addProperty("country", "Spain");
+            draft.addProperty("country_code", "ES");
             rooms[i] = api.state().listRoom(lister, draft);
         }
         api.state().unpublish(rooms[2]);
+        for (String seeker : new String[] {"ned@rooms.example", "ona@rooms.example"}) {
+            api.state().startConversation(ListerSession.signUp(api, seeker, "seeker"), lister, rooms[0], "Is the room still free?", false);
+        }
+        ApiState.User ona = api.state().user("ona@rooms.example");
         MainActivity main = ListerSession.home(api, "mel@rooms.example");
         main.findViewById(R.id.action_my_rooms).performClick();
         View root = main.getWindow().getDecorView();
@@ -253,12 +285,29 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).contains("null"));
         AppRun.writeScreen(main, "my-listings");
 
-        // Edit opens the room's form with the room.
+        // Edit opens the room's form with the room; a new price, then the last page's button saves it.
         View sheet = ListerSession.roomSheet(root, "Room by the sea", R.id.button_edit);
         assertTrue(shown(sheet, R.id.button_unpublish) && shown(sheet, R.id.button_mark_as_rented));
+        AppRun.writeScreen(sheet, "my-room-sheet");
         sheet.findViewById(R.id.button_edit).performClick();
         RoomCreationActivity edit = ListerSession.started(RoomCreationActivity.class);
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(edit.getWindow().getDecorView()).contains("Valencia")));
+        View form = edit.getWindow().getDecorView();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(form).contains("Valencia, Spain")));
+        androidx.viewpager.widget.ViewPager pages = edit.findViewById(R.id.list_room_view_pager);
+        for (int page = 1; page <= 4; page++) {
+            int next = page;
+            edit.findViewById(R.id.button_continue).performClick();
+            assertTrue(AppRun.waitUntil(() -> pages.getCurrentItem() == next));
+            if (page == 2) {
+                ((EditText) edit.findViewById(R.id.price_amount_edit)).setText("520");
+                AppRun.writeScreen(edit, "room-edit-price");
+            }
+        }
+        publish(edit, "room-edit-flatmate");
+        assertTrue(AppRun.waitUntil(() -> new com.google.gson.Gson().toJson(api.state().room(rooms[1].id).prices_attributes).contains("520") && edit.isFinishing()));
+        ListerSession.backFromDetail(main);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("Room by the sea")));
+        AppRun.writeScreen(main, "my-listings-edited");
         // Unpublishing it (hide) moves it to the unpublished rooms.
         ListerSession.roomSheet(root, "Room by the sea", R.id.button_unpublish).findViewById(R.id.button_unpublish).performClick();
         ListerSession.dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
@@ -266,16 +315,16 @@ public class ListerJobsTest extends AppRun.WithApi {
         ListerSession.backFromDetail(main);
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("UNPUBLISHED (2)")));
 
-        // I8: the other published room is marked rented outside the app.
+        // I8: the other published room is rented to one of the two seekers who asked about it.
         ListerSession.roomSheet(root, "Room with a balcony", R.id.button_mark_as_rented).findViewById(R.id.button_mark_as_rented).performClick();
         MyRoomRentedToActivity rented = ListerSession.started(MyRoomRentedToActivity.class);
         View rentedRoot = rented.getWindow().getDecorView();
-        assertTrue(AppRun.waitUntil(() -> shown(rentedRoot, R.id.button_rented_to_non_badi_empty_state) || shown(rentedRoot, R.id.button_rented_to_non_badi)));
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(rentedRoot).containsAll(java.util.Arrays.asList("ned", "ona"))));
         AppRun.writeScreen(rented, "room-rented");
-        rented.findViewById(shown(rentedRoot, R.id.button_rented_to_non_badi_empty_state) ? R.id.button_rented_to_non_badi_empty_state : R.id.button_rented_to_non_badi).performClick();
+        ListerSession.click(ListerSession.withText(rentedRoot, "ona"));
         ListerSession.dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
         assertTrue(AppRun.waitUntil(() -> api.state().rentals.containsKey(rooms[0].id)));
-        assertFalse(api.state().rentals.get(rooms[0].id).has("rented_to_user"));
+        assertEquals(ona.id, api.state().rentals.get(rooms[0].id).get("rented_to_user").getAsInt());
         assertEquals(Integer.valueOf(4), api.state().room(rooms[0].id).status);
         assertTrue(AppRun.waitUntil(rented::isFinishing));
 

@@ -256,7 +256,11 @@ public final class AppRun {
 
     /** Writes the activity's screen to target/screens/NAME.png and its texts to NAME.txt; returns the texts. */
     public static List<String> writeScreen(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return writeScreen(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Writes what a window's root (an activity's or a dialog's) draws, as writeScreen does. */
+    public static List<String> writeScreen(View root, String name) throws IOException {
         int width = 1080;
         int height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
