@@ -117,6 +117,8 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(tiles.getChildAt(0).getHeight() > creation.getResources().getDisplayMetrics().density * 80);
         ((EditText) creation.findViewById(R.id.edit_text_room_name)).setText("Gran Via");
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains(creation.getString(R.string.ten_characters_minimum))));
+        // The cover tile draws the uploaded picture (InboxTest.photo's blue), as the stand-in serves it back.
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(tiles.getChildAt(0), 0xFF3366CC)));
         AppRun.writeScreen(creation, "room-creation-photos");
         ((EditText) creation.findViewById(R.id.edit_text_room_name)).setText("Bright room on Gran Via");
         ((EditText) creation.findViewById(R.id.edit_text_room_description)).setText(
