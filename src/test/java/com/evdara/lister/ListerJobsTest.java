@@ -322,12 +322,7 @@ public class ListerJobsTest extends AppRun.WithApi {
     /** I2: the overview of a lister with a room shows the lister score, which opens its explanation. */
     @Test
     public void listerScoreOpensItsExplanation() throws Exception {
-        ApiState.User lister = ListerSession.signUp(api, "liz@rooms.example", "lister");
-        lister.role = "particular";
-        JsonObject draft = new JsonObject();
-        draft.addProperty("title", "Room over the square");
-        draft.addProperty("city", "Girona");
-        api.state().listRoom(lister, draft);
+        ListerSession.listerWithRoom(api, "liz@rooms.example", "Room over the square", "Girona");
         MainActivity main = ListerSession.home(api, "liz@rooms.example");
         View root = main.getWindow().getDecorView();
         assertTrue(AppRun.waitUntil(() -> shown(root, R.id.layout_lister_score)));

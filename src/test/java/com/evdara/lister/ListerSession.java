@@ -39,6 +39,16 @@ public final class ListerSession {
         return home(api, email);
     }
 
+    /** Signs a new lister up with one room listed under the title in the city; returns the room. */
+    static com.evdara.data.remote.entity.RoomRemote listerWithRoom(ApiStandIn api, String email, String title, String city) {
+        ApiState.User lister = signUp(api, email, "lister");
+        lister.role = "particular";
+        com.google.gson.JsonObject draft = new com.google.gson.JsonObject();
+        draft.addProperty("title", title);
+        draft.addProperty("city", city);
+        return api.state().listRoom(lister, draft);
+    }
+
     /** Signs an account in again; returns the home it lands on. */
     static MainActivity home(ApiStandIn api, String email) {
         return AppRun.home(AppRun.signIn(email));

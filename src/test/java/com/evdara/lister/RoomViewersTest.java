@@ -52,12 +52,7 @@ public class RoomViewersTest extends InboxRun {
 
     @Test
     public void listerInvitesAViewerOfTheRoom() throws Exception {
-        ApiState.User lister = ListerSession.signUp(api, "vera@rooms.example", "lister");
-        lister.role = "particular";
-        JsonObject draft = new JsonObject();
-        draft.addProperty("title", "Bright room near the old town");
-        draft.addProperty("city", "Valencia");
-        int room = api.state().listRoom(lister, draft).id;
+        int room = ListerSession.listerWithRoom(api, "vera@rooms.example", "Bright room near the old town", "Valencia").id;
         opensTheRoom("sue@rooms.example", "Sue", "1998-03-14", "[{\"language_id\": 8}, {\"language_id\": 10}]");
         opensTheRoom("tom@rooms.example", "Tom", "1995-09-02", "[{\"language_id\": 8}]");
 
