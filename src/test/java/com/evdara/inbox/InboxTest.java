@@ -101,6 +101,20 @@ public class InboxTest extends InboxRun {
         RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, started(results, RoomDetailActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(detail, room.title) && shown(detail, R.id.button_primary)));
         detail.findViewById(R.id.button_primary).performClick();
+        // The bar draws its title (dark letters on the blue) and a back icon, which closes the screen.
+        SendEnquiryActivity closed = Robolectric.buildActivity(SendEnquiryActivity.class, started(detail, SendEnquiryActivity.class)).setup().get();
+        AppRun.writeScreen(closed, "send-enquiry-bar");
+        View bar = closed.findViewById(R.id.app_bar);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        bar.draw(new android.graphics.Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> (pixel & 0xFFC0C0C0) == 0xFF000000));
+        View backIcon = all(closed.findViewById(R.id.toolbar), android.widget.ImageButton.class).get(0);
+        assertTrue(backIcon.isShown() && backIcon.getWidth() > 0);
+        backIcon.performClick();
+        assertTrue(closed.isFinishing());
+        detail.findViewById(R.id.button_primary).performClick();
         SendEnquiryActivity enquiry = Robolectric.buildActivity(SendEnquiryActivity.class, started(detail, SendEnquiryActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(enquiry, R.id.button_send_enquiry)));
         android.widget.EditText field = AppRun.editText(enquiry.findViewById(R.id.view_remaining_characters));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evdara.data.remote.entity.CoverPictureRemote;
 import com.evdara.data.remote.entity.EnrichedMonthlyPriceRemote;
@@ -151,6 +152,8 @@ public class SearchJobsTest extends AppRun.WithApi {
         List<String> texts = AppRun.writeScreen(results, "search-results");
         assertTrue(texts.toString(), texts.contains("Quiet room near the beach"));
         assertFalse(texts.contains("Room by Retiro park"));
+        // Once the rooms have loaded, the pull-to-refresh circle has stopped.
+        assertFalse(((SwipeRefreshLayout) results.findViewById(R.id.layout_swipe_refresh)).isRefreshing());
     }
 
     /** C4: the filters screen sorts by price, low to high; the results come back in that order. */
@@ -252,6 +255,8 @@ public class SearchJobsTest extends AppRun.WithApi {
         controller.restart().resume();
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, AppRun.started(SearchResultsActivity.class)).setup().get();
         assertTrue(Seeker.showsText(results, "Room by Retiro park"));
+        // The subtitle names the saved search's stay length in plain words.
+        assertTrue(AppRun.writeScreen(results, "saved-search-results").toString().contains("Long stays"));
         assertFalse(AppRun.texts(results.getWindow().getDecorView()).contains("Sunny room in Gracia"));
 
         // A long press selects one, a tap the other; the action mode deletes both.

@@ -69,7 +69,7 @@ class SearchFeedPresenter(
      * The empty state is chosen from the parent's filters after the list has been refreshed.
      */
     override fun onShowEmpty() {
-        viewIfReady?.showLoading()
+        viewIfReady?.hideLoading()
         viewIfReady?.notifyDataChanged()
 
         if (parentPresenter.filters.isEmpty()) viewIfReady?.showEmptyState()
@@ -93,11 +93,11 @@ class SearchFeedPresenter(
     }
 
     override fun onHideLoading() {
-        viewIfReady?.showLoading()
+        viewIfReady?.hideLoading()
     }
 
     override fun onShowError() {
-        viewIfReady?.hideLoading()
+        viewIfReady?.showLoading()
     }
 
     override fun onRetry() {
