@@ -43,7 +43,8 @@ public class ListerJobsTest extends AppRun.WithApi {
      * I3 + I4 + I5 + I6 + I1: the overview's banner opens the listing flow; rent by rooms opens the
      * room form, saved page by page in one draft (city and street from their pickers, the street
      * suggested for "Gran V" in Madrid; the bed, then the amenities from their picker; the price;
-     * the dates it is available; five pictures from the gallery; a title too short gets the app's
+     * the dates it is available; five pictures from the gallery, once the photo permission refused
+     * at first is allowed in the settings the app points to; a title too short gets the app's
      * message; the flatmates, "Anyone" and the ages as they are publishable); publishing asks to
      * verify the phone first, then the draft becomes the lister's room, whose dialog leads home to it.
      */
@@ -98,11 +99,22 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(dated.toString(), dated.get("available_from").getAsString().startsWith("2027-01-10")
                 && dated.get("available_to").getAsString().startsWith("2027-12-20"));
 
-        // Five pictures from the gallery, once the user allows it.
+        // Five pictures from the gallery; the photo permission, refused at first, is allowed in the app settings.
         ListerSession.clickText(creation, creation.getString(R.string.room_creation_add_photos));
         String[] asked = shadowOf(creation).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        android.content.Intent answer = new android.content.Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused);
+        shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, answer);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains(creation.getString(R.string.general_usage_camera_permission_settings))));
+        AppRun.writeScreen(creation, "room-creation-photos-refused");
+        ListerSession.clickText(creation, creation.getString(R.string.open_settings));
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(creation).getNextStartedActivity().getAction());
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        creation.onRequestPermissionsResult(shadowOf(creation).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+        ListerSession.clickText(creation, creation.getString(R.string.room_creation_add_photos));
+        answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
+        shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, answer);
         ListerSession.dialogItem(1);
         android.content.ClipData picked = android.content.ClipData.newRawUri("photos", android.net.Uri.parse("content://gallery/1"));
         for (int i = 2; i <= 5; i++) {
@@ -251,8 +263,9 @@ public class ListerJobsTest extends AppRun.WithApi {
 
     /**
      * I1 + I9: the overview shows a card a published room (two rooms, one page each) with its
-     * recommended seekers (the seeker accounts); the lister invites one with a message (an
-     * invitation the seeker answers in the inbox) and ignores the other, and both leave the list.
+     * recommended seekers (the seeker accounts), under a bar with its title and back icon; the
+     * lister invites one with a message (an invitation the seeker answers in the inbox) and ignores
+     * the other, and both leave the list; the back icon closes the screen.
      */
     @Test
     public void overviewCardsLeadToRecommendedSeekers() throws Exception {
@@ -294,6 +307,10 @@ public class ListerJobsTest extends AppRun.WithApi {
         AppRun.waitUntil(() -> AppRun.texts(list).contains("Speaks English"));
         String rows = String.join("|", AppRun.writeScreen(recommendations, "recommendations"));
         assertTrue(rows, rows.matches(".*Sunny room in Gracia.*\\|sid, \\d\\d\\|Speaks English, Spanish\\|.*\\|sue, \\d\\d\\|Speaks English\\|.*"));
+        // The bar: its title and the back icon.
+        androidx.appcompat.widget.Toolbar bar = recommendations.findViewById(R.id.toolbar);
+        assertEquals(recommendations.getString(R.string.recommendations_title), bar.getTitle());
+        assertTrue(rows, rows.startsWith(bar.getTitle() + "|") && bar.getNavigationIcon() != null);
         String sid = rows.replaceAll(".*\\|(sid, \\d\\d)\\|.*", "$1");
         String sue = rows.replaceAll(".*\\|(sue, \\d\\d)\\|.*", "$1");
 
@@ -317,6 +334,13 @@ public class ListerJobsTest extends AppRun.WithApi {
         ((View) ListerSession.withText(list, sue).getParent()).findViewById(R.id.button_ignore).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.getOrDefault(sunny.id, java.util.Collections.emptySet()).contains(ignored.id)));
         assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains(sue)));
+        // Its back icon closes the screen.
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(recommendations.isFinishing());
     }
 
     /** I2: the overview of a lister with a room shows the lister score, which opens its explanation. */
