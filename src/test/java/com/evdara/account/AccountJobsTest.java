@@ -311,6 +311,31 @@ public class AccountJobsTest extends AppRun.WithApi {
         assertTrue(((TextView) main.findViewById(R.id.text_languages_user)).getText().toString().contains(" \u00b7 "));
         assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(main.findViewById(R.id.images_user_viewpager), PHOTO)));
         AppRun.writeScreen(main, "profile-photo");
+
+        // Reopened, the editor ticks the saved occupation; "I study" with a level, saved, is ticked on the next opening with its level.
+        EditProfileActivity again = reopenEditor(main);
+        assertTrue(((android.widget.RadioButton) again.findViewById(R.id.radio_button_work)).isChecked());
+        tap(again, R.id.radio_button_study);
+        android.app.AlertDialog level = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        level.getListView().performItemClick(level.getListView().getChildAt(1), 1, 1);
+        level.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView study = again.findViewById(R.id.text_edit_profile_study);
+        assertTrue(AppRun.waitUntil(() -> "University".equals(study.getText().toString())));
+        tap(again, R.id.button_edit_profile_upload_profile);
+        assertTrue(AppRun.waitUntil(() -> kim.profile.getAsJsonObject("occupation_detail").get("main_occupation").getAsInt() == 1));
+        AppRun.waitUntil(again::isFinishing);
+        home.pause().resume();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(main.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Studies", "University"))));
+        EditProfileActivity reopened = reopenEditor(main);
+        assertTrue(((android.widget.RadioButton) reopened.findViewById(R.id.radio_button_study)).isChecked());
+        assertTrue(shown(reopened, R.id.layout_occupation_study));
+        assertEquals("University", ((TextView) reopened.findViewById(R.id.text_edit_profile_study)).getText().toString());
+        AppRun.writeScreen(reopened, "edit-profile-study");
+    }
+
+    private static EditProfileActivity reopenEditor(MainActivity main) {
+        main.findViewById(R.id.fab_edit_profile).performClick();
+        return start(EditProfileActivity.class, AppRun.started(EditProfileActivity.class));
     }
 
     @Test

@@ -218,7 +218,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /**
-     * J4: the room selector that the plan screen opened lists both rooms, its loading bar gone; the first
+     * J4: the room selector that the plan screen opened lists both rooms, its loading bars gone; the first
      * is tapped, then the second, which alone stays picked and is bought. The Play Store stand-in answers the purchase canceled: the intent says so, nothing is paid.
      */
     static void buySecondRoomUnpaid(String email, List<RoomRemote> rooms, int productId, String screen) throws Exception {
@@ -229,6 +229,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertTrue(texts.toString(), texts.contains("Sunny room in Gracia"));
         assertFalse(AppRun.shown(selector, R.id.button_purchase));
         assertFalse(AppRun.shown(selector, R.id.layout_progress));
+        assertFalse(AppRun.shown(selector, R.id.badi_view_progress));
         RecyclerView.LayoutManager list = ((RecyclerView) selector.findViewById(R.id.rv_badi_plus_rooms)).getLayoutManager();
         tap(list.findViewByPosition(0));
         assertTrue(AppRun.waitUntil(() -> list.findViewByPosition(0).isActivated()));

@@ -302,7 +302,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
     private void renderStatus(Occupation2 status) {
         if (validator.isNotFlagged(status)) {
             if (status.isStudent()) {
-                getView().showAgeError();
+                getView().disableSaveButton();
             } else if (status.isWorker()) {
                 getView().navigateBack();
             } else if (status.isStudentAndWorker()) {
