@@ -229,8 +229,12 @@ final class HomeRoutes {
         return remote;
     }
 
+    /** The lister's room cards, each with its overview items as they stand now (ListerRoutes.actionItems, as their lists are made). */
     private static Object overviewRooms(ApiStandIn.Call call) {
         List<RoomRemote> all = call.user().rooms;
+        for (RoomRemote room : all) {
+            room.action_items = ListerRoutes.actionItems(call.state(), room);
+        }
         Integer page = call.queryInt("page");
         Integer per = call.queryInt("per");
         OverviewRoomsRemote remote = new OverviewRoomsRemote();

@@ -177,7 +177,7 @@ final class ListerRoutes {
         return withGenders(withPictures(call.state(), draft));
     }
 
-    /** The app sends a draft's pictures by id; they are kept, and answered, as the uploaded pictures they name. */
+    /** The app sends a draft's (or an edited room's) pictures by id; they are kept, and answered, as the uploaded pictures they name. */
     private static JsonObject withPictures(ApiState state, JsonObject draft) {
         if (draft.has("pictures") && draft.get("pictures").isJsonArray()) {
             JsonArray pictures = new JsonArray();
@@ -281,7 +281,7 @@ final class ListerRoutes {
         RoomRemote room = ownRoom(call);
         JsonObject merged = GSON.toJsonTree(room).getAsJsonObject();
         merge(merged, call.json());
-        RoomRemote updated = GSON.fromJson(withGenders(merged), RoomRemote.class);
+        RoomRemote updated = GSON.fromJson(withGenders(withPictures(call.state(), merged)), RoomRemote.class);
         ApiState.User user = call.user();
         user.rooms.set(user.rooms.indexOf(room), updated);
         return updated;

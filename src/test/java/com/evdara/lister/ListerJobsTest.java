@@ -251,13 +251,15 @@ public class ListerJobsTest extends AppRun.WithApi {
 
     /**
      * I1 + I9: the overview shows a card a published room (two rooms, one page each) with its
-     * recommended seekers (the seeker accounts); the lister invites one with a message (an
-     * invitation the seeker answers in the inbox) and ignores the other, and both leave the list.
+     * recommended seekers (the seeker accounts not talked to about the room, as many as the card
+     * counts); the lister invites one with a message (an invitation the seeker answers in the
+     * inbox) and ignores the other, and both leave the list.
      */
     @Test
     public void overviewCardsLeadToRecommendedSeekers() throws Exception {
         ApiState.User invited = ListerSession.signUp(api, "sid@rooms.example", "seeker");
         ApiState.User ignored = ListerSession.signUp(api, "sue@rooms.example", "seeker");
+        ApiState.User asked = ListerSession.signUp(api, "sam@rooms.example", "seeker");
         // Their profiles as the app sends them (PUT /v1/me): a birth date and languages, which each row shows.
         invited.profile.addProperty("birth_date", "1998-03-14");
         invited.profile.add("languages_attributes", com.google.gson.JsonParser.parseString("[{\"language_id\": 8}, {\"language_id\": 10}]"));
@@ -272,6 +274,8 @@ public class ListerJobsTest extends AppRun.WithApi {
             room = api.state().listRoom(lister, draft);
         }
         RoomRemote sunny = room;
+        // The third seeker asked about the sunny room once it was listed: talked to, so not recommended.
+        api.state().startConversation(asked, lister, sunny, "Is it still free?", false);
 
         MainActivity main = ListerSession.home(api, "rex@rooms.example");
         View root = main.getWindow().getDecorView();
@@ -288,12 +292,19 @@ public class ListerJobsTest extends AppRun.WithApi {
             }
         }
         assertTrue(AppRun.texts(card).contains("Sunny room in Gracia"));
+        java.util.List<String> counted = AppRun.texts(card);
+        String count = counted.get(counted.indexOf("Recommended seekers") + 1);
         ListerSession.click(ListerSession.withText(card, "Recommended seekers"));
         RecommendationsActivity recommendations = ListerSession.started(RecommendationsActivity.class);
         View list = recommendations.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.texts(list).contains("Speaks English"));
         String rows = String.join("|", AppRun.writeScreen(recommendations, "recommendations"));
         assertTrue(rows, rows.matches(".*Sunny room in Gracia.*\\|sid, \\d\\d\\|Speaks English, Spanish\\|.*\\|sue, \\d\\d\\|Speaks English\\|.*"));
+        assertFalse(rows, rows.contains("sam"));
+        // The card counts the seekers its list shows, an invite button each.
+        java.util.ArrayList<View> invites = new java.util.ArrayList<>();
+        list.findViewsWithText(invites, ((android.widget.TextView) list.findViewById(R.id.button_invite)).getText(), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(rows, count, String.valueOf(invites.size()));
         String sid = rows.replaceAll(".*\\|(sid, \\d\\d)\\|.*", "$1");
         String sue = rows.replaceAll(".*\\|(sue, \\d\\d)\\|.*", "$1");
 
@@ -338,7 +349,7 @@ public class ListerJobsTest extends AppRun.WithApi {
     /**
      * I7 + I8: My listings counts the lister's rooms by status and lists them with their city; a
      * published room's sheet offers edit, unpublish and mark as rented: edit opens its form, where
-     * a new price is saved to the room, which My listings still shows; unpublishing (hide) moves it
+     * a new price is saved to the room, its two pictures kept, which My listings still shows; unpublishing (hide) moves it
      * to the unpublished rooms; the other, which two seekers asked about, is rented to one of them,
      * picked from the seekers the app offers; an unpublished room's sheet publishes it.
      */
@@ -357,6 +368,18 @@ public class ListerJobsTest extends AppRun.WithApi {
             draft.addProperty("city", "Valencia");
             draft.addProperty("country", "Spain");
             draft.addProperty("country_code", "ES");
+            if (i == 1) {
+                // The room by the sea was listed at 420 with two pictures uploaded (POST /v1/pictures/upload).
+                draft.add("prices_attributes", com.google.gson.JsonParser.parseString("[{\"price\": 420, \"currency\": \"EUR\", \"price_type\": 3}]"));
+                com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+                for (int id = 901; id <= 902; id++) {
+                    com.evdara.data.remote.entity.PictureRemote picture = new com.evdara.data.remote.entity.PictureRemote(id,
+                            "http://img.example/" + id + "s.jpg", "http://img.example/" + id + "m.jpg", "http://img.example/" + id + ".jpg");
+                    api.state().pictures.put(id, picture);
+                    pictures.add(new com.google.gson.Gson().toJsonTree(picture));
+                }
+                draft.add("pictures", pictures);
+            }
             rooms[i] = api.state().listRoom(lister, draft);
         }
         api.state().unpublish(rooms[2]);
@@ -387,14 +410,22 @@ public class ListerJobsTest extends AppRun.WithApi {
             edit.findViewById(R.id.button_continue).performClick();
             assertTrue(AppRun.waitUntil(() -> pages.getCurrentItem() == next));
             if (page == 2) {
-                ((EditText) edit.findViewById(R.id.price_amount_edit)).setText("520");
+                EditText price = edit.findViewById(R.id.price_amount_edit);
+                assertEquals("420", price.getText().toString());
+                price.setText("455");
                 AppRun.writeScreen(edit, "room-edit-price");
+            } else if (page == 3) {
+                // The photos page holds the room's two pictures (and the tile that adds more).
+                androidx.recyclerview.widget.RecyclerView tiles = edit.findViewById(R.id.recycler_view_pictures);
+                assertTrue(AppRun.waitUntil(() -> tiles.getChildCount() == 3));
+                AppRun.writeScreen(edit, "room-edit-photos");
             }
         }
         publish(edit, "room-edit-flatmate");
-        assertTrue(AppRun.waitUntil(() -> new com.google.gson.Gson().toJson(api.state().room(rooms[1].id).prices_attributes).contains("520") && edit.isFinishing()));
+        assertTrue(AppRun.waitUntil(() -> new com.google.gson.Gson().toJson(api.state().room(rooms[1].id).prices_attributes).contains("455") && edit.isFinishing()));
+        assertEquals(java.util.Arrays.asList(901, 902), api.state().room(rooms[1].id).pictures.stream().map(p -> p.getId()).collect(java.util.stream.Collectors.toList()));
         ListerSession.backFromDetail(main);
-        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("Room by the sea")));
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList("Room by the sea", "455"))));
         AppRun.writeScreen(main, "my-listings-edited");
         // Unpublishing it (hide) moves it to the unpublished rooms.
         ListerSession.roomSheet(root, "Room by the sea", R.id.button_unpublish).findViewById(R.id.button_unpublish).performClick();
