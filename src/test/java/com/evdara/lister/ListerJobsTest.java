@@ -123,9 +123,11 @@ public class ListerJobsTest extends AppRun.WithApi {
         android.content.Intent chosen = new android.content.Intent();
         chosen.setClipData(picked);
         org.robolectric.Robolectric.buildContentProvider(Gallery.class).create("gallery");
-        shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, chosen);
         androidx.recyclerview.widget.RecyclerView tiles = creation.findViewById(R.id.recycler_view_pictures);
-        assertTrue(AppRun.waitUntil(() -> api.state().pictures.size() == 5 && tiles.getChildCount() == 6));
+        // The stand-in is the class's: other tests' pictures may be there already.
+        int uploaded = api.state().pictures.size();
+        shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, chosen);
+        assertTrue(AppRun.waitUntil(() -> api.state().pictures.size() == uploaded + 5 && tiles.getChildCount() == 6));
         assertTrue(tiles.getChildAt(0).getHeight() > creation.getResources().getDisplayMetrics().density * 80);
         ((EditText) creation.findViewById(R.id.edit_text_room_name)).setText("Gran Via");
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains(creation.getString(R.string.ten_characters_minimum))));
