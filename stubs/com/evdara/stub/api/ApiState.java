@@ -349,7 +349,6 @@ public final class ApiState {
     public void unpublish(com.evdara.data.remote.entity.RoomRemote room) {
         room.status = ListerRoutes.UNPUBLISHED;
         room.actions = ListerRoutes.actions(room);
-        room.action_items = ListerRoutes.actionItems(this, room);
     }
 
     // part premium

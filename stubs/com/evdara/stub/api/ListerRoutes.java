@@ -218,7 +218,7 @@ final class ListerRoutes {
         return draft;
     }
 
-    /** The draft's fields as a new published room of the lister, with its actions and overview items. */
+    /** The draft's fields as a new published room of the lister, with its actions. */
     static RoomRemote publish(ApiState state, ApiState.User user, JsonObject draft) {
         RoomRemote room = GSON.fromJson(draft, RoomRemote.class);
         room.id = state.nextRoomId++;
@@ -228,7 +228,6 @@ final class ListerRoutes {
         room.published_since = "today";
         room.lister = AccountRoutes.user(user, true);
         room.actions = actions(room);
-        room.action_items = actionItems(state, room);
         user.rooms.add(room);
         return room;
     }
@@ -303,7 +302,6 @@ final class ListerRoutes {
         call.state().rentals.put(room.id, rental);
         room.status = RENTED;
         room.actions = actions(room);
-        room.action_items = actionItems(call.state(), room);
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.ROOT).format(new Date());
         JsonObject remote = new JsonObject();
         remote.addProperty("id", room.id);
@@ -382,7 +380,6 @@ final class ListerRoutes {
         JsonObject body = call.json();
         RoomRemote room = answered(call, body);
         call.state().rejectedRecommendations.computeIfAbsent(room.id, id -> new HashSet<>()).add(body.get("user_id").getAsInt());
-        room.action_items = actionItems(call.state(), room);
         return null;
     }
 
@@ -399,7 +396,6 @@ final class ListerRoutes {
             throw new ApiError(422, "invalid_params", "A seeker and a message are required");
         }
         call.state().startConversation(seeker, call.user(), room, body.get("message").getAsString(), true);
-        room.action_items = actionItems(call.state(), room);
         return null;
     }
 

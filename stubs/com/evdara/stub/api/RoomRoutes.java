@@ -171,7 +171,6 @@ final class RoomRoutes {
         }
         room.status = status;
         room.actions = ListerRoutes.actions(room);
-        room.action_items = ListerRoutes.actionItems(call.state(), room);
         return roomFor(call, user, room);
     }
 

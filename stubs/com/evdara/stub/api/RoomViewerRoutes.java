@@ -40,7 +40,6 @@ final class RoomViewerRoutes {
         List<Integer> viewers = state.roomViewers.computeIfAbsent(room.id, id -> new ArrayList<>());
         viewers.remove(Integer.valueOf(viewer.id));
         viewers.add(0, viewer.id);
-        room.action_items = ListerRoutes.actionItems(state, room);
     }
 
     /** The overview card's room viewers item of a room that seekers have viewed: the viewers not contacted yet. */
@@ -143,7 +142,6 @@ final class RoomViewerRoutes {
                 room, message, true);
         body.addProperty("connection_id", conversation.id);
         call.state().viewerInvitations.add(body);
-        room.action_items = ListerRoutes.actionItems(call.state(), room);
         return null;
     }
 }
