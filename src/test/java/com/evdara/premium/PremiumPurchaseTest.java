@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -183,18 +184,21 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         return user.purchaseIntents.values().iterator().next();
     }
 
+    /** The rooms a lister lists in the tests that buy for one. */
+    static final String[] TWO_ROOMS = {"Sunny room in Gracia", "Quiet room in Sants"};
+
     /**
-     * A lister with two listed rooms and the account's features (the matching model that shows the
-     * Plus banner, and the others given) signs in; the overview's Plus banner is tapped. Returns the rooms.
+     * A lister with the listed rooms of those titles and the account's features (the matching model that shows
+     * the Plus banner, and the others given) signs in; the overview's Plus banner is tapped. Returns the rooms.
      */
-    static List<RoomRemote> tapOverviewPlusBanner(String email, String... features) {
+    static List<RoomRemote> tapOverviewPlusBanner(String email, String[] titles, String... features) {
         AppRun.signUp(email);
         ApiState.User user = api.state().user(email);
         user.mode = "lister";
         user.role = "particular";
         user.features.add("release_matching_model");
         user.features.addAll(Arrays.asList(features));
-        for (String title : new String[] {"Sunny room in Gracia", "Quiet room in Sants"}) {
+        for (String title : titles) {
             JsonObject draft = new JsonObject();
             draft.addProperty("title", title);
             api.state().listRoom(user, draft);
@@ -253,7 +257,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     @Test
     public void overviewPlusBannerShowsThePlanAndBuysForAPickedRoomUnpaid() throws Exception {
         api.state().plans.get(1).getAsJsonObject("display_data").getAsJsonObject("price_data").remove("pre_discount_value");
-        List<RoomRemote> rooms = tapOverviewPlusBanner("pau@rooms.example");
+        List<RoomRemote> rooms = tapOverviewPlusBanner("pau@rooms.example", TWO_ROOMS);
         BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
@@ -265,13 +269,17 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         buySecondRoomUnpaid("pau@rooms.example", rooms, 410, "room-selector");
     }
 
-    /** J1, new design (flags on for the account): under the Gold name, the bar hides once the plan shows, each capability on the screen; Continue picks the room, close leaves. */
+    /**
+     * J1, new design (flags on for the account): under the Gold name, the bar hides once the plan shows, each capability
+     * on the screen; J4 for a lister with no rooms: Continue opens the selector, whose empty state reads close, header,
+     * title, description, Done, and Done and its close each leave the selector; the plan screen's close leaves.
+     */
     @Test
     public void overviewPlusBannerOpensTheNewDesign() throws Exception {
         api.state().plans.get(1).getAsJsonObject("display_data").getAsJsonArray("groups").get(0).getAsJsonObject()
                 .getAsJsonArray("data").add(JsonParser.parseString("{\"id\":\"top_listing\",\"name\":\"Highlighted in the list\","
                         + "\"title\":\"Highlighted in the list\",\"type\":\"capability\"}"));
-        tapOverviewPlusBanner("noa@rooms.example", "experiment_new_badi_plus_look_and_feel", "badi_gold_rebranding");
+        tapOverviewPlusBanner("noa@rooms.example", new String[0], "experiment_new_badi_plus_look_and_feel", "badi_gold_rebranding");
         BadiPlusNewActivity plus = Robolectric.buildActivity(BadiPlusNewActivity.class, AppRun.started(BadiPlusNewActivity.class))
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
@@ -286,8 +294,28 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
             assertTrue(row.getWidth() > 0 && row.getRight() <= capabilities.getWidth());
         }
 
-        plus.findViewById(R.id.button_continue).performClick();
-        AppRun.started(PremiumRoomSelectorActivity.class);
+        for (int button : new int[] {R.id.button_primary, R.id.button_close}) {
+            plus.findViewById(R.id.button_continue).performClick();
+            PremiumRoomSelectorActivity selector = Robolectric.buildActivity(PremiumRoomSelectorActivity.class,
+                    AppRun.started(PremiumRoomSelectorActivity.class)).setup().get();
+            assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().getOwnerActivity() == selector && ShadowDialog.getLatestDialog().isShowing()));
+            View empty = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            texts = AppRun.writeScreen(empty, "room-selector-empty");
+            assertEquals(Arrays.asList("No rooms for this plan", "None of your rooms can take this plan right now.", "Done"), texts);
+            int top = -1;
+            for (int id : new int[] {R.id.button_close, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary}) {
+                View view = empty.findViewById(id);
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                assertTrue(view.isShown() && view.getHeight() > 0 && at[1] >= top);
+                top = at[1] + view.getHeight();
+            }
+            assertTrue(((android.widget.ImageView) empty.findViewById(R.id.button_close)).getDrawable() != null);
+            tap(empty.findViewById(button));
+            assertTrue(selector.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(selector).getResultCode());
+        }
         assertFalse(plus.isFinishing());
         plus.findViewById(R.id.button_close).performClick();
         assertTrue(plus.isFinishing());
@@ -298,7 +326,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     @Test
     public void overviewPlanWithUpsellOpensTheBoostingUpsell() throws Exception {
         api.state().plans.add(0, api.state().plans.remove(2));
-        List<RoomRemote> rooms = tapOverviewPlusBanner("ona@rooms.example");
+        List<RoomRemote> rooms = tapOverviewPlusBanner("ona@rooms.example", TWO_ROOMS);
         BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class))
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(plus, "14,99 €")));
