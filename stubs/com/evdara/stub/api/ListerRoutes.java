@@ -220,7 +220,7 @@ final class ListerRoutes {
 
     /** The draft's fields as a new published room of the lister, with its actions. */
     static RoomRemote publish(ApiState state, ApiState.User user, JsonObject draft) {
-        RoomRemote room = GSON.fromJson(draft, RoomRemote.class);
+        RoomRemote room = GSON.fromJson(withGenders(draft), RoomRemote.class);
         room.id = state.nextRoomId++;
         room.status = PUBLISHED;
         room.owned = true;

@@ -113,11 +113,11 @@ public abstract class RoomPreferences implements Serializable {
   }
 
   public boolean hasWorkerOccupation() {
-    return hasOccupationPreference() && getOccupation().getOccupation().isStudent();
+    return hasOccupationPreference() && getOccupation().getOccupation().isWorker();
   }
 
   public boolean hasStudentOccupation() {
-    return hasOccupationPreference() && getOccupation().getOccupation().isWorker();
+    return hasOccupationPreference() && getOccupation().getOccupation().isStudent();
   }
 
   /**

@@ -375,7 +375,7 @@ public class ListerJobsTest extends AppRun.WithApi {
     /**
      * I7 + I8: My listings counts the lister's rooms by status and lists them with their city; a
      * published room's sheet offers edit, unpublish and mark as rented: edit opens its form, where
-     * a new price is saved to the room, its two pictures kept, which My listings still shows; unpublishing (hide) moves it
+     * a new price is saved to the room, its two pictures kept and the students it was listed for ticked, which My listings still shows; unpublishing (hide) moves it
      * to the unpublished rooms; the other, which two seekers asked about, is rented to one of them,
      * picked from the seekers the app offers; an unpublished room's sheet publishes it.
      */
@@ -395,8 +395,9 @@ public class ListerJobsTest extends AppRun.WithApi {
             draft.addProperty("country", "Spain");
             draft.addProperty("country_code", "ES");
             if (i == 1) {
-                // The room by the sea was listed at 420 with two pictures uploaded (POST /v1/pictures/upload).
+                // The room by the sea was listed at 420 for students with two pictures uploaded (POST /v1/pictures/upload).
                 draft.add("prices_attributes", com.google.gson.JsonParser.parseString("[{\"price\": 420, \"currency\": \"EUR\", \"price_type\": 3}]"));
+                draft.add("preferences", com.google.gson.JsonParser.parseString("{\"gender\": \"any\", \"occupation\": \"student\", \"min_age\": 18, \"max_age\": 35}"));
                 com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
                 for (int id = 901; id <= 902; id++) {
                     com.evdara.data.remote.entity.PictureRemote picture = new com.evdara.data.remote.entity.PictureRemote(id,
@@ -447,6 +448,10 @@ public class ListerJobsTest extends AppRun.WithApi {
                 AppRun.writeScreen(edit, "room-edit-photos");
             }
         }
+        // The flatmate page ticks Studying, as the room was listed.
+        assertTrue(AppRun.waitUntil(() -> edit.<android.widget.RadioButton>findViewById(R.id.button_preference_occupation_studying).isChecked()));
+        assertFalse(edit.<android.widget.RadioButton>findViewById(R.id.button_preference_occupation_working).isChecked());
+        AppRun.writeScreen(edit, "room-edit-flatmate-listed");
         publish(edit, "room-edit-flatmate");
         assertTrue(AppRun.waitUntil(() -> new com.google.gson.Gson().toJson(api.state().room(rooms[1].id).prices_attributes).contains("455") && edit.isFinishing()));
         assertEquals(java.util.Arrays.asList(901, 902), api.state().room(rooms[1].id).pictures.stream().map(p -> p.getId()).collect(java.util.stream.Collectors.toList()));
