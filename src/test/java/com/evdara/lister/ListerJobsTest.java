@@ -268,7 +268,8 @@ public class ListerJobsTest extends AppRun.WithApi {
      * recommended seekers (the seeker accounts not talked to about the room, as many as the card
      * counts), under a bar with its title and back icon; the lister invites one with a message (an
      * invitation the seeker answers in the inbox) and ignores the other, and both leave the list;
-     * the back icon closes the screen.
+     * the empty state then says so, and its button leads back; opened again, the screen shows it at
+     * once, and the back icon closes it.
      */
     @Test
     public void overviewCardsLeadToRecommendedSeekers() throws Exception {
@@ -347,13 +348,42 @@ public class ListerJobsTest extends AppRun.WithApi {
         ((View) ListerSession.withText(list, sue).getParent()).findViewById(R.id.button_ignore).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.getOrDefault(sunny.id, java.util.Collections.emptySet()).contains(ignored.id)));
         assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains(sue)));
-        // Its back icon closes the screen.
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
-                bar.getChildAt(i).performClick();
+        // The other seekers that the class's stand-in may hold (other tests' accounts) are ignored too, row by row.
+        androidx.recyclerview.widget.RecyclerView seekers = list.findViewById(R.id.recycler_view_recommendations);
+        while (seekers.getAdapter().getItemCount() > 0) {
+            int left = seekers.getAdapter().getItemCount();
+            assertTrue(AppRun.waitUntil(() -> seekers.getLayoutManager().findViewByPosition(0) != null));
+            seekers.getLayoutManager().findViewByPosition(0).findViewById(R.id.button_ignore).performClick();
+            assertTrue(AppRun.waitUntil(() -> seekers.getAdapter().getItemCount() < left));
+        }
+        // None left: the empty state, its picture above its title, description and button, one under another on the screen.
+        assertTrue(AppRun.texts(list).toString(), AppRun.waitUntil(() -> shown(list, R.id.layout_empty)));
+        AppRun.writeScreen(recommendations, "recommendations-empty");
+        View empty = list.findViewById(R.id.layout_empty);
+        assertEquals(java.util.Arrays.asList("No recommended seekers", "There are no recommended seekers for this room right now.", "Back to overview"), AppRun.texts(empty));
+        View image = empty.findViewById(R.id.image);
+        assertTrue(((android.widget.ImageView) image).getDrawable() != null && image.getHeight() > 0);
+        int top = image.getTop();
+        for (int id : new int[] {R.id.text_title, R.id.text_description, R.id.button_back_to_overview}) {
+            View next = empty.findViewById(id);
+            assertTrue(next.getTop() >= top && next.getBottom() <= empty.getHeight());
+            top = next.getBottom();
+        }
+        // Its button leads back to the overview.
+        empty.findViewById(R.id.button_back_to_overview).performClick();
+        assertTrue(recommendations.isFinishing());
+        // Opened again, the room that nobody is recommended for now shows the empty state at once; the back icon closes it.
+        ListerSession.click(ListerSession.withText(card, "Recommended seekers"));
+        RecommendationsActivity again = ListerSession.started(RecommendationsActivity.class);
+        assertTrue(AppRun.waitUntil(() -> shown(again, R.id.layout_empty)));
+        AppRun.writeScreen(again, "recommendations-none");
+        androidx.appcompat.widget.Toolbar againBar = again.findViewById(R.id.toolbar);
+        for (int i = 0; i < againBar.getChildCount(); i++) {
+            if (againBar.getChildAt(i) instanceof android.widget.ImageButton) {
+                againBar.getChildAt(i).performClick();
             }
         }
-        assertTrue(recommendations.isFinishing());
+        assertTrue(again.isFinishing());
     }
 
     /** I2: the overview of a lister with a room shows the lister score, which opens its explanation. */
