@@ -377,12 +377,7 @@ public class ListerJobsTest extends AppRun.WithApi {
         RecommendationsActivity again = ListerSession.started(RecommendationsActivity.class);
         assertTrue(AppRun.waitUntil(() -> shown(again, R.id.layout_empty)));
         AppRun.writeScreen(again, "recommendations-none");
-        androidx.appcompat.widget.Toolbar againBar = again.findViewById(R.id.toolbar);
-        for (int i = 0; i < againBar.getChildCount(); i++) {
-            if (againBar.getChildAt(i) instanceof android.widget.ImageButton) {
-                againBar.getChildAt(i).performClick();
-            }
-        }
+        com.evdara.premium.PremiumPurchaseTest.closeButton(again.findViewById(R.id.toolbar)).performClick();
         assertTrue(again.isFinishing());
     }
 

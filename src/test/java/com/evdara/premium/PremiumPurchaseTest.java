@@ -156,7 +156,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /** The toolbar's close (navigation) button, which shows its icon. */
-    static View closeButton(Toolbar toolbar) {
+    public static View closeButton(Toolbar toolbar) {
         assertTrue(toolbar.getNavigationIcon() != null && toolbar.isShown());
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
