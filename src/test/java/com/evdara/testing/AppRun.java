@@ -60,9 +60,25 @@ public final class AppRun {
             api.stop();
         }
 
-        /** Glide keeps one instance, holding the context of the test that made it; the next test makes its own. */
+        /**
+         * Glide keeps one instance, holding the context of the test that made it; the next test makes its own.
+         * Its loads are cleared first, as the screens' destruction would: one still waiting for its view's size
+         * would start on the engine that tearDown stops.
+         */
         @After
-        public void dropImageLoader() {
+        @SuppressWarnings("unchecked")
+        public void dropImageLoader() throws ReflectiveOperationException {
+            java.lang.reflect.Field instance = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+            java.lang.reflect.Field managers = com.bumptech.glide.Glide.class.getDeclaredField("managers");
+            instance.setAccessible(true);
+            managers.setAccessible(true);
+            Object glide = instance.get(null);
+            if (glide != null) {
+                for (com.bumptech.glide.RequestManager manager
+                        : new java.util.ArrayList<>((List<com.bumptech.glide.RequestManager>) managers.get(glide))) {
+                    manager.onDestroy();
+                }
+            }
             com.bumptech.glide.Glide.tearDown();
         }
 
