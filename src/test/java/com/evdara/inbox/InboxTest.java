@@ -209,9 +209,7 @@ public class InboxTest extends InboxRun {
         List<android.graphics.Rect> places = new java.util.ArrayList<>();
         for (int id : ids) {
             View view = activity.findViewById(id);
-            int[] at = new int[2];
-            view.getLocationOnScreen(at);
-            android.graphics.Rect place = new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            android.graphics.Rect place = onScreen(view);
             if (!view.isShown() || place.isEmpty() || places.stream().anyMatch(other -> android.graphics.Rect.intersects(other, place))) {
                 return false;
             }
@@ -271,7 +269,14 @@ public class InboxTest extends InboxRun {
         chat.findViewById(R.id.button_send).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> conversation.messages.size() == 3 && lister.connections.get(0).has_notifications)));
         assertEquals("Great, thanks!", conversation.messages.get(2).body.attributes.content);
+        assertTrue(AppRun.waitUntil(() -> shows(chat, "Great, thanks!")));
         AppRun.writeScreen(chat, "conversation");
+        // The user's own messages stand at the end side, on another background than the other side's.
+        View sent = message(chat, "Great, thanks!");
+        View received = message(chat, "Yes, come and see it");
+        int width = chat.findViewById(R.id.recycler_view_messages).getWidth();
+        assertTrue(onScreen(sent).right > width * 3 / 4 && onScreen(received).left < width / 4);
+        assertTrue(corner(sent) != corner(received) && corner(sent) == corner(message(chat, "Hi, is the room still free?")));
 
         // E3: a photo picked from the gallery (once the user allows it) is uploaded and sent, and opens full screen.
         chat.findViewById(R.id.button_attach).performClick();
@@ -304,6 +309,44 @@ public class InboxTest extends InboxRun {
         List<String> texts = AppRun.writeScreen(detail, "connection-detail");
         assertTrue(texts.toString(), texts.contains(new com.evdara.common.utils.DateFormatter().format(
                 com.evdara.model.OptionalDate.of(room.available_from))));
+    }
+
+    /** The text view of the conversation's message that shows the text. */
+    static View message(Activity chat, String text) {
+        RecyclerView list = chat.findViewById(R.id.recycler_view_messages);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView message = list.getChildAt(i).findViewById(R.id.text_message);
+            if (message != null && text.contentEquals(message.getText())) {
+                return message;
+            }
+        }
+        throw new AssertionError("no message " + text);
+    }
+
+    /** Where the view stands on the screen. */
+    static android.graphics.Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The colour that the view draws just inside its top-left corner (within its padding): its background. */
+    static int corner(View view) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(1, 1);
+    }
+
+    /** Whether the first of each pair is marked chosen (activated, drawn on the chosen colour) and the second not. */
+    static boolean chosenApart(Activity flow, View... pairs) {
+        int chosen = flow.getColor(R.color.visit_schedule_choice_activated);
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (!pairs[i].isActivated() || corner(pairs[i]) != chosen || pairs[i + 1].isActivated() || corner(pairs[i + 1]) == chosen) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The colour of the picture in the gallery. */
@@ -402,6 +445,9 @@ public class InboxTest extends InboxRun {
         assertTrue(AppRun.waitUntil(() -> shows(flow, "09:00") && shown(flow, R.id.button_visit_type_home)));
         flow.findViewById(R.id.button_visit_type_home).performClick();
         assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
+        List<String> schedule = AppRun.writeScreen(flow, "visit-schedule-proposal");
+        assertTrue(schedule.toString(), schedule.containsAll(List.of(flow.getString(R.string.visit_proposal_title),
+                flow.getString(R.string.visit_proposal_subtitle), flow.getString(R.string.inbox_popup_visit_proposal_visit_type_default_desc))));
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> conversation.visitId != null)));
@@ -493,7 +539,15 @@ public class InboxTest extends InboxRun {
         assertTrue(AppRun.waitUntil(() -> shows(flow, "09:00") && shown(flow, R.id.button_visit_type_video)));
         flow.findViewById(R.id.button_visit_type_video).performClick();
         assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
-        AppRun.writeScreen(flow, "visit-schedule");
+        List<String> schedule = AppRun.writeScreen(flow, "visit-schedule");
+        assertTrue(schedule.toString(), schedule.containsAll(List.of(flow.getString(R.string.visits_reschedule_title),
+                flow.getString(R.string.visits_reschedule_subtitle), flow.getString(R.string.inbox_popup_visit_proposal_visit_type_express_desc))));
+        assertTrue(((androidx.appcompat.widget.Toolbar) flow.findViewById(R.id.toolbar)).getNavigationIcon() != null);
+        // The first free day and time, picked for the user, and the type tapped are marked chosen; the others not.
+        android.view.ViewGroup days = flow.findViewById(R.id.layout_visit_day_of_month);
+        android.view.ViewGroup times = (android.view.ViewGroup) ((android.view.ViewGroup) flow.findViewById(R.id.layout_time_slot)).getChildAt(0);
+        assertTrue(chosenApart(flow, days.getChildAt(0), days.getChildAt(1), times.getChildAt(0), times.getChildAt(2),
+                flow.findViewById(R.id.button_visit_type_video), flow.findViewById(R.id.button_visit_type_home)));
         // The lister confirmed a phone before (the check reads the session): the new time goes out.
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
         flow.findViewById(R.id.button_positive).performClick();

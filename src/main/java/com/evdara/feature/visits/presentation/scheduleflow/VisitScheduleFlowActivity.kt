@@ -80,12 +80,13 @@ class VisitScheduleFlowActivity : CoreActivity(),
         // the view and skips it when no view is attached.
         presenter.attachView(this)
         // Missing extras fall back to -1 for the ids and false for reschedule. They are passed on
-        // without checks.
+        // without checks. initialize runs once the screen is attached, after the schedule fragment
+        // has attached its view (onStart), so that the title and subtitle reach it.
         val roomId = intent.getIntExtra(ROOM_ID_ARG, -1)
         val visitId = intent.getIntExtra(VISIT_ID_ARG, -1)
         val inboxConnectionId = intent.getIntExtra(INBOX_CONNECTION_ID_ARG, -1)
         val reschedule = intent.getBooleanExtra(RESCHEDULE_ARG, false)
-        presenter.initialize(roomId, visitId, inboxConnectionId, reschedule)
+        binding.root.post { presenter.initialize(roomId, visitId, inboxConnectionId, reschedule) }
         bindListeners()
     }
 
