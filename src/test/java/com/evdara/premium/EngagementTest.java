@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -66,13 +67,29 @@ public class EngagementTest extends AppRun.WithApi {
         Intent nps = AppRun.started(NetPromoterScoreActivity.class);
         NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class, nps).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.button_rating_3)));
+        // On the device's screen, each score stands whole on the sheet.
+        android.graphics.Rect sheet = new android.graphics.Rect();
+        android.graphics.Rect score = new android.graphics.Rect();
+        assertTrue(((View) sheetView(activity).getParent()).getGlobalVisibleRect(sheet));
+        for (int i = 0; i <= 10; i++) {
+            View button = sheetView(activity).findViewById(activity.getResources().getIdentifier("button_rating_" + i, "id", activity.getPackageName()));
+            assertTrue(button.getGlobalVisibleRect(score) && score.width() == button.getWidth() && score.height() == button.getHeight()
+                    && sheet.contains(score));
+        }
         List<String> texts = AppRun.writeScreen(sheetView(activity), "nps-score");
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(activity.getString(R.string.nps_question),
-                activity.getString(R.string.nps_next))));
-        assertEquals(java.util.Arrays.asList("8", "9", "10"), texts.subList(texts.indexOf("8"), texts.indexOf("10") + 1));
+        assertEquals(java.util.Arrays.asList(activity.getString(R.string.nps_question), "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10",
+                "1/2", activity.getString(R.string.nps_next)), texts);
         assertTrue(((android.widget.ImageButton) sheetView(activity).findViewById(R.id.button_close)).getDrawable() != null);
-
-        sheetView(activity).findViewById(R.id.button_rating_3).performClick();
+        PremiumPurchaseTest.assertAtTopEnd(sheetView(activity).findViewById(R.id.button_close), sheetView(activity));
+        PremiumPurchaseTest.assertReadingOrder(sheetView(activity), R.id.button_close, R.id.container_sheet, R.id.text_page_counter,
+                R.id.button_positive);
+        // A tap picks a score, and one pick stands at a time.
+        CompoundButton ten = sheetView(activity).findViewById(R.id.button_rating_10);
+        CompoundButton three = sheetView(activity).findViewById(R.id.button_rating_3);
+        PremiumPurchaseTest.tap(ten);
+        assertTrue(ten.isChecked());
+        PremiumPurchaseTest.tap(three);
+        assertTrue(three.isChecked() && !ten.isChecked());
         sheetView(activity).findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().user("nia@rooms.example").npsAnswers.containsKey(7)));
         assertEquals(3, api.state().user("nia@rooms.example").npsAnswers.get(7).get("score").getAsInt());

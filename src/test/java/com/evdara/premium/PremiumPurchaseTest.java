@@ -127,6 +127,10 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         Robolectric.buildActivity(MainActivity.class, home).setup();
     }
 
+    /**
+     * J2: the boosting link shows the plan in reading order; a purchase stops unpaid after its intent. Once paid (the test's
+     * own answer), the success dialog shows and Done leaves; opened again, the close leaves.
+     */
     @Test
     public void boostingLinkShowsThePlanAndStopsUnpaidAfterTheIntent() throws Exception {
         RoomRemote room = lister("bea@rooms.example", 501);
@@ -135,9 +139,12 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         BoostingStandaloneActivity activity = Robolectric.buildActivity(BoostingStandaloneActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(activity, "9,99 €")));
         List<String> texts = AppRun.writeScreen(activity, "boosting-standalone");
-        assertTrue(texts.toString(), texts.contains("Boost for 7 days"));
+        assertEquals(Arrays.asList(activity.getString(R.string.boosting_standalone_title), "Boost for 7 days", "First in the search",
+                "Was 29,99 €", "9,99 €", "VAT included", "Once, no subscription", activity.getString(R.string.continue_)), texts);
         assertFalse(AppRun.shown(activity, R.id.layout_progress));
-        View close = closeButton(activity.findViewById(R.id.toolbar));
+        assertAtTopEnd(closeButton(activity.findViewById(R.id.toolbar)), activity.getWindow().getDecorView());
+        assertReadingOrder(activity.getWindow().getDecorView(), R.id.toolbar, R.id.text_title, R.id.text_capabilities_title,
+                R.id.layout_capabilities, R.id.text_price, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_primary);
 
         View buy = activity.findViewById(R.id.button_primary);
         assertTrue(AppRun.waitUntil(buy::isShown));
@@ -151,8 +158,63 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertTrue(user.purchases.isEmpty());
         assertNull(room.plan_id);
         assertFalse(Boolean.TRUE.equals(room.premium));
-        close.performClick();
+
+        purchaseConsumed(activity.getPresenter());
+        showsPurchaseSuccess(activity, "boosting-success", activity.getString(R.string.boost_success_screen_text));
         assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        openDeepLink("https://badi.example/plans/boosting/501");
+        BoostingStandaloneActivity again = Robolectric.buildActivity(BoostingStandaloneActivity.class,
+                AppRun.started(BoostingStandaloneActivity.class)).setup().get();
+        closeButton(again.findViewById(R.id.toolbar)).performClick();
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+    }
+
+    /**
+     * Play Billing's answer once a paid purchase is consumed, which its stand-in never gives: the test's own call on
+     * the listener of the screen presenter's billing repository.
+     */
+    static void purchaseConsumed(Object presenter) throws ReflectiveOperationException {
+        java.lang.reflect.Field billing = presenter.getClass().getDeclaredField("billingRepository");
+        billing.setAccessible(true);
+        ((com.evdara.billing.BillingRepository) billing.get(presenter)).getListener().onPurchaseConsumed();
+    }
+
+    /** The success dialog reads picture, title, description, Done, one under another; Done is tapped. */
+    static void showsPurchaseSuccess(Activity owner, String screen, String description) throws Exception {
+        String title = owner.getString(R.string.purchase_success_title);
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getOwnerActivity() == owner
+                && ShadowDialog.getLatestDialog().isShowing()));
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList(title, description, window.getContext().getString(R.string.done)), AppRun.writeScreen(window, screen));
+        assertReadingOrder(window, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary);
+        assertTrue(((android.widget.ImageView) window.findViewById(R.id.image_header)).getDrawable() != null);
+        assertTrue(window.findViewById(R.id.button_primary).hasOnClickListeners());
+        tap(window.findViewById(R.id.button_primary));
+    }
+
+    /** Each view of those ids shown, with a height, under the one before it. */
+    static void assertReadingOrder(View root, int... ids) {
+        int top = -1;
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getResources().getResourceEntryName(id), view.isShown() && view.getHeight() > 0 && at[1] >= top);
+            top = at[1] + view.getHeight();
+        }
+    }
+
+    /** A close of about an icon's size at the top end of the view that holds it (a screen, a sheet). */
+    static void assertAtTopEnd(View close, View within) {
+        int[] at = new int[2];
+        int[] top = new int[2];
+        close.getLocationInWindow(at);
+        within.getLocationInWindow(top);
+        assertTrue(close.getWidth() < within.getWidth() / 4 && at[0] + close.getWidth() > top[0] + within.getWidth() * 3 / 4
+                && at[1] - top[1] < within.getHeight() / 4);
     }
 
     /** The toolbar's close (navigation) button, which shows its icon. */
@@ -225,7 +287,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
      * J4: the room selector that the plan screen opened lists both rooms, its loading bars gone; the first
      * is tapped, then the second, which alone stays picked and is bought. The Play Store stand-in answers the purchase canceled: the intent says so, nothing is paid.
      */
-    static void buySecondRoomUnpaid(String email, List<RoomRemote> rooms, int productId, String screen) throws Exception {
+    static PremiumRoomSelectorActivity buySecondRoomUnpaid(String email, List<RoomRemote> rooms, int productId, String screen) throws Exception {
         PremiumRoomSelectorActivity selector = Robolectric.buildActivity(PremiumRoomSelectorActivity.class,
                 AppRun.started(PremiumRoomSelectorActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(selector, "Quiet room in Sants")));
@@ -251,9 +313,13 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertNull(rooms.get(1).plan_id);
         assertFalse(selector.isFinishing());
         AppRun.writeScreen(selector, screen + "-unpaid");
+        return selector;
     }
 
-    /** J1 (flag off) and J4 from the overview: the Plus banner shows the plan (one without a former price); Continue, with no room known, picks the room. */
+    /**
+     * J1 (flag off) and J4 from the overview: the Plus banner shows the plan (one without a former price); Continue, with no room
+     * known, picks the room. Once paid (the test's own answer), the selector's and the plan's success dialogs show.
+     */
     @Test
     public void overviewPlusBannerShowsThePlanAndBuysForAPickedRoomUnpaid() throws Exception {
         api.state().plans.get(1).getAsJsonObject("display_data").getAsJsonObject("price_data").remove("pre_discount_value");
@@ -262,23 +328,35 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
                 .setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
         List<String> texts = AppRun.writeScreen(plus, "badi-plus");
-        assertTrue(texts.toString(), texts.contains("First in the search"));
-        assertTrue(texts.toString(), texts.contains(plus.getString(es.inmovens.badi.badiplus.R.string.new_plus_screen_title)));
+        assertEquals(Arrays.asList(plus.getString(es.inmovens.badi.badiplus.R.string.new_plus_screen_title), "Plus for 30 days",
+                "First in the search", "19,99 €", "VAT included", "Once, no subscription", plus.getString(R.string.continue_)), texts);
+        assertAtTopEnd(closeButton(plus.findViewById(R.id.toolbar)), plus.getWindow().getDecorView());
+        assertReadingOrder(plus.getWindow().getDecorView(), R.id.toolbar, R.id.iv_badi_logo, R.id.text_title, R.id.text_capabilities_title,
+                R.id.layout_capabilities, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_continue);
 
         plus.findViewById(R.id.button_continue).performClick();
-        buySecondRoomUnpaid("pau@rooms.example", rooms, 410, "room-selector");
+        PremiumRoomSelectorActivity selector = buySecondRoomUnpaid("pau@rooms.example", rooms, 410, "room-selector");
+
+        // Once paid (the test's own answer for Play Billing), the selector and the plan screen each say so; Done leaves
+        // (the selector's navigates up, which Robolectric's activity manager doesn't carry out).
+        purchaseConsumed(selector.getPresenter());
+        showsPurchaseSuccess(selector, "premium-success", plus.getString(R.string.badi_plus_success_subtitle));
+        purchaseConsumed(plus.getPresenter());
+        showsPurchaseSuccess(plus, "badi-plus-success", plus.getString(R.string.badi_plus_success_subtitle));
+        assertTrue(plus.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(plus).getResultCode());
     }
 
     /**
      * J1, new design (flags on for the account): under the Gold name, the bar hides once the plan shows, each capability
-     * on the screen; J4 for a lister with no rooms: Continue opens the selector, whose empty state reads close, header,
+     * on the screen, a tapped one's sheet reads its title then its description; J4 for a lister with no rooms: Continue opens the selector, whose empty state reads close, header,
      * title, description, Done, and Done and its close each leave the selector; the plan screen's close leaves.
      */
     @Test
     public void overviewPlusBannerOpensTheNewDesign() throws Exception {
         api.state().plans.get(1).getAsJsonObject("display_data").getAsJsonArray("groups").get(0).getAsJsonObject()
                 .getAsJsonArray("data").add(JsonParser.parseString("{\"id\":\"top_listing\",\"name\":\"Highlighted in the list\","
-                        + "\"title\":\"Highlighted in the list\",\"type\":\"capability\"}"));
+                        + "\"title\":\"Highlighted in the list\",\"description\":\"Your room stands out in the results\",\"type\":\"capability\"}"));
         tapOverviewPlusBanner("noa@rooms.example", new String[0], "experiment_new_badi_plus_look_and_feel", "badi_gold_rebranding");
         BadiPlusNewActivity plus = Robolectric.buildActivity(BadiPlusNewActivity.class, AppRun.started(BadiPlusNewActivity.class))
                 .setup().get();
@@ -293,6 +371,20 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
             View row = capabilities.getChildAt(i);
             assertTrue(row.getWidth() > 0 && row.getRight() <= capabilities.getWidth());
         }
+        assertAtTopEnd(plus.findViewById(R.id.button_close), plus.getWindow().getDecorView());
+        assertReadingOrder(plus.getWindow().getDecorView(), R.id.button_close, R.id.image_logo, R.id.text_title, R.id.text_description,
+                R.id.layout_capabilities, R.id.text_price, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_continue);
+
+        // A capability's sheet: a small handle at the top, its title, then its description.
+        tap(capabilities.getChildAt(1));
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("Highlighted in the list", "Your room stands out in the results"),
+                AppRun.writeScreen(sheet.getWindow().getDecorView(), "badi-plus-capability"));
+        View slider = sheet.findViewById(R.id.view_slider);
+        assertReadingOrder(sheet.getWindow().getDecorView(), R.id.view_slider, R.id.text_title, R.id.text_description);
+        assertTrue(slider.getHeight() < slider.getWidth() && slider.getWidth() < sheet.getWindow().getDecorView().getWidth() / 4);
+        sheet.dismiss();
 
         for (int button : new int[] {R.id.button_primary, R.id.button_close}) {
             plus.findViewById(R.id.button_continue).performClick();
@@ -303,14 +395,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
             View empty = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             texts = AppRun.writeScreen(empty, "room-selector-empty");
             assertEquals(Arrays.asList("No rooms for this plan", "None of your rooms can take this plan right now.", "Done"), texts);
-            int top = -1;
-            for (int id : new int[] {R.id.button_close, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary}) {
-                View view = empty.findViewById(id);
-                int[] at = new int[2];
-                view.getLocationInWindow(at);
-                assertTrue(view.isShown() && view.getHeight() > 0 && at[1] >= top);
-                top = at[1] + view.getHeight();
-            }
+            assertReadingOrder(empty, R.id.button_close, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary);
             assertTrue(((android.widget.ImageView) empty.findViewById(R.id.button_close)).getDrawable() != null);
             tap(empty.findViewById(button));
             assertTrue(selector.isFinishing());
@@ -336,8 +421,12 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         BoostingUpsellActivity upsell = Robolectric.buildActivity(BoostingUpsellActivity.class, intent).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(upsell, "24,99 €")));
         List<String> texts = AppRun.writeScreen(upsell, "boosting-upsell");
-        assertTrue(texts.toString(), texts.contains("Plus and boost"));
-        closeButton(upsell.findViewById(R.id.toolbar));
+        assertEquals(Arrays.asList(upsell.getString(R.string.boosting_upsell_title), "Plus and boost", "First in the search", "Was 29,99 €",
+                "24,99 €", "VAT included", "Once, no subscription", upsell.getString(R.string.boosting_upsell_add_boost),
+                upsell.getString(R.string.boosting_upsell_plan_only)), texts);
+        assertAtTopEnd(closeButton(upsell.findViewById(R.id.toolbar)), upsell.getWindow().getDecorView());
+        assertReadingOrder(upsell.getWindow().getDecorView(), R.id.toolbar, R.id.text_title, R.id.text_capabilities_title,
+                R.id.layout_capabilities, R.id.text_price, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_primary, R.id.button_secondary);
 
         upsell.findViewById(R.id.button_primary).performClick();
         buySecondRoomUnpaid("ona@rooms.example", rooms, 510, "room-selector-upsell");
