@@ -105,9 +105,13 @@ public class RoomJobsTest extends AppRun.WithApi {
         return room;
     }
 
-    /** The seeker's home; its ScreenNavigator is what the tabs open screens with. */
-    private static MainActivity seekerHome() {
-        signUp("Sam");
+    /** The seeker's home, signed in again when the account has features on; its ScreenNavigator is what the tabs open screens with. */
+    private static MainActivity seekerHome(String... features) {
+        ApiState.User seeker = signUp("Sam");
+        if (features.length > 0) {
+            seeker.features.addAll(Arrays.asList(features));
+            AppRun.signIn(seeker.email);
+        }
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.settle(1500);
         while (shadowOf(home).getNextStartedActivity() != null) {
@@ -145,7 +149,8 @@ public class RoomJobsTest extends AppRun.WithApi {
         room.preferences.occupation = "student";
         room.preferences.min_age = 18;
         room.preferences.max_age = 30;
-        MainActivity home = seekerHome();
+        // The seeker's account sees room videos (its vod_visualize feature on).
+        MainActivity home = seekerHome("vod_visualize");
         Seeker.tap(home, "Sevilla");
         SearchResultsActivity results = start(home, SearchResultsActivity.class);
         Seeker.tap(results, room.title);
@@ -172,8 +177,39 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertNotNull(galleryIntent);
         GalleryActivity gallery = start(detail, GalleryActivity.class);
         AppRun.writeScreen(gallery, "room-gallery");
+        // Its close button draws a light cross on the black, and closes it.
+        assertTrue(AppRun.drawsColour(gallery.findViewById(R.id.button_close), 0xFFFFFFFF));
+        gallery.findViewById(R.id.button_close).performClick();
+        assertTrue(AppRun.waitUntil(gallery::isFinishing));
 
-        // The room's video, and its place on a map (a map tap calls openMaps; the stand-in map draws nothing).
+        // The video's page, last of the photos: the picture under a dark shade, a play icon at its centre; a tap plays it.
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        AppRun.settle(500);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        View play = page.findViewById(R.id.image_play);
+        assertTrue(play.isShown() && page.findViewById(R.id.view_shade).isShown() && ((android.widget.ImageView) play).getDrawable() != null);
+        assertEquals(page.getWidth(), page.findViewById(R.id.view_shade).getWidth());
+        assertEquals(page.getHeight(), page.findViewById(R.id.image_gallery_item).getHeight());
+        assertEquals(page.getWidth() / 2, (play.getLeft() + play.getRight()) / 2, 1);
+        assertEquals(page.getHeight() / 2, (play.getTop() + play.getBottom()) / 2, 1);
+        AppRun.writeScreen(detail, "room-detail-video-page");
+        clickable(page).performClick();
+        RoomVideoActivity video = start(detail, RoomVideoActivity.class);
+        AppRun.writeScreen(video, "room-video");
+        // The video fills the screen; the close, a 48dp cross at its top end, leaves it.
+        View close = video.findViewById(R.id.button_close), screen = video.findViewById(R.id.video_streaming);
+        assertEquals(((View) screen.getParent()).getHeight(), screen.getHeight());
+        assertTrue(((android.widget.ImageButton) close).getDrawable() != null && close.getTop() == 0 && close.getRight() == screen.getRight()
+                && close.getWidth() == Math.round(48 * video.getResources().getDisplayMetrics().density));
+        close.performClick();
+        assertTrue(AppRun.waitUntil(video::isFinishing));
+
+        // The room's video from its camera icon, and its place on a map (a map tap calls openMaps; the stand-in map draws nothing).
         detail.findViewById(R.id.image_icon_camera_video).performClick();
         start(detail, RoomVideoActivity.class);
         new ScreenNavigator(detail).openMaps(room.address, Coordinates.of(room.latitude, room.longitude), true);
@@ -266,6 +302,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         ReportUserActivity report = start(user, ReportUserActivity.class);
         assertTrue(!report.findViewById(R.id.button_report_user).isEnabled());
         AppRun.writeScreen(report, "report-user");
+        assertNotNull(((android.widget.ImageView) report.findViewById(R.id.button_close)).getDrawable());
         report.findViewById(R.id.radio_button_scam).performClick();
         report.findViewById(R.id.button_report_user).performClick();
         assertTrue(AppRun.waitUntil(report::isFinishing));
@@ -287,6 +324,7 @@ public class RoomJobsTest extends AppRun.WithApi {
             report.findViewById(R.id.radio_button_fake_room).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             AppRun.writeScreen(report, "report-room");
+            assertNotNull(((android.widget.ImageView) report.findViewById(R.id.button_close)).getDrawable());
             assertTrue(report.findViewById(R.id.button_report_room).isEnabled());
             report.findViewById(R.id.button_report_room).performClick();
             assertTrue(AppRun.waitUntil(report::isFinishing));
@@ -297,6 +335,11 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertEquals(5, seeker.roomReports.get(room.id).get("reason").getAsInt());
         // D8 from the room: its menu reports the host, who is the room's lister.
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_user, 0));
-        assertEquals(api.state().listerOf(room.id).id, start(detail, ReportUserActivity.class).getIntent().getSerializableExtra("report_user_argument_user_id"));
+        ReportUserActivity reportUser = start(detail, ReportUserActivity.class);
+        assertEquals(api.state().listerOf(room.id).id, reportUser.getIntent().getSerializableExtra("report_user_argument_user_id"));
+        // Its close icon leaves it, reporting nothing.
+        reportUser.findViewById(R.id.button_close).performClick();
+        assertTrue(AppRun.waitUntil(reportUser::isFinishing));
+        assertTrue(seeker.userReports.isEmpty());
     }
 }
