@@ -128,6 +128,9 @@ public class InboxTest extends InboxRun {
                 && AppRun.texts(sent[0] = ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(
                 List.of(enquiry.getString(R.string.enquiry_sent_title), enquiry.getString(R.string.enquiry_sent_continue_searching)))));
         AppRun.writeScreen(sent[0], "enquiry-sent");
+        // Its bar draws the close icon.
+        View closeIcon = all(sent[0].findViewById(R.id.toolbar), android.widget.ImageButton.class).get(0);
+        assertTrue(closeIcon.isShown() && closeIcon.getWidth() > 0 && ((android.widget.ImageButton) closeIcon).getDrawable() != null);
         sent[0].findViewById(R.id.button_continue_searching).performClick();
         assertTrue(AppRun.waitUntil(enquiry::isFinishing));
     }
