@@ -154,6 +154,17 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertFalse(texts.contains("Room by Retiro park"));
         // Once the rooms have loaded, the pull-to-refresh circle has stopped.
         assertFalse(((SwipeRefreshLayout) results.findViewById(R.id.layout_swipe_refresh)).isRefreshing());
+        // The first results bring the save-search tip: light text on a dark see-through backdrop; a tap closes it.
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.writeScreen(tip.getWindow().getDecorView(), "save-search-tip").contains(results.getString(R.string.tip_save_search)));
+        View backdrop = tip.findViewById(R.id.parent_tip_view);
+        int colour = ((android.graphics.drawable.ColorDrawable) backdrop.getBackground()).getColor();
+        assertTrue(Integer.toHexString(colour), android.graphics.Color.alpha(colour) > 0x40 && android.graphics.Color.alpha(colour) < 0xFF
+                && android.graphics.Color.luminance(colour) < 0.2f);
+        assertTrue(android.graphics.Color.luminance(((TextView) ((android.view.ViewGroup) backdrop).getChildAt(0)).getCurrentTextColor()) > 0.8f);
+        backdrop.performClick();
+        assertFalse(tip.isShowing());
     }
 
     /** C4: the filters screen sorts by price, low to high; the results come back in that order. */
@@ -368,6 +379,8 @@ public class SearchJobsTest extends AppRun.WithApi {
 
         favourite(home, "Barcelona", "Sunny room in Gracia");
         favourite(home, "Barcelona", "Quiet room near the beach");
+        api.state().room(103).cover_picture = new com.evdara.data.remote.entity.PictureRemote(1, "http://img.example/103s.jpg",
+                "http://img.example/103m.jpg", "http://img.example/103.jpg");
         favourite(home, "Madrid", "Room by Retiro park");
         assertTrue(AppRun.waitUntil(() -> api.state().user("c8@rooms.example").favorites.size() == 3));
 
@@ -376,6 +389,18 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> favorites.isShown() && favorites.getAdapter().getItemCount() == 3));
         assertTrue(Seeker.showsText(home, "Room by Retiro park"));
         AppRun.writeScreen(home, "favorites");
+        // Each row's heart stands at the top end of its photo, the page dots at its bottom.
+        View row = row(favorites, "Room by Retiro park"), photo = row.findViewById(R.id.images_room_viewpager);
+        View heart = row.findViewById(R.id.view_favorite), dots = row.findViewById(R.id.images_room_indicator);
+        assertTrue(heart.getWidth() > 0 && ((android.widget.ImageView) heart.findViewById(R.id.image_icon)).getDrawable() != null);
+        int[] photoAt = new int[2], heartAt = new int[2], dotsAt = new int[2];
+        photo.getLocationInWindow(photoAt);
+        heart.getLocationInWindow(heartAt);
+        dots.getLocationInWindow(dotsAt);
+        assertEquals(photoAt[1], heartAt[1]);
+        assertEquals(photoAt[0] + photo.getWidth(), heartAt[0] + heart.getWidth());
+        assertEquals(photoAt[1] + photo.getHeight(), dotsAt[1] + dots.getHeight());
+        assertTrue(dots.getWidth() > 0 && dots.getHeight() > 0);
 
         Seeker.tap(home, "Room by Retiro park");
         RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, next(home)).setup().get();
