@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +20,12 @@ import com.evdara.presentation.booking.BookingActivity;
 import com.evdara.presentation.booking.decline.DeclineBookingDialog;
 import com.evdara.presentation.booking.flow.dates.BookingDatesFragment;
 import com.evdara.presentation.booking.flow.BookingFlowActivity;
+import com.evdara.presentation.booking.guarantee.BookingGuaranteeDialog;
 import com.evdara.presentation.booking.history.BookingHistoryActivity;
 import com.evdara.presentation.booking.recovery.BookingRecoveryActivity;
+import com.evdara.presentation.common.RoomDetailBottomSheet;
 import com.evdara.presentation.inbox.ConversationActivity;
+import com.evdara.presentation.listitemdialog.ListItemDialogFragment;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.BookingRecord;
@@ -44,6 +49,7 @@ import es.inmovens.badi.R;
 
 import static com.evdara.testing.AppRun.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** G2 request and answer a booking, G3 see a request, G4 payment recovery, G5 booking history, each from the inbox or My listings. */
@@ -183,6 +189,13 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         BookingFlowActivity flow = requestToBook("flowseeker@rooms.example", "Is the room still free?", "booking-dates");
         List<String> summary = AppRun.writeScreen(flow, "booking-summary");
         assertTrue(summary.toString(), summary.contains("Sunny room") && !summary.contains(flow.getString(R.string.booking_request_status_badge_declined)));
+        assertNotNull(((Toolbar) flow.findViewById(R.id.toolbar)).getNavigationIcon());
+        // The payment information: its button's words open the dialog with its three rows; its button closes it.
+        com.evdara.lister.ListerSession.clickText(flow, flow.getString(R.string.booking_popup_title));
+        ListItemDialogFragment payments = dialogOf(flow, ListItemDialogFragment.class, "booking-payment-information",
+                R.string.booking_popup_first_payment_desc_seeker, R.string.booking_popup_other_payments, R.string.booking_popup_cta);
+        payments.getView().findViewById(R.id.button_done).performClick();
+        assertTrue(AppRun.waitUntil(() -> shownFragment(flow, ListItemDialogFragment.class) == null));
         // The amounts: the seeker pays the first month's rent and the fee; three months' rent in all.
         assertTrue(summary.toString(), summary.contains("550 EUR") && summary.contains("50 EUR") && summary.contains("1500 EUR"));
         flow.findViewById(R.id.button_positive).performClick();
@@ -212,6 +225,11 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     public void listerSetsUpPayoutsAcceptsOneRequestAndDeclinesAnother() throws Exception {
         RoomRemote room = listerRoom("acceptlister@rooms.example");
         ApiState.User lister = api.state().user("acceptlister@rooms.example");
+        // The room is bookable and its plan gives it damage coverage: the answer shows the guarantee banner.
+        room.allowed_to_book = true;
+        room.plan_id = 61;
+        api.state().plans.add(com.google.gson.JsonParser.parseString(
+                "{\"id\":61,\"display_data\":{\"groups\":[{\"data\":[{\"id\":\"damage_coverage\"}]}]}}").getAsJsonObject());
         ApiState.User declined = seeker("declineseeker@rooms.example", "Dani");
         BookingRecord other = bookNow(room, declined, "Could I move in in May?");
         ApiState.User accepted = seeker("acceptseeker@rooms.example", "Sam");
@@ -219,9 +237,15 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
 
         ActivityController<BookingFlowActivity> controller = fromInbox("acceptlister@rooms.example", "Can I move in next month?", BookingFlowActivity.class);
         BookingFlowActivity flow = controller.get();
-        assertTrue(AppRun.waitUntil(() -> shows(flow, "Sam") && shows(flow, "Can I move in next month?")));
+        assertTrue(AppRun.waitUntil(() -> shows(flow, "Sam") && shows(flow, "Can I move in next month?")
+                && AppRun.shown(flow, R.id.banner_guarantee_foldable_banner)));
         List<String> received = AppRun.writeScreen(flow, "booking-received");
         assertTrue(received.toString(), received.contains("450 EUR") && received.contains("50 EUR"));
+        com.evdara.lister.ListerSession.clickText(flow, flow.getString(R.string.booking_guarantee_banner_more));
+        BookingGuaranteeDialog guarantee = dialogOf(flow, BookingGuaranteeDialog.class, "booking-guarantee",
+                R.string.booking_guarantee_dialog_coverage_damages, R.string.booking_flow_learn_more, R.string.done);
+        guarantee.getView().findViewById(R.id.button_done).performClick();
+        assertTrue(AppRun.waitUntil(() -> shownFragment(flow, BookingGuaranteeDialog.class) == null));
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> onStep(flow, 2, 2)));
         AppRun.writeScreen(flow, "booking-answer-setup");
@@ -250,6 +274,11 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         AppRun.waitUntil(() -> shows(recovery, "Sunny room") && shows(recovery, "50 EUR"));
         List<String> recovering = AppRun.writeScreen(recovery, "booking-recovery");
         assertTrue(recovering.toString(), recovering.contains("50 EUR") && recovering.contains("Sunny room"));
+        recovery.findViewById(R.id.text_additional_info).performClick();
+        RoomDetailBottomSheet sheet = dialogOf(recovery, RoomDetailBottomSheet.class, "booking-recovery-additional-info",
+                R.string.roomdetail_newbottomsheet_section_one_title, R.string.recovery_payment_checkout_cta);
+        sheet.getDialog().onBackPressed();
+        assertTrue(AppRun.waitUntil(() -> shownFragment(recovery, RoomDetailBottomSheet.class) == null));
         recovery.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> first.paymentIntents.size() == 2));
         AppRun.settle(500);
@@ -257,12 +286,27 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     }
 
     private static DeclineBookingDialog declineSheet(FragmentActivity activity) {
+        return shownFragment(activity, DeclineBookingDialog.class);
+    }
+
+    private static <T extends Fragment> T shownFragment(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DeclineBookingDialog && fragment.getView() != null) {
-                return (DeclineBookingDialog) fragment;
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
             }
         }
         return null;
+    }
+
+    /** Waits for the dialog of that type, draws its window and checks that it shows each text. */
+    private static <T extends DialogFragment> T dialogOf(FragmentActivity activity, Class<T> type, String name, int... texts) throws Exception {
+        assertTrue(type.getName(), AppRun.waitUntil(() -> shownFragment(activity, type) != null));
+        T dialog = shownFragment(activity, type);
+        List<String> shown = AppRun.writeScreen(dialog.getDialog().getWindow().getDecorView(), name);
+        for (int text : texts) {
+            assertTrue(shown.toString(), shown.contains(activity.getString(text)));
+        }
+        return dialog;
     }
 
     /** G5: the room's requests, each seeker's with its status, from the action sheet of its My listings row (all on the first page); an answered one opens from its row. */

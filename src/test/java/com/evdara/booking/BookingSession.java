@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import es.inmovens.badi.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The lister's payout setup as a user makes it from the setup's cards (the setup screen or the booking flow's setup step). */
@@ -55,6 +57,7 @@ final class BookingSession {
         tapCard(host, R.id.bank_account_card_id);
         PayoutMethodActivity payout = Robolectric.buildActivity(PayoutMethodActivity.class, AppRun.started(PayoutMethodActivity.class)).setup().get();
         assertFalse(AppRun.shown(payout, R.id.edit_bank_account_iban));
+        assertNotNull(((Toolbar) payout.findViewById(R.id.toolbar)).getNavigationIcon());
         AppRun.writeScreen(payout, name + "-country");
         payout.findViewById(R.id.button_select_country).performClick();
         assertTrue(AppRun.waitUntil(() -> countries(payout) != null && countries(payout).getChildCount() > 0));
@@ -86,6 +89,7 @@ final class BookingSession {
         PayoutPersonalInformationActivity screen = Robolectric.buildActivity(PayoutPersonalInformationActivity.class,
                 AppRun.started(PayoutPersonalInformationActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(screen.getWindow().getDecorView()).contains(user.firstName)));
+        assertNotNull(((Toolbar) screen.findViewById(R.id.toolbar)).getNavigationIcon());
         type(screen, R.id.edit_surname, "Ruiz");
         screen.findViewById(R.id.button_select_birthdate).performClick();
         assertTrue(AppRun.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(DatePickerDialog.class.getSimpleName()) != null));
