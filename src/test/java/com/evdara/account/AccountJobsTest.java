@@ -453,9 +453,16 @@ public class AccountJobsTest extends AppRun.WithApi {
                 .contains(main.getString(R.string.permission_notifications_settings))));
     }
 
+    /** A seeker's first Profile tab shows the switch tip over it (a tap closes it); the verify rows open the e-mail and phone confirmations under their titles. */
     @Test
-    public void verifyProfileEmailRowOpensTheEmailConfirmation() throws Exception {
+    public void verifyProfileRowsOpenTheEmailAndPhoneConfirmations() throws Exception {
         MainActivity main = profileTab("val@rooms.example");
+        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip != null && tip.isShowing());
+        List<String> tipTexts = AppRun.writeScreen(tip.getWindow().getDecorView(), "profile-tip");
+        assertTrue(tipTexts.toString(), tipTexts.contains(main.getString(R.string.tip_switch_profile)));
+        tip.findViewById(R.id.parent_tip_view).performClick();
+        assertFalse(tip.isShowing());
         AppRun.writeScreen(main, "profile-tab");
         main.findViewById(R.id.layout_verify_profile).performClick();
         VerifyProfileActivity verify = start(VerifyProfileActivity.class, AppRun.started(VerifyProfileActivity.class));
@@ -463,7 +470,15 @@ public class AccountJobsTest extends AppRun.WithApi {
         List<String> texts = AppRun.writeScreen(verify, "verify-profile");
         assertTrue(texts.toString(), texts.contains(verify.getString(R.string.verify_profile_email)));
         verify.findViewById(R.id.layout_email).performClick();
-        assertNotNull(AppRun.started(com.evdara.presentation.profile.verify.VerifyEmailActivity.class));
+        Activity mail = start(com.evdara.presentation.profile.verify.VerifyEmailActivity.class,
+                AppRun.started(com.evdara.presentation.profile.verify.VerifyEmailActivity.class));
+        List<String> mailTexts = AppRun.writeScreen(mail, "verify-email-title");
+        assertTrue(mailTexts.toString(), mailTexts.contains(mail.getString(R.string.verify_profile_email)));
+        verify.findViewById(R.id.layout_phone_number).performClick();
+        Activity phone = start(com.evdara.presentation.profile.verify.VerifyPhoneActivity.class,
+                AppRun.started(com.evdara.presentation.profile.verify.VerifyPhoneActivity.class));
+        List<String> phoneTexts = AppRun.writeScreen(phone, "verify-phone-title");
+        assertTrue(phoneTexts.toString(), phoneTexts.contains(phone.getString(R.string.verify_profile_phone)));
     }
 
     /** The colour of the photo that the picker hands over. */
@@ -541,6 +556,13 @@ public class AccountJobsTest extends AppRun.WithApi {
         TagSelectorActivity selector = start(TagSelectorActivity.class, AppRun.started(TagSelectorActivity.class));
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(selector.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList("Early bird", "Night owl", "Vegetarian"))));
-        AppRun.writeScreen(selector, "tags");
+        List<String> tags = AppRun.writeScreen(selector, "tags");
+        // Its bar's title, and the category rows: each with its arrow; a tap opens one.
+        assertTrue(tags.toString(), tags.contains(selector.getString(R.string.profile_tags_title)));
+        View music = com.evdara.lister.ListerSession.withText(selector.getWindow().getDecorView(), selector.getString(R.string.profile_category_tag_music));
+        assertNotNull(((android.widget.ImageView) ((View) music.getParent()).findViewById(R.id.image_tag_category_arrow)).getDrawable());
+        com.evdara.lister.ListerSession.clickText(selector, selector.getString(R.string.profile_category_tag_music));
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(selector.getWindow().getDecorView()).contains("Jazz")));
+        AppRun.writeScreen(selector, "tags-music");
     }
 }
