@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdara.BadiApplication;
+import com.evdara.data.remote.entity.LabelDescriptionRemote;
+import com.evdara.data.remote.entity.LabelRemote;
 import com.evdara.data.remote.entity.PictureRemote;
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomPreferencesRemote;
@@ -145,6 +147,8 @@ public class RoomJobsTest extends AppRun.WithApi {
         room.preferences.occupation = "student";
         room.preferences.min_age = 18;
         room.preferences.max_age = 30;
+        room.labels = Arrays.asList(new LabelRemote("new", "New room", "#FFFFFF", "#1565C0", null,
+                new LabelDescriptionRemote("Listed this week", Arrays.asList("Photos checked", "Lister verified"), "#EEEEEE")));
         MainActivity home = seekerHome();
         Seeker.tap(home, "Sevilla");
         SearchResultsActivity results = start(home, SearchResultsActivity.class);
@@ -155,6 +159,13 @@ public class RoomJobsTest extends AppRun.WithApi {
         List<String> texts = AppRun.writeScreen(detail, "room-detail");
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(room.title, room.description, "450€/month", "Lena", "Male", "18–30 years")));
         assertEquals(room.city, detail.<android.widget.TextView>findViewById(R.id.text_location_room).getText().toString());
+        // The room's label: its title, subtitle and lines one under another.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("New room", "Listed this week")));
+        View label = detail.<ViewGroup>findViewById(R.id.rv_labels).getChildAt(0);
+        int[] lines = {R.id.tvTitle, R.id.tvSubtitle, R.id.tvLines};
+        for (int i = 1; i < lines.length; i++) {
+            assertTrue(label.findViewById(lines[i - 1]).getBottom() <= label.findViewById(lines[i]).getTop());
+        }
 
         // Share sends the room's link through the chooser.
         Toolbar toolbar = detail.findViewById(R.id.toolbar);

@@ -30,7 +30,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.InboxSocket;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+import com.evdara.presentation.iconswitch.IconSwitch;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import android.app.Dialog;
 import android.widget.TextView;
@@ -53,6 +64,7 @@ import es.inmovens.badi.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +120,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(Seeker.showsText(place, "Barcelona"));
         AppRun.writeScreen(place, "search-place");
         RecyclerView suggestions = place.findViewById(R.id.recycler_view_autocomplete_places);
+        assertTitleOverSubtitle(suggestions);
         suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(place.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(place).getResultCode());
@@ -119,6 +132,14 @@ public class SearchJobsTest extends AppRun.WithApi {
         SearchPlaceActivity again = Robolectric.buildActivity(SearchPlaceActivity.class, next(home)).setup().get();
         assertTrue(Seeker.showsText(again, "Barcelona, Spain"));
         assertTrue(AppRun.shown(again, R.id.recycler_view_searches));
+    }
+
+    /** A place suggestion row shows the place's name first, then the rest of its address. */
+    private static void assertTitleOverSubtitle(RecyclerView suggestions) {
+        View row = suggestions.findViewHolderForAdapterPosition(0).itemView;
+        TextView title = row.findViewById(R.id.text_place_title);
+        assertTrue(title.getText().length() > 0 && title.getHeight() > 0);
+        assertTrue(title.getBottom() <= row.findViewById(R.id.text_place_subtitle).getTop());
     }
 
     /** Opens the results of a top city of the search home, as a seeker taps it. */
@@ -144,7 +165,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         return AppRun.texts(activity.getWindow().getDecorView()).indexOf(text);
     }
 
-    /** C3: a top city opens the results for that city: its rooms only, as the stand-in computed them. */
+    /** C3: a top city opens the results for that city: its rooms only, as the stand-in computed them; the list/map switch shows them as cards on the map. */
     @Test
     public void cityOpensItsSearchResults() throws Exception {
         SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c3@rooms.example")), "Barcelona");
@@ -154,6 +175,39 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertFalse(texts.contains("Room by Retiro park"));
         // Once the rooms have loaded, the pull-to-refresh circle has stopped.
         assertFalse(((SwipeRefreshLayout) results.findViewById(R.id.layout_swipe_refresh)).isRefreshing());
+
+        // The list/map switch shows its two sides in words, each a finger's size, the list chosen; a tap shows the map.
+        IconSwitch toggle = (IconSwitch) ((Toolbar) results.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_filter).getActionView();
+        assertEquals(java.util.Arrays.asList(results.getString(R.string.search_switch_list), results.getString(R.string.search_switch_map)), AppRun.texts(toggle));
+        float finger = 48 * results.getResources().getDisplayMetrics().density;
+        for (int side = 0; side < 2; side++) {
+            assertTrue(toggle.getChildAt(side).getWidth() >= finger && toggle.getChildAt(side).getHeight() >= finger);
+        }
+        assertTrue(toggle.getChildAt(0).isSelected() && !toggle.getChildAt(1).isSelected());
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(toggle.getChildAt(1).isSelected() && !toggle.getChildAt(0).isSelected());
+        assertTrue(AppRun.waitUntil(() -> !AppRun.shown(results, R.id.layout_swipe_refresh) && AppRun.shown(results, R.id.viewpager_rooms_map)));
+
+        // The map draws nothing here (no Play services); its cards of the rooms do: the image, beside it the texts one under another.
+        assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
+        AppRun.writeScreen(results, "search-results-map");
+        ViewPager cards = results.findViewById(R.id.viewpager_rooms_map);
+        View card = ((ViewGroup) cards.getChildAt(0)).getChildAt(0);
+        assertTrue(card.getHeight() > 0 && card.getHeight() <= cards.getHeight() && cards.getHeight() < ((View) cards.getParent().getParent()).getHeight() / 4);
+        assertTrue(card.findViewById(R.id.image_room).getRight() <= card.findViewById(R.id.layout_content).getLeft());
+        int[] lines = {R.id.text_headline, R.id.text_subheading, R.id.text_extra_info};
+        for (int i = 1; i < lines.length; i++) {
+            assertTrue(card.findViewById(lines[i - 1]).getBottom() <= card.findViewById(lines[i]).getTop());
+        }
+        // Nothing left of the hidden list covers the card: the screen draws its image.
+        View image = card.findViewById(R.id.image_room);
+        View screen = results.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        assertNotEquals(Color.WHITE, drawn.getPixel(at[0] + image.getWidth() / 2, at[1] + image.getHeight() / 2));
     }
 
     /** C4: the filters screen sorts by price, low to high; the results come back in that order. */
@@ -198,7 +252,12 @@ public class SearchJobsTest extends AppRun.WithApi {
         save[0].performClick();
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit_text_saved_search_name)).setText(name);
+        // Its title and what saving does, over the name field with its hint.
+        List<String> texts = AppRun.writeScreen(dialog.getWindow().getDecorView(), "save-search");
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(home.getString(R.string.save_search), home.getString(R.string.tip_save_search))));
+        EditText field = dialog.findViewById(R.id.edit_text_saved_search_name);
+        assertEquals(home.getString(R.string.save_search_name_hint), field.getHint().toString());
+        field.setText(name);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         back(home, results);
     }
@@ -272,7 +331,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.shown(again, R.id.view_saved_search_list_empty)));
     }
 
-    /** C6: seeker preferences from the search home: the loaded form is shown uncovered, a budget typed is kept, Continue opens the suggested search. */
+    /** C6: seeker preferences from the search home: the loaded form is shown uncovered, who moves in and a budget typed are kept, Continue opens the suggested search. */
     @Test
     public void seekerPreferencesKeepTheBudgetAndOpenTheSuggestedSearch() throws Exception {
         Intent intent = AppRun.signUp("c6@rooms.example");
@@ -291,6 +350,29 @@ public class SearchJobsTest extends AppRun.WithApi {
         // Loaded, the form is no longer covered by the progress view.
         assertFalse(AppRun.shown(dialog.getWindow().getDecorView(), R.id.view_progress));
         AppRun.writeScreen(dialog.getWindow().getDecorView(), "seeker-preferences");
+        // "Me and others" offers who moves in: the drop-down lists the options only, its hint row collapsed.
+        dialog.findViewById(R.id.radio_button_move_other_and_me).performClick();
+        Spinner who = dialog.findViewById(R.id.spinner_move_other_and_me);
+        assertTrue(AppRun.waitUntil(who::isShown));
+        who.performClick();
+        View dropDown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.writeScreen(dropDown, "who-moves-dropdown");
+        ListView options = (ListView) (dropDown instanceof ListView ? dropDown : ((ViewGroup) dropDown).getChildAt(0));
+        String hint = home.getString(R.string.onboarding_preferences_seeker_who_with);
+        int offered = 0;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView option = (TextView) options.getChildAt(i);
+            assertEquals(option.getText().toString(), hint.equals(option.getText().toString()), option.getHeight() == 0);
+            offered += option.getHeight() > 0 ? 1 : 0;
+        }
+        assertEquals(3, offered);
+        options.performItemClick(options.getChildAt(1), 1, options.getItemIdAtPosition(1));
+        assertEquals(options.getItemAtPosition(1), who.getSelectedItem());
+        assertTrue(AppRun.writeScreen(dialog.getWindow().getDecorView(), "seeker-preferences-who").contains(who.getSelectedItem().toString()));
+        // Kept as a group of friends (code 4) before the budget is typed: each change sends the whole form.
+        JsonObject[] kept = new JsonObject[1];
+        assertTrue(AppRun.waitUntil(() -> (kept[0] = api.state().user("c6@rooms.example").seekerPreferences).has("move_in_group")
+                && kept[0].get("move_in_group").isJsonPrimitive() && kept[0].get("move_in_group").getAsInt() == 4));
         ((TextView) dialog.findViewById(R.id.text_budget)).setText("400");
         assertTrue(AppRun.waitUntil(() -> api.state().user("c6@rooms.example").seekerPreferences.has("budget")));
         assertEquals(400, api.state().user("c6@rooms.example").seekerPreferences.get("budget").getAsInt());
@@ -321,6 +403,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(Seeker.showsText(picker, "Madrid"));
         AppRun.writeScreen(picker, "city-picker");
         RecyclerView suggestions = picker.findViewById(R.id.recycler_view_autocomplete_places);
+        assertTitleOverSubtitle(suggestions);
         suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(AppRun.waitUntil(picker::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

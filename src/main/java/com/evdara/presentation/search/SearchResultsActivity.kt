@@ -338,12 +338,12 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // Requires action_filter's action view to be an IconSwitch, otherwise this cast throws.
         val iconSwitch = menuItem.actionView as IconSwitch
 
-        // LEFT calls hideFilters; any other side calls onRightSideSelected.
+        // LEFT calls hideFilters (the list); any other side calls showLoading (the map).
         iconSwitch.setCheckedChangeListener { current ->
             if (current == IconSwitch.Side.LEFT)
                 presenter.hideFilters()
             else
-                presenter.showEmptyState()
+                presenter.showLoading()
         }
 
         setupSwitchTouch(iconSwitch)
