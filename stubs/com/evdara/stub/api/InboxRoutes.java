@@ -253,7 +253,8 @@ final class InboxRoutes {
         if (visit.status == 1 || visit.status == 2) {
             action = visit.proposedBy == user ? "cancel_visit"
                     : visit.status == 1 ? "answer_visit_request" : "answer_visit_proposal";
-        } else if ((visit.status == 3 || visit.status == 6) && started && !visit.feedback.containsKey(user.id)) {
+        } else if ((visit.status == 3 && !visit.video || visit.status == 6) && started && !visit.feedback.containsKey(user.id)) {
+            // (An accepted video visit keeps its call's button: before and after the call the app says why it can't join.)
             action = user == visit.conversation.seeker ? "seeker_feedback" : "lister_feedback";
         } else if (visit.status == 3) {
             action = visit.video ? "virtual_visit" : "cancel_visit";
@@ -264,12 +265,22 @@ final class InboxRoutes {
             action = "view_visit";
         }
         ApiState.Conversation conversation = visit.conversation;
-        VisitDetailedRemote detail = new VisitDetailedRemote(visit.id, visit.status, null, null,
+        // The room as the server sends it, with its lister (the other side, once the call ends, is named from it).
+        RoomRemote room = conversation.room == null ? null : RoomRoutes.copy(conversation.room);
+        if (room != null && room.lister == null) {
+            room.lister = user(conversation.lister);
+        }
+        VisitDetailedRemote detail = new VisitDetailedRemote(visit.id, visit.status, visit.start, end(visit),
                 new SimpleDateFormat("EEE d MMM", Locale.ENGLISH).format(visit.start),
                 new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(visit.start),
                 conversation.room != null ? conversation.room.title : null,
-                conversation.room, user(conversation.seeker), conversation.id, visit.video, null);
+                room, user(conversation.seeker), conversation.id, visit.video, null);
         return new VisitDetailedDataRemote(action, null, detail, VideoRoutes.expressInfo(visit, user), overviewActions(action, visit.video));
+    }
+
+    /** The end of the visit's hour (each visit takes an hour). */
+    static Date end(ApiState.Visit visit) {
+        return new Date(visit.start.getTime() + 3600_000L);
     }
 
     /** The buttons of the visit's overview for what the user can do now (type: primary or secondary). */

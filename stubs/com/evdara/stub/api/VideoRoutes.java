@@ -81,9 +81,10 @@ final class VideoRoutes {
                 ALLOWED_MINUTES);
     }
 
-    /** The call credentials of an accepted video visit for the user who reads it; null for any other visit. */
+    /** The call credentials of an accepted video visit, during its hour, for the user who reads it; null for any other visit or time. */
     static VisitExpressInfoRemote expressInfo(ApiState.Visit visit, ApiState.User user) {
-        if (!visit.video || visit.status != 3) {
+        Date now = new Date();
+        if (!visit.video || visit.status != 3 || now.before(visit.start) || now.after(InboxRoutes.end(visit))) {
             return null;
         }
         ApiState.User other = visit.conversation.seeker == user ? visit.conversation.lister : visit.conversation.seeker;

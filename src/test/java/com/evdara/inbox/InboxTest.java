@@ -220,6 +220,23 @@ public class InboxTest extends InboxRun {
         return true;
     }
 
+    /** Whether the window of the root (laid out by writeScreen) shows the views of those ids in that order, each under the one before. */
+    static boolean inOrder(View root, int... ids) {
+        int bottom = Integer.MIN_VALUE;
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            int top = 0;
+            for (View at = view; at != root.getRootView(); at = (View) at.getParent()) {
+                top += at.getTop();
+            }
+            if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || top < bottom) {
+                return false;
+            }
+            bottom = top + view.getHeight();
+        }
+        return true;
+    }
+
     /** Opens the inbox tab and waits for its list to show the given text. */
     public static RecyclerView openInbox(MainActivity main, String text) {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
@@ -483,8 +500,16 @@ public class InboxTest extends InboxRun {
         MainActivity main = signIn("mia@rooms.example");
         RecyclerView list = openInbox(main, "When could I visit?");
         openNewestRow(list);
-        android.widget.TextView propose = visitOverview(main, R.id.button_secondary).findViewById(R.id.button_secondary);
+        View overview = visitOverview(main, R.id.button_secondary).getWindow().getDecorView();
+        android.widget.TextView propose = overview.findViewById(R.id.button_secondary);
         assertTrue(AppRun.waitUntil(() -> "Propose another time".contentEquals(propose.getText())));
+        // The overview reads from the top: close, steps, status, when, where, what kind of visit, who, then what to do.
+        List<String> texts = AppRun.writeScreen(overview, "visit-overview");
+        assertTrue(texts.toString(), texts.contains("Noa") && texts.indexOf(main.getString(R.string.inbox_popup_visit_proposal_visit_type_default))
+                < texts.indexOf(main.getString(R.string.inbox_popup_visit_proposal_visit_type_default_desc)));
+        assertTrue(inOrder(overview, R.id.button_close, R.id.view_stepper, R.id.text_badge_status, R.id.text_visit_date, R.id.text_visit_time,
+                R.id.layout_visit_address, R.id.layout_visit_type, R.id.view_user, R.id.button_primary, R.id.button_secondary));
+        assertTrue(inOrder(overview, R.id.ivVisitTypeImage, R.id.tvVisitTypeTitle, R.id.tvVisitTypeDescription));
         propose.performClick();
 
         // "Propose another time" opens the schedule module by its class name, to reschedule.
@@ -499,6 +524,23 @@ public class InboxTest extends InboxRun {
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.proposedBy == lister && visit.status == 2)));
         assertTrue(visit.video);
+
+        // The lister's overview of the time it proposed offers to cancel the visit, which asks first.
+        openNewestRow(list);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started(main, ConversationActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(chat, R.id.button_first_action)));
+        chat.findViewById(R.id.button_first_action).performClick();
+        visitOverview(chat, R.id.button_secondary).findViewById(R.id.button_secondary).performClick();
+        String title = chat.getString(R.string.visits_cancel_dialog_title);
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title)));
+        View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        texts = AppRun.writeScreen(asked, "visit-cancel");
+        assertTrue(texts.toString(), texts.equals(List.of(title, chat.getString(R.string.visits_cancel_dialog_description),
+                chat.getString(R.string.visits_reschedule_cta), chat.getString(R.string.visits_cancel_cta))));
+        assertTrue(inOrder(asked, R.id.button_close, R.id.text_title, R.id.text_description, R.id.button_primary, R.id.button_secondary));
+        asked.findViewById(R.id.button_secondary).performClick();
+        assertTrue(AppRun.waitUntil(() -> held(() -> visit.status == 5)));
     }
 
     /** Taps the inbox row that shows the text. */

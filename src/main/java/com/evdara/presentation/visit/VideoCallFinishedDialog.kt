@@ -32,8 +32,6 @@ class VideoCallFinishedDialog : BaseDialogFragment(), Bindable<DialogVisitExpres
         setupTexts()
     }
 
-    override fun getLayoutResId() = R.layout.dialog_visit_express_finished
-
     override fun inflateBinding(group: ViewGroup?): ViewBinding {
         sourceBinding = DialogVisitExpressFinishedBinding.inflate(layoutInflater)
         return binding

@@ -29,8 +29,6 @@ class VideoCallNotStartedDialog : BaseDialogFragment(), Bindable<DialogVisitExpr
         setupText()
     }
 
-    override fun getLayoutResId() = R.layout.dialog_visit_express_not_started
-
     override fun inflateBinding(group: ViewGroup?): ViewBinding {
         sourceBinding = DialogVisitExpressNotStartedBinding.inflate(layoutInflater)
         return binding
