@@ -266,8 +266,8 @@ public class ListerJobsTest extends AppRun.WithApi {
     /**
      * I1 + I9: the overview shows a card a published room (two rooms, one page each) with its
      * recommended seekers (the seeker accounts not talked to about the room, as many as the card
-     * counts), under a bar with its title and back icon; the lister invites one with a message (an
-     * invitation the seeker answers in the inbox) and ignores the other, and both leave the list;
+     * counts), under a bar with its title and back icon, after their tip; the lister invites one with a message (an
+     * invitation the seeker answers in the inbox; a dialog says it is sent) and ignores the other, and both leave the list;
      * the empty state then says so, and its button leads back; opened again, the screen shows it at
      * once, and the back icon closes it.
      */
@@ -314,6 +314,16 @@ public class ListerJobsTest extends AppRun.WithApi {
         RecommendationsActivity recommendations = ListerSession.started(RecommendationsActivity.class);
         View list = recommendations.getWindow().getDecorView();
         AppRun.waitUntil(() -> AppRun.texts(list).contains("Speaks English"));
+        // The tip of the first recommended seekers: its title, description and three steps, one under another; Done closes it.
+        assertTrue(AppRun.waitUntil(() -> recommendations.recommendationsTipDialog.getDialog() != null));
+        android.app.Dialog tip = recommendations.recommendationsTipDialog.getDialog();
+        assertEquals(java.util.Arrays.asList("Recommended seekers", recommendations.getString(R.string.recommendations_tip_description),
+                "1", recommendations.getString(R.string.recommendations_tip_step_1_title), recommendations.getString(R.string.recommendations_tip_step_1_description),
+                "2", recommendations.getString(R.string.recommendation_tip_step_2_contact), recommendations.getString(R.string.recommendation_tip_step_2_description_contact),
+                "3", recommendations.getString(R.string.room_viewers_tip_step_3_title), recommendations.getString(R.string.room_viewers_tip_step_3_description), "Done"),
+                AppRun.writeScreen(tip.getWindow().getDecorView(), "recommendations-tip"));
+        tip.findViewById(R.id.button_done).performClick();
+        assertTrue(AppRun.waitUntil(() -> !tip.isShowing()));
         String rows = String.join("|", AppRun.writeScreen(recommendations, "recommendations"));
         assertTrue(rows, rows.matches(".*Sunny room in Gracia.*\\|sid, \\d\\d\\|Speaks English, Spanish\\|.*\\|sue, \\d\\d\\|Speaks English\\|.*"));
         // The bar: its title and the back icon.
@@ -341,6 +351,11 @@ public class ListerJobsTest extends AppRun.WithApi {
         // The "sent" dialog's button closes the message screen.
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btnSuccessfullySubmitted)));
+        // It says so under its picture, its button last.
+        View sent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(java.util.Arrays.asList(message.getString(R.string.invitation_sent_title), message.getString(R.string.invitation_sent_description), "Done"),
+                AppRun.writeScreen(sent, "recommendations-invitation-sent"));
+        assertTrue(sent.findViewById(R.id.image_header).getBottom() <= sent.findViewById(R.id.text_title).getTop());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSuccessfullySubmitted).performClick();
         ListerSession.handBack(recommendations, message);
         assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains(sid)));
@@ -398,10 +413,12 @@ public class ListerJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * I7 + I8: My listings counts the lister's rooms by status and lists them with their city; a
+     * I7 + I8: My listings counts the lister's rooms by status and lists them with their city, its
+     * tip closed by a tap; a
      * published room's sheet offers edit, unpublish and mark as rented: edit opens its form, where
      * a new price is saved to the room, its two pictures kept and the students it was listed for ticked, which My listings still shows; unpublishing (hide) moves it
-     * to the unpublished rooms; the other, which two seekers asked about, is rented to one of them,
+     * to the unpublished rooms; the other, unpublished and published again from its detail (whose
+     * dialogs lead to its recommended seekers), which two seekers asked about, is rented to one of them,
      * picked from the seekers the app offers; an unpublished room's sheet publishes it.
      */
     @Test
@@ -419,6 +436,9 @@ public class ListerJobsTest extends AppRun.WithApi {
             draft.addProperty("city", "Valencia");
             draft.addProperty("country", "Spain");
             draft.addProperty("country_code", "ES");
+            if (i == 0) {
+                draft.add("prices_attributes", com.google.gson.JsonParser.parseString("[{\"price\": 390, \"currency\": \"EUR\", \"price_type\": 3}]"));
+            }
             if (i == 1) {
                 // The room by the sea was listed at 420 for students with two pictures uploaded (POST /v1/pictures/upload).
                 draft.add("prices_attributes", com.google.gson.JsonParser.parseString("[{\"price\": 420, \"currency\": \"EUR\", \"price_type\": 3}]"));
@@ -447,6 +467,15 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.texts(root).toString(), listed);
         assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).contains("null"));
         AppRun.writeScreen(main, "my-listings");
+        // The tip of the first My listings view after signing in: its words on a backdrop that fills the window, closed by a tap on it.
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.parent_tip_view) != null));
+        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        View backdrop = tip.findViewById(R.id.parent_tip_view);
+        assertEquals(java.util.Arrays.asList(main.getString(R.string.tip_switch_my_rooms), main.getString(R.string.tip_switch_my_rooms_close)),
+                AppRun.writeScreen(backdrop, "my-listings-tip"));
+        assertEquals(backdrop.getRootView().getHeight(), backdrop.getHeight());
+        backdrop.performClick();
+        assertFalse(tip.isShowing());
 
         // Edit opens the room's form with the room; a new price, then the last page's button saves it.
         View sheet = ListerSession.roomSheet(root, "Room by the sea", R.id.button_edit);
@@ -489,6 +518,37 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[1].id).status == 2));
         ListerSession.backFromDetail(main);
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("UNPUBLISHED (2)")));
+
+        // The room with a balcony, unpublished from its owner's detail, is published there again by the bottom button that
+        // the unpublished room shows: the published dialog's Done offers the room to its recommended seekers, one view
+        // under another, and their Done opens them.
+        ListerSession.roomSheet(root, "Room with a balcony", R.id.button_unpublish).findViewById(R.id.button_unpublish).performClick();
+        ListerSession.dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[0].id).status == 2));
+        android.widget.TextView bottom = ListerSession.detail.findViewById(R.id.button_change_state_room);
+        assertTrue(AppRun.waitUntil(() -> bottom.isShown() && main.getString(R.string.room_detail_button_status_edit_room).contentEquals(bottom.getText())));
+        bottom.performClick();
+        assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[0].id).status == 1 && ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.room_creation_success_title))));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.card_room)
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Room with a balcony")));
+        View seekers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<String> offered = AppRun.writeScreen(seekers, "room-detail-published-seekers");
+        assertEquals(offered.toString(), java.util.Arrays.asList(main.getString(R.string.contact_tenants_title), "Room with a balcony"), offered.subList(0, 2));
+        assertTrue(offered.toString(), offered.get(2).contains("390") && offered.get(3).contains("Valencia"));
+        assertEquals(java.util.Arrays.asList(main.getString(R.string.contact_tenants_description_1), main.getString(R.string.contact_tenants_description_2),
+                main.getString(R.string.contact_tenants_disclaimer), "Recommended seekers"), offered.subList(offered.size() - 4, offered.size()));
+        assertTrue(((android.widget.ImageButton) seekers.findViewById(R.id.button_close)).getDrawable() != null);
+        int top = 0;
+        for (int id : new int[] {R.id.button_close, R.id.text_title, R.id.card_room, R.id.text_description_1, R.id.text_description_2, R.id.text_disclaimer, R.id.button_done}) {
+            View next = seekers.findViewById(id);
+            assertTrue(next.getHeight() > 0 && next.getTop() >= top);
+            top = next.getBottom();
+        }
+        seekers.findViewById(R.id.button_done).performClick();
+        AppRun.started(RecommendationsActivity.class);
+        ListerSession.backFromDetail(main);
 
         // I8: the other published room is rented to one of the two seekers who asked about it.
         ListerSession.roomSheet(root, "Room with a balcony", R.id.button_mark_as_rented).findViewById(R.id.button_mark_as_rented).performClick();

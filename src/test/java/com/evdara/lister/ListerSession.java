@@ -130,7 +130,7 @@ public final class ListerSession {
     }
 
     /** The room detail the last published row opened, and its intent. */
-    private static Activity detail;
+    static Activity detail;
     private static Intent detailIntent;
 
     /** Leaves the room detail (back) and hands its result to the home, as the system does. */

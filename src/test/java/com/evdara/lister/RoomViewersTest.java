@@ -53,6 +53,8 @@ public class RoomViewersTest extends InboxRun {
     @Test
     public void listerInvitesAViewerOfTheRoom() throws Exception {
         int room = ListerSession.listerWithRoom(api, "vera@rooms.example", "Bright room near the old town", "Valencia").id;
+        // The lister's account has the matching model, whose tip carries the Plus label.
+        api.state().user("vera@rooms.example").features.add("release_matching_model");
         opensTheRoom("sue@rooms.example", "Sue", "1998-03-14", "[{\"language_id\": 8}, {\"language_id\": 10}]");
         opensTheRoom("tom@rooms.example", "Tom", "1995-09-02", "[{\"language_id\": 8}]");
 
@@ -67,6 +69,16 @@ public class RoomViewersTest extends InboxRun {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains("Speaks English, Spanish")));
         String texts = String.join("|", AppRun.writeScreen(viewers, "room-viewers"));
         assertTrue(texts, texts.matches(".*Tom, \\d\\d\\|Speaks English\\|.*Sue, \\d\\d\\|Speaks English, Spanish\\|.*"));
+        // The tip, shown once: the Plus label's logo and word side by side above its title; Done closes it.
+        assertTrue(AppRun.waitUntil(() -> viewers.roomViewerTipDialog.getDialog() != null));
+        android.app.Dialog tip = viewers.roomViewerTipDialog.getDialog();
+        java.util.List<String> tipTexts = AppRun.writeScreen(tip.getWindow().getDecorView(), "room-viewers-tip");
+        assertEquals(tipTexts.toString(), java.util.Arrays.asList("Plus", viewers.getString(R.string.room_viewers_tip_title)), tipTexts.subList(0, 2));
+        View logo = tip.findViewById(R.id.image_icon);
+        View word = tip.findViewById(R.id.tvLabel);
+        assertTrue(logo.getWidth() > 0 && logo.getRight() <= word.getLeft() && logo.getTop() < word.getBottom() && word.getTop() < logo.getBottom());
+        tip.findViewById(R.id.button_done).performClick();
+        assertTrue(AppRun.waitUntil(() -> !tip.isShowing()));
 
         // The newest viewer first: Tom's row; its invite opens the invitation with the seeker and the room.
         RecyclerView list = viewers.findViewById(R.id.recycler_view_room_viewer);
@@ -82,6 +94,9 @@ public class RoomViewersTest extends InboxRun {
         assertEquals(room, sent.get("room_id").getAsInt());
         assertEquals(api.state().user("tom@rooms.example").id, sent.get("user_to_contact").getAsInt());
         assertTrue(AppRun.waitUntil(() -> invitation.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendEnquiryDialog)));
+        android.app.Dialog sentDialog = ((SendEnquiryDialog) invitation.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SendEnquiryDialog).findFirst().get()).getDialog();
+        assertEquals(java.util.Arrays.asList(invitation.getString(R.string.invitation_sent_title), invitation.getString(R.string.invitation_sent_description), "Done"),
+                AppRun.writeScreen(sentDialog.getWindow().getDecorView(), "room-viewer-invitation-sent"));
 
         // The seeker finds the invitation in the inbox.
         MainActivity seekerHome = AppRun.home(AppRun.signIn("tom@rooms.example"));

@@ -73,6 +73,9 @@ import com.evdara.presentation.roomcreation.RoomCreationActivity;
 import com.evdara.presentation.roomcreation.RoomCreationActivityInjector;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter2;
 import com.evdara.presentation.roomcreation.RoomCreationPresenterModel;
+import com.evdara.presentation.roomcreation.presenter.PresenterFactory;
+import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
+import com.evdara.presentation.roomcreation.presenter.PresenterStateInjector;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
 import com.evdara.presentation.roomcreation.sections.DialogPickerFactory;
 import com.evdara.presentation.roomcreation.sections.FieldInjector;
@@ -141,7 +144,9 @@ public final class AppComponent2 implements RoomComponent {
 
     @Override
     public void injectRoomDetail(RoomDetailActivity target) {
-        RoomDetailInjector.injectRoomCreationHelper(target, new PreviewDialog());
+        PreviewDialog previewDialog = new PreviewDialog();
+        PresenterStateInjector.injectState(previewDialog, PresenterProviderFactory.newInstance(PresenterFactory.provideInstance(), getRoomUseCase(), priceFormatter()));
+        RoomDetailInjector.injectRoomCreationHelper(target, previewDialog);
         RoomDetailInjector.injectUserView(target, priceFormatter());
         RoomDetailInjector.injectRoomDetailStore(target, roomDetailPresenter());
         RoomDetailInjector.injectRoomDetailFlow(target, new ShareRoomDialog());
