@@ -24,7 +24,7 @@ public class SyncTask extends MaybeUseCase {
     refresh = false;
   }
 
-  private SingleSource loadOrSync() {
+  private SingleSource loadOrSync(RoomStatus item, boolean refresh) {
     // With refresh set, resetState runs for the same item before loadState; its return value is
     // discarded.
     if (refresh) repository.resetState(item);
@@ -32,9 +32,11 @@ public class SyncTask extends MaybeUseCase {
   }
 
   @Override protected Single buildObservable() {
-    // The lambda defers loadOrSync, so item and refresh are read when it is invoked, not while
-    // building.
-    return Single.defer(() -> loadOrSync());
+    // item and refresh are read while building (execute builds at once), so the next page's
+    // execute for another status does not change what this load reads.
+    final RoomStatus item = this.item;
+    final boolean refresh = this.refresh;
+    return Single.defer(() -> loadOrSync(item, refresh));
   }
 
   public void execute(RoomStatus item, io.reactivex.observers.DisposableSingleObserver observer) {
