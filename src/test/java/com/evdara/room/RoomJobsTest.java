@@ -240,7 +240,9 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains(room.address));
         assertTrue(AppRun.waitUntil(() -> shown(detail, R.id.button_change_state_room)));
         detail.findViewById(R.id.button_change_state_room).performClick();
-        assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status)));
+        // The app takes the answer: the room is published and the detail says so.
+        assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status) && ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.room_creation_success_title))));
     }
 
     /** Types the message on the enquiry screen as the user does (focused field) and sends it. */
