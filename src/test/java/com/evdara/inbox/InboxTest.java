@@ -221,23 +221,6 @@ public class InboxTest extends InboxRun {
         return true;
     }
 
-    /** Whether the window of the root (laid out by writeScreen) shows the views of those ids in that order, each under the one before. */
-    static boolean inOrder(View root, int... ids) {
-        int bottom = Integer.MIN_VALUE;
-        for (int id : ids) {
-            View view = root.findViewById(id);
-            int top = 0;
-            for (View at = view; at != root.getRootView(); at = (View) at.getParent()) {
-                top += at.getTop();
-            }
-            if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || top < bottom) {
-                return false;
-            }
-            bottom = top + view.getHeight();
-        }
-        return true;
-    }
-
     /** Opens the inbox tab and waits for its list to show the given text. */
     public static RecyclerView openInbox(MainActivity main, String text) {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
@@ -556,9 +539,9 @@ public class InboxTest extends InboxRun {
         List<String> texts = AppRun.writeScreen(overview, "visit-overview");
         assertTrue(texts.toString(), texts.contains("Noa") && texts.indexOf(main.getString(R.string.inbox_popup_visit_proposal_visit_type_default))
                 < texts.indexOf(main.getString(R.string.inbox_popup_visit_proposal_visit_type_default_desc)));
-        assertTrue(inOrder(overview, R.id.button_close, R.id.view_stepper, R.id.text_badge_status, R.id.text_visit_date, R.id.text_visit_time,
-                R.id.layout_visit_address, R.id.layout_visit_type, R.id.view_user, R.id.button_primary, R.id.button_secondary));
-        assertTrue(inOrder(overview, R.id.ivVisitTypeImage, R.id.tvVisitTypeTitle, R.id.tvVisitTypeDescription));
+        AppRun.assertReadingOrder(overview, R.id.button_close, R.id.view_stepper, R.id.text_badge_status, R.id.text_visit_date, R.id.text_visit_time,
+                R.id.layout_visit_address, R.id.layout_visit_type, R.id.view_user, R.id.button_primary, R.id.button_secondary);
+        AppRun.assertReadingOrder(overview, R.id.ivVisitTypeImage, R.id.tvVisitTypeTitle, R.id.tvVisitTypeDescription);
         propose.performClick();
 
         // "Propose another time" opens the schedule module by its class name, to reschedule.
@@ -595,7 +578,7 @@ public class InboxTest extends InboxRun {
         texts = AppRun.writeScreen(asked, "visit-cancel");
         assertTrue(texts.toString(), texts.equals(List.of(title, chat.getString(R.string.visits_cancel_dialog_description),
                 chat.getString(R.string.visits_reschedule_cta), chat.getString(R.string.visits_cancel_cta))));
-        assertTrue(inOrder(asked, R.id.button_close, R.id.text_title, R.id.text_description, R.id.button_primary, R.id.button_secondary));
+        AppRun.assertReadingOrder(asked, R.id.button_close, R.id.text_title, R.id.text_description, R.id.button_primary, R.id.button_secondary);
         asked.findViewById(R.id.button_secondary).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.status == 5)));
     }

@@ -67,9 +67,9 @@ public class VideoCallTest extends InboxRun {
         List<String> texts = AppRun.writeScreen(overview, "visit-overview-video");
         assertTrue(texts.toString(), texts.containsAll(List.of(chat.getString(R.string.seeker_confirmed_videocall_title),
                 "Flat with a view", "Join the video call")));
-        assertTrue(InboxTest.inOrder(overview, R.id.button_close, R.id.view_stepper, R.id.text_badge_status, R.id.text_visit_detail_title,
+        AppRun.assertReadingOrder(overview, R.id.button_close, R.id.view_stepper, R.id.text_badge_status, R.id.text_visit_detail_title,
                 R.id.text_visit_detail_subtitle, R.id.text_visit_date, R.id.text_visit_time, R.id.layout_visit_address, R.id.layout_visit_type, R.id.view_room,
-                R.id.button_primary, R.id.button_secondary));
+                R.id.button_primary, R.id.button_secondary);
 
         // Before the visit's hour the call is not open: the overview says when it starts.
         String when = new SimpleDateFormat("EEE d MMM HH:mm", Locale.ENGLISH).format(visit.start);
@@ -77,7 +77,7 @@ public class VideoCallTest extends InboxRun {
         View notStarted = dialog(chat.getString(R.string.videocall_not_started_text, when));
         assertEquals(List.of(chat.getString(R.string.videocall_not_started_text, when), chat.getString(R.string.button_ok)),
                 AppRun.writeScreen(notStarted, "video-call-not-started"));
-        assertTrue(InboxTest.inOrder(notStarted, R.id.text_description, R.id.button_primary));
+        AppRun.assertReadingOrder(notStarted, R.id.text_description, R.id.button_primary);
         notStarted.findViewById(R.id.button_primary).performClick();
         assertTrue(AppRun.waitUntil(() -> !notStarted.isShown()));
         overview.findViewById(R.id.button_close).performClick();
@@ -102,7 +102,7 @@ public class VideoCallTest extends InboxRun {
         View leave = dialog(chat.getString(R.string.videocall_leave_title));
         assertEquals(List.of(chat.getString(R.string.videocall_leave_title), chat.getString(R.string.videocall_leave_description),
                 chat.getString(R.string.leave), chat.getString(R.string.videocall_leave_stay)), AppRun.writeScreen(leave, "video-call-leave"));
-        assertTrue(InboxTest.inOrder(leave, R.id.button_close, R.id.text_title, R.id.text_description, R.id.button_primary, R.id.button_secondary));
+        AppRun.assertReadingOrder(leave, R.id.button_close, R.id.text_title, R.id.text_description, R.id.button_primary, R.id.button_secondary);
         leave.findViewById(R.id.button_secondary).performClick();
         assertTrue(!leave.isShown() && !call.isFinishing());
         call.findViewById(R.id.button_back).performClick();
@@ -141,7 +141,7 @@ public class VideoCallTest extends InboxRun {
         View expired = dialog(chat.getString(R.string.videocall_not_available_text, past));
         assertEquals(List.of(chat.getString(R.string.videocall_not_available_text, past), chat.getString(R.string.videocall_not_available_primary_cta, "Nora"),
                 chat.getString(R.string.videocall_not_available_secondary_cta)), AppRun.writeScreen(expired, "video-call-expired"));
-        assertTrue(InboxTest.inOrder(expired, R.id.text_description, R.id.button_primary, R.id.button_secondary));
+        AppRun.assertReadingOrder(expired, R.id.text_description, R.id.button_primary, R.id.button_secondary);
         expired.findViewById(R.id.button_secondary).performClick();
         InboxTest.started(chat, VisitFeedbackActivity.class);
     }

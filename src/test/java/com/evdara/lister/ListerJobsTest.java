@@ -540,12 +540,8 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertEquals(java.util.Arrays.asList(main.getString(R.string.contact_tenants_description_1), main.getString(R.string.contact_tenants_description_2),
                 main.getString(R.string.contact_tenants_disclaimer), "Recommended seekers"), offered.subList(offered.size() - 4, offered.size()));
         assertTrue(((android.widget.ImageButton) seekers.findViewById(R.id.button_close)).getDrawable() != null);
-        int top = 0;
-        for (int id : new int[] {R.id.button_close, R.id.text_title, R.id.card_room, R.id.text_description_1, R.id.text_description_2, R.id.text_disclaimer, R.id.button_done}) {
-            View next = seekers.findViewById(id);
-            assertTrue(next.getHeight() > 0 && next.getTop() >= top);
-            top = next.getBottom();
-        }
+        AppRun.assertReadingOrder(seekers, R.id.button_close, R.id.text_title, R.id.card_room, R.id.text_description_1, R.id.text_description_2,
+                R.id.text_disclaimer, R.id.button_done);
         seekers.findViewById(R.id.button_done).performClick();
         AppRun.started(RecommendationsActivity.class);
         ListerSession.backFromDetail(main);

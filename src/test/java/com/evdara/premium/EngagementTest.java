@@ -81,7 +81,7 @@ public class EngagementTest extends AppRun.WithApi {
                 "1/2", activity.getString(R.string.nps_next)), texts);
         assertTrue(((android.widget.ImageButton) sheetView(activity).findViewById(R.id.button_close)).getDrawable() != null);
         PremiumPurchaseTest.assertAtTopEnd(sheetView(activity).findViewById(R.id.button_close), sheetView(activity));
-        PremiumPurchaseTest.assertReadingOrder(sheetView(activity), R.id.button_close, R.id.container_sheet, R.id.text_page_counter,
+        AppRun.assertReadingOrder(sheetView(activity), R.id.button_close, R.id.container_sheet, R.id.text_page_counter,
                 R.id.button_positive);
         // A tap picks a score, and one pick stands at a time.
         CompoundButton ten = sheetView(activity).findViewById(R.id.button_rating_10);

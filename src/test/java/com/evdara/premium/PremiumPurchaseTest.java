@@ -143,7 +143,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
                 "Was 29,99 €", "9,99 €", "VAT included", "Once, no subscription", activity.getString(R.string.continue_)), texts);
         assertFalse(AppRun.shown(activity, R.id.layout_progress));
         assertAtTopEnd(closeButton(activity.findViewById(R.id.toolbar)), activity.getWindow().getDecorView());
-        assertReadingOrder(activity.getWindow().getDecorView(), R.id.toolbar, R.id.text_title, R.id.text_capabilities_title,
+        AppRun.assertReadingOrder(activity.getWindow().getDecorView(), R.id.toolbar, R.id.text_title, R.id.text_capabilities_title,
                 R.id.layout_capabilities, R.id.text_price, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_primary);
 
         View buy = activity.findViewById(R.id.button_primary);
@@ -189,22 +189,10 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
                 && ShadowDialog.getLatestDialog().isShowing()));
         View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals(Arrays.asList(title, description, window.getContext().getString(R.string.done)), AppRun.writeScreen(window, screen));
-        assertReadingOrder(window, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary);
+        AppRun.assertReadingOrder(window, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary);
         assertTrue(((android.widget.ImageView) window.findViewById(R.id.image_header)).getDrawable() != null);
         assertTrue(window.findViewById(R.id.button_primary).hasOnClickListeners());
         tap(window.findViewById(R.id.button_primary));
-    }
-
-    /** Each view of those ids shown, with a height, under the one before it. */
-    static void assertReadingOrder(View root, int... ids) {
-        int top = -1;
-        for (int id : ids) {
-            View view = root.findViewById(id);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            assertTrue(view.getResources().getResourceEntryName(id), view.isShown() && view.getHeight() > 0 && at[1] >= top);
-            top = at[1] + view.getHeight();
-        }
     }
 
     /** A close of about an icon's size at the top end of the view that holds it (a screen, a sheet). */
@@ -331,7 +319,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertEquals(Arrays.asList(plus.getString(es.inmovens.badi.badiplus.R.string.new_plus_screen_title), "Plus for 30 days",
                 "First in the search", "19,99 €", "VAT included", "Once, no subscription", plus.getString(R.string.continue_)), texts);
         assertAtTopEnd(closeButton(plus.findViewById(R.id.toolbar)), plus.getWindow().getDecorView());
-        assertReadingOrder(plus.getWindow().getDecorView(), R.id.toolbar, R.id.iv_badi_logo, R.id.text_title, R.id.text_capabilities_title,
+        AppRun.assertReadingOrder(plus.getWindow().getDecorView(), R.id.toolbar, R.id.iv_badi_logo, R.id.text_title, R.id.text_capabilities_title,
                 R.id.layout_capabilities, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_continue);
 
         plus.findViewById(R.id.button_continue).performClick();
@@ -372,7 +360,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
             assertTrue(row.getWidth() > 0 && row.getRight() <= capabilities.getWidth());
         }
         assertAtTopEnd(plus.findViewById(R.id.button_close), plus.getWindow().getDecorView());
-        assertReadingOrder(plus.getWindow().getDecorView(), R.id.button_close, R.id.image_logo, R.id.text_title, R.id.text_description,
+        AppRun.assertReadingOrder(plus.getWindow().getDecorView(), R.id.button_close, R.id.image_logo, R.id.text_title, R.id.text_description,
                 R.id.layout_capabilities, R.id.text_price, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_continue);
 
         // A capability's sheet: a small handle at the top, its title, then its description.
@@ -382,7 +370,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertEquals(Arrays.asList("Highlighted in the list", "Your room stands out in the results"),
                 AppRun.writeScreen(sheet.getWindow().getDecorView(), "badi-plus-capability"));
         View slider = sheet.findViewById(R.id.view_slider);
-        assertReadingOrder(sheet.getWindow().getDecorView(), R.id.view_slider, R.id.text_title, R.id.text_description);
+        AppRun.assertReadingOrder(sheet.getWindow().getDecorView(), R.id.view_slider, R.id.text_title, R.id.text_description);
         assertTrue(slider.getHeight() < slider.getWidth() && slider.getWidth() < sheet.getWindow().getDecorView().getWidth() / 4);
         sheet.dismiss();
 
@@ -395,7 +383,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
             View empty = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             texts = AppRun.writeScreen(empty, "room-selector-empty");
             assertEquals(Arrays.asList("No rooms for this plan", "None of your rooms can take this plan right now.", "Done"), texts);
-            assertReadingOrder(empty, R.id.button_close, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary);
+            AppRun.assertReadingOrder(empty, R.id.button_close, R.id.image_header, R.id.text_title, R.id.text_description, R.id.button_primary);
             assertTrue(((android.widget.ImageView) empty.findViewById(R.id.button_close)).getDrawable() != null);
             tap(empty.findViewById(button));
             assertTrue(selector.isFinishing());
@@ -425,7 +413,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
                 "24,99 €", "VAT included", "Once, no subscription", upsell.getString(R.string.boosting_upsell_add_boost),
                 upsell.getString(R.string.boosting_upsell_plan_only)), texts);
         assertAtTopEnd(closeButton(upsell.findViewById(R.id.toolbar)), upsell.getWindow().getDecorView());
-        assertReadingOrder(upsell.getWindow().getDecorView(), R.id.toolbar, R.id.text_title, R.id.text_capabilities_title,
+        AppRun.assertReadingOrder(upsell.getWindow().getDecorView(), R.id.toolbar, R.id.text_title, R.id.text_capabilities_title,
                 R.id.layout_capabilities, R.id.text_price, R.id.text_price_offer, R.id.text_vat_info, R.id.text_disclaimer, R.id.button_primary, R.id.button_secondary);
 
         upsell.findViewById(R.id.button_primary).performClick();

@@ -167,10 +167,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         // The room's label: its title, subtitle and lines one under another.
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("New room", "Listed this week")));
         View label = detail.<ViewGroup>findViewById(R.id.rv_labels).getChildAt(0);
-        int[] lines = {R.id.tvTitle, R.id.tvSubtitle, R.id.tvLines};
-        for (int i = 1; i < lines.length; i++) {
-            assertTrue(label.findViewById(lines[i - 1]).getBottom() <= label.findViewById(lines[i]).getTop());
-        }
+        AppRun.assertReadingOrder(label, R.id.tvTitle, R.id.tvSubtitle, R.id.tvLines);
 
         // Share sends the room's link through the chooser.
         Toolbar toolbar = detail.findViewById(R.id.toolbar);

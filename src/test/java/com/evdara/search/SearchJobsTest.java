@@ -207,10 +207,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         View card = ((ViewGroup) cards.getChildAt(0)).getChildAt(0);
         assertTrue(card.getHeight() > 0 && card.getHeight() <= cards.getHeight() && cards.getHeight() < ((View) cards.getParent().getParent()).getHeight() / 4);
         assertTrue(card.findViewById(R.id.image_room).getRight() <= card.findViewById(R.id.layout_content).getLeft());
-        int[] lines = {R.id.text_headline, R.id.text_subheading, R.id.text_extra_info};
-        for (int i = 1; i < lines.length; i++) {
-            assertTrue(card.findViewById(lines[i - 1]).getBottom() <= card.findViewById(lines[i]).getTop());
-        }
+        AppRun.assertReadingOrder(card, R.id.text_headline, R.id.text_subheading, R.id.text_extra_info);
         // Nothing left of the hidden list covers the card: the screen draws its image.
         View image = card.findViewById(R.id.image_room);
         View screen = results.getWindow().getDecorView();
@@ -451,11 +448,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(home.getString(R.string.favorites_empty_title),
                 home.getString(R.string.favorites_empty_description), home.getString(R.string.favorites_empty_search))));
         View empty = home.findViewById(R.id.view_favorite_rooms_empty_state);
-        int[] views = {R.id.image, R.id.text_title, R.id.text_description, R.id.button_go_to_search};
-        assertTrue(empty.findViewById(R.id.image).getHeight() > 0);
-        for (int i = 1; i < views.length; i++) {
-            assertTrue(empty.findViewById(views[i - 1]).getBottom() <= empty.findViewById(views[i]).getTop());
-        }
+        AppRun.assertReadingOrder(empty, R.id.image, R.id.text_title, R.id.text_description, R.id.button_go_to_search);
         empty.findViewById(R.id.button_go_to_search).performClick();
         AppRun.started(SearchPlaceActivity.class);
         assertEquals(R.id.action_search, tabs.getSelectedItemId());

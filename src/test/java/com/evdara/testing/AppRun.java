@@ -172,6 +172,19 @@ public final class AppRun {
         return shown(activity.getWindow().getDecorView(), id);
     }
 
+    /** Each view of those ids under the root shown, with a size, under the one before it on the window (reading order). */
+    public static void assertReadingOrder(View root, int... ids) {
+        int top = Integer.MIN_VALUE;
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(view.getResources().getResourceEntryName(id),
+                    view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= top);
+            top = at[1] + view.getHeight();
+        }
+    }
+
     /** Ends the session as the app does: the preferences are cleared (the device token stays). */
     public static void signOut() {
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().clearSession();
