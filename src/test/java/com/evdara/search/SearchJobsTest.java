@@ -434,7 +434,8 @@ public class SearchJobsTest extends AppRun.WithApi {
     /**
      * C8: the Favorites tab of a new account shows the empty state, whose button opens the search; three
      * rooms favourited from their details (reached from their cities' results) are kept by the API and all
-     * listed on the tab; one opened from the tab says it is saved, and its button removes it from the API and the tab.
+     * listed on the tab; one opened from the tab says it is saved, and its button removes it from the API and the tab;
+     * the heart of a row on the tab removes that one too, and the tab lists the last.
      */
     @Test
     public void roomsFavouritedFromTheirDetailsAreListedOnTheFavoritesTab() throws Exception {
@@ -490,6 +491,15 @@ public class SearchJobsTest extends AppRun.WithApi {
         tabs.setSelectedItemId(R.id.action_favorites);
         assertTrue(AppRun.waitUntil(() -> favorites.isShown() && favorites.getAdapter().getItemCount() == 2));
         assertFalse(AppRun.texts(favorites).contains("Room by Retiro park"));
+
+        // The heart of a row on the tab removes that favourite from the API and the list shows the other.
+        AppRun.writeScreen(home, "favorites-two");
+        row(favorites, "Quiet room near the beach").findViewById(R.id.view_favorite).performClick();
+        assertTrue(AppRun.waitUntil(() -> favorites.getAdapter().getItemCount() == 1));
+        assertEquals(java.util.Arrays.asList(101), api.state().user("c8@rooms.example").favorites.stream()
+                .map(f -> f.getId()).collect(java.util.stream.Collectors.toList()));
+        List<String> left = AppRun.writeScreen(home, "favorites-heart-removed");
+        assertTrue(left.toString(), left.contains("Sunny room in Gracia") && !left.contains("Quiet room near the beach"));
     }
 
     /**

@@ -16,7 +16,9 @@ import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapper;
 import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.data.repository.RoomCreationService;
+import com.evdara.data.usecase.DeleteFavoriteRoomUseCase;
 import com.evdara.data.usecase.GetFavorites;
+import com.evdara.data.usecase.ItemFactory;
 import com.evdara.data.usecase.QueueFactory;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.common2.PriceFormatter;
@@ -64,6 +66,8 @@ public final class PresenterComponentImpl implements FragmentComponent {
 
   private Provider<GetFavorites> fetchUseCase;
 
+  private Provider<DeleteFavoriteRoomUseCase> deleteFavoriteUseCase;
+
   private Provider<ScreenPresenter> presenterFactory;
 
   private Provider<Presenter> presenterProvider2;
@@ -106,8 +110,9 @@ public final class PresenterComponentImpl implements FragmentComponent {
     this.sessionProvider = new CacheProvider(appComponentParam);
     // Unscoped, so each get() creates a GetFavorites from the current parent bindings.
     this.fetchUseCase = QueueFactory.create(authProvider, tokenProvider, sessionProvider);
+    this.deleteFavoriteUseCase = ItemFactory.create(authProvider, tokenProvider, sessionProvider);
     this.presenterFactory =
-    ScreenPresenterFactory.create(presenterProvider, RepositoryFactory.getInstance(), viewHelperProvider, cacheProvider, fetchUseCase);
+    ScreenPresenterFactory.create(presenterProvider, RepositoryFactory.getInstance(), viewHelperProvider, cacheProvider, fetchUseCase, deleteFavoriteUseCase);
     // Cached, so the ScreenPresenter graph above is built once per component and shared by every
     // holder this component injects.
     this.presenterProvider2 = DoubleCheck.provider(SettingsPresenterFactory3.create(presenterModuleParam, presenterFactory));

@@ -2,7 +2,9 @@ package com.evdara.presentation.di
 
 import com.evdara.error.ErrorHandler
 import com.evdara.model.Favorite
+import com.evdara.data.usecase.DeleteFavoriteRoomUseCase
 import com.evdara.data.usecase.GetFavorites
+import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.common2.PriceFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
@@ -17,7 +19,8 @@ class ScreenPresenter(
     private val favoritesPresenterModel: Repository,
     private val pricingProvider: PriceFormatter,
     private val errorMessageFactory: ErrorHandler,
-    private val getFavoritesUseCase: GetFavorites
+    private val getFavoritesUseCase: GetFavorites,
+    private val deleteFavoriteUseCase: DeleteFavoriteRoomUseCase
 
 ) : ReadinessPresenter<FavoritesView>(),
     Presenter {
@@ -74,7 +77,11 @@ class ScreenPresenter(
         getViewIfReady()?.openSearch()
     }
 
+    /**
+     * Every row is a favorite, so the heart removes it; the list is then loaded again.
+     */
     override fun onFavoriteToggled(position: Int) {
+        deleteFavoriteUseCase.execute(favoritesPresenterModel.favorites[position].id, DeleteFavoriteObserver())
     }
 
     override fun refresh() {
@@ -106,6 +113,7 @@ class ScreenPresenter(
         // Disposes the favorites request before detaching so its callbacks stop reaching this
         // presenter.
         getFavoritesUseCase.dispose()
+        deleteFavoriteUseCase.dispose()
         super.detachView()
     }
 
@@ -128,6 +136,16 @@ class ScreenPresenter(
     }
 
     // -- Nested classes
+
+    private inner class DeleteFavoriteObserver : CompletableObserverBase() {
+        override fun onComplete() {
+            onResume()
+        }
+
+        override fun onError(exception: Throwable) {
+            getViewIfReady()?.attachPresenter(errorMessageFactory.mapError(exception))
+        }
+    }
 
     private inner class FavoritesObserver : DisposableSingleObserver<List<Favorite>>() {
 
