@@ -341,6 +341,18 @@ public class InboxTest extends InboxRun {
         return bitmap.getPixel(1, 1);
     }
 
+    /** Whether the text's colour stands out (contrast 4.5 or more) from what the screen draws at the text's top-left corner. */
+    static boolean readable(TextView text) {
+        View root = text.getRootView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Rect at = onScreen(text);
+        double ink = android.graphics.Color.luminance(text.getCurrentTextColor());
+        double behind = android.graphics.Color.luminance(bitmap.getPixel(at.left + 1, at.top + 1));
+        return (Math.max(ink, behind) + 0.05) / (Math.min(ink, behind) + 0.05) >= 4.5;
+    }
+
     /** Whether the first of each pair is marked chosen (activated, drawn on the chosen colour) and the second not. */
     static boolean chosenApart(Activity flow, View... pairs) {
         int chosen = flow.getColor(R.color.visit_schedule_choice_activated);
@@ -526,8 +538,9 @@ public class InboxTest extends InboxRun {
         ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
                 room(lister, 801, "Studio near the station"), "When could I visit?", false);
         api.state().answer(conversation, 2);
-        ApiState.Visit visit = api.state().proposeVisit(conversation, seeker,
-                new Date(System.currentTimeMillis() + 24 * 3600_000L), false);
+        // The seeker's visit takes tomorrow's 16:00, a time that the schedule then shows as taken.
+        ApiState.Visit visit = api.state().proposeVisit(conversation, seeker, Date.from(java.time.LocalDate.now().plusDays(1)
+                .atTime(16, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()), false);
 
         MainActivity main = signIn("mia@rooms.example");
         RecyclerView list = openInbox(main, "When could I visit?");
@@ -559,6 +572,15 @@ public class InboxTest extends InboxRun {
         android.view.ViewGroup times = (android.view.ViewGroup) ((android.view.ViewGroup) flow.findViewById(R.id.layout_time_slot)).getChildAt(0);
         assertTrue(chosenApart(flow, days.getChildAt(0), days.getChildAt(1), times.getChildAt(0), times.getChildAt(2),
                 flow.findViewById(R.id.button_visit_type_video), flow.findViewById(R.id.button_visit_type_home)));
+        // The periods with free times can be read, and so can the afternoon's taken 16:00, which can't be picked.
+        TextView afternoon = flow.findViewById(R.id.text_time_slot_afternoon);
+        assertTrue(readable(afternoon) && readable(flow.findViewById(R.id.text_time_slot_evening)));
+        afternoon.performClick();
+        assertTrue(AppRun.waitUntil(() -> shows(flow, "16:00")));
+        AppRun.writeScreen(flow, "visit-schedule-afternoon");
+        java.util.ArrayList<View> taken = new java.util.ArrayList<>();
+        flow.getWindow().getDecorView().findViewsWithText(taken, "16:00", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!((View) taken.get(0).getParent().getParent()).isEnabled() && readable((TextView) taken.get(0)));
         // The lister confirmed a phone before (the check reads the session): the new time goes out.
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
         flow.findViewById(R.id.button_positive).performClick();
