@@ -276,8 +276,19 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         assertTrue(recovering.toString(), recovering.contains("50 EUR") && recovering.contains("Sunny room"));
         recovery.findViewById(R.id.text_additional_info).performClick();
         RoomDetailBottomSheet sheet = dialogOf(recovery, RoomDetailBottomSheet.class, "booking-recovery-additional-info",
-                R.string.roomdetail_newbottomsheet_section_one_title, R.string.recovery_payment_checkout_cta);
-        sheet.getDialog().onBackPressed();
+                R.string.roomdetail_newbottomsheet_title, R.string.roomdetail_newbottomsheet_section_three_desc, R.string.recovery_payment_checkout_cta);
+        // Each step's description takes its row's width beside the number; the bar's close icon dismisses the sheet.
+        android.view.ViewGroup steps = sheet.getView().findViewById(R.id.layout_list_of_items);
+        assertEquals(3, steps.getChildCount());
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            View row = steps.getChildAt(i);
+            assertTrue(row.getWidth() + "", row.findViewById(R.id.tvDescription).getWidth() > row.getWidth() * 9 / 10);
+        }
+        Toolbar bar = sheet.getView().findViewById(R.id.toolbar);
+        assertNotNull(bar.getNavigationIcon());
+        java.util.ArrayList<View> close = new java.util.ArrayList<>();
+        bar.findViewsWithText(close, recovery.getString(R.string.dialog_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
         assertTrue(AppRun.waitUntil(() -> shownFragment(recovery, RoomDetailBottomSheet.class) == null));
         recovery.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> first.paymentIntents.size() == 2));

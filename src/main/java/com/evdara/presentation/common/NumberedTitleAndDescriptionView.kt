@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.evdara.AttrIdTable
 import com.evdara.binding.NumberedListItemBinding
-import es.inmovens.badi.R
 
 /**
  * Renders an item with a number and a title text.
@@ -45,8 +44,7 @@ class NumberedTitleAndDescriptionView(
     }
 
     private fun initView(context: Context, attributeSet: AttributeSet?) {
-        LayoutInflater.from(context).inflate(R.layout.view_numbered_list_item, this, true)
-
+        // The binding has already inflated the row's views into this layout.
         orientation = HORIZONTAL
 
         readAttributes(context, attributeSet)
