@@ -273,6 +273,8 @@ public final class ApiState {
         public int status;
         /** Each side's feedback outcome once sent, by user id. */
         public final Map<Integer, Integer> feedback = new LinkedHashMap<>();
+        /** The message sent with the proposal, if any. */
+        public com.evdara.data.remote.entity.MessageTypeRemote message;
 
         Visit(int id, Conversation conversation, User proposedBy, java.util.Date start, boolean video, int status) {
             this.id = id;

@@ -155,6 +155,11 @@ final class HomeRoutes {
 
     private static Object connection(ApiStandIn.Call call) {
         int id = call.pathInt(1);
+        // Its visit's next step as of now (a visit's hour passes without a call).
+        ApiState.Conversation conversation = call.state().conversations.get(id);
+        if (conversation != null) {
+            InboxRoutes.update(conversation, call.state());
+        }
         for (ConnectionRemote connection : call.user().connections) {
             if (Objects.equals(connection.id, id)) {
                 ConnectionDataRemote remote = new ConnectionDataRemote();

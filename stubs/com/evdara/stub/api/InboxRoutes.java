@@ -253,8 +253,9 @@ final class InboxRoutes {
         if (visit.status == 1 || visit.status == 2) {
             action = visit.proposedBy == user ? "cancel_visit"
                     : visit.status == 1 ? "answer_visit_request" : "answer_visit_proposal";
-        } else if ((visit.status == 3 && !visit.video || visit.status == 6) && started && !visit.feedback.containsKey(user.id)) {
-            // (An accepted video visit keeps its call's button: before and after the call the app says why it can't join.)
+        } else if ((visit.status == 3 && (!visit.video || !end(visit).after(new Date())) || visit.status == 6) && started
+                && !visit.feedback.containsKey(user.id)) {
+            // A video visit asks for feedback once its call's hour is over (its call's buttons stay, see overviewActions).
             action = user == visit.conversation.seeker ? "seeker_feedback" : "lister_feedback";
         } else if (visit.status == 3) {
             action = visit.video ? "virtual_visit" : "cancel_visit";
@@ -274,8 +275,8 @@ final class InboxRoutes {
                 new SimpleDateFormat("EEE d MMM", Locale.ENGLISH).format(visit.start),
                 new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(visit.start),
                 conversation.room != null ? conversation.room.title : null,
-                room, user(conversation.seeker), conversation.id, visit.video, null);
-        return new VisitDetailedDataRemote(action, null, detail, VideoRoutes.expressInfo(visit, user), overviewActions(action, visit.video));
+                room, user(conversation.seeker), conversation.id, visit.video, visit.message);
+        return new VisitDetailedDataRemote(action, null, detail, VideoRoutes.expressInfo(visit, user), overviewActions(action, visit));
     }
 
     /** The end of the visit's hour (each visit takes an hour). */
@@ -284,16 +285,17 @@ final class InboxRoutes {
     }
 
     /** The buttons of the visit's overview for what the user can do now (type: primary or secondary). */
-    private static List<VisitOverviewActionRemote> overviewActions(String action, boolean video) {
+    private static List<VisitOverviewActionRemote> overviewActions(String action, ApiState.Visit visit) {
         List<VisitOverviewActionRemote> actions = new ArrayList<>();
         if (action.startsWith("answer_visit")) {
             actions.add(new VisitOverviewActionRemote("confirm", "Accept", "primary"));
             actions.add(new VisitOverviewActionRemote("reschedule", "Propose another time", "secondary"));
-        } else if ("virtual_visit".equals(action)) {
+        } else if (visit.video && visit.status == 3) {
+            // An accepted video visit keeps its call's buttons: before and after the call the app says why it can't join.
             actions.add(new VisitOverviewActionRemote("join_video_visit", "Join the video call", "primary"));
             actions.add(new VisitOverviewActionRemote("cancel", "Cancel visit", "secondary"));
         } else if ("cancel_visit".equals(action)) {
-            actions.add(new VisitOverviewActionRemote("cancel", video ? "Cancel video visit" : "Cancel visit", "secondary"));
+            actions.add(new VisitOverviewActionRemote("cancel", visit.video ? "Cancel video visit" : "Cancel visit", "secondary"));
         }
         return actions;
     }
@@ -389,6 +391,9 @@ final class InboxRoutes {
         ApiState.Visit visit = call.state().proposeVisit(conversation, user, start, video);
         if (body.has("message") && !body.get("message").isJsonNull() && !body.get("message").getAsString().trim().isEmpty()) {
             addMessage(call.state(), conversation, user, "text", body.get("message").getAsString(), null);
+            // The visit's answer carries the message sent with it.
+            visit.message = conversation.messages.get(conversation.messages.size() - 1);
+            refresh(conversation, call.state());
         }
         return null;
     }
@@ -421,7 +426,7 @@ final class InboxRoutes {
         }
     }
 
-    private static void update(ApiState.Conversation conversation, ApiState state) {
+    static void update(ApiState.Conversation conversation, ApiState state) {
         for (ApiState.User user : new ApiState.User[]{conversation.seeker, conversation.lister}) {
             ConnectionRemote side = conversation.side(user);
             boolean answering = (user == conversation.lister) != conversation.invitation;

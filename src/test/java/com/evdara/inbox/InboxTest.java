@@ -448,6 +448,9 @@ public class InboxTest extends InboxRun {
         assertTrue(AppRun.waitUntil(() -> shows(flow, "09:00") && shown(flow, R.id.button_visit_type_home)));
         flow.findViewById(R.id.button_visit_type_home).performClick();
         assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
+        TextView note = flow.findViewById(R.id.edit_text_visit_message);
+        note.requestFocus();
+        note.setText("I will bring my guarantor's papers.");
         List<String> schedule = AppRun.writeScreen(flow, "visit-schedule-proposal");
         assertTrue(schedule.toString(), schedule.containsAll(List.of(flow.getString(R.string.visit_proposal_title),
                 flow.getString(R.string.visit_proposal_subtitle), flow.getString(R.string.inbox_popup_visit_proposal_visit_type_default_desc))));
@@ -457,11 +460,16 @@ public class InboxTest extends InboxRun {
         ApiState.Visit visit = api.state().visits.get(conversation.visitId);
         assertTrue(visit.proposedBy == seeker && visit.status == 1 && !visit.video);
 
-        // The lister's row leads to the visit to answer: its overview opens over the inbox.
+        // The lister's row, with the message sent with the visit, leads to the visit to answer: its overview opens over the inbox
+        // and shows the seeker's message under its title.
         MainActivity main = signIn("lena@rooms.example");
-        RecyclerView list = openInbox(main, "Can I see the loft?");
+        RecyclerView list = openInbox(main, "I will bring my guarantor's papers.");
         openNewestRow(list);
-        visitOverview(main, R.id.button_primary).findViewById(R.id.button_primary).performClick();
+        View overview = visitOverview(main, R.id.button_primary).getWindow().getDecorView();
+        List<String> texts = AppRun.writeScreen(overview, "visit-overview-message");
+        assertTrue(texts.toString(), texts.containsAll(List.of(main.getString(R.string.visits_seeker_message), "I will bring my guarantor's papers.")));
+        AppRun.assertReadingOrder(overview, R.id.text_message_title, R.id.text_message);
+        overview.findViewById(R.id.button_primary).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.status == 3)));
 
         // Once the visit has taken place, the seeker's row asks for feedback.
@@ -470,7 +478,7 @@ public class InboxTest extends InboxRun {
             api.state().answer(conversation, 2);
         }
         seekerHome = signIn("otto@rooms.example");
-        RecyclerView seekerList = openInbox(seekerHome, "Can I see the loft?");
+        RecyclerView seekerList = openInbox(seekerHome, "I will bring my guarantor's papers.");
         openNewestRow(seekerList);
         Intent intent = started(seekerHome, VisitFeedbackActivity.class);
         VisitFeedbackActivity feedback = Robolectric.buildActivity(VisitFeedbackActivity.class, intent).setup().get();
@@ -502,14 +510,14 @@ public class InboxTest extends InboxRun {
         Intent decision = started(linkHome, FinishDecisionVisitActivity.class);
         FinishDecisionVisitActivity decide = Robolectric.buildActivity(FinishDecisionVisitActivity.class, decision).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(decide, decide.getString(R.string.inbox_popup_visit_completed_seeker_description))));
-        List<String> texts = AppRun.writeScreen(decide, "visit-decision");
+        texts = AppRun.writeScreen(decide, "visit-decision");
         assertTrue(texts.toString(), texts.contains(decide.getString(R.string.inbox_popup_visit_completed_seeker_tips_0_title)));
         assertTrue(apart(decide, R.id.text_title_finish_decision_visit, R.id.text_description_finish_decision_visit,
                 R.id.view_stepper, R.id.room_view, R.id.view_tips_booking, R.id.button_primary_action));
 
         // F4 by the lister: the lister's row asks for feedback on the visit as well.
         MainActivity listerHome = signIn("lena@rooms.example");
-        openNewestRow(openInbox(listerHome, "Can I see the loft?"));
+        openNewestRow(openInbox(listerHome, "I will bring my guarantor's papers."));
         VisitFeedbackActivity listerFeedback = Robolectric.buildActivity(VisitFeedbackActivity.class,
                 started(listerHome, VisitFeedbackActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> shown(listerFeedback, R.id.btnPositiveFeedback)

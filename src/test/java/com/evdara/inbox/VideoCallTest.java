@@ -143,7 +143,18 @@ public class VideoCallTest extends InboxRun {
                 chat.getString(R.string.videocall_not_available_secondary_cta)), AppRun.writeScreen(expired, "video-call-expired"));
         AppRun.assertReadingOrder(expired, R.id.text_description, R.id.button_primary, R.id.button_secondary);
         expired.findViewById(R.id.button_secondary).performClick();
-        InboxTest.started(chat, VisitFeedbackActivity.class);
+        VisitFeedbackActivity feedback = Robolectric.buildActivity(VisitFeedbackActivity.class,
+                InboxTest.started(chat, VisitFeedbackActivity.class)).setup().get();
+        // The feedback screen asks the seeker about the room, with its three answers, and takes one.
+        assertTrue(AppRun.waitUntil(() -> AppRun.shows(feedback, feedback.getString(R.string.seeker_post_visit_like_room_title))));
+        texts = AppRun.writeScreen(feedback, "video-visit-feedback");
+        assertTrue(texts.toString(), texts.containsAll(List.of(feedback.getString(R.string.seeker_post_visit_like_room_subtitle), "Flat with a view",
+                feedback.getString(R.string.seeker_post_visit_like_room_positive), feedback.getString(R.string.seeker_post_visit_like_room_negative),
+                feedback.getString(R.string.inbox_popup_visit_feedback_seeker_not_yet))));
+        AppRun.assertReadingOrder(feedback.getWindow().getDecorView(), R.id.tvFeedbackTitle, R.id.tvFeedbackDescription,
+                R.id.btnPositiveFeedback, R.id.btnNegativeFeedback, R.id.btnNoFeedback);
+        feedback.findViewById(R.id.btnNegativeFeedback).performClick();
+        assertTrue(AppRun.waitUntil(() -> InboxTest.held(() -> visit.feedback.containsKey(seeker.id) && visit.status == 6)));
     }
 
     /** Opens the visit's overview from the conversation's button, once its join button shows; returns its window. */
