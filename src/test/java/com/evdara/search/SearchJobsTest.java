@@ -134,12 +134,19 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.shown(again, R.id.recycler_view_searches));
     }
 
-    /** A place suggestion row shows the place's name first, then the rest of its address. */
+    /** A place suggestion row shows the place's name first, then the rest of its address; each row is as high as its lines, so two or more show at once. */
     private static void assertTitleOverSubtitle(RecyclerView suggestions) {
         View row = suggestions.findViewHolderForAdapterPosition(0).itemView;
         TextView title = row.findViewById(R.id.text_place_title);
         assertTrue(title.getText().length() > 0 && title.getHeight() > 0);
         assertTrue(title.getBottom() <= row.findViewById(R.id.text_place_subtitle).getTop());
+        assertTrue(AppRun.texts(suggestions).toString(), suggestions.getChildCount() >= 2
+                && suggestions.getChildAt(1).getTop() >= row.getBottom() && suggestions.getChildAt(1).getBottom() <= suggestions.getHeight());
+    }
+
+    /** Whether the text is drawn in a light colour, readable on the blue results bar. */
+    private static boolean light(TextView text) {
+        return Color.luminance(text.getCurrentTextColor()) > 0.8f;
     }
 
     /** Opens the results of a top city of the search home, as a seeker taps it. */
@@ -172,6 +179,10 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
         List<String> texts = AppRun.writeScreen(results, "search-results");
         assertTrue(texts.toString(), texts.contains("Quiet room near the beach"));
+        // The bar's place and its Filters read light on its blue.
+        ViewGroup filtersBar = results.findViewById(R.id.filters_bar);
+        assertEquals("Barcelona", ((TextView) results.findViewById(R.id.text_address)).getText().toString());
+        assertTrue(light(results.findViewById(R.id.text_address)) && light((TextView) filtersBar.getChildAt(0)));
         assertFalse(texts.contains("Room by Retiro park"));
         // Once the rooms have loaded, the pull-to-refresh circle has stopped.
         assertFalse(((SwipeRefreshLayout) results.findViewById(R.id.layout_swipe_refresh)).isRefreshing());
@@ -322,8 +333,9 @@ public class SearchJobsTest extends AppRun.WithApi {
         controller.restart().resume();
         SearchResultsActivity results = Robolectric.buildActivity(SearchResultsActivity.class, AppRun.started(SearchResultsActivity.class)).setup().get();
         assertTrue(Seeker.showsText(results, "Room by Retiro park"));
-        // The subtitle names the saved search's stay length in plain words.
+        // The subtitle names the saved search's stay length in plain words, light on the blue bar.
         assertTrue(AppRun.writeScreen(results, "saved-search-results").toString().contains("Long stays"));
+        assertTrue(light(row(results.findViewById(R.id.recycler_view_filters), "Long stays").findViewById(R.id.text_filter)));
         assertFalse(AppRun.texts(results.getWindow().getDecorView()).contains("Sunny room in Gracia"));
 
         // A long press selects one, a tap the other; the action mode deletes both.
@@ -407,7 +419,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         Intent intent = next(home);
         assertEquals(CityPickerActivity.class.getName(), intent.getComponent().getClassName());
         CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, intent).setup().get();
-        ((EditText) picker.findViewById(R.id.edit_text_autocomplete)).setText("Mad");
+        ((EditText) picker.findViewById(R.id.edit_text_autocomplete)).setText("Spain");
         assertTrue(Seeker.showsText(picker, "Madrid"));
         AppRun.writeScreen(picker, "city-picker");
         RecyclerView suggestions = picker.findViewById(R.id.recycler_view_autocomplete_places);
