@@ -586,6 +586,7 @@ public class InboxTest extends InboxRun {
         afternoon.performClick();
         assertTrue(AppRun.waitUntil(() -> shows(flow, "16:00")));
         AppRun.writeScreen(flow, "visit-schedule-afternoon");
+        assertTrue(AppRun.drawsColour(flow.findViewById(R.id.view_time_slot_indicator_afternoon), flow.getColor(R.color.dress)));
         java.util.ArrayList<View> taken = new java.util.ArrayList<>();
         flow.getWindow().getDecorView().findViewsWithText(taken, "16:00", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(!((View) taken.get(0).getParent().getParent()).isEnabled() && readable((TextView) taken.get(0)));

@@ -337,6 +337,15 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.writeScreen(results, "saved-search-results").toString().contains("Long stays"));
         assertTrue(light(row(results.findViewById(R.id.recycler_view_filters), "Long stays").findViewById(R.id.text_filter)));
         assertFalse(AppRun.texts(results.getWindow().getDecorView()).contains("Sunny room in Gracia"));
+        // The chip leaves room for the save button on the bar, and its white cross removes the filter.
+        RecyclerView chips = results.findViewById(R.id.recycler_view_filters);
+        View save = chips.findViewById(R.id.button_save_search);
+        assertTrue(save != null && save.isShown() && ((View) save.getParent()).getLeft() < chips.getWidth());
+        View cross = row(chips, "Long stays").findViewById(R.id.button_remove_filter);
+        assertTrue(cross.isShown() && cross.getWidth() > 0 && AppRun.drawsColour(cross, Color.WHITE));
+        cross.performClick();
+        assertTrue(AppRun.waitUntil(() -> !AppRun.texts(chips).contains("Long stays")));
+        AppRun.writeScreen(results, "saved-search-filter-removed");
 
         // A long press selects one, a tap the other; the action mode deletes both.
         home.findViewById(R.id.button_saved_searches).performClick();
