@@ -365,7 +365,9 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> !AppRun.texts(list).contains(sue)));
         // The other seekers that the class's stand-in may hold (other tests' accounts) are ignored too, row by row.
         androidx.recyclerview.widget.RecyclerView seekers = list.findViewById(R.id.recycler_view_recommendations);
+        int ignoredRows = 0;
         while (seekers.getAdapter().getItemCount() > 0) {
+            ignoredRows++;
             int left = seekers.getAdapter().getItemCount();
             assertTrue(AppRun.waitUntil(() -> seekers.getLayoutManager().findViewByPosition(0) != null));
             seekers.getLayoutManager().findViewByPosition(0).findViewById(R.id.button_ignore).performClick();
@@ -387,7 +389,9 @@ public class ListerJobsTest extends AppRun.WithApi {
         // Its button leads back to the overview.
         empty.findViewById(R.id.button_back_to_overview).performClick();
         assertTrue(recommendations.isFinishing());
-        // Opened again, the room that nobody is recommended for now shows the empty state at once; the back icon closes it.
+        // Opened again once the stand-in holds each row's rejection, the room that nobody is recommended for now shows the empty state at once; the back icon closes it.
+        int rejected = ignoredRows + 1;
+        assertTrue(AppRun.waitUntil(() -> api.state().rejectedRecommendations.get(sunny.id).size() == rejected));
         ListerSession.click(ListerSession.withText(card, "Recommended seekers"));
         RecommendationsActivity again = ListerSession.started(RecommendationsActivity.class);
         assertTrue(AppRun.waitUntil(() -> shown(again, R.id.layout_empty)));
