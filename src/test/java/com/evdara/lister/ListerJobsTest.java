@@ -526,7 +526,9 @@ public class ListerJobsTest extends AppRun.WithApi {
         ListerSession.dialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
         assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[0].id).status == 2));
         android.widget.TextView bottom = ListerSession.detail.findViewById(R.id.button_change_state_room);
-        assertTrue(AppRun.waitUntil(() -> bottom.isShown() && main.getString(R.string.room_detail_button_status_edit_room).contentEquals(bottom.getText())));
+        // Its words say what the tap does: make the room visible (publish it).
+        assertTrue(AppRun.waitUntil(() -> bottom.isShown() && main.getString(R.string.button_bottom_sheet_visible).contentEquals(bottom.getText())));
+        AppRun.writeScreen(ListerSession.detail, "room-detail-unpublished");
         bottom.performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[0].id).status == 1 && ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.room_creation_success_title))));
@@ -561,6 +563,21 @@ public class ListerJobsTest extends AppRun.WithApi {
 
         // The unpublished attic's sheet publishes it.
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout_my_rooms)).getTabAt(1).select();
+        // Its row's More and Edit: two buttons with their words, apart (roomSheet taps More here, the published rows' Edit above, with a finger).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(AppRun.waitUntil(() -> ListerSession.withText(root, "Attic room", R.id.text_my_room_name) != null));
+        View attic = (View) ListerSession.withText(root, "Attic room", R.id.text_my_room_name).getParent();
+        View more = attic.findViewById(R.id.button_room_actions_multiple);
+        View edited = attic.findViewById(R.id.button_room_actions_edit);
+        assertTrue(((android.view.ViewGroup) more).getChildAt(0) instanceof android.widget.Button && edited instanceof android.widget.Button);
+        assertEquals(java.util.Arrays.asList(main.getString(R.string.my_room_actions_more), main.getString(R.string.my_room_actions_edit)),
+                AppRun.texts(attic.findViewById(R.id.layout_my_room_actions)));
+        int[] moreAt = new int[2];
+        int[] editAt = new int[2];
+        more.getLocationInWindow(moreAt);
+        edited.getLocationInWindow(editAt);
+        assertTrue(editAt[0] - moreAt[0] - more.getWidth() >= 8 * main.getResources().getDisplayMetrics().density);
+        AppRun.writeScreen(main, "my-listings-unpublished");
         ListerSession.roomSheet(root, "Attic room", R.id.button_publish).findViewById(R.id.button_publish).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[2].id).status == 1));
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null

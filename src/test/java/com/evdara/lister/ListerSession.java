@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.BooleanSupplier;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,20 +102,30 @@ public final class ListerSession {
     }
 
     /**
-     * Opens the action sheet of the shown room row with that title: an unpublished row's actions
-     * open it at once; a published row's open the room (its owner's detail), whose "more" item
-     * opens it. Returns the sheet once it shows the button.
+     * Opens the action sheet of the shown room row with that title, by a finger's tap on the row's
+     * More where it shows, else on its Edit: an unpublished row's actions open it at once; a
+     * published row's open the room (its owner's detail), whose "more" item opens it. A tap that the
+     * list's reload took the row from under is made again on the new row, as a user does. Returns
+     * the sheet once it shows the button.
      */
     public static View roomSheet(View root, String title, int button) {
-        assertTrue(title, AppRun.waitUntil(() -> withText(root, title, es.inmovens.badi.R.id.text_my_room_name) != null));
-        View row = withText(root, title, es.inmovens.badi.R.id.text_my_room_name);
-        while (row.getId() != es.inmovens.badi.R.id.root_layout) {
-            row = (View) row.getParent();
-        }
         Dialog before = ShadowDialog.getLatestDialog();
-        row.findViewById(es.inmovens.badi.R.id.layout_my_room_actions).performClick();
-        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != before
-                || shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        BooleanSupplier answered = () -> ShadowDialog.getLatestDialog() != before
+                || shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        View[] tapped = {null};
+        do {
+            // on the window, not on the pager's other page (which stays shown)
+            assertTrue(title, AppRun.waitUntil(() -> withText(root, title, es.inmovens.badi.R.id.text_my_room_name) != null
+                    && withText(root, title, es.inmovens.badi.R.id.text_my_room_name).getGlobalVisibleRect(new android.graphics.Rect())));
+            View row = withText(root, title, es.inmovens.badi.R.id.text_my_room_name);
+            while (row.getId() != es.inmovens.badi.R.id.root_layout) {
+                row = (View) row.getParent();
+            }
+            View more = row.findViewById(es.inmovens.badi.R.id.button_room_actions_multiple);
+            tapped[0] = more.isShown() ? more : row.findViewById(es.inmovens.badi.R.id.button_room_actions_edit);
+            AppRun.tap(tapped[0]);
+            AppRun.waitUntil(() -> answered.getAsBoolean() || !tapped[0].isAttachedToWindow());
+        } while (!answered.getAsBoolean() && !tapped[0].isAttachedToWindow());
         if (ShadowDialog.getLatestDialog() == before) {
             detailIntent = AppRun.started(com.evdara.presentation.roomdetail.RoomDetailActivity.class);
             detail = Robolectric.buildActivity(com.evdara.presentation.roomdetail.RoomDetailActivity.class, detailIntent).setup().get();

@@ -86,9 +86,9 @@ public class EngagementTest extends AppRun.WithApi {
         // A tap picks a score, and one pick stands at a time.
         CompoundButton ten = sheetView(activity).findViewById(R.id.button_rating_10);
         CompoundButton three = sheetView(activity).findViewById(R.id.button_rating_3);
-        PremiumPurchaseTest.tap(ten);
+        AppRun.tap(ten);
         assertTrue(ten.isChecked());
-        PremiumPurchaseTest.tap(three);
+        AppRun.tap(three);
         assertTrue(three.isChecked() && !ten.isChecked());
         sheetView(activity).findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().user("nia@rooms.example").npsAnswers.containsKey(7)));

@@ -3,9 +3,6 @@ package com.evdara.premium;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,6 +38,7 @@ import java.util.List;
 import es.inmovens.badi.R;
 
 import static com.evdara.testing.AppRun.shows;
+import static com.evdara.testing.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -214,18 +212,6 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
             }
         }
         throw new AssertionError("no close button");
-    }
-
-    /** A finger's tap on the view: down and up at its middle, through its window as a touch goes. */
-    static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JsonObject onlyIntent(String email) {

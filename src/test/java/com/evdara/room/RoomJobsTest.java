@@ -225,7 +225,7 @@ public class RoomJobsTest extends AppRun.WithApi {
     }
 
     @Test
-    public void ownerPublishesAnUnpublishedRoomFromItsDetail() {
+    public void ownerPublishesAnUnpublishedRoomFromItsDetail() throws Exception {
         RoomRemote room = listerWithRoom("Room still to publish");
         room.status = 2;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -236,6 +236,10 @@ public class RoomJobsTest extends AppRun.WithApi {
         RoomDetailActivity detail = openRoom(home, room);
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains(room.address));
         assertTrue(AppRun.waitUntil(() -> shown(detail, R.id.button_change_state_room)));
+        // The button's words say what its tap does: make the room visible (publish it).
+        assertEquals(detail.getString(R.string.button_bottom_sheet_visible),
+                detail.<android.widget.Button>findViewById(R.id.button_change_state_room).getText().toString());
+        AppRun.writeScreen(detail, "room-detail-owner-unpublished");
         detail.findViewById(R.id.button_change_state_room).performClick();
         // The app takes the answer: the room is published and the detail says so.
         assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status) && ShadowDialog.getLatestDialog() != null

@@ -838,7 +838,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
                 view?.showVisibleAction()
             }
             2 -> {
-                view?.showEditRoomAction()
+                view?.showVisibleAction()
             }
             7 -> {
                 view?.showRentedOutAction()
