@@ -284,11 +284,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
             View row = steps.getChildAt(i);
             assertTrue(row.getWidth() + "", row.findViewById(R.id.tvDescription).getWidth() > row.getWidth() * 9 / 10);
         }
-        Toolbar bar = sheet.getView().findViewById(R.id.toolbar);
-        assertNotNull(bar.getNavigationIcon());
-        java.util.ArrayList<View> close = new java.util.ArrayList<>();
-        bar.findViewsWithText(close, recovery.getString(R.string.dialog_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        close.get(0).performClick();
+        com.evdara.premium.PremiumPurchaseTest.closeButton(sheet.getView().findViewById(R.id.toolbar)).performClick();
         assertTrue(AppRun.waitUntil(() -> shownFragment(recovery, RoomDetailBottomSheet.class) == null));
         recovery.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> first.paymentIntents.size() == 2));
