@@ -228,7 +228,21 @@ final class ListerRoutes {
         room.published_since = "today";
         room.lister = AccountRoutes.user(user, true);
         room.actions = actions(room);
-        user.rooms.add(room);
+        user.rooms.add(withCover(room));
+        return room;
+    }
+
+    /**
+     * The rent and the first photo as the room's monthly_price and cover_picture, which search,
+     * favourites and the lister's overview read: the app sends them as prices_attributes and pictures.
+     */
+    private static RoomRemote withCover(RoomRemote room) {
+        if (room.prices_attributes != null && !room.prices_attributes.isEmpty()) {
+            room.monthly_price = room.prices_attributes.get(0);
+        }
+        if (room.pictures != null && !room.pictures.isEmpty()) {
+            room.cover_picture = room.pictures.get(0);
+        }
         return room;
     }
 
@@ -282,7 +296,7 @@ final class ListerRoutes {
         merge(merged, call.json());
         RoomRemote updated = GSON.fromJson(withGenders(withPictures(call.state(), merged)), RoomRemote.class);
         ApiState.User user = call.user();
-        user.rooms.set(user.rooms.indexOf(room), updated);
+        user.rooms.set(user.rooms.indexOf(room), withCover(updated));
         return updated;
     }
 
