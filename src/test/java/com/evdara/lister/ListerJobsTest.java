@@ -470,6 +470,11 @@ public class ListerJobsTest extends AppRun.WithApi {
                 "PUBLISHED (2)", "UNPUBLISHED (1)", "Room with a balcony", "Room by the sea", "Attic room", "Valencia")));
         assertTrue(AppRun.texts(root).toString(), listed);
         assertFalse(AppRun.texts(root).toString(), AppRun.texts(root).contains("null"));
+        // A published row shows Edit alone (its tap opens the room), not More.
+        for (String title : new String[] {"Room with a balcony", "Room by the sea"}) {
+            View row = (View) ListerSession.withText(root, title, R.id.text_my_room_name).getParent();
+            assertTrue(title, shown(row, R.id.button_room_actions_edit) && !shown(row, R.id.button_room_actions_multiple));
+        }
         AppRun.writeScreen(main, "my-listings");
         // The tip of the first My listings view after signing in: its words on a backdrop that fills the window, closed by a tap on it.
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.parent_tip_view) != null));
@@ -567,20 +572,14 @@ public class ListerJobsTest extends AppRun.WithApi {
 
         // The unpublished attic's sheet publishes it.
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout_my_rooms)).getTabAt(1).select();
-        // Its row's More and Edit: two buttons with their words, apart (roomSheet taps More here, the published rows' Edit above, with a finger).
+        // Its row shows More alone, a button with its word, not Edit (roomSheet taps More here, the published rows' Edit above, with a finger).
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(AppRun.waitUntil(() -> ListerSession.withText(root, "Attic room", R.id.text_my_room_name) != null));
         View attic = (View) ListerSession.withText(root, "Attic room", R.id.text_my_room_name).getParent();
         View more = attic.findViewById(R.id.button_room_actions_multiple);
-        View edited = attic.findViewById(R.id.button_room_actions_edit);
-        assertTrue(((android.view.ViewGroup) more).getChildAt(0) instanceof android.widget.Button && edited instanceof android.widget.Button);
-        assertEquals(java.util.Arrays.asList(main.getString(R.string.my_room_actions_more), main.getString(R.string.my_room_actions_edit)),
-                AppRun.texts(attic.findViewById(R.id.layout_my_room_actions)));
-        int[] moreAt = new int[2];
-        int[] editAt = new int[2];
-        more.getLocationInWindow(moreAt);
-        edited.getLocationInWindow(editAt);
-        assertTrue(editAt[0] - moreAt[0] - more.getWidth() >= 8 * main.getResources().getDisplayMetrics().density);
+        assertTrue(((android.view.ViewGroup) more).getChildAt(0) instanceof android.widget.Button);
+        assertTrue(shown(attic, R.id.button_room_actions_multiple) && !shown(attic, R.id.button_room_actions_edit));
+        assertEquals(java.util.Arrays.asList(main.getString(R.string.my_room_actions_more)), AppRun.texts(attic.findViewById(R.id.layout_my_room_actions)));
         AppRun.writeScreen(main, "my-listings-unpublished");
         ListerSession.roomSheet(root, "Attic room", R.id.button_publish).findViewById(R.id.button_publish).performClick();
         assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[2].id).status == 1));
