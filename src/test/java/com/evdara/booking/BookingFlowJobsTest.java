@@ -3,6 +3,7 @@ package com.evdara.booking;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -12,7 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.BadiApplication;
+import com.evdara.data.remote.entity.BankAccountRequest;
+import com.evdara.data.remote.entity.BookingRequestAcceptRequest;
 import com.evdara.data.remote.entity.BookingRequestCreationFromRoomRequest;
+import com.evdara.data.remote.entity.PayoutPersonalInformationRemote;
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.inbox.InboxTest;
@@ -41,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Date;
 import java.util.List;
@@ -48,6 +53,7 @@ import java.util.List;
 import es.inmovens.badi.R;
 
 import static com.evdara.testing.AppRun.shows;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -93,8 +99,14 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
 
     /** The signed-in seeker books the room from its page (book_now, through the app's own API client), a month ahead. */
     private static BookingRecord bookNow(RoomRemote room, ApiState.User seeker, String message) {
+        return bookNow(room, seeker, message, false);
+    }
+
+    /** As above; through checkout when the app asks it, as it does while the account's booking_use_checkout is on. */
+    private static BookingRecord bookNow(RoomRemote room, ApiState.User seeker, String message, boolean checkout) {
         BookingRequestCreationFromRoomRequest ask = new BookingRequestCreationFromRoomRequest();
         ask.room_id = room.id;
+        ask.use_checkout = checkout;
         ask.move_in = new Date(System.currentTimeMillis() + 30L * 86_400_000L);
         ask.message = message;
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService().bookNow(ask).blockingGet();
@@ -290,6 +302,46 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         assertTrue(AppRun.waitUntil(() -> first.paymentIntents.size() == 2));
         AppRun.settle(500);
         assertEquals(BookingRecord.PAYMENT_FAILED, first.status);
+    }
+
+    /**
+     * G4 by card: a request made through checkout whose payment failed (the lister accepted it before the seeker
+     * confirmed a phone); Pay by card on the recovery's sheet makes a checkout session and loads the checkout page
+     * that ships with the app, which loads Stripe.js, then runs the redirect to that session on it.
+     */
+    @Test
+    public void seekerRecoversAFailedPaymentByCard() throws Exception {
+        RoomRemote room = listerRoom("cardlister@rooms.example");
+        ApiState.User lister = api.state().user("cardlister@rooms.example");
+        lister.payoutInformation = new PayoutPersonalInformationRemote();
+        BankAccountRequest iban = new BankAccountRequest();
+        iban.account_number = "ES9121000418450200051332";
+        lister.bankAccounts.add(iban);
+        BookingRecord booking = bookNow(room, seeker("cardseeker@rooms.example", "Sam"), "Can I pay by card?", true);
+        // The lister, whose payouts are set up, accepts before the seeker has confirmed a phone: the payment fails.
+        AppRun.signIn("cardlister@rooms.example");
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService()
+                .acceptBookingRequest(booking.id, new BookingRequestAcceptRequest()).blockingGet();
+        assertEquals(BookingRecord.PAYMENT_FAILED, booking.status);
+
+        BookingRecoveryActivity recovery = fromInbox("cardseeker@rooms.example", "Can I pay by card?", BookingRecoveryActivity.class).get();
+        String payByCard = recovery.getString(R.string.recovery_payment_checkout_cta);
+        assertTrue(AppRun.waitUntil(() -> shows(recovery, "Sunny room") && shows(recovery, "50 EUR") && shows(recovery, payByCard)));
+        AppRun.writeScreen(recovery, "booking-recovery-card");
+        // Pages load on this host as on a device: each starts and finishes.
+        java.lang.reflect.Field field = BookingRecoveryActivity.class.getDeclaredField("checkoutWebView");
+        field.setAccessible(true);
+        ShadowWebView page = shadowOf((WebView) field.get(recovery));
+        page.performSuccessfulPageLoadClientCallbacks();
+        recovery.findViewById(R.id.text_additional_info).performClick();
+        dialogOf(recovery, RoomDetailBottomSheet.class, "booking-recovery-card-sheet", R.string.recovery_payment_checkout_cta)
+                .getView().findViewById(R.id.button_done).performClick();
+        assertTrue(AppRun.waitUntil(() -> booking.checkoutSession != null && page.getLastEvaluatedJavascript() != null));
+        String url = page.getLastLoadedUrl();
+        assertEquals("file:///android_asset/checkout.html", url);
+        String html = new String(recovery.getAssets().open(url.substring("file:///android_asset/".length())).readAllBytes(), "UTF-8");
+        assertTrue(html, html.contains("<script src=\"https://js.stripe.com/v3/\"></script>"));
+        assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().contains("sessionId: \"" + booking.checkoutSession + "\""));
     }
 
     private static DeclineBookingDialog declineSheet(FragmentActivity activity) {
