@@ -14,7 +14,9 @@ import com.evdara.presentation.overview.TrustListerExplanationActivity;
 import com.evdara.presentation.profile.verify.VerifyPhoneActivity;
 import com.evdara.presentation.roomcreation.RoomCreationActivity;
 import com.evdara.presentation.roomcreation.amenities.ListRoomAmenitiesActivity;
+import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.presentation.sendenquiry.SendEnquiryActivity;
+import com.evdara.search.SearchJobsTest;
 import com.evdara.stub.api.ApiState;
 import com.evdara.testing.AppRun;
 import com.google.gson.JsonObject;
@@ -46,7 +48,8 @@ public class ListerJobsTest extends AppRun.WithApi {
      * the dates it is available; five pictures from the gallery, once the photo permission refused
      * at first is allowed in the settings the app points to; a title too short gets the app's
      * message; the flatmates, "Anyone" and the ages as they are publishable); publishing asks to
-     * verify the phone first, then the draft becomes the lister's room, whose dialog leads home to it.
+     * verify the phone first, then the draft becomes the lister's room, whose dialog leads home to it;
+     * a seeker searching its city finds it at its rent, with its first photo.
      */
     @Test
     public void listerListsARoomPageByPage() throws Exception {
@@ -179,6 +182,12 @@ public class ListerJobsTest extends AppRun.WithApi {
         MainActivity home = AppRun.home(AppRun.started(MainActivity.class));
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(home.getWindow().getDecorView()).contains("Bright room on Gran Via")));
         AppRun.writeScreen(home, "room-creation-home");
+
+        // A seeker searching Madrid finds the room at its rent, its row showing its first photo (InboxTest.photo's blue).
+        SearchResultsActivity results = SearchJobsTest.openCityResults(AppRun.home(AppRun.signUp("leo@rooms.example")), "Madrid");
+        assertTrue(AppRun.waitUntil(() -> AppRun.shows(results, "Bright room on Gran Via") && AppRun.shows(results, "450EUR")));
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(results.findViewById(R.id.images_room_viewpager), 0xFF3366CC)));
+        AppRun.writeScreen(results, "search-results-listed-room");
     }
 
     /** Sets the date on the date picker the form opened and confirms it. */

@@ -150,7 +150,7 @@ public class SearchJobsTest extends AppRun.WithApi {
     }
 
     /** Opens the results of a top city of the search home, as a seeker taps it. */
-    private static SearchResultsActivity openCityResults(MainActivity home, String city) {
+    public static SearchResultsActivity openCityResults(MainActivity home, String city) {
         // The top cities scroll sideways: a user swipes until the city shows.
         RecyclerView cities = home.findViewById(R.id.recycler_view_cities_top);
         int[] next = {0};
