@@ -114,7 +114,7 @@ final class SearchRoutes {
         Iterator<RoomRemote> it = rooms.subList(Math.min(from, rooms.size()), Math.min(from + per, rooms.size())).iterator();
         ApiState.User viewer = viewer(call);
         while (it.hasNext()) {
-            results.add(card(it.next(), viewer));
+            results.add(card(call.state(), it.next(), viewer));
         }
         JsonObject data = new JsonObject();
         data.add("results", results);
@@ -184,8 +184,8 @@ final class SearchRoutes {
         return price(room) + currency;
     }
 
-    /** A room card: title, price, the favourite action (on when the viewer holds it), pictures. */
-    private static JsonObject card(RoomRemote room, ApiState.User viewer) {
+    /** A room card: title, price, the favourite action (on when the viewer holds it), pictures, the lister's own picture. */
+    private static JsonObject card(ApiState state, RoomRemote room, ApiState.User viewer) {
         JsonObject marker = new JsonObject();
         marker.addProperty("lat", room.latitude == null ? 0d : room.latitude);
         marker.addProperty("lng", room.longitude == null ? 0d : room.longitude);
@@ -198,8 +198,11 @@ final class SearchRoutes {
         JsonObject picture = new JsonObject();
         picture.addProperty("url", room.cover_picture != null && room.cover_picture.getWidth_500_url() != null
                 ? room.cover_picture.getWidth_500_url() : "");
+        ApiState.User owner = room.lister == null || room.lister.getId() == null ? null : state.user(room.lister.getId());
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("url", owner == null || owner.pictureIds.isEmpty() ? "" : state.pictures.get(owner.pictureIds.get(0)).getWidth_500_url());
         JsonObject lister = new JsonObject();
-        lister.add("picture", picture);
+        lister.add("picture", avatar);
         JsonArray items = new JsonArray();
         items.add(picture);
         JsonObject pictures = new JsonObject();

@@ -187,6 +187,8 @@ public class ListerJobsTest extends AppRun.WithApi {
         SearchResultsActivity results = SearchJobsTest.openCityResults(AppRun.home(AppRun.signUp("leo@rooms.example")), "Madrid");
         assertTrue(AppRun.waitUntil(() -> AppRun.shows(results, "Bright room on Gran Via") && AppRun.shows(results, "450EUR")));
         assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(results.findViewById(R.id.images_room_viewpager), 0xFF3366CC)));
+        // The round picture beside the title is the lister's (who has none), not the room's photo.
+        assertFalse(AppRun.drawsColour(results.findViewById(R.id.image_user), 0xFF3366CC));
         AppRun.writeScreen(results, "search-results-listed-room");
     }
 
