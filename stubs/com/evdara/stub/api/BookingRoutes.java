@@ -428,14 +428,6 @@ final class BookingRoutes {
         throw new ApiError(400, "invalid_params", name + " is not a date");
     }
 
-    private static int monthlyPrice(RoomRemote room) {
-        PricingRemote price = room.monthly_price;
-        if (price == null && room.prices_attributes != null && !room.prices_attributes.isEmpty()) {
-            price = room.prices_attributes.get(0);
-        }
-        return price == null || price.getPrice() == null ? 0 : price.getPrice();
-    }
-
     private static String currency(RoomRemote room) {
         PricingRemote price = room.monthly_price;
         return price == null || price.getCurrency() == null ? "EUR" : price.getCurrency();
@@ -450,7 +442,7 @@ final class BookingRoutes {
      * lister's payout is the rent less it. net_fee is the fee as charged (no discount here, so the fee itself).
      */
     private static BookingPricingRemote pricing(RoomRemote room, boolean seeker) {
-        int amount = monthlyPrice(room);
+        int amount = SearchRoutes.price(room);
         int fee = Math.round(amount * FEE_PERCENT / 100f);
         String currency = currency(room);
         return new BookingPricingRemote(money(fee, currency), money(fee, currency),
@@ -480,12 +472,12 @@ final class BookingRoutes {
         int length = months != null ? months : months(room, moveIn, moveOut);
         // The payment summary shows the room's rent (price_description) and deposit as texts.
         RoomRemote seen = RoomRoutes.roomFor(call, call.user(), room);
-        seen.price_description = money(monthlyPrice(room), currency(room));
+        seen.price_description = money(SearchRoutes.price(room), currency(room));
         Integer deposit = room.monthly_price == null ? null : room.monthly_price.getDeposit();
         seen.deposit = money(deposit == null ? 0 : deposit, currency(room));
         return new BookingRemoteData(status, seen, AccountRoutes.user(seeker, true), AccountRoutes.user(lister, true), moveIn, moveOut,
                 pricing(room, false), pricing(room, true), reference, message, hoursLeft + " hours", hoursLeft, connectionId,
-                length, months != null || moveOut != null, money(monthlyPrice(room) * length, currency(room)),
+                length, months != null || moveOut != null, money(SearchRoutes.price(room) * length, currency(room)),
                 status == BookingRecord.BOOKED, useCheckout, null);
     }
 

@@ -101,7 +101,8 @@ final class SearchRoutes {
         return room.latitude <= neLat && room.latitude >= swLat && room.longitude <= neLng && room.longitude >= swLng;
     }
 
-    private static int price(RoomRemote room) {
+    /** The room's monthly rent (ListerRoutes keeps the app's first price as monthly_price); 0 when it has none. */
+    static int price(RoomRemote room) {
         return room.monthly_price != null && room.monthly_price.getPrice() != null ? room.monthly_price.getPrice() : 0;
     }
 
