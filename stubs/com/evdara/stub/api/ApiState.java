@@ -412,6 +412,11 @@ public final class ApiState {
         return new ArrayList<>(usersById.values());
     }
 
+    /** The user's first profile picture; null when the profile shows none. */
+    public com.evdara.data.remote.entity.PictureRemote profilePicture(User user) {
+        return user.pictureIds.isEmpty() ? null : pictures.get(user.pictureIds.get(0));
+    }
+
     /** POST /v1/account/registration. */
     User signUp(String email, String password) {
         String key = normalise(email);

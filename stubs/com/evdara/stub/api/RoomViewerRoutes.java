@@ -107,7 +107,7 @@ final class RoomViewerRoutes {
         viewer.addProperty("first_name", AccountRoutes.user(user, false).getFirst_name());
         viewer.addProperty("age", age(user.profile.get("birth_date")));
         viewer.add("occupation_detail", user.profile.get("occupation_detail"));
-        viewer.add("cover_picture", user.pictureIds.isEmpty() ? null : GSON.toJsonTree(state.pictures.get(user.pictureIds.get(0))));
+        viewer.add("cover_picture", GSON.toJsonTree(state.profilePicture(user)));
         JsonElement languages = user.profile.get("languages_attributes");
         viewer.add("languages_by_affinity", languages != null && languages.isJsonArray() ? languages : new JsonArray());
         return viewer;

@@ -200,8 +200,9 @@ final class SearchRoutes {
         picture.addProperty("url", room.cover_picture != null && room.cover_picture.getWidth_500_url() != null
                 ? room.cover_picture.getWidth_500_url() : "");
         ApiState.User owner = room.lister == null || room.lister.getId() == null ? null : state.user(room.lister.getId());
+        com.evdara.data.remote.entity.PictureRemote own = owner == null ? null : state.profilePicture(owner);
         JsonObject avatar = new JsonObject();
-        avatar.addProperty("url", owner == null || owner.pictureIds.isEmpty() ? "" : state.pictures.get(owner.pictureIds.get(0)).getWidth_500_url());
+        avatar.addProperty("url", own == null ? "" : own.getWidth_500_url());
         JsonObject lister = new JsonObject();
         lister.add("picture", avatar);
         JsonArray items = new JsonArray();

@@ -72,7 +72,7 @@ final class VideoRoutes {
         ApiState.User other = videoCall.conversation.seeker == user ? videoCall.conversation.lister : videoCall.conversation.seeker;
         long sequence = ++user.videoSequence;
         // The other side's first profile picture; a picture with no addresses when it has none.
-        PictureRemote picture = other.pictureIds.isEmpty() ? null : state.pictures.get(other.pictureIds.get(0));
+        PictureRemote picture = state.profilePicture(other);
         if (picture == null) {
             picture = new PictureRemote(0, null, null, null);
         }
