@@ -108,8 +108,13 @@ final class HomeRoutes {
         return home;
     }
 
+    /** Each favourite as its room stands now; one whose room is gone, as it was when it was added. */
     private static Object favorites(ApiStandIn.Call call) {
-        List<FavoritesDataItemRemote> all = call.user().favorites;
+        List<FavoritesDataItemRemote> all = new ArrayList<>();
+        for (FavoritesDataItemRemote favorite : call.user().favorites) {
+            RoomRemote room = call.state().room(favorite.getId());
+            all.add(room == null ? favorite : SearchRoutes.favorite(room));
+        }
         Integer page = call.queryInt("page");
         Integer per = call.queryInt("per");
         return new FavoritesRemote(new FavoritesDataRemote(ApiStandIn.page(all, page, per)),

@@ -359,18 +359,23 @@ final class SearchRoutes {
         ApiState.User user = call.user();
         RoomRemote room = room(call.state(), roomId(call));
         if (favoriteIndex(user, room.id) < 0) {
-            String currency = room.monthly_price != null && room.monthly_price.getCurrency() != null ? room.monthly_price.getCurrency() : "EUR";
-            boolean bills = room.monthly_price != null && Boolean.TRUE.equals(room.monthly_price.getBills_included());
-            String listerName = room.lister != null && room.lister.getFirst_name() != null ? room.lister.getFirst_name() : "";
-            int listerAge = room.lister != null && room.lister.getAge() != null ? room.lister.getAge() : 0;
-            user.favorites.add(0, new FavoritesDataItemRemote(room.id, room.title == null ? "" : room.title, false,
-                    Boolean.TRUE.equals(room.match_profile),
-                    room.latitude == null ? 0d : room.latitude, room.longitude == null ? 0d : room.longitude,
-                    new ListerRemote(listerName, listerAge, null),
-                    new EnrichedMonthlyPriceRemote(null, price(room), currency, bills),
-                    room.cover_picture == null ? new ArrayList<>() : List.of(room.cover_picture)));
+            user.favorites.add(0, favorite(room));
         }
         return null;
+    }
+
+    /** The room as a row of the favourites, as it stands now. */
+    static FavoritesDataItemRemote favorite(RoomRemote room) {
+        String currency = room.monthly_price != null && room.monthly_price.getCurrency() != null ? room.monthly_price.getCurrency() : "EUR";
+        boolean bills = room.monthly_price != null && Boolean.TRUE.equals(room.monthly_price.getBills_included());
+        String listerName = room.lister != null && room.lister.getFirst_name() != null ? room.lister.getFirst_name() : "";
+        int listerAge = room.lister != null && room.lister.getAge() != null ? room.lister.getAge() : 0;
+        return new FavoritesDataItemRemote(room.id, room.title == null ? "" : room.title, false,
+                Boolean.TRUE.equals(room.match_profile),
+                room.latitude == null ? 0d : room.latitude, room.longitude == null ? 0d : room.longitude,
+                new ListerRemote(listerName, listerAge, null),
+                new EnrichedMonthlyPriceRemote(null, price(room), currency, bills),
+                room.cover_picture == null ? new ArrayList<>() : List.of(room.cover_picture));
     }
 
     private static Object removeFavorite(ApiStandIn.Call call) {

@@ -5,6 +5,7 @@ package com.evdara.stub.api;
 import com.evdara.data.remote.entity.PictureRemote;
 import com.evdara.data.remote.entity.visit.VisitExpressInfoRemote;
 import com.evdara.feature.video_call.data.entity.VideoCallResponseRemote;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -20,6 +21,7 @@ final class VideoRoutes {
     static final String APP_KEY = "stand-in-video-app";
     /** Length of a video visit's call, in minutes. */
     static final int ALLOWED_MINUTES = 30;
+    private static final Gson GSON = new Gson();
 
     private VideoRoutes() {
     }
@@ -68,17 +70,16 @@ final class VideoRoutes {
         return null;
     }
 
-    private static VideoCallResponseRemote response(ApiState state, ApiState.VideoCall videoCall, ApiState.User user) {
+    private static JsonObject response(ApiState state, ApiState.VideoCall videoCall, ApiState.User user) {
         ApiState.User other = videoCall.conversation.seeker == user ? videoCall.conversation.lister : videoCall.conversation.seeker;
         long sequence = ++user.videoSequence;
-        // The other side's first profile picture; a picture with no addresses when it has none.
-        PictureRemote picture = state.profilePicture(other);
-        if (picture == null) {
-            picture = new PictureRemote(0, null, null, null);
-        }
-        return new VideoCallResponseRemote(videoCall.id, APP_KEY, signature(user, sequence), String.valueOf(sequence),
-                String.valueOf(user.id), String.valueOf(other.id), InboxRoutes.user(other).getFirst_name(), picture,
-                ALLOWED_MINUTES);
+        // The other side's first profile picture; none when it has none, which the app maps to an empty one (the
+        // app's entity takes no null, so the picture is set on the answer).
+        JsonObject response = GSON.toJsonTree(new VideoCallResponseRemote(videoCall.id, APP_KEY, signature(user, sequence),
+                String.valueOf(sequence), String.valueOf(user.id), String.valueOf(other.id), InboxRoutes.user(other).getFirst_name(),
+                new PictureRemote(0, null, null, null), ALLOWED_MINUTES)).getAsJsonObject();
+        response.add("other_user_picture", GSON.toJsonTree(state.profilePicture(other)));
+        return response;
     }
 
     /** The call credentials of an accepted video visit, during its hour, for the user who reads it; null for any other visit or time. */

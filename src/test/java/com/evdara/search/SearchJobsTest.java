@@ -508,10 +508,16 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> api.state().user("c8@rooms.example").favorites.size() == 2));
         assertTrue(Seeker.showsText(detail, detail.getString(R.string.room_favorite_not_saved)));
         back(home, detail);
+        // The lister raises the rent of the room in Gracia (as the lister's app saves it): the tab, read again, shows the new rent.
+        String token = JsonParser.parseString(Seeker.call(api, "POST", "oauth/token",
+                "{\"grant_type\":\"password\",\"username\":\"lister@rooms.example\",\"password\":\"Secret123\"}", null))
+                .getAsJsonObject().get("access_token").getAsString();
+        Seeker.call(api, "PUT", "v1/rooms/101", "{\"prices_attributes\": [{\"price\": 585, \"currency\": \"EUR\", \"price_type\": 3}]}", token);
         tabs.setSelectedItemId(R.id.action_search);
         tabs.setSelectedItemId(R.id.action_favorites);
         assertTrue(AppRun.waitUntil(() -> favorites.isShown() && favorites.getAdapter().getItemCount() == 2));
         assertFalse(AppRun.texts(favorites).contains("Room by Retiro park"));
+        assertTrue(AppRun.texts(favorites).toString(), AppRun.texts(favorites).contains("585€/month"));
 
         // The heart of a row on the tab removes that favourite from the API and the list shows the other.
         AppRun.writeScreen(home, "favorites-two");
