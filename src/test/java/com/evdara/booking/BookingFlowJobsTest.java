@@ -375,6 +375,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         bookNow(room, seeker("histseeker@rooms.example", "Sam"), "Can I move in next month?");
         bookNow(room, seeker("histother@rooms.example", "Dani"), null).status = BookingRecord.DECLINED;
         bookNow(room, seeker("histfailed@rooms.example", "Alex"), null).status = BookingRecord.PAYMENT_FAILED;
+        bookNow(room, seeker("histpaid@rooms.example", "Kim"), null).status = BookingRecord.ACCEPTED;
         // The lister has since unpublished the room: its row's action opens the room's action sheet.
         api.state().unpublish(room);
 
@@ -386,12 +387,15 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         assertTrue(AppRun.waitUntil(() -> shows(history, "Sam") && shows(history, "Dani") && shows(history, "Alex")));
         List<String> rows = AppRun.writeScreen(history, "booking-history");
         assertTrue(rows.toString(), rows.contains("Pending") && rows.contains(history.getString(R.string.recovery_payment_label_failed)));
-        for (String name : new String[]{"Dani", "Alex"}) {
+        for (String name : new String[]{"Dani", "Alex", "Kim"}) {
             com.evdara.lister.ListerSession.clickText(history, name);
             BookingActivity seen = open(BookingActivity.class).get();
             assertTrue(name, AppRun.waitUntil(() -> shows(seen, name) && shows(seen, "Sunny room")));
             List<String> answered = AppRun.writeScreen(seen, "booking-history-" + name);
             assertTrue(answered.toString(), answered.contains("450 EUR"));
+            // The accepted, paid booking opens whole: its breakdown, its next steps down to the learn-more link, what it stands at.
+            assertTrue(answered.toString(), !"Kim".equals(name) || answered.containsAll(List.of("Service fee",
+                    "Want to know more? Booking policy", "The booking is accepted. The first payment is being made.")));
         }
     }
 }
