@@ -190,6 +190,8 @@ public class ListerJobsTest extends AppRun.WithApi {
         // The round picture beside the title is the lister's (who has none), not the room's photo.
         assertFalse(AppRun.drawsColour(results.findViewById(R.id.image_user), 0xFF3366CC));
         AppRun.writeScreen(results, "search-results-listed-room");
+        // The photo fills its page to the corners: it is not rounded into an oval.
+        assertTrue(AppRun.drawsColour(results.findViewById(R.id.images_room_viewpager), 0xFF3366CC, 1, 1));
     }
 
     /** Sets the date on the date picker the form opened and confirms it. */

@@ -318,10 +318,15 @@ public final class AppRun {
      * centre (each channel within 24, as a JPEG keeps it): a picture that loaded, not what stands in its place.
      */
     public static boolean drawsColour(View view, int colour) {
+        return drawsColour(view, colour, view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** The same at the view's point x, y. */
+    public static boolean drawsColour(View view, int colour, int x, int y) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        int drawn = bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        int drawn = bitmap.getPixel(x, y);
         for (int shift = 0; shift < 32; shift += 8) {
             if (Math.abs((drawn >> shift & 0xFF) - (colour >> shift & 0xFF)) > 24) {
                 return false;

@@ -112,7 +112,7 @@ class PictureCardAdapter2(private val presenter: PictureCardPresenter,
 
         private fun loadPicture(picture: Label) {
             binding.pictureImage.let {
-                ImageLoader.loadWithFallback(picture.value, it, size = imageSize)
+                ImageLoader.loadWithFallback(picture.value, it, placeholder = imageSize)
                 // Tapping the image itself also counts as a contact click.
                 it.setOnClickListener { presenter.onContactClicked(feedItemPosition) }
             }
