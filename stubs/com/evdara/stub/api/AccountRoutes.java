@@ -31,7 +31,7 @@ final class AccountRoutes {
         api.route("GET", "/v1/app/version/android", AccountRoutes::appVersion);
         api.route("POST", "/v1/account/registration", AccountRoutes::registration);
         api.route("POST", "/oauth/token/?", AccountRoutes::token);
-        api.route("GET", "/v1/me", call -> ProfileRoutes.withProfile(call, me(call.user())));
+        api.route("GET", "/v1/me", call -> ProfileRoutes.withProfile(call.user(), me(call.user())));
         api.route("GET", "/v1/account/onboarding", call -> onboarding(call.user()));
         api.route("PUT", "/v1/account/onboarding", AccountRoutes::setOnboarding);
         api.route("GET", "/v1/account/features", call -> accountFeatures(call.user()));
@@ -91,11 +91,13 @@ final class AccountRoutes {
     }
 
     /**
-     * Another user's account (room, user profile, conversation, booking, a lister's lists): a first name
-     * even where none was given; e-mail and confirmed phone only with contact (the inbox gives no address).
+     * Another user's account (room, user profile, conversation, booking, a lister's lists): its profile as /v1/me
+     * has it, the first picture also as cover_picture; a first name even where none was given; e-mail and
+     * confirmed phone only with contact (the inbox gives no address).
      */
     static UserRemote user(ApiState.User user, boolean contact) {
-        UserRemote remote = account(new UserRemote(), user);
+        UserRemote remote = ProfileRoutes.GSON.fromJson(ProfileRoutes.withProfile(user, account(new UserRemote(), user)), UserRemote.class);
+        remote.setCover_picture(user.state.profilePicture(user));
         remote.setFirst_name(user.firstName != null ? user.firstName : user.email.substring(0, user.email.indexOf('@')));
         remote.setEmail(contact ? user.email : "");
         remote.setPhone(contact && user.phoneConfirmed ? user.phone : null);

@@ -53,8 +53,10 @@ public final class ApiState {
         public final List<OverviewActionRemote> actionItems = new ArrayList<>();
 
         // part account
+        /** The stand-in that keeps the account: its pictures and tag catalogue make the account's profile. */
+        final ApiState state;
         /** Fields of PUT /v1/me kept as sent (birth_date, biological_sex, occupation_detail, small_bio,
-         *  languages_attributes, tags as ids, is_couple, social_profiles); GET /v1/me answers them. */
+         *  languages_attributes, tags as ids, is_couple, social_profiles); GET /v1/me, and another user's account, answer them. */
         public final JsonObject profile = new JsonObject();
         /** Ids of the uploaded pictures the profile shows, in order. */
         public final List<Integer> pictureIds = new ArrayList<>();
@@ -108,7 +110,8 @@ public final class ApiState {
         /** Sequence number of the last call credential handed to this user (each signature takes the next). */
         public long videoSequence;
 
-        User(int id, String email, String password) {
+        User(ApiState state, int id, String email, String password) {
+            this.state = state;
             this.id = id;
             this.email = email;
             this.password = password;
@@ -426,7 +429,7 @@ public final class ApiState {
         if (usersByEmail.containsKey(key)) {
             throw new ApiError(422, "email_exists", "An account with this email already exists");
         }
-        User user = new User(nextUserId++, key, password);
+        User user = new User(this, nextUserId++, key, password);
         usersByEmail.put(key, user);
         usersById.put(user.id, user);
         return user;

@@ -371,16 +371,14 @@ final class ListerRoutes {
     }
 
     /**
-     * {users: [UserRemote]}: one page (page, per) of the room's recommended seekers, each with the
-     * birth date, occupation and languages that its profile holds (PUT /v1/me), which a row shows.
+     * {users: [UserRemote]}: one page (page, per) of the room's recommended seekers, each with its
+     * profile (AccountRoutes.user) and, by affinity, the languages that the profile holds, which a row shows.
      */
     private static Object recommendations(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
         JsonArray users = new JsonArray();
         for (ApiState.User seeker : ApiStandIn.page(recommended(call.state(), room), call.queryInt("page"), call.queryInt("per"))) {
             JsonObject user = GSON.toJsonTree(AccountRoutes.user(seeker, true)).getAsJsonObject();
-            user.add("birth_date", seeker.profile.get("birth_date"));
-            user.add("occupation_detail", seeker.profile.get("occupation_detail"));
             user.add("sorted_by_affinity_languages", seeker.profile.has("languages_attributes") ? seeker.profile.get("languages_attributes") : new JsonArray());
             users.add(user);
         }

@@ -4,9 +4,10 @@
 // the request and ApiState. Not the app's code.
 package com.evdara.stub.api;
 
-import com.evdara.data.remote.entity.MeRemote;
 import com.evdara.data.remote.entity.PictureRemote;
+import com.evdara.data.remote.entity.UserInfoRemote;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,7 +22,8 @@ final class ProfileRoutes {
     private static final String[] PROFILE_FIELDS = {"birth_date", "biological_sex", "occupation_detail",
             "small_bio", "languages_attributes", "is_couple", "social_profiles"};
 
-    private static final Gson GSON = new Gson();
+    /** Dates in the form the app sends and reads them (ApiStandIn.gson): another user's account is read back from its profile. */
+    static final Gson GSON = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").create();
 
     private ProfileRoutes() {
     }
@@ -134,13 +136,12 @@ final class ProfileRoutes {
                 user.pictureIds.add(id.getAsInt());
             }
         }
-        return withProfile(call, AccountRoutes.me(user));
+        return withProfile(user, AccountRoutes.me(user));
     }
 
-    /** GET /v1/me: the account's MeRemote with the profile fields, pictures and chosen tags it holds. */
-    static JsonObject withProfile(ApiStandIn.Call call, MeRemote me) {
-        ApiState.User user = call.user();
-        JsonObject json = GSON.toJsonTree(me).getAsJsonObject();
+    /** GET /v1/me, and another user's account (AccountRoutes.user): the account with the profile fields, pictures and chosen tags its user holds. */
+    static JsonObject withProfile(ApiState.User user, UserInfoRemote account) {
+        JsonObject json = GSON.toJsonTree(account).getAsJsonObject();
         for (Map.Entry<String, JsonElement> field : user.profile.entrySet()) {
             if (!"tags".equals(field.getKey())) {
                 json.add(field.getKey(), field.getValue());
@@ -148,13 +149,13 @@ final class ProfileRoutes {
         }
         JsonArray pictures = new JsonArray();
         for (int id : user.pictureIds) {
-            pictures.add(GSON.toJsonTree(call.state().pictures.get(id)));
+            pictures.add(GSON.toJsonTree(user.state.pictures.get(id)));
         }
         json.add("pictures", pictures);
         JsonElement chosen = user.profile.get("tags");
         if (chosen != null) {
             JsonObject tags = new JsonObject();
-            for (Map.Entry<String, JsonElement> category : call.state().userTags.entrySet()) {
+            for (Map.Entry<String, JsonElement> category : user.state.userTags.entrySet()) {
                 JsonElement ids = chosen.getAsJsonObject().get(category.getKey());
                 JsonArray picked = new JsonArray();
                 for (JsonElement tag : category.getValue().getAsJsonArray()) {

@@ -14,6 +14,7 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileActivity;
 import com.evdara.feature.onboarding_lister.presentation.OnboardingListerActivity;
 import com.evdara.featuremodule.FeatureModule;
+import com.evdara.inbox.InboxTest;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.password.ForgotPasswordActivity;
 import com.evdara.presentation.login.sign.SignActivity;
@@ -21,6 +22,7 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.profile.editprofile.EditProfileActivity;
 import com.evdara.presentation.profile.editprofile.TagSelectorActivity;
 import com.evdara.presentation.profile.verify.VerifyProfileActivity;
+import com.evdara.presentation.userdetail.UserDetailActivity;
 import com.evdara.presentation.settings.SettingsActivity;
 import com.evdara.presentation.usertypeselection.UserTypeSelectionActivity;
 import com.evdara.presentation.settings.changepassword.ChangePasswordActivity;
@@ -285,6 +287,15 @@ public class AccountJobsTest extends AppRun.WithApi {
         AppRun.waitUntil(() -> true);
         tap(languages, R.id.button_update_languages);
         shadowOf(editor).receiveResult(pick, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+        // A tag, picked on the tags screen.
+        tap(editor, R.id.layout_tags_lifestyle);
+        Intent tagPick = AppRun.started(TagSelectorActivity.class);
+        TagSelectorActivity tags = start(TagSelectorActivity.class, tagPick);
+        View[] tag = new View[1];
+        assertTrue(AppRun.waitUntil(() -> (tag[0] = com.evdara.lister.ListerSession.withText(tags.getWindow().getDecorView(), "Early bird")) != null));
+        tag[0].performClick();
+        tap(tags, R.id.button_update_tags);
+        shadowOf(editor).receiveResult(tagPick, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
         type(editor, R.id.edit_linkedin, "https://www.linkedin.com/in/kimpark");
         // Save shows once the form has a photo too (as the picker hands it over, then uploaded).
         assertFalse(shown(editor, R.id.button_edit_profile_upload_profile));
@@ -331,6 +342,21 @@ public class AccountJobsTest extends AppRun.WithApi {
         assertTrue(shown(reopened, R.id.layout_occupation_study));
         assertEquals("University", ((TextView) reopened.findViewById(R.id.text_edit_profile_study)).getText().toString());
         AppRun.writeScreen(reopened, "edit-profile-study");
+
+        // Another user sees the public part of her profile: her photo on his inbox row; tapped, her profile.
+        ApiState.User leo = InboxTest.account("leo@rooms.example", "lister");
+        api.state().startConversation(kim, leo, InboxTest.room(leo, 701, "Room in Poblenou"), "Hello, I am Kim", false);
+        MainActivity other = AppRun.home(AppRun.signIn("leo@rooms.example"));
+        View picture = InboxTest.openInbox(other, "Hello, I am Kim").findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_user);
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(picture, PHOTO)));
+        AppRun.writeScreen(other, "inbox-other-photo");
+        picture.performClick();
+        UserDetailActivity profile = start(UserDetailActivity.class, AppRun.started(UserDetailActivity.class));
+        String nameAge = "Kim, " + java.time.Period.between(java.time.LocalDate.of(1994, 5, 10), java.time.LocalDate.now()).getYears();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(profile.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList(nameAge, "University", "English \u00b7 French", "Early bird"))));
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(profile.findViewById(R.id.images_user_viewpager), PHOTO)));
+        AppRun.writeScreen(profile, "user-detail-other");
     }
 
     private static EditProfileActivity reopenEditor(MainActivity main) {

@@ -64,7 +64,7 @@ public class InboxTest extends InboxRun {
         }
     }
 
-    static ApiState.User account(String email, String mode) {
+    public static ApiState.User account(String email, String mode) {
         ApiState.User user = api.state().account(email, "Secret123");
         user.mode = mode;
         user.role = "lister".equals(mode) ? "particular" : null;
@@ -75,7 +75,7 @@ public class InboxTest extends InboxRun {
     }
 
     /** A published room of the lister's, free from next month, as the lister part lists it; a city for each hundred of ids, so each test finds its own. */
-    static RoomRemote room(ApiState.User lister, int id, String title) {
+    public static RoomRemote room(ApiState.User lister, int id, String title) {
         RoomRemote room = new RoomRemote();
         room.id = id;
         room.title = title;
