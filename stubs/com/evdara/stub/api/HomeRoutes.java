@@ -129,6 +129,11 @@ final class HomeRoutes {
         List<ConnectionRemote> matching = new ArrayList<>();
         int unread = 0;
         for (ConnectionRemote connection : user.connections) {
+            // Each row as its conversation, and the other user's account, stand now.
+            ApiState.Conversation conversation = call.state().conversations.get(connection.id);
+            if (conversation != null) {
+                InboxRoutes.update(conversation, call.state());
+            }
             if (Boolean.TRUE.equals(connection.has_notifications)) {
                 unread++;
             }

@@ -97,7 +97,8 @@ final class RoomRoutes {
         room.favorited = SearchRoutes.favoriteIndex(viewer, stored.id) >= 0;
         room.allowed_to_edit = owned;
         room.allowed_to_contact = !owned && Integer.valueOf(STATUS_PUBLISHED).equals(stored.status);
-        if (room.lister == null && lister != null) {
+        // Its lister as its account stands now (a room listed through the app keeps a copy from the day it was published).
+        if (lister != null) {
             room.lister = AccountRoutes.user(lister, true);
         }
         // The host first: the user an enquiry, a booking request or a report from the room is about.

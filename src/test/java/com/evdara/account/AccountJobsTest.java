@@ -260,6 +260,9 @@ public class AccountJobsTest extends AppRun.WithApi {
         org.robolectric.android.controller.ActivityController<MainActivity> home =
                 Robolectric.buildActivity(MainActivity.class, AppRun.signUp("kim@rooms.example")).setup();
         MainActivity main = profileTab(home.get());
+        // She writes to a lister before she fills in her profile.
+        ApiState.User leo = InboxTest.account("leo@rooms.example", "lister");
+        api.state().startConversation(api.state().user("kim@rooms.example"), leo, InboxTest.room(leo, 701, "Room in Poblenou"), "Hello, I am Kim", false);
         main.findViewById(R.id.fab_edit_profile).performClick();
         EditProfileActivity editor = start(EditProfileActivity.class, AppRun.started(EditProfileActivity.class));
         type(editor, R.id.edit_text_name, "Kim");
@@ -343,9 +346,7 @@ public class AccountJobsTest extends AppRun.WithApi {
         assertEquals("University", ((TextView) reopened.findViewById(R.id.text_edit_profile_study)).getText().toString());
         AppRun.writeScreen(reopened, "edit-profile-study");
 
-        // Another user sees the public part of her profile: her photo on his inbox row; tapped, her profile.
-        ApiState.User leo = InboxTest.account("leo@rooms.example", "lister");
-        api.state().startConversation(kim, leo, InboxTest.room(leo, 701, "Room in Poblenou"), "Hello, I am Kim", false);
+        // Another user sees the public part of her profile as it stands: her photo on his inbox row; tapped, her profile.
         MainActivity other = AppRun.home(AppRun.signIn("leo@rooms.example"));
         View picture = InboxTest.openInbox(other, "Hello, I am Kim").findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_user);
         assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(picture, PHOTO)));
