@@ -266,10 +266,11 @@ final class InboxRoutes {
             action = "view_visit";
         }
         ApiState.Conversation conversation = visit.conversation;
-        // The room as the server sends it, with its lister (the other side, once the call ends, is named from it).
+        // The room as the server sends it, with its lister as the account stands now (the other side, once the call ends, is
+        // named from it, and the seeker's call shows its picture); with contact where the room keeps one, as one listed through the app.
         RoomRemote room = conversation.room == null ? null : RoomRoutes.copy(conversation.room);
-        if (room != null && room.lister == null) {
-            room.lister = user(conversation.lister);
+        if (room != null) {
+            room.lister = AccountRoutes.user(conversation.lister, room.lister != null);
         }
         VisitDetailedRemote detail = new VisitDetailedRemote(visit.id, visit.status, visit.start, end(visit),
                 new SimpleDateFormat("EEE d MMM", Locale.ENGLISH).format(visit.start),
