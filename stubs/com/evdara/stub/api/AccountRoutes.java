@@ -98,10 +98,15 @@ final class AccountRoutes {
     static UserRemote user(ApiState.User user, boolean contact) {
         UserRemote remote = ProfileRoutes.GSON.fromJson(ProfileRoutes.withProfile(user, account(new UserRemote(), user)), UserRemote.class);
         remote.setCover_picture(user.state.profilePicture(user));
-        remote.setFirst_name(user.firstName != null ? user.firstName : user.email.substring(0, user.email.indexOf('@')));
+        remote.setFirst_name(firstName(user));
         remote.setEmail(contact ? user.email : "");
         remote.setPhone(contact && user.phoneConfirmed ? user.phone : null);
         return remote;
+    }
+
+    /** The name another user is shown under: the first name, or where none was given the e-mail's local part. */
+    static String firstName(ApiState.User user) {
+        return user.firstName != null ? user.firstName : user.email.substring(0, user.email.indexOf('@'));
     }
 
     /** What /v1/me and another user's account both carry: names, e-mail, confirmations, rooms published. */

@@ -103,7 +103,7 @@ final class RoomRoutes {
         }
         // The host first: the user an enquiry, a booking request or a report from the room is about.
         if (room.tenants == null && lister != null) {
-            room.tenants = List.of(AccountRoutes.user(lister, true));
+            room.tenants = List.of(room.lister);
         }
         // Every viewer gets its public address, worked out here (the app only sends back what it got): street, no number, city.
         room.display_address = joined(stored.street, stored.city);

@@ -104,7 +104,7 @@ final class RoomViewerRoutes {
     private static JsonObject viewer(ApiState state, ApiState.User user) {
         JsonObject viewer = new JsonObject();
         viewer.addProperty("id", user.id);
-        viewer.addProperty("first_name", AccountRoutes.user(user, false).getFirst_name());
+        viewer.addProperty("first_name", AccountRoutes.firstName(user));
         viewer.addProperty("age", age(user.profile.get("birth_date")));
         viewer.add("occupation_detail", user.profile.get("occupation_detail"));
         viewer.add("cover_picture", GSON.toJsonTree(state.profilePicture(user)));

@@ -76,7 +76,7 @@ final class VideoRoutes {
         // The other side's first profile picture; none when it has none, which the app maps to an empty one (the
         // app's entity takes no null, so the picture is set on the answer).
         JsonObject response = GSON.toJsonTree(new VideoCallResponseRemote(videoCall.id, APP_KEY, signature(user, sequence),
-                String.valueOf(sequence), String.valueOf(user.id), String.valueOf(other.id), InboxRoutes.user(other).getFirst_name(),
+                String.valueOf(sequence), String.valueOf(user.id), String.valueOf(other.id), AccountRoutes.firstName(other),
                 new PictureRemote(0, null, null, null), ALLOWED_MINUTES)).getAsJsonObject();
         response.add("other_user_picture", GSON.toJsonTree(state.profilePicture(other)));
         return response;
@@ -92,7 +92,7 @@ final class VideoRoutes {
         long sequence = ++user.videoSequence;
         String finish = new SimpleDateFormat("HH:mm", Locale.ENGLISH)
                 .format(new Date(visit.start.getTime() + ALLOWED_MINUTES * 60_000L));
-        return new VisitExpressInfoRemote(APP_KEY, InboxRoutes.user(other).getFirst_name(), String.valueOf(other.id),
+        return new VisitExpressInfoRemote(APP_KEY, AccountRoutes.firstName(other), String.valueOf(other.id),
                 "visit-" + visit.id, finish, signature(user, sequence), String.valueOf(sequence), String.valueOf(user.id));
     }
 
