@@ -92,12 +92,13 @@ final class AccountRoutes {
 
     /**
      * Another user's account (room, user profile, conversation, booking, a lister's lists): its profile as /v1/me
-     * has it, the first picture also as cover_picture; a first name even where none was given; e-mail and
-     * confirmed phone only with contact (the inbox gives no address).
+     * has it, with the age its birth date gives (none without one), the first picture also as cover_picture; a first
+     * name even where none was given; e-mail and confirmed phone only with contact (the inbox gives no address).
      */
     static UserRemote user(ApiState.User user, boolean contact) {
         UserRemote remote = ProfileRoutes.GSON.fromJson(ProfileRoutes.withProfile(user, account(new UserRemote(), user)), UserRemote.class);
         remote.setCover_picture(user.state.profilePicture(user));
+        remote.setAge(user.profile.has("birth_date") ? RoomViewerRoutes.age(user.profile.get("birth_date")) : null);
         remote.setFirst_name(firstName(user));
         remote.setEmail(contact ? user.email : "");
         remote.setPhone(contact && user.phoneConfirmed ? user.phone : null);

@@ -113,7 +113,7 @@ final class HomeRoutes {
         List<FavoritesDataItemRemote> all = new ArrayList<>();
         for (FavoritesDataItemRemote favorite : call.user().favorites) {
             RoomRemote room = call.state().room(favorite.getId());
-            all.add(room == null ? favorite : SearchRoutes.favorite(room));
+            all.add(room == null ? favorite : SearchRoutes.favorite(RoomRoutes.roomFor(call, call.user(), room)));
         }
         Integer page = call.queryInt("page");
         Integer per = call.queryInt("per");

@@ -114,7 +114,7 @@ final class RoomViewerRoutes {
     }
 
     /** Whole years since a birth date that starts yyyy-MM-dd; 0 when there is none. */
-    private static int age(JsonElement birthDate) {
+    static int age(JsonElement birthDate) {
         try {
             return birthDate == null || birthDate.isJsonNull() ? 0
                     : Period.between(LocalDate.parse(birthDate.getAsString().substring(0, 10)), LocalDate.now()).getYears();

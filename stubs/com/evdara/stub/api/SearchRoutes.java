@@ -359,12 +359,12 @@ final class SearchRoutes {
         ApiState.User user = call.user();
         RoomRemote room = room(call.state(), roomId(call));
         if (favoriteIndex(user, room.id) < 0) {
-            user.favorites.add(0, favorite(room));
+            user.favorites.add(0, favorite(RoomRoutes.roomFor(call, user, room)));
         }
         return null;
     }
 
-    /** The room as a row of the favourites, as it stands now. */
+    /** The room as a row of the favourites, as it stands now (a room from roomFor: its lister as the account stands). */
     static FavoritesDataItemRemote favorite(RoomRemote room) {
         String currency = room.monthly_price != null && room.monthly_price.getCurrency() != null ? room.monthly_price.getCurrency() : "EUR";
         boolean bills = room.monthly_price != null && Boolean.TRUE.equals(room.monthly_price.getBills_included());

@@ -456,7 +456,8 @@ public class SearchJobsTest extends AppRun.WithApi {
      * C8: the Favorites tab of a new account shows the empty state, whose button opens the search; three
      * rooms favourited from their details (reached from their cities' results) are kept by the API and all
      * listed on the tab; one opened from the tab says it is saved, and its button removes it from the API and the tab;
-     * the heart of a row on the tab removes that one too, and the tab lists the last.
+     * the heart of a row on the tab removes that one too, and the tab lists the last; each row names its
+     * lister, with the age her birth date gives.
      */
     @Test
     public void roomsFavouritedFromTheirDetailsAreListedOnTheFavoritesTab() throws Exception {
@@ -527,6 +528,25 @@ public class SearchJobsTest extends AppRun.WithApi {
                 .map(f -> f.getId()).collect(java.util.stream.Collectors.toList()));
         List<String> left = AppRun.writeScreen(home, "favorites-heart-removed");
         assertTrue(left.toString(), left.contains("Sunny room in Gracia") && !left.contains("Quiet room near the beach"));
+
+        // Each row shows its lister as the account stands: Nerea lists a room, then her app saves her birth date
+        // (35 years and a month ago); the lister of the room in Gracia has given none (the app reads no age as 0).
+        Seeker.call(api, "POST", "v1/account/registration", "{\"email\":\"nerea@rooms.example\",\"password\":\"Secret123\"}", null);
+        com.evdara.data.remote.entity.RoomRemote malasana = Seeker.listRoom(api, 104, "Bright room in Malasana", "Madrid", 420, 40.43, -3.70);
+        api.state().user("lister@rooms.example").rooms.remove(malasana);
+        api.state().user("nerea@rooms.example").rooms.add(malasana);
+        String nerea = JsonParser.parseString(Seeker.call(api, "POST", "oauth/token",
+                "{\"grant_type\":\"password\",\"username\":\"nerea@rooms.example\",\"password\":\"Secret123\"}", null))
+                .getAsJsonObject().get("access_token").getAsString();
+        Seeker.call(api, "PUT", "v1/me", "{\"first_name\": \"Nerea\", \"birth_date\": \""
+                + java.time.LocalDate.now().minusYears(35).minusMonths(1) + "T00:00:00Z\"}", nerea);
+        tabs.setSelectedItemId(R.id.action_search);
+        favourite(home, "Madrid", "Bright room in Malasana");
+        tabs.setSelectedItemId(R.id.action_favorites);
+        assertTrue(AppRun.waitUntil(() -> favorites.isShown() && favorites.getAdapter().getItemCount() == 2));
+        AppRun.writeScreen(home, "favorites-listers");
+        assertTrue(AppRun.texts(favorites).toString(), AppRun.texts(row(favorites, "Bright room in Malasana")).contains("Nerea, 35"));
+        assertTrue(AppRun.texts(favorites).toString(), AppRun.texts(row(favorites, "Sunny room in Gracia")).contains("lister, 0"));
     }
 
     /**
