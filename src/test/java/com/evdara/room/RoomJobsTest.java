@@ -20,6 +20,7 @@ import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.data.remote.entity.VideoRemote;
 import com.evdara.feature.report_room.presentation.ReportRoomActivity;
 import com.evdara.feature.report_user.presentation.ReportUserActivity;
+import com.evdara.inbox.InboxTest;
 import com.evdara.model.Coordinates;
 import com.evdara.model.SearchPreferences;
 import com.evdara.presentation.main.MainActivity;
@@ -144,7 +145,13 @@ public class RoomJobsTest extends AppRun.WithApi {
     @Test
     public void roomDetailShowsTheRoomAndItsPhotos() throws Exception {
         RoomRemote room = listerWithRoom("Sunny room in Triana");
-        RoomRemote other = addRoom(api.state().listerOf(room.id), "Second room in Sevilla");
+        // The other room's lister has a birth date 35 and a half years back and a profile photo (InboxTest.photo's blue).
+        ApiState.User nerea = signUp("Nerea");
+        nerea.profile.addProperty("birth_date", java.time.LocalDate.now().minusYears(35).minusMonths(6).toString());
+        String photo = android.net.Uri.fromFile(InboxTest.photo()).toString();
+        api.state().pictures.put(900, new PictureRemote(900, photo, photo, photo));
+        nerea.pictureIds.add(900);
+        RoomRemote other = addRoom(nerea, "Second room in Sevilla");
         room.city = other.city = "Sevilla";
         room.preferences = new RoomPreferencesRemote();
         room.preferences.gender = "male";
@@ -168,6 +175,8 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("New room", "Listed this week")));
         View label = detail.<ViewGroup>findViewById(R.id.rv_labels).getChildAt(0);
         AppRun.assertReadingOrder(label, R.id.tvTitle, R.id.tvSubtitle, R.id.tvLines);
+        // Lena, with neither photo nor birth date: her name alone ("Lena" above) beside the placeholder's grey circle.
+        assertTrue(AppRun.drawsColour(detail.findViewById(R.id.view_user).findViewById(R.id.image_user), 0xFF9E9E9E));
 
         // Share sends the room's link through the chooser.
         Toolbar toolbar = detail.findViewById(R.id.toolbar);
@@ -222,6 +231,13 @@ public class RoomJobsTest extends AppRun.WithApi {
         start(detail, RoomVideoActivity.class);
         new ScreenNavigator(detail).openMaps(room.address, Coordinates.of(room.latitude, room.longitude), true);
         start(detail, MapsActivity.class);
+
+        // The other room, from the results: its lister's line reads her name and age, her photo in its circle.
+        Seeker.tap(results, other.title);
+        View lister = start(results, RoomDetailActivity.class).findViewById(R.id.view_user);
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(lister).contains("Nerea, 35")));
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(lister.findViewById(R.id.image_user), 0xFF3366CC)));
+        AppRun.writeScreen(lister.getRootView(), "room-detail-lister-photo");
     }
 
     @Test

@@ -312,7 +312,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
             imageSource = url,
             destination = binding.contentRoomDetail.userView.userImage,
             placeholder = R.drawable.ic_placeholder_profile_round,
-            crossFade = true
+            dontAnimate = true
         )
     }
 

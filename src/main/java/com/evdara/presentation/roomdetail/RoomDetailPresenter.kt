@@ -619,9 +619,9 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     private fun bindUserName(user: SearchPreferences) {
         var accommodation = user.accommodation.firstName
-        // The age is appended only when allowed and a birth date is set, for example "label, 27".
-        // It is computed from the current date.
-        if (user.online.value() == true && user.birthDate.isUnset().not()) {
+        // The age is appended when a first name and a birth date are set, for example "Name, 27",
+        // as on the user's profile. It is computed from the current date.
+        if (user.accommodation.firstName != null && user.birthDate.isUnset().not()) {
             accommodation = user.accommodation.firstName + ", " + user.birthDate.yearsSince(
                     Date())
         }
