@@ -339,7 +339,7 @@ class UserDetailPresenter(
     }
 
     private fun showNameAndAge(name: AccommodationType, birthDate: OptionalDate) {
-        // Age is appended only when showAge is set and a birth date exists. It is computed against
+        // Age is appended only when a first name and a birth date are set. It is computed against
         // the current time at bind, e.g. "Name" with 27 years gives "Name, 27".
         if (name.firstName != null && !birthDate.isUnset) {
             view?.showError(
