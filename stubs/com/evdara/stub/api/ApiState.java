@@ -246,6 +246,8 @@ public final class ApiState {
         public final ConnectionRemote seekerSide = new ConnectionRemote();
         public final ConnectionRemote listerSide = new ConnectionRemote();
         public Integer visitId;
+        /** Whether the lister must buy a plan to accept it (its request's pay_to_match_required), as the service decides. */
+        public boolean payToMatch;
 
         Conversation(int id, User seeker, User lister, RoomRemote room, String enquiry, boolean invitation) {
             this.id = id;

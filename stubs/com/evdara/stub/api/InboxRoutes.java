@@ -189,7 +189,7 @@ final class InboxRoutes {
         request.sent_at_in_words = conversation.messages.get(0).sent_at_in_words;
         request.action = conversation.status == 1 ? (invite ? "reply_invite" : "reply_enquiry") : "message";
         request.no_message_behavior = false;
-        request.pay_to_match_required = false;
+        request.pay_to_match_required = conversation.payToMatch;
         request.visit_requested = conversation.visitId != null;
         ConnectionRequestDataRemote remote = new ConnectionRequestDataRemote();
         remote.data = request;

@@ -365,7 +365,7 @@ public class InboxTest extends InboxRun {
     }
 
     /** The colour of the picture in the gallery. */
-    private static final int PHOTO = 0xFF3366CC;
+    static final int PHOTO = 0xFF3366CC;
 
     /** A small picture in the gallery. */
     public static java.io.File photo() throws java.io.IOException {

@@ -48,16 +48,21 @@ public final class Seeker {
     }
 
     /** A call to the stand-in as another account's app makes it (token: that account's, or none); returns the answer's body. */
-    static String call(ApiStandIn api, String method, String path, String json, String token) {
+    public static String call(ApiStandIn api, String method, String path, String json, String token) {
+        return call(api, method, path, "application/json", json.getBytes(StandardCharsets.UTF_8), token);
+    }
+
+    /** The same with a body of that content type. */
+    public static String call(ApiStandIn api, String method, String path, String type, byte[] body, String token) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(api.url() + path).openConnection();
             connection.setRequestMethod(method);
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Content-Type", type);
             if (token != null) {
                 connection.setRequestProperty("Authorization", "Bearer " + token);
             }
-            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            connection.getOutputStream().write(body);
             assertTrue(connection.getResponseCode() < 300);
             return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {

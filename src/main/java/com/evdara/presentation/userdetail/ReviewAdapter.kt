@@ -34,7 +34,7 @@ class ReviewAdapter(private val reviews: List<Review>,
         fun bind(review: Review) = with(itemView) {
             val binding = ItemReviewBinding.bind(itemView)
             val nationality = review.reviewer.coverPicture?.nationality()
-            ImageLoader.loadWithFallback(nationality, binding.userImage, placeholder = R.drawable.ic_placeholder_user_connection, centerCrop = true)
+            ImageLoader.loadWithFallback(nationality, binding.userImage, placeholder = R.drawable.ic_placeholder_user_connection, centerCrop = true, dontAnimate = true)
             binding.nameText.text = review.reviewer.firstName
             binding.dateText.text = review.collectedAt
             binding.messageText.text = review.text

@@ -167,7 +167,8 @@ class BadiPlusNewActivity :
                 imageUrl,
                 binding.matchingUserImage,
                 error = es.inmovens.badi.R.drawable.ic_placeholder_user_connection,
-                centerCrop = true
+                centerCrop = true,
+                dontAnimate = true
             )
         // The layout appears once loading is requested. A failed load shows the placeholder
         // instead of an empty image.
