@@ -110,7 +110,7 @@ final class AccountRoutes {
         return user.firstName != null ? user.firstName : user.email.substring(0, user.email.indexOf('@'));
     }
 
-    /** What /v1/me and another user's account both carry: names, e-mail, confirmations, rooms published. */
+    /** What /v1/me and another user's account both carry: names, e-mail, confirmations, rooms published, reviews. */
     private static <T extends UserInfoRemote> T account(T remote, ApiState.User user) {
         remote.setId(user.id);
         remote.setEmail(user.email);
@@ -118,13 +118,13 @@ final class AccountRoutes {
         remote.setLast_name(user.lastName);
         remote.setConfirmations(BookingRoutes.confirmations(user));
         remote.setNumber_of_ever_published_rooms(user.rooms.size());
+        remote.setReviews(new ArrayList<>(user.reviews));
         // A new account has none of these lists yet: sent empty, as the app maps each one.
         remote.setPictures(new ArrayList<>());
         remote.setLanguages_attributes(new ArrayList<>());
         remote.setSorted_by_affinity_languages(new ArrayList<>());
         remote.setLanguages_by_affinity(new ArrayList<>());
         remote.setSocial_profiles(new ArrayList<>());
-        remote.setReviews(new ArrayList<>());
         return remote;
     }
 

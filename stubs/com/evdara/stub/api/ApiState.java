@@ -8,6 +8,7 @@ import com.evdara.data.remote.entity.FavoritesDataItemRemote;
 import com.evdara.data.remote.entity.OverviewActionRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.data.remote.entity.review.ReviewDetailRemote;
+import com.evdara.data.remote.entity.review.ReviewRemote;
 import com.evdara.data.remote.entity.roomcollections.RoomCollectionRemote;
 import com.google.gson.JsonObject;
 
@@ -50,6 +51,8 @@ public final class ApiState {
         public final List<FavoritesDataItemRemote> favorites = new ArrayList<>();
         public final List<ConnectionRemote> connections = new ArrayList<>();
         public final List<ReviewDetailRemote> pendingReviews = new ArrayList<>();
+        /** Reviews others wrote of this account (written outside the app); /v1/me and another user's account send them. */
+        public final List<ReviewRemote> reviews = new ArrayList<>();
         public final List<OverviewActionRemote> actionItems = new ArrayList<>();
 
         // part account

@@ -263,6 +263,13 @@ public class AccountJobsTest extends AppRun.WithApi {
         // She writes to a lister before she fills in her profile.
         ApiState.User leo = InboxTest.account("leo@rooms.example", "lister");
         api.state().startConversation(api.state().user("kim@rooms.example"), leo, InboxTest.room(leo, 701, "Room in Poblenou"), "Hello, I am Kim", false);
+        // Ana, a lister with a photo (InboxTest.photo's blue), reviewed her, as reviews are written: outside the app.
+        ApiState.User ana = InboxTest.account("ana@rooms.example", "lister");
+        String photo = android.net.Uri.fromFile(InboxTest.photo()).toString();
+        api.state().pictures.put(900, new com.evdara.data.remote.entity.PictureRemote(900, photo, photo, photo));
+        ana.pictureIds.add(900);
+        api.state().user("kim@rooms.example").reviews.add(new com.evdara.data.remote.entity.review.ReviewRemote(1,
+                new com.evdara.data.remote.entity.review.ReviewerRemote(ana.id, ana.firstName, api.state().profilePicture(ana)), "Kim kept the flat tidy", "2024-03-02"));
         main.findViewById(R.id.fab_edit_profile).performClick();
         EditProfileActivity editor = start(EditProfileActivity.class, AppRun.started(EditProfileActivity.class));
         type(editor, R.id.edit_text_name, "Kim");
@@ -324,6 +331,7 @@ public class AccountJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> shown(main, R.id.text_languages_user) && shown(main, R.id.text_social_media_linkedin)));
         assertTrue(((TextView) main.findViewById(R.id.text_languages_user)).getText().toString().contains(" \u00b7 "));
         assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(main.findViewById(R.id.images_user_viewpager), PHOTO)));
+        assertShowsAnasReview(main.findViewById(R.id.recycler_view_reviews));
         AppRun.writeScreen(main, "profile-photo");
 
         // Reopened, the editor ticks the saved occupation; "I study" with a level, saved, is ticked on the next opening with its level.
@@ -357,7 +365,17 @@ public class AccountJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(profile.getWindow().getDecorView()).containsAll(
                 java.util.Arrays.asList(nameAge, "University", "English \u00b7 French", "Early bird"))));
         assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(profile.findViewById(R.id.images_user_viewpager), PHOTO)));
+        assertShowsAnasReview(profile.findViewById(R.id.recycler_view_reviews));
         AppRun.writeScreen(profile, "user-detail-other");
+    }
+
+    /** Ana's review of Kim on a profile: a row with her first name, the text, and her photo in its circle. */
+    private static void assertShowsAnasReview(RecyclerView reviews) {
+        assertTrue(AppRun.waitUntil(() -> reviews.getChildCount() == 1));
+        View row = reviews.getChildAt(0);
+        assertEquals("Ana", ((TextView) row.findViewById(R.id.name_text)).getText().toString());
+        assertEquals("Kim kept the flat tidy", ((TextView) row.findViewById(R.id.message_text)).getText().toString());
+        assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(row.findViewById(R.id.user_image), 0xFF3366CC)));
     }
 
     private static EditProfileActivity reopenEditor(MainActivity main) {
