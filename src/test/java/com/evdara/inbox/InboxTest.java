@@ -592,9 +592,21 @@ public class InboxTest extends InboxRun {
         assertTrue(!((View) taken.get(0).getParent().getParent()).isEnabled() && readable((TextView) taken.get(0)));
         // The lister confirmed a phone before (the check reads the session): the new time goes out.
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(true);
+        // The inbox redraws its list once the socket pushes the row's new state, which leads to the conversation.
+        boolean[] redrawn = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0] = true;
+            }
+        });
         flow.findViewById(R.id.button_positive).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.proposedBy == lister && visit.status == 2)));
         assertTrue(visit.video);
+        // Back from the flow, whose result closes the overview, the lister taps the row once the inbox has the new state.
+        assertTrue(AppRun.waitUntil(flow::isFinishing));
+        shadowOf(main).receiveResult(intent, shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        assertTrue(AppRun.waitUntil(() -> overviewIn(main.getSupportFragmentManager()) == null && redrawn[0]));
 
         // The lister's overview of the time it proposed offers to cancel the visit, which asks first.
         openNewestRow(list);
