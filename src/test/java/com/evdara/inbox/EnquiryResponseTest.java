@@ -69,9 +69,7 @@ public class EnquiryResponseTest extends InboxRun {
         ApiState.User seeker = InboxTest.account("teo@rooms.example", "seeker");
         lister.features.add("experiment_new_lister_enquiry_acceptance_screen");
         lister.features.add("experiment_new_badi_plus_look_and_feel");
-        String token = JsonParser.parseString(Seeker.call(api, "POST", "oauth/token",
-                "{\"grant_type\":\"password\",\"username\":\"teo@rooms.example\",\"password\":\"Secret123\"}", null))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = Seeker.token(api, "teo@rooms.example");
         ByteArrayOutputStream part = new ByteArrayOutputStream();
         part.write("--part\r\nContent-Disposition: form-data; name=\"picture\"; filename=\"photo.jpg\"\r\n\r\n".getBytes(StandardCharsets.UTF_8));
         part.write(Files.readAllBytes(InboxTest.photo().toPath()));

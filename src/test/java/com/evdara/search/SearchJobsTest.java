@@ -27,7 +27,6 @@ import com.evdara.presentation.search.SearchFiltersActivity;
 import com.evdara.presentation.suggestedrooms.SuggestedRoomsActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.evdara.stub.api.ApiState;
 import com.evdara.stub.api.InboxSocket;
 import android.graphics.Bitmap;
@@ -510,9 +509,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(Seeker.showsText(detail, detail.getString(R.string.room_favorite_not_saved)));
         back(home, detail);
         // The lister raises the rent of the room in Gracia (as the lister's app saves it): the tab, read again, shows the new rent.
-        String token = JsonParser.parseString(Seeker.call(api, "POST", "oauth/token",
-                "{\"grant_type\":\"password\",\"username\":\"lister@rooms.example\",\"password\":\"Secret123\"}", null))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = Seeker.token(api, "lister@rooms.example");
         Seeker.call(api, "PUT", "v1/rooms/101", "{\"prices_attributes\": [{\"price\": 585, \"currency\": \"EUR\", \"price_type\": 3}]}", token);
         tabs.setSelectedItemId(R.id.action_search);
         tabs.setSelectedItemId(R.id.action_favorites);
@@ -535,9 +532,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         com.evdara.data.remote.entity.RoomRemote malasana = Seeker.listRoom(api, 104, "Bright room in Malasana", "Madrid", 420, 40.43, -3.70);
         api.state().user("lister@rooms.example").rooms.remove(malasana);
         api.state().user("nerea@rooms.example").rooms.add(malasana);
-        String nerea = JsonParser.parseString(Seeker.call(api, "POST", "oauth/token",
-                "{\"grant_type\":\"password\",\"username\":\"nerea@rooms.example\",\"password\":\"Secret123\"}", null))
-                .getAsJsonObject().get("access_token").getAsString();
+        String nerea = Seeker.token(api, "nerea@rooms.example");
         Seeker.call(api, "PUT", "v1/me", "{\"first_name\": \"Nerea\", \"birth_date\": \""
                 + java.time.LocalDate.now().minusYears(35).minusMonths(1) + "T00:00:00Z\"}", nerea);
         tabs.setSelectedItemId(R.id.action_search);
@@ -558,9 +553,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         Intent start = AppRun.signUp("c9@rooms.example");
         ApiState.Conversation conversation = api.state().startConversation(api.state().user("c9@rooms.example"),
                 api.state().user("lister@rooms.example"), api.state().room(101), "Is the room in Gracia free?", false);
-        String token = JsonParser.parseString(Seeker.call(api, "POST", "oauth/token",
-                "{\"grant_type\":\"password\",\"username\":\"lister@rooms.example\",\"password\":\"Secret123\"}", null))
-                .getAsJsonObject().get("access_token").getAsString();
+        String token = Seeker.token(api, "lister@rooms.example");
         Seeker.call(api, "PUT", "v1/inbox/connections/" + conversation.id + "/leave", "{}", token);
 
         // The conversation loads once the inbox's web socket is open.

@@ -8,6 +8,7 @@ import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.stub.api.ApiStandIn;
 import com.evdara.testing.AppRun;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -45,6 +46,13 @@ public final class Seeker {
 
     private static void post(ApiStandIn api, String path, String json) {
         call(api, "POST", path, json, null);
+    }
+
+    /** The access token that the account's own app gets when it signs in with its password (Secret123). */
+    public static String token(ApiStandIn api, String email) {
+        return JsonParser.parseString(call(api, "POST", "oauth/token",
+                "{\"grant_type\":\"password\",\"username\":\"" + email + "\",\"password\":\"Secret123\"}", null))
+                .getAsJsonObject().get("access_token").getAsString();
     }
 
     /** A call to the stand-in as another account's app makes it (token: that account's, or none); returns the answer's body. */
