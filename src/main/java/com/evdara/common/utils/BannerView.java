@@ -119,12 +119,23 @@ public class BannerView extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(rootView, this);
+        }
+    }
+
     /**
-     * Clears the bound views. The setters below must not run after this.
+     * Clears the bound views. The setters below must not run until the view is attached again.
      */
     @Override
     protected void onDetachedFromWindow() {
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDetachedFromWindow();
     }
 
@@ -138,7 +149,7 @@ public class BannerView extends LinearLayout {
 
     /**
      * These setters need bound views, so they are valid only between onFinishInflate and
-     * detaching.
+     * detaching, and again after reattaching.
      */
     public void setIconLeftImage(int res) {
         iconLeftImage.setImageResource(res);
