@@ -13,7 +13,7 @@ public class BedTypeMapper {
     }
 
     /**
-     * Codes 1 to 4 are registered; unlike PlaceTypeMapper, the lookup passes no fallback resource.
+     * Codes 1 to 4 are registered; like PlaceTypeMapper, the lookup passes a fallback resource.
      */
     private void populate(SparseArrayCompat<Integer> bedTypes) {
         bedTypes.put(2, R.string.single_bed);
@@ -23,7 +23,7 @@ public class BedTypeMapper {
     }
 
     public int getBedTypeName(int bedType) {
-        return bedTypes.get(bedType);
+        return bedTypes.get(bedType, R.string.no_bed);
     }
 
 }
