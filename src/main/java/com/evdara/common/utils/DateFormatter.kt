@@ -28,7 +28,7 @@ class DateFormatter {
 
     fun formatIsoDateTime(date: OptionalDate): String {
         // Date and time followed by the zone offset.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(date.date)
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US).format(date.date)
     }
 
     fun formatLong(date: OptionalDate): String {
