@@ -49,9 +49,20 @@ public class FlatmatesView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(inflatedView, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // This nulls the views, so the setters must not be called after detach.
-        unbinder.unbind();
+        // This nulls the views, so the setters must not be called while detached; they are bound again on attach.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDetachedFromWindow();
     }
 
