@@ -61,7 +61,7 @@ public class QueryParser {
                 addKeyIfAbsent(params, key);
                 addValues(params, key, value);
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Timber.e(e, "There was an error parsing query and some parameter was lost");
         }
     }
