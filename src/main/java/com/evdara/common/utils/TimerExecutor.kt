@@ -7,13 +7,19 @@ class TimerExecutor {
 
     private var timer = Timer()
 
+    private var cancelled = false
+
     fun cancel() {
         timer.cancel()
+        cancelled = true
     }
 
     fun schedule(timeMillis: Long, action: () -> Unit) {
-        // A new Timer each time, since a cancelled Timer cannot schedule again.
-        timer = Timer()
+        // A new Timer after a cancel, since a cancelled Timer cannot schedule again.
+        if (cancelled) {
+            timer = Timer()
+            cancelled = false
+        }
         timer.schedule(object : TimerTask() {
             override fun run() {
                 action()
