@@ -35,7 +35,7 @@ public class IconAndNameListView extends LinearLayout implements IconAndNameView
         super.onFinishInflate();
         // Binding runs before attachView, so the presenter gets a view whose recycler field is
         // already set.
-        unbinder = ButterKnife.bind(sourceView, this);
+        unbinder = ButterKnife.bind(this);
         presenter.attachView(this);
     }
 
