@@ -16,8 +16,12 @@ class VideoLengthValidator : Filter() {
      */
     override fun filter(context: Context?, request: Item?): IncapableCause? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, request?.uri)
-        val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+        val durationMs = try {
+            retriever.setDataSource(context, request?.uri)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+        } finally {
+            retriever.release()
+        }
         // Duration is in milliseconds, so 60000 is one minute. 60001 ms is rejected, exactly 60000
         // passes, and a missing duration also passes.
         return when (durationMs != null && durationMs > 60000) {
