@@ -22,8 +22,12 @@ class CapabilityInfo {
     }
 
     override fun equals(other: Any?): Boolean {
-        other as CapabilityInfo
+        if (other !is CapabilityInfo) return false
         return capabilityType == other.capabilityType && isAccessGranted == other.isAccessGranted
+    }
+
+    override fun hashCode(): Int {
+        return 31 * capabilityType.hashCode() + isAccessGranted.hashCode()
     }
 
     companion object
