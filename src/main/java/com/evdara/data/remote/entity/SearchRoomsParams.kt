@@ -52,7 +52,8 @@ class SearchRoomsParams : Map<String, Any?> {
         private const val tokenKey                 = "token"
     }
 
-    override var size = 0
+    override var size: Int = 0
+        get() = entries.size
     /**
      * Entries are held in a set rather than keyed, so a "[]" key can carry several values, one
      * entry each, in insertion order.
@@ -131,13 +132,13 @@ class SearchRoomsParams : Map<String, Any?> {
 
     //region Map implementation
 
-    override fun containsKey(key: String): Boolean = keys.contains(key)
+    override fun containsKey(key: String): Boolean = entries.any { it.key == key }
 
     override fun containsValue(value: Any?): Boolean {
         // Null is rejected before the lookup, so containsValue(null) is always false.
         if (value == null) return false
 
-        return this.values.contains(value)
+        return entries.any { it.value == value }
     }
 
     override fun get(key: String): Any? {
