@@ -46,7 +46,10 @@ public final class SearchCollectionParams implements Map {
      */
     public Set<Map.Entry<String, Object>> addCollection(String value) {
         Set<Map.Entry<String, Object>> set = this.entrySet();
-        this.addEntry(set, COLLECTION_ID_KEY, value);
+        if (this.addEntry(set, COLLECTION_ID_KEY, value)) {
+            this.getKeys().add(COLLECTION_ID_KEY);
+            this.getValues().add(value);
+        }
         return set;
     }
 
