@@ -38,7 +38,7 @@ class AddressMapper(private val stringUtils: EmptyHolder) {
         for (component in remote.address_components) {
             // Only the first type of each component is checked. If several components are routes,
             // the last one wins.
-            if (component.types?.first().equals("route", ignoreCase = true)) {
+            if (component.types?.firstOrNull().equals("route", ignoreCase = true)) {
                 address = component.long_name as String
             }
         }
