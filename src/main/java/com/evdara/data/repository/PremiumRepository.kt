@@ -77,7 +77,7 @@ class PremiumRepository(
             if (it.isSatisfiable) {
                 // The range is taken from the response metadata before the value is unwrapped; a
                 // failed request leaves it untouched.
-                Page.ofPage(pagination.nextIndex).let { page ->
+                Page.ofPage(it.nextIndex).let { page ->
                     premiumRemoteDataSource
                         .fetchRoomsPage(radius, page)
                         .doOnSuccess(::updatePagination)
