@@ -91,8 +91,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     }
 
     /**
-     * Retries after 3 seconds, but only once a socket has been opened at least once. A first
-     * connect that never opened is not retried from here.
+     * Retries after 3 seconds, but only once a socket has been requested at least once.
      */
     private void scheduleReconnect() {
         if (socket != null) {
@@ -173,7 +172,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
                 .url(url)
                 .build();
 
-        client.newWebSocket(request, this);
+        socket = client.newWebSocket(request, this);
         state = 2;
 
         // The state is 2 here, so this call does nothing; subscribing waits for onOpen.
@@ -301,6 +300,10 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
         Timber.i("onClosed (" + String.valueOf(code) + "): " + reason);
         // Back to 0, so the next resumeConnection opens a new socket.
         state = 0;
+        postDisconnected();
+        if (!manuallyClosed) {
+            scheduleReconnect();
+        }
     }
 
     @Override
@@ -313,7 +316,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
 
     @Override
     public void close() {
-        // Does nothing until a socket has been opened at least once.
+        // Does nothing until a socket has been requested at least once.
         if (socket != null) {
             manuallyClosed = true;
             WebSocket closeSocket;
@@ -332,6 +335,10 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         Timber.i("onFailure ");
         t.printStackTrace();
+        // A failure from a socket that has since been replaced leaves the current one alone.
+        if (webSocket != socket) {
+            return;
+        }
         state = 0;
         postDisconnected();
         // Listeners always hear about the disconnect, but a reconnect is scheduled only when
