@@ -28,6 +28,7 @@ public class GeocoderLocationRepository implements LocationRepository {
 
     @Override
     public Observable<List<com.evdara.data.place.Place>> reverseGeocode(final double lat, final double lng) {
+        return Observable.defer(() -> {
         try {
             // Geocoder may give back null or an empty list; both go to Observable.error the same way a thrown
             // IOException does, so callers see a single error path.
@@ -40,6 +41,7 @@ public class GeocoderLocationRepository implements LocationRepository {
         } catch (IOException ioe) {
             return Observable.error(new IOException());
         }
+        });
     }
 
     @Override
