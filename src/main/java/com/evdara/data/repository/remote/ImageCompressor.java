@@ -92,7 +92,7 @@ public class ImageCompressor {
         File compressed = new File(context.getCacheDir(), fileName);
 
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
 
         // The stream is closed before the tags are written so the JPEG is complete on disk. Any
         // failure, including an undecodable source that leaves bitmap null, is only printed, and
@@ -105,6 +105,13 @@ public class ImageCompressor {
             writeExifTags(path, compressed.getPath());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return compressed;
     }
