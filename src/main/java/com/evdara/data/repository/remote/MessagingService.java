@@ -63,7 +63,7 @@ public class MessagingService extends FirebaseMessagingService {
                 handleNotificationData(pushPayload);
             }
             if (remoteMessage.getNotification() != null) {
-                Logger.log("Message Notification Body: ".concat(remoteMessage.getNotification().getBody()));
+                Logger.log("Message Notification Body: " + remoteMessage.getNotification().getBody());
             }
         }
     }
