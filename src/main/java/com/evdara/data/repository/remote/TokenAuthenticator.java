@@ -50,7 +50,7 @@ public class TokenAuthenticator implements Authenticator {
     UserRepository credentialsStore;
 
     @Override
-    public okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) throws java.io.IOException {
+    public synchronized okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) throws java.io.IOException {
         ((BadiApplication) context.getApplicationContext())
                 .getAppComponent()
                 .injectTokenAuthenticator(this);
