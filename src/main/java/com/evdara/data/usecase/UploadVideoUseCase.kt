@@ -22,14 +22,17 @@ class UploadVideoUseCase(
      * uploadVideo and completeVideoUpload both take values from the VideoUploadInitialization, so
      * neither can run until initVideoUpload has returned it.
      */
-    override fun buildObservable(): Completable = roomRepository
-            .fetchMessages(roomId, videoFilePath)
-            .flatMapCompletable { initVideoUpload(it) }
+    override fun buildObservable(): Completable {
+        val filePath = videoFilePath
+        return roomRepository
+                .fetchMessages(roomId, filePath)
+                .flatMapCompletable { initVideoUpload(it, filePath) }
+    }
 
     // Uploads the file, then reports the uploaded video once the upload has completed.
-    private fun initVideoUpload(videoUploadInitialization: VideoUploadInitialization): CompletableSource =
+    private fun initVideoUpload(videoUploadInitialization: VideoUploadInitialization, filePath: String?): CompletableSource =
             roomRepository
-                    .uploadPhoto(videoUploadInitialization.presignUrl, videoFilePath)
+                    .uploadPhoto(videoUploadInitialization.presignUrl, filePath)
                     .andThen(Completable.defer { uploadVideoFile(videoUploadInitialization) })
 
     /**
@@ -39,8 +42,8 @@ class UploadVideoUseCase(
             roomRepository.deleteRoom(videoUploadInitialization.videoId)
 
     /**
-     * videoFilePath is read again when uploadVideo is called, not captured at build time. Calling
-     * execute again before then changes which file is sent.
+     * videoFilePath is captured at build time, so calling execute again does not change which
+     * file an earlier upload sends.
      */
     fun execute(roomId: Int, videoFilePath: String, useCaseObserver: DisposableCompletableObserver) {
         this.roomId = roomId
