@@ -3,7 +3,7 @@ package com.evdara.domain.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.evdara.data.remote.entity.premium.CapabilityTypeRemote;
+import com.evdara.data.mapper.contract.CapabilityTypeMapper;
 import com.evdara.model.AccountSettings;
 import com.evdara.model.FeedSource;
 import com.evdara.model.Occupation2;
@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Logic of {@link SharedPreferences}
@@ -35,7 +36,7 @@ public class AppPreferences {
     private final SharedPreferences sharedPreferences;
 
     public final Type hashMapType = new TypeToken<HashMap<Integer, Date>>() {}.getType();
-    private final Type capabilityListType = new TypeToken<List<CapabilityTypeRemote>>() {}.getType();
+    private final Type capabilityListType = new TypeToken<List<Map<String, String>>>() {}.getType();
 
     public AppPreferences(Context context, com.evdara.analytics.tracking.JsonMapper jsonSerializer) {
         this.jsonSerializer = jsonSerializer;
@@ -284,9 +285,16 @@ public class AppPreferences {
 
     public List<CapabilityType> getPremiumCapabilities() {
         String capabilityJson = sharedPreferences.getString("badi_pref_premium_capabilities", "");
-        return (capabilityJson == null || capabilityJson.equalsIgnoreCase(""))
-                ? new ArrayList<CapabilityType>()
-                : (List<CapabilityType>) jsonSerializer.fromJson(capabilityJson, capabilityListType);
+        List<CapabilityType> capabilities = new ArrayList<CapabilityType>();
+        if (capabilityJson == null || capabilityJson.equalsIgnoreCase("")) {
+            return capabilities;
+        }
+        // Each capability is stored as its {"key": ...}; the key leads back to the capability.
+        List<Map<String, String>> stored = jsonSerializer.fromJson(capabilityJson, capabilityListType);
+        for (Map<String, String> capability : stored) {
+            capabilities.add(new CapabilityTypeMapper().fromId(capability.get("key")));
+        }
+        return capabilities;
     }
 
     public Boolean getTipRecommendations() {
