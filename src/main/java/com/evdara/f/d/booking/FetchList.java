@@ -41,6 +41,7 @@ public class FetchList extends MaybeUseCase<List<Profile>> {
     private SingleSource fetchPage() {
         // A reload clears the stored state before loading the page
         if (forceRefresh) {
+            forceRefresh = false;
             api.clearState();
         }
         return api.loadBookings(pageNumber);
