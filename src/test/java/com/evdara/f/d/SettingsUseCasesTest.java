@@ -98,11 +98,15 @@ public class SettingsUseCasesTest {
     }
 
     @Test
-    public void savedConsentsAreSentAndTurnTrackingOn() {
+    public void savedConsentsAreSentAndTheirPrivacyConsentDecidesTracking() {
         saveLegal(Completable.complete()).execute(true, false, null, record());
 
         assertEquals(Collections.singletonList(new Legal(true, false, null,
                 Arrays.asList("marketing_consent", "privacy_policy_consent", "tos_consent"))), sent);
+        assertFalse(preferences.getPrivacyTrackingEnabled());
+        assertFalse(tracking[0]);
+
+        saveLegal(Completable.complete()).execute(true, null, null, record());
         assertTrue(preferences.getPrivacyTrackingEnabled());
         assertTrue(tracking[0]);
     }

@@ -22,6 +22,8 @@ class SetLegalUseCase(private val userRepository: SettingsService,
      */
     private var legal: Legal? = null
 
+    private var privacyPolicyConsent: Boolean? = null
+
     override fun buildObservable(): Completable = userRepository.updateAccount(legal)
             .doOnError { onSetLegalError(it) }
             .doOnComplete { onSetLegalSuccess() }
@@ -34,6 +36,7 @@ class SetLegalUseCase(private val userRepository: SettingsService,
         // Assigned before super.execute so the observable built for this run sends these values;
         // null arguments stay null inside Legal.
         legal = Legal(marketingConsent, privacyPolicyConsent, termsOfServiceConsent)
+        this.privacyPolicyConsent = privacyPolicyConsent
         super.execute(useCaseObserver)
     }
 
@@ -43,9 +46,14 @@ class SetLegalUseCase(private val userRepository: SettingsService,
     }
 
     /**
-     * Enables tracking after any successful save, whichever consent values were sent.
+     * Enables tracking after a successful save unless privacy policy consent was refused.
      */
     private fun onSetLegalSuccess() {
+        if (privacyPolicyConsent == false) {
+            preferencesHelper.privacyTrackingEnabled = false
+            analytics.disableGdprTrackers()
+            return
+        }
         preferencesHelper.privacyTrackingEnabled = true
         analytics.enableGdprTrackers()
     }
