@@ -44,6 +44,8 @@ class RoomViewersPresenter(
 
     private val readyView get() = viewIfReady
 
+    private var firstPageLoaded = false
+
     override fun showRoomViewerDialog(room: Room2, infoMessage: String?) {
         // Every later use of search relies on it being set here.
         presenterModel.search = roomMapper.map(room)
@@ -148,7 +150,7 @@ class RoomViewersPresenter(
             }
             resultCode == REQUEST_BOOST -> {
                 presenterModel.search?.let { model ->
-                    presenterModel.search = model.copy(boosting = BoostingState.NotBoosted)
+                    presenterModel.search = model.copy(boosting = BoostingState.Boosted)
                     updateBottomBar()
                 }
             }
@@ -262,6 +264,7 @@ class RoomViewersPresenter(
 
         override fun onSuccess(roomViewers: RoomViewers) {
             super.onSuccess(roomViewers)
+            firstPageLoaded = true
             readyView?.showLoading()
             // Pages are appended, not replaced, and null entries are dropped, so positions stay
             // aligned with the list adapter.
@@ -364,8 +367,10 @@ class RoomViewersPresenter(
 
     private fun fetchRoomViewers() {
         var fetchSucceeded = false
-        // A fetch is started only while a cursor is left; a null cursor means no further page.
-        presenterModel.nextCursor?.let { nextToken ->
+        // A fetch is started while a cursor is left or the first page has not loaded yet; after
+        // that a null cursor means no further page.
+        val nextToken = presenterModel.nextCursor
+        if (nextToken != null || !firstPageLoaded) {
             view?.hideLoading()
             fetchSucceeded = true
             getContactViewer.execute(presenterModel.search!!.id, nextToken, RoomViewersObserver())
