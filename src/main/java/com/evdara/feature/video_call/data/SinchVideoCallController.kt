@@ -181,11 +181,11 @@ class SinchVideoCallController(private val context: Context) : Binder(),
 
         override fun onLogMessage(i: Int, area: String, message: String) {
             when (i) {
-                Log.ERROR -> Timber.e(area, message)
-                Log.INFO -> Timber.i(area, message)
-                Log.WARN -> Timber.w(area, message)
-                Log.VERBOSE -> Timber.v(area, message)
-                Log.DEBUG -> Timber.d(area, message)
+                Log.ERROR -> Timber.tag(area).e(message)
+                Log.INFO -> Timber.tag(area).i(message)
+                Log.WARN -> Timber.tag(area).w(message)
+                Log.VERBOSE -> Timber.tag(area).v(message)
+                Log.DEBUG -> Timber.tag(area).d(message)
             }
         }
 
