@@ -157,6 +157,8 @@ class VideoCallPresenter2 constructor(
         getVideoCallUseCase.dispose()
         updateVideoCallUseCase.dispose()
         getConnectionUseCase.dispose()
+        cancelTimer(presenterModel.durationTimer)
+        cancelTimer(presenterModel.connectTimeoutTimer)
         viewIfReady?.disconnectFromCallService()
         super.detachView()
     }
@@ -209,9 +211,9 @@ class VideoCallPresenter2 constructor(
 
     override fun onCancelCall() {
         // The duration timer stops first, so a tick cannot run enforceCallLimit during teardown.
-        // isCallStarted is not cleared here, so the finish status is sent only if the call never
-        // started.
+        // isCallStarted is cleared here so that the finish status is sent.
         cancelTimer(presenterModel.durationTimer)
+        presenterModel.isCallStarted = false
         presenterModel.service?.hangup()
         sendFinishCallStatus()
         dismissCallDialog()
@@ -408,7 +410,9 @@ class VideoCallPresenter2 constructor(
         // Any earlier duration timer is cancelled first, so only one is ticking.
         cancelTimer(presenterModel.durationTimer)
         val timer = Timer()
-        timer.schedule(durationTask, 1000, 1000)
+        timer.schedule(object : TimerTask() {
+            override fun run() = durationTask.run()
+        }, 1000, 1000)
         presenterModel.durationTimer = timer
 
         // id is only set in onVideoCallLoaded, so calls loaded from a visit send no start status.
