@@ -174,6 +174,7 @@ class VisitScheduleFragment : CoreFragment(),
         // The row list and the container are reset together, so the next addTimeSlot needs a fresh
         // addTimeSlotRow.
         timeSlotRows.clear()
+        timeSlotViews.clear()
         binding.layoutTimeSlot.removeAllViews()
     }
 
