@@ -104,9 +104,9 @@ class VisitScheduleFlowPresenterImpl(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, expectedResultCode: Int) {
         // Only this request code together with the expected result triggers a submit, and that
-        // submit is always createProposal.
+        // submit follows the stored reschedule flag.
         if (requestCode == 52 && resultCode == expectedResultCode) {
-            createProposal()
+            submitVisit()
         }
     }
 
