@@ -41,14 +41,13 @@ class FeatureModuleInstaller(private val splitInstallManager: SplitInstallManage
             // Double division: a zero divisor yields NaN or Infinity, not an exception. Example:
             // 30.0 / 120 gives 0.25.
             SplitInstallSessionStatus.DOWNLOADING -> listener.onStateChanged(InstallState.Installing(state.bytesDownloaded().toDouble() / state.totalBytesToDownload()))
-            // Both DOWNLOADED and INSTALLED map to Installed, so a listener may see Installed more
-            // than once.
-            SplitInstallSessionStatus.DOWNLOADED -> listener.onStateChanged(InstallState.Installed)
+            // DOWNLOADED reports full progress; only INSTALLED maps to Installed.
+            SplitInstallSessionStatus.DOWNLOADED -> listener.onStateChanged(InstallState.Installing(1.0))
             SplitInstallSessionStatus.INSTALLING -> listener.onStateChanged(InstallState.Installing(1.0))
             SplitInstallSessionStatus.INSTALLED -> listener.onStateChanged(InstallState.Installed)
-            SplitInstallSessionStatus.FAILED,
+            SplitInstallSessionStatus.FAILED -> listener.onStateChanged(InstallState.Failed(state))
             SplitInstallSessionStatus.CANCELED -> listener.onStateChanged(InstallState.Canceled)
-            // The only state that hands the raw session state to the listener.
+            // Hands the raw session state to the listener.
             SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> listener.onStateChanged(InstallState.Failed(state))
             SplitInstallSessionStatus.CANCELING -> listener.onStateChanged(InstallState.Installing(0.0))
             else -> listener.onStateChanged(InstallState.Pending)
