@@ -67,12 +67,12 @@ public class AddressMapper {
         place.getAddress(),
         address != null ? address.getThoroughfare() : null,
         address != null ? address.getSubThoroughfare() : null,
-        address.getPostalCode(),
+        address != null ? address.getPostalCode() : null,
         address != null && address.getLocality() != null ?
             address.getLocality() :
             address != null && address.getSubAdminArea() != null ?
                 address.getSubAdminArea() : null,
-        address.getCountryCode(),
+        address != null ? address.getCountryCode() : null,
         address != null && address.getCountryName() != null ? address.getCountryName() : null,
         currency,
         place.getLatLng().latitude, place.getLatLng().longitude,
