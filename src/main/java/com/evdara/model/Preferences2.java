@@ -78,7 +78,8 @@ public abstract class Preferences2 implements Serializable {
     }
 
     public Preferences2 withLimit(Integer limit) {
-        return toBuilder().setLimit(limit).build();
+        return toBuilder().setUnknown(false)
+                .setLimit(limit).build();
     }
 
     public abstract Builder toBuilder();
