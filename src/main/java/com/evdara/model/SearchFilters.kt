@@ -103,11 +103,11 @@ class SearchFilters private constructor(private val builder: Builder)
         }
 
         /**
-         * The new SearchFilters keeps this very Builder instance rather than a copy, and its
-         * equals and hashCode read from it.
+         * The new SearchFilters keeps a copy of this Builder, and its equals and hashCode read
+         * from it.
          */
         fun build(): SearchFilters {
-            return SearchFilters(this)
+            return SearchFilters(copy())
         }
     }
 
