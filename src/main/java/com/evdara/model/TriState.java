@@ -7,14 +7,14 @@ public abstract class TriState implements Serializable {
   public abstract Integer getValue();
 
   /**
-   * Maps null to 0, Boolean.TRUE to 1 and anything else to 2. unknown() also uses 0, so neither
+   * Maps null to 0, true to 1 and false to 2. unknown() also uses 0, so neither
    * isTrue nor isFalse holds for it.
    */
   public static TriState fromBoolean(Boolean bool) {
     Integer value = 2;
     if(bool == null) {
       value = 0;
-    } else if(bool == Boolean.TRUE) {
+    } else if(bool.booleanValue()) {
       value = 1;
     }
 
