@@ -318,12 +318,12 @@ public final class DaggerPlusComponent implements PlusComponent {
     this.plusActivityPresenterProvider = PlusActivityPresenterFactory.create(PresenterProvider.create(), capabilityUseCaseProvider, billingRepositoryProvider, screenNavigatorProvider, moduleNavigatorProvider, errorHandlerProvider, appPreferencesProvider, analyticsProvider);
     // Only the DoubleCheck-wrapped provider is used for injection. Repeated injectPlus calls on
     // one component therefore share one presenter.
-    this.plusPresenterProvider = DoubleCheck.provider(plusActivityPresenterProvider);
+    this.plusPresenterProvider = DoubleCheck.provider((Provider) plusActivityPresenterProvider);
     this.resourceHelperProvider = ResourceHelperFactory.create(contextProvider);
     this.plusNewActivityPresenterProvider = PlusNewActivityPresenterFactory.create(PresenterProvider.create(), capabilityUseCaseProvider, billingRepositoryProvider, screenNavigatorProvider, moduleNavigatorProvider, errorHandlerProvider, appPreferencesProvider, analyticsProvider, resourceHelperProvider);
     // As with the first presenter, repeated injectPlusNew calls on one component receive the same
     // PlusNewActivityPresenter.
-    this.plusNewPresenterProvider = DoubleCheck.provider(plusNewActivityPresenterProvider);
+    this.plusNewPresenterProvider = DoubleCheck.provider((Provider) plusNewActivityPresenterProvider);
   }
 
   private BadiPlusActivity injectPlusActivity(BadiPlusActivity instance) {
