@@ -282,7 +282,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         val searchQuery = if (deepLink.hasSearchQuery()) deepLink.getSearchQuery() else null
         // Only links whose host equals the configured web host open in the web view. Others do
         // nothing.
-        if (searchQuery != null && URL(searchQuery).host == resourceProvider.getStringOrEmpty(R.string.web_host)) {
+        if (searchQuery != null && runCatching { URL(searchQuery).host }.getOrNull() == resourceProvider.getStringOrEmpty(R.string.web_host)) {
             webViewLauncher.onMessage(searchQuery)
         }
     }
