@@ -68,10 +68,21 @@ public class HouseRulesPickerView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(rootView, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // Unbinding nulls the bound views and can run only once per bind, so no view method may be
-        // used after detach.
-        unbinder.unbind();
+        // used while detached; a later attach binds again.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDetachedFromWindow();
     }
 
