@@ -79,7 +79,7 @@ abstract class CoreActivity : AppCompatActivity(), ReadyView, PresenterAware {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         return when (id) {
-            R.id.home -> {
+            android.R.id.home -> {
                 // Up with a null name and INCLUSIVE clears every back-stack entry; with an empty
                 // stack the activity finishes instead.
                 if (supportFragmentManager.backStackEntryCount > 0) {
