@@ -461,12 +461,21 @@ public class AccountInformationActivity extends BaseActivity
                     .street(streetString)
                     .city(cityString)
                     .postalCode(postalCodeString)
-                    .countryCode(countryOfResidenceString)
+                    .countryCode(countryCodeFor(countryOfResidenceString))
                     .build();
             // The keyboard is hidden before the save starts.
             KeyboardUtils.hideKeyboard(this);
             presenter.savePersonalDetails(personalDetails);
         }
+    }
+
+    private String countryCodeFor(String countryOfResidenceString) {
+        final PersonalDetails details = accountInformation != null ? accountInformation.getPersonalDetails() : null;
+        if (details != null && details.getCountryCode() != null
+                && new Locale("", details.getCountryCode()).getDisplayCountry().equals(countryOfResidenceString)) {
+            return details.getCountryCode();
+        }
+        return countryOfResidenceString;
     }
 
     private void updateActivation(AccountInformation accountInformation) {
@@ -538,7 +547,7 @@ public class AccountInformationActivity extends BaseActivity
             // An empty language with the country code gives a locale whose display country is the
             // name in the device language. For example, "ES" shows as "Spain" on an English
             // device.
-            java.util.Locale locale = new java.util.Locale("", personalDetails.getCountryCode());
+            java.util.Locale locale = new java.util.Locale("", personalDetails.getCountryCode() != null ? personalDetails.getCountryCode() : "");
 
             nameTextInputEditText.setText(personalDetails.getName());
             surnameTextInputEditText.setText(personalDetails.getSurname());
