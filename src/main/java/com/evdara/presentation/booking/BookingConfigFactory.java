@@ -64,9 +64,10 @@ public class BookingConfigFactory {
      * or resend-request categories.
      */
     private Boolean isPaymentChecked(Notification2 notification) {
-        return ((ConnectionPrimaryActionType) notification.getCategory().value()).isRequestToBook()
+        return notification.getCategory().isPresent() && (
+            ((ConnectionPrimaryActionType) notification.getCategory().value()).isRequestToBook()
             || ((ConnectionPrimaryActionType) notification.getCategory().value()).isInviteToBook()
-            || ((ConnectionPrimaryActionType) notification.getCategory().value()).isResendBookingRequest();
+            || ((ConnectionPrimaryActionType) notification.getCategory().value()).isResendBookingRequest());
     }
 
     /**
