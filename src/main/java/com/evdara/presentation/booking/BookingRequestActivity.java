@@ -140,6 +140,10 @@ public class BookingRequestActivity extends BaseActivity implements
      * Null until the presenter delivers a proposal through showProposal.
      */
     private BookingProposal proposal;
+    /**
+     * Id last requested from the presenter, from the deep link or the intent extra.
+     */
+    private Integer loadedProposalId;
 
     public static Intent createIntent(final Context context, final Integer proposalId) {
         Intent intent = new Intent(context, BookingRequestActivity.class);
@@ -226,11 +230,13 @@ public class BookingRequestActivity extends BaseActivity implements
             }
             if (path != null && !path.isEmpty()) {
                 final Integer proposalId = Integer.parseInt(path);
+                loadedProposalId = proposalId;
                 presenter.loadProposal(proposalId);
             }
         } else {
             // Without a URI, a missing extra asks the presenter for proposal 0.
             final Integer proposalId = getIntent().getIntExtra(EXTRA_PROPOSAL_ID, 0);
+            loadedProposalId = proposalId;
             presenter.loadProposal(proposalId);
         }
     }
@@ -305,7 +311,7 @@ public class BookingRequestActivity extends BaseActivity implements
 
         // Ignored until a proposal is loaded.
         if (proposal != null) {
-            final Integer proposalId = getIntent().getIntExtra(EXTRA_PROPOSAL_ID, 0);
+            final Integer proposalId = loadedProposalId;
             presenter.rejectProposal(proposalId);
 
             trackEvent(R.string.mp_event_booking_proposal_declined);
@@ -318,14 +324,14 @@ public class BookingRequestActivity extends BaseActivity implements
         if (proposal != null) {
 
             // Room owners go to the lister acceptance flow and everyone else to the seeker flow.
-            // Both receive the id from the intent extra.
+            // Both receive the id of the loaded proposal.
             if (proposal.getRoom().isOwner()) {
                 //LISTER
-                Integer proposalId = getIntent().getIntExtra(EXTRA_PROPOSAL_ID, 0);
+                Integer proposalId = loadedProposalId;
                 BookingNavigator.navigateToListerAcceptance(this, proposalId);
             } else {
                 //TENANT
-                final Integer proposalId = getIntent().getIntExtra(EXTRA_PROPOSAL_ID, 0);
+                final Integer proposalId = loadedProposalId;
                 BookingNavigator.navigateToSeekerAcceptance(this, proposalId);
             }
 
