@@ -462,7 +462,10 @@ public class CreateBookingRequestActivity extends BaseActivity implements DatePi
             try {
                 int amount = Integer.parseInt(bookingPrice);
 
-                if (amount < bookingDetails.getPriceRange().getMinPrice()) {
+                if (bookingDetails == null) {
+                    focusView = bookingPriceTextInputEditText;
+                    failed = true;
+                } else if (amount < bookingDetails.getPriceRange().getMinPrice()) {
                     bookingPriceTextInputEditText.setError(getString(R.string.create_booking_request_min_amount, bookingDetails.getPriceRange().getMinPrice()));
                     focusView = bookingPriceTextInputEditText;
                     failed = true;
