@@ -50,7 +50,7 @@ public class BookingConfirmedPresenterImpl extends ReadinessPresenter<BookingCon
     }
 
     private void notifyFlowFinished(BookingConfirmedListener step) {
-        step.onFlowContinued();
+        step.onFlowCompleted();
     }
 
     private void showRecipientButtons() {
