@@ -141,8 +141,8 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
     }
 
     /**
-     * Steps back one page. On the first page of a not-sending or pending booking, it first shows
-     * the payment sheet for the other party.
+     * Steps back one page. On the first page of a not-sending or pending booking, it shows the
+     * payment sheet for the other party instead.
      */
     @Override
     public void onNegativeClicked() {
@@ -151,6 +151,7 @@ public class BookingFlowPresenter2 extends ReadinessPresenter<BookingFlowActivit
         if (current == 0 && (bookingContext.isNotSending() || bookingContext.getBookingStatus()
                                                                                               .isPending())) {
             updateHostBanner();
+            return;
         }
         getView().setCurrentPage(current - 1);
     }
