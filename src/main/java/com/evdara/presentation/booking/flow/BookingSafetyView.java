@@ -36,16 +36,27 @@ public class BookingSafetyView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // Binding happens only in onFinishInflate. The only constructor takes an AttributeSet,
+        // Binding happens first in onFinishInflate. The only constructor takes an AttributeSet,
         // which suits creating this view from XML.
         unbinder = ButterKnife.bind(this, rootView);
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, rootView);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Unbinding on detach releases the click listeners. A later reattach does not bind them
-        // again.
-        unbinder.unbind();
+        // Unbinding on detach releases the click listeners. A later reattach binds them again.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
 
         super.onDetachedFromWindow();
     }
