@@ -179,9 +179,9 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
 
     @Override
     public void onMoveOutButtonClicked() {
-        // The move-out picker starts from the check-in date, so it stays closed until a move-in
-        // date exists.
-        if (!state.getCheckInDate().isUnset()) {
+        // The move-out picker starts from the check-in date and the loaded move-out span, so it
+        // stays closed until both exist.
+        if (!state.getCheckInDate().isUnset() && state.getDateSelection() != null) {
             openDatePicker(false);
         }
     }
