@@ -236,22 +236,22 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
         presenter.goToPayment();
     }
 
-    @OnClick
+    @OnClick(R.id.view_booking_other_email)
     public void onOtherEmailClick() {
         presenter.refreshBooking();
     }
 
-    @OnClick
+    @OnClick(R.id.view_booking_other_phone)
     public void onOtherPhoneClick() {
         presenter.showSummary();
     }
 
-    @OnClick
+    @OnClick(R.id.view_room)
     public void onRoomClick() {
         presenter.cancelBooking();
     }
 
-    @OnClick
+    @OnClick(R.id.view_user)
     public void onUserClick() {
         presenter.goToMessages();
     }
