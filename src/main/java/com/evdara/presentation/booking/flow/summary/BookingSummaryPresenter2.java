@@ -325,13 +325,13 @@ public class BookingSummaryPresenter2 extends ReadinessPresenter<BookingSummaryV
     }
 
     /**
-     * Fetches by request id only when nothing is held and an id is present. In every other case
-     * the view is redrawn from the held booking.
+     * Fetches by request id only when nothing is held and an id is present. When a booking is
+     * held, the view is redrawn from it.
      */
     private void loadBookingById(BookingConfig config) {
         if (bookingHolder.getBooking() == null && config.getBookingRequestId().isPresent()) {
             fetchBookingUseCase.load(config.getBookingRequestId().value(), new BookingCallback());
-        } else {
+        } else if (bookingHolder.getBooking() != null) {
             getView().showLoading();
             refreshView();
         }
