@@ -239,15 +239,14 @@ public class BookingRecoveryActivity extends CoreActivity implements ComponentPr
 	}
 
 	/**
-	 * Hides the guide title, guide paragraph, retry paragraph and learn-more text; it shows
-	 * nothing.
+	 * Shows the guide title, guide paragraph, retry paragraph and learn-more text.
 	 */
 	@Override
 	public void fadeInGuideTexts() {
-		ViewUtils.hide(guideTitleText);
-		ViewUtils.hide(guideParagraphText);
-		ViewUtils.hide(retryParagraphText);
-		ViewUtils.hide(learnMoreText);
+		ViewUtils.show(guideTitleText);
+		ViewUtils.show(guideParagraphText);
+		ViewUtils.show(retryParagraphText);
+		ViewUtils.show(learnMoreText);
 	}
 
 	@Override
