@@ -201,7 +201,10 @@ public class BookingRecoveryPresenter2 extends ReadinessPresenter<BookingRecover
     public void onPositiveClick() {
         Booking bookingResponse = bookingStore.getBookingResponse();
         // Checkout is used only when the use-checkout flag is present and true. An absent or false
-        // flag falls back to a refresh. The stored response must already be set.
+        // flag falls back to a refresh. A click before the stored response is set does nothing.
+        if (bookingResponse == null) {
+            return;
+        }
         if (bookingResponse.getUseCheckout().isPresent() && bookingResponse.getUseCheckout().value()) {
             submitBooking();
         } else {
@@ -340,6 +343,7 @@ public class BookingRecoveryPresenter2 extends ReadinessPresenter<BookingRecover
         @Override
         public void onError(Throwable e) {
             if (isViewReady()) {
+                getView().hideLoading();
                 getView().attachPresenter(errorMapper.mapError(e));
             }
         }
