@@ -364,6 +364,10 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     private void setupMessages() {
+        if (layoutManager != null) {
+            messageAdapter.setConversation(conversation);
+            return;
+        }
         revealFrameLayout.setOnFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) hideMediaPanel();
         });
@@ -486,7 +490,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             bookingStatusButton.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_booking));
             bookingStatusButton.setText(R.string.chat_booking_details_button);
             bookingStatusButton.setBackgroundResource(R.drawable.button_background_rectangle_border_blue);
-        } else if (conversation.getRoom().isBookable()) {
+        } else if (conversation.getRoom() != null && conversation.getRoom().isBookable()) {
 
             bookingStatusImage.setImageResource(R.drawable.ic_booking);
             bookingStatusText.setText(getString(R.string.chat_booking_book_room_info, otherParticipant.getName()));
