@@ -39,7 +39,8 @@ class HintArrayAdapter(
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = convertView
 
-        if (view ==null) {
+        // A collapsed hint row is never reused, so a fresh row keeps its own layout height.
+        if (view ==null || view.tag == HIDDEN_HINT_TAG) {
             val inflater = LayoutInflater.from(context)
             view = inflater.inflate(dropDownLayoutResId, parent, false)
         }
@@ -97,6 +98,7 @@ class HintArrayAdapter(
 
             layoutParams.height = 0
             textView.layoutParams = layoutParams
+            view.tag = HIDDEN_HINT_TAG
         }
     }
 
@@ -170,6 +172,8 @@ class HintArrayAdapter(
         }
 
         private val nullValue: Nothing? = null
+
+        private const val HIDDEN_HINT_TAG = "hiddenHint"
 
     }
 }
