@@ -21,7 +21,6 @@ class VideoUploadView @JvmOverloads constructor(
     private lateinit var listener: VideoUploadListener
 
     init {
-        inflate(context, R.layout.view_video_upload, this)
         binding.uploadingLayout.root.setOnClickListener(this::notifyRetryClicked)
         binding.buttonDelete.setOnClickListener(this::notifyRemoveClicked)
     }
