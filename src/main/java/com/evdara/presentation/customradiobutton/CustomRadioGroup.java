@@ -35,6 +35,15 @@ public class CustomRadioGroup extends LinearLayout {
             // stops that nested call from unchecking or dispatching again.
             if (!ignoreCheckEvents) {
 
+                // an unchecked selected item leaves the group with no selection
+                if (!checked) {
+                    if (view.getId() == checkedId) {
+                        dispatchCheckedChange(view.getId(), false);
+                        checkedId = -1;
+                    }
+                    return;
+                }
+
                 // ignore all following callbacks until done
                 ignoreCheckEvents = true;
 
@@ -110,6 +119,10 @@ public class CustomRadioGroup extends LinearLayout {
         // A child added already checked takes over the selection. The previous child is unchecked
         // silently, then the listener is told the new id.
         if (child instanceof CheckableItem && ((CheckableItem) child).isChecked()) {
+            if (child.getId() == View.NO_ID) {
+                child.setId(ViewIdGenerator.generateId());
+            }
+
             ignoreCheckEvents = true;
 
             // uncheck the previous checked item if any
