@@ -7,10 +7,10 @@ import androidx.annotation.ColorRes
 
 fun Window.applyStatusBarStyle(@ColorRes color: Int, light: Boolean) = context.let { ctx ->
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        // With light true the flag is cleared; otherwise it is set.
+        // With light true the flag is set; otherwise it is cleared.
         decorView.systemUiVisibility =
-            if (light) decorView.systemUiVisibility and SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            else decorView.systemUiVisibility or SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            if (light) decorView.systemUiVisibility or SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            else decorView.systemUiVisibility and SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
 
         // The themed getColor overload exists only from API 23.
         statusBarColor = ctx.resources.getColor(color, ctx.theme)
