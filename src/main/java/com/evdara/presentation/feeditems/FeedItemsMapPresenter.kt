@@ -111,7 +111,7 @@ class FeedItemsMapPresenter constructor(
     }
 
     override fun onShowLoading() {
-        viewIfReady?.hideLoading()
+        viewIfReady?.showLoading()
     }
 
     override fun onHideLoading() {
@@ -342,7 +342,7 @@ class FeedItemsMapPresenter constructor(
     fun resetMap() {
         // The selected room is saved before markers are cleared, so selectCurrentMarker can match
         // it by roomId after a redraw.
-        if (!hasMapMarkers() && selectedMarker != null) {
+        if (hasMapMarkers() && selectedMarker != null) {
             feedItemsMapPresenterModel.selectedFeedItem = getFeedItemFor(selectedMarker!!)
         }
         clearMarkers()
