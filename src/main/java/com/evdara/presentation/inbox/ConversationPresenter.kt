@@ -408,6 +408,7 @@ class ConversationPresenter(
         // Each path starts its own upload and its own progress indicator. An empty list does
         // nothing.
         imagePaths.forEach {
+            presenterModel.loading = true
             view?.showImageProgress()
             uploadPictureUseCase.load(it, UploadPictureObserver())
         }
@@ -762,6 +763,7 @@ class ConversationPresenter(
     private inner class UploadPictureObserver internal constructor() : SingleObserverBase<PersonalDetails>() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in uploading the picture data process")
+            presenterModel.loading = false
             viewIfReady?.run {
                 hideImageProgress()
                 attachPresenter(errorMessageFactory.mapError(throwable))
