@@ -297,7 +297,7 @@ class InboxPresenter2(
                     navigator.openVisitFeedback(VisitFeedbackActivity.TypeOfFeedback.Unknown(connectionId))
                 } ?: navigator.openConversation(view, connection.id)
             }
-            connection.isVisitOverview && connection.roomKinds.isPresent -> {
+            connection.isVisitOverview && connection.count.value() != null -> {
                 viewIfReady?.showBadge(connection.count.value()!!)
             }
             else -> {
