@@ -75,7 +75,7 @@ class FilterByRoomActivity : CoreActivity(),
         super.onCreate(savedInstanceState)
         // The view is attached first so that results from loadRooms can reach it.
         presenter.attachView(this)
-        intent?.extras?.getInt(extraRoomIdKey)?.let {
+        (intent?.extras?.get(extraRoomIdKey) as? Int)?.let {
             // The preset id is stored before any rows are bound, so the first bind can highlight
             // that room.
             presenter.setSelectedRoomId(it)
