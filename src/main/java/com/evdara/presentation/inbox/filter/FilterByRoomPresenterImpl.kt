@@ -22,7 +22,7 @@ class FilterByRoomPresenterImpl(
     override fun navigateBack() = navigator.finishActivity()
 
     override fun loadRooms() {
-        view?.hideLoading()
+        view?.showLoading()
         // The first load passes true and refreshRooms passes false; both add results to the same
         // list.
         getRoomsSummaryUseCase.fetchSummary(true, RoomsObserver())
@@ -35,7 +35,7 @@ class FilterByRoomPresenterImpl(
     }
 
     override fun refreshRooms() {
-        view?.hideLoading()
+        view?.showLoading()
         getRoomsSummaryUseCase.fetchSummary(false, RoomsObserver())
     }
 
@@ -84,7 +84,7 @@ class FilterByRoomPresenterImpl(
             presenterModel.rooms.addAll(rooms)
             // Nothing is updated if the view is not ready.
             viewIfReady?.apply {
-                showLoading()
+                hideLoading()
                 if (presenterModel.rooms.isNotEmpty()) {
                     notifyRoomsChanged()
                 }
@@ -93,7 +93,7 @@ class FilterByRoomPresenterImpl(
 
         override fun handleError(exception: Throwable) {
             super.handleError(exception)
-            viewIfReady?.showLoading()
+            viewIfReady?.hideLoading()
             // The error is mapped before it is handed to the view.
             viewIfReady?.attachPresenter(errorMessageFactory.mapError(exception))
         }
