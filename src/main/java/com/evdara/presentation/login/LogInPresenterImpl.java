@@ -284,6 +284,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
 		@Override
 		public void onSuccess(Boolean isUserInitialized) {
 			super.onSuccess(isUserInitialized);
+			if (!isViewReady()) return;
 			if (!isUserInitialized) {
 				getView().showAccountSetupFragment();
 			} else {
