@@ -512,6 +512,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
         // The offscreen limit equals the section count from d(), so every tab page is kept alive
         // while switching.
         lockableViewPager.setOffscreenPageLimit(adapter.getCount());
+        bottomNavigationView.getMenu().clear();
         bottomNavigationView.inflateMenu(menuId);
         // A null tint list keeps each icon drawable's own colours rather than tinting them.
         bottomNavigationView.setItemIconTintList(null);
