@@ -90,7 +90,11 @@ public class MatchesAdapter extends RecyclerView.Adapter<MatchesAdapter.MatchHol
         private void onItemClick(View view) {
             // Looks up the match at the row's current adapter position, so it reflects the list as
             // it is at tap time.
-            listener.onMatchClick(matches.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onMatchClick(matches.get(position));
         }
 
         public void bind(Match match) {
