@@ -126,7 +126,12 @@ public class MyRoomBookToAdapter extends RecyclerView.Adapter {
             }
             // The item is looked up by the holder's current adapter position at click time, not by
             // the position it was bound with.
-            itemView.setOnClickListener(view -> listener.onUserSelected(users.get(getAdapterPosition())));
+            itemView.setOnClickListener(view -> {
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onUserSelected(users.get(adapterPosition));
+                }
+            });
         }
 
     }
