@@ -209,10 +209,10 @@ public class MyRoomBookingAdapter extends RecyclerView.Adapter {
                     dateDetailsText.setText(context.getString(R.string.booking_activity_user_has_booked_room));
                     break;
             }
-            // The proposal is looked up by the holder's current adapter position at click time,
-            // and only its id is passed on.
+            // The proposal bound to this holder is used at click time, and only its id is passed
+            // on.
             itemView.setOnClickListener(view ->
-                    listener.onProposalClicked(proposals.get(getAdapterPosition()).getId()));
+                    listener.onProposalClicked(proposal.getId()));
         }
 
     }
