@@ -540,6 +540,7 @@ public class MyRoomDetailActivity extends BaseActivity implements AccountInforma
         priceRoomText.setText(PriceFormatter.format(this, this.room.getPrice()));
         // Status codes match those in onChangeStateRoomButtonClick. Booked rooms get no
         // change-state button.
+        changeStateRoomButton.setVisibility(View.VISIBLE);
         switch (this.room.getStatus()) {
             // published
             case 1:
