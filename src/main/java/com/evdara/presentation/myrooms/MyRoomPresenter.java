@@ -515,6 +515,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
         @Override
         public void handleError(final Throwable error) {
             showError(error);
+            refreshAllItems();
         }
 
         @Override
@@ -523,6 +524,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
                 getView().openRoomDetail(item);
             }
             refreshItems();
+            refreshAllItems();
         }
     }
 
