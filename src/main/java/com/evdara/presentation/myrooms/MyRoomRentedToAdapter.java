@@ -107,7 +107,12 @@ public class MyRoomRentedToAdapter extends RecyclerView.Adapter {
             }
             // The tenant is looked up by adapter position at click time, not captured at bind
             // time, so the click follows later list changes.
-            itemView.setOnClickListener((v) -> tenantClickListener.onTenantClick(tenants.get(getAdapterPosition())));
+            itemView.setOnClickListener((v) -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    tenantClickListener.onTenantClick(tenants.get(position));
+                }
+            });
         }
     }
 
