@@ -105,6 +105,8 @@ public class MyRoomsListAdapter extends RecyclerView.Adapter {
                         .load(postedRoom.photos().get(0).mediumUrl()).centerCrop()
                         .placeholder(R.drawable.ic_placeholder_my_room)
                         .into(roomImage);
+            } else {
+                roomImage.setImageResource(R.drawable.ic_placeholder_my_room);
             }
             // Visibility is set in every branch because holders are recycled and may carry a shown
             // tag from another room. Status 1 and unlisted values hide the tag. Statuses 2 and 4
