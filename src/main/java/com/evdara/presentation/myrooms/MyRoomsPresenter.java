@@ -97,6 +97,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         // Rooms that need confirmation get a dialog here instead of the load.
         if (room.getEditRequired().isPresent() && room.getEditRequired().value()) {
             getView().showEditNotPermittedDialog();
+            hideProgress();
         } else {
             loadRoomDetails();
         }
