@@ -45,18 +45,19 @@ class NetPromoterScoreActivity : CoreActivity(), ComponentProvider<NetPromoterSc
         super.onCreate(savedInstanceState)
         // A missing ID extra gives 0.
         val id = intent.getIntExtra(ID_EXTRA, 0)
-        // Bundle.getInt returns 0 for an absent key, so trigger and threshold are null only when
-        // the intent carries no extras at all.
-        val trigger = intent.extras?.getInt(TRIGGER_EXTRA)
-        val threshold = intent.extras?.getInt(THRESHOLD_PROMOTER_EXTRA)
+        // The nullable extras are stored as boxed values, so an absent or null value reads as null.
+        val trigger = intent.extras?.get(TRIGGER_EXTRA) as? Int
+        val threshold = intent.extras?.get(THRESHOLD_PROMOTER_EXTRA) as? Int
         // Must run before showNow: that call commits at once, and the sheet's onViewCreated
         // immediately attaches and uses the presenter.
         presenter.initialize(id, trigger, threshold)
-        val sheet = NetPromoterScoreSheet.create()
+        val restored = supportFragmentManager.fragments
+            .filterIsInstance<NetPromoterScoreSheet>().firstOrNull()
+        val sheet = restored ?: NetPromoterScoreSheet.create()
         // Set before showing, since the sheet's presenter is lateinit and is read in
         // onViewCreated.
         sheet.setPresenter(presenter)
-        sheet.showNow(supportFragmentManager, null)
+        if (restored == null) sheet.showNow(supportFragmentManager, null)
     }
 
     companion object {
