@@ -74,10 +74,22 @@ public class OverviewHeaderSectionView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restores the bindings released by an earlier detach.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(inflatedView, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Afterwards the bound fields are null. A second detach would throw, because unbind may
-        // run only once.
-        unbinder.unbind();
+        // Afterwards the bound fields are null until the view is attached again. Unbind may run
+        // only once per binding.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDetachedFromWindow();
     }
 }
