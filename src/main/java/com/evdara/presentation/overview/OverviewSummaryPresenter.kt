@@ -114,6 +114,7 @@ class OverviewSummaryPresenter constructor(
         // Disposing both use cases keeps results from arriving after the view is gone.
         getOverviewSummaryUseCase.dispose()
         getPendingReviewsUseCase.dispose()
+        presenterModel.isVisible = false
     }
 
     override fun onListerScoreClicked() {
