@@ -94,6 +94,7 @@ public class PictureManagerPresenter extends BasePresenter<PicturesView> {
     void initPictureLimit(Integer pictureLimit) {
         limitInitialized = true;
         setPictureLimit(pictureLimit);
+        limitInitialized = false;
     }
 
     void showRemainingSlots() {
@@ -152,7 +153,7 @@ public class PictureManagerPresenter extends BasePresenter<PicturesView> {
     }
 
     public void onAddPicture(Integer index) {
-        if (permissionHelper.isGranted(storagePermission) && permissionHelper.isGranted(cameraPermission)) {
+        if (permissionHelper.isGranted(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermission : storagePermission) && permissionHelper.isGranted(cameraPermission)) {
             getView().requestStoragePermission();
         } else {
             launchPermissionRequest();
@@ -197,15 +198,15 @@ public class PictureManagerPresenter extends BasePresenter<PicturesView> {
             }
         } else if (!results.hasGrantedPermission(mediaPermission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissionHelper.shouldShowRationale(mediaPermission)) {
-                getView().showCameraPermissionRationale();
+                getView().showStoragePermissionRationale();
             } else {
-                getView().showCameraSettingsMessage();
+                getView().showStorageSettingsMessage();
             }
         }
     }
 
     private void notifyCounter() {
-        // Sends an update only when a limit is set and initPictureLimit has never been called.
+        // Sends an update only when a limit is set and initPictureLimit is not in progress.
         if (hasLimit() && !limitInitialized) {
             getView().updatePictureCount(getPictureCount(), pictureLimit);
         }
@@ -304,6 +305,7 @@ public class PictureManagerPresenter extends BasePresenter<PicturesView> {
         if (!hasLimit() || getPictureCount() < pictureLimit) {
             if (pictures.isEmpty() || !isPlaceholderLast()) {
                 pictures.add(addPlaceholder);
+                getView().onPictureInserted(pictures.size() - 1);
             }
         }
     }
@@ -348,11 +350,13 @@ public class PictureManagerPresenter extends BasePresenter<PicturesView> {
 
         @Override public void handleError(Throwable throwable) {
             timber.log.Timber.e(throwable, "There was an error in uploading the picture data process");
-            // When the view is not shown, the failed slot is left in the list.
-            if (isViewAttached() && getView().isViewShown()) {
+            // When the view is not shown, the error message is not displayed.
+            if (isViewAttached()) {
                 int index = findUploadingIndex();
                 removePicture(index);
-                getView().showError(errorMapper.mapError(throwable).getMessage());
+                if (getView().isViewShown()) {
+                    getView().showError(errorMapper.mapError(throwable).getMessage());
+                }
             }
         }
     }
