@@ -328,6 +328,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
 
     @Override
     public void showEmptyState() {
+        this.contentLayout.setVisibility(View.GONE);
         this.emptyStateView.setVisibility(View.VISIBLE);
     }
 
@@ -398,8 +399,8 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // Every result goes to both the picker and the camera helper. Picker success adds a batch
-        // of uris, a camera result adds one uri through onFilePicked, and picker errors are only
-        // printed.
+        // of uris, a camera result adds one uri through onFilePicked, and picker errors are shown
+        // in an error dialog.
         this.pictureSource.handleActivityResult(activity, requestCode, resultCode, data,
                 new ResultCallback() {
                     @Override
@@ -410,6 +411,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
                     @Override
                     public void onError(Exception ex) {
                         ex.printStackTrace();
+                        PicturesManagerView.this.showError(ex.getMessage());
                     }
                 });
 
