@@ -547,7 +547,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         presenter.openBirthdayPicker();
     }
 
-    @OnClick(R.id.radio_button_just_me)
+    @OnClick({R.id.radio_button_just_me, R.id.radio_button_with_partner})
     public void onWhoIsMovingClick(RadioButton radioButton) {
         // Ids other than the two listed are ignored.
         switch (radioButton.getId()) {
@@ -560,7 +560,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         }
     }
 
-    @OnClick(R.id.radio_button_study)
+    @OnClick({R.id.radio_button_study, R.id.radio_button_both, R.id.radio_button_work})
     public void onOccupationPick(RadioButton radioButton) {
         // Ids other than these three are ignored. The last case needs no break.
         switch (radioButton.getId()) {
@@ -575,7 +575,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         }
     }
 
-    @OnClick(R.id.radio_button_female)
+    @OnClick({R.id.radio_button_female, R.id.radio_button_male, R.id.radio_button_non_binary})
     public void onGenderPick(RadioButton radioButton) {
         // Ids other than these three are ignored.
         switch (radioButton.getId()) {
@@ -1057,8 +1057,8 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     private void restoreScrollPosition() {
-        contentScrollView.scrollTo(0, scrollTargetView.getScrollY());
         if (scrollTargetView != null) {
+            contentScrollView.scrollTo(0, scrollTargetView.getTop());
             ViewUtils.focusAndShow(scrollTargetView);
         }
     }
