@@ -23,6 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import javax.inject.Inject;
+
 import com.evdara.common.di.AccountInformationView;
 import com.evdara.common.di.components.DaggerComponentBuilder;
 import com.evdara.common.di.components.TenantDetailComponent;
@@ -68,6 +70,7 @@ public class EditProfilePlaceActivity extends BaseActivity implements AccountInf
      */
     public static final String EDIT_PROFILE_EXTRA_PLACE = "EditProfilePlaceActivity.EDIT_PROFILE_EXTRA_PLACE";
     private TenantDetailComponent component;
+    @Inject
     EditProfilePlacePresenter presenter;
     private LocationHelper locationHelper;
     private PlaceAutoCompleteAdapter placesAdapter;
