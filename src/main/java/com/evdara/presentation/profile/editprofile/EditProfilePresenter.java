@@ -1001,7 +1001,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
             getView().showSecurityDialog();
             getView().closeScreen();
             hasError = true;
-        } else {
+        } else if (!hasError) {
             // The status flag is set, but the pending status may still lack the study or children
             // value its kind needs. The matching sub-flags are refreshed from the draft before
             // reporting.
