@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 /**
  * Screen where the user picks spoken languages. It receives the previous choice under
  * EXTRA_LANGUAGES and returns the new one under the same key with RESULT_OK.
@@ -52,6 +54,7 @@ public class LanguagesActivity extends BaseActivity implements ComponentProvider
     @BindView(R.id.button_update_languages)
     Button updateLanguagesButton;
 
+    @Inject
     LanguageFormatter languageSource;
 
     private ProfileComponent component;
