@@ -81,6 +81,9 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.Lang
       // getAdapterPosition returns NO_POSITION (-1) while the holder awaits a layout pass, and
       // languages.get would throw on it.
       int clickedPosition = getAdapterPosition();
+      if (clickedPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       // The returned item is stored back, so the loop below sees the new state even if
       // toggleUserSpeak returns a new object.
       LanguageItem languageItem = languages.get(clickedPosition).toggleUserSpeak();
