@@ -57,6 +57,7 @@ public class ProfileEditState {
         relationshipSet = false;
         locationSet = false;
         interestsSelected = false;
+        termsAccepted = false;
         pendingChange = Occupation2.none();
         birthdayValid = false;
         educationSet = false;
