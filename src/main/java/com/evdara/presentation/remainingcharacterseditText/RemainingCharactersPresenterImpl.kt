@@ -51,7 +51,7 @@ class RemainingCharactersPresenterImpl (private val model: RemainingCharactersPr
                 model.text = text
                 view.showText(text)
             }
-            if (model.limit.isPositive()) updateRemainingCount(text, model.limit)
+            if (model.limit.isPositive()) updateRemainingCount(model.text, model.limit)
         }
     }
 
