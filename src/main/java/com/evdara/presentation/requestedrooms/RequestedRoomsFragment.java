@@ -25,10 +25,10 @@ public class RequestedRoomsFragment extends BaseFragment {
     private Unbinder unbinder;
 
     /**
-     * Static, so every instance shares it and it outlives view recreation. It holds the last
-     * position passed to the page listener, starting at 0.
+     * Per instance, and it outlives view recreation because the instance is retained. It holds
+     * the last position passed to the page listener, starting at 0.
      */
-    private static int currentPage=0;
+    private int currentPage=0;
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.tab_layout_requested_rooms) TabLayout tabLayout;
@@ -142,7 +142,7 @@ public class RequestedRoomsFragment extends BaseFragment {
         }
     }
     /**
-     * Returns the static value, which all instances share.
+     * Returns this instance's value.
      */
     public int getCurrentPage(){return currentPage;}
 
