@@ -30,6 +30,8 @@ import es.inmovens.badi.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Shows invitations as a swipeable card stack. Accepting or rejecting updates the invitation count
  * in the parent's tab badge.
@@ -44,7 +46,7 @@ public class InvitationsFragment extends BaseFragment implements InvitationsCont
     /**
      * Set by the inject call in onCreate, and null until then.
      */
-    InvitationsPresenter presenter;
+    @Inject InvitationsPresenter presenter;
     private InvitationsAdapter adapter;
     private Unbinder unbinder;
 
@@ -57,7 +59,7 @@ public class InvitationsFragment extends BaseFragment implements InvitationsCont
     /**
      * Set by the inject call in onCreate. Records whether the tutorial has already been shown.
      */
-    PreferencesRepository userPreferences;
+    @Inject PreferencesRepository userPreferences;
 
     private RequestedRoomsFragment requestedRoomsFragment;
 
