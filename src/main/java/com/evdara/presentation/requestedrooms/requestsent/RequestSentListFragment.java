@@ -170,6 +170,7 @@ public class RequestSentListFragment extends BaseFragment implements RequestSent
         // listener is reset together with the data.
         this.rooms = rooms;
         scrollListener.resetState();
+        if (requestsRecyclerView == null) return;
         requestsRecyclerView.setVisibility(View.VISIBLE);
         requestsListEmptyView.setVisibility(View.GONE);
         adapter.setRooms(rooms);
@@ -186,6 +187,7 @@ public class RequestSentListFragment extends BaseFragment implements RequestSent
 
     @Override
     public void showEmptyState() {
+        if (requestsRecyclerView == null) return;
         requestsRecyclerView.setVisibility(View.GONE);
         requestsListEmptyView.setVisibility(View.VISIBLE);
     }
@@ -202,6 +204,7 @@ public class RequestSentListFragment extends BaseFragment implements RequestSent
 
     @Override
     public void showError(String error) {
+        if (requestsRecyclerView == null) return;
         DialogUtils.createDialog(requireViewContext(), getString(R.string.error_warning), error).show();
     }
 
@@ -214,12 +217,14 @@ public class RequestSentListFragment extends BaseFragment implements RequestSent
     public void showProgress() {
         // The progress view and the list are shown one at a time. The empty view is not changed
         // here.
+        if (requestsRecyclerView == null) return;
         requestsRecyclerView.setVisibility(View.GONE);
         progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
+        if (requestsRecyclerView == null) return;
         requestsRecyclerView.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
     }
