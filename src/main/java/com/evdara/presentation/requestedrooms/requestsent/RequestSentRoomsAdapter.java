@@ -165,6 +165,9 @@ public class RequestSentRoomsAdapter extends RecyclerView.Adapter {
             actionListener.openRoomDetail(imageView, borderUserImage, roomToSend.room());
           }
         });
+      } else {
+        picturesAdapter = null;
+        imagesRoomViewPager.setAdapter(null);
       }
 
       // At least one tenant is required. An empty tenants list throws on get(0).
@@ -192,6 +195,8 @@ public class RequestSentRoomsAdapter extends RecyclerView.Adapter {
         roomWarningText.setVisibility(View.VISIBLE);
         roomWarningText.setText(R.string.text_label_pending);
         roomWarningText.setBackgroundResource(R.color.yellow);
+      } else {
+        roomWarningText.setVisibility(View.GONE);
       }
 
       String nameAndAge = null;
@@ -239,6 +244,9 @@ public class RequestSentRoomsAdapter extends RecyclerView.Adapter {
 
     @OnClick(R.id.container_user)
     void onImageUserClick() {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       // The tenant profile does not open for a denied request (status 3).
       if (!(rooms.get(getAdapterPosition())).status().equals(3)) {
         actionListener.openUserProfile(
@@ -250,6 +258,9 @@ public class RequestSentRoomsAdapter extends RecyclerView.Adapter {
 
     @OnClick(R.id.container_room)
     void onImageRoomClick(View view) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       // The position is read at click time, so the room opened is the one currently in this row.
       RoomRequest roomToSend = rooms.get(getAdapterPosition());
       actionListener.openRoomDetail(view, borderUserImage, roomToSend.room());
@@ -257,6 +268,9 @@ public class RequestSentRoomsAdapter extends RecyclerView.Adapter {
 
     @OnClick(R.id.button_share_room)
     void onShareButtonClick() {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       // Shares using the room id and its share text, both taken from the row's current position.
       actionListener.showMessage(
               rooms.get(getAdapterPosition()).room().id(),
@@ -266,6 +280,9 @@ public class RequestSentRoomsAdapter extends RecyclerView.Adapter {
 
     @OnClick(R.id.button_delete_room)
     void onDeleteButtonClick() {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       RoomRequest roomToSend = rooms.get(getAdapterPosition());
       actionListener.deleteRoom(roomToSend);
     }
