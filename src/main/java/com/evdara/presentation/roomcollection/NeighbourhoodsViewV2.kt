@@ -162,22 +162,25 @@ class NeighbourhoodsViewV2(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Each call replaces the map. An earlier selection is kept even if it is absent from the new
+     * Each call replaces the map. An earlier selection is kept only if it is present in the new
      * data.
      */
     fun setData(neighbourhoods: List<Pair<Neighbourhood, List<Place>>>) {
         neighbourhoodsByCity.clear()
         neighbourhoods.forEach { neighbourhoodsByCity[it.first] = it.second }
+        if (selectedNeighbourhood != null && !neighbourhoodsByCity.containsKey(selectedNeighbourhood)) {
+            selectedNeighbourhood = null
+        }
 
         if(selectedNeighbourhood==null){
-            // first() throws on an empty list when nothing has been selected yet.
-            selectedNeighbourhood = neighbourhoods.first().first
+            // An empty list leaves nothing selected.
+            selectedNeighbourhood = neighbourhoods.firstOrNull()?.first
             renderRadioButtons(neighbourhoods.map { it.first })
         }else{
             renderRadioButtons(neighbourhoods.map { it.first })
         }
 
-       selectedNeighbourhood?.let { showNeighbourhoodResults(it) }
+       selectedNeighbourhood?.let { showNeighbourhoodResults(it) } ?: run { binding?.recyclerView?.adapter = null }
     }
 
     fun setPresenter(presenter: NeighbourhoodsPresenter) {
