@@ -186,7 +186,8 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
         boolean hadName = room.getName() != null && !room.getName().isEmpty();
         // The fields set here are set again below. The only extra effect of this branch is
         // refreshing the shown location when the city or region changed.
-        if (!room.getCity().equals(place.getCity()) || !room.getRegion().equals(place.getCountry())) {
+        if (!room.getCity().equals(place.getCity()) || room.getRegion() == null
+                || !room.getRegion().equals(place.getCountry())) {
             room = room.withTitle(place.getCity())
                        .withCity(place.getCountry())
                        .withCountry(Optional.of(place.getCountryCode().getValue()));
