@@ -93,7 +93,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
             // initial selection sends nothing to the presenter.
             it.setSelection(cleaningServiceAdapter.hintPosition)
             it.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     // Rows that are not selectable, such as the hint, are ignored.
                     if (cleaningServiceAdapter.isSelectable(position)) {
                         // Items come from a string array resource, so the cast to String holds for
