@@ -147,9 +147,10 @@ public class RoomCreationSectionPhotosFragment extends CoreFragment implements P
                 presenter.onSavePhotos(path);
             }
 
-            // Pick errors are dropped; nothing is shown to the user.
+            // Pick errors are shown to the user with the video upload error dialog.
             @Override
             public void onPickError(Exception error) {
+                showSaveError();
             }
         });
     }
