@@ -43,7 +43,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
         manager.openSection(RoomSectionType.Property, this);
 
         // A draft already at level 2 opens on section two. Any other level opens on section one.
-        if (manager.getRoom().getLevel().intValue() == 2) {
+        if (manager.getRoom().getLevel() != null && manager.getRoom().getLevel().intValue() == 2) {
             getView().showDiscardDialog();
             getView().showIntro();
 
