@@ -506,7 +506,7 @@ public abstract class RoomDraft2 implements Parcelable {
      * leaves -10.
      */
     public int getRemainingDescriptionChars() {
-        return 3000 - getDescription().length();
+        return 3000 - (getDescription() == null ? 0 : getDescription().length());
     }
 
     /**
