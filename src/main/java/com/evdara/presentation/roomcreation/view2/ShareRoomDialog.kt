@@ -12,7 +12,7 @@ import com.evdara.core.fragment.underline
 
 /**
  * Shows the success dialog after a room is created. Both callbacks are lateinit, so open it only
- * through showDialog; a click before they are assigned throws.
+ * through showDialog; an instance recreated without them dismisses itself.
  */
 class ShareRoomDialog : BaseDialogFragment(), Bindable<RoomCreationSuccessBinding> {
 
@@ -25,6 +25,10 @@ class ShareRoomDialog : BaseDialogFragment(), Bindable<RoomCreationSuccessBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onShareClick.isInitialized || !::onDoneClick.isInitialized) {
+            dismiss()
+            return
+        }
         // The share text is underlined and forwards to the share callback without dismissing the
         // dialog.
         binding.shareText.run {
