@@ -34,7 +34,7 @@ class LabelsAdapter : RecyclerView.Adapter<LabelsAdapter.LabelViewHolder>() {
     override fun getItemCount() = labels.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
-        val binding = ItemRoomLabelBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ItemRoomLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LabelViewHolder(binding)
     }
 
