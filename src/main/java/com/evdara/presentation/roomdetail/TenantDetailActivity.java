@@ -46,6 +46,8 @@ import es.inmovens.badi.R;
 import java.util.Date;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Shows another user's profile, loaded by the id of the Participant in EXTRA_BASE_USER. A non-zero
  * EXTRA_REQUEST_ID or EXTRA_ROOM_ID reveals the request or recommendation buttons. The request and
@@ -153,6 +155,7 @@ public class TenantDetailActivity extends BaseActivity
   @BindView(R.id.layout_buttons_from_recommendation)
   LinearLayout layoutButtonsFromRecommendation;
 
+  @Inject
   TenantDetailPresenter presenter;
 
   private Participant user;
