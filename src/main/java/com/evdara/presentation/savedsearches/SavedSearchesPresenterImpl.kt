@@ -270,6 +270,7 @@ class SavedSearchesPresenterImpl(
         getSavedSearchesUseCase.dispose()
         deleteSavedSearchUseCase.dispose()
         saveSearchDataHeaderUseCase.dispose()
+        updateSavedSearch.dispose()
     }
 
     /**
