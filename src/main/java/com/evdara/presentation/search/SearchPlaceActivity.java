@@ -172,6 +172,7 @@ public class SearchPlaceActivity extends CoreActivity
 
     @Override
     public void showEmptyHistory() {
+        predictionsRequest++;
         lastSearchesRecyclerView.setVisibility(View.GONE);
     }
 
@@ -215,11 +216,15 @@ public class SearchPlaceActivity extends CoreActivity
      */
     @Override
     public void requestPredictions(AutocompleteSessionToken sessionToken, String value) {
+        final int request = ++predictionsRequest;
         showPlacesLoading();
         placeAutocomplete.autocomplete(sessionToken, value, null, null, new PlaceAutocompleteListener() {
             @Override
             public void onPredictions(List<AutocompletePrediction> predictions) {
                 hideLoadingIndicator();
+                if (request != predictionsRequest) {
+                    return;
+                }
                 predictionsAdapter.setPredictions(predictions);
                 if (predictions.isEmpty()) {
                     showNoPredictions();
@@ -232,12 +237,18 @@ public class SearchPlaceActivity extends CoreActivity
             @Override
             public void onFailure(Exception exception) {
                 hideLoadingIndicator();
+                if (request != predictionsRequest) {
+                    return;
+                }
                 showGoogleError();
             }
         });
     }
 
     private final PredictionsAdapter predictionsAdapter = new PredictionsAdapter();
+
+    // Only the reply to the latest request, made after the last return to recent searches, is shown.
+    private int predictionsRequest;
 
     /** The place predictions: the place's name over the rest of its address. */
     private final class PredictionsAdapter extends RecyclerView.Adapter<PredictionsAdapter.Holder> {
@@ -286,6 +297,7 @@ public class SearchPlaceActivity extends CoreActivity
 
     @Override
     public void showRecentSearches() {
+        predictionsRequest++;
         suggestedPlacesRecyclerView.setVisibility(View.GONE);
         lastSearchesRecyclerView.setVisibility(View.VISIBLE);
     }
