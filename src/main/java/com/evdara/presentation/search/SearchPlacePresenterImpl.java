@@ -87,6 +87,7 @@ public class SearchPlacePresenterImpl extends ReadinessPresenter<SearchAutocompl
             showRecentSearches();
             return;
         }
+        debouncer.cancel();
         if (query.equals(requestedQuery)) {
             return;
         }
