@@ -8,6 +8,7 @@ import com.evdara.model.FeatureSet
 import com.evdara.model.FeedItem
 import com.evdara.model.GenderFilter
 import com.evdara.model.HouseRule
+import com.evdara.model.HouseRules
 import com.evdara.model.Level
 import com.evdara.model.ListingFilter
 import com.evdara.model.Optional
@@ -54,7 +55,7 @@ class SearchPresenter3(
     private var listChildPresenter: SearchPlacesView? = null
     /**
      * This is assigned only in SearchResultsObserver and never reset, so the results-viewed event
-     * fires once per presenter, on the first non-empty page.
+     * fires once per presenter, on the first page whose first room card has an id.
      */
     private var searchAnalyticsSent = false
     private var scrollPosition = 0
@@ -627,7 +628,7 @@ class SearchPresenter3(
                 )
             filterType.isDate() ->
                 searchFilters.withHouseRules(
-                        searchFilters.houseRules.apply { remove(
+                        HouseRules.of(ArrayList(searchFilters.houseRules.rules)).apply { remove(
                                 HouseRule.of(filterName.value()!!.toInt())
                         ) }
                 )
@@ -729,13 +730,15 @@ class SearchPresenter3(
             // setSearchQueryValue below, so a last page leaves null and the next load starts over.
             val hasNext = null != searchResults.next_token
 
-            // Search analytics are sent once, for the first room of the first non-empty page
-            if (!searchAnalyticsSent && newRooms.isNotEmpty()) {
-                val room = newRooms.first { it is RoomFeedItem } as RoomFeedItem
+            // Search analytics are sent once, for the first room of the first page whose first
+            // room card has an id
+            val room = newRooms.firstOrNull { it is RoomFeedItem } as RoomFeedItem?
+            val roomId = room?.roomId
+            if (!searchAnalyticsSent && newRooms.isNotEmpty() && roomId != null) {
                 analytics.trackEvent(
                         AnalyticsEvents.searchResultShown(
                                 preferencesHelper.userId,
-                                room.roomId!!,
+                                roomId,
                                 searchResults.metadata?.city,
                                 searchResults.metadata?.country ?: "",
                                 searchFeedItemsPresenterModel.feedCursor
