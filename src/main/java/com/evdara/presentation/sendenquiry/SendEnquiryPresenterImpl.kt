@@ -162,7 +162,8 @@ class SendEnquiryPresenterImpl(
     }
 
     /**
-     * Only the use cases started for the current status are disposed.
+     * The room lookup is always disposed; of the others, only the use cases started for the
+     * current status are.
      */
     override fun detachView() {
         when (sendEnquiryPresenterModel.status) {
@@ -174,6 +175,7 @@ class SendEnquiryPresenterImpl(
                 sendInvitationAcceptingRecommendationUseCase.dispose()
             }
         }
+        getRoomFromIdUseCase.dispose()
 
         super.detachView()
     }
