@@ -71,7 +71,7 @@ public class SendEnquirySuccessDialog extends DialogFragment {
     /**
      * The binding wires this to R.id.button_continue_searching.
      */
-    @OnClick
+    @OnClick(R.id.button_continue_searching)
     void onContinueSearchingButtonClick() {
         closeDialog();
     }
