@@ -229,7 +229,7 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_continue)
     void onClickContinueButton() {
         presenter.onContinueClicked();
     }
@@ -288,7 +288,7 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
         DialogHelper.showConfirmDialog(getContext2(), title, message, false, this::supportFinishAfterTransition).show();
     }
 
-    @OnTextChanged
+    @OnTextChanged(value = R.id.edit_text_feedback, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void feedbackTextChanged(Editable editable) {
         // The limit is read from resources on every change and passed with the full text, so the
         // presenter does the validation.
