@@ -234,6 +234,7 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
 
         getDeleteReasonsUseCase.dispose();
         deleteAccountUseCase.dispose();
+        logoutUseCase.dispose();
     }
 
     private final class DeleteAccountObserver extends CompletableObserverBase {
@@ -251,12 +252,12 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
         public void handleError(Throwable throwable) {
             Timber.e(throwable, "There was an error in the delete account process");
 
-            getView().dismissDeleteDialog();
-            getView().onRequestStarted();
-
             // The error is kept rather than shown so that onDialogDismissed can display it once
             // the dialog has closed.
             deleteError = errorMapper.mapError(throwable);
+
+            getView().dismissDeleteDialog();
+            getView().onRequestStarted();
         }
     }
 
