@@ -96,6 +96,12 @@ public class PaymentDataActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // These cases must match the request codes used when the verify-phone and add-card screens
