@@ -388,7 +388,14 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
 
         } else {
             Snackbar.make(mainLayout, getString(R.string.my_account_update_in_progress), Snackbar.LENGTH_SHORT).show();
-            // The country value is whatever text the country field holds at submit time.
+            // The country field shows the display name of the stored code; while it still does,
+            // the stored code is sent, otherwise the text the field holds at submit time.
+            String countryCode = country;
+            PersonalDetails loaded = payoutAccount != null ? payoutAccount.personalDetails() : null;
+            if (loaded != null && loaded.countryCode() != null
+                    && country.equals(new Locale("", loaded.countryCode()).getDisplayCountry())) {
+                countryCode = loaded.countryCode();
+            }
             PersonalDetails personalDetails = PersonalDetails.builder()
                     .name(name)
                     .surname(surname)
@@ -396,7 +403,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
                     .street(street)
                     .city(city)
                     .postalCode(postalCode)
-                    .countryCode(country)
+                    .countryCode(countryCode)
                     .build();
             KeyboardUtils.hideKeyboard(this);
             presenter.updatePersonalDetails(personalDetails);
@@ -494,7 +501,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
             // Empty language plus the stored country code gives a Locale whose display country is
             // a readable name in the device language, e.g. code "ES" shows as "Spain" for an
             // English device.
-            Locale loc = new Locale("", personalDetails.countryCode());
+            Locale loc = new Locale("", personalDetails.countryCode() != null ? personalDetails.countryCode() : "");
             nameTextInputEditText.setText(personalDetails.name());
             surnameTextInputEditText.setText(personalDetails.surname());
             // A date already held is kept when the account has none, so a date picked earlier is
@@ -510,7 +517,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
 
             // Match on the code is case-insensitive. Only a matching country switches the bank
             // field hint to the account-number label; no branch here sets it back.
-            if (personalDetails.countryCode().equalsIgnoreCase(getString(R.string.country_code_uk))) {
+            if (getString(R.string.country_code_uk).equalsIgnoreCase(personalDetails.countryCode())) {
                 bankAccountTextInputLayout.setHint(getString(R.string.add_account_account_number));
             }
 
