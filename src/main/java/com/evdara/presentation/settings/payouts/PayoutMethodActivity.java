@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import javax.inject.Inject;
+
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.PayoutComponent;
@@ -131,8 +133,11 @@ public class PayoutMethodActivity extends CoreActivity
     /**
      * These are filled by component injection, not by the layout binding.
      */
+    @Inject
     PayoutMethodPresenter presenter;
+    @Inject
     CustomDialog dialog;
+    @Inject
     ItemCallback termsLinkListener;
 
     private void initViews() {
@@ -149,12 +154,13 @@ public class PayoutMethodActivity extends CoreActivity
         legalTermsText.setText(termsText, TextView.BufferType.SPANNABLE);
     }
 
-    @OnClick
+    @OnClick(R.id.button_select_country)
     public void onCountrySelectorButtonClick() {
         presenter.onPrimaryAction();
     }
 
-    @OnTextChanged
+    @OnTextChanged(value = {R.id.edit_bank_account_iban, R.id.edit_bank_account_uk},
+            callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onBankAccountTyped(final Editable editable) {
         // The IBAN and UK account fields both call this, so the presenter gets the text of
         // whichever field changed.
@@ -165,7 +171,8 @@ public class PayoutMethodActivity extends CoreActivity
      * The editable argument is ignored. All three sort-code parts are re-read so that every change
      * sends the full set.
      */
-    @OnTextChanged
+    @OnTextChanged(value = {R.id.edit_sort_code_1, R.id.edit_sort_code_2, R.id.edit_sort_code_3},
+            callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onSortCodeTyped(final Editable editable) {
         presenter.updateBankDetails(
                 sortCode1EditText.getText().toString(),
@@ -173,7 +180,7 @@ public class PayoutMethodActivity extends CoreActivity
                 sortCode3EditText.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.button_save)
     public void onSaveButtonClick() {
         presenter.load();
     }
