@@ -4,6 +4,7 @@ import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
 import com.evdara.domain.preferences.AppPreferences
+import com.evdara.model.BenefitsFilter
 import com.evdara.model.FeatureSet
 import com.evdara.model.FeedItem
 import com.evdara.model.GenderFilter
@@ -634,7 +635,7 @@ class SearchPresenter3(
                 )
             filterType.isGender() ->
                 searchFilters.withBenefitsFilter(
-                        searchFilters.benefitsFilter
+                        BenefitsFilter(searchFilters.benefitsFilter.set.toMutableSet())
                                 .apply { removeFilter(benefitFilterMapper.toOption(filterName.value()!!)) }
                 )
             else -> searchFilters
