@@ -260,6 +260,9 @@ public class RoomJobsTest extends AppRun.WithApi {
         // The app takes the answer: the room is published and the detail says so.
         assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status) && ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.room_creation_success_title))));
+        // Turned while it shows, the success comes back without its Share and Done actions, so it closes itself.
+        detail.recreate();
+        assertTrue(AppRun.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 
     /** Types the message on the enquiry screen as the user does (focused field) and sends it. */
