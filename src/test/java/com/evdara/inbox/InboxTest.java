@@ -542,13 +542,8 @@ public class InboxTest extends InboxRun {
     @Test
     public void listerProposesAnotherTimeForAVisit() throws Exception {
         ApiState.User lister = account("mia@rooms.example", "lister");
-        ApiState.User seeker = account("noah@rooms.example", "seeker");
-        ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
-                room(lister, 801, "Studio near the station"), "When could I visit?", false);
-        api.state().answer(conversation, 2);
         // The seeker's visit takes tomorrow's 16:00, a time that the schedule then shows as taken.
-        ApiState.Visit visit = api.state().proposeVisit(conversation, seeker, Date.from(java.time.LocalDate.now().plusDays(1)
-                .atTime(16, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()), false);
+        ApiState.Visit visit = visitTomorrowAtFour(lister, "noah@rooms.example", 801, "Studio near the station", "When could I visit?");
 
         MainActivity main = signIn("mia@rooms.example");
         RecyclerView list = openInbox(main, "When could I visit?");
@@ -624,6 +619,41 @@ public class InboxTest extends InboxRun {
         AppRun.assertReadingOrder(asked, R.id.button_close, R.id.text_title, R.id.text_description, R.id.button_primary, R.id.button_secondary);
         asked.findViewById(R.id.button_secondary).performClick();
         assertTrue(AppRun.waitUntil(() -> held(() -> visit.status == 5)));
+    }
+
+    @Test
+    public void listerProposesAnotherTimeOnceThePhoneIsConfirmed() throws Exception {
+        ApiState.User lister = account("una@rooms.example", "lister");
+        ApiState.Visit visit = visitTomorrowAtFour(lister, "ben@rooms.example", 802, "Attic with a terrace", "May I see the attic?");
+
+        MainActivity main = signIn("una@rooms.example");
+        openNewestRow(openInbox(main, "May I see the attic?"));
+        android.widget.TextView propose = visitOverview(main, R.id.button_secondary).findViewById(R.id.button_secondary);
+        assertTrue(AppRun.waitUntil(() -> "Propose another time".contentEquals(propose.getText())));
+        propose.performClick();
+        VisitScheduleFlowActivity flow = Robolectric.buildActivity(VisitScheduleFlowActivity.class,
+                started(main, VisitScheduleFlowActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(flow, "09:00") && shown(flow, R.id.button_visit_type_home)));
+        flow.findViewById(R.id.button_visit_type_home).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(flow, R.id.button_positive)));
+        // No phone confirmed yet: the flow asks for one, and the new time goes out once it is confirmed.
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(false);
+        flow.findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent phone = started(flow, com.evdara.presentation.profile.verify.VerifyPhoneActivity.class);
+        shadowOf(flow).receiveResult(phone, Activity.RESULT_OK, null);
+        assertTrue(AppRun.waitUntil(() -> held(() -> visit.proposedBy == lister && visit.status == 2)));
+    }
+
+    /** A seeker's visit for tomorrow's 16:00 to the lister's room, in a conversation the lister accepted. */
+    private ApiState.Visit visitTomorrowAtFour(ApiState.User lister, String seekerEmail, int roomId, String roomTitle, String message) {
+        ApiState.User seeker = account(seekerEmail, "seeker");
+        ApiState.Conversation conversation = api.state().startConversation(seeker, lister,
+                room(lister, roomId, roomTitle), message, false);
+        api.state().answer(conversation, 2);
+        return api.state().proposeVisit(conversation, seeker, Date.from(java.time.LocalDate.now().plusDays(1)
+                .atTime(16, 0).atZone(java.time.ZoneId.systemDefault()).toInstant()), false);
     }
 
     /** Taps the inbox row that shows the text. */
