@@ -176,7 +176,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
                         || connection.isResendBookingRequest
                         || connection.category.value()?.isSeeBookingRequest() == true -> navigator.openBooking(config)
                 connection.isMessage -> navigator.openConversationForResult(connection.id)
-                connection.isVisitOverview -> navigator.openInboxVisit(connection.count.value()!!.toInt())
+                connection.isVisitOverview && connection.count.value() != null -> navigator.openInboxVisit(connection.count.value()!!.toInt())
                 connection.listingId.isPresent() -> navigator.openBooking(config)
             }
         }
