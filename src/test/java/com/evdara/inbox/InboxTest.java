@@ -421,6 +421,7 @@ public class InboxTest extends InboxRun {
         Intent filter = started(main, FilterByRoomActivity.class);
         FilterByRoomActivity rooms = Robolectric.buildActivity(FilterByRoomActivity.class, filter).setup().get();
         assertTrue(AppRun.waitUntil(() -> shows(rooms, "Attic near the park") && shows(rooms, "Room with balcony")));
+        assertTrue("the loading spinner is gone once the rooms show", !shown(rooms, R.id.view_progress_loader));
         AppRun.writeScreen(rooms, "filter-by-room");
         Seeker.tap(rooms, "Room with balcony");
         assertTrue(rooms.isFinishing());
