@@ -110,6 +110,22 @@ public class EngagementTest extends AppRun.WithApi {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.nps_thanks)));
     }
 
+    /** A link without a threshold keeps the promoter threshold of 8: a detractor is asked why, not sent to the review. */
+    @Test
+    public void npsLinkWithoutThresholdAsksADetractorWhy() {
+        AppRun.signUp("ida@rooms.example");
+        Intent home = MainActivity.newIntent(RuntimeEnvironment.getApplication())
+                .putExtra("DeepLinkNavigator.EXTRA_DEEP_LINK",
+                        new UriToRequestMapper().transform(Uri.parse("https://badi.example/nps/9")));
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        NetPromoterScoreActivity activity = Robolectric.buildActivity(NetPromoterScoreActivity.class,
+                AppRun.started(NetPromoterScoreActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.button_rating_3)));
+        sheetView(activity).findViewById(R.id.button_rating_3).performClick();
+        sheetView(activity).findViewById(R.id.button_positive).performClick();
+        assertTrue(AppRun.waitUntil(() -> shown(sheetView(activity), R.id.edit_text_nps_answer)));
+    }
+
     /** A promoter (score above the threshold) is sent to the in-app review, then thanked; no answer is asked. */
     @Test
     public void npsPromoterGoesToTheReviewThenLeaves() {
