@@ -372,7 +372,10 @@ public class CreateBookingRequestActivity extends BaseActivity implements DatePi
             try {
                 int amount = Integer.parseInt(value);
 
-                if (amount < bookingDetails.getPriceRange().getMinPrice()) {
+                if (bookingDetails == null) {
+                    // The range is not loaded yet; the send checks the amount again.
+                    bookingPriceTextInputEditText.setError(null);
+                } else if (amount < bookingDetails.getPriceRange().getMinPrice()) {
                     bookingPriceTextInputEditText.setError(getString(R.string.create_booking_request_min_amount, bookingDetails.getPriceRange().getMinPrice()));
                 } else if (amount > bookingDetails.getPriceRange().getMaxPrice()) {
                     bookingPriceTextInputEditText.setError(getString(R.string.create_booking_request_max_amount, bookingDetails.getPriceRange().getMaxPrice()));
