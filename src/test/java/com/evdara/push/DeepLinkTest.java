@@ -153,6 +153,8 @@ public class DeepLinkTest extends AppRun.WithApi {
         AppRun.signUp("web@rooms.example");
         assertOpens("https://www.rooms.example/url?q=https://www.rooms.example/help", WebViewActivity.class);
         assertEquals(List.of(), others("https://www.rooms.example/url?q=https://elsewhere.example/help"));
+        // A query that is no URL opens nothing either.
+        assertEquals(List.of(), others("https://www.rooms.example/url?q=help"));
     }
 
     @Test
