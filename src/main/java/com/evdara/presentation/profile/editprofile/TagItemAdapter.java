@@ -78,6 +78,9 @@ public class TagItemAdapter extends RecyclerView.Adapter<TagItemAdapter.TagHolde
     }
 
     private void onCheckedChanged(CompoundButton tagCheckbox, boolean isChecked) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       presenter.onTagToggled(this, categoryTitle, getAdapterPosition(), isChecked);
     }
 
