@@ -116,8 +116,6 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(creation).getNextStartedActivity().getAction());
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked);
         ListerSession.clickText(creation, creation.getString(R.string.room_creation_add_photos));
-        answer.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
-        shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, answer);
         ListerSession.dialogItem(1);
         android.content.ClipData picked = android.content.ClipData.newRawUri("photos", android.net.Uri.parse("content://gallery/1"));
         for (int i = 2; i <= 5; i++) {
@@ -131,6 +129,8 @@ public class ListerJobsTest extends AppRun.WithApi {
         int uploaded = api.state().pictures.size();
         shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, chosen);
         assertTrue(AppRun.waitUntil(() -> api.state().pictures.size() == uploaded + 5 && tiles.getChildCount() == 6));
+        // The counter shows the pictures against the section's limit of 50.
+        assertTrue(AppRun.texts(root).contains("5/50"));
         assertTrue(tiles.getChildAt(0).getHeight() > creation.getResources().getDisplayMetrics().density * 80);
         ((EditText) creation.findViewById(R.id.edit_text_room_name)).setText("Gran Via");
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains(creation.getString(R.string.ten_characters_minimum))));
