@@ -44,7 +44,7 @@ class DateFormatter {
     }
 
     fun formatIsoDate(date: OptionalDate): String {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.date)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.date)
     }
 
 }
