@@ -1,5 +1,7 @@
 package com.evdara.data.remote.entity;
 
+import java.util.Locale;
+
 public class SignUpRequest {
 
     public String email;
@@ -8,7 +10,7 @@ public class SignUpRequest {
     public SignUpRequest(String email, String password) {
         // Same normalisation as SignInRequest, so sign-up and sign-in send identical usernames for
         // the same input.
-        this.email = email.toLowerCase().trim();
+        this.email = email.toLowerCase(Locale.ROOT).trim();
         this.password = password;
     }
 }
