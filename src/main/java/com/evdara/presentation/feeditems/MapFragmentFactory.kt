@@ -227,8 +227,8 @@ class MapFragmentFactory : CoreFragment(), FeedItemsMapView, OnMapReadyCallback,
     override fun refreshSearch(): Boolean {
         val bounds = googleMap?.projection?.visibleRegion?.latLngBounds ?: return false
         presenter.onPlaceSelected(ListingFilter.ofPriceRange(getString(R.string.selected_map_area),
-                PriceRange.of(Coordinates.of(bounds.southwest.latitude, bounds.southwest.longitude),
-                        Coordinates.of(bounds.northeast.latitude, bounds.northeast.longitude))))
+                PriceRange.of(Coordinates.of(bounds.northeast.latitude, bounds.northeast.longitude),
+                        Coordinates.of(bounds.southwest.latitude, bounds.southwest.longitude))))
         return true
     }
 }
