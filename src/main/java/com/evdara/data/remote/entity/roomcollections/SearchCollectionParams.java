@@ -54,8 +54,7 @@ public final class SearchCollectionParams implements Map {
     }
 
     /**
-     * This and addCollection are the only mutators. It empties entries, keys and values; size is
-     * held separately and is not touched here.
+     * This and addCollection are the only mutators. It empties entries, keys and values.
      */
     @Override
     public void clear() {
@@ -134,11 +133,10 @@ public final class SearchCollectionParams implements Map {
     }
 
     /**
-     * size is a stored field, not counted from entries; setSize is the only code here that changes
-     * it.
+     * Counted from entries.
      */
     public int getSize() {
-        return this.size;
+        return this.getEntries().size();
     }
 
     public List<String> getValues() {
