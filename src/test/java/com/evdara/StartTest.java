@@ -126,6 +126,19 @@ public class StartTest extends AppRun.WithApi {
         assertNotNull(menu.findItem(R.id.action_my_rooms));
     }
 
+    /** A device set to Turkish signs in an account whose address has a capital I, as it was signed up. */
+    @Test
+    public void turkishDeviceSignsInWithACapitalI() {
+        AppRun.signUp("Iris@rooms.example");
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            assertEquals(MainActivity.class.getName(), AppRun.signIn("Iris@rooms.example").getComponent().getClassName());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     @Test
     public void wrongPasswordShowsTheError() {
         AppRun.signUp("leo@rooms.example");
