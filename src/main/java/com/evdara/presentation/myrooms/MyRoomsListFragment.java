@@ -134,7 +134,7 @@ public class MyRoomsListFragment extends BaseFragment implements MyRoomsListCont
         presenter.loadRooms();
     }
 
-    @OnClick void onListRoomButtonClick() {
+    @OnClick(R.id.button_my_rooms_list_room) void onListRoomButtonClick() {
         // Analytics events.
         Analytics.trackEvent(getString(R.string.mp_event_list_a_room_click));
         Analytics.trackEventToken("b0g0jk");
