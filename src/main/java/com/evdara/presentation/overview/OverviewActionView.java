@@ -143,7 +143,7 @@ public class OverviewActionView extends LinearLayout implements OverviewCardHold
         overviewActionAmountText.setBackground(null);
     }
 
-    @OnClick
+    @OnClick(R.id.layout_overview_action)
     public void onOverviewActionClick() {
         // Returns the action and position exactly as they were given at construction.
         presenter.onItemClick(action, position);
