@@ -52,7 +52,7 @@ class SearchRoomsParams : Map<String, Any?> {
         private const val tokenKey                 = "token"
     }
 
-    override var size: Int = 0
+    override val size: Int
         get() = entries.size
     /**
      * Entries are held in a set rather than keyed, so a "[]" key can carry several values, one

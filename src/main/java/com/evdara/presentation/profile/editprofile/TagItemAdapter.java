@@ -78,10 +78,11 @@ public class TagItemAdapter extends RecyclerView.Adapter<TagItemAdapter.TagHolde
     }
 
     private void onCheckedChanged(CompoundButton tagCheckbox, boolean isChecked) {
-      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
         return;
       }
-      presenter.onTagToggled(this, categoryTitle, getAdapterPosition(), isChecked);
+      presenter.onTagToggled(this, categoryTitle, position, isChecked);
     }
 
     @Override

@@ -28,7 +28,6 @@ public final class SearchCollectionParams implements Map {
 
     public static final SearchCollectionParams.Companion Companion = new SearchCollectionParams.Companion();
 
-    private int size;
     /**
      * Insertion-ordered, so iteration and get follow the order in which ids were added.
      */
@@ -176,10 +175,6 @@ public final class SearchCollectionParams implements Map {
     @Override
     public Object replace(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-    }
-
-    public void setSize(int size) {
-        this.size = size;
     }
 
     @Override
