@@ -640,7 +640,9 @@ public class InboxTest extends InboxRun {
         // No phone confirmed yet: the flow asks for one, and the new time goes out once it is confirmed.
         BadiApplication.get(RuntimeEnvironment.getApplication()).component().getPreferencesHelper().setUserPhoneValidation(false);
         flow.findViewById(R.id.button_positive).performClick();
-        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // The phone question, not the visit overview still open behind the flow.
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Intent phone = started(flow, com.evdara.presentation.profile.verify.VerifyPhoneActivity.class);
         shadowOf(flow).receiveResult(phone, Activity.RESULT_OK, null);
