@@ -153,8 +153,8 @@ public class PayoutPersonalInformationPresenterImpl extends ReadinessPresenter<P
         store.setInformation(information);
         // Empty saved information is completed from the user's account data first
         if (!response.isComplete()) {
-            // UpdateInformationObserver calls showLoading in both outcomes, pairing this call.
-            getView().hideLoading();
+            // UpdateInformationObserver calls hideLoading in both outcomes, pairing this call.
+            getView().showLoading();
             fetchUseCase.execute(new UpdateInformationObserver());
         } else {
             showInformation();
@@ -186,7 +186,7 @@ public class PayoutPersonalInformationPresenterImpl extends ReadinessPresenter<P
         public void onFailure(Throwable throwable) {
             ErrorMvp error = errorMapper.mapError(throwable);
             if (isViewReady()) {
-                getView().showLoading();
+                getView().hideLoading();
                 getView().attachPresenter(error);
             }
         }
@@ -209,7 +209,7 @@ public class PayoutPersonalInformationPresenterImpl extends ReadinessPresenter<P
                 store.setInformation(info);
             }
             if (isViewReady()) {
-                getView().showLoading();
+                getView().hideLoading();
                 showInformation();
             }
         }
