@@ -349,7 +349,7 @@ class UserDetailPresenter(
             )
         } else {
             view?.showError(
-                name.firstName!!
+                name.firstName.orEmpty()
             )
         }
     }
