@@ -70,6 +70,7 @@ class BookingVisitPresenter(
         val model = getItem(position) as SimpleEvent
         view.bindText(getText(model.title))
         if (position == 0) view.setTimelineType(0)
+        if (position == getItemCount() - 1) view.setTimelineType(3)
     }
 
     override fun onStepSelected(position: Int) {
@@ -83,8 +84,8 @@ class BookingVisitPresenter(
         val model = getItem(position) as ComplexEvent
         view.bindText(getText(model.title))
         view.bindLabel(getText(model.description))
-        // With three seeker steps, only position 2 gets timeline type 3.
-        if (position == presenterModel.seekerSteps.size - 1) view.setTimelineType(3)
+        // Only the last position of the current timeline gets timeline type 3.
+        if (position == getItemCount() - 1) view.setTimelineType(3)
     }
 
     override fun onOptionSelected(view: VisitTimelineAdapter.TimelineLinkViewHolder, position: Int) {
