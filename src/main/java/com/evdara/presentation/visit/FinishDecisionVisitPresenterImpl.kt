@@ -134,7 +134,7 @@ class FinishDecisionVisitPresenterImpl(
         // Room card and booking CTA appear only when the seeker decision carries a room.
         decision.room?.let {
             view?.showRoomCard(it)
-            view.showBookingCta()
+            view?.showBookingCta()
         }
         view?.hideProgress()
     }
