@@ -64,8 +64,8 @@ class ResponseVisitPresenter(private val responseVisitRequestUseCase: RespondToV
     inner class LoadVisitCallback : SingleObserverBase<Visit>() {
         override fun onError(exception: Throwable) {
             super.onError(exception)
-            view?.showEmpty()
-            view?.showProgress()
+            view?.showEmptyState()
+            view?.hideProgress()
             view?.attachPresenter(errorMessageFactory.mapError(exception))
         }
 
