@@ -216,9 +216,11 @@ class VisitFeedbackActivity : CoreActivity(),
         sealed class Known(val visitId: Int, val rating: Int?, ) : TypeOfFeedback() {
 
             override fun equals(other: Any?): Boolean {
-                other as Known
+                if (other !is Known || other.javaClass != javaClass) return false
                 return other.visitId == visitId && other.rating == rating
             }
+
+            override fun hashCode(): Int = 31 * visitId + (rating ?: 0)
 
             class KnownUser(
                 visitId: Int,
