@@ -79,8 +79,8 @@ class DefaultInputSteppersView : LinearLayout {
         setImageResource(icon)
         applySelectableBackground(view)
         setOnClickListener(fun (_: View) { clicked() })
-        // Buttons are sized from buttonSize when they are added. A later setValues call changes
-        // buttonSize but does not resize buttons already added.
+        // Buttons are sized from buttonSize when they are added. A later setValues call resizes
+        // them to the new buttonSize.
         addView(view, LayoutParams(dpToPx(buttonSize), dpToPx(buttonSize)))
     }
 
@@ -145,16 +145,18 @@ class DefaultInputSteppersView : LinearLayout {
 
         when {
             // This case is checked first so that a range of a single value disables both buttons.
-            // The later branches each touch only one button.
+            // The later branches each set both buttons.
             currentValue == minValue && currentValue == maxValue -> {
                 incrementButton.isEnabled = false
                 decrementButton.isEnabled = false
             }
             currentValue == maxValue -> {
                 incrementButton.isEnabled = false
+                decrementButton.isEnabled = true
             }
             currentValue == minValue -> {
                 decrementButton.isEnabled = false
+                incrementButton.isEnabled = true
             }
             // Same as minValue < currentValue < maxValue. Values outside the range fall through
             // and leave the button states unchanged.
@@ -222,6 +224,9 @@ class DefaultInputSteppersView : LinearLayout {
         maxValue = maximumValue
         this.buttonSize = buttonSize
         this.listener = listener
+
+        decrementButton.layoutParams = LayoutParams(dpToPx(buttonSize), dpToPx(buttonSize))
+        incrementButton.layoutParams = LayoutParams(dpToPx(buttonSize), dpToPx(buttonSize))
 
         valueView.text = initialValue.toString()
 
