@@ -85,6 +85,9 @@ class HabitatStepperView(
      */
     fun addItems(itemsToRender: List<StepperItem>) {
         itemsToRender.forEachIndexed { index, stepperItem ->
+            if (index == 0 && itemViews.isNotEmpty()) {
+                addSpacer()
+            }
             val item = StepperItemView(context)
             item.setItem(stepperItem)
             itemViews[stepperItem] = item
