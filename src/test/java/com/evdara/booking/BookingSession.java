@@ -89,6 +89,7 @@ final class BookingSession {
         PayoutPersonalInformationActivity screen = Robolectric.buildActivity(PayoutPersonalInformationActivity.class,
                 AppRun.started(PayoutPersonalInformationActivity.class)).setup().get();
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(screen.getWindow().getDecorView()).contains(user.firstName)));
+        assertFalse(AppRun.shown(screen, R.id.view_progress)); // the account fetch that brought the names is over
         assertNotNull(((Toolbar) screen.findViewById(R.id.toolbar)).getNavigationIcon());
         type(screen, R.id.edit_surname, "Ruiz");
         screen.findViewById(R.id.button_select_birthdate).performClick();
