@@ -291,8 +291,9 @@ public class AppPreferences {
         }
         // Each capability is stored as its {"key": ...}; the key leads back to the capability.
         List<Map<String, String>> stored = jsonSerializer.fromJson(capabilityJson, capabilityListType);
+        CapabilityTypeMapper mapper = new CapabilityTypeMapper();
         for (Map<String, String> capability : stored) {
-            capabilities.add(new CapabilityTypeMapper().fromId(capability.get("key")));
+            capabilities.add(mapper.fromId(capability.get("key")));
         }
         return capabilities;
     }

@@ -733,9 +733,8 @@ class SearchPresenter3(
 
             // Search analytics are sent once, for the first room of the first page whose first
             // room card has an id
-            val room = newRooms.firstOrNull { it is RoomFeedItem } as RoomFeedItem?
-            val roomId = room?.roomId
-            if (!searchAnalyticsSent && newRooms.isNotEmpty() && roomId != null) {
+            val roomId = (newRooms.firstOrNull { it is RoomFeedItem } as RoomFeedItem?)?.roomId
+            if (!searchAnalyticsSent && roomId != null) {
                 analytics.trackEvent(
                         AnalyticsEvents.searchResultShown(
                                 preferencesHelper.userId,
