@@ -254,7 +254,7 @@ public class DotProgressBar extends View {
         Animation dotAnimation = new ExpandAnimation();
         dotAnimation.setDuration(animationTime);
         // -1 is Animation.INFINITE, and each repeat moves the highlight to the next dot.
-        dotAnimation.setRepeatCount(-1);
+        dotAnimation.setRepeatCount(Animation.INFINITE);
         dotAnimation.setInterpolator(new LinearInterpolator());
         dotAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -3,6 +3,7 @@ package com.evdara.common.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -65,7 +66,7 @@ public class MatissePicker implements PhotoPickerBridge {
                 .countable(true)
                 .maxSelectable(maxSelectable)
                 .theme(R.style.Matisse_Dracula)
-                .restrictOrientation(-1)
+                .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine())
                 .forResult(31);

@@ -40,7 +40,7 @@ public class AppPreferences {
 
     public AppPreferences(Context context, com.evdara.analytics.tracking.JsonMapper jsonSerializer) {
         this.jsonSerializer = jsonSerializer;
-        this.sharedPreferences = context.getSharedPreferences("badi_pref_file", 0);
+        this.sharedPreferences = context.getSharedPreferences("badi_pref_file", Context.MODE_PRIVATE);
         // Execute clear SharedPreferences
         clearObsoletePrefs();
         clearStalePreferences();

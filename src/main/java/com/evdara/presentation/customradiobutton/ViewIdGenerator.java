@@ -22,7 +22,7 @@ public class ViewIdGenerator {
      */
     @SuppressLint("NewApi")
     public static int generateId() {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // This compare-and-set loop retries when another thread advances the counter between
             // get and set, so every caller receives a distinct id.
             for (;;) {

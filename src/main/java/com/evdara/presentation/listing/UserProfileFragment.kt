@@ -23,7 +23,9 @@ import com.evdara.presentation.extensions.show
 import com.evdara.presentation.main.MainActivity
 import com.evdara.presentation.profile.editprofile.TagsAdapter
 import com.evdara.presentation.userdetail.ReviewAdapter
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -390,8 +392,8 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
 
     private fun createFlexLayoutManager(): FlexboxLayoutManager {
         val layoutManager = FlexboxLayoutManager(requireContext())
-        layoutManager.setFlexWrap(1)
-        layoutManager.setJustifyContent(0)
+        layoutManager.setFlexWrap(FlexWrap.WRAP)
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START)
         return layoutManager
     }
 }

@@ -202,7 +202,7 @@ public class LogInActivity extends BaseActivity
 		super.onActivityResult(requestCode, resultCode, data);
 
 		//catch Google login request
-		googleLoginManager.onActivityResult(requestCode, resultCode, data, -1);
+		googleLoginManager.onActivityResult(requestCode, resultCode, data, RESULT_OK);
 
 		//catch Facebook login request if request is Facebook's
 		if (FacebookSdk.isFacebookRequestCode(requestCode)) {

@@ -37,8 +37,8 @@ public class PicturesAdapter2 extends RecyclerView.Adapter<PictureViewHolder> {
         final int pictureSize =
                 parent.getContext().getResources().getDimensionPixelSize(R.dimen.icon_picture_size);
         
-        // Width -1 is MATCH_PARENT; the height is fixed to icon_picture_size.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, pictureSize);
+        // The width matches the parent; the height is fixed to icon_picture_size.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pictureSize);
         pictureView.setLayoutParams(params);
         // The listener is captured when a holder is created, so setListener must come before the
         // first layout.

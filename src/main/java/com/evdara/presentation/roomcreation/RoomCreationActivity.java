@@ -276,18 +276,18 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
      */
     @Override
     public void finishWithResult(Room2 Room2) {
-        setResult(-1, new Intent().putExtra(RoomDetailActivity.extraBaseRoom, Room2).putExtra("extra_was_room_modified", true));
+        setResult(RESULT_OK, new Intent().putExtra(RoomDetailActivity.extraBaseRoom, Room2).putExtra("extra_was_room_modified", true));
         this.supportFinishAfterTransition();
     }
 
     @Override
     public void hideContinueButton() {
-        this.continueButton.setVisibility(8);
+        this.continueButton.setVisibility(View.GONE);
     }
 
     @Override
     public void hideCreateRoomButton() {
-        this.createRoomButton.setVisibility(8);
+        this.createRoomButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     @Override
     protected void onActivityResult(int n, int n2, Intent intent) {
         super.onActivityResult(n, n2, intent);
-        this.presenter.onActivityResult(n, n2, -1);
+        this.presenter.onActivityResult(n, n2, RESULT_OK);
     }
 
     /**

@@ -27,7 +27,9 @@ import com.evdara.presentation.extensions.hide
 import com.evdara.presentation.extensions.show
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.profile.editprofile.TagsAdapter
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import es.inmovens.badi.R
 import javax.inject.Inject
 
@@ -83,8 +85,8 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
      */
     private fun createFlexboxLayoutManager() =
         FlexboxLayoutManager(this).apply {
-            setFlexWrap(1)
-            setJustifyContent(0)
+            setFlexWrap(FlexWrap.WRAP)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
 
     private fun setupViews() {

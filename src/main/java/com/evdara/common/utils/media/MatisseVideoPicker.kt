@@ -3,6 +3,7 @@ package com.evdara.common.utils.media
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
@@ -63,7 +64,7 @@ class MatisseVideoPicker : MediaPicker {
             )
             .maxSelectable(1)
             .theme(R.style.Matisse_Dracula)
-            .restrictOrientation(-1)
+            .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .thumbnailScale(0.85f)
             .imageEngine(MatisseImageEngine())
 

@@ -49,7 +49,9 @@ import com.evdara.presentation.picturemanagerview.Picture;
 import com.evdara.presentation.picturemanagerview.PictureManagerPresenter;
 import com.evdara.presentation.picturemanagerview.PicturesManagerView;
 import com.evdara.presentation.remainingcharacterseditText.RemainingCharactersEditText;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -449,8 +451,8 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
      */
     private FlexboxLayoutManager createTagsLayoutManager() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         return flexboxLayoutManager;
     }
 

@@ -324,7 +324,7 @@ public class VerifyProfileActivity extends BaseActivity
     @Override
     public void showContent() {
         // The stored result is passed on unfiltered, so the Google helper sees every request code.
-        googleHelper.onActivityResult(activityRequestCode, activityResultCode, activityData, -1);
+        googleHelper.onActivityResult(activityRequestCode, activityResultCode, activityData, RESULT_OK);
     }
 
     @Override

@@ -199,7 +199,7 @@ class RoomCreationSectionFragment : CoreFragment(), RoomDetailsView, Bindable<Fr
         val now = Calendar.getInstance().timeInMillis
         // On API 19 and below the minimum date sits one second before now, e.g. now = 10_000 ms
         // gives 9_000 ms.
-        return if (Build.VERSION.SDK_INT <= 19) now - 1000 else now
+        return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) now - 1000 else now
     }
 
     override fun hideProgress() {

@@ -1,6 +1,7 @@
 package com.evdara.presentation.settings.delete;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -94,7 +95,7 @@ public class DeleteAccountDialog {
     private void makeWindowTransparent() {
         if (dialog.getWindow() != null) {
             // A transparent window background lets the inflated layout's own shape show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
     // endregion
