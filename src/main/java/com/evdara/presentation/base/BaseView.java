@@ -3,7 +3,7 @@ package com.evdara.presentation.base;
 import android.content.Context;
 
 /**
- * View contract for the BasePresenter pattern; getContext2 supplies the Android Context.
+ * View contract for the BasePresenter pattern; getViewContext supplies the Android Context.
  */
 @Deprecated
 public interface BaseView extends BaseMarker {
@@ -16,5 +16,5 @@ public interface BaseView extends BaseMarker {
 
     void showEmptyState();
 
-    Context getContext2();
+    Context getViewContext();
 }

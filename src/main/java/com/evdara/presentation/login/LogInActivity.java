@@ -235,7 +235,7 @@ public class LogInActivity extends BaseActivity
 	public void showToast(String text) {
 		// Opens email login prefilled with the account name; the presenter's showMessage routes
 		// the account-only credential here.
-		LoginHelper.openEmailLoginWithAccount(getContext2(), text);
+		LoginHelper.openEmailLoginWithAccount(getViewContext(), text);
 	}
 
 	@Override
@@ -290,7 +290,7 @@ public class LogInActivity extends BaseActivity
 	}
 
 	@Override
-	public Context getContext2() {
+	public Context getViewContext() {
 		return this;
 	}
 
@@ -348,7 +348,7 @@ public class LogInActivity extends BaseActivity
 	@Override public void showError(String message) {
 		if (!isFinishing()) {
 			DialogHelper
-					.showOkDialog(getContext2(), getString(R.string.error_warning), message)
+					.showOkDialog(getViewContext(), getString(R.string.error_warning), message)
 					.show();
 		}
 	}

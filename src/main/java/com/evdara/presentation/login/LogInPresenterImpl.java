@@ -185,7 +185,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
             timber.log.Timber.e(e, "There was an error in the login process");
 			if (isViewReady()) {
                 getView().onRequestStarted();
-                Context context = getView().getContext2();
+                Context context = getView().getViewContext();
 				String message = errorMapper.mapError(e).getMessage();
 				// A login-failed message opens the incorrect-login-type dialog instead of the
 				// generic error dialog.
@@ -214,7 +214,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
             timber.log.Timber.e(e, "There was an error in the Google log in process");
             if (isViewReady()) {
                 getView().onRequestStarted();
-                Context context = getView().getContext2();
+                Context context = getView().getViewContext();
                 String message = errorMapper.mapError(e).getMessage();
                 if (errorMapper.isLoginFailedMessage(context, message)) {
                     getView().showUpdateDialog();
@@ -239,7 +239,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
             timber.log.Timber.e(e, "There was an error in the facebook log in process");
             if (isViewReady()) {
                 getView().onRequestStarted();
-                Context context = getView().getContext2();
+                Context context = getView().getViewContext();
                 String message = errorMapper.mapError(e).getMessage();
                 if (errorMapper.isLoginFailedMessage(context, message)) {
                     getView().showUpdateDialog();
@@ -264,7 +264,7 @@ public class LogInPresenterImpl extends BasePresenter<LogInView> implements LogI
             timber.log.Timber.e(e, "There was an error in the log in process");
             if (isViewReady()) {
                 getView().onRequestStarted();
-                Context context = getView().getContext2();
+                Context context = getView().getViewContext();
                 String message = errorMapper.mapError(e).getMessage();
                 if (errorMapper.isLoginFailedMessage(context, message)) {
                     getView().showUpdateDialog();

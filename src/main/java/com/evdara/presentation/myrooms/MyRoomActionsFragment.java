@@ -136,7 +136,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
         // The container can be absent; in that case the sheet keeps its default look and state.
         if (bottomSheetForegroundView != null) {
             // A transparent container leaves only the inflated layout's own background visible.
-            bottomSheetForegroundView.setBackgroundColor(ContextCompat.getColor(getContext2(),
+            bottomSheetForegroundView.setBackgroundColor(ContextCompat.getColor(getViewContext(),
                     R.color.transparent));
             // Opens the sheet fully instead of stopping at its peek height.
             BottomSheetBehavior.from(bottomSheetForegroundView).setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -279,7 +279,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this.getContext();
     }
 

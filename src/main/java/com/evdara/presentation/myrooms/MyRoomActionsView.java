@@ -29,7 +29,7 @@ public interface MyRoomActionsView extends BaseView, ReadyView {
 
     void enableAllButtons();
 
-    Context getContext2();
+    Context getViewContext();
 
     void showMarkAsRentedButton();
 

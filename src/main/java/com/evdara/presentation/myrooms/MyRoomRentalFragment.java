@@ -89,7 +89,7 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
     private void expandBottomSheet(BottomSheetDialog bottomSheet, DialogInterface di) {
         FrameLayout bottomSheetForegroundView = bottomSheet.findViewById(R.id.design_bottom_sheet);
         if (bottomSheetForegroundView != null) {
-            bottomSheetForegroundView.setBackgroundColor(ContextCompat.getColor(getContext2(), R.color.transparent));
+            bottomSheetForegroundView.setBackgroundColor(ContextCompat.getColor(getViewContext(), R.color.transparent));
             BottomSheetBehavior.from(bottomSheetForegroundView).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
@@ -137,7 +137,7 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 

@@ -310,9 +310,4 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     @Override
     public void showEmptyState() {
     }
-
-    @Override
-    public Context getContext2() {
-        return getContext();
-    }
 }

@@ -126,7 +126,7 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Null while the fragment is not attached.
         return getActivity();
     }
@@ -154,7 +154,7 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
         viewPager.setAdapter(infiniteAdapter);
         indicatorView.setNoOfPages(adapter.getItemCount());
         // The number of visible dots comes from a resource and is independent of the page count.
-        indicatorView.setVisibleDotCounts(getContext2().getResources().getInteger(R.integer.insta_dot_dots_count));
+        indicatorView.setVisibleDotCounts(getViewContext().getResources().getInteger(R.integer.insta_dot_dots_count));
         indicatorView.setVisibility(View.VISIBLE);
         viewPager.addOnPageChangeListener(pageChangeListener);
     }

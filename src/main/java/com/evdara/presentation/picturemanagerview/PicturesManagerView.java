@@ -167,7 +167,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this.getContext();
     }
 
@@ -265,7 +265,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.open_settings,
                         this::onOpenStorageSettingsClicked)
-                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .setActionTextColor(ContextCompat.getColor(this.getViewContext(), R.color.green))
                 .show();
     }
 
@@ -275,7 +275,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.allow_access,
                         this::onAllowCameraClicked)
-                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .setActionTextColor(ContextCompat.getColor(this.getViewContext(), R.color.green))
                 .show();
     }
 
@@ -285,7 +285,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.allow_access,
                         this::onAllowStorageClicked)
-                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .setActionTextColor(ContextCompat.getColor(this.getViewContext(), R.color.green))
                 .show();
     }
 
@@ -294,7 +294,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
         Snackbar.make(this.getActivityRootView(), R.string.general_usage_camera_permission_settings,
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.open_settings, this::onOpenCameraSettingsClicked)
-                .setActionTextColor(ContextCompat.getColor(this.getContext2(), R.color.green))
+                .setActionTextColor(ContextCompat.getColor(this.getViewContext(), R.color.green))
                 .show();
     }
 
@@ -312,7 +312,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
 
     @Override
     public void showError(String errorMessage) {
-        DialogHelper.showOkDialog(this.getContext2(),
+        DialogHelper.showOkDialog(this.getViewContext(),
                 this.getContext().getString(R.string.error_warning), errorMessage).show();
     }
 

@@ -72,7 +72,7 @@ public class IconAndNameListView extends LinearLayout implements IconAndNameView
     }
 
     @Override
-    public android.content.Context getContext2() {
+    public android.content.Context getViewContext() {
         return getContext();
     }
 

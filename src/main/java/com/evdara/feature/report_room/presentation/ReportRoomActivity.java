@@ -180,7 +180,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
     @Override
     public void showError(String message) {
         DialogHelper
-                .showOkDialog(getContext2(), getString(es.inmovens.badi.R.string.error_warning), message)
+                .showOkDialog(getViewContext(), getString(es.inmovens.badi.R.string.error_warning), message)
                 .show();
     }
 
@@ -200,7 +200,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
      * Returns this activity as the Context used for strings and dialogs.
      */
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 }

@@ -106,7 +106,7 @@ public class ReportRoomPresenterImpl extends BasePresenter<ReportRoomView> imple
         public void handleError(Throwable e) {
             final String errorMessage = errorMapper.mapError(e).getMessage();
             // A room that was already reported ends the screen like a finished report.
-            if (errorMessage.equals(getView().getContext2().getString(R.string.error_room_already_reported))) {
+            if (errorMessage.equals(getView().getViewContext().getString(R.string.error_room_already_reported))) {
                 getView().showAlreadyReported(errorMessage);
             } else {
                 Timber.e(e, "There was an error in reporting room");

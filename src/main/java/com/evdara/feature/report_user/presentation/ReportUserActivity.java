@@ -111,7 +111,7 @@ public class ReportUserActivity extends BaseActivity implements ReportUserView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 }

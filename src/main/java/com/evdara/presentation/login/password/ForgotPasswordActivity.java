@@ -217,13 +217,13 @@ public class ForgotPasswordActivity extends BaseActivity
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 
     @Override
     public void showError(String message) {
-        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), message).show();
+        DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), message).show();
     }
 
     // endregion

@@ -126,7 +126,7 @@ public class SignInFragment extends BaseFragment implements SignInView {
     //==========================================================================================
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 
@@ -163,14 +163,14 @@ public class SignInFragment extends BaseFragment implements SignInView {
 
     @Override
     public void showError(String error) {
-        DialogHelper.showOkDialog(getContext2(),
+        DialogHelper.showOkDialog(getViewContext(),
                 getString(R.string.error_warning),
                 error).show();
     }
 
     @Override
     public void showConnectionError() {
-        DialogHelper.showIncorrectLoginTypeDialog(getContext2());
+        DialogHelper.showIncorrectLoginTypeDialog(getViewContext());
     }
 
     //==========================================================================================

@@ -57,7 +57,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         public void onComplete() {
             timber.log.Timber.d("Sign in success");
 
-            getView().showMessage(getView().getContext2().getString(R.string.msg_log_in_successful));
+            getView().showMessage(getView().getViewContext().getString(R.string.msg_log_in_successful));
             getView().onSignInSuccess();
         }
 
@@ -68,7 +68,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
             // Restores the form before any dialog, so the user can retry.
             getView().onRequestStarted();
 
-            Context context = getView().getContext2();
+            Context context = getView().getViewContext();
             String message = errorHandler.mapError(throwable).getMessage();
             // The mapped message decides which dialog appears. showEmptyState is called afterwards
             // in both cases.

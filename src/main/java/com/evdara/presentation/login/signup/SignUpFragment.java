@@ -264,8 +264,8 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
 
     @Override
     public void showError(String message) {
-        // getContext2 returns getContext(), which is null once the fragment is detached.
-        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), message).show();
+        // getViewContext returns getContext(), which is null once the fragment is detached.
+        DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), message).show();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 

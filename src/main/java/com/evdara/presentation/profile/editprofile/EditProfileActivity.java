@@ -643,7 +643,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         // The upload button is made clickable again so a save can be retried after the error
         // dialog.
         uploadProfileButton.setClickable(true);
-        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), message)
+        DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), message)
                 .show();
     }
 
@@ -1048,7 +1048,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

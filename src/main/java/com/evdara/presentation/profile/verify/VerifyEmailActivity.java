@@ -264,7 +264,7 @@ public class VerifyEmailActivity extends BaseActivity implements ComponentProvid
 
 	@Override
 	public void showError(String errorMessage) {
-		DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), errorMessage).show();
+		DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), errorMessage).show();
 	}
 
 	/**
@@ -319,7 +319,7 @@ public class VerifyEmailActivity extends BaseActivity implements ComponentProvid
 	}
 
 	@Override
-	public Context getContext2() {
+	public Context getViewContext() {
 		return this;
 	}
 
@@ -336,7 +336,7 @@ public class VerifyEmailActivity extends BaseActivity implements ComponentProvid
 
 	@Override
 	public void setupToolbar() {
-		ViewUtils.applyMultilineTitleFonts(getContext2(), collapsingToolbar);
+		ViewUtils.applyMultilineTitleFonts(getViewContext(), collapsingToolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);

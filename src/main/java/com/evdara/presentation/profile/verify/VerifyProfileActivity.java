@@ -117,7 +117,7 @@ public class VerifyProfileActivity extends BaseActivity
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 
@@ -185,7 +185,7 @@ public class VerifyProfileActivity extends BaseActivity
         emailLayout.setClickable(false);
         emailImage.setImageResource(R.drawable.ic_email_on);
         emailDescriptionText.setText(R.string.verification_verified);
-        emailDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
+        emailDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
         emailArrowImage.setVisibility(View.GONE);
     }
 
@@ -239,7 +239,7 @@ public class VerifyProfileActivity extends BaseActivity
         phoneNumberLayout.setClickable(false);
         phoneNumberImage.setImageResource(R.drawable.ic_phone_on);
         phoneDescriptionText.setText(R.string.verification_verified);
-        phoneDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
+        phoneDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
         phoneArrowImage.setVisibility(View.GONE);
     }
 
@@ -265,7 +265,7 @@ public class VerifyProfileActivity extends BaseActivity
         facebookLayout.setClickable(false);
         facebookImage.setImageResource(R.drawable.ic_facebook_on);
         facebookDescriptionText.setText(R.string.verification_verified);
-        facebookDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
+        facebookDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
         facebookArrowImage.setVisibility(View.GONE);
     }
 
@@ -297,7 +297,7 @@ public class VerifyProfileActivity extends BaseActivity
 
     @Override
     public void showInitialState() {
-        ViewUtils.applyTitleFonts(getContext2(), collapsingToolbar);
+        ViewUtils.applyTitleFonts(getViewContext(), collapsingToolbar);
 
         setSupportActionBar(toolbar);
         // getSupportActionBar may return null, so it is checked first.
@@ -342,7 +342,7 @@ public class VerifyProfileActivity extends BaseActivity
 
     @Override
     public void showError(String message) {
-        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), message).show();
+        DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), message).show();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class VerifyProfileActivity extends BaseActivity
         googleLayout.setClickable(false);
         googleImage.setImageResource(R.drawable.img_google_on);
         googleDescriptionText.setText(R.string.verification_verified);
-        googleDescriptionText.setTextColor(ContextCompat.getColor(getContext2(), R.color.green));
+        googleDescriptionText.setTextColor(ContextCompat.getColor(getViewContext(), R.color.green));
         googleArrowImage.setVisibility(View.GONE);
     }
 

@@ -250,7 +250,7 @@ public class RoomCreationSectionFlatmateFragment extends BaseFragment implements
   }
 
   @Override
-  public Context getContext2() {
+  public Context getViewContext() {
     return getContext();
   }
 }

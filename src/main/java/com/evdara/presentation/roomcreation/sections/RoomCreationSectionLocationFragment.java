@@ -320,7 +320,7 @@ public class RoomCreationSectionLocationFragment extends BaseFragment
   }
 
   @Override
-  public Context getContext2() {
+  public Context getViewContext() {
     return getContext();
   }
 }

@@ -243,7 +243,7 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 }

@@ -124,7 +124,7 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
     // region DeleteAccountView
     @Override
     public void setupViews() {
-        ViewUtils.applyMultilineTitleFonts(getContext2(), collapsingToolbar);
+        ViewUtils.applyMultilineTitleFonts(getViewContext(), collapsingToolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -235,13 +235,13 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 
     @Override
     public void openSupport() {
-        super.presenter.openLogInFromContext(getContext2());
+        super.presenter.openLogInFromContext(getViewContext());
     }
 
     @Override
@@ -258,7 +258,7 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
 
     @Override
     public void showError(String errorMessage) {
-        DialogHelper.showOkDialog(getContext2(), getString(R.string.error_warning), errorMessage).show();
+        DialogHelper.showOkDialog(getViewContext(), getString(R.string.error_warning), errorMessage).show();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class DeleteAccountActivity extends BaseActivity implements ComponentProv
     @Override
     public void showDialogAndFinish(String title, String message) {
         // Confirming this dialog finishes the activity, after any running transition.
-        DialogHelper.showConfirmDialog(getContext2(), title, message, false, this::supportFinishAfterTransition).show();
+        DialogHelper.showConfirmDialog(getViewContext(), title, message, false, this::supportFinishAfterTransition).show();
     }
 
     @OnTextChanged(value = R.id.edit_text_feedback, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
