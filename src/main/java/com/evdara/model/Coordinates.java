@@ -11,7 +11,7 @@ public abstract class Coordinates implements Serializable {
   private static final Boolean FALSE_VALUE = false;
 
   /**
-   * -1.0 fills both axes for an unknown point. Test unknown2() rather than this value, because
+   * -1.0 fills both axes for an unknown point. Test isUnknown() rather than this value, because
    * -1.0 is also a real coordinate.
    */
   public static final Double UNKNOWN_COORDINATE = -1.0d;
@@ -36,6 +36,6 @@ public abstract class Coordinates implements Serializable {
 
   public abstract Double longitude();
 
-  public abstract Boolean unknown2();
+  public abstract Boolean isUnknown();
 
 }

@@ -39,7 +39,7 @@ final class CoordinatesValue extends Coordinates {
   }
 
   @Override
-  public Boolean unknown2() {
+  public Boolean isUnknown() {
     return unknown;
   }
 
@@ -51,7 +51,7 @@ final class CoordinatesValue extends Coordinates {
     // Double.equals is used, so 0.0 and -0.0 differ while NaN equals NaN.
     if (o instanceof Coordinates) {
       Coordinates that = (Coordinates) o;
-      return this.unknown.equals(that.unknown2())
+      return this.unknown.equals(that.isUnknown())
            && this.latitude.equals(that.latitude())
            && this.longitude.equals(that.longitude());
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of ids. add2 and remove2 change the held list in place, while without returns a new IdList.
+ * List of ids. add and remove change the held list in place, while without returns a new IdList.
  */
 public abstract class IdList implements Serializable {
 
@@ -21,8 +21,8 @@ public abstract class IdList implements Serializable {
 
   public abstract List<OptionalId> items();
 
-  public void add2(OptionalId id) {
-    // An id already present is not added again, so add2 never adds a duplicate.
+  public void add(OptionalId id) {
+    // An id already present is not added again, so add never adds a duplicate.
     if (!items().contains(id)) {
       items().add(id);
     }
@@ -35,7 +35,7 @@ public abstract class IdList implements Serializable {
     return new AmenityListValue.AmenityListValueBuilder().setItems(items).build();
   }
 
-  public boolean contains2(OptionalId id) {
+  public boolean contains(OptionalId id) {
     boolean res = false;
     for (OptionalId item : items()) {
       if (item.equals(id)) {
@@ -45,11 +45,11 @@ public abstract class IdList implements Serializable {
     return res;
   }
 
-  public boolean isEmpty2() {
+  public boolean isEmpty() {
     return items().isEmpty();
   }
 
-  public void remove2(OptionalId id) {
+  public void remove(OptionalId id) {
     items().remove(id);
   }
 

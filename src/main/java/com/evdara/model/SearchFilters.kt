@@ -210,7 +210,7 @@ class SearchFilters private constructor(private val builder: Builder)
                 && numberOfTenants.isFirstPage()
                 && placeType.isUnknown
                 && bedTypes.isEmpty()
-                && amenities.isEmpty2()
+                && amenities.isEmpty()
                 && houseRules.isDefault
                 && minimumStay.isZero
                 && lengthOfStay.isUnrestricted

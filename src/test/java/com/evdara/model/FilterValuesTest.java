@@ -86,14 +86,14 @@ public class FilterValuesTest {
     @Test
     public void idListAddsNoDuplicateAndWithoutLeavesOriginal() {
         IdList ids = IdList.empty();
-        ids.add2(OptionalId.of(3));
-        ids.add2(OptionalId.of(3));
-        ids.add2(OptionalId.of(5));
+        ids.add(OptionalId.of(3));
+        ids.add(OptionalId.of(3));
+        ids.add(OptionalId.of(5));
         assertEquals(2, ids.items().size());
         IdList rest = ids.without(OptionalId.of(3));
-        assertFalse(rest.contains2(OptionalId.of(3)));
-        assertTrue(rest.contains2(OptionalId.of(5)));
-        assertTrue(ids.contains2(OptionalId.of(3)));
+        assertFalse(rest.contains(OptionalId.of(3)));
+        assertTrue(rest.contains(OptionalId.of(5)));
+        assertTrue(ids.contains(OptionalId.of(3)));
         assertTrue(OptionalId.of(null).isUnknown());
     }
 

@@ -30,7 +30,7 @@ public class SearchFiltersTest {
         BenefitsFilter benefits = new BenefitsFilter();
         benefits.addFilter(BenefitFilter.RentalContract.INSTANCE);
         IdList amenities = IdList.empty();
-        amenities.add2(OptionalId.of(7));
+        amenities.add(OptionalId.of(7));
         List<SearchFilters> oneEach = Arrays.asList(
                 none().withMonthlyBudgetFilter(Range.unbounded().withUpperBound(500)),
                 none().withAvailableFrom(OptionalDate.of(new Date(86_400_000L))),

@@ -207,7 +207,7 @@ public class ResourceFormatter {
      * resource.
      */
     private void appendOptionValues(IdList optionValues, StringBuilder stringBuilder) {
-        if (!optionValues.isEmpty2()) {
+        if (!optionValues.isEmpty()) {
             for (OptionalId optionValue : optionValues.items()) {
                 stringBuilder.append(", ");
                 final int resourceId = filterResolver.getLabel(Optional.of(optionValue.value()));

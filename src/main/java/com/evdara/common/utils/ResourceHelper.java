@@ -30,7 +30,7 @@ public class ResourceHelper {
         return ContextCompat.getColor(context, resId);
     }
 
-    public int getDimensionPixelSize2(int dimen) {
+    public int getDimensionPixelSize(int dimen) {
         return context.getResources().getDimensionPixelSize(dimen);
     }
 
@@ -49,7 +49,7 @@ public class ResourceHelper {
         return new long[]{100, 200, 300, 400, 500, 400, 500, 200, 500};
     }
 
-    public String getQuantityString2(int id, int quantity, Object... params) {
+    public String getQuantityString(int id, int quantity, Object... params) {
         return context.getResources().getQuantityString(id, quantity, params);
     }
 

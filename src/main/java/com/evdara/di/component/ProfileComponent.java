@@ -19,16 +19,16 @@ public interface ProfileComponent extends ComponentBase {
 
     void inject(VerifyEmailActivity verifyEmailActivity);
 
-    void inject(UserProfileFragment participenFragment);
+    void inject(UserProfileFragment userProfileFragment);
 
     void inject(UserDetailActivity userDetailActivity);
 
-    void inject(VerifyProfileActivity verifyEmailActivity);
+    void inject(VerifyProfileActivity verifyProfileActivity);
 
-    void inject(VerifyPhoneActivity verifyEmailActivity);
+    void inject(VerifyPhoneActivity verifyPhoneActivity);
 
     void inject(EditProfileActivity editProfileActivity);
 
-    void inject(TagSelectorActivity verifyEmailActivity);
+    void inject(TagSelectorActivity tagSelectorActivity);
 
 }

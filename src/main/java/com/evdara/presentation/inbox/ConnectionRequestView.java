@@ -18,12 +18,12 @@ public abstract interface ConnectionRequestView extends PresenterLifecycle<Conve
 
   public abstract void showDone();
 
-  public abstract void showDate(int paramInt1, int paramInt2, int paramInt3);
+  public abstract void showDate(int requestCode, int resultCode, int expectedResult);
 
   /**
    * Both arguments are boxed, so either one may be null.
    */
-  public abstract void showStatus(Integer paramInteger, Boolean paramBoolean);
+  public abstract void showStatus(Integer position, Boolean enabled);
 
   public abstract void showRequestSent();
 }

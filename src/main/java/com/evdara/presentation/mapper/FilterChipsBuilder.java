@@ -120,7 +120,7 @@ public class FilterChipsBuilder {
    * argument. For example, 3 selects the plural for 3 and prints 3.
    */
   private void addFlatmateChip(List<SearchFilterItem> resource, Pagination flatmates) {
-    String text = resources.getQuantityString2(R.plurals.flatmates_max, flatmates.getPage().value(), flatmates.getPage().value());
+    String text = resources.getQuantityString(R.plurals.flatmates_max, flatmates.getPage().value(), flatmates.getPage().value());
     SearchFilterItem item = SearchFilterItem.forLabel(text);
     resource.add(item);
   }
@@ -190,7 +190,7 @@ public class FilterChipsBuilder {
         addBedChips(items, filters.getBedTypes());
       }
 
-      if (!filters.getAmenities().isEmpty2()) {
+      if (!filters.getAmenities().isEmpty()) {
         addAmenityChips(items, filters.getAmenities());
       }
 

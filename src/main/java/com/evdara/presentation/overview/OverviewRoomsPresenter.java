@@ -505,7 +505,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             int res = featureFlags.isEnabled(ProductFeature.MATCHING_MODEL)
                     ? premium : normal;
 
-            int height = dimensions.getDimensionPixelSize2(res);
+            int height = dimensions.getDimensionPixelSize(res);
 
             getView().setPadding(height);
         }

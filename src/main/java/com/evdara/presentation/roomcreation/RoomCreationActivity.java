@@ -102,9 +102,9 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
      * Builds one fragment per section type in list order, so page i shows the i-th section. A
      * duplicate type gives a second page of the same kind.
      */
-    private List<Fragment> createSectionFragments(LinkedList<RoomSectionType> linkedList) {
+    private List<Fragment> createSectionFragments(LinkedList<RoomSectionType> sections) {
         ArrayList<Fragment> sectionFragments = new ArrayList<>();
-        for (RoomSectionType roomSectionType : linkedList) {
+        for (RoomSectionType roomSectionType : sections) {
             switch (roomSectionType) {
                 case Location:
                     sectionFragments.add(RoomCreationSectionLocationFragment.newInstance());
@@ -193,29 +193,29 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
         this.toolbar.setOnMenuItemClickListener(item -> onCloseMenuItem(item));
     }
 
-    private void setupViewPager(LinkedList<RoomSectionType> linkedList) {
-        this.viewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager(), this.createSectionFragments(linkedList)));
+    private void setupViewPager(LinkedList<RoomSectionType> sections) {
+        this.viewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager(), this.createSectionFragments(sections)));
         // Keeps every other page alive, so section fragments keep their state while paging. For
         // example, 5 sections give a limit of 4.
-        this.viewPager.setOffscreenPageLimit(linkedList.size() - 1);
+        this.viewPager.setOffscreenPageLimit(sections.size() - 1);
     }
 
     /**
      * A draft, edit or place type goes in as an extra. onCreate reads all of them and passes null
      * for any that is missing.
      */
-    public static Intent intentForDraft(Context context, RoomDraft2 roomDraft2) {
+    public static Intent intentForDraft(Context context, RoomDraft2 roomDraft) {
         Intent intent = new Intent(context, RoomCreationActivity.class);
-        intent.putExtra(EXTRA_ROOM_DRAFT, roomDraft2);
+        intent.putExtra(EXTRA_ROOM_DRAFT, roomDraft);
         return intent;
     }
 
     /**
      * This differs from intentForRoomEdit only by setting the publish-after-edit flag to true.
      */
-    public static Intent intentForEditRoom(Context context, Room2 Room2) {
+    public static Intent intentForEditRoom(Context context, Room2 room) {
         Intent intent = new Intent(context, RoomCreationActivity.class);
-        intent.putExtra(EXTRA_EDIT_ROOM, Room2);
+        intent.putExtra(EXTRA_EDIT_ROOM, room);
         intent.putExtra(EXTRA_SHOULD_PUBLISH_ROOM_AFTER_EDIT, true);
         return intent;
     }
@@ -235,9 +235,9 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
         return intent;
     }
 
-    public static Intent intentForRoomEdit(Context context, Room2 Room2) {
+    public static Intent intentForRoomEdit(Context context, Room2 room) {
         Intent intent = new Intent(context, RoomCreationActivity.class);
-        intent.putExtra(EXTRA_EDIT_ROOM, Room2);
+        intent.putExtra(EXTRA_EDIT_ROOM, room);
         return intent;
     }
 
@@ -275,8 +275,8 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
      * transition.
      */
     @Override
-    public void finishWithResult(Room2 Room2) {
-        setResult(RESULT_OK, new Intent().putExtra(RoomDetailActivity.extraBaseRoom, Room2).putExtra("extra_was_room_modified", true));
+    public void finishWithResult(Room2 room) {
+        setResult(RESULT_OK, new Intent().putExtra(RoomDetailActivity.extraBaseRoom, room).putExtra("extra_was_room_modified", true));
         this.supportFinishAfterTransition();
     }
 
@@ -315,9 +315,9 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     }
 
     @Override
-    protected void onActivityResult(int n, int n2, Intent intent) {
-        super.onActivityResult(n, n2, intent);
-        this.presenter.onActivityResult(n, n2, RESULT_OK);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        this.presenter.onActivityResult(requestCode, resultCode, RESULT_OK);
     }
 
     /**
@@ -341,11 +341,11 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.presenter.attachView(this);
-        Room2 Room2 = (Room2) this.getIntent().getSerializableExtra(RoomCreationActivity.EXTRA_EDIT_ROOM);
-        PlaceType serializableExtra = (PlaceType) this.getIntent().getSerializableExtra(RoomCreationActivity.EXTRA_PLACE_TYPE);
-        RoomDraft2 roomDraft2 = (RoomDraft2) this.getIntent().getParcelableExtra(RoomCreationActivity.EXTRA_ROOM_DRAFT);
-        Boolean value = this.getIntent().getBooleanExtra(RoomCreationActivity.EXTRA_SHOULD_PUBLISH_ROOM_AFTER_EDIT, false);
-        this.presenter.initWithRoom(Room2, value, serializableExtra, roomDraft2);
+        Room2 room = (Room2) this.getIntent().getSerializableExtra(RoomCreationActivity.EXTRA_EDIT_ROOM);
+        PlaceType placeType = (PlaceType) this.getIntent().getSerializableExtra(RoomCreationActivity.EXTRA_PLACE_TYPE);
+        RoomDraft2 roomDraft = (RoomDraft2) this.getIntent().getParcelableExtra(RoomCreationActivity.EXTRA_ROOM_DRAFT);
+        Boolean publishAfterEdit = this.getIntent().getBooleanExtra(RoomCreationActivity.EXTRA_SHOULD_PUBLISH_ROOM_AFTER_EDIT, false);
+        this.presenter.initWithRoom(room, publishAfterEdit, placeType, roomDraft);
     }
 
     @OnClick(R.id.button_create_room)
@@ -378,12 +378,12 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
      * permission receives the answer.
      */
     @Override
-    public void onRequestPermissionsResult(int n, String[] arrstring, int[] arrn) {
-        super.onRequestPermissionsResult(n, arrstring, arrn);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (getSupportFragmentManager() != null) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment == null) continue;
-                fragment.onRequestPermissionsResult(n, arrstring, arrn);
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
     }
@@ -415,17 +415,17 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     }
 
     @Override
-    public void setCurrentPage(int n) {
-        this.viewPager.setCurrentItem(n);
+    public void setCurrentPage(int index) {
+        this.viewPager.setCurrentItem(index);
     }
 
     @Override
-    public void setStepProgress(int n) {
-        this.progressBarView.setProgress(n);
+    public void setStepProgress(int progress) {
+        this.progressBarView.setProgress(progress);
     }
 
-    private void setProgressMax(int n) {
-        this.progressBarView.setMax(n);
+    private void setProgressMax(int max) {
+        this.progressBarView.setMax(max);
     }
 
     @Override
@@ -439,8 +439,8 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     }
 
     @Override
-    public void setStepTitle(int n) {
-        this.toolbar.setTitle(this.stepTitles.get(n));
+    public void setStepTitle(int position) {
+        this.toolbar.setTitle(this.stepTitles.get(position));
     }
 
     @Override
@@ -464,8 +464,8 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     }
 
     @Override
-    public void showError(Integer value) {
-        RoomShareHelper.shareMyRoom(this, value);
+    public void showError(Integer roomId) {
+        RoomShareHelper.shareMyRoom(this, roomId);
     }
 
     @Override
@@ -521,15 +521,15 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
      * reads index 0, and the pager is built last.
      */
     @Override
-    public void showSections(LinkedList<RoomSectionType> linkedList) {
-        this.setProgressMax(linkedList.size());
+    public void showSections(LinkedList<RoomSectionType> sections) {
+        this.setProgressMax(sections.size());
         this.addStepTitles();
         this.setupToolbar();
-        this.setupViewPager(linkedList);
+        this.setupViewPager(sections);
     }
 
     @Override
-    public void showVisitPicker(int n) {
-        this.pickerDialog.showPreview(this.getSupportFragmentManager(), n, null, this::onPhotosStepSelected, this::onSaveRequested);
+    public void showVisitPicker(int index) {
+        this.pickerDialog.showPreview(this.getSupportFragmentManager(), index, null, this::onPhotosStepSelected, this::onSaveRequested);
     }
 }

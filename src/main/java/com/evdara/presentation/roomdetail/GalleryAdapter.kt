@@ -29,7 +29,7 @@ class GalleryAdapter(private val presenter: GalleryPresenter) :
 
     override fun getItemCount(): Int {
         // Uses the gallery count, not the similar-rooms getItemCount.
-        return presenter.getItemCount2()
+        return presenter.getGalleryItemCount()
     }
 
     inner class GalleryViewHolder constructor(binding: ItemRoomGalleryBinding) :

@@ -3,13 +3,13 @@ package com.evdara.presentation.roomdetail
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**
- * getItemCount2 counts gallery items, apart from the similar-rooms getItemCount.
+ * getGalleryItemCount counts gallery items, apart from the similar-rooms getItemCount.
  */
 interface GalleryPresenter : PresenterLifecycle<RoomDetailView>, SimilarRoomsPresenter {
 
     fun bindItem(view: GalleryItemView, position: Int)
 
-    fun getItemCount2(): Int
+    fun getGalleryItemCount(): Int
 
     fun onItemClick(galleryItem: GalleryItemMvp)
 

@@ -63,7 +63,7 @@ public class MapsActivity extends CoreActivity implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         Coordinates coordinates = (Coordinates) getIntent().getSerializableExtra(EXTRA_COORDINATES);
-        if (coordinates == null || coordinates.unknown2()) {
+        if (coordinates == null || coordinates.isUnknown()) {
             return;
         }
         LatLng position = new LatLng(coordinates.latitude(), coordinates.longitude());

@@ -992,7 +992,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         setOwnerBadge(holder, similarRoom.owned)
     }
 
-    override fun getItemCount2(): Int {
+    override fun getGalleryItemCount(): Int {
         return roomDetailPresenterModel.galleryItems.size
     }
 

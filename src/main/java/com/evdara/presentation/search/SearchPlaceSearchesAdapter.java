@@ -62,14 +62,14 @@ public class SearchPlaceSearchesAdapter extends RecyclerView.Adapter<RecyclerVie
         // SearchPlaceSavedSearchMvp, and the rest SearchPlaceSavedSearchFilter. Any other mix
         // throws ClassCastException.
         if (holder.getItemViewType() == 0) {
-            HeaderHolder wholder = (HeaderHolder) holder;
-            wholder.bind((SearchFilterItem2) items.get(position));
+            HeaderHolder headerHolder = (HeaderHolder) holder;
+            headerHolder.bind((SearchFilterItem2) items.get(position));
         } else if (holder.getItemViewType() == 1) {
-            SavedSearchHolder wholder = (SavedSearchHolder) holder;
-            wholder.bind((SearchPlaceSavedSearchMvp) items.get(position));
+            SavedSearchHolder savedSearchHolder = (SavedSearchHolder) holder;
+            savedSearchHolder.bind((SearchPlaceSavedSearchMvp) items.get(position));
         } else {
-            RecentSearchHolder wholder = (RecentSearchHolder) holder;
-            wholder.bind((SearchPlaceSavedSearchFilter) items.get(position));
+            RecentSearchHolder recentSearchHolder = (RecentSearchHolder) holder;
+            recentSearchHolder.bind((SearchPlaceSavedSearchFilter) items.get(position));
         }
     }
 

@@ -113,49 +113,49 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
      * Each id is checked on its own, so one pass can make several view calls.
      */
     private void renderSearchOptions(IdList options) {
-        if (options.contains2(OptionalId.of(2))) {
+        if (options.contains(OptionalId.of(2))) {
             getView().showSeekerPreferences();
         }
-        if (options.contains2(OptionalId.of(1))) {
+        if (options.contains(OptionalId.of(1))) {
             getView().showEmptyMap();
         }
-        if (options.contains2(OptionalId.of(7))) {
+        if (options.contains(OptionalId.of(7))) {
             getView().showWelcome();
         }
-        if (options.contains2(OptionalId.of(8))) {
+        if (options.contains(OptionalId.of(8))) {
             getView().showRefreshed();
         }
-        if (options.contains2(OptionalId.of(3))) {
+        if (options.contains(OptionalId.of(3))) {
             getView().showSaveDialog();
         }
-        if (options.contains2(OptionalId.of(17))) {
+        if (options.contains(OptionalId.of(17))) {
             getView().showCurrentLocation();
         }
-        if (options.contains2(OptionalId.of(22))) {
+        if (options.contains(OptionalId.of(22))) {
             getView().hideRoomCollections();
         }
-        if (options.contains2(OptionalId.of(21))) {
+        if (options.contains(OptionalId.of(21))) {
             getView().hideHomeBanner();
         }
-        if (options.contains2(OptionalId.of(9))) {
+        if (options.contains(OptionalId.of(9))) {
             getView().showOnboarding();
         }
-        if (options.contains2(OptionalId.of(19))) {
+        if (options.contains(OptionalId.of(19))) {
             getView().openPlaceSearch();
         }
-        if (options.contains2(OptionalId.of(10))) {
+        if (options.contains(OptionalId.of(10))) {
             getView().setEmptyResultView();
         }
-        if (options.contains2(OptionalId.of(4))) {
+        if (options.contains(OptionalId.of(4))) {
             getView().showCityHeader();
         }
-        if (options.contains2(OptionalId.of(15))) {
+        if (options.contains(OptionalId.of(15))) {
             getView().showFilters();
         }
-        if (options.contains2(OptionalId.of(12))) {
+        if (options.contains(OptionalId.of(12))) {
             getView().showTooltip();
         }
-        if (options.contains2(OptionalId.of(20))) {
+        if (options.contains(OptionalId.of(20))) {
             getView().scrollToTop();
         }
     }
@@ -265,13 +265,13 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     }
 
     private void renderCategoryFlags(IdList option) {
-        if (option.contains2(OptionalId.of(14))) {
+        if (option.contains(OptionalId.of(14))) {
             getView().openSeekerPreferences();
         }
-        if (option.contains2(OptionalId.of(18))) {
+        if (option.contains(OptionalId.of(18))) {
             getView().disableSearch();
         }
-        if (option.contains2(OptionalId.of(16))) {
+        if (option.contains(OptionalId.of(16))) {
             getView().showSortMenu();
         }
     }
@@ -320,10 +320,10 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     private void toggleFlag(OptionalId id) {
         SearchFilters state = stateHolder.getSearchState();
         IdList options = state.getAmenities();
-        if (options.contains2(id)) {
-            options.remove2(id);
+        if (options.contains(id)) {
+            options.remove(id);
         } else {
-            options.add2(id);
+            options.add(id);
         }
         stateHolder.setSearchState(state.withAmenities(options));
     }

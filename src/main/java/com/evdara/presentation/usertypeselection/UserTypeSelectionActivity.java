@@ -133,7 +133,7 @@ public class UserTypeSelectionActivity extends CoreActivity implements
     @Override
     public void onDestroy() {
         // Disposes the pending user type update before the activity is destroyed.
-        presenter.detachView2();
+        presenter.disposePendingUpdate();
         super.onDestroy();
     }
 

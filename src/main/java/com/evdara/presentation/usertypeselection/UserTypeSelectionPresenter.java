@@ -3,8 +3,8 @@ package com.evdara.presentation.usertypeselection;
 import com.evdara.presentation.base.PresenterLifecycle;
 
 /**
- * The activity calls attachView in onCreate and detachView2 in onDestroy, alongside the lifecycle
- * this extends.
+ * The activity calls attachView in onCreate and disposePendingUpdate in onDestroy, alongside the
+ * lifecycle this extends.
  */
 public interface UserTypeSelectionPresenter extends PresenterLifecycle<UserTypeSelectionView> {
 
@@ -18,7 +18,7 @@ public interface UserTypeSelectionPresenter extends PresenterLifecycle<UserTypeS
     /**
      * Releases the pending user type update
      */
-    void detachView2();
+    void disposePendingUpdate();
 
     /**
      * Sets UserTypeSelectionActivity configuration according to onboarding or change of user type.

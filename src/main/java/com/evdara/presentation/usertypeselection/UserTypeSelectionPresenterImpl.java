@@ -117,7 +117,7 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
     }
 
     @Override
-    public void detachView2() {
+    public void disposePendingUpdate() {
         // The activity calls this from onDestroy.
         userRepository.dispose();
     }

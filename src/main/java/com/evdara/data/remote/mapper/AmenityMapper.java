@@ -40,8 +40,8 @@ public class AmenityMapper {
      */
     public List<Integer> toAmenityIds(final IdList amenities, final HouseRules rules) {
         List<Integer> amenityIds = null;
-        // The amenity side is tested with isEmpty2 and the rule side with isEmpty.
-        if (!rules.isDefault()|| !amenities.isEmpty2()){
+        // The amenity side is tested with isEmpty and the rule side with isDefault.
+        if (!rules.isDefault()|| !amenities.isEmpty()){
             amenityIds = new ArrayList<>();
             for (final OptionalId amenity: amenities.items()){
                 amenityIds.add(amenity.value());

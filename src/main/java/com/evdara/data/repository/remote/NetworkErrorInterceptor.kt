@@ -26,7 +26,7 @@ class NetworkErrorInterceptor(private val jsonSerializer: JsonMapper,
         val body = response.body
 
         if (body != null) {
-            throw NetworkException.wrap(getError2(body))
+            throw NetworkException.wrap(parseError(body))
         } else{
             // Without a body, the HTTP status code and reason phrase become the error code and
             // message.
@@ -35,7 +35,7 @@ class NetworkErrorInterceptor(private val jsonSerializer: JsonMapper,
 
     }
 
-    private fun getError2(body: ResponseBody): NetworkError {
+    private fun parseError(body: ResponseBody): NetworkError {
         // string() consumes the body, so it cannot be read again afterwards.
         return networkErrorRemoteMapper.map(jsonSerializer.fromJson(body.string(), NetworkErrorRemote::class.java))
     }

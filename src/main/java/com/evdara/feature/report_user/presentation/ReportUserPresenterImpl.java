@@ -49,12 +49,12 @@ public class ReportUserPresenterImpl extends BasePresenter<ReportUserView> imple
 
     @Override
     public void selectExplicitContent() {
-        updateReportOption(UserReport.Companion.createForReason2(userId));
+        updateReportOption(UserReport.Companion.createForWrongSector(userId));
     }
 
     @Override
     public void selectScam() {
-        updateReportOption(UserReport.Companion.createForReason6(userId));
+        updateReportOption(UserReport.Companion.createForNoLongerAvailable(userId));
     }
 
     @Override

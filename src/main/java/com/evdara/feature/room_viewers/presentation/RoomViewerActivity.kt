@@ -199,7 +199,7 @@ class RoomViewerActivity : CoreActivity(), RoomViewerView, ComponentProvider<Roo
      * every load-more is handed to the presenter.
      */
     internal inner class RoomViewerScrollListener(linearLayoutManager: LinearLayoutManager, private val activity: RoomViewerActivity) : EndlessScrollListener(linearLayoutManager) {
-        override fun onLoadMore(i: Int, i2: Int, recyclerView: RecyclerView) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             activity.presenter.onRetry()
         }
 

@@ -194,7 +194,7 @@ class AddressPickerPresenter2(
      */
     private fun isValidCoordinates(addressPlace: AddressPlace): Boolean {
         addressPlace.coordinates.let {
-            return !it.unknown2() && it.latitude() != 0.0 && it.longitude() != 0.0
+            return !it.isUnknown() && it.latitude() != 0.0 && it.longitude() != 0.0
         }
     }
 

@@ -50,7 +50,7 @@ public class ListRoomAmenitiesActivity extends CoreActivity {
             return;
         }
         for (int i = 0; i < amenitiesCheckBoxArray.length; i++) {
-            amenitiesCheckBoxArray[i].setChecked(selected.contains2(OptionalId.of(AMENITY_IDS[i])));
+            amenitiesCheckBoxArray[i].setChecked(selected.contains(OptionalId.of(AMENITY_IDS[i])));
         }
     }
 

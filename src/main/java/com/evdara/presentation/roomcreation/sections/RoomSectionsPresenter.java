@@ -148,7 +148,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
         // Uses the same condition as bindAvailability, but tests location details instead of
         // sharing. With no details, the screen finishes when there is no valid level, or when the
         // level is not 2 and there is no valid status.
-        if (room.getLocationDetails().isEmpty2() && (!room.hasValidLevel() || (room.getLevel().intValue() != 2 && !room.hasValidStatus()))) {
+        if (room.getLocationDetails().isEmpty() && (!room.hasValidLevel() || (room.getLevel().intValue() != 2 && !room.hasValidStatus()))) {
             getView().finishScreen();
         } else {
             getView().showPreviousSection();

@@ -416,7 +416,7 @@ public abstract class RoomDraft2 implements Parcelable {
     }
 
     public boolean isInvalidLocation() {
-        return getLocationDetails().isEmpty2();
+        return getLocationDetails().isEmpty();
     }
 
     /**

@@ -11,14 +11,14 @@ data class UserReport(val id: Int,
         private const val REASON_IS_CHEATING = 1
         private const val REASON_IS_IN_THE_WRONG_SECTOR = 2
         private const val REASON_IS_NO_LONGER_AVAILABLE = 6
-        private val NO_FEEDBCAK: String? = null
+        private val NO_FEEDBACK: String? = null
 
         /**
          * Only the cheating reason carries feedback. The other factories send null.
          */
         fun createWithFeedback(id: Int, feedback: String) = UserReport(id, REASON_IS_CHEATING, feedback)
-        fun createForReason2(id: Int) = UserReport(id, REASON_IS_IN_THE_WRONG_SECTOR, NO_FEEDBCAK)
-        fun createForReason6(id: Int) = UserReport(id, REASON_IS_NO_LONGER_AVAILABLE, NO_FEEDBCAK)
+        fun createForWrongSector(id: Int) = UserReport(id, REASON_IS_IN_THE_WRONG_SECTOR, NO_FEEDBACK)
+        fun createForNoLongerAvailable(id: Int) = UserReport(id, REASON_IS_NO_LONGER_AVAILABLE, NO_FEEDBACK)
     }
 
 }

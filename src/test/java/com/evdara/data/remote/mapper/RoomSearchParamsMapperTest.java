@@ -44,7 +44,7 @@ public class RoomSearchParamsMapperTest {
     @Test
     public void chosenFiltersAndBothDefaultSegmentsAreSentButNoZeroStay() {
         IdList amenities = IdList.empty();
-        amenities.add2(OptionalId.of(7));
+        amenities.add(OptionalId.of(7));
         SearchFilters filters = SearchFilters.Companion.create()
                 .withMonthlyBudgetFilter(Range.of(200, 600))
                 .withPlaceType(PlaceType.room())
