@@ -24,7 +24,7 @@ import com.evdara.model.RoomDescriptionTranslation;
 import com.evdara.model.UserRole;
 import com.evdara.data.model.common.Templates;
 import com.evdara.messages.SavedMessage;
-import com.evdara.f.b.video.VideoUploadInitialization;
+import com.evdara.data.model.video.VideoUploadInitialization;
 import com.evdara.data.repository.RoomCreationService;
 import com.evdara.data.repository.api.RoomRemoteDataSource;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;

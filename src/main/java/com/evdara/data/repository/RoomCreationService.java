@@ -8,7 +8,7 @@ import com.evdara.model.Room2;
 import com.evdara.model.RoomDescriptionTranslation;
 import com.evdara.data.model.common.Templates;
 import com.evdara.messages.SavedMessage;
-import com.evdara.f.b.video.VideoUploadInitialization;
+import com.evdara.data.model.video.VideoUploadInitialization;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
 
 import io.reactivex.Completable;

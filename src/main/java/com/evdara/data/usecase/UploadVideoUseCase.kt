@@ -3,7 +3,7 @@ package com.evdara.data.usecase
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.ObservableUseCase
-import com.evdara.f.b.video.VideoUploadInitialization
+import com.evdara.data.model.video.VideoUploadInitialization
 import com.evdara.data.repository.RoomCreationService
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

@@ -11,7 +11,7 @@ import com.evdara.model.Favorite
 import com.evdara.model.Holder
 import com.evdara.model.Page
 import com.evdara.data.model.common.Templates
-import com.evdara.f.b.video.VideoUploadInitialization
+import com.evdara.data.model.video.VideoUploadInitialization
 import com.evdara.data.repository.api.RoomRemoteDataSource
 import io.reactivex.Completable
 import io.reactivex.Single

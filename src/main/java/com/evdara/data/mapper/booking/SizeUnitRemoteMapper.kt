@@ -2,7 +2,7 @@ package com.evdara.data.mapper.booking
 
 import com.evdara.Mapper
 import com.evdara.data.remote.entity.listingflow.SizeUnitRemote
-import com.evdara.f.b.common.SizeUnit
+import com.evdara.data.model.common.SizeUnit
 
 class SizeUnitRemoteMapper : Mapper<SizeUnitRemote, SizeUnit> {
 

@@ -2,7 +2,7 @@ package com.evdara.data.mapper.booking
 
 import com.evdara.Mapper
 import com.evdara.data.remote.entity.listingflow.TemplateItemRemote
-import com.evdara.f.b.common.TemplateItem
+import com.evdara.data.model.common.TemplateItem
 
 class TemplateItemRemoteMapper(private val fieldsMapper: FieldsRemoteMapper) : Mapper<TemplateItemRemote, TemplateItem> {
 

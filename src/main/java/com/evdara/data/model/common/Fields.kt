@@ -1,6 +1,6 @@
 package com.evdara.data.model.common
 
-import com.evdara.f.b.common.SizeUnit
+import com.evdara.data.model.common.SizeUnit
 
 /**
  * The listing fields that apply in one country; only the size unit is carried.

@@ -2,7 +2,7 @@ package com.evdara.data.remote.mapper
 
 import com.evdara.Mapper
 import com.evdara.data.remote.entity.video.InitVideoUploadRemote
-import com.evdara.f.b.video.VideoUploadInitialization
+import com.evdara.data.model.video.VideoUploadInitialization
 
 /**
  * Copies video_id and presign_url from the upload start response unchanged.

@@ -1,4 +1,4 @@
-package com.evdara.f.b.common
+package com.evdara.data.model.common
 
 import com.evdara.data.model.common.Fields
 

@@ -1,4 +1,4 @@
-package com.evdara.f.b.video
+package com.evdara.data.model.video
 
 class VideoUploadInitialization(
     val videoId: Int, val presignUrl: String

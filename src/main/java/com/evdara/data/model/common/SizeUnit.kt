@@ -1,4 +1,4 @@
-package com.evdara.f.b.common
+package com.evdara.data.model.common
 
 /**
  * Equal only when both value and displayText match, so two units with the same value but different
