@@ -18,9 +18,9 @@ import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.usecase.base.CompletableObserverBase
-import com.evdara.f.d.providers.CreatePurchaseIntentUseCase
-import com.evdara.f.d.providers.CreatePurchaseUseCase
-import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase
+import com.evdara.domain.usecase.purchase.CreatePurchaseIntentUseCase
+import com.evdara.domain.usecase.purchase.CreatePurchaseUseCase
+import com.evdara.domain.usecase.purchase.UpdatePurchaseIntentStatusUseCase
 import java.util.ArrayList
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope

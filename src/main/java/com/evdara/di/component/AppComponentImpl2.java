@@ -131,7 +131,7 @@ import com.evdara.data.usecase.GetSeekerPreferencesUseCase;
 import com.evdara.data.usecase.SetSeekerPreferencesUseCase;
 import com.evdara.data.usecase.connection.PageFetchTask;
 import com.evdara.data.usecase.draft.GetRoomDraftUseCase;
-import com.evdara.f.d.interactors.GetReviewsUseCase;
+import com.evdara.domain.usecase.interactors.GetReviewsUseCase;
 import com.evdara.data.usecase.search.BookingDetailsPresenter;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetRoomUseCase;

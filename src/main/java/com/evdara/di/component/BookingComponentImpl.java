@@ -62,21 +62,21 @@ import com.evdara.data.usecase.connection.PageFetchTaskFactory;
 import com.evdara.data.usecase.setup.SaveSetupData;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
-import com.evdara.f.d.booking.FetchBooking;
-import com.evdara.f.d.booking.FetchBookingFilters;
-import com.evdara.f.d.booking.FetchById;
-import com.evdara.f.d.booking.FetchByIdFactory;
-import com.evdara.f.d.booking.FetchByName;
-import com.evdara.f.d.booking.FetchByNameFactory;
-import com.evdara.f.d.booking.FetchCount;
-import com.evdara.f.d.booking.FetchDetails;
-import com.evdara.f.d.booking.FetchList;
-import com.evdara.f.d.booking.FetchPaged;
-import com.evdara.f.d.booking.FetchPagedSecond;
-import com.evdara.f.d.booking.FetchStatus;
-import com.evdara.f.d.booking.FetchSummary;
-import com.evdara.f.d.booking.FetchWithFilters;
-import com.evdara.f.d.booking.FetchWithGuests;
+import com.evdara.domain.usecase.booking.FetchBooking;
+import com.evdara.domain.usecase.booking.FetchBookingFilters;
+import com.evdara.domain.usecase.booking.FetchById;
+import com.evdara.domain.usecase.booking.FetchStatusFactory;
+import com.evdara.domain.usecase.booking.FetchByName;
+import com.evdara.domain.usecase.booking.FetchByNameFactory;
+import com.evdara.domain.usecase.booking.FetchCount;
+import com.evdara.domain.usecase.booking.FetchDetails;
+import com.evdara.domain.usecase.booking.FetchList;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForConnection;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForRoom;
+import com.evdara.domain.usecase.booking.FetchStatus;
+import com.evdara.domain.usecase.booking.FetchSummary;
+import com.evdara.domain.usecase.booking.FetchWithFilters;
+import com.evdara.domain.usecase.booking.FetchWithGuests;
 import com.evdara.presentation.booking.BookingActivity;
 import com.evdara.presentation.booking.BookingActivityInjector;
 import com.evdara.presentation.booking.BookingHolder;
@@ -240,9 +240,9 @@ public final class BookingComponentImpl implements BookingComponent {
 
   private Provider<FetchDetails> getBookingLengthsUseCaseProvider;
 
-  private Provider<FetchPaged> validateMoveInDateUseCaseProvider;
+  private Provider<GetMoveOutAvailabilityForConnection> validateMoveInDateUseCaseProvider;
 
-  private Provider<FetchPagedSecond> validateMoveOutDateUseCaseProvider;
+  private Provider<GetMoveOutAvailabilityForRoom> validateMoveOutDateUseCaseProvider;
 
   private Provider<BookingDatesPresenterImpl> bookingDatesPresenterImplProvider;
 
@@ -372,7 +372,7 @@ public final class BookingComponentImpl implements BookingComponent {
     this.analyticsTrackerProvider = new AnalyticsTrackerProvider(appComponentParam);
     this.moneyFormatterProvider = new MoneyFormatterProvider(appComponentParam);
     this.featureFlagManagerProvider = new FeatureFlagManagerProvider(appComponentParam);
-    this.getBookingPriceUseCaseProvider = FetchByIdFactory.create(bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+    this.getBookingPriceUseCaseProvider = FetchStatusFactory.create(bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.getBookingUseCaseProvider = FetchByNameFactory.create(bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
     this.bookingFlowPresenterImplProvider = BookingFlowPresenterProvider.create(BookingFlowStateFactory.getInstance(), startBookingFlowUseCaseProvider, getBookingRoomUseCaseProvider, saveBookingDraftUseCaseProvider, clearBookingDraftUseCaseProvider, getRoomUseCaseProvider, checkPremiumCapabilityUseCaseProvider, BookingFlowPagesProvider.getInstance(), navigatorProvider, sessionManagerProvider, errorHandlerProvider, analyticsTrackerProvider, moneyFormatterProvider, featureFlagManagerProvider, getBookingPriceUseCaseProvider, getBookingUseCaseProvider);
     // Memoized, so BookingFlowActivity, the step controller and the holder all see one flow

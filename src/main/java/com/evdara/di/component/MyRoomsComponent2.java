@@ -23,10 +23,10 @@ import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.data.repository.AvailabilityCache;
-import com.evdara.f.d.sync.ItemDetailTask;
-import com.evdara.f.d.sync.ItemLoadTask;
-import com.evdara.f.d.sync.SyncListTaskFactory;
-import com.evdara.f.d.sync.SyncTaskFactory;
+import com.evdara.domain.usecase.sync.ItemDetailTask;
+import com.evdara.domain.usecase.sync.ItemLoadTask;
+import com.evdara.domain.usecase.sync.SyncListTaskFactory;
+import com.evdara.domain.usecase.sync.SyncTaskFactory;
 import com.evdara.billing.SearchRepository;
 import com.evdara.billing.FeedRepository;
 import com.evdara.billing.RoomDraftRepository;
@@ -127,11 +127,11 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
 
   private Provider<com.evdara.presentation.navigation.ScreenNavigator> creationPresenterProvider;
 
-  private Provider<com.evdara.f.d.sync.SyncTask> roomsPresenterProvider;
+  private Provider<com.evdara.domain.usecase.sync.SyncTask> roomsPresenterProvider;
 
-  private Provider<com.evdara.f.d.sync.SyncListTask> roomsListProvider;
+  private Provider<com.evdara.domain.usecase.sync.SyncListTask> roomsListProvider;
 
-  private Provider<com.evdara.f.d.sync.ItemRemoveTask> roomInfoProvider;
+  private Provider<com.evdara.domain.usecase.sync.ItemRemoveTask> roomInfoProvider;
 
   private Provider<ItemDetailTask> roomStatusProvider;
 
@@ -206,7 +206,7 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
     // so these three assignments must keep their order.
     this.roomActionsProvider = DoubleCheck
         .provider(AnalyticsFactory.create(roomModuleParam, this.roomDetailsProvider));
-    this.roomInfoProvider = DoubleCheck.provider(() -> new com.evdara.f.d.sync.ItemRemoveTask(
+    this.roomInfoProvider = DoubleCheck.provider(() -> new com.evdara.domain.usecase.sync.ItemRemoveTask(
         this.accountInfoProvider.get(), this.roomActionsProvider.get(), this.imageLoaderProvider.get(), this.paymentProvider.get()));
     // Built once per component and shared by every MyRoomActionsFragment injected here. It
     // receives the same creationPresenterProvider and eventBusProvider instances as the other

@@ -36,8 +36,8 @@ import com.evdara.data.usecase.TaskFactory;
 import com.evdara.data.usecase.overview.OverviewRoomsUseCase;
 import com.evdara.data.usecase.overview.OverviewListingsUseCase;
 import com.evdara.domain.usecase.overview.GetOverviewSummary;
-import com.evdara.f.d.interactors.GetReviewsUseCase;
-import com.evdara.f.d.interactors.InteractorFactoryA;
+import com.evdara.domain.usecase.interactors.GetReviewsUseCase;
+import com.evdara.domain.usecase.interactors.GetReviewsUseCaseFactory;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -173,7 +173,7 @@ public final class OverviewComponent2 implements OverviewComponent {
     this.reviewMapperProvider = () -> new ReviewListMapper(new ReviewDetailMapper());
     this.reviewsRepositoryProvider = ReviewsRepositoryFactory.create(this.apiServiceProvider, this.reviewMapperProvider);
     this.listingDataSourceProvider = () -> presenterModuleParam.provideReviewsRepository(this.reviewsRepositoryProvider.get());
-    this.getReviewsUseCaseProvider = InteractorFactoryA.create(this.listingDataSourceProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+    this.getReviewsUseCaseProvider = GetReviewsUseCaseFactory.create(this.listingDataSourceProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
     // Scoped, so every ErrorHandler built in this component shares one mapper even though
     // ErrorHandler itself is unscoped.
     this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));

@@ -33,7 +33,7 @@ import com.evdara.data.usecase.payouts.PersonalInformationUseCase;
 import com.evdara.data.usecase.payouts.PersonalInformationUseCaseFactory;
 import com.evdara.data.usecase.payouts.SavePayoutUseCase;
 import com.evdara.data.usecase.payouts.UpdatePayoutUseCase;
-import com.evdara.f.d.search.UserInfoTask;
+import com.evdara.domain.usecase.account.UserInfoTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.presentation.settings.payouts.PayoutDependencyFactory;

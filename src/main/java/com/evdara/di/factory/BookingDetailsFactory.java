@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.f.d.query.ListQuery;
+import com.evdara.domain.usecase.query.ListQuery;
 import com.evdara.billing.UserRepository;
 
 /**

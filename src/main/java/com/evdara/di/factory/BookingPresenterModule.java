@@ -9,17 +9,17 @@ import com.evdara.data.mapper.AuthErrorMapper;
 import com.evdara.data.repository.BookingService;
 import com.evdara.data.repository.ConfirmationService;
 import com.evdara.data.repository.ProfileService;
-import com.evdara.f.d.booking.FetchBooking;
-import com.evdara.f.d.booking.FetchById;
-import com.evdara.f.d.booking.FetchBookingFilters;
-import com.evdara.f.d.booking.FetchCount;
-import com.evdara.f.d.booking.FetchDetails;
-import com.evdara.f.d.booking.FetchList;
-import com.evdara.f.d.booking.FetchPaged;
-import com.evdara.f.d.booking.FetchPagedSecond;
-import com.evdara.f.d.booking.FetchSummary;
-import com.evdara.f.d.booking.FetchWithFilters;
-import com.evdara.f.d.booking.FetchWithGuests;
+import com.evdara.domain.usecase.booking.FetchBooking;
+import com.evdara.domain.usecase.booking.FetchById;
+import com.evdara.domain.usecase.booking.FetchBookingFilters;
+import com.evdara.domain.usecase.booking.FetchCount;
+import com.evdara.domain.usecase.booking.FetchDetails;
+import com.evdara.domain.usecase.booking.FetchList;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForConnection;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForRoom;
+import com.evdara.domain.usecase.booking.FetchSummary;
+import com.evdara.domain.usecase.booking.FetchWithFilters;
+import com.evdara.domain.usecase.booking.FetchWithGuests;
 import com.evdara.data.usecase.setup.SaveSetupData;
 import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.booking.BookingHolder;
@@ -129,12 +129,12 @@ public class BookingPresenterModule {
         return new FetchSummary(dataSource, apiClient, cache);
     }
 
-    FetchPagedSecond provideBookingSetupPresenter(BookingService dataSource, EventStreamProvider apiClient, EventStreamSource cache) {
-        return new FetchPagedSecond(dataSource, apiClient, cache);
+    GetMoveOutAvailabilityForRoom provideBookingSetupPresenter(BookingService dataSource, EventStreamProvider apiClient, EventStreamSource cache) {
+        return new GetMoveOutAvailabilityForRoom(dataSource, apiClient, cache);
     }
 
-    FetchPaged provideBookingSummaryPresenter(BookingService dataSource, EventStreamProvider apiClient, EventStreamSource cache) {
-        return new FetchPaged(dataSource, apiClient, cache);
+    GetMoveOutAvailabilityForConnection provideBookingSummaryPresenter(BookingService dataSource, EventStreamProvider apiClient, EventStreamSource cache) {
+        return new GetMoveOutAvailabilityForConnection(dataSource, apiClient, cache);
     }
 
     /**

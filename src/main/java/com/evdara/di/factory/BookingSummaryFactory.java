@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.mapper.AuthErrorMapper;
 import com.evdara.data.repository.BookingService;
-import com.evdara.f.d.booking.FetchById;
+import com.evdara.domain.usecase.booking.FetchById;
 
 /**
  * Builds a FetchById through BookingPresenterModule.provideBookingPriceBreakdown from four

@@ -34,7 +34,7 @@ public final class BookingUseCaseFactory implements javax.inject.Provider {
      * Arguments are passed on in the order the module method takes them: repository, analytics,
      * preferences, stream provider, stream source.
      */
-    public static com.evdara.f.d.legal.LegalStatusUseCase provideBookingUseCase( MainScreenModule instance,
+    public static com.evdara.domain.usecase.legal.LegalStatusUseCase provideBookingUseCase( MainScreenModule instance,
             com.evdara.billing.UserRepository userRepository, com.evdara.analytics.Analytics analytics,
             com.evdara.domain.preferences.AppPreferences appPreferences, com.evdara.stream.EventStreamProvider eventStreamProvider,
             com.evdara.stream.EventStreamSource eventStreamSource) {
@@ -42,7 +42,7 @@ public final class BookingUseCaseFactory implements javax.inject.Provider {
     }
 
     @Override
-    public com.evdara.f.d.legal.LegalStatusUseCase get() {
+    public com.evdara.domain.usecase.legal.LegalStatusUseCase get() {
         // All five providers are resolved left to right on each call. If one throws, those after
         // it are not asked and no use case is built.
         return provideBookingUseCase(this.module, this.userRepositoryProvider.get(), this.analyticsProvider.get(), this.appPreferencesProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());

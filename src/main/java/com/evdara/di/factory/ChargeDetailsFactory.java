@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import com.evdara.f.d.booking.FetchWithGuests;
+import com.evdara.domain.usecase.booking.FetchWithGuests;
 
 import javax.inject.Provider;
 

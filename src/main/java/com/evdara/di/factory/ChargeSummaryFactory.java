@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Provider of FetchCount built by BookingPresenterModule.provideBookingMessagePresenter from a
  * booking service and the two event stream dependencies.
  */
-public final class ChargeSummaryFactory implements Provider<com.evdara.f.d.booking.FetchCount> {
+public final class ChargeSummaryFactory implements Provider<com.evdara.domain.usecase.booking.FetchCount> {
   private final BookingPresenterModule module;
 
   private final Provider<com.evdara.data.repository.BookingService> bookingProvider;
@@ -38,7 +38,7 @@ public final class ChargeSummaryFactory implements Provider<com.evdara.f.d.booki
    * Static so callers that already hold the three dependencies can obtain the value without
    * building a factory.
    */
-  public static com.evdara.f.d.booking.FetchCount provideChargeSummary(BookingPresenterModule instance,
+  public static com.evdara.domain.usecase.booking.FetchCount provideChargeSummary(BookingPresenterModule instance,
       com.evdara.data.repository.BookingService booking,
       com.evdara.stream.EventStreamProvider stream,
       com.evdara.stream.EventStreamSource source) {
@@ -46,7 +46,7 @@ public final class ChargeSummaryFactory implements Provider<com.evdara.f.d.booki
   }
 
   @Override
-  public com.evdara.f.d.booking.FetchCount get() {
+  public com.evdara.domain.usecase.booking.FetchCount get() {
     // Providers are read left to right, booking, stream provider, then source, once per get;
     // nothing is cached.
     return provideChargeSummary(module, bookingProvider.get(), streamProvider.get(), streamSource.get());

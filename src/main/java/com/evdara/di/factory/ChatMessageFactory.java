@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.analytics.Analytics;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.f.d.legal.SetLegalUseCase;
+import com.evdara.domain.usecase.legal.SetLegalUseCase;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
 

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.f.d.query.detail.ItemQuery;
+import com.evdara.domain.usecase.query.detail.ItemQuery;
 import com.evdara.billing.UserRepository;
 import javax.inject.Provider;
 

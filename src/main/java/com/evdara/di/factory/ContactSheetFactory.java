@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import com.evdara.f.d.sync.ItemLoadTask;
+import com.evdara.domain.usecase.sync.ItemLoadTask;
 import com.evdara.billing.RoomDraftRepository;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;

@@ -11,14 +11,14 @@ package com.evdara.di.factory;
 
   private final javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.DefaultQuery> provider3;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.DefaultQuery> provider3;
 
   private final javax.inject.Provider<com.evdara.error.ErrorHandler> provider4;
 
   public DeleteAccountFactory(SettingsModule module,
       javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider,
       javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2,
-      javax.inject.Provider<com.evdara.f.d.query.DefaultQuery> provider3,
+      javax.inject.Provider<com.evdara.domain.usecase.query.DefaultQuery> provider3,
       javax.inject.Provider<com.evdara.error.ErrorHandler> provider4) {
     this.module = module;
     this.provider = provider;
@@ -30,7 +30,7 @@ package com.evdara.di.factory;
   public static DeleteAccountFactory create(SettingsModule module,
       javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider,
       javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2,
-      javax.inject.Provider<com.evdara.f.d.query.DefaultQuery> provider3,
+      javax.inject.Provider<com.evdara.domain.usecase.query.DefaultQuery> provider3,
       javax.inject.Provider<com.evdara.error.ErrorHandler> provider4) {
     return new DeleteAccountFactory(module, provider, provider2, provider3, provider4);
   }
@@ -41,7 +41,7 @@ package com.evdara.di.factory;
    */
   public static com.evdara.presentation.settings.delete.DeleteAccountPresenter provideDeleteAccount(
       SettingsModule module, com.evdara.data.usecase.search2.ListerSearchTask removeUser,
-      com.evdara.data.usecase.search2.SearchTask removeListings, com.evdara.f.d.query.DefaultQuery updateDeleteReason,
+      com.evdara.data.usecase.search2.SearchTask removeListings, com.evdara.domain.usecase.query.DefaultQuery updateDeleteReason,
       com.evdara.error.ErrorHandler updateErrorState) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeleteAccountPresenter(removeUser, removeListings, updateDeleteReason, updateErrorState));
   }

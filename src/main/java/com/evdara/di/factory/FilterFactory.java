@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.billing.UserRepository;
 import com.evdara.data.mapper.DataWrapper;
-import com.evdara.f.d.account.AccountUpdateTask;
+import com.evdara.domain.usecase.account.AccountUpdateTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.repository.BookingService;
-import com.evdara.f.d.booking.FetchBooking;
+import com.evdara.domain.usecase.booking.FetchBooking;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

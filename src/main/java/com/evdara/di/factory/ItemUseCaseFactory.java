@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.billing.UserRepository;
-import com.evdara.f.d.query.StringQuery;
+import com.evdara.domain.usecase.query.StringQuery;
 
 /**
  * Yields a StringQuery from ProfileUseCaseModule.provideUserPreferencesUseCase. ListingFactory

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.billing.UserRepository;
-import com.evdara.f.d.query.ListQuery;
+import com.evdara.domain.usecase.query.ListQuery;
 
 /**
  * Builds a ListQuery through SettingsModule.createSettingsRouter from a UserRepository and the

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.billing.AccountRepository;
-import com.evdara.f.d.query.detail.IdQuery;
+import com.evdara.domain.usecase.query.detail.IdQuery;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.billing.UserRepository;
-import com.evdara.f.d.query.ObjectQuery;
+import com.evdara.domain.usecase.query.ObjectQuery;
 
 /**
  * Yields an ObjectQuery from ProfileUseCaseModule.provideUserSettingsUseCase. ItemUseCaseFactory

@@ -34,7 +34,7 @@ package com.evdara.di.factory;
    * Static so a caller with resolved arguments can skip the factory. The service, stream provider
    * and source are passed in that order.
    */
-  public static com.evdara.f.d.booking.FetchSummary provideListingNavigation(
+  public static com.evdara.domain.usecase.booking.FetchSummary provideListingNavigation(
       BookingPresenterModule module, com.evdara.data.repository.BookingService bookingService,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
@@ -42,7 +42,7 @@ package com.evdara.di.factory;
   }
 
   @Override
-  public com.evdara.f.d.booking.FetchSummary get() {
+  public com.evdara.domain.usecase.booking.FetchSummary get() {
     // All three providers are queried on every call before the module runs.
     return provideListingNavigation(module, provider.get(), provider2.get(), provider3.get());
   }

@@ -34,7 +34,7 @@ package com.evdara.di.factory;
    * Static so a caller with resolved arguments can build the value directly. The service, stream
    * provider and source are passed in that order.
    */
-  public static com.evdara.f.d.booking.FetchPagedSecond provideListingQuality(BookingPresenterModule module,
+  public static com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForRoom provideListingQuality(BookingPresenterModule module,
       com.evdara.data.repository.BookingService bookingService,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
@@ -42,7 +42,7 @@ package com.evdara.di.factory;
   }
 
   @Override
-  public com.evdara.f.d.booking.FetchPagedSecond get() {
+  public com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForRoom get() {
     // Every call asks all three providers before delegating.
     return provideListingQuality(module, provider.get(), provider2.get(), provider3.get());
   }

@@ -34,7 +34,7 @@ package com.evdara.di.factory;
    * Static so a caller with already-resolved arguments can skip the factory. Arguments reach the
    * module in the order received.
    */
-  public static com.evdara.f.d.booking.FetchDetails provideListingSummary(
+  public static com.evdara.domain.usecase.booking.FetchDetails provideListingSummary(
       BookingPresenterModule module, com.evdara.data.repository.BookingService bookingService,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
@@ -42,7 +42,7 @@ package com.evdara.di.factory;
   }
 
   @Override
-  public com.evdara.f.d.booking.FetchDetails get() {
+  public com.evdara.domain.usecase.booking.FetchDetails get() {
     // All three providers are asked for a value on every call, before the module method runs.
     return provideListingSummary(module, provider.get(), provider2.get(), provider3.get());
   }

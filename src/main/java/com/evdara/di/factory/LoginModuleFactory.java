@@ -9,12 +9,12 @@ import com.evdara.billing.UserRepository;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.mapper.DataWrapper;
 import com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase;
-import com.evdara.f.d.account.AccountCheckTask;
-import com.evdara.f.d.account.AccountUpdateTask;
-import com.evdara.f.d.account.EmailChangeTask;
-import com.evdara.f.d.account.LogoutTask;
-import com.evdara.f.d.account.UserSignInUseCase;
-import com.evdara.f.d.account.UserSignUpUseCase;
+import com.evdara.domain.usecase.account.AccountCheckTask;
+import com.evdara.domain.usecase.account.AccountUpdateTask;
+import com.evdara.domain.usecase.account.EmailChangeTask;
+import com.evdara.domain.usecase.account.LogoutTask;
+import com.evdara.domain.usecase.account.UserSignInUseCase;
+import com.evdara.domain.usecase.account.UserSignUpUseCase;
 import com.evdara.presentation.login.LogInPresenter;
 import com.evdara.presentation.login.LogInPresenterImpl;
 

@@ -4,10 +4,10 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.common.utils.VersionComparator;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase;
-import com.evdara.f.d.account.AccountCheckTask;
-import com.evdara.f.d.account.AccountUpdateTask;
-import com.evdara.f.d.account.LogoutTask;
-import com.evdara.f.d.account.UserSignInUseCase;
+import com.evdara.domain.usecase.account.AccountCheckTask;
+import com.evdara.domain.usecase.account.AccountUpdateTask;
+import com.evdara.domain.usecase.account.LogoutTask;
+import com.evdara.domain.usecase.account.UserSignInUseCase;
 import com.evdara.presentation.login.LogInPresenter;
 
 /**
@@ -17,13 +17,13 @@ import com.evdara.presentation.login.LogInPresenter;
 public final class LoginPresenterFactory implements javax.inject.Provider {
   private final LoginModuleFactory module;
 
-  private final javax.inject.Provider<com.evdara.f.d.account.LogoutTask> credentialsProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.account.LogoutTask> credentialsProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.account.AccountCheckTask> tokenProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.account.AccountCheckTask> tokenProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.account.AccountUpdateTask> sessionProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.account.AccountUpdateTask> sessionProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.account.UserSignInUseCase> accountProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.account.UserSignInUseCase> accountProvider;
 
   private final javax.inject.Provider<com.evdara.common.utils.VersionComparator> utilsProvider;
 
@@ -34,10 +34,10 @@ public final class LoginPresenterFactory implements javax.inject.Provider {
   private final javax.inject.Provider<com.evdara.data.behavior.FeatureFlagManager> trackerProvider;
 
   public LoginPresenterFactory(LoginModuleFactory module,
-      javax.inject.Provider<com.evdara.f.d.account.LogoutTask> credentialsProvider,
-      javax.inject.Provider<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
-      javax.inject.Provider<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
-      javax.inject.Provider<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.LogoutTask> credentialsProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.AccountCheckTask> tokenProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.AccountUpdateTask> sessionProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.UserSignInUseCase> accountProvider,
       javax.inject.Provider<com.evdara.common.utils.VersionComparator> utilsProvider,
       javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider,
       javax.inject.Provider<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,
@@ -54,10 +54,10 @@ public final class LoginPresenterFactory implements javax.inject.Provider {
   }
 
   public static LoginPresenterFactory create(LoginModuleFactory module,
-      javax.inject.Provider<com.evdara.f.d.account.LogoutTask> credentialsProvider,
-      javax.inject.Provider<com.evdara.f.d.account.AccountCheckTask> tokenProvider,
-      javax.inject.Provider<com.evdara.f.d.account.AccountUpdateTask> sessionProvider,
-      javax.inject.Provider<com.evdara.f.d.account.UserSignInUseCase> accountProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.LogoutTask> credentialsProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.AccountCheckTask> tokenProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.AccountUpdateTask> sessionProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.UserSignInUseCase> accountProvider,
       javax.inject.Provider<com.evdara.common.utils.VersionComparator> utilsProvider,
       javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider,
       javax.inject.Provider<com.evdara.domain.onboarding.GetOnBoardingTipValueUseCase> analyticsProvider,

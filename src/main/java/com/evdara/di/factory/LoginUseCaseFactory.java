@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.billing.UserRepository;
-import com.evdara.f.d.account.LogoutTask;
+import com.evdara.domain.usecase.account.LogoutTask;
 
 /**
  * Wraps the plain LoginModuleFactory, whose newLoginState builds the LogoutTask.

@@ -3,8 +3,8 @@ package com.evdara.di.factory
 import com.evdara.analytics.Analytics
 import com.evdara.billing.UserRepository
 import com.evdara.domain.preferences.AppPreferences
-import com.evdara.f.d.legal.LegalStatusUseCase
-import com.evdara.f.d.legal.SetLegalUseCase
+import com.evdara.domain.usecase.legal.LegalStatusUseCase
+import com.evdara.domain.usecase.legal.SetLegalUseCase
 import com.evdara.presentation.main.MainPresenter
 import com.evdara.presentation.main.MainPresenter2
 import com.evdara.presentation.main.factory.LegalConsentModel

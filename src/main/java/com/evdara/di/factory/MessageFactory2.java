@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import com.evdara.f.d.sync.ItemTask;
+import com.evdara.domain.usecase.sync.ItemTask;
 import com.evdara.billing.RoomDraftRepository;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;

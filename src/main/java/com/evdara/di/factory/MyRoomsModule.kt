@@ -3,9 +3,9 @@ package com.evdara.di.factory
 import com.evdara.analytics.Analytics
 import com.evdara.error.ErrorHandler
 import com.evdara.data.usecase.search.GetRoomUseCase
-import com.evdara.f.d.sync.ItemDetailTask
-import com.evdara.f.d.sync.ItemLoadTask
-import com.evdara.f.d.sync.ItemRemoveTask
+import com.evdara.domain.usecase.sync.ItemDetailTask
+import com.evdara.domain.usecase.sync.ItemLoadTask
+import com.evdara.domain.usecase.sync.ItemRemoveTask
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.myrooms.MyRoomPresenter
 import com.evdara.presentation.myrooms.MyRoomRentalPresenter

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.repository.api.PremiumActionDataSource;
-import com.evdara.f.d.providers.CreatePurchaseIntentUseCase;
+import com.evdara.domain.usecase.purchase.CreatePurchaseIntentUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

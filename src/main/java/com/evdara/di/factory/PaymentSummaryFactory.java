@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.repository.api.PremiumActionDataSource;
-import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase;
+import com.evdara.domain.usecase.purchase.UpdatePurchaseIntentStatusUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

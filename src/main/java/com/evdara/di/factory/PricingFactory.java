@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.mapper.DataWrapper;
-import com.evdara.f.d.account.AccountCheckTask;
+import com.evdara.domain.usecase.account.AccountCheckTask;
 import com.evdara.billing.UserRepository;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import com.evdara.analytics.Analytics;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.f.d.legal.SetLegalUseCase;
+import com.evdara.domain.usecase.legal.SetLegalUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

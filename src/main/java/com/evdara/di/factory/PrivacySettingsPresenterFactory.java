@@ -6,8 +6,8 @@ import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.usecase.GetAccountSettingUseCase;
 import com.evdara.data.usecase.SetSmsConsentUseCase;
-import com.evdara.f.d.legal.LegalStatusUseCase;
-import com.evdara.f.d.legal.SetLegalUseCase;
+import com.evdara.domain.usecase.legal.LegalStatusUseCase;
+import com.evdara.domain.usecase.legal.SetLegalUseCase;
 import com.evdara.presentation.settings.privacy.PrivacyPresenter;
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.repository.DataRequester;
-import com.evdara.f.d.connection.GetInboxConnection;
+import com.evdara.domain.usecase.connection.GetInboxConnection;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

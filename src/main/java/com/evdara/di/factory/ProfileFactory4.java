@@ -3,14 +3,14 @@ package com.evdara.di.factory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.BookingService;
-import com.evdara.f.d.booking.FetchPaged;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForConnection;
 import javax.inject.Provider;
 
 /**
- * Supplies a FetchPaged via BookingPresenterModule.provideBookingSummaryPresenter, using a
+ * Supplies a GetMoveOutAvailabilityForConnection via BookingPresenterModule.provideBookingSummaryPresenter, using a
  * BookingService held in profileProvider and the two event-stream dependencies.
  */
-public final class ProfileFactory4 implements Provider<FetchPaged> {
+public final class ProfileFactory4 implements Provider<GetMoveOutAvailabilityForConnection> {
   private final BookingPresenterModule module;
   
   private final Provider<BookingService> profileProvider;
@@ -34,12 +34,12 @@ public final class ProfileFactory4 implements Provider<FetchPaged> {
    * Static form for callers that already hold the dependencies; get() passes through here so both
    * give the same construction.
    */
-  public static FetchPaged provideProfile(BookingPresenterModule paramBookingPresenterModule, BookingService paramBookingService, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
+  public static GetMoveOutAvailabilityForConnection provideProfile(BookingPresenterModule paramBookingPresenterModule, BookingService paramBookingService, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(paramBookingPresenterModule.provideBookingSummaryPresenter(paramBookingService, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override
-  public FetchPaged get() {
+  public GetMoveOutAvailabilityForConnection get() {
     // Providers are read in argument order on each call and the module is asked each time; no
     // value is stored.
     return provideProfile(this.module, this.profileProvider.get(), this.settingsProvider.get(), this.cacheProvider.get());

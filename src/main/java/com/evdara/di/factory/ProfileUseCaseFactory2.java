@@ -28,14 +28,14 @@ public final class ProfileUseCaseFactory2 implements javax.inject.Provider {
      * Lets callers that already hold the repository and stream objects skip the providers. The
      * result passes through Preconditions.checkNotNullFromProvides.
      */
-    public static com.evdara.f.d.query.detail.ConfirmationsQuery provideProfileUseCase(ProfileUseCaseModule instance,
+    public static com.evdara.domain.usecase.query.detail.ConfirmationsQuery provideProfileUseCase(ProfileUseCaseModule instance,
             com.evdara.billing.UserRepository profileRepository, com.evdara.stream.EventStreamProvider eventProvider,
             com.evdara.stream.EventStreamSource eventSource) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGetConfirmationsUseCase(profileRepository, eventProvider, eventSource));
     }
 
     @Override
-    public com.evdara.f.d.query.detail.ConfirmationsQuery get() {
+    public com.evdara.domain.usecase.query.detail.ConfirmationsQuery get() {
         // Providers are resolved left to right on every get(), and none is cached here.
         return provideProfileUseCase(this.module, this.profileProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());
     }

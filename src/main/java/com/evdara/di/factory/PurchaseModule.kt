@@ -3,9 +3,9 @@ package com.evdara.di.factory
 import android.app.Activity
 import android.content.Context
 import com.evdara.analytics.Analytics
-import com.evdara.f.d.providers.CreatePurchaseIntentUseCase
-import com.evdara.f.d.providers.CreatePurchaseUseCase
-import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase
+import com.evdara.domain.usecase.purchase.CreatePurchaseIntentUseCase
+import com.evdara.domain.usecase.purchase.CreatePurchaseUseCase
+import com.evdara.domain.usecase.purchase.UpdatePurchaseIntentStatusUseCase
 import com.evdara.data.repository.api.PremiumActionDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource

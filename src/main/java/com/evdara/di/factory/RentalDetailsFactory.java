@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.billing.UserRepository;
-import com.evdara.f.d.query.detail.NameLookupQuery;
+import com.evdara.domain.usecase.query.detail.NameLookupQuery;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.billing.UserRepository;
-import com.evdara.f.d.query.IntegerQuery;
+import com.evdara.domain.usecase.query.IntegerQuery;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

@@ -4,7 +4,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.mapper.AuthErrorMapper;
 import com.evdara.data.repository.BookingService;
-import com.evdara.f.d.booking.FetchSingleWithScheduler;
+import com.evdara.domain.usecase.booking.FetchSingleWithScheduler;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -28,14 +28,14 @@ public final class ReservationUseCaseFactory implements javax.inject.Provider {
      * The parameter named reservationProvider is a RoomDraftRepository instance, not a provider.
      * The module's result goes through Preconditions.checkNotNullFromProvides.
      */
-    public static com.evdara.f.d.sync.ItemDetailTask provideReservationUseCase(PresenterModule instance,
+    public static com.evdara.domain.usecase.sync.ItemDetailTask provideReservationUseCase(PresenterModule instance,
             com.evdara.billing.RoomDraftRepository reservationProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,
             com.evdara.stream.EventStreamSource eventStreamSource) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newStayListing(reservationProvider, eventStreamProvider, eventStreamSource));
     }
 
     @Override
-    public com.evdara.f.d.sync.ItemDetailTask get() {
+    public com.evdara.domain.usecase.sync.ItemDetailTask get() {
         // Providers are asked in argument order on each call.
         return provideReservationUseCase(this.module, this.reservationProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());
     }

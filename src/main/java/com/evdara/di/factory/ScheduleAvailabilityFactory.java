@@ -34,7 +34,7 @@ package com.evdara.di.factory;
    * Static so a caller with resolved arguments can build the query without a factory. The
    * repository, stream provider and source are passed in that order.
    */
-  public static com.evdara.f.d.query.detail.CountQuery provideScheduleAvailability(
+  public static com.evdara.domain.usecase.query.detail.CountQuery provideScheduleAvailability(
       ProfileUseCaseModule module, com.evdara.billing.AccountRepository accountRepository,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
@@ -42,7 +42,7 @@ package com.evdara.di.factory;
   }
 
   @Override
-  public com.evdara.f.d.query.detail.CountQuery get() {
+  public com.evdara.domain.usecase.query.detail.CountQuery get() {
     // Each call queries all three providers before delegating to the static method.
     return provideScheduleAvailability(module, provider.get(), provider2.get(), provider3.get());
   }

@@ -34,7 +34,7 @@ package com.evdara.di.factory;
    * Static so a caller with resolved arguments can build the query directly. The repository,
    * stream provider and source are passed in that order.
    */
-  public static com.evdara.f.d.query.detail.TotalCountQuery provideScheduleItem(
+  public static com.evdara.domain.usecase.query.detail.TotalCountQuery provideScheduleItem(
       ProfileUseCaseModule module, com.evdara.billing.AccountRepository accountRepository,
       com.evdara.stream.EventStreamProvider streamProvider,
       com.evdara.stream.EventStreamSource eventSource) {
@@ -42,7 +42,7 @@ package com.evdara.di.factory;
   }
 
   @Override
-  public com.evdara.f.d.query.detail.TotalCountQuery get() {
+  public com.evdara.domain.usecase.query.detail.TotalCountQuery get() {
     // All three providers are asked on each call, before delegating to the static method.
     return provideScheduleItem(module, provider.get(), provider2.get(), provider3.get());
   }

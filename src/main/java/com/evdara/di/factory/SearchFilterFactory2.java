@@ -39,7 +39,7 @@ package com.evdara.di.factory;
    * The four dependencies are passed positionally in the module's order: repository, wrapper,
    * stream provider, stream source. Any change to that order has to be made here too.
    */
-  public static com.evdara.f.d.sync.ItemRemoveTask provideSearchFilter(TransactionModule module,
+  public static com.evdara.domain.usecase.sync.ItemRemoveTask provideSearchFilter(TransactionModule module,
       com.evdara.billing.RoomDraftRepository roomDraftRepository,
       com.evdara.data.mapper.DataWrapper dataWrapper,
       com.evdara.stream.EventStreamProvider streamProvider,
@@ -48,7 +48,7 @@ package com.evdara.di.factory;
   }
 
   @Override
-  public com.evdara.f.d.sync.ItemRemoveTask get() {
+  public com.evdara.domain.usecase.sync.ItemRemoveTask get() {
     // Every call asks all four providers for a value before delegating.
     return provideSearchFilter(module, provider.get(), provider2.get(), provider3.get(), provider4.get());
   }

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.billing.RoomDraftRepository;
-import com.evdara.f.d.enquiry.SendEnquiryUseCase;
+import com.evdara.domain.usecase.enquiry.SendEnquiryUseCase;
 import com.evdara.presentation.sendenquiry.SendEnquiryPresenter;
 import com.evdara.presentation.sendenquiry.SendEnquiryPresenterImpl;
 import com.evdara.stream.EventStreamProvider;

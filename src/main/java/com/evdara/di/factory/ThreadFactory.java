@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import com.evdara.f.d.query.ThreeStringQuery;
+import com.evdara.domain.usecase.query.ThreeStringQuery;
 import com.evdara.billing.UserRepository;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;

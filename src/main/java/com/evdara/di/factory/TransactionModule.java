@@ -3,9 +3,9 @@ package com.evdara.di.factory;
 import com.evdara.billing.FeedRepository;
 import com.evdara.billing.RoomDraftRepository;
 import com.evdara.data.mapper.DataWrapper;
-import com.evdara.f.d.sync.CreateRentalRequestUseCase;
-import com.evdara.f.d.sync.ItemRemoveTask;
-import com.evdara.f.d.sync.ItemTask;
+import com.evdara.domain.usecase.sync.CreateRentalRequestUseCase;
+import com.evdara.domain.usecase.sync.ItemRemoveTask;
+import com.evdara.domain.usecase.sync.ItemTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import com.evdara.billing.RoomDraftRepository;
-import com.evdara.f.d.sync.CreateRentalRequestUseCase;
+import com.evdara.domain.usecase.sync.CreateRentalRequestUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 

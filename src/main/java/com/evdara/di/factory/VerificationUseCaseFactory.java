@@ -28,14 +28,14 @@ public final class VerificationUseCaseFactory implements javax.inject.Provider {
      * Static form taking already-resolved values. The parameter named verificationProvider is a
      * PremiumActionDataSource instance, not a provider.
      */
-    public static com.evdara.f.d.providers.CreatePurchaseUseCase provideVerificationUseCase(PurchaseModule instance,
+    public static com.evdara.domain.usecase.purchase.CreatePurchaseUseCase provideVerificationUseCase(PurchaseModule instance,
             com.evdara.data.repository.api.PremiumActionDataSource verificationProvider, com.evdara.stream.EventStreamProvider eventStreamProvider,
             com.evdara.stream.EventStreamSource eventStreamSource) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideValidatePurchase(verificationProvider, eventStreamProvider, eventStreamSource));
     }
 
     @Override
-    public com.evdara.f.d.providers.CreatePurchaseUseCase get() {
+    public com.evdara.domain.usecase.purchase.CreatePurchaseUseCase get() {
         // Each get() asks all three providers again, data source first, since Java evaluates
         // arguments left to right. Nothing is kept between calls.
         return provideVerificationUseCase(this.module, this.verificationProvider.get(), this.eventStreamProvider.get(), this.eventStreamSourceProvider.get());

@@ -3,11 +3,11 @@ package com.evdara.di.factory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.common.utils.BuildVersionChecker;
 import com.evdara.common.utils.Clock;
-import com.evdara.f.d.query.detail.CountQuery;
-import com.evdara.f.d.query.detail.CurrentUserQuery;
-import com.evdara.f.d.query.detail.IdCountQuery;
-import com.evdara.f.d.query.detail.ItemQuery;
-import com.evdara.f.d.query.detail.StringListQuery;
+import com.evdara.domain.usecase.query.detail.CountQuery;
+import com.evdara.domain.usecase.query.detail.CurrentUserQuery;
+import com.evdara.domain.usecase.query.detail.IdCountQuery;
+import com.evdara.domain.usecase.query.detail.ItemQuery;
+import com.evdara.domain.usecase.query.detail.StringListQuery;
 import com.evdara.presentation.profile.verify.PhoneVerifyPresenter;
 
 /**
@@ -17,15 +17,15 @@ import com.evdara.presentation.profile.verify.PhoneVerifyPresenter;
 public final class VerifyNavigationFactory implements javax.inject.Provider {
   private final ProfileUseCaseModule module;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.CurrentUserQuery> navigationProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.ItemQuery> stateProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.ItemQuery> stateProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.StringListQuery> eventProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.StringListQuery> eventProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.CountQuery> routeProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.CountQuery> routeProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.IdCountQuery> profileProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.IdCountQuery> profileProvider;
 
   private final javax.inject.Provider<com.evdara.common.utils.BuildVersionChecker> utilsProvider;
 
@@ -34,11 +34,11 @@ public final class VerifyNavigationFactory implements javax.inject.Provider {
   private final javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider;
 
   public VerifyNavigationFactory(ProfileUseCaseModule module,
-      javax.inject.Provider<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.CountQuery> routeProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.CurrentUserQuery> navigationProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.ItemQuery> stateProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.StringListQuery> eventProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.CountQuery> routeProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.IdCountQuery> profileProvider,
       javax.inject.Provider<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
       javax.inject.Provider<com.evdara.common.utils.Clock> contextProvider,
       javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider) {
@@ -54,11 +54,11 @@ public final class VerifyNavigationFactory implements javax.inject.Provider {
   }
 
   public static VerifyNavigationFactory create(ProfileUseCaseModule module,
-      javax.inject.Provider<com.evdara.f.d.query.detail.CurrentUserQuery> navigationProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.ItemQuery> stateProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.StringListQuery> eventProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.CountQuery> routeProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.IdCountQuery> profileProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.CurrentUserQuery> navigationProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.ItemQuery> stateProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.StringListQuery> eventProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.CountQuery> routeProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.IdCountQuery> profileProvider,
       javax.inject.Provider<com.evdara.common.utils.BuildVersionChecker> utilsProvider,
       javax.inject.Provider<com.evdara.common.utils.Clock> contextProvider,
       javax.inject.Provider<com.evdara.error.ErrorHandler> configProvider) {

@@ -1,9 +1,9 @@
 package com.evdara.di.factory;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.query.detail.ConfirmationsQuery;
-import com.evdara.f.d.query.detail.NameLookupQuery;
-import com.evdara.f.d.query.detail.StringLookupQuery;
+import com.evdara.domain.usecase.query.detail.ConfirmationsQuery;
+import com.evdara.domain.usecase.query.detail.NameLookupQuery;
+import com.evdara.domain.usecase.query.detail.StringLookupQuery;
 import com.evdara.presentation.profile.verify.VerifyProfileContract;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -3,10 +3,10 @@ package com.evdara.di.factory;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.common.utils.Clock;
-import com.evdara.f.d.query.detail.IdQuery;
-import com.evdara.f.d.query.detail.StatusQuery;
-import com.evdara.f.d.query.detail.StringPageQuery;
-import com.evdara.f.d.query.detail.TotalCountQuery;
+import com.evdara.domain.usecase.query.detail.IdQuery;
+import com.evdara.domain.usecase.query.detail.StatusQuery;
+import com.evdara.domain.usecase.query.detail.StringPageQuery;
+import com.evdara.domain.usecase.query.detail.TotalCountQuery;
 import com.evdara.presentation.profile.verify.EmailVerifyPresenter;
 
 /**
@@ -16,13 +16,13 @@ import com.evdara.presentation.profile.verify.EmailVerifyPresenter;
 public final class VerifyProfileFactory implements javax.inject.Provider {
   private final ProfileUseCaseModule module;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.StatusQuery> profileProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.StatusQuery> profileProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.StringPageQuery> identityProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.StringPageQuery> identityProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.TotalCountQuery> verificationProvider;
 
-  private final javax.inject.Provider<com.evdara.f.d.query.detail.IdQuery> documentProvider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.query.detail.IdQuery> documentProvider;
 
   private final javax.inject.Provider<com.evdara.common.utils.Clock> utilsProvider;
 
@@ -31,10 +31,10 @@ public final class VerifyProfileFactory implements javax.inject.Provider {
   private final javax.inject.Provider<com.evdara.analytics.Analytics> configProvider;
 
   public VerifyProfileFactory(ProfileUseCaseModule module,
-      javax.inject.Provider<com.evdara.f.d.query.detail.StatusQuery> profileProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.StringPageQuery> identityProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.IdQuery> documentProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.StatusQuery> profileProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.StringPageQuery> identityProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.TotalCountQuery> verificationProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.IdQuery> documentProvider,
       javax.inject.Provider<com.evdara.common.utils.Clock> utilsProvider,
       javax.inject.Provider<com.evdara.error.ErrorHandler> contextProvider,
       javax.inject.Provider<com.evdara.analytics.Analytics> configProvider) {
@@ -49,10 +49,10 @@ public final class VerifyProfileFactory implements javax.inject.Provider {
   }
 
   public static VerifyProfileFactory create(ProfileUseCaseModule module,
-      javax.inject.Provider<com.evdara.f.d.query.detail.StatusQuery> profileProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.StringPageQuery> identityProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.TotalCountQuery> verificationProvider,
-      javax.inject.Provider<com.evdara.f.d.query.detail.IdQuery> documentProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.StatusQuery> profileProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.StringPageQuery> identityProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.TotalCountQuery> verificationProvider,
+      javax.inject.Provider<com.evdara.domain.usecase.query.detail.IdQuery> documentProvider,
       javax.inject.Provider<com.evdara.common.utils.Clock> utilsProvider,
       javax.inject.Provider<com.evdara.error.ErrorHandler> contextProvider,
       javax.inject.Provider<com.evdara.analytics.Analytics> configProvider) {

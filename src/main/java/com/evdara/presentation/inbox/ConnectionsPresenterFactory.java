@@ -11,7 +11,7 @@ import com.evdara.data.usecase.connection.PhotoRemoveTask;
 import com.evdara.data.usecase.connection.ReportTask;
 import com.evdara.data.usecase.connection.UserListTask;
 import com.evdara.data.usecase.connection.UserLookupTask;
-import com.evdara.f.d.query.StringQuery;
+import com.evdara.domain.usecase.query.StringQuery;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.booking.BookingConfigFactory;

@@ -24,8 +24,8 @@ import com.evdara.model.SocialMediaLinks
 import com.evdara.reviews.Review
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.f.d.search.UserInfoTask
-import com.evdara.f.d.query.ListQuery
+import com.evdara.domain.usecase.account.UserInfoTask
+import com.evdara.domain.usecase.query.ListQuery
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.common2.LanguageFormatter
 import com.evdara.presentation.common2.StudyLevelMapper

@@ -7,7 +7,7 @@ import com.evdara.model.Legal;
 import com.evdara.model.Notification2;
 import com.evdara.model.UserRole;
 import com.evdara.model.UserRole3;
-import com.evdara.f.d.legal.LegalStatusUseCase;
+import com.evdara.domain.usecase.legal.LegalStatusUseCase;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.connection.PageFetchTask;
 import com.evdara.data.usecase.booking.BookingListTask;

@@ -2,7 +2,7 @@ package com.evdara.presentation.main;
 
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.repository.remote.NotificationHelper;
-import com.evdara.f.d.legal.LegalStatusUseCase;
+import com.evdara.domain.usecase.legal.LegalStatusUseCase;
 import com.evdara.data.usecase.connection.PageFetchTask;
 import com.evdara.data.usecase.booking.BookingListTask;
 import com.evdara.billing.BillingRepository;

@@ -17,8 +17,8 @@ import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetRoomUseCase;
-import com.evdara.f.d.sync.SyncListTask;
-import com.evdara.f.d.sync.SyncTask;
+import com.evdara.domain.usecase.sync.SyncListTask;
+import com.evdara.domain.usecase.sync.SyncTask;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.base.BasePresenter;
 

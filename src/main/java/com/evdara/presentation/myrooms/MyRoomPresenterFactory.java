@@ -6,8 +6,8 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetRoomUseCase;
-import com.evdara.f.d.sync.SyncListTask;
-import com.evdara.f.d.sync.SyncTask;
+import com.evdara.domain.usecase.sync.SyncListTask;
+import com.evdara.domain.usecase.sync.SyncTask;
 import com.evdara.featuremodule.ModuleNavigator;
 
 import javax.inject.Provider;

@@ -4,9 +4,9 @@ import com.evdara.error.ErrorHandler
 import com.evdara.model.RentedRoom
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.f.d.sync.CreateRentalRequestUseCase
-import com.evdara.f.d.sync.ItemRemoveTask
-import com.evdara.f.d.sync.ItemTask
+import com.evdara.domain.usecase.sync.CreateRentalRequestUseCase
+import com.evdara.domain.usecase.sync.ItemRemoveTask
+import com.evdara.domain.usecase.sync.ItemTask
 import com.evdara.model.room.Match
 import com.evdara.presentation.base.PresenterLifecycle
 import com.evdara.presentation.base.ReadinessPresenter

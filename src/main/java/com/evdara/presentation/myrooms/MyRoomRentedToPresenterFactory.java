@@ -1,9 +1,9 @@
 package com.evdara.presentation.myrooms;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.sync.CreateRentalRequestUseCase;
-import com.evdara.f.d.sync.ItemRemoveTask;
-import com.evdara.f.d.sync.ItemTask;
+import com.evdara.domain.usecase.sync.CreateRentalRequestUseCase;
+import com.evdara.domain.usecase.sync.ItemRemoveTask;
+import com.evdara.domain.usecase.sync.ItemTask;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 import javax.inject.Provider;

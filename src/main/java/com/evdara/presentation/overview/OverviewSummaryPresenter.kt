@@ -14,7 +14,7 @@ import com.evdara.model.Section2
 import com.evdara.reviews.ReviewDetail
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.domain.usecase.overview.GetOverviewSummary
-import com.evdara.f.d.interactors.GetReviewsUseCase
+import com.evdara.domain.usecase.interactors.GetReviewsUseCase
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator

@@ -4,7 +4,7 @@ import com.evdara.common.utils.ItemCallback;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
-import com.evdara.f.d.interactors.GetReviewsUseCase;
+import com.evdara.domain.usecase.interactors.GetReviewsUseCase;
 import com.evdara.domain.usecase.overview.GetOverviewSummary;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;

@@ -5,7 +5,7 @@ import android.os.Build;
 import com.evdara.error.ErrorHandler;
 import com.evdara.model.PersonalDetails;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.f.d.query.StringQuery;
+import com.evdara.domain.usecase.query.StringQuery;
 import com.evdara.presentation.base.BasePresenter;
 import com.evdara.presentation.factory.Permission;
 import com.evdara.presentation.factory.PermissionRequester;

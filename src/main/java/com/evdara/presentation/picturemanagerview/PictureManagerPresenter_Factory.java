@@ -1,7 +1,7 @@
 package com.evdara.presentation.picturemanagerview;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.query.StringQuery;
+import com.evdara.domain.usecase.query.StringQuery;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.Permissions;
 

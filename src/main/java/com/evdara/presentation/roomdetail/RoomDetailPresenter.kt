@@ -39,9 +39,9 @@ import com.evdara.data.usecase.search.BookingActionPresenter
 import com.evdara.data.usecase.search.BookingPagePresenter
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.data.usecase.search.GetRoomUseCase
-import com.evdara.f.d.sync.ItemDetailTask
-import com.evdara.f.d.sync.ItemLoadTask
-import com.evdara.f.d.sync.ItemRemoveTask
+import com.evdara.domain.usecase.sync.ItemDetailTask
+import com.evdara.domain.usecase.sync.ItemLoadTask
+import com.evdara.domain.usecase.sync.ItemRemoveTask
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.mapper.ContentSectionMapper

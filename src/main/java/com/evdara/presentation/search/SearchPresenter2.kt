@@ -23,7 +23,7 @@ import com.evdara.reviews.ReviewDetail
 import com.evdara.data.usecase.GetRoomCollections
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.f.d.interactors.GetReviewsUseCase
+import com.evdara.domain.usecase.interactors.GetReviewsUseCase
 import com.evdara.data.usecase.search.BookingDetailsPresenter
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.data.usecase.search.GetSearchesUseCase

@@ -7,7 +7,7 @@ import com.evdara.common.utils.NeighbourhoodMap;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.usecase.GetRoomCollections;
-import com.evdara.f.d.interactors.GetReviewsUseCase;
+import com.evdara.domain.usecase.interactors.GetReviewsUseCase;
 import com.evdara.data.usecase.search.BookingDetailsPresenter;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetSearchesUseCase;

@@ -10,8 +10,8 @@ import com.evdara.data.usecase.SendRecommendationUseCase
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.search.GetRoomUseCase
 import com.evdara.error.ErrorHandler
-import com.evdara.f.d.enquiry.SendEnquiryUseCase
-import com.evdara.f.d.savedmessage.GetSavedMessageUseCase
+import com.evdara.domain.usecase.enquiry.SendEnquiryUseCase
+import com.evdara.domain.usecase.savedmessage.GetSavedMessageUseCase
 import com.evdara.messages.SavedMessage
 import com.evdara.model.Room2
 import com.evdara.model.SearchPreferences

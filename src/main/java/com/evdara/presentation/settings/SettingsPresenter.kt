@@ -5,8 +5,8 @@ import com.evdara.common.utils.ActivityPresenter
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.usecase.base.CompletableObserverBase
-import com.evdara.f.d.query.DefaultQuery
-import com.evdara.f.d.query.ListQuery
+import com.evdara.domain.usecase.query.DefaultQuery
+import com.evdara.domain.usecase.query.ListQuery
 import com.evdara.presentation.base.PresenterLifecycle
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator

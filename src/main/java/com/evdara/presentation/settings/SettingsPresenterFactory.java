@@ -3,8 +3,8 @@ package com.evdara.presentation.settings;
 import com.evdara.common.utils.ActivityPresenter;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.query.DefaultQuery;
-import com.evdara.f.d.query.ListQuery;
+import com.evdara.domain.usecase.query.DefaultQuery;
+import com.evdara.domain.usecase.query.ListQuery;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

@@ -23,7 +23,7 @@ import com.evdara.model.AccommodationType
 import com.evdara.model.ChildrenCount
 import com.evdara.reviews.Review
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.f.d.query.IntegerQuery
+import com.evdara.domain.usecase.query.IntegerQuery
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.base.PresenterLifecycle
 import com.evdara.presentation.base.ReadinessPresenter

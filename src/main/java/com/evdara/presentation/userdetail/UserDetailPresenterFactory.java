@@ -4,7 +4,7 @@ import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.SocialLinkOpener;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.query.IntegerQuery;
+import com.evdara.domain.usecase.query.IntegerQuery;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.common2.LanguageFormatter;

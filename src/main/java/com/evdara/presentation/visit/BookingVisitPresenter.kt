@@ -5,7 +5,7 @@ import com.evdara.common.utils.ResourceHelper
 import com.evdara.error.ErrorHandler
 import com.evdara.model.Notification2
 import com.evdara.data.model.visit.VisitAction
-import com.evdara.f.d.connection.GetInboxConnection
+import com.evdara.domain.usecase.connection.GetInboxConnection
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.booking.BookingConfigFactory
 import com.evdara.presentation.navigation.ScreenNavigator

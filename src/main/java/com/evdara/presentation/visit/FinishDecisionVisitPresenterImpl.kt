@@ -6,7 +6,7 @@ import com.evdara.error.ErrorHandler
 import com.evdara.model.Notification2
 import com.evdara.model.SearchPreferences
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.f.d.connection.GetInboxConnection
+import com.evdara.domain.usecase.connection.GetInboxConnection
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.visit.FinishDecisionVisitActivity.TypeOfDecision

@@ -12,8 +12,8 @@ import com.evdara.data.model.visit.VisitAction
 import com.evdara.data.model.visit.VisitActionType
 import com.evdara.data.model.visit.VisitOverviewAction
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.f.d.connection.GetVisit
-import com.evdara.f.d.connection.RespondToVisit
+import com.evdara.domain.usecase.connection.GetVisit
+import com.evdara.domain.usecase.connection.RespondToVisit
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.featuremodule.FeatureModule
 import com.evdara.featuremodule.FeatureModuleInstaller

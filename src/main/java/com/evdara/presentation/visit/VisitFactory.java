@@ -3,7 +3,7 @@ package com.evdara.presentation.visit;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.connection.GetInboxConnection;
+import com.evdara.domain.usecase.connection.GetInboxConnection;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

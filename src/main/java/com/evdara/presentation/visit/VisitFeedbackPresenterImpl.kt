@@ -7,8 +7,8 @@ import com.evdara.data.model.visit.VisitAction
 import com.evdara.data.model.visit.VisitFeedback
 import com.evdara.data.model.visit.VisitLevel
 import com.evdara.error.ErrorHandler
-import com.evdara.f.d.connection.GetInboxConnection
-import com.evdara.f.d.connection.SendVisitFeedback
+import com.evdara.domain.usecase.connection.GetInboxConnection
+import com.evdara.domain.usecase.connection.SendVisitFeedback
 import com.evdara.model.Notification2
 import com.evdara.model.SearchPreferences
 import com.evdara.data.usecase.base.SingleObserverBase

@@ -3,8 +3,8 @@ package com.evdara.presentation.visit;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
-import com.evdara.f.d.connection.GetVisit;
-import com.evdara.f.d.connection.RespondToVisit;
+import com.evdara.domain.usecase.connection.GetVisit;
+import com.evdara.domain.usecase.connection.RespondToVisit;
 import com.evdara.featuremodule.FeatureModuleInstaller;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

@@ -2,8 +2,8 @@ package com.evdara.presentation.visit;
 
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.connection.GetInboxConnection;
-import com.evdara.f.d.connection.SendVisitFeedback;
+import com.evdara.domain.usecase.connection.GetInboxConnection;
+import com.evdara.domain.usecase.connection.SendVisitFeedback;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 import javax.inject.Provider;

@@ -63,7 +63,7 @@ import com.evdara.visits.domain.VisitsRepositoryFactory;
 import com.evdara.ui.contract.AvailabilityRepositoryFactory;
 import com.evdara.ui.contract.BaseView;
 import com.evdara.presentation.navigation.ScreenNavigator;
-import com.evdara.f.d.query.detail.BooleanQuery;
+import com.evdara.domain.usecase.query.detail.BooleanQuery;
 import com.google.android.play.core.splitinstall.SplitInstallManager;
 
 import dagger.internal.DoubleCheck;

@@ -3,7 +3,7 @@ package com.evdara.visits.di
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.billing.UserRepository
-import com.evdara.f.d.query.detail.BooleanQuery
+import com.evdara.domain.usecase.query.detail.BooleanQuery
 import com.evdara.feature.visits.presentation.reschedule.VisitReschedulePresenter
 import com.evdara.feature.visits.presentation.reschedule.VisitReschedulePresenterImpl
 import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evdara.data.behavior.FeatureFlagManager;
-import com.evdara.f.d.providers.CreatePurchaseIntentUseCase;
+import com.evdara.domain.usecase.purchase.CreatePurchaseIntentUseCase;
 import com.evdara.business.purchase.billing.CreatePurchaseIntentUseCaseFactory;
-import com.evdara.f.d.providers.CreatePurchaseUseCase;
+import com.evdara.domain.usecase.purchase.CreatePurchaseUseCase;
 import com.evdara.business.purchase.billing.CreatePurchaseUseCaseFactory;
-import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase;
+import com.evdara.domain.usecase.purchase.UpdatePurchaseIntentStatusUseCase;
 import com.evdara.business.purchase.billing.UpdatePurchaseIntentStatusUseCaseFactory;
 import com.evdara.domain.usecase.premium.GetPremiumCategoryUseCase;
 import com.evdara.business.purchase.premium.GetPremiumCategoryUseCaseFactory;

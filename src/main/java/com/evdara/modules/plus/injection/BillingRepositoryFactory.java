@@ -6,9 +6,9 @@ import android.content.Context;
 import com.evdara.analytics.Analytics;
 import com.evdara.billing.BillingRepository;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.f.d.providers.CreatePurchaseIntentUseCase;
-import com.evdara.f.d.providers.CreatePurchaseUseCase;
-import com.evdara.f.d.providers.UpdatePurchaseIntentStatusUseCase;
+import com.evdara.domain.usecase.purchase.CreatePurchaseIntentUseCase;
+import com.evdara.domain.usecase.purchase.CreatePurchaseUseCase;
+import com.evdara.domain.usecase.purchase.UpdatePurchaseIntentStatusUseCase;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.evdara.presentation.booking.history;
 
 import com.evdara.error.ErrorHandler;
 import com.evdara.common.utils.DateFormatter;
-import com.evdara.f.d.booking.FetchList;
+import com.evdara.domain.usecase.booking.FetchList;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

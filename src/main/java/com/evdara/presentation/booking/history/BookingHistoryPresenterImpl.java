@@ -7,7 +7,7 @@ import com.evdara.model.OptionalDate;
 import com.evdara.model.Profile;
 import com.evdara.model.Room2;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.f.d.booking.FetchList;
+import com.evdara.domain.usecase.booking.FetchList;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.BookingConfigFactory;

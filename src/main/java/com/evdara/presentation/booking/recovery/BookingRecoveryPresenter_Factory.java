@@ -4,9 +4,9 @@ import com.evdara.common.utils.ActivityPresenter;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
-import com.evdara.f.d.booking.FetchSingleWithScheduler;
-import com.evdara.f.d.booking.FetchStatus;
-import com.evdara.f.d.booking.GetBookingChat;
+import com.evdara.domain.usecase.booking.FetchSingleWithScheduler;
+import com.evdara.domain.usecase.booking.FetchStatus;
+import com.evdara.domain.usecase.booking.GetBookingChat;
 import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

@@ -1,7 +1,7 @@
 package com.evdara.presentation.login.password;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.account.EmailChangeTask;
+import com.evdara.domain.usecase.account.EmailChangeTask;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.presentation.base.BasePresenter;
 

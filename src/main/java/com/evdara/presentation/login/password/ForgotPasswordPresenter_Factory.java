@@ -1,7 +1,7 @@
 package com.evdara.presentation.login.password;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.account.EmailChangeTask;
+import com.evdara.domain.usecase.account.EmailChangeTask;
 
 import javax.inject.Provider;
 

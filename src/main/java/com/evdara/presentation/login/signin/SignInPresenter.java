@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.model.LoginCredentials;
-import com.evdara.f.d.account.UserSignInUseCase;
+import com.evdara.domain.usecase.account.UserSignInUseCase;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.presentation.base.BasePresenter;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
-import com.evdara.f.d.account.UserSignInUseCase;
+import com.evdara.domain.usecase.account.UserSignInUseCase;
 
 /**
  * Dependency provider for SignInPresenter. Each dependency is resolved from its own Provider.

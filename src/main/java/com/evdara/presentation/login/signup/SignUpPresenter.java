@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import com.evdara.error.ErrorHandler;
 import com.evdara.model.LoginCredentials;
-import com.evdara.f.d.account.UserSignUpUseCase;
+import com.evdara.domain.usecase.account.UserSignUpUseCase;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.presentation.base.BasePresenter;
 

@@ -3,7 +3,7 @@ package com.evdara.presentation.login.signup;
 import javax.inject.Provider;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.account.UserSignUpUseCase;
+import com.evdara.domain.usecase.account.UserSignUpUseCase;
 
 /**
  * Builds a new SignUpPresenter on every get(), taking fresh values from both providers each time.

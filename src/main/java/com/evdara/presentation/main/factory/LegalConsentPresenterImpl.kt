@@ -5,7 +5,7 @@ import com.evdara.common.utils.ItemCallback
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.error.ErrorHandler
-import com.evdara.f.d.legal.SetLegalUseCase
+import com.evdara.domain.usecase.legal.SetLegalUseCase
 import com.evdara.model.Legal
 import com.evdara.presentation.base.ReadinessPresenter
 import es.inmovens.badi.R

@@ -4,7 +4,7 @@ import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.legal.SetLegalUseCase;
+import com.evdara.domain.usecase.legal.SetLegalUseCase;
 
 import javax.inject.Provider;
 

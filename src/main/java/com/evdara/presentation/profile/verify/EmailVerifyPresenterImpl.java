@@ -8,10 +8,10 @@ import com.evdara.model.Answer;
 import com.evdara.model.Toggle;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.f.d.query.detail.IdQuery;
-import com.evdara.f.d.query.detail.StatusQuery;
-import com.evdara.f.d.query.detail.StringPageQuery;
-import com.evdara.f.d.query.detail.TotalCountQuery;
+import com.evdara.domain.usecase.query.detail.IdQuery;
+import com.evdara.domain.usecase.query.detail.StatusQuery;
+import com.evdara.domain.usecase.query.detail.StringPageQuery;
+import com.evdara.domain.usecase.query.detail.TotalCountQuery;
 import com.evdara.presentation.base.BasePresenter;
 
 /**

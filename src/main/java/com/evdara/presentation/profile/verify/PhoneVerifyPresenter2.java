@@ -10,11 +10,11 @@ import com.evdara.model.CountryFilter;
 import com.evdara.model.Toggle;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.f.d.query.detail.CountQuery;
-import com.evdara.f.d.query.detail.CurrentUserQuery;
-import com.evdara.f.d.query.detail.IdCountQuery;
-import com.evdara.f.d.query.detail.ItemQuery;
-import com.evdara.f.d.query.detail.StringListQuery;
+import com.evdara.domain.usecase.query.detail.CountQuery;
+import com.evdara.domain.usecase.query.detail.CurrentUserQuery;
+import com.evdara.domain.usecase.query.detail.IdCountQuery;
+import com.evdara.domain.usecase.query.detail.ItemQuery;
+import com.evdara.domain.usecase.query.detail.StringListQuery;
 import com.evdara.presentation.base.ReadinessPresenter;
 
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.model.DateRange;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.f.d.query.detail.ConfirmationsQuery;
-import com.evdara.f.d.query.detail.NameLookupQuery;
-import com.evdara.f.d.query.detail.StringLookupQuery;
+import com.evdara.domain.usecase.query.detail.ConfirmationsQuery;
+import com.evdara.domain.usecase.query.detail.NameLookupQuery;
+import com.evdara.domain.usecase.query.detail.StringLookupQuery;
 import com.evdara.presentation.base.BasePresenter;
 
 import timber.log.Timber;

@@ -3,7 +3,7 @@ package com.evdara.presentation.settings.changepassword;
 import com.evdara.common.utils.EmailValidator;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.usecase.base.CompletableObserverBase;
-import com.evdara.f.d.query.ThreeStringQuery;
+import com.evdara.domain.usecase.query.ThreeStringQuery;
 import com.evdara.presentation.base.BasePresenter;
 
 /**

@@ -1,7 +1,7 @@
 package com.evdara.presentation.settings.changepassword;
 
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.query.ThreeStringQuery;
+import com.evdara.domain.usecase.query.ThreeStringQuery;
 
 
 /**

@@ -6,7 +6,7 @@ import com.evdara.data.usecase.search2.ListerSearchTask;
 import com.evdara.data.usecase.search2.SearchTask;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.f.d.query.DefaultQuery;
+import com.evdara.domain.usecase.query.DefaultQuery;
 import com.evdara.presentation.ErrorMvp;
 import com.evdara.presentation.base.BasePresenter;
 

@@ -11,7 +11,7 @@ import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.ProfileCompleteness;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.payouts.PersonalInformationUseCase;
-import com.evdara.f.d.search.UserInfoTask;
+import com.evdara.domain.usecase.account.UserInfoTask;
 import com.evdara.presentation.ErrorMvp;
 import com.evdara.presentation.base.ReadinessPresenter;
 

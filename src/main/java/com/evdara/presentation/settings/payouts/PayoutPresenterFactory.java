@@ -6,7 +6,7 @@ import com.evdara.common.utils.DateFormatter;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.usecase.payouts.PersonalInformationUseCase;
-import com.evdara.f.d.search.UserInfoTask;
+import com.evdara.domain.usecase.account.UserInfoTask;
 
 import javax.inject.Provider;
 

@@ -10,8 +10,8 @@ import com.evdara.model.Legal
 import com.evdara.model.Optional
 import com.evdara.data.usecase.GetAccountSettingUseCase
 import com.evdara.data.usecase.SetSmsConsentUseCase
-import com.evdara.f.d.legal.LegalStatusUseCase
-import com.evdara.f.d.legal.SetLegalUseCase
+import com.evdara.domain.usecase.legal.LegalStatusUseCase
+import com.evdara.domain.usecase.legal.SetLegalUseCase
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.presentation.base.ReadinessPresenter

@@ -14,7 +14,7 @@ import com.evdara.model.OptionalDate
 import com.evdara.model.Occupation2
 import com.evdara.model.ResponseStatus
 import com.evdara.model.RoomList
-import com.evdara.f.d.query.ObjectQuery
+import com.evdara.domain.usecase.query.ObjectQuery
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.common2.StudyLevelMapper
 import com.evdara.presentation.common2.WorkIndustryFormatter

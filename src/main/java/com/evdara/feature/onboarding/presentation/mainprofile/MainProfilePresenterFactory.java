@@ -5,7 +5,7 @@ import com.evdara.common.utils.CalendarProvider;
 import com.evdara.di.provider2.GetMeWithSeekerPreferences;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.query.ObjectQuery;
+import com.evdara.domain.usecase.query.ObjectQuery;
 import com.evdara.presentation.common2.StudyLevelMapper;
 import com.evdara.presentation.common2.WorkIndustryFormatter;
 import com.evdara.presentation.mapper.DeepLinkParser;

@@ -5,7 +5,7 @@ import com.evdara.error.ErrorHandler
 import com.evdara.data.model.visit.VisitType
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.f.d.query.detail.BooleanQuery
+import com.evdara.domain.usecase.query.detail.BooleanQuery
 import com.evdara.visits.domain.ProposeVisitUseCase
 import com.evdara.visits.domain.RescheduleVisitUseCase
 import com.evdara.visits.domain.VisitProposal

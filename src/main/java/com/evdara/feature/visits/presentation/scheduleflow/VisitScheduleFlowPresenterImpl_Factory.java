@@ -2,7 +2,7 @@ package com.evdara.feature.visits.presentation.scheduleflow;
 
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.error.ErrorHandler;
-import com.evdara.f.d.query.detail.BooleanQuery;
+import com.evdara.domain.usecase.query.detail.BooleanQuery;
 import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter;
 import com.evdara.featuremodule.FeatureModuleInstaller;
 import com.evdara.presentation.navigation.ScreenNavigator;

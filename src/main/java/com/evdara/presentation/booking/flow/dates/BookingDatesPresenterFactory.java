@@ -6,10 +6,10 @@ import com.evdara.common.utils.ResourceHelper;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.f.d.booking.FetchDetails;
-import com.evdara.f.d.booking.FetchPaged;
-import com.evdara.f.d.booking.FetchPagedSecond;
-import com.evdara.f.d.booking.FetchSummary;
+import com.evdara.domain.usecase.booking.FetchDetails;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForConnection;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForRoom;
+import com.evdara.domain.usecase.booking.FetchSummary;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
     /**
      * Only wraps the providers. Nothing is resolved until get() is called.
      */
-    public static BookingDatesPresenterFactory create(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<FetchPaged> fetchPagedProvider, Provider<FetchPagedSecond> fetchPagedSecondProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
+    public static BookingDatesPresenterFactory create(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<GetMoveOutAvailabilityForConnection> fetchPagedProvider, Provider<GetMoveOutAvailabilityForRoom> fetchPagedSecondProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
         return new BookingDatesPresenterFactory(dateStateProvider, flowProvider, fetchSummaryProvider, fetchDetailsProvider, fetchPagedProvider, fetchPagedSecondProvider, calendarProviderProvider, dateFormatterProvider, errorHandlerProvider, analyticsProvider, resourceHelperProvider, appPreferencesProvider);
     }
 
@@ -32,7 +32,7 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
      * Builds a presenter directly from already resolved dependencies, passed in the same order to
      * the BookingDatesPresenterImpl constructor.
      */
-    public static BookingDatesPresenterImpl newBookingDatesPresenter(BookingDatesState state, BookingFlowStepController flowController, FetchSummary fetchSummary, FetchDetails fetchDetails, FetchPaged fetchPaged, FetchPagedSecond fetchPagedSecond, CalendarProvider calendarProvider, DateFormatter dateFormatter, ErrorHandler errorHandler, Analytics analytics, ResourceHelper resourceHelper, AppPreferences appPreferences) {
+    public static BookingDatesPresenterImpl newBookingDatesPresenter(BookingDatesState state, BookingFlowStepController flowController, FetchSummary fetchSummary, FetchDetails fetchDetails, GetMoveOutAvailabilityForConnection fetchPaged, GetMoveOutAvailabilityForRoom fetchPagedSecond, CalendarProvider calendarProvider, DateFormatter dateFormatter, ErrorHandler errorHandler, Analytics analytics, ResourceHelper resourceHelper, AppPreferences appPreferences) {
         return new BookingDatesPresenterImpl(state, flowController, fetchSummary, fetchDetails, fetchPaged, fetchPagedSecond, calendarProvider, dateFormatter, errorHandler, analytics, resourceHelper, appPreferences);
     }
 
@@ -41,8 +41,8 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
     private final Provider<BookingFlowStepController> flowProvider;
     private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<FetchDetails> fetchDetailsProvider;
-    private final Provider<FetchPaged> fetchPagedProvider;
-    private final Provider<FetchPagedSecond> fetchPagedSecondProvider;
+    private final Provider<GetMoveOutAvailabilityForConnection> fetchPagedProvider;
+    private final Provider<GetMoveOutAvailabilityForRoom> fetchPagedSecondProvider;
     private final Provider<FetchSummary> fetchSummaryProvider;
     private final Provider<Analytics> analyticsProvider;
     private final Provider<CalendarProvider> calendarProviderProvider;
@@ -53,7 +53,7 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
      * The parameter order differs from the field order. create(), get() and callers rely on this
      * parameter order, not on how the fields are declared.
      */
-    public BookingDatesPresenterFactory(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<FetchPaged> fetchPagedProvider, Provider<FetchPagedSecond> fetchPagedSecondProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
+    public BookingDatesPresenterFactory(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<GetMoveOutAvailabilityForConnection> fetchPagedProvider, Provider<GetMoveOutAvailabilityForRoom> fetchPagedSecondProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
         this.dateStateProvider = dateStateProvider;
         this.flowProvider = flowProvider;
         this.fetchSummaryProvider = fetchSummaryProvider;

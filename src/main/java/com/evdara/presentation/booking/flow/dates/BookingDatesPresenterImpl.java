@@ -11,10 +11,10 @@ import com.evdara.model.OptionalDate;
 import com.evdara.model.Preferences;
 import com.evdara.model.Span;
 import com.evdara.data.usecase.base.SingleObserverBase;
-import com.evdara.f.d.booking.FetchDetails;
-import com.evdara.f.d.booking.FetchPaged;
-import com.evdara.f.d.booking.FetchPagedSecond;
-import com.evdara.f.d.booking.FetchSummary;
+import com.evdara.domain.usecase.booking.FetchDetails;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForConnection;
+import com.evdara.domain.usecase.booking.GetMoveOutAvailabilityForRoom;
+import com.evdara.domain.usecase.booking.FetchSummary;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.ErrorMvp;
 import com.evdara.presentation.base.ReadinessPresenter;
@@ -36,8 +36,8 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
     private final BookingFlowStepController stepController;
     private final FetchSummary fetchSummary;
     private final FetchDetails fetchDetails;
-    private final FetchPaged fetchPaged;
-    private final FetchPagedSecond fetchPagedSecond;
+    private final GetMoveOutAvailabilityForConnection fetchPaged;
+    private final GetMoveOutAvailabilityForRoom fetchPagedSecond;
     private final CalendarProvider calendarProvider;
     private final DateFormatter dateFormatter;
     private final ErrorHandler errorHandler;
@@ -50,8 +50,8 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
             BookingFlowStepController stepController,
             FetchSummary fetchSummary,
             FetchDetails fetchDetails,
-            FetchPaged fetchPaged,
-            FetchPagedSecond fetchPagedSecond,
+            GetMoveOutAvailabilityForConnection fetchPaged,
+            GetMoveOutAvailabilityForRoom fetchPagedSecond,
             CalendarProvider calendarProvider,
             DateFormatter dateFormatter,
             ErrorHandler errorHandler,

@@ -1,0 +1,34 @@
+package com.evdara.domain.usecase.query.detail;
+
+import com.evdara.data.repository.SeekerDataSource;
+import com.evdara.domain.interactor.ObservableUseCase;
+import com.evdara.stream.EventStreamProvider;
+import com.evdara.stream.EventStreamSource;
+
+public class IdQuery extends ObservableUseCase {
+
+    private final SeekerDataSource service;
+
+    /**
+     * Boxed and null until load runs; passed unchanged to deleteById.
+     */
+    private Long id;
+
+    public IdQuery(SeekerDataSource service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+        super(eventStreamProvider, eventStreamSource);
+        this.service = service;
+    }
+
+    @Override
+    protected io.reactivex.Completable buildObservable() {
+        return service.saveSendCodeDate(id);
+    }
+
+	/**
+	 * Sets id before execute so the built call uses it; a later load overwrites it.
+	 */
+	public void load(Long id, io.reactivex.observers.DisposableCompletableObserver observer) {
+		this.id = id;
+		super.execute(observer);
+	}
+}
