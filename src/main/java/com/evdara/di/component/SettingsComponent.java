@@ -45,8 +45,8 @@ import com.evdara.domain.usecase.query.ListQuery;
 import com.evdara.domain.usecase.query.ThreeStringQuery;
 import com.evdara.domain.usecase.legal.LegalStatusUseCase;
 import com.evdara.domain.usecase.legal.SetLegalUseCase;
-import com.evdara.data.usecase.search2.ListerSearchTask;
-import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask;
+import com.evdara.domain.usecase.account.DeleteAccountTask;
 import com.evdara.billing.AccountRepository;
 import com.evdara.billing.UserRepository;
 import com.evdara.domain.preferences.AppPreferences;
@@ -94,9 +94,9 @@ public final class SettingsComponent implements SettingsInjector {
 
   private Provider<PrivacyPresenter> privacySettingsPresenterProvider;
 
-  private Provider<ListerSearchTask> bookingFlowProvider;
+  private Provider<GetDeleteAccountReasonsTask> bookingFlowProvider;
 
-  private Provider<SearchTask> availabilityProvider;
+  private Provider<DeleteAccountTask> availabilityProvider;
 
   private Provider<DeleteAccountPresenter> deleteAccountPresenterProvider;
 

@@ -1,12 +1,12 @@
 package com.evdara.di.factory;
 
-import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.domain.usecase.account.DeleteAccountTask;
 import com.evdara.billing.AccountRepository;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Supplies a SearchTask from SettingsModule.createDeleteAccountLoader. The listing provider yields
+ * Supplies a DeleteAccountTask from SettingsModule.createDeleteAccountLoader. The listing provider yields
  * an AccountRepository, the same input type ReservationFactory2 uses.
  */
 public final class AvailabilityFactory2 implements javax.inject.Provider {
@@ -26,12 +26,12 @@ public final class AvailabilityFactory2 implements javax.inject.Provider {
         return new AvailabilityFactory2(module, listing, config, analytics);
     }
 
-    public static SearchTask provideAvailability(SettingsModule module, AccountRepository listing, EventStreamProvider config, EventStreamSource analytics) {
+    public static DeleteAccountTask provideAvailability(SettingsModule module, AccountRepository listing, EventStreamProvider config, EventStreamSource analytics) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeleteAccountLoader(listing, config, analytics));
     }
 
     @Override
-    public SearchTask get() {
+    public DeleteAccountTask get() {
         // Providers are queried left to right on each get, and the module is called again. Nothing
         // is cached, and a null provider throws a NullPointerException here.
         return provideAvailability(module, listingProvider.get(), configProvider.get(), analyticsProvider.get());

@@ -2,16 +2,16 @@ package com.evdara.di.factory;
 
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.data.usecase.search2.ListerSearchTask;
+import com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask;
 import com.evdara.billing.AccountRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import javax.inject.Provider;
 
 /**
- * Supplies a ListerSearchTask from SettingsModule.createPrivacyLoader. bookingProvider holds the
+ * Supplies a GetDeleteAccountReasonsTask from SettingsModule.createPrivacyLoader. bookingProvider holds the
  * AccountRepository and calendarProvider the AppPreferences; go by the types, not the field names.
  */
-public final class BookingFlowFactory3 implements Provider<ListerSearchTask> {
+public final class BookingFlowFactory3 implements Provider<GetDeleteAccountReasonsTask> {
   private final SettingsModule module;
   
   private final Provider<AccountRepository> bookingProvider;
@@ -38,12 +38,12 @@ public final class BookingFlowFactory3 implements Provider<ListerSearchTask> {
    * Argument order must match createPrivacyLoader: account repository, preferences, then the
    * event-stream provider and source.
    */
-  public static ListerSearchTask provideBookingFlow(SettingsModule paramSettingsModule, AccountRepository paramAccountRepository, AppPreferences paramAppPreferences, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
+  public static GetDeleteAccountReasonsTask provideBookingFlow(SettingsModule paramSettingsModule, AccountRepository paramAccountRepository, AppPreferences paramAppPreferences, EventStreamProvider paramEventStreamProvider, EventStreamSource paramEventStreamSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(paramSettingsModule.createPrivacyLoader(paramAccountRepository, paramAppPreferences, paramEventStreamProvider, paramEventStreamSource));
   }
   
   @Override
-  public ListerSearchTask get() {
+  public GetDeleteAccountReasonsTask get() {
     // Four providers are read left to right on each call; nothing is cached, so each get() asks
     // the module again.
     return provideBookingFlow(this.module, this.bookingProvider.get(), this.calendarProvider.get(), this.settingsProvider.get(), this.cacheProvider.get());

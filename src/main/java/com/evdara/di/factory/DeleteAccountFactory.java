@@ -7,17 +7,17 @@ package com.evdara.di.factory;
 	public final class DeleteAccountFactory implements javax.inject.Provider {
   private final SettingsModule module;
 
-  private final javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider;
+  private final javax.inject.Provider<com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask> provider;
 
-  private final javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2;
+  private final javax.inject.Provider<com.evdara.domain.usecase.account.DeleteAccountTask> provider2;
 
   private final javax.inject.Provider<com.evdara.domain.usecase.query.DefaultQuery> provider3;
 
   private final javax.inject.Provider<com.evdara.error.ErrorHandler> provider4;
 
   public DeleteAccountFactory(SettingsModule module,
-      javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider,
-      javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2,
+      javax.inject.Provider<com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask> provider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.DeleteAccountTask> provider2,
       javax.inject.Provider<com.evdara.domain.usecase.query.DefaultQuery> provider3,
       javax.inject.Provider<com.evdara.error.ErrorHandler> provider4) {
     this.module = module;
@@ -28,8 +28,8 @@ package com.evdara.di.factory;
   }
 
   public static DeleteAccountFactory create(SettingsModule module,
-      javax.inject.Provider<com.evdara.data.usecase.search2.ListerSearchTask> provider,
-      javax.inject.Provider<com.evdara.data.usecase.search2.SearchTask> provider2,
+      javax.inject.Provider<com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask> provider,
+      javax.inject.Provider<com.evdara.domain.usecase.account.DeleteAccountTask> provider2,
       javax.inject.Provider<com.evdara.domain.usecase.query.DefaultQuery> provider3,
       javax.inject.Provider<com.evdara.error.ErrorHandler> provider4) {
     return new DeleteAccountFactory(module, provider, provider2, provider3, provider4);
@@ -40,8 +40,8 @@ package com.evdara.di.factory;
    * change to its parameter order must be mirrored in this call.
    */
   public static com.evdara.presentation.settings.delete.DeleteAccountPresenter provideDeleteAccount(
-      SettingsModule module, com.evdara.data.usecase.search2.ListerSearchTask removeUser,
-      com.evdara.data.usecase.search2.SearchTask removeListings, com.evdara.domain.usecase.query.DefaultQuery updateDeleteReason,
+      SettingsModule module, com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask removeUser,
+      com.evdara.domain.usecase.account.DeleteAccountTask removeListings, com.evdara.domain.usecase.query.DefaultQuery updateDeleteReason,
       com.evdara.error.ErrorHandler updateErrorState) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeleteAccountPresenter(removeUser, removeListings, updateDeleteReason, updateErrorState));
   }

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.billing.AccountRepository;
-import com.evdara.data.usecase.search2.ListerSearchTask;
+import com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -9,9 +9,9 @@ import com.evdara.stream.EventStreamSource;
 import javax.inject.Provider;
 
 /**
- * Provider for the ListerSearchTask that SettingsModule.createPrivacyLoader builds; each get() asks the module again.
+ * Provider for the GetDeleteAccountReasonsTask that SettingsModule.createPrivacyLoader builds; each get() asks the module again.
  */
-public final class ListerSearchTaskFactory implements Provider<ListerSearchTask> {
+public final class ListerSearchTaskFactory implements Provider<GetDeleteAccountReasonsTask> {
   private final SettingsModule module;
   private final Provider<AccountRepository> repositoryProvider;
   private final Provider<AppPreferences> preferencesProvider;
@@ -27,7 +27,7 @@ public final class ListerSearchTaskFactory implements Provider<ListerSearchTask>
   }
 
   @Override
-  public ListerSearchTask get() {
+  public GetDeleteAccountReasonsTask get() {
     return provide(module, repositoryProvider.get(), preferencesProvider.get(), providerProvider.get(), sourceProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ListerSearchTaskFactory implements Provider<ListerSearchTask>
     return new ListerSearchTaskFactory(module, repositoryProvider, preferencesProvider, providerProvider, sourceProvider);
   }
 
-  public static ListerSearchTask provide(SettingsModule module, AccountRepository repository, AppPreferences preferences, EventStreamProvider provider, EventStreamSource source) {
+  public static GetDeleteAccountReasonsTask provide(SettingsModule module, AccountRepository repository, AppPreferences preferences, EventStreamProvider provider, EventStreamSource source) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPrivacyLoader(repository, preferences, provider, source));
   }
 }

@@ -1,16 +1,16 @@
 package com.evdara.di.factory;
 
 import com.evdara.billing.AccountRepository;
-import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.domain.usecase.account.DeleteAccountTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 import javax.inject.Provider;
 
 /**
- * Provider for the SearchTask that SettingsModule.createDeleteAccountLoader builds; each get() asks the module again.
+ * Provider for the DeleteAccountTask that SettingsModule.createDeleteAccountLoader builds; each get() asks the module again.
  */
-public final class SearchTaskFactory implements Provider<SearchTask> {
+public final class SearchTaskFactory implements Provider<DeleteAccountTask> {
   private final SettingsModule module;
   private final Provider<AccountRepository> repositoryProvider;
   private final Provider<EventStreamProvider> providerProvider;
@@ -24,7 +24,7 @@ public final class SearchTaskFactory implements Provider<SearchTask> {
   }
 
   @Override
-  public SearchTask get() {
+  public DeleteAccountTask get() {
     return provide(module, repositoryProvider.get(), providerProvider.get(), sourceProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class SearchTaskFactory implements Provider<SearchTask> {
     return new SearchTaskFactory(module, repositoryProvider, providerProvider, sourceProvider);
   }
 
-  public static SearchTask provide(SettingsModule module, AccountRepository repository, EventStreamProvider provider, EventStreamSource source) {
+  public static DeleteAccountTask provide(SettingsModule module, AccountRepository repository, EventStreamProvider provider, EventStreamSource source) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDeleteAccountLoader(repository, provider, source));
   }
 }

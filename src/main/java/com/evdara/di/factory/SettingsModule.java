@@ -17,8 +17,8 @@ import com.evdara.domain.usecase.query.ListQuery;
 import com.evdara.domain.usecase.query.ThreeStringQuery;
 import com.evdara.domain.usecase.legal.LegalStatusUseCase;
 import com.evdara.domain.usecase.legal.SetLegalUseCase;
-import com.evdara.data.usecase.search2.ListerSearchTask;
-import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask;
+import com.evdara.domain.usecase.account.DeleteAccountTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.presentation.navigation.ScreenNavigator;
@@ -46,16 +46,16 @@ public class SettingsModule {
     return new ThreeStringQuery(repository, provider, source);
   }
 
-  SearchTask createDeleteAccountLoader(AccountRepository repository, EventStreamProvider provider,
+  DeleteAccountTask createDeleteAccountLoader(AccountRepository repository, EventStreamProvider provider,
       EventStreamSource source) {
-    return new SearchTask(repository, provider, source);
+    return new DeleteAccountTask(repository, provider, source);
   }
 
   /**
    * Passes the four collaborators to DeleteAccountPresenter2 in the same order they arrive.
    */
-  DeleteAccountPresenter createDeleteAccountPresenter(ListerSearchTask listerSearchTask,
-      SearchTask searchTask, DefaultQuery query, ErrorHandler errorHandler) {
+  DeleteAccountPresenter createDeleteAccountPresenter(GetDeleteAccountReasonsTask listerSearchTask,
+      DeleteAccountTask searchTask, DefaultQuery query, ErrorHandler errorHandler) {
     return new DeleteAccountPresenter2(listerSearchTask, searchTask, query, errorHandler);
   }
 
@@ -68,9 +68,9 @@ public class SettingsModule {
    * Unlike the other task builders here, this one also needs AppPreferences, placed before the
    * stream dependencies.
    */
-  ListerSearchTask createPrivacyLoader(AccountRepository repository, AppPreferences preferences,
+  GetDeleteAccountReasonsTask createPrivacyLoader(AccountRepository repository, AppPreferences preferences,
       EventStreamProvider provider, EventStreamSource source) {
-    return new ListerSearchTask(repository, preferences, provider, source);
+    return new GetDeleteAccountReasonsTask(repository, preferences, provider, source);
   }
 
   /**

@@ -2,8 +2,8 @@ package com.evdara.presentation.settings.delete;
 
 import com.evdara.error.ErrorHandler;
 import com.evdara.model.Contact;
-import com.evdara.data.usecase.search2.ListerSearchTask;
-import com.evdara.data.usecase.search2.SearchTask;
+import com.evdara.domain.usecase.account.GetDeleteAccountReasonsTask;
+import com.evdara.domain.usecase.account.DeleteAccountTask;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.domain.usecase.query.DefaultQuery;
@@ -20,8 +20,8 @@ import timber.log.Timber;
  */
 public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> implements DeleteAccountPresenter {
 
-    private final ListerSearchTask getDeleteReasonsUseCase;
-    private final SearchTask deleteAccountUseCase;
+    private final GetDeleteAccountReasonsTask getDeleteReasonsUseCase;
+    private final DeleteAccountTask deleteAccountUseCase;
     private final DefaultQuery logoutUseCase;
     private final ErrorHandler errorMapper;
     private int currentStep;
@@ -38,7 +38,7 @@ public class DeleteAccountPresenter2 extends BasePresenter<DeleteAccountView> im
     private boolean accountDeleted = false;
     private ErrorMvp deleteError = ErrorMvp.createUnknown();
 
-    public DeleteAccountPresenter2(ListerSearchTask getDeleteReasons, SearchTask deleteAccount, DefaultQuery logoutUseCase, ErrorHandler errorMapper) {
+    public DeleteAccountPresenter2(GetDeleteAccountReasonsTask getDeleteReasons, DeleteAccountTask deleteAccount, DefaultQuery logoutUseCase, ErrorHandler errorMapper) {
         this.getDeleteReasonsUseCase = getDeleteReasons;
         this.deleteAccountUseCase = deleteAccount;
         this.logoutUseCase = logoutUseCase;

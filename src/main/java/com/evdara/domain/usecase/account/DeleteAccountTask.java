@@ -1,11 +1,11 @@
-package com.evdara.data.usecase.search2;
+package com.evdara.domain.usecase.account;
 
 import com.evdara.domain.interactor.ObservableUseCase;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.SeekerDataSource;
 
-public class SearchTask extends ObservableUseCase{
+public class DeleteAccountTask extends ObservableUseCase{
     private final SeekerDataSource service;
 
     // Parameters
@@ -13,7 +13,7 @@ public class SearchTask extends ObservableUseCase{
     private String city;
     private String category;
 
-    public SearchTask(SeekerDataSource service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
+    public DeleteAccountTask(SeekerDataSource service, EventStreamProvider eventStreamProvider, EventStreamSource eventStreamSource) {
         super(eventStreamProvider, eventStreamSource);
         this.service = service;
     }

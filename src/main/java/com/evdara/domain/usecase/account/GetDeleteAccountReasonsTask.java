@@ -1,4 +1,4 @@
-package com.evdara.data.usecase.search2;
+package com.evdara.domain.usecase.account;
 
 import com.evdara.data.repository.SeekerDataSource;
 import com.evdara.domain.interactor.MaybeUseCase;
@@ -11,12 +11,12 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-public class ListerSearchTask extends MaybeUseCase<List<Contact>> {
+public class GetDeleteAccountReasonsTask extends MaybeUseCase<List<Contact>> {
 
     private final SeekerDataSource service;
     private final AppPreferences profileSource;
 
-    public ListerSearchTask(
+    public GetDeleteAccountReasonsTask(
             SeekerDataSource service,
             AppPreferences profileSource,
             EventStreamProvider eventStreamProvider,
