@@ -6,7 +6,7 @@ import com.evdara.common.utils.ResourceHelper;
 import com.evdara.core.remote.mapper.purchase.PurchaseIntentMapperProvider;
 import com.evdara.core.remote.mapper.purchase.PurchaseIntentStatusMapperProvider;
 import com.evdara.core.remote.mapper.purchase.PurchaseMapperProvider;
-import com.evdara.d.e.factory.PurchaseRepository;
+import com.evdara.data.repository.remote.PurchaseRepository;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.PurchaseModule;

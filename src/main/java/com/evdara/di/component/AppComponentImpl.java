@@ -212,14 +212,14 @@ public final class AppComponentImpl implements AppComponent {
         this.propertyRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.RepositoryProvider.create(this.apiServiceProvider, this.apiFeatureFlagProvider));
         this.configurationRepositoryProvider = dagger.internal.DoubleCheck.provider(AvailabilityCacheFactory.create(RemoteRepositoryFactory3.create(this.appModule, com.evdara.data.repository.remote.RemoteSearchRepositoryFactory.create(this.apiServiceProvider, () -> createRoomsSummaryMapper(), () -> createRoomsPaginatedMapper()))));
         this.placesClientProvider = dagger.internal.DoubleCheck.provider(PlacesClientFactory.create(this.appModule, this.contextProvider));
-        this.roomFilterRepositoryProvider = dagger.internal.DoubleCheck.provider(InputListingFactory.create(this.appModule, com.evdara.d.e.factory.PlacesClientFactory.create(this.placesClientProvider, () -> createPlaceRequestComposer(), () -> createPlaceSuggestionsRequestComposer(), () -> createPlaceAddressMapper(), () -> createPlaceToAddressMapper())));
-        this.overviewRemoteDataSourceProvider = PaymentUseCaseFactory.create(this.appModule, com.evdara.d.e.factory.RemoteRepositoryFactory.create(this.apiServiceProvider, () -> createOverviewMapper(), () -> createOverviewRoomsMapper(), () -> createOverviewProgressMapper(), () -> createListerScoreMapper()));
+        this.roomFilterRepositoryProvider = dagger.internal.DoubleCheck.provider(InputListingFactory.create(this.appModule, com.evdara.data.repository.remote.PlacesClientFactory.create(this.placesClientProvider, () -> createPlaceRequestComposer(), () -> createPlaceSuggestionsRequestComposer(), () -> createPlaceAddressMapper(), () -> createPlaceToAddressMapper())));
+        this.overviewRemoteDataSourceProvider = PaymentUseCaseFactory.create(this.appModule, com.evdara.data.repository.remote.RemoteRepositoryFactory.create(this.apiServiceProvider, () -> createOverviewMapper(), () -> createOverviewRoomsMapper(), () -> createOverviewProgressMapper(), () -> createListerScoreMapper()));
         this.roomRepositoryProvider = dagger.internal.DoubleCheck.provider(() -> new OverviewRepository(this.overviewRemoteDataSourceProvider.get()));
         this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileServiceFactory.create((Provider) com.evdara.data.repository.remote.RemoteUserRepositoryFactory.create(this.apiServiceProvider, () -> createPaymentMapper())));
         this.roomRemoteDataSourceProvider = StayFactory.create(this.appModule, () -> createVideoFavoritesRepository());
         this.profileRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.RoomDraftRepositoryFactory.create(this.apiServiceProvider, this.preferencesHelperProvider, () -> createRoomDraftMapper(), () -> createSimilarRoomsMapper(), () -> createRoomMapper(), UserSessionProvider.getInstance(), ApiServiceProvider.getInstance(), this.roomRemoteDataSourceProvider, () -> createRoomDraftRequestMapper(), () -> createRentedRoomMapper(), () -> createRoomDescriptionTranslationMapper(), () -> createSavedMessageMapper()));
         this.mapsKeyProvider = ConfigStringFactory.create(this.appModule);
-        this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(this.appModule, com.evdara.d.e.factory.StringFilterFactory.create(this.mapsKeyProvider, this.googleMapsApiProvider, () -> createAddressMapper())));
+        this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(ChatRepositoryFactory.create(this.appModule, com.evdara.data.repository.remote.GoogleMapsAddressRepositoryFactory.create(this.mapsKeyProvider, this.googleMapsApiProvider, () -> createAddressMapper())));
         this.userSessionProvider = dagger.internal.DoubleCheck.provider(ChatStateFactory.create(this.appModule, com.evdara.geocoding.factory.GeocoderFactory.create(this.geocoderProvider, () -> createAddressMapper())));
         this.notificationRepositoryProvider = dagger.internal.DoubleCheck.provider(ConfirmationServiceFactory.create(() -> createRemotePayoutRepository()));
         this.roomStoreProvider = dagger.internal.DoubleCheck.provider(RoomServiceFactory.createService(RemoteUserFactory.create(this.appModule, com.evdara.data.repository.remote.MessageRemoteRepositoryFactory.create(this.apiServiceProvider, () -> createConnectionsPaginatedMapper(), () -> createConnectionMapper(), () -> createConnectionRequestMapper(), () -> createConnectionMessagesMapper(), () -> createVisitResponseMapper(), () -> createVisitFeedbackResponseMapper(), () -> createRoomMapper()))));
@@ -410,7 +410,7 @@ public final class AppComponentImpl implements AppComponent {
         com.evdara.data.mapper.contract.PremiumPlanCategoryMapper categoryMapper = new com.evdara.data.mapper.contract.PremiumPlanCategoryMapper();
         com.evdara.data.mapper.contract.CapabilityTypeMapper capabilityTypeMapper = new com.evdara.data.mapper.contract.CapabilityTypeMapper();
         return new com.evdara.data.repository.PremiumRepository(
-                new com.evdara.d.e.factory.CapabilityRepository(this.apiServiceProvider.get(),
+                new com.evdara.data.repository.remote.CapabilityRepository(this.apiServiceProvider.get(),
                         new com.evdara.data.mapper.contract.PremiumPlansMapper(
                                 new com.evdara.data.mapper.contract.PaidPlanItemsMapper(new com.evdara.data.mapper.contract.PaidPlanItemMapper()),
                                 new com.evdara.data.mapper.contract.PaidPlanAdditionalInfoMapper(),
@@ -692,8 +692,8 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.EmailMapper();
     }
 
-    private com.evdara.d.e.factory.VideoFavoritesRepository createVideoFavoritesRepository() {
-        return new com.evdara.d.e.factory.VideoFavoritesRepository(this.apiServiceProvider.get(), createListingFlowRemoteMapper(), createRoomIdRequestMapper(), createVideoUploadRequestFactory(), createInitVideoUploadMapper(), createProcessVideoRequestMapper(), createFavoritesMapper());
+    private com.evdara.data.repository.remote.VideoFavoritesRepository createVideoFavoritesRepository() {
+        return new com.evdara.data.repository.remote.VideoFavoritesRepository(this.apiServiceProvider.get(), createListingFlowRemoteMapper(), createRoomIdRequestMapper(), createVideoUploadRequestFactory(), createInitVideoUploadMapper(), createProcessVideoRequestMapper(), createFavoritesMapper());
     }
 
     private com.evdara.data.mapper.booking.ListingFlowRemoteMapper createListingFlowRemoteMapper() {

@@ -78,8 +78,8 @@ import com.evdara.mapper.seekerpreferences.MoveInTypeMapper;
 import com.evdara.mapper.seekerpreferences.PropertyTypeMapper;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
-import com.evdara.d.e.factory.RemoteMoveFactory;
-import com.evdara.d.e.factory.ReviewsRepository;
+import com.evdara.data.repository.remote.SeekerPreferencesRepositoryFactory;
+import com.evdara.data.repository.remote.ReviewsRepository;
 import com.evdara.data.repository.api.ListingDataSource;
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource;
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
@@ -298,7 +298,7 @@ public final class AppComponentImpl2 implements SearchComponent {
 
   private Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider;
 
-  private Provider<com.evdara.d.e.factory.SeekerPreferencesRepository> seekerPreferencesRepositoryProvider;
+  private Provider<com.evdara.data.repository.remote.SeekerPreferencesRepository> seekerPreferencesRepositoryProvider;
 
   private Provider<SeekerPreferencesRemoteDataSource> seekerPreferencesDataSourceProvider;
 
@@ -348,7 +348,7 @@ public final class AppComponentImpl2 implements SearchComponent {
 
   private Provider<HouseRuleIconMapper> networkStatusHelperProvider;
 
-  private Provider<com.evdara.d.e.factory.RoomCollectionsRepository> roomCollectionsRemoteDataSourceProvider;
+  private Provider<com.evdara.data.repository.remote.RoomCollectionsRepository> roomCollectionsRemoteDataSourceProvider;
 
   private Provider<AmenityIconMapping> localeHelperProvider;
 
@@ -454,7 +454,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     // The room-collections chain is unscoped: mapper, remote source, data source and repository
     // are rebuilt on each get(). Only the use case at the end of the chain is cached.
     this.roomCollectionsMapperProvider = () -> new RoomCollectionsMapper(new RoomCollectionItemMapper());
-    this.roomCollectionsRemoteDataSourceProvider = () -> new com.evdara.d.e.factory.RoomCollectionsRepository(apiServiceProvider.get(), roomCollectionsMapperProvider.get());
+    this.roomCollectionsRemoteDataSourceProvider = () -> new com.evdara.data.repository.remote.RoomCollectionsRepository(apiServiceProvider.get(), roomCollectionsMapperProvider.get());
     this.roomCollectionsDataSourceProvider = ListingLoaderFactory.create(storageModuleField, roomCollectionsRemoteDataSourceProvider);
     this.roomCollectionsRepositoryProvider = () -> new com.evdara.data.repository.RoomCollectionsRepository(roomCollectionsDataSourceProvider.get());
     this.getRoomCollectionsUseCaseProvider = DoubleCheck.provider(ReviewFactory3.create(storageModuleField, roomCollectionsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
@@ -513,7 +513,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     this.seekerPreferencesRequestMapperProvider = () -> new SeekerPreferencesRequestMapper(new LocationPreferencesRequestMapper());
     // The seeker-preferences response mapper and request mapper both feed one remote source. Get
     // and update reach it through the same manager provider, which is itself unscoped.
-    this.seekerPreferencesRepositoryProvider = RemoteMoveFactory.create(apiServiceProvider, seekerPreferencesRequestMapperProvider, seekerPreferencesMapperProvider);
+    this.seekerPreferencesRepositoryProvider = SeekerPreferencesRepositoryFactory.create(apiServiceProvider, seekerPreferencesRequestMapperProvider, seekerPreferencesMapperProvider);
     this.seekerPreferencesDataSourceProvider = PaymentStoreFactory.create(repoModuleField, seekerPreferencesRepositoryProvider);
     this.seekerPreferencesManagerProvider = () -> new com.evdara.data.repository.SeekerPreferencesRepository(seekerPreferencesDataSourceProvider.get());
     this.getSeekerPreferencesUseCaseProvider = DoubleCheck.provider(ReviewFormFactory.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));

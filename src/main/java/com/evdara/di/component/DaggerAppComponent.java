@@ -28,9 +28,9 @@ import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
 import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesMapperProvider;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
 import com.evdara.core.remote.mapper.seekerpreferences.SeekerPreferencesRequestMapperProvider;
-import com.evdara.d.e.factory.PurchaseRepository;
-import com.evdara.d.e.factory.PurchaseRepositoryFactory;
-import com.evdara.d.e.factory.RemoteMoveFactory;
+import com.evdara.data.repository.remote.PurchaseRepository;
+import com.evdara.data.repository.remote.PurchaseRepositoryFactory;
+import com.evdara.data.repository.remote.SeekerPreferencesRepositoryFactory;
 import com.evdara.billing.BillingRepository;
 import com.evdara.billing.RoomDraftRepository;
 import com.evdara.billing.SearchRepository;
@@ -174,7 +174,7 @@ public final class DaggerAppComponent implements MainComponent {
 
   private javax.inject.Provider<SeekerPreferencesMapper> searchFilterFactory;
 
-  private javax.inject.Provider<com.evdara.d.e.factory.SeekerPreferencesRepository> searchApiProvider;
+  private javax.inject.Provider<com.evdara.data.repository.remote.SeekerPreferencesRepository> searchApiProvider;
 
   private javax.inject.Provider<SeekerPreferencesRemoteDataSource> storeProvider;
 
@@ -457,7 +457,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.searchFilterFactory = SeekerPreferencesMapperProvider.create(LocationPreferencesMapperProvider.getInstance(), AmenityIdMapperFactory.create(), PropertyTypeMapperProvider.getInstance(), MoveInTypeMapperProvider.getInstance(), MoveInGroupMapperProvider.getInstance());
 
-    this.searchApiProvider = RemoteMoveFactory.create(apiServiceProvider, this.searchFactory, this.searchFilterFactory);
+    this.searchApiProvider = SeekerPreferencesRepositoryFactory.create(apiServiceProvider, this.searchFactory, this.searchFilterFactory);
 
     this.storeProvider = PaymentStoreFactory.create(seekerPreferencesModule, searchApiProvider);
 

@@ -42,8 +42,8 @@ import com.evdara.data.usecase.GetPlaceDetailsWithToken;
 import com.evdara.data.usecase.ViewFactory;
 import com.evdara.data.usecase.draft.PlacePresenter;
 import com.evdara.data.usecase.draft.PlacePresenterFactory;
-import com.evdara.d.e.factory.ActivityLocationFactory;
-import com.evdara.d.e.factory.LocationUpdatesManager;
+import com.evdara.data.repository.remote.LocationUpdatesManagerFactory;
+import com.evdara.data.repository.remote.LocationUpdatesManager;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.factory.ActivityPresenterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
@@ -212,7 +212,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
     // Receives the same activityProvider, locationRequest and permissionCheckerProvider as the
     // lines above. This provider is not wrapped in DoubleCheck, so each get() builds a new
     // LocationUpdatesManager.
-    this.locationManagerProvider = ActivityLocationFactory.create(activityProvider, locationRequest, locationSettingsRequest, settingsClient, fusedLocationClient, PresenterFactory.getInstance(), permissionCheckerProvider);
+    this.locationManagerProvider = LocationUpdatesManagerFactory.create(activityProvider, locationRequest, locationSettingsRequest, settingsClient, fusedLocationClient, PresenterFactory.getInstance(), permissionCheckerProvider);
 
     // Context taken from ActivityModule and cached. It is distinct from
     // applicationContextProvider, which asks the parent component on every get().

@@ -12,10 +12,10 @@ import com.evdara.billing.RoomDraftRepository
 import com.evdara.common.utils.CrashReporter
 import com.evdara.common.utils.ErrorDialogPresenter
 import com.evdara.data.repository.remote.GeocodeApi
-import com.evdara.d.e.factory.GoogleMapsAddressRepository
-import com.evdara.d.e.factory.OverviewRepository
-import com.evdara.d.e.factory.PlaceRepository
-import com.evdara.d.e.factory.VideoFavoritesRepository
+import com.evdara.data.repository.remote.GoogleMapsAddressRepository
+import com.evdara.data.repository.remote.OverviewRepository
+import com.evdara.data.repository.remote.PlaceRepository
+import com.evdara.data.repository.remote.VideoFavoritesRepository
 import com.evdara.data.remote.mapper.ConnectionMapper
 import com.evdara.data.remote.mapper.MessageListMapper
 import com.evdara.data.repository.GeocoderDataSource

@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import com.evdara.d.e.factory.GoogleMapsAddressRepository;
+import com.evdara.data.repository.remote.GoogleMapsAddressRepository;
 import com.evdara.data.repository.GeocoderDataSource;
 
 /**

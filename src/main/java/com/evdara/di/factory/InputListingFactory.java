@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import com.evdara.d.e.factory.PlaceRepository;
+import com.evdara.data.repository.remote.PlaceRepository;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.repository.api.PremiumActionDataSource;
-import com.evdara.d.e.factory.PurchaseRepository;
+import com.evdara.data.repository.remote.PurchaseRepository;
 
 /**
  * Supplies a PremiumActionDataSource built by PurchaseModule. Nothing is cached here, so every

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import com.evdara.d.e.factory.RoomCollectionsRepository;
+import com.evdara.data.repository.remote.RoomCollectionsRepository;
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource;
 
 import javax.inject.Provider;

@@ -8,14 +8,14 @@ package com.evdara.di.factory;
 public final class PaymentStoreFactory implements javax.inject.Provider {
     private final SeekerPreferencesModule module;
 
-    private final javax.inject.Provider<com.evdara.d.e.factory.SeekerPreferencesRepository> storeProvider;
+    private final javax.inject.Provider<com.evdara.data.repository.remote.SeekerPreferencesRepository> storeProvider;
 
-    public PaymentStoreFactory(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.d.e.factory.SeekerPreferencesRepository> storeProvider) {
+    public PaymentStoreFactory(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.data.repository.remote.SeekerPreferencesRepository> storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
 
-    public static PaymentStoreFactory create(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.d.e.factory.SeekerPreferencesRepository> storeProvider) {
+    public static PaymentStoreFactory create(SeekerPreferencesModule module, javax.inject.Provider<com.evdara.data.repository.remote.SeekerPreferencesRepository> storeProvider) {
         return new PaymentStoreFactory(module, storeProvider);
     }
 
@@ -24,7 +24,7 @@ public final class PaymentStoreFactory implements javax.inject.Provider {
      * used by ProfileFactory2, so keep the qualified name when editing.
      */
     public static com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource providePaymentStore(SeekerPreferencesModule instance,
-            com.evdara.d.e.factory.SeekerPreferencesRepository storeProvider) {
+            com.evdara.data.repository.remote.SeekerPreferencesRepository storeProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSeekerPreferencesDataSource(storeProvider));
     }
 

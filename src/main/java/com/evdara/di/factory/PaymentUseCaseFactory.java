@@ -1,25 +1,25 @@
 package com.evdara.di.factory;
 
 /**
- * Supplies OverviewRemoteDataSource by passing a com.evdara.d.e.factory.OverviewRepository to
+ * Supplies OverviewRemoteDataSource by passing a com.evdara.data.repository.remote.OverviewRepository to
  * AppModule.bindAdapterE.
  */
 public final class PaymentUseCaseFactory implements javax.inject.Provider {
     private final AppModule module;
 
-    private final javax.inject.Provider<com.evdara.d.e.factory.OverviewRepository> paymentProvider;
+    private final javax.inject.Provider<com.evdara.data.repository.remote.OverviewRepository> paymentProvider;
 
-    public PaymentUseCaseFactory(AppModule module, javax.inject.Provider<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
+    public PaymentUseCaseFactory(AppModule module, javax.inject.Provider<com.evdara.data.repository.remote.OverviewRepository> paymentProvider) {
         this.module = module;
         this.paymentProvider = paymentProvider;
     }
 
-    public static PaymentUseCaseFactory create(AppModule module, javax.inject.Provider<com.evdara.d.e.factory.OverviewRepository> paymentProvider) {
+    public static PaymentUseCaseFactory create(AppModule module, javax.inject.Provider<com.evdara.data.repository.remote.OverviewRepository> paymentProvider) {
         return new PaymentUseCaseFactory(module, paymentProvider);
     }
 
     public static com.evdara.data.repository.api.OverviewRemoteDataSource providePaymentUseCase(AppModule instance,
-            com.evdara.d.e.factory.OverviewRepository paymentProvider) {
+            com.evdara.data.repository.remote.OverviewRepository paymentProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindAdapterE(paymentProvider));
     }
 

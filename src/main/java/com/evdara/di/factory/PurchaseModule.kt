@@ -11,7 +11,7 @@ import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.billing.BillingRepository
 import com.evdara.domain.preferences.AppPreferences
-import com.evdara.d.e.factory.PurchaseRepository
+import com.evdara.data.repository.remote.PurchaseRepository
 
 class PurchaseModule {
 

@@ -1,6 +1,6 @@
 package com.evdara.di.factory
 
-import com.evdara.d.e.factory.ReviewsRepository
+import com.evdara.data.repository.remote.ReviewsRepository
 import com.evdara.data.repository.api.ListingDataSource
 
 class ReviewsModule {

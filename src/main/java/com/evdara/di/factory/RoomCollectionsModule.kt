@@ -2,7 +2,7 @@ package com.evdara.di.factory
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
-import com.evdara.d.e.factory.RoomCollectionsRepository as RoomCollectionsFactoryRepository
+import com.evdara.data.repository.remote.RoomCollectionsRepository as RoomCollectionsFactoryRepository
 import com.evdara.data.repository.RoomCollectionsRepository
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource
 import com.evdara.data.usecase.GetRoomCollections

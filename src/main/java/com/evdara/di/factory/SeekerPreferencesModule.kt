@@ -19,7 +19,7 @@ class SeekerPreferencesModule {
      * The server object itself serves as the remote data source, with no wrapper between them.
      */
     fun provideSeekerPreferencesDataSource(
-            seekerPreferencesServer: com.evdara.d.e.factory.SeekerPreferencesRepository
+            seekerPreferencesServer: com.evdara.data.repository.remote.SeekerPreferencesRepository
     ): SeekerPreferencesRemoteDataSource = seekerPreferencesServer
 
     /**

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 import com.evdara.data.repository.api.RoomRemoteDataSource;
-import com.evdara.d.e.factory.VideoFavoritesRepository;
+import com.evdara.data.repository.remote.VideoFavoritesRepository;
 import javax.inject.Provider;
 
 /**

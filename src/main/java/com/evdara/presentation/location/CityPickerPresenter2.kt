@@ -2,7 +2,7 @@ package com.evdara.presentation.location
 
 import com.evdara.common.utils.Debouncer
 import com.evdara.common.utils.SessionTokenProvider
-import com.evdara.d.e.factory.LocationUpdatesManager
+import com.evdara.data.repository.remote.LocationUpdatesManager
 import com.evdara.data.usecase.GetAutocompletePredictions
 import com.evdara.data.usecase.GetCityFromLocationUseCase
 import com.evdara.data.usecase.GetPlaceDetailsWithToken

@@ -7,7 +7,7 @@ import com.evdara.error.ErrorMessageMapper;
 import com.evdara.data.usecase.GetAutocompletePredictions;
 import com.evdara.data.usecase.GetCityFromLocationUseCase;
 import com.evdara.data.usecase.GetPlaceDetailsWithToken;
-import com.evdara.d.e.factory.LocationUpdatesManager;
+import com.evdara.data.repository.remote.LocationUpdatesManager;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.Permissions;
 

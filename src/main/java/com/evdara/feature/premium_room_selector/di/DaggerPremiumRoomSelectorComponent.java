@@ -116,9 +116,9 @@ import com.evdara.mapper.review.ReviewMapper;
 import com.evdara.source.remote.mapper.review.ReviewMapperFactory;
 import com.evdara.mapper.review.ReviewerMapper;
 import com.evdara.source.remote.mapper.review.ReviewerMapperFactory;
-import com.evdara.d.e.factory.CapabilityRepository;
+import com.evdara.data.repository.remote.CapabilityRepository;
 import com.evdara.source.remote.repository.CapabilityRepository_Factory;
-import com.evdara.d.e.factory.PurchaseRepository;
+import com.evdara.data.repository.remote.PurchaseRepository;
 import com.evdara.source.remote.repository.PurchaseRepositoryFactory;
 
 import dagger.internal.DoubleCheck;

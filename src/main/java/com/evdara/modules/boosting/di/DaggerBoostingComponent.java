@@ -104,10 +104,10 @@ import com.evdara.mapper.review.ReviewMapper;
 import com.evdara.domain.remote.mapper.review.ReviewMapperFactory;
 import com.evdara.mapper.review.ReviewerMapper;
 import com.evdara.domain.remote.mapper.review.ReviewerMapperFactory;
-import com.evdara.d.e.factory.CapabilityRepository;
-import com.evdara.d.e.factory.PurchaseRepository;
+import com.evdara.data.repository.remote.CapabilityRepository;
+import com.evdara.data.repository.remote.PurchaseRepository;
 import com.evdara.domain.remote.repository.PurchaseRepositoryFactory;
-import com.evdara.d.e.factory.RemoteCountryFactory;
+import com.evdara.data.repository.remote.CapabilityRepositoryFactory;
 import com.evdara.billing.BillingRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.feature.boosting.presentation.standalone.BoostingPresenter;
@@ -310,7 +310,7 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     // Every provider passed in here must already be assigned, including the room mapper chain
     // built just above.
-    this.listenerProvider = RemoteCountryFactory.create(remoteRepositoryProvider, okHttpClientProvider, dataCoordinatorProvider, sharedPreferencesProvider, CapabilityMapperFactory.create());
+    this.listenerProvider = CapabilityRepositoryFactory.create(remoteRepositoryProvider, okHttpClientProvider, dataCoordinatorProvider, sharedPreferencesProvider, CapabilityMapperFactory.create());
 
     this.preferencesManagerProvider = new PreferencesManagerProvider(dependenciesParam);
 

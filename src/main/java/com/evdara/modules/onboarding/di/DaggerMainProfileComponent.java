@@ -25,8 +25,8 @@ import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapper;
 import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.data.repository.remote.BadiApiService;
-import com.evdara.d.e.factory.RemoteMoveFactory;
-import com.evdara.d.e.factory.SeekerPreferencesRepository;
+import com.evdara.data.repository.remote.SeekerPreferencesRepositoryFactory;
+import com.evdara.data.repository.remote.SeekerPreferencesRepository;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
 import com.evdara.data.remote.mapper.AmenityIdMapper;
 import com.evdara.mapper.seekerpreferences.LocationPreferencesMapper;
@@ -203,7 +203,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.serviceFactoryProvider = () -> new SeekerPreferencesMapper(new LocationPreferencesMapper(), new AmenityIdMapper(), new PropertyTypeMapper(), new MoveInTypeMapper(), new MoveInGroupMapper());
     // This is the chain behind profileProvider. remoteDataSourceProvider and the two mappers feed
     // mapperProvider, which feeds ratesProvider and then recordsProvider.
-    this.mapperProvider = RemoteMoveFactory.create(remoteDataSourceProvider, adapterFactoryProvider, serviceFactoryProvider);
+    this.mapperProvider = SeekerPreferencesRepositoryFactory.create(remoteDataSourceProvider, adapterFactoryProvider, serviceFactoryProvider);
     this.ratesProvider = PaymentStoreFactory.create(dataModuleParam, mapperProvider);
     this.recordsProvider = ListingServiceFactory.create(ratesProvider);
     this.profileProvider = OnboardingListerDependencyFactory.create(recordsProvider, eventLoggerProvider, cacheProvider, localStoreProvider);

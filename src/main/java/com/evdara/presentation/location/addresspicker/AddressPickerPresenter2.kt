@@ -12,7 +12,7 @@ import com.evdara.data.usecase.GetAutocompletePredictions
 import com.evdara.data.usecase.GetPlaceDetails
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.draft.PlacePresenter
-import com.evdara.d.e.factory.LocationUpdatesManager
+import com.evdara.data.repository.remote.LocationUpdatesManager
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.factory.Permission
 import com.evdara.presentation.factory.PermissionRequester

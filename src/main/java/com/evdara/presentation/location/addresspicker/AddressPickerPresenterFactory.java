@@ -8,7 +8,7 @@ import com.evdara.error.ErrorMessageMapper;
 import com.evdara.data.usecase.GetAutocompletePredictions;
 import com.evdara.data.usecase.GetPlaceDetails;
 import com.evdara.data.usecase.draft.PlacePresenter;
-import com.evdara.d.e.factory.LocationUpdatesManager;
+import com.evdara.data.repository.remote.LocationUpdatesManager;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.Permissions;
 import com.evdara.presentation.mapper.PlaceToAddressMapper;

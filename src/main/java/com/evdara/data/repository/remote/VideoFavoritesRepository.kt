@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory
+package com.evdara.data.repository.remote
 
 import com.evdara.data.remote.mapper.FavoritesMapper
 import com.evdara.data.remote.mapper.InitVideoUploadMapper

@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory
+package com.evdara.data.repository.remote
 
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory;
+package com.evdara.data.repository.remote;
 
 import com.evdara.places.GoogleMapsApi;
 import com.evdara.data.remote.mapper.AddressMapper;
@@ -8,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Builds a GoogleMapsAddressRepository. The String field becomes its hint argument.
  */
-public final class StringFilterFactory implements Provider {
+public final class GoogleMapsAddressRepositoryFactory implements Provider {
   private final Provider<String> stringProvider;
 
   private final Provider<GoogleMapsApi> domainProvider;
 
   private final Provider<AddressMapper> detailsProvider;
 
-  public StringFilterFactory(
+  public GoogleMapsAddressRepositoryFactory(
       Provider<String> stringProvider,
       Provider<GoogleMapsApi> domainProvider,
       Provider<AddressMapper> detailsProvider) {
@@ -34,11 +34,11 @@ public final class StringFilterFactory implements Provider {
         stringProvider.get(), domainProvider.get(), detailsProvider.get());
   }
 
-  public static StringFilterFactory create(
+  public static GoogleMapsAddressRepositoryFactory create(
       Provider<String> stringProvider,
       Provider<GoogleMapsApi> domainProvider,
       Provider<AddressMapper> detailsProvider) {
-    return new StringFilterFactory(stringProvider, domainProvider, detailsProvider);
+    return new GoogleMapsAddressRepositoryFactory(stringProvider, domainProvider, detailsProvider);
   }
 
   /**

@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory;
+package com.evdara.data.repository.remote;
 
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Despite the class name, this builds a SeekerPreferencesRepository from the API service and two
  * seeker-preference mappers.
  */
-public final class RemoteMoveFactory implements Provider {
+public final class SeekerPreferencesRepositoryFactory implements Provider {
   private final Provider<BadiApiService> remoteRepositoryProvider;
 
   private final Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider;
 
   private final Provider<SeekerPreferencesMapper> seekerPreferencesMapperProvider;
 
-  public RemoteMoveFactory(
+  public SeekerPreferencesRepositoryFactory(
       Provider<BadiApiService> remoteRepositoryProvider,
       Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider,
       Provider<SeekerPreferencesMapper> seekerPreferencesMapperProvider) {
@@ -41,11 +41,11 @@ public final class RemoteMoveFactory implements Provider {
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static RemoteMoveFactory create(
+  public static SeekerPreferencesRepositoryFactory create(
       Provider<BadiApiService> remoteRepositoryProvider,
       Provider<SeekerPreferencesRequestMapper> seekerPreferencesRequestMapperProvider,
       Provider<SeekerPreferencesMapper> seekerPreferencesMapperProvider) {
-    return new RemoteMoveFactory(
+    return new SeekerPreferencesRepositoryFactory(
         remoteRepositoryProvider,
         seekerPreferencesRequestMapperProvider,
         seekerPreferencesMapperProvider);

@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory
+package com.evdara.data.repository.remote
 
 import com.evdara.mapper.purchase.PurchaseIntentMapper
 import com.evdara.mapper.purchase.PurchaseIntentStatusMapper

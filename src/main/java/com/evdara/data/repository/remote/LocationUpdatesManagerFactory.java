@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory;
+package com.evdara.data.repository.remote;
 
 import android.app.Activity;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds a LocationUpdatesManager from seven held fields and keeps no other state.
  */
-public final class ActivityLocationFactory implements Provider {
+public final class LocationUpdatesManagerFactory implements Provider {
   private final Provider<Activity> activityProvider;
 
   private final Provider<LocationRequest> locationRequestProvider;
@@ -35,7 +35,7 @@ public final class ActivityLocationFactory implements Provider {
    */
   private final Provider<PermissionRequester> locationHelperProvider;
 
-  public ActivityLocationFactory(
+  public LocationUpdatesManagerFactory(
       Provider<Activity> activityProvider,
       Provider<LocationRequest> locationRequestProvider,
       Provider<LocationSettingsRequest> locationSettingsRequestProvider,
@@ -71,7 +71,7 @@ public final class ActivityLocationFactory implements Provider {
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static ActivityLocationFactory create(
+  public static LocationUpdatesManagerFactory create(
       Provider<Activity> activityProvider,
       Provider<LocationRequest> locationRequestProvider,
       Provider<LocationSettingsRequest> locationSettingsRequestProvider,
@@ -79,7 +79,7 @@ public final class ActivityLocationFactory implements Provider {
       Provider<FusedLocationProviderClient> fusedLocationClientProvider,
       Provider<Permissions> locationPresenterProvider,
       Provider<PermissionRequester> locationHelperProvider) {
-    return new ActivityLocationFactory(
+    return new LocationUpdatesManagerFactory(
         activityProvider,
         locationRequestProvider,
         locationSettingsRequestProvider,

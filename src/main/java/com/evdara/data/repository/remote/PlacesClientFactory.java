@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory;
+package com.evdara.data.repository.remote;
 
 import com.evdara.places.PlaceRequestComposer;
 import com.evdara.places.PlaceSuggestionsRequestComposer;

@@ -1,4 +1,4 @@
-package com.evdara.d.e.factory;
+package com.evdara.data.repository.remote;
 
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.mapping.RoomMapper;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Despite the class name, this builds a CapabilityRepository from the API service and four
  * mappers.
  */
-public final class RemoteCountryFactory implements Provider {
+public final class CapabilityRepositoryFactory implements Provider {
   /**
    * Holds the BadiApiService handed to CapabilityRepository.
    */
@@ -26,7 +26,7 @@ public final class RemoteCountryFactory implements Provider {
 
   private final Provider<CapabilityTypeMapper> capabilityTypeMapperProvider;
 
-  public RemoteCountryFactory(
+  public CapabilityRepositoryFactory(
       Provider<BadiApiService> remoteRepositoryProvider,
       Provider<PremiumPlansMapper> premiumPlansMapperProvider,
       Provider<RoomMapper> roomMapperProvider,
@@ -56,13 +56,13 @@ public final class RemoteCountryFactory implements Provider {
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static RemoteCountryFactory create(
+  public static CapabilityRepositoryFactory create(
       Provider<BadiApiService> remoteRepositoryProvider,
       Provider<PremiumPlansMapper> premiumPlansMapperProvider,
       Provider<RoomMapper> roomMapperProvider,
       Provider<PremiumCapabilityMapper> premiumCapabilityMapperProvider,
       Provider<CapabilityTypeMapper> capabilityTypeMapperProvider) {
-    return new RemoteCountryFactory(
+    return new CapabilityRepositoryFactory(
         remoteRepositoryProvider,
         premiumPlansMapperProvider,
         roomMapperProvider,

@@ -1,6 +1,6 @@
 @file:JvmName("LooperHolder")
 
-package com.evdara.d.e.factory
+package com.evdara.data.repository.remote
 
 import android.os.Looper
 
