@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.common.utils.BaseDialogFragment
 import com.evdara.di.Bindable
-import com.evdara.g.capability.binding.SuccessDialogBinding
+import com.evdara.badiplus.binding.SuccessDialogBinding
 
 class ActionDialogFragment : BaseDialogFragment(), Bindable<SuccessDialogBinding> {
 

@@ -18,7 +18,7 @@ import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.data.model.purchase.PaidPlanItem
-import com.evdara.g.capability.binding.BadiPlusBinding
+import com.evdara.badiplus.binding.BadiPlusBinding
 import com.evdara.badiplus.di.BadiPlusComponent
 import com.evdara.badiplus.di.DaggerBadiPlusComponent
 import com.evdara.badiplus.ui.ActionDialogFragment

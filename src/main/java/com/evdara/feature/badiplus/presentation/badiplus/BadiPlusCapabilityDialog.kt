@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
 import com.evdara.data.model.purchase.PaidPlanItem
-import com.evdara.g.capability.binding.CapabilityDialogBinding
+import com.evdara.badiplus.binding.CapabilityDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import es.inmovens.badi.badiplus.R
 

@@ -12,8 +12,8 @@ import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.data.model.purchase.PaidPlanItem
-import com.evdara.g.capability.binding.BadiPlusNewBinding
-import com.evdara.g.capability.binding.ItemCapabilityBinding
+import com.evdara.badiplus.binding.BadiPlusNewBinding
+import com.evdara.badiplus.binding.ItemCapabilityBinding
 import com.evdara.badiplus.di.BadiPlusComponent
 import com.evdara.badiplus.di.DaggerBadiPlusComponent
 import com.evdara.badiplus.ui.ActionDialogFragment

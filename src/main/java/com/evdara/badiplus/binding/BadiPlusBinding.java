@@ -1,4 +1,4 @@
-package com.evdara.g.capability.binding;
+package com.evdara.badiplus.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
