@@ -125,12 +125,12 @@ import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.factory.Permissions;
 import com.evdara.presentation.common2.RoomModeMapper;
-import com.evdara.presentation.j.BadiRoomsDistributionPresenter;
-import com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl;
-import com.evdara.presentation.j.FilterDependenciesFactory;
-import com.evdara.presentation.j.FilterInjector;
-import com.evdara.presentation.j.FilterModuleFactory;
-import com.evdara.presentation.j.GuestsDialogFragment;
+import com.evdara.presentation.main.BadiRoomsDistributionPresenter;
+import com.evdara.presentation.main.BadiRoomsDistributionPresenterImpl;
+import com.evdara.presentation.main.BadiRoomsDistributionPresenterImplFactory;
+import com.evdara.presentation.main.GuestsDialogFragmentInjector;
+import com.evdara.presentation.main.GuestsDialogFragmentFactory;
+import com.evdara.presentation.main.GuestsDialogFragment;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesInjector;
@@ -275,11 +275,11 @@ public final class DaggerAppComponent implements MainComponent {
   }
 
   /**
-   * Creates a new FilterView through FilterModuleFactory and injects it before returning it. Each
+   * Creates a new FilterView through GuestsDialogFragmentFactory and injects it before returning it. Each
    * call therefore yields a separate instance.
    */
   private GuestsDialogFragment newProfileInjector() {
-    return injectProfile(FilterModuleFactory.create());
+    return injectProfile(GuestsDialogFragmentFactory.create());
   }
 
   /**
@@ -475,7 +475,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     // This builds the filter presenter from cacheProvider, which is only assigned further up, in
     // the deep-link section.
-    this.profileFactory = FilterDependenciesFactory.create(this.cacheProvider, this.appPreferencesProvider, this.analyticsProvider);
+    this.profileFactory = BadiRoomsDistributionPresenterImplFactory.create(this.cacheProvider, this.appPreferencesProvider, this.analyticsProvider);
 
     this.profileInjectorProvider = dagger.internal.DoubleCheck.provider(SettingsPresenterFactory2.create(mainScreenModule, this.profileFactory));
   }
@@ -485,7 +485,7 @@ public final class DaggerAppComponent implements MainComponent {
    * always runs initialize, so any instance built by the Builder is ready to use.
    */
   private GuestsDialogFragment injectProfile(GuestsDialogFragment instance) {
-    FilterInjector.injectFilter(instance, profileInjectorProvider.get());
+    GuestsDialogFragmentInjector.injectFilter(instance, profileInjectorProvider.get());
     return instance;
   }
 

@@ -10,8 +10,8 @@ import com.evdara.presentation.main.MainPresenter2
 import com.evdara.presentation.main.factory.LegalConsentModel
 import com.evdara.presentation.main.factory.LegalConsentPresenter
 import com.evdara.presentation.main.factory.LegalConsentPresenterImpl
-import com.evdara.presentation.j.BadiRoomsDistributionPresenter
-import com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl
+import com.evdara.presentation.main.BadiRoomsDistributionPresenter
+import com.evdara.presentation.main.BadiRoomsDistributionPresenterImpl
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 

@@ -7,14 +7,14 @@ package com.evdara.di.factory;
 public final class SettingsPresenterFactory2 implements javax.inject.Provider {
     private final MainScreenModule module;
 
-    private final javax.inject.Provider<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider;
+    private final javax.inject.Provider<com.evdara.presentation.main.BadiRoomsDistributionPresenterImpl> settingsProvider;
 
-    public SettingsPresenterFactory2(MainScreenModule module, javax.inject.Provider<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
+    public SettingsPresenterFactory2(MainScreenModule module, javax.inject.Provider<com.evdara.presentation.main.BadiRoomsDistributionPresenterImpl> settingsProvider) {
         this.module = module;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SettingsPresenterFactory2 create(MainScreenModule module, javax.inject.Provider<com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl> settingsProvider) {
+    public static SettingsPresenterFactory2 create(MainScreenModule module, javax.inject.Provider<com.evdara.presentation.main.BadiRoomsDistributionPresenterImpl> settingsProvider) {
         return new SettingsPresenterFactory2(module, settingsProvider);
     }
 
@@ -22,13 +22,13 @@ public final class SettingsPresenterFactory2 implements javax.inject.Provider {
      * Static so a resolved impl can be passed straight in. The module's result is passed through
      * Preconditions.checkNotNullFromProvides before returning.
      */
-    public static com.evdara.presentation.j.BadiRoomsDistributionPresenter provideSettingsPresenter(MainScreenModule instance,
-            com.evdara.presentation.j.BadiRoomsDistributionPresenterImpl settingsProvider) {
+    public static com.evdara.presentation.main.BadiRoomsDistributionPresenter provideSettingsPresenter(MainScreenModule instance,
+            com.evdara.presentation.main.BadiRoomsDistributionPresenterImpl settingsProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBadiRoomsDistributionPresenter(settingsProvider));
     }
 
     @Override
-    public com.evdara.presentation.j.BadiRoomsDistributionPresenter get() {
+    public com.evdara.presentation.main.BadiRoomsDistributionPresenter get() {
         return provideSettingsPresenter(this.module, this.settingsProvider.get());
     }
 }

@@ -1,4 +1,4 @@
-package com.evdara.presentation.j
+package com.evdara.presentation.main
 
 import com.evdara.presentation.base.PresenterLifecycle
 

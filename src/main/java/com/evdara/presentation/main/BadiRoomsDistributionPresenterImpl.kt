@@ -1,4 +1,4 @@
-package com.evdara.presentation.j
+package com.evdara.presentation.main
 
 import com.evdara.common.utils.ItemCallback
 import com.evdara.analytics.Analytics

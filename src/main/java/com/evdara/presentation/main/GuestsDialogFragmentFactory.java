@@ -1,11 +1,11 @@
-package com.evdara.presentation.j;
+package com.evdara.presentation.main;
 
 import javax.inject.Provider;
 
 /**
  * Has no dependencies, so every get() returns a fresh FilterScreen.
  */
-public final class FilterModuleFactory implements Provider<GuestsDialogFragment> {
+public final class GuestsDialogFragmentFactory implements Provider<GuestsDialogFragment> {
     public static GuestsDialogFragment create() {
         return new GuestsDialogFragment();
     }

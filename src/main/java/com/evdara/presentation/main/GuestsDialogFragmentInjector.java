@@ -1,6 +1,6 @@
-package com.evdara.presentation.j;
+package com.evdara.presentation.main;
 
-public final class FilterInjector {
+public final class GuestsDialogFragmentInjector {
     /**
      * Writes the presenter field directly. Nothing else is set or checked.
      */

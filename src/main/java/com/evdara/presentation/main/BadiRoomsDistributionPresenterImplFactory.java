@@ -1,4 +1,4 @@
-package com.evdara.presentation.j;
+package com.evdara.presentation.main;
 
 import com.evdara.analytics.Analytics;
 import com.evdara.common.utils.ItemCallback;
@@ -6,7 +6,7 @@ import com.evdara.domain.preferences.AppPreferences;
 
 import javax.inject.Provider;
 
-public final class FilterDependenciesFactory implements Provider<BadiRoomsDistributionPresenterImpl> {
+public final class BadiRoomsDistributionPresenterImplFactory implements Provider<BadiRoomsDistributionPresenterImpl> {
     /**
      * Contents as set by the constructor: utilsProvider yields the ItemCallback, sessionProvider
      * the AppPreferences and repositoryProvider the Analytics.
@@ -15,16 +15,16 @@ public final class FilterDependenciesFactory implements Provider<BadiRoomsDistri
     private final Provider<AppPreferences> sessionProvider;
     private final Provider<Analytics> repositoryProvider;
 
-    public FilterDependenciesFactory(Provider<ItemCallback> itemCallbackProvider,
+    public BadiRoomsDistributionPresenterImplFactory(Provider<ItemCallback> itemCallbackProvider,
                                      Provider<AppPreferences> appPreferencesProvider, Provider<Analytics> analyticsProvider) {
         this.utilsProvider = itemCallbackProvider;
         this.sessionProvider = appPreferencesProvider;
         this.repositoryProvider = analyticsProvider;
     }
 
-    public static FilterDependenciesFactory create(Provider<ItemCallback> itemCallbackProvider,
+    public static BadiRoomsDistributionPresenterImplFactory create(Provider<ItemCallback> itemCallbackProvider,
                                                    Provider<AppPreferences> appPreferencesProvider, Provider<Analytics> analyticsProvider) {
-        return new FilterDependenciesFactory(itemCallbackProvider, appPreferencesProvider, analyticsProvider);
+        return new BadiRoomsDistributionPresenterImplFactory(itemCallbackProvider, appPreferencesProvider, analyticsProvider);
     }
 
     public static BadiRoomsDistributionPresenterImpl newInstance(
