@@ -3,9 +3,9 @@ package com.evdara.presentation.mapper;
 import com.evdara.model.Tags;
 import com.evdara.model.Place2;
 import com.evdara.presentation.common2.CategoryTags;
-import com.evdara.presentation.k.LanguageSection;
-import com.evdara.presentation.k.Option;
-import com.evdara.presentation.k.OptionList;
+import com.evdara.presentation.model.LanguageSection;
+import com.evdara.presentation.model.Option;
+import com.evdara.presentation.model.OptionList;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package com.evdara.presentation.netpromoterscore
 
 import com.evdara.model.Score
-import com.evdara.presentation.k.NetPromoterScoreSection
+import com.evdara.presentation.model.NetPromoterScoreSection
 
 class NetPromoterScoreModel {
     lateinit var netPromoterScoreSection: NetPromoterScoreSection

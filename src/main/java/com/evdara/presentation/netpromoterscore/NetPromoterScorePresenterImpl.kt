@@ -4,7 +4,7 @@ import com.evdara.model.Score
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.domain.usecase.nps.SaveNetPromoterScoreUseCase
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.k.NetPromoterScoreSection
+import com.evdara.presentation.model.NetPromoterScoreSection
 
 class NetPromoterScorePresenterImpl(
     private val model: NetPromoterScoreModel,

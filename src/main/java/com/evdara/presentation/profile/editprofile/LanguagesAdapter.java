@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evdara.presentation.k.LanguageItem;
+import com.evdara.presentation.model.LanguageItem;
 
 import es.inmovens.badi.R;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evdara.presentation.k.Option;
+import com.evdara.presentation.model.Option;
 
 import es.inmovens.badi.R;
 

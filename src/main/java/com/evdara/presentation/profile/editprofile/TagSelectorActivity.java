@@ -24,7 +24,7 @@ import com.evdara.model.Tags;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.ErrorMvp;
 import com.evdara.presentation.common2.CategoryTags;
-import com.evdara.presentation.k.LanguageSection;
+import com.evdara.presentation.model.LanguageSection;
 
 import es.inmovens.badi.R;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdara.presentation.common2.CategoryTags;
-import com.evdara.presentation.k.LanguageSection;
-import com.evdara.presentation.k.OptionList;
+import com.evdara.presentation.model.LanguageSection;
+import com.evdara.presentation.model.OptionList;
 
 import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;

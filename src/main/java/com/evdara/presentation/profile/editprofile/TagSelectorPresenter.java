@@ -6,8 +6,8 @@ import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.profile.ProfileTask;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.mapper.InterestsMapper;
-import com.evdara.presentation.k.LanguageSection;
-import com.evdara.presentation.k.Option;
+import com.evdara.presentation.model.LanguageSection;
+import com.evdara.presentation.model.Option;
 
 import java.util.HashMap;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.evdara.model.Tags;
 import com.evdara.presentation.base.PresenterAware;
 import com.evdara.presentation.base.ReadyView;
 import com.evdara.presentation.base.ViewCallbacks;
-import com.evdara.presentation.k.LanguageSection;
+import com.evdara.presentation.model.LanguageSection;
 
 import java.util.List;
 

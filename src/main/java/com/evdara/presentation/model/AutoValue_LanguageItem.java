@@ -1,4 +1,4 @@
-package com.evdara.presentation.k;
+package com.evdara.presentation.model;
 
 /**
  * Immutable value class. Once built, languageId is never null, but language may be.

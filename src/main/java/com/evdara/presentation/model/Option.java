@@ -1,4 +1,4 @@
-package com.evdara.presentation.k;
+package com.evdara.presentation.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;

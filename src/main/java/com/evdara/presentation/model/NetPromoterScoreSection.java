@@ -1,4 +1,4 @@
-package com.evdara.presentation.k;
+package com.evdara.presentation.model;
 
 import java.io.Serializable;
 

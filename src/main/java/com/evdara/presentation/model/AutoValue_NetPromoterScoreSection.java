@@ -1,4 +1,4 @@
-package com.evdara.presentation.k;
+package com.evdara.presentation.model;
 
 final class AutoValue_NetPromoterScoreSection extends NetPromoterScoreSection {
 

@@ -1,4 +1,4 @@
-package com.evdara.presentation.k;
+package com.evdara.presentation.model;
 
 public abstract class LanguageItem {
 
