@@ -27,7 +27,7 @@ import com.evdara.data.repository.api.PlaceRemoteDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.common.utils.CrashReporter
-import com.evdara.presentation.common2.RoomModeMapper
+import com.evdara.presentation.common.RoomModeMapper
 import com.evdara.billing.AccountRepository
 import com.evdara.billing.FeedRepository
 import com.evdara.billing.RoomDraftRepository

@@ -96,7 +96,7 @@ import com.evdara.di.provider.UserSessionProvider;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.domain.preferences.DeviceInfo;
 import com.evdara.places.GoogleMapsApi;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 import com.evdara.presentation.navigation.Navigator;
 import com.evdara.scheduler.IoSchedulerProvider;
 import com.evdara.scheduler.MainSchedulerProvider;

@@ -124,7 +124,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.factory.Permissions;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 import com.evdara.presentation.main.BadiRoomsDistributionPresenter;
 import com.evdara.presentation.main.BadiRoomsDistributionPresenterImpl;
 import com.evdara.presentation.main.BadiRoomsDistributionPresenterImplFactory;

@@ -35,8 +35,8 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.presentation.base.BaseFragmentInjector;
 import com.evdara.presentation.booking.BookingConfigFactory_Factory;
-import com.evdara.presentation.common2.PriceFormatterFactory;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.PriceFormatterFactory;
+import com.evdara.presentation.common.RoomModeMapper;
 import com.evdara.presentation.myrooms.MyRoomActionsFragment;
 import com.evdara.presentation.myrooms.MyRoomActionsFragmentInjector;
 import com.evdara.presentation.myrooms.PresenterStateFactory;
@@ -115,13 +115,13 @@ public final class MyRoomsComponent2 implements MyRoomsComponent {
 
   private Provider<com.evdara.presentation.roomcreation.presenter.PreviewPresenterImpl> roomCreationProvider;
 
-  private Provider<com.evdara.presentation.common2.PriceFormatter> localeProvider;
+  private Provider<com.evdara.presentation.common.PriceFormatter> localeProvider;
 
   private Provider<com.evdara.presentation.roomcreation.presenter.PreviewPresenter> roomCreationPresenterProvider;
 
   private Provider<com.evdara.presentation.booking.BookingConfigFactory> bookingPresenterProvider;
 
-  private Provider<com.evdara.presentation.common2.RoomModeMapper> navigatorProvider;
+  private Provider<com.evdara.presentation.common.RoomModeMapper> navigatorProvider;
 
   private Provider<com.evdara.presentation.myrooms.MyRoomsPresenter> myRoomActionsPresenterProvider;
 

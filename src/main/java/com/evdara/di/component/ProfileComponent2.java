@@ -74,14 +74,14 @@ import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.presentation.base.BaseActivityInjector;
-import com.evdara.presentation.common2.CategoryTags;
-import com.evdara.presentation.common2.CategoryTagsFactory;
-import com.evdara.presentation.common2.LanguageFormatter;
-import com.evdara.presentation.common2.LanguageFormatterFactory;
-import com.evdara.presentation.common2.StudyLevelMapper;
-import com.evdara.presentation.common2.OptionLabelFormatterFactory;
-import com.evdara.presentation.common2.WorkIndustryFormatter;
-import com.evdara.presentation.common2.WorkIndustryFormatterFactory;
+import com.evdara.presentation.common.CategoryTags;
+import com.evdara.presentation.common.CategoryTagsFactory;
+import com.evdara.presentation.common.LanguageFormatter;
+import com.evdara.presentation.common.LanguageFormatterFactory;
+import com.evdara.presentation.common.StudyLevelMapper;
+import com.evdara.presentation.common.StudyLevelMapperFactory;
+import com.evdara.presentation.common.WorkIndustryFormatter;
+import com.evdara.presentation.common.WorkIndustryFormatterFactory;
 import com.evdara.presentation.listing.ListingPresenter;
 import com.evdara.presentation.listing.MeHolder;
 import com.evdara.presentation.listing.PresenterHostMembersInjector;
@@ -346,7 +346,7 @@ public final class ProfileComponent2 implements ProfileComponent {
     this.languageFormatterProvider =
         LanguageFormatterFactory.create(contextProvider);
     this.studyLevelMapperProvider =
-        OptionLabelFormatterFactory.create(contextProvider);
+        StudyLevelMapperFactory.create(contextProvider);
     this.workIndustryFormatterProvider =
         WorkIndustryFormatterFactory.create(contextProvider);
     this.analyticsProvider = new AnalyticsProvider(appComponentParam);

@@ -36,7 +36,7 @@ import com.evdara.presentation.DeepLinkRouter;
 import com.evdara.presentation.PresenterFactory;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.booking.BookingConfigFactory_Factory;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 import com.evdara.presentation.mapper.BenefitMapperFactory;
 import com.evdara.presentation.mapper.DeepLinkParser;
 import com.evdara.presentation.mapper.DeepLinkParserFactory;

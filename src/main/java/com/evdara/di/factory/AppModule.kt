@@ -39,7 +39,7 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.domain.preferences.DeviceInfo
 import com.evdara.geocoding.factory.GeocoderPlaceRepository
 import com.evdara.popup.banner.BalloonPresenter
-import com.evdara.presentation.common2.RoomModeMapper
+import com.evdara.presentation.common.RoomModeMapper
 import com.evdara.presentation.navigation.Navigator
 import com.evdara.scheduler.IoSchedulerProvider
 import com.evdara.scheduler.MainSchedulerProvider

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 
 import javax.inject.Provider;
 

@@ -39,9 +39,9 @@ import com.evdara.presentation.profile.verify.PhoneVerifyPresenter
 import com.evdara.presentation.profile.verify.PhoneVerifyPresenter2
 import com.evdara.presentation.profile.verify.VerifyProfileContract
 import com.evdara.presentation.profile.verify.VerifyProfilePresenter
-import com.evdara.presentation.common2.LanguageFormatter
-import com.evdara.presentation.common2.StudyLevelMapper
-import com.evdara.presentation.common2.WorkIndustryFormatter
+import com.evdara.presentation.common.LanguageFormatter
+import com.evdara.presentation.common.StudyLevelMapper
+import com.evdara.presentation.common.WorkIndustryFormatter
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 

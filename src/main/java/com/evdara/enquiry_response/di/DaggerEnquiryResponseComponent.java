@@ -25,10 +25,10 @@ import com.evdara.feature.enquiry_response.presentation.EnquiryResponseActivityI
 import com.evdara.feature.enquiry_response.presentation.EnquiryResponseModel;
 import com.evdara.feature.enquiry_response.presentation.EnquiryResponsePresenter2;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.presentation.common2.LanguageFormatter;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
-import com.evdara.presentation.common2.StudyLevelMapper;
-import com.evdara.presentation.common2.WorkIndustryFormatter;
+import com.evdara.presentation.common.LanguageFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
+import com.evdara.presentation.common.StudyLevelMapper;
+import com.evdara.presentation.common.WorkIndustryFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.RoomMvpMapper;
 

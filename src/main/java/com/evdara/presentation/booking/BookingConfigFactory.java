@@ -11,7 +11,7 @@ import com.evdara.model.Room2;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.UserRole;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 
 /**
  * Builds a BookingConfig from each entry point: connection, notification, last booking or summary.

@@ -1,7 +1,7 @@
 package com.evdara.presentation.booking;
 
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 
 /**
  * get reads both providers on every call, so each call builds a new BookingConfigFactory.

@@ -6,7 +6,7 @@ import com.evdara.data.usecase.DeleteFavoriteRoomUseCase
 import com.evdara.data.usecase.GetFavorites
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.search.SearchSavedListener
 import io.reactivex.observers.DisposableSingleObserver

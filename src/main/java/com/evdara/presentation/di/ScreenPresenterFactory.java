@@ -3,7 +3,7 @@ package com.evdara.presentation.di;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.usecase.DeleteFavoriteRoomUseCase;
 import com.evdara.data.usecase.GetFavorites;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 import javax.inject.Provider;

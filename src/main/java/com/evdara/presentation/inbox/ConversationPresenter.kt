@@ -40,9 +40,9 @@ import com.evdara.domain.usecase.query.StringQuery
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.booking.BookingConfigFactory
-import com.evdara.presentation.common2.PriceFormatter
-import com.evdara.presentation.common2.ProfileSummaryFormatter
-import com.evdara.presentation.common2.RoomModeMapper
+import com.evdara.presentation.common.PriceFormatter
+import com.evdara.presentation.common.ProfileSummaryFormatter
+import com.evdara.presentation.common.RoomModeMapper
 import com.evdara.presentation.navigation.NavigatorExtra
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.visit.VisitFeedbackActivity.TypeOfFeedback

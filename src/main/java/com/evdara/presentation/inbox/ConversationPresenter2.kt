@@ -22,7 +22,7 @@ import com.evdara.data.usecase.connection.PhotoRemoveTask
 import com.evdara.featuremodule.ModuleNavigator
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.booking.BookingConfigFactory
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.premium.PremiumSource
 import com.evdara.presentation.room.RoomMvpMapper

@@ -11,7 +11,7 @@ import com.evdara.domain.usecase.connection.ConnectionUpdateTask;
 import com.evdara.data.usecase.connection.PhotoFetchTask;
 import com.evdara.data.usecase.connection.PhotoRemoveTask;
 import com.evdara.presentation.room.RoomMvpMapper;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.error.ErrorHandler;

@@ -9,7 +9,7 @@ import com.evdara.data.usecase.connection.SaveProfileTask;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
 import com.evdara.error.ErrorHandler;
 import com.evdara.analytics.Analytics;
 import com.evdara.domain.preferences.AppPreferences;

@@ -8,7 +8,7 @@ import com.evdara.model.Room2
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.room.RoomMvpMapper
 

@@ -2,7 +2,7 @@ package com.evdara.presentation.inbox;
 
 import com.evdara.common.utils.DateFormatter;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.RoomMvpMapper;
 import com.evdara.common.utils.userview.UserItemMapper;

@@ -27,9 +27,9 @@ import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.domain.usecase.account.UserInfoTask
 import com.evdara.domain.usecase.query.ListQuery
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.LanguageFormatter
-import com.evdara.presentation.common2.StudyLevelMapper
-import com.evdara.presentation.common2.WorkIndustryFormatter
+import com.evdara.presentation.common.LanguageFormatter
+import com.evdara.presentation.common.StudyLevelMapper
+import com.evdara.presentation.common.WorkIndustryFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import timber.log.Timber
 import java.util.Date

@@ -21,8 +21,8 @@ import com.evdara.model.SearchFilters;
 import com.evdara.model.FeatureSet;
 import com.evdara.model.Level;
 import com.evdara.model.Optional;
-import com.evdara.presentation.common2.PriceFormatter;
-import com.evdara.presentation.common2.StayDescriptionFormatter;
+import com.evdara.presentation.common.PriceFormatter;
+import com.evdara.presentation.common.StayDescriptionFormatter;
 import com.evdara.presentation.search.SearchFilterItem;
 
 import es.inmovens.badi.R;

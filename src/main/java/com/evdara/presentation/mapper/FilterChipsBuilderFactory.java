@@ -6,8 +6,8 @@ import com.evdara.common.utils.GenderLabelMapper;
 import com.evdara.common.utils.HouseRuleIconMapper;
 import com.evdara.common.utils.PlaceTypeMapper;
 import com.evdara.common.utils.ResourceHelper;
-import com.evdara.presentation.common2.PriceFormatter;
-import com.evdara.presentation.common2.StayDescriptionFormatter;
+import com.evdara.presentation.common.PriceFormatter;
+import com.evdara.presentation.common.StayDescriptionFormatter;
 
 import javax.inject.Provider;
 

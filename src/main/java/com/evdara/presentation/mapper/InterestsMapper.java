@@ -2,7 +2,7 @@ package com.evdara.presentation.mapper;
 
 import com.evdara.model.Tags;
 import com.evdara.model.Place2;
-import com.evdara.presentation.common2.CategoryTags;
+import com.evdara.presentation.common.CategoryTags;
 import com.evdara.presentation.model.LanguageSection;
 import com.evdara.presentation.model.Option;
 import com.evdara.presentation.model.OptionList;

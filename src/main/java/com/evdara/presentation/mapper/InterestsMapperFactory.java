@@ -1,6 +1,6 @@
 package com.evdara.presentation.mapper;
 
-import com.evdara.presentation.common2.CategoryTags;
+import com.evdara.presentation.common.CategoryTags;
 
 /**
  * Every get builds a new InterestsMapper, pulling CategoryTags from the wrapped factory each time.

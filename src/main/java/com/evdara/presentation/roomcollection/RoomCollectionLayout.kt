@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdara.binding.ViewRoomCollectionBinding
 import com.evdara.model.RoomCollection
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 
 class RoomCollectionLayout(
     context: Context

@@ -3,7 +3,7 @@ package com.evdara.presentation.roomcollection
 import com.evdara.model.RoomCollection
 import com.evdara.model.RoomCollectionItem
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 
 class RoomCollectionPresenterImpl(
     private val presenterModel: RoomCollectionPresenterModel = RoomCollectionPresenterModel(),

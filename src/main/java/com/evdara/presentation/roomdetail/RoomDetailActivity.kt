@@ -42,7 +42,7 @@ import com.evdara.presentation.myrooms.RoomActionMvp
 import com.evdara.presentation.myrooms.RoomStateListener
 import com.evdara.presentation.namewithiconlistview.NameWithIconMvp
 import com.evdara.presentation.nestedsectionlistview.NestedSectionMvp
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 import com.evdara.presentation.room.PublishWarningDialog
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog
 import com.evdara.presentation.roomcreation.view2.ShareRoomDialog

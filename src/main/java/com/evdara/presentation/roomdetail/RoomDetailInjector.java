@@ -3,7 +3,7 @@ package com.evdara.presentation.roomdetail;
 import com.evdara.presentation.room.PublishWarningDialog;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
 import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 
 /**
  * Each method writes the given object straight into one activity field. It does no null check and

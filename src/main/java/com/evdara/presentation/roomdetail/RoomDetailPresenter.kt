@@ -49,7 +49,7 @@ import com.evdara.presentation.mapper.StringToIconItemMapper
 import com.evdara.presentation.myrooms.RoomActionMvp
 import com.evdara.presentation.navigation.NavigatorExtra
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 import es.inmovens.badi.R
 import timber.log.Timber
 import java.util.Date

@@ -20,7 +20,7 @@ import com.evdara.domain.usecase.sync.ItemLoadTask;
 import com.evdara.domain.usecase.sync.ItemRemoveTask;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 import com.evdara.presentation.mapper.ContentSectionMapper;
 import com.evdara.presentation.mapper.StringToIconItemMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;

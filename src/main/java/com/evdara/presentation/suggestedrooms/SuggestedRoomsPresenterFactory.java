@@ -5,8 +5,8 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.data.usecase.GetSuggestedRoomsUseCase;
 import com.evdara.data.usecase.search.GetRoomUseCase;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.presentation.common2.PriceFormatter;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common.PriceFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
 import com.evdara.presentation.mapper.SearchLocationMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

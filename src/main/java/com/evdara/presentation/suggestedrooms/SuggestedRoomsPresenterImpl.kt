@@ -10,8 +10,8 @@ import com.evdara.data.usecase.search.GetRoomUseCase
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.mapper.SearchLocationMapper
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.common2.PriceFormatter
-import com.evdara.presentation.common2.ProfileSummaryFormatter
+import com.evdara.presentation.common.PriceFormatter
+import com.evdara.presentation.common.ProfileSummaryFormatter
 import com.evdara.presentation.search.SearchSavedListener
 import io.reactivex.observers.DisposableSingleObserver
 import timber.log.Timber

@@ -29,9 +29,9 @@ import com.evdara.presentation.base.PresenterLifecycle
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.mapper.StringToIconItemMapper
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.common2.LanguageFormatter
-import com.evdara.presentation.common2.StudyLevelMapper
-import com.evdara.presentation.common2.WorkIndustryFormatter
+import com.evdara.presentation.common.LanguageFormatter
+import com.evdara.presentation.common.StudyLevelMapper
+import com.evdara.presentation.common.WorkIndustryFormatter
 
 import es.inmovens.badi.R
 

@@ -7,9 +7,9 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.domain.usecase.query.IntegerQuery;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.presentation.common2.LanguageFormatter;
-import com.evdara.presentation.common2.StudyLevelMapper;
-import com.evdara.presentation.common2.WorkIndustryFormatter;
+import com.evdara.presentation.common.LanguageFormatter;
+import com.evdara.presentation.common.StudyLevelMapper;
+import com.evdara.presentation.common.WorkIndustryFormatter;
 import com.evdara.presentation.mapper.StringToIconItemMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

@@ -90,14 +90,14 @@ import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase;
 import com.evdara.data.repository.PremiumRepository;
 import com.evdara.data.repository.ReviewServiceFactory;
-import com.evdara.presentation.common2.LanguageFormatter;
-import com.evdara.presentation.common2.LanguageFormatterFactory;
-import com.evdara.presentation.common2.OptionLabelFormatterFactory;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
-import com.evdara.presentation.common2.ProfileSummaryFormatterFactory;
-import com.evdara.presentation.common2.StudyLevelMapper;
-import com.evdara.presentation.common2.WorkIndustryFormatter;
-import com.evdara.presentation.common2.WorkIndustryFormatterFactory;
+import com.evdara.presentation.common.LanguageFormatter;
+import com.evdara.presentation.common.LanguageFormatterFactory;
+import com.evdara.presentation.common.StudyLevelMapperFactory;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatterFactory;
+import com.evdara.presentation.common.StudyLevelMapper;
+import com.evdara.presentation.common.WorkIndustryFormatter;
+import com.evdara.presentation.common.WorkIndustryFormatterFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 import dagger.internal.DoubleCheck;
@@ -271,7 +271,7 @@ public final class RecommendationsComponent implements RecommendationsComponent2
     this.activityContextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModuleParam));
     this.viewModelProvider = LanguageFormatterFactory.create(activityContextProvider);
     this.viewStateProvider =
-        OptionLabelFormatterFactory.create(activityContextProvider);
+        StudyLevelMapperFactory.create(activityContextProvider);
     this.workIndustryFormatterProvider =
         WorkIndustryFormatterFactory.create(activityContextProvider);
     this.presenterFactoryProvider =

@@ -38,11 +38,11 @@ import com.evdara.feature.room_viewers.presentation.SendInvitationHelperFactory;
 import com.evdara.feature.room_viewers.presentation.SendInvitationPresenter;
 import com.evdara.feature.room_viewers.presentation.SendInvitationPresenterFactory;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.presentation.common2.LanguageFormatterFactory;
-import com.evdara.presentation.common2.OptionLabelFormatterFactory;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
-import com.evdara.presentation.common2.ProfileSummaryFormatterFactory;
-import com.evdara.presentation.common2.WorkIndustryFormatterFactory;
+import com.evdara.presentation.common.LanguageFormatterFactory;
+import com.evdara.presentation.common.StudyLevelMapperFactory;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatterFactory;
+import com.evdara.presentation.common.WorkIndustryFormatterFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.sendenquiry.SendEnquiryDialog;
 import com.evdara.roomviewer.presenter.PresenterProvider;
@@ -121,7 +121,7 @@ public final class RoomViewerComponent implements RoomViewerView {
         // Scoped, so the three formatters built from it below always see the same Context within
         // this component.
         this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(activityModuleParam));
-        this.profileSummaryFormatterProvider = ProfileSummaryFormatterFactory.create(LanguageFormatterFactory.create(contextProvider), OptionLabelFormatterFactory.create(contextProvider), WorkIndustryFormatterFactory.create(contextProvider));
+        this.profileSummaryFormatterProvider = ProfileSummaryFormatterFactory.create(LanguageFormatterFactory.create(contextProvider), StudyLevelMapperFactory.create(contextProvider), WorkIndustryFormatterFactory.create(contextProvider));
         this.featureFlagManagerProvider = new FeatureFlagManagerProvider(appComponentParam);
         this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
         this.navigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));

@@ -1,7 +1,7 @@
 package com.evdara.common.utils.userview
 
 import com.evdara.model.SearchPreferences
-import com.evdara.presentation.common2.ProfileSummaryFormatter
+import com.evdara.presentation.common.ProfileSummaryFormatter
 
 class UserItemMapper(private val userProvider: ProfileSummaryFormatter) {
 

@@ -19,10 +19,10 @@ import com.evdara.recommendations.domain.GetRecommendationsUseCase
 import com.evdara.recommendations.domain.RecommendationReply
 import com.evdara.recommendations.domain.SendRecommendationReplyUseCase
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.LanguageFormatter
-import com.evdara.presentation.common2.ProfileSummaryFormatter
-import com.evdara.presentation.common2.StudyLevelMapper
-import com.evdara.presentation.common2.WorkIndustryFormatter
+import com.evdara.presentation.common.LanguageFormatter
+import com.evdara.presentation.common.ProfileSummaryFormatter
+import com.evdara.presentation.common.StudyLevelMapper
+import com.evdara.presentation.common.WorkIndustryFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.premium.PremiumSource
 

@@ -9,7 +9,7 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.roomviewers.domain.RoomViewerListUseCase;
 import com.evdara.roomviewers.domain.RoomMapper;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 import javax.inject.Provider;

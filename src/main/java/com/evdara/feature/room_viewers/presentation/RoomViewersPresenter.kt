@@ -22,7 +22,7 @@ import com.evdara.roomviewers.domain.RoomViewer
 import com.evdara.roomviewers.domain.RoomViewerListUseCase
 import com.evdara.roomviewers.domain.RoomViewers
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.ProfileSummaryFormatter
+import com.evdara.presentation.common.ProfileSummaryFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.premium.PremiumSource
 

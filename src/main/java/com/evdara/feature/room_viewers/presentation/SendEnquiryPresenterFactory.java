@@ -1,6 +1,6 @@
 package com.evdara.feature.room_viewers.presentation;
 
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.evdara.feature.room_viewers.presentation
 
 import com.evdara.common.utils.userview.UserItem
 import com.evdara.roomviewers.domain.RoomViewer
-import com.evdara.presentation.common2.ProfileSummaryFormatter
+import com.evdara.presentation.common.ProfileSummaryFormatter
 
 class UserViewMapper(private val userProvider: ProfileSummaryFormatter) {
     /**

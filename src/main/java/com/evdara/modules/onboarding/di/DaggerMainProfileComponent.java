@@ -55,10 +55,10 @@ import com.evdara.di.provider2.GetMeWithSeekerPreferences;
 import com.evdara.di.provider2.OnboardingListerDependencyFactory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.presentation.common2.OptionLabelFormatterFactory;
-import com.evdara.presentation.common2.StudyLevelMapper;
-import com.evdara.presentation.common2.WorkIndustryFormatter;
-import com.evdara.presentation.common2.WorkIndustryFormatterFactory;
+import com.evdara.presentation.common.StudyLevelMapperFactory;
+import com.evdara.presentation.common.StudyLevelMapper;
+import com.evdara.presentation.common.WorkIndustryFormatter;
+import com.evdara.presentation.common.WorkIndustryFormatterFactory;
 import com.evdara.presentation.factory.ActivityPresenterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
@@ -210,7 +210,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.modelProvider = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
     this.navigatorProvider = WorkIndustryFormatterFactory.create(contextProvider);
     this.locationProvider = new AnalyticsProvider(parentComponent);
-    this.viewStateProvider = OptionLabelFormatterFactory.create(contextProvider);
+    this.viewStateProvider = StudyLevelMapperFactory.create(contextProvider);
     // Fourteen arguments, whose order must match the factory's create signature.
     // sessionStoreProvider is passed here as well as to coordinatorProvider.
     this.mainProfileViewModelFactory = MainProfilePresenterFactory.create(MainProfileModelFactory.getInstance(), profileEditorProvider, CalendarProviderFactory.getInstance(), pictureManagerProvider, paymentFlowProvider, repositoryProvider, settingsProvider, profileProvider, SearchLocationMapperFactory.getInstance(), modelProvider, navigatorProvider, sessionStoreProvider, locationProvider, viewStateProvider);

@@ -33,7 +33,7 @@ import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.BookingHolder;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedListener;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 import com.evdara.presentation.navigation.NavigatorExtra;
 import com.evdara.presentation.navigation.ScreenNavigator;
 

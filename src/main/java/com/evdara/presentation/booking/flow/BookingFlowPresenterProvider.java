@@ -12,7 +12,7 @@ import com.evdara.domain.usecase.booking.FetchWithFilters;
 import com.evdara.data.usecase.connection.PageFetchTask;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.presentation.common2.RoomModeMapper;
+import com.evdara.presentation.common.RoomModeMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 import javax.inject.Provider;

@@ -5,9 +5,9 @@ import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.domain.usecase.query.ObjectQuery;
 import com.evdara.domain.usecase.account.UserInfoTask;
-import com.evdara.presentation.common2.LanguageFormatter;
-import com.evdara.presentation.common2.StudyLevelMapper;
-import com.evdara.presentation.common2.WorkIndustryFormatter;
+import com.evdara.presentation.common.LanguageFormatter;
+import com.evdara.presentation.common.StudyLevelMapper;
+import com.evdara.presentation.common.WorkIndustryFormatter;
 import com.evdara.presentation.picturemanagerview.PictureListMapper;
 
 import javax.inject.Provider;

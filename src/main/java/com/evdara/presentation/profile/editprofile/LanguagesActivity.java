@@ -24,7 +24,7 @@ import com.evdara.di.component.ProfileComponent2;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.model.Choice;
 import com.evdara.presentation.base.BaseActivity;
-import com.evdara.presentation.common2.LanguageFormatter;
+import com.evdara.presentation.common.LanguageFormatter;
 import com.evdara.presentation.model.LanguageItem;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

@@ -1,6 +1,6 @@
 package com.evdara.presentation.profile.editprofile;
 
-import com.evdara.presentation.common2.LanguageFormatter;
+import com.evdara.presentation.common.LanguageFormatter;
 
 public final class LanguagesActivityInjector {
     /**

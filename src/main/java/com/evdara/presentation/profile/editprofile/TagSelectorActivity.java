@@ -23,7 +23,7 @@ import com.evdara.common.utils.ViewUtils;
 import com.evdara.model.Tags;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.ErrorMvp;
-import com.evdara.presentation.common2.CategoryTags;
+import com.evdara.presentation.common.CategoryTags;
 import com.evdara.presentation.model.LanguageSection;
 
 import es.inmovens.badi.R;

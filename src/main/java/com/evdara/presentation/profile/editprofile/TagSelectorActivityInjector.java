@@ -1,6 +1,6 @@
 package com.evdara.presentation.profile.editprofile;
 
-import com.evdara.presentation.common2.CategoryTags;
+import com.evdara.presentation.common.CategoryTags;
 
 public final class TagSelectorActivityInjector {
     /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evdara.presentation.common2.CategoryTags;
+import com.evdara.presentation.common.CategoryTags;
 import com.evdara.presentation.model.LanguageSection;
 import com.evdara.presentation.model.OptionList;
 

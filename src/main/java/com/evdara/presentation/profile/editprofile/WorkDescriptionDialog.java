@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.evdara.model.ChildrenCount;
-import com.evdara.presentation.common2.WorkIndustryFormatter;
+import com.evdara.presentation.common.WorkIndustryFormatter;
 
 import es.inmovens.badi.R;
 

@@ -2,7 +2,7 @@ package com.evdara.presentation.profile.editprofile;
 
 import android.content.Context;
 
-import com.evdara.presentation.common2.WorkIndustryFormatter;
+import com.evdara.presentation.common.WorkIndustryFormatter;
 
 import javax.inject.Provider;
 

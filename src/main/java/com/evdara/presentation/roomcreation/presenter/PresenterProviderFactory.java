@@ -1,7 +1,7 @@
 package com.evdara.presentation.roomcreation.presenter;
 
 import com.evdara.data.usecase.search.GetRoomUseCase;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.search.GetRoomUseCase
 import com.evdara.model.Room2
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.PriceFormatter
+import com.evdara.presentation.common.PriceFormatter
 
 class PreviewPresenterImpl(
     private val presenterModel: PreviewPresenterModel,

@@ -14,7 +14,7 @@ import com.evdara.model.Preferences2;
 import com.evdara.model.TimeSlotRange;
 import com.evdara.presentation.base.PresenterLifecycle;
 import com.evdara.presentation.base.ReadinessPresenter;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 import com.evdara.presentation.roomcreation.SectionCallback;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;

@@ -1,7 +1,7 @@
 package com.evdara.presentation.roomcreation.sections;
 
 import com.evdara.common.utils.ResourceHelper;
-import com.evdara.presentation.common2.PriceFormatter;
+import com.evdara.presentation.common.PriceFormatter;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 
 import javax.inject.Provider;

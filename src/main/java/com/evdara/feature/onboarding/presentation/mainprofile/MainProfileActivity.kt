@@ -20,7 +20,7 @@ import com.evdara.onboarding.mainprofile.di.MainProfileComponent
 import com.evdara.onboarding.mainprofile.view.ActivityMainProfileBinding
 import com.evdara.presentation.ErrorMvp
 import com.evdara.presentation.base.CoreActivity
-import com.evdara.presentation.common2.WorkIndustryFormatter
+import com.evdara.presentation.common.WorkIndustryFormatter
 import com.evdara.presentation.factory.PermissionResultsParser
 import com.evdara.presentation.picturemanagerview.Picture
 import com.evdara.presentation.picturemanagerview.PictureManagerPresenter

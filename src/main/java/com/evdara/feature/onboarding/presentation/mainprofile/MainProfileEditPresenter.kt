@@ -16,8 +16,8 @@ import com.evdara.model.ResponseStatus
 import com.evdara.model.RoomList
 import com.evdara.domain.usecase.query.ObjectQuery
 import com.evdara.presentation.base.ReadinessPresenter
-import com.evdara.presentation.common2.StudyLevelMapper
-import com.evdara.presentation.common2.WorkIndustryFormatter
+import com.evdara.presentation.common.StudyLevelMapper
+import com.evdara.presentation.common.WorkIndustryFormatter
 import com.evdara.presentation.mapper.DeepLinkParser
 import com.evdara.presentation.mapper.SearchLocationMapper
 import com.evdara.presentation.navigation.ScreenNavigator

@@ -29,7 +29,7 @@ import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.booking.BookingConfig;
 import com.evdara.presentation.booking.BookingHolder;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 /**

@@ -13,7 +13,7 @@ import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.presentation.booking.BookingHolder;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
-import com.evdara.presentation.common2.ProfileSummaryFormatter;
+import com.evdara.presentation.common.ProfileSummaryFormatter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 /**

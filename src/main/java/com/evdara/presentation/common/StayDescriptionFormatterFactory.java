@@ -1,4 +1,4 @@
-package com.evdara.presentation.common2;
+package com.evdara.presentation.common;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.evdara.presentation.common2
+package com.evdara.presentation.common
 
 import com.evdara.model.Room2
 import com.evdara.model.UserRole

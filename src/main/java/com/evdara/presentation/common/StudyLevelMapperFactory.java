@@ -1,4 +1,4 @@
-package com.evdara.presentation.common2;
+package com.evdara.presentation.common;
 
 import android.content.Context;
 
@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Despite its name, this provides StudyLevelMapper. Every get() creates a new instance from the
  * current context.
  */
-public final class OptionLabelFormatterFactory implements
+public final class StudyLevelMapperFactory implements
     Provider<StudyLevelMapper> {
 
   private final Provider<Context> contextProvider;
 
-  public OptionLabelFormatterFactory(Provider<Context> contextProvider) {
+  public StudyLevelMapperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,9 +22,9 @@ public final class OptionLabelFormatterFactory implements
     return newInstance(contextProvider.get());
   }
 
-  public static OptionLabelFormatterFactory create(
+  public static StudyLevelMapperFactory create(
       Provider<Context> contextProvider) {
-    return new OptionLabelFormatterFactory(contextProvider);
+    return new StudyLevelMapperFactory(contextProvider);
   }
 
   public static StudyLevelMapper newInstance(Context context) {

@@ -1,4 +1,4 @@
-package com.evdara.presentation.common2;
+package com.evdara.presentation.common;
 
 import com.evdara.model.AccommodationType;
 import com.evdara.model.Choice;
