@@ -97,7 +97,7 @@ import com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter;
 import com.evdara.presentation.roomcreation.sections.ToggleState;
 import com.evdara.presentation.roomcreation.sections.VisitPreferencesPresenter;
 import com.evdara.presentation.roomcreation.sections.VisitsSectionFragment;
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 import com.evdara.presentation.roomdetail.RoomDetailActivity;
 import com.evdara.presentation.roomdetail.RoomDetailInjector;
 import com.evdara.presentation.roomdetail.RoomDetailPresenter;

@@ -61,7 +61,7 @@ import com.evdara.presentation.room.PublishWarningDialog;
 import com.evdara.presentation.roomcreation.presenter.PresenterFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterStateInjector;
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

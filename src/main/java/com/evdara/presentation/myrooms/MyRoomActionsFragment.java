@@ -28,7 +28,7 @@ import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.PublishWarningDialog;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

@@ -3,7 +3,7 @@ package com.evdara.presentation.myrooms;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.PublishWarningDialog;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 
 /**
  * Assigns fields directly, so these fragment fields cannot be private. Injection must run before

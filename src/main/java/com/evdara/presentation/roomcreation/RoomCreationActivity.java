@@ -36,7 +36,7 @@ import com.evdara.presentation.roomcreation.sections.RoomDetailsFragment;
 import com.evdara.presentation.roomcreation.sections.RoomSectionType;
 import com.evdara.presentation.roomcreation.sections.VisitsSectionFragment;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 import com.evdara.presentation.roomdetail.RoomDetailActivity;
 
 import es.inmovens.badi.R;

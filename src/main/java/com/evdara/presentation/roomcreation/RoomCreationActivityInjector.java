@@ -2,7 +2,7 @@ package com.evdara.presentation.roomcreation;
 
 import com.evdara.common.utils.VerifyPhoneDialog;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 
 /**
  * These static setters assign the activity's package-private fields. The fields must stay

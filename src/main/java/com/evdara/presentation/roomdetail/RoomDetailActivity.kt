@@ -45,7 +45,7 @@ import com.evdara.presentation.nestedsectionlistview.NestedSectionMvp
 import com.evdara.presentation.common.PriceFormatter
 import com.evdara.presentation.room.PublishWarningDialog
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog
 import com.evdara.ui.image.ImageLoader
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

@@ -2,7 +2,7 @@ package com.evdara.presentation.roomdetail;
 
 import com.evdara.presentation.room.PublishWarningDialog;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
-import com.evdara.presentation.roomcreation.view2.ShareRoomDialog;
+import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 import com.evdara.presentation.common.PriceFormatter;
 
 /**

@@ -1,4 +1,4 @@
-package com.evdara.presentation.roomcreation.view2
+package com.evdara.presentation.roomcreation.view
 
 import android.os.Bundle
 import android.view.View
