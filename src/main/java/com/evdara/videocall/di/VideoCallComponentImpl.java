@@ -37,11 +37,11 @@ import com.evdara.feature.video_call.presentation.VideoCallVisitMapper;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.videocall.contract.VideoCallRemoteDataSource;
-import com.evdara.di.factory2.GetVideoCallObservable;
-import com.evdara.di.factory2.GetVideoCallSingle;
-import com.evdara.di.factory2.SchedulerFactory;
-import com.evdara.di.factory2.SendVideoCallStatusUseCase;
-import com.evdara.di.factory2.ControllerFactory;
+import com.evdara.feature.video_call.domain.GetVideoCallObservable;
+import com.evdara.feature.video_call.domain.GetVideoCallSingle;
+import com.evdara.feature.video_call.domain.GetVideoCallSingleFactory;
+import com.evdara.feature.video_call.domain.SendVideoCallStatusUseCase;
+import com.evdara.feature.video_call.domain.ControllerFactory;
 import com.evdara.presentation.factory.ActivityPresenterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
@@ -128,8 +128,8 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.settingsProvider = new ConfigProvider(networkModule);
         // These three use-case factories share the same interactor and the same pair of stream
         // providers.
-        this.callViewModelProvider = com.evdara.di.factory2.PresenterFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
-        this.callNavigatorProvider = SchedulerFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callViewModelProvider = com.evdara.feature.video_call.domain.PresenterFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callNavigatorProvider = GetVideoCallSingleFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
         this.callAnalyticsProvider = ControllerFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
         this.managerProvider = new ManagerProvider(networkModule);
         this.featureProvider = PageFetchTaskFactory.create(this.managerProvider, this.configProvider, this.settingsProvider);

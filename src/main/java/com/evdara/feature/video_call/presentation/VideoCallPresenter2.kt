@@ -13,9 +13,9 @@ import com.evdara.videocall.contract.VideoCallCallback
 import com.evdara.feature.video_call.domain.VideoCallService
 import com.evdara.videocall.contract.VideoCallSessionListener
 import com.evdara.di.core.VideoCall
-import com.evdara.di.factory2.GetVideoCallObservable
-import com.evdara.di.factory2.GetVideoCallSingle
-import com.evdara.di.factory2.SendVideoCallStatusUseCase
+import com.evdara.feature.video_call.domain.GetVideoCallObservable
+import com.evdara.feature.video_call.domain.GetVideoCallSingle
+import com.evdara.feature.video_call.domain.SendVideoCallStatusUseCase
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.factory.PermissionRequester
 import com.evdara.presentation.factory.PermissionResults

@@ -2,9 +2,9 @@ package com.evdara.feature.video_call.presentation;
 
 import com.evdara.analytics.Analytics;
 import com.evdara.data.usecase.connection.PageFetchTask;
-import com.evdara.di.factory2.GetVideoCallObservable;
-import com.evdara.di.factory2.GetVideoCallSingle;
-import com.evdara.di.factory2.SendVideoCallStatusUseCase;
+import com.evdara.feature.video_call.domain.GetVideoCallObservable;
+import com.evdara.feature.video_call.domain.GetVideoCallSingle;
+import com.evdara.feature.video_call.domain.SendVideoCallStatusUseCase;
 import com.evdara.error.ErrorHandler;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.Permissions;

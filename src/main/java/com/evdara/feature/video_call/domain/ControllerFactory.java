@@ -1,4 +1,4 @@
-package com.evdara.di.factory2;
+package com.evdara.feature.video_call.domain;
 
 import com.evdara.videocall.contract.VideoCallRemoteDataSource;
 import com.evdara.stream.EventStreamProvider;

@@ -1,4 +1,4 @@
-package com.evdara.di.factory2;
+package com.evdara.feature.video_call.domain;
 
 import com.evdara.videocall.contract.VideoCallRemoteDataSource;
 import com.evdara.stream.EventStreamProvider;
@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Builds a new GetVideoCallSingle on every get() and caches nothing.
  */
-public final class SchedulerFactory implements Provider<GetVideoCallSingle> {
+public final class GetVideoCallSingleFactory implements Provider<GetVideoCallSingle> {
 	private final Provider<VideoCallRemoteDataSource> sessionProvider;
 	private final Provider<EventStreamProvider> scheduleProvider;
 	private final Provider<EventStreamSource> settingsProvider;
 
-	public SchedulerFactory(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
+	public GetVideoCallSingleFactory(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
 		this.sessionProvider = sessionProvider;
 		this.scheduleProvider = scheduleProvider;
 		this.settingsProvider = settingsProvider;
@@ -27,8 +27,8 @@ public final class SchedulerFactory implements Provider<GetVideoCallSingle> {
 		return newInstance(sessionProvider.get(), scheduleProvider.get(), settingsProvider.get());
 	}
 
-	public static SchedulerFactory create(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
-		return new SchedulerFactory(sessionProvider, scheduleProvider, settingsProvider);
+	public static GetVideoCallSingleFactory create(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
+		return new GetVideoCallSingleFactory(sessionProvider, scheduleProvider, settingsProvider);
 	}
 
 	/**
