@@ -51,8 +51,8 @@ import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileEditPre
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileModelFactory;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfilePresenter;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfilePresenterFactory;
-import com.evdara.di.provider2.GetMeWithSeekerPreferences;
-import com.evdara.di.provider2.OnboardingListerDependencyFactory;
+import com.evdara.data.usecase.GetMeWithSeekerPreferences;
+import com.evdara.data.usecase.GetMeWithSeekerPreferencesFactory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.presentation.common.StudyLevelMapperFactory;
@@ -206,7 +206,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.mapperProvider = SeekerPreferencesRepositoryFactory.create(remoteDataSourceProvider, adapterFactoryProvider, serviceFactoryProvider);
     this.ratesProvider = PaymentStoreFactory.create(dataModuleParam, mapperProvider);
     this.recordsProvider = ListingServiceFactory.create(ratesProvider);
-    this.profileProvider = OnboardingListerDependencyFactory.create(recordsProvider, eventLoggerProvider, cacheProvider, localStoreProvider);
+    this.profileProvider = GetMeWithSeekerPreferencesFactory.create(recordsProvider, eventLoggerProvider, cacheProvider, localStoreProvider);
     this.modelProvider = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
     this.navigatorProvider = WorkIndustryFormatterFactory.create(contextProvider);
     this.locationProvider = new AnalyticsProvider(parentComponent);

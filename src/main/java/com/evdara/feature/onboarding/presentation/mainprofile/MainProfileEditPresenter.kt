@@ -4,7 +4,7 @@ import com.evdara.analytics.Analytics
 import com.evdara.common.utils.CalendarProvider
 import com.evdara.common.utils.DateHelper
 import com.evdara.data.usecase.base.SingleObserverBase
-import com.evdara.di.provider2.GetMeWithSeekerPreferences
+import com.evdara.data.usecase.GetMeWithSeekerPreferences
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.error.ErrorHandler
 import com.evdara.model.AccommodationType

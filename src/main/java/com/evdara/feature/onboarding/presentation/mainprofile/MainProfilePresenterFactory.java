@@ -2,7 +2,7 @@ package com.evdara.feature.onboarding.presentation.mainprofile;
 
 import com.evdara.analytics.Analytics;
 import com.evdara.common.utils.CalendarProvider;
-import com.evdara.di.provider2.GetMeWithSeekerPreferences;
+import com.evdara.data.usecase.GetMeWithSeekerPreferences;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.error.ErrorHandler;
 import com.evdara.domain.usecase.query.ObjectQuery;

@@ -1,4 +1,4 @@
-package com.evdara.di.provider2
+package com.evdara.data.usecase
 
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource

@@ -1,4 +1,4 @@
-package com.evdara.di.provider2;
+package com.evdara.data.usecase;
 
 import com.evdara.data.repository.SeekerPreferencesRepository;
 import com.evdara.data.repository.SettingsService;
@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Builds a new GetMeWithSeekerPreferences on every get(). Nothing is cached here, so whether
  * instances are shared depends on the providers passed in.
  */
-public final class OnboardingListerDependencyFactory implements Provider {
+public final class GetMeWithSeekerPreferencesFactory implements Provider {
     private final Provider<SeekerPreferencesRepository> userProvider;
     private final Provider<SettingsService> sessionProvider;
     private final Provider<EventStreamProvider> roomProvider;
     private final Provider<EventStreamSource> settingsProvider;
 
-    public OnboardingListerDependencyFactory(Provider<SeekerPreferencesRepository> userProvider, Provider<SettingsService> sessionProvider, Provider<EventStreamProvider> roomProvider, Provider<EventStreamSource> settingsProvider) {
+    public GetMeWithSeekerPreferencesFactory(Provider<SeekerPreferencesRepository> userProvider, Provider<SettingsService> sessionProvider, Provider<EventStreamProvider> roomProvider, Provider<EventStreamSource> settingsProvider) {
         this.userProvider = userProvider;
         this.sessionProvider = sessionProvider;
         this.roomProvider = roomProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static OnboardingListerDependencyFactory create(Provider<SeekerPreferencesRepository> userProvider, Provider<SettingsService> sessionProvider, Provider<EventStreamProvider> roomProvider, Provider<EventStreamSource> settingsProvider) {
-        return new OnboardingListerDependencyFactory(userProvider, sessionProvider, roomProvider, settingsProvider);
+    public static GetMeWithSeekerPreferencesFactory create(Provider<SeekerPreferencesRepository> userProvider, Provider<SettingsService> sessionProvider, Provider<EventStreamProvider> roomProvider, Provider<EventStreamSource> settingsProvider) {
+        return new GetMeWithSeekerPreferencesFactory(userProvider, sessionProvider, roomProvider, settingsProvider);
     }
 
     public static GetMeWithSeekerPreferences newInstance(SeekerPreferencesRepository seekerPreferencesRepository, SettingsService sessionTokenService, EventStreamProvider roomRepository, EventStreamSource settingsSource) {
