@@ -275,7 +275,7 @@ public final class DaggerAppComponent implements MainComponent {
   }
 
   /**
-   * Creates a new FilterView through GuestsDialogFragmentFactory and injects it before returning it. Each
+   * Creates a new GuestsDialogFragment through GuestsDialogFragmentFactory and injects it before returning it. Each
    * call therefore yields a separate instance.
    */
   private GuestsDialogFragment newProfileInjector() {

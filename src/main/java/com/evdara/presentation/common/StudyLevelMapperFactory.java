@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this provides StudyLevelMapper. Every get() creates a new instance from the
+ * Provides StudyLevelMapper. Every get() creates a new instance from the
  * current context.
  */
 public final class StudyLevelMapperFactory implements

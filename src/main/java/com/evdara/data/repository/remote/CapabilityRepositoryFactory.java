@@ -9,7 +9,7 @@ import com.evdara.data.mapper.contract.PremiumPlansMapper;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this builds a CapabilityRepository from the API service and four
+ * Builds a CapabilityRepository from the API service and four
  * mappers.
  */
 public final class CapabilityRepositoryFactory implements Provider {

@@ -7,7 +7,7 @@ import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this builds a SeekerPreferencesRepository from the API service and two
+ * Builds a SeekerPreferencesRepository from the API service and two
  * seeker-preference mappers.
  */
 public final class SeekerPreferencesRepositoryFactory implements Provider {
