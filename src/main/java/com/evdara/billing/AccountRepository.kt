@@ -1,10 +1,10 @@
 package com.evdara.billing
 
 import com.evdara.data.remote.mapper.DeleteReasonMapper
-import com.evdara.data.remote.mapper.DeleteReasonMapper2
+import com.evdara.data.remote.mapper.DeleteReasonRequestMapper
 import com.evdara.data.remote.mapper.PhoneCountriesMapper
 import com.evdara.data.remote.mapper.PopUpMapper
-import com.evdara.data.remote.mapper.TagsMapper2
+import com.evdara.data.remote.mapper.TagsRemoteMapper
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.domain.preferences.DeviceInfo
 import com.evdara.data.remote.entity.DeleteReasonsRemote
@@ -23,7 +23,7 @@ class AccountRepository(private val apiService: BadiApiService,
                         private val preferencesHelper: AppPreferences,
                         private val phoneCountriesRemoteMapper: PhoneCountriesMapper,
                         private val applicationHelper: DeviceInfo,
-                        private val deleteReasonRequestMapper: DeleteReasonMapper2,
+                        private val deleteReasonRequestMapper: DeleteReasonRequestMapper,
                         private val dynamicPopupModel1Mapper: PopUpMapper) : SeekerDataSource {
 
     private fun mapDeleteReasons(remote: DeleteReasonsRemote): List<Contact> =
@@ -52,7 +52,7 @@ class AccountRepository(private val apiService: BadiApiService,
 
     private fun mapUserTags(remote: TagsRemote): Tags =
             remote
-                    .let(TagsMapper2::toTagsMap)
+                    .let(TagsRemoteMapper::toTagsMap)
 
     override fun getDynamicPopup(type: String, trigger: String): Single<DynamicPopupModel1> =
             apiService.getDynamicPopup(type, trigger)

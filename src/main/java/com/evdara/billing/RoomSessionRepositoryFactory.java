@@ -1,7 +1,7 @@
 package com.evdara.billing;
 
 import com.evdara.data.repository.remote.BadiApiService;
-import com.evdara.data.remote.mapper.DeleteReasonMapper2;
+import com.evdara.data.remote.mapper.DeleteReasonRequestMapper;
 import com.evdara.data.remote.mapper.PhoneCountriesMapper;
 import com.evdara.data.remote.mapper.PopUpMapper;
 import com.evdara.domain.preferences.AppPreferences;
@@ -15,10 +15,10 @@ public final class RoomSessionRepositoryFactory implements Provider
     private final Provider<AppPreferences> preferencesProvider;
     private final Provider<PhoneCountriesMapper> draftMapperProvider;
     private final Provider<DeviceInfo> deviceInfoProvider;
-    private final Provider<DeleteReasonMapper2> listMapperProvider;
+    private final Provider<DeleteReasonRequestMapper> listMapperProvider;
     private final Provider<PopUpMapper> photoServiceProvider;
 
-    public RoomSessionRepositoryFactory(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<PhoneCountriesMapper> draftMapperProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<DeleteReasonMapper2> listMapperProvider, Provider<PopUpMapper> photoServiceProvider)
+    public RoomSessionRepositoryFactory(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<PhoneCountriesMapper> draftMapperProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<DeleteReasonRequestMapper> listMapperProvider, Provider<PopUpMapper> photoServiceProvider)
     {
         this.remoteSourceProvider = remoteSourceProvider;
         this.preferencesProvider = preferencesProvider;
@@ -28,12 +28,12 @@ public final class RoomSessionRepositoryFactory implements Provider
         this.photoServiceProvider = photoServiceProvider;
     }
 
-    public static RoomSessionRepositoryFactory create(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<PhoneCountriesMapper> draftMapperProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<DeleteReasonMapper2> listMapperProvider, Provider<PopUpMapper> photoServiceProvider)
+    public static RoomSessionRepositoryFactory create(Provider<BadiApiService> remoteSourceProvider, Provider<AppPreferences> preferencesProvider, Provider<PhoneCountriesMapper> draftMapperProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<DeleteReasonRequestMapper> listMapperProvider, Provider<PopUpMapper> photoServiceProvider)
     {
         return new RoomSessionRepositoryFactory(remoteSourceProvider, preferencesProvider, draftMapperProvider, deviceInfoProvider, listMapperProvider, photoServiceProvider);
     }
 
-    public static AccountRepository newInstance(BadiApiService remoteSource, AppPreferences preferences, PhoneCountriesMapper draftMapper, DeviceInfo deviceInfo, DeleteReasonMapper2 listMapper, PopUpMapper photoService)
+    public static AccountRepository newInstance(BadiApiService remoteSource, AppPreferences preferences, PhoneCountriesMapper draftMapper, DeviceInfo deviceInfo, DeleteReasonRequestMapper listMapper, PopUpMapper photoService)
     {
         return new AccountRepository(remoteSource, preferences, draftMapper, deviceInfo, listMapper, photoService);
     }

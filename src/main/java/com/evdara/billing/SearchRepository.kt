@@ -24,7 +24,7 @@ import com.evdara.model.SearchOrigin
 import com.evdara.model.SearchOrigin.NoneOrigin
 import com.evdara.model.SearchResults
 import com.evdara.model.SortOrder
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.data.place.Place
 import com.evdara.data.repository.ReservationDataSource
 import com.google.gson.reflect.TypeToken
@@ -62,7 +62,7 @@ class SearchRepository(private val apiService: BadiApiService,
 
     override fun getSearchMarkers(listingFilter: ListingFilter?,
                                searchFilters: SearchFilters?,
-                               order: SortOrder2?,
+                               order: SortOption?,
                                excludedIds: List<Int>): Single<SearchMarkerResults> {
         return searchRoomMarkersParamsMapper
                 .createParams(searchFilters, listingFilter, order, excludedIds)
@@ -72,7 +72,7 @@ class SearchRepository(private val apiService: BadiApiService,
 
     override fun getSearchResults(listingFilter: ListingFilter?,
                              searchFilters: SearchFilters?,
-                             order: SortOrder2?,
+                             order: SortOption?,
                              searchId: String?): Single<SearchResults> = searchRoomsParamsMapper
             .toSearchRoomsParams(searchFilters, listingFilter, order, searchId)
             .let(apiService::searchRooms)

@@ -11,7 +11,7 @@ import com.evdara.data.remote.mapper.ConfirmationsMapper;
 import com.evdara.data.remote.mapper.CredentialsMapper;
 import com.evdara.data.remote.mapper.GpsLocationRequestMapper;
 import com.evdara.data.remote.mapper.LegalMapper;
-import com.evdara.data.remote.mapper.LegalMapper2;
+import com.evdara.data.remote.mapper.LegalRemoteMapper;
 import com.evdara.data.remote.mapper.MeMapper;
 import com.evdara.data.remote.mapper.MeUpdateRequestMapper;
 import com.evdara.data.remote.mapper.NetPromoterScoreMapper;
@@ -51,8 +51,8 @@ import com.evdara.model.Score;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.Toggle;
 import com.evdara.model.UserRole;
-import com.evdara.model.UserRole2;
-import com.evdara.model.UserRole3;
+import com.evdara.model.UserType;
+import com.evdara.model.UserTypeOnboarding;
 import com.evdara.model.WelcomeScreenTipBase;
 import com.evdara.data.repository.SettingsService;
 import com.evdara.analytics.Analytics;
@@ -75,7 +75,7 @@ public class UserRepository implements SettingsService {
     private final GpsLocationRequestMapper cacheService;
     private final FilePartBuilder locationService;
     private final ImageCompressor imageService;
-    private final LegalMapper2 settingsService;
+    private final LegalRemoteMapper settingsService;
     private final Analytics authManager;
     private final AccountSettingMapper accountStore;
     private final AccountSettingRequestMapper passwordMapper;
@@ -93,7 +93,7 @@ public class UserRepository implements SettingsService {
                    LegalMapper feedService,
                    FilePartBuilder locationService,
                    ImageCompressor imageService,
-                   LegalMapper2 settingsService,
+                   LegalRemoteMapper settingsService,
                    Analytics authManager,
                    AccountSettingMapper accountStore,
                    AccountSettingRequestMapper passwordMapper,
@@ -292,7 +292,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public Single<UserRole3> fetchNotifications() {
+    public Single<UserTypeOnboarding> fetchNotifications() {
         return remoteRepository.getAccountOnboarding()
                 .map(notificationStore::toUserTypeOnboarding);
     }
@@ -331,7 +331,7 @@ public class UserRepository implements SettingsService {
     }
 
     @Override
-    public io.reactivex.Completable updateBilling(UserRole2 role) {
+    public io.reactivex.Completable updateBilling(UserType role) {
         UserTypeRequest request = notificationStore.toUserTypeRequest(role);
         return remoteRepository.updateAccountOnboarding(request)
                 .doOnComplete(() -> sessionStore.setUserRole(UserRole.forLister(!role.isSeeker())));

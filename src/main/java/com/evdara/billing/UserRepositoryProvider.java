@@ -5,7 +5,7 @@ import com.evdara.data.remote.mapper.AccountSettingMapper;
 import com.evdara.data.remote.mapper.AccountSettingRequestMapper;
 import com.evdara.data.remote.mapper.GpsLocationRequestMapper;
 import com.evdara.data.remote.mapper.LegalMapper;
-import com.evdara.data.remote.mapper.LegalMapper2;
+import com.evdara.data.remote.mapper.LegalRemoteMapper;
 import com.evdara.data.remote.mapper.MeMapper;
 import com.evdara.data.remote.mapper.MeUpdateRequestMapper;
 import com.evdara.data.remote.mapper.NetPromoterScoreMapper;
@@ -40,7 +40,7 @@ public final class UserRepositoryProvider implements Provider {
 
   private final Provider<ImageCompressor> imageServiceProvider;
 
-  private final Provider<LegalMapper2> settingsServiceProvider;
+  private final Provider<LegalRemoteMapper> settingsServiceProvider;
 
   private final Provider<Analytics> authManagerProvider;
 
@@ -60,7 +60,7 @@ public final class UserRepositoryProvider implements Provider {
       Provider<UserTypeMapper> notificationStoreProvider, Provider<LegalMapper> feedServiceProvider,
       Provider<FilePartBuilder> locationServiceProvider,
       Provider<ImageCompressor> imageServiceProvider,
-      Provider<LegalMapper2> settingsServiceProvider, Provider<Analytics> authManagerProvider,
+      Provider<LegalRemoteMapper> settingsServiceProvider, Provider<Analytics> authManagerProvider,
       Provider<AccountSettingMapper> accountStoreProvider,
       Provider<AccountSettingRequestMapper> passwordMapperProvider,
       Provider<MeUpdateRequestMapper> requestMapperProvider,
@@ -97,7 +97,7 @@ public final class UserRepositoryProvider implements Provider {
       Provider<UserTypeMapper> notificationStoreProvider, Provider<LegalMapper> feedServiceProvider,
       Provider<FilePartBuilder> locationServiceProvider,
       Provider<ImageCompressor> imageServiceProvider,
-      Provider<LegalMapper2> settingsServiceProvider, Provider<Analytics> authManagerProvider,
+      Provider<LegalRemoteMapper> settingsServiceProvider, Provider<Analytics> authManagerProvider,
       Provider<AccountSettingMapper> accountStoreProvider,
       Provider<AccountSettingRequestMapper> passwordMapperProvider,
       Provider<MeUpdateRequestMapper> requestMapperProvider,
@@ -109,7 +109,7 @@ public final class UserRepositoryProvider implements Provider {
       AppPreferences sessionStore, NetPromoterScoreMapper settingsMapper,
       PictureMapper profileMapper, UserInfoMapper deviceStore, MeMapper accountService,
       UserTypeMapper notificationStore, LegalMapper feedService, FilePartBuilder locationService,
-      ImageCompressor imageService, LegalMapper2 settingsService, Analytics authManager,
+      ImageCompressor imageService, LegalRemoteMapper settingsService, Analytics authManager,
       AccountSettingMapper accountStore, AccountSettingRequestMapper passwordMapper,
       MeUpdateRequestMapper requestMapper, GpsLocationRequestMapper cacheService) {
     return new UserRepository(remoteRepository, sessionStore, settingsMapper, profileMapper, deviceStore, accountService, notificationStore, feedService, locationService, imageService, settingsService, authManager, accountStore, passwordMapper, requestMapper, cacheService);

@@ -34,7 +34,7 @@ public final class ActivityConnectionRequestBinding implements ViewBinding {
 
     public final Toolbar toolbar;
 
-    public final EnquiryButtonsBinding2 enquiryButton;
+    public final ConnectionRequestEnquiryButtonsBinding enquiryButton;
 
     public final TipableRoomView viewRoom;
 
@@ -47,7 +47,7 @@ public final class ActivityConnectionRequestBinding implements ViewBinding {
     private ActivityConnectionRequestBinding(CoordinatorLayout rootView,
             ProgressViewBinding badiViewProgress, TextView textDateRequest, TextView textMessage,
             TextView textTitleConnectionRequest, TextView textVisitRequested, Toolbar toolbar,
-            EnquiryButtonsBinding2 enquiryButton, TipableRoomView viewRoom,
+            ConnectionRequestEnquiryButtonsBinding enquiryButton, TipableRoomView viewRoom,
             RoomAvailabilityBinding roomAvailability, RoomPriceBinding roomPrice, UserView user) {
         this.rootView = rootView;
         this.badiViewProgress = badiViewProgress;
@@ -137,7 +137,7 @@ public final class ActivityConnectionRequestBinding implements ViewBinding {
             if (viewEnquiryButton == null) {
                 break missingId;
             }
-            EnquiryButtonsBinding2 binding_enquiryButton = EnquiryButtonsBinding2.bind(viewEnquiryButton);
+            ConnectionRequestEnquiryButtonsBinding binding_enquiryButton = ConnectionRequestEnquiryButtonsBinding.bind(viewEnquiryButton);
 
             // A TipableRoomView is required under view_room here, while the detail screen expects
             // a RoomView under the same id. A view of another class fails with ClassCastException.

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 abstract class AutoValueDynamicHome extends DynamicHome {
     private final Data data;
-    private final Metadata2 metadata;
+    private final HomeMetadata metadata;
 
     AutoValueDynamicHome(
             Data data,
-            Metadata2 metadata
+            HomeMetadata metadata
     ) {
         if (data == null) {
             throw new NullPointerException("Null data");
@@ -30,7 +30,7 @@ abstract class AutoValueDynamicHome extends DynamicHome {
     }
 
     @SerializedName("metadata")
-    public Metadata2 getMetadata() {
+    public HomeMetadata getMetadata() {
         return metadata;
     }
 

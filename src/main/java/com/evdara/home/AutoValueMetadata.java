@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * userLocation is the only field and may be null; nothing checks it.
  */
-abstract class AutoValueMetadata extends Metadata2 {
+abstract class AutoValueMetadata extends HomeMetadata {
 
     private final String userLocation;
 
@@ -32,8 +32,8 @@ abstract class AutoValueMetadata extends Metadata2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof Metadata2) {
-            Metadata2 that = (Metadata2) o;
+        if (o instanceof HomeMetadata) {
+            HomeMetadata that = (HomeMetadata) o;
             return ((this.userLocation == null)
                     ? (that.getUserLocation() == null)
                     : this.userLocation.equals(that.getUserLocation()));

@@ -8,10 +8,10 @@ public abstract class DynamicHome {
     @SerializedName("data")
     public abstract Data getData();
     @SerializedName("metadata")
-    public abstract Metadata2 getMetadata();
+    public abstract HomeMetadata getMetadata();
 
     /**
-     * Returns a fresh adapter on each call. Data and Metadata2 are resolved through the given
+     * Returns a fresh adapter on each call. Data and HomeMetadata are resolved through the given
      * Gson.
      */
     public static TypeAdapter<DynamicHome> typeAdapter(Gson gson) {

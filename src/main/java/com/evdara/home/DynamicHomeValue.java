@@ -14,7 +14,7 @@ import java.io.IOException;
 final class DynamicHomeValue extends AutoValueDynamicHome {
     DynamicHomeValue(
             final Data data,
-            final Metadata2 metadata
+            final HomeMetadata metadata
     ) {
         super(data, metadata);
     }
@@ -29,7 +29,7 @@ final class DynamicHomeValue extends AutoValueDynamicHome {
          * them across threads, and a race at worst fetches an adapter twice.
          */
         private volatile TypeAdapter<Data> dataAdapter;
-        private volatile TypeAdapter<Metadata2> metadataAdapter;
+        private volatile TypeAdapter<HomeMetadata> metadataAdapter;
         DynamicHomeTypeAdapter(Gson gson) {
             this.gson = gson;
         }
@@ -44,7 +44,7 @@ final class DynamicHomeValue extends AutoValueDynamicHome {
             }
             jsonReader.beginObject();
             Data data = null;
-            Metadata2 metadata = null;
+            HomeMetadata metadata = null;
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
                 // Null members are skipped, so an explicit null and a missing key both leave the
@@ -63,11 +63,11 @@ final class DynamicHomeValue extends AutoValueDynamicHome {
                         data = dataAdapter.read(jsonReader);
                         break;
                     case "metadata":
-                        TypeAdapter<Metadata2> metadataAdapter = this.metadataAdapter;
+                        TypeAdapter<HomeMetadata> metadataAdapter = this.metadataAdapter;
                         if (metadataAdapter == null) {
-                            // Metadata2 is resolved through gson, so the adapter registered there
+                            // HomeMetadata is resolved through gson, so the adapter registered there
                             // for it applies.
-                            metadataAdapter = this.gson.getAdapter(Metadata2.class);
+                            metadataAdapter = this.gson.getAdapter(HomeMetadata.class);
                             this.metadataAdapter = metadataAdapter;
                         }
                         metadata = metadataAdapter.read(jsonReader);
@@ -104,9 +104,9 @@ final class DynamicHomeValue extends AutoValueDynamicHome {
             if (object.getMetadata() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<Metadata2> metadataAdapter = this.metadataAdapter;
+                TypeAdapter<HomeMetadata> metadataAdapter = this.metadataAdapter;
                 if (metadataAdapter == null) {
-                    metadataAdapter = this.gson.getAdapter(Metadata2.class);
+                    metadataAdapter = this.gson.getAdapter(HomeMetadata.class);
                     this.metadataAdapter = metadataAdapter;
                 }
                 metadataAdapter.write(jsonWriter, object.getMetadata());

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete Metadata2 holding the user location string, which is null when the key is absent.
+ * Concrete HomeMetadata holding the user location string, which is null when the key is absent.
  */
 @SuppressWarnings("ALL")
 final class MetadataValue extends AutoValueMetadata {
@@ -16,9 +16,9 @@ final class MetadataValue extends AutoValueMetadata {
         super(userLocation);
     }
     /**
-     * Gson adapter for Metadata2. Only user_location is read and written.
+     * Gson adapter for HomeMetadata. Only user_location is read and written.
      */
-    static final class MetadataTypeAdapter extends TypeAdapter<Metadata2> {
+    static final class MetadataTypeAdapter extends TypeAdapter<HomeMetadata> {
         private final Gson gson;
         private volatile TypeAdapter<String> userLocationAdapter;
         MetadataTypeAdapter(Gson gson) {
@@ -27,8 +27,8 @@ final class MetadataValue extends AutoValueMetadata {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Metadata2 read(JsonReader jsonReader) throws IOException {
-            // A JSON null yields a null Metadata2.
+        public HomeMetadata read(JsonReader jsonReader) throws IOException {
+            // A JSON null yields a null HomeMetadata.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
@@ -64,7 +64,7 @@ final class MetadataValue extends AutoValueMetadata {
 
         @SuppressWarnings("unchecked")
         @Override
-        public void write(JsonWriter jsonWriter, Metadata2 object) throws IOException {
+        public void write(JsonWriter jsonWriter, HomeMetadata object) throws IOException {
             if (object == null) {
                 jsonWriter.nullValue();
                 return;

@@ -2,7 +2,7 @@ package com.evdara.mapping;
 
 import com.evdara.core.fragment.StringExtensions;
 import com.evdara.data.remote.entity.PricingRemote;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 
 import java.text.ParseException;
 import java.util.List;
@@ -14,11 +14,11 @@ public class PricingMapper {
   public static final Integer DEFAULT_VALUE = defaultValue;
 
   /**
-   * A null remote gives Preferences2.createDefault() rather than null, so callers can keep
+   * A null remote gives Pricing.createDefault() rather than null, so callers can keep
    * chaining withDescription and parseDeposit.
    */
-  public Preferences2 toPricing(final PricingRemote pricing) {
-    final Preferences2.Builder builder = Preferences2.builder();
+  public Pricing toPricing(final PricingRemote pricing) {
+    final Pricing.Builder builder = Pricing.builder();
     return pricing != null ?
         builder
             .setLimit(pricing.getPrice())
@@ -26,24 +26,24 @@ public class PricingMapper {
             .setName(pricing.getCurrency())
             .setCount(pricing.getDeposit())
             .build() :
-        Preferences2.createDefault();
+        Pricing.createDefault();
   }
 
   /**
    * Only the first entry is used and any later ones are ignored. A null or empty list gives the
    * default.
    */
-  public Preferences2 toPricingFromList(final List<PricingRemote> pricingRemoteList) {
+  public Pricing toPricingFromList(final List<PricingRemote> pricingRemoteList) {
     return pricingRemoteList != null && pricingRemoteList.size() > 0 ?
         toPricing(pricingRemoteList.get(0)) :
-        Preferences2.createDefault();
+        Pricing.createDefault();
   }
 
-  public Preferences2 parseDeposit(final Preferences2 pricing, final String depositTitle) {
+  public Pricing parseDeposit(final Pricing pricing, final String depositTitle) {
     // Null inputs return pricing unchanged, which is null when pricing itself was null.
     if (pricing == null || depositTitle == null) return pricing;
 
-    final Preferences2 p = pricing.withTitle(depositTitle);
+    final Pricing p = pricing.withTitle(depositTitle);
     // The title is parsed into a count only when the remote gave none. Parsing follows the device
     // default locale. On ParseException the titled value is returned without a count.
     if (!p.hasCount()) {
@@ -56,7 +56,7 @@ public class PricingMapper {
     return p;
   }
 
-  public Preferences2 withDescription(final Preferences2 pricing, final String description) {
+  public Pricing withDescription(final Pricing pricing, final String description) {
     return pricing != null && description != null ?
         pricing.withDescription(description) : pricing;
   }

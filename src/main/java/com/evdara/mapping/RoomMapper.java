@@ -31,7 +31,7 @@ import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.PageRange;
 import com.evdara.model.PlaceType;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
 import com.evdara.model.Room;
 import com.evdara.model.Room2;
@@ -41,7 +41,7 @@ import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomTrust;
 import com.evdara.model.Section;
 import com.evdara.model.SearchPreferences;
-import com.evdara.model.SearchPreferences2;
+import com.evdara.model.SizeUnitType;
 import com.evdara.model.TimeSlotRange;
 import com.evdara.model.TriState;
 
@@ -115,7 +115,7 @@ public class RoomMapper {
    * The remote must be non-null here; mapRoom guards that before calling.
    */
   private Room2 buildRoom(final RoomRemote remote) {
-    Preferences2 pricing = pricingMapper.toPricingFromList(remote.prices_attributes);
+    Pricing pricing = pricingMapper.toPricingFromList(remote.prices_attributes);
     // When the flag on the list-based pricing is set, it is replaced entirely by the mapping of
     // monthly_price.
     if (pricing.getFlag()) {
@@ -165,7 +165,7 @@ public class RoomMapper {
     final RoomTrust trust = trustMapper.map(remote.trust);
 
     // Room and flat size ranges share the single unit derived from size_unit.
-    final SearchPreferences2 sizeUnit = SearchPreferences2.of(remote.size_unit);
+    final SizeUnitType sizeUnit = SizeUnitType.of(remote.size_unit);
     final RangeFilter sizeRange = RangeFilter.of(remote.size, sizeUnit);
     final RangeFilter flatSizeRange = RangeFilter.of(remote.flat_size, sizeUnit);
 

@@ -1,7 +1,7 @@
 package com.evdara.model
 
 /**
- * Call to action whose type is always ActionType2.Alert, carrying the alert's title, content and
+ * Call to action whose type is always CtaType.Alert, carrying the alert's title, content and
  * cta text.
  */
 class AlertOneButtonTextCtaItem(
@@ -9,7 +9,7 @@ class AlertOneButtonTextCtaItem(
     val alertTitle: String,
     val alertContent: String,
     val alertCta: String
-) : TextCtaItem(ActionType2.Alert, content2) {
+) : TextCtaItem(CtaType.Alert, content2) {
 
     override val content: String
         get() = content2

@@ -4,7 +4,7 @@ package com.evdara.model;
  * Only unknown is required. Price, currency, billsIncluded, deposit and both formatted strings may
  * be null, so equals and hashCode guard each of them.
  */
-final class AutoValue_Pricing extends Preferences2 {
+final class AutoValue_Pricing extends Pricing {
 
     private final Boolean unknown;
     private final Integer price;
@@ -71,7 +71,7 @@ final class AutoValue_Pricing extends Preferences2 {
     }
 
     @Override
-    public Preferences2.Builder toBuilder() {
+    public Pricing.Builder toBuilder() {
         return new Builder(this);
     }
 
@@ -80,8 +80,8 @@ final class AutoValue_Pricing extends Preferences2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof Preferences2) {
-            Preferences2 that = (Preferences2) o;
+        if (o instanceof Pricing) {
+            Pricing that = (Pricing) o;
             // unknown is dereferenced directly because buildInternal guarantees it is non-null.
             // The other fields count as equal when both sides are null.
             return (this.unknown.equals(that.getFlag()))
@@ -134,7 +134,7 @@ final class AutoValue_Pricing extends Preferences2 {
      * Mutable builder. Any field may stay null until buildInternal, which rejects only a missing
      * unknown.
      */
-    static final class Builder extends Preferences2.Builder {
+    static final class Builder extends Pricing.Builder {
         private Boolean unknown;
         private Integer price;
         private String currency;
@@ -150,7 +150,7 @@ final class AutoValue_Pricing extends Preferences2 {
          * Copies every field from an existing Pricing, so toBuilder followed by buildInternal
          * gives an equal object.
          */
-        private Builder(Preferences2 source) {
+        private Builder(Pricing source) {
             this.unknown = source.getFlag();
             this.price = source.getLimit();
             this.currency = source.getName();
@@ -161,7 +161,7 @@ final class AutoValue_Pricing extends Preferences2 {
         }
 
         @Override
-        Preferences2.Builder setUnknown(Boolean unknown) {
+        Pricing.Builder setUnknown(Boolean unknown) {
             if (unknown == null) {
                 throw new NullPointerException("Null unknown");
             }
@@ -170,13 +170,13 @@ final class AutoValue_Pricing extends Preferences2 {
         }
 
         @Override
-        public Preferences2.Builder setLimit(Integer price) {
+        public Pricing.Builder setLimit(Integer price) {
             this.price = price;
             return this;
         }
 
         @Override
-        public Preferences2.Builder setName(String currency) {
+        public Pricing.Builder setName(String currency) {
             this.currency = currency;
             return this;
         }
@@ -187,31 +187,31 @@ final class AutoValue_Pricing extends Preferences2 {
         }
 
         @Override
-        public Preferences2.Builder setEnabled(Boolean billsIncluded) {
+        public Pricing.Builder setEnabled(Boolean billsIncluded) {
             this.billsIncluded = billsIncluded;
             return this;
         }
 
         @Override
-        public Preferences2.Builder setCount(Integer deposit) {
+        public Pricing.Builder setCount(Integer deposit) {
             this.deposit = deposit;
             return this;
         }
 
         @Override
-        public Preferences2.Builder setDescription(String monthlyPriceFormatted) {
+        public Pricing.Builder setDescription(String monthlyPriceFormatted) {
             this.monthlyPriceFormatted = monthlyPriceFormatted;
             return this;
         }
 
         @Override
-        public Preferences2.Builder setTitle(String depositFormatted) {
+        public Pricing.Builder setTitle(String depositFormatted) {
             this.depositFormatted = depositFormatted;
             return this;
         }
 
         @Override
-        Preferences2 buildInternal() {
+        Pricing buildInternal() {
             String missing = "";
             if (this.unknown == null) {
                 missing += " unknown";

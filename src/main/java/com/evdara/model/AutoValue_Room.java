@@ -57,7 +57,7 @@ final class AutoValue_Room extends Room2 {
 
   private final RoomList pictures;
 
-  private final Preferences2 pricing;
+  private final Pricing pricing;
 
   /**
    * Optional-typed fields are required like the plain ones: the holder itself is never null in a
@@ -92,7 +92,7 @@ final class AutoValue_Room extends Room2 {
 
   private final PersonalDetails coverPicture;
 
-  private final RoomActions2 roomActions;
+  private final RoomActions roomActions;
 
   private final LastBooking lastBooking;
 
@@ -284,7 +284,7 @@ final class AutoValue_Room extends Room2 {
   }
 
   @Override
-  public Preferences2 getPricing() {
+  public Pricing getPricing() {
     return pricing;
   }
 
@@ -314,7 +314,7 @@ final class AutoValue_Room extends Room2 {
   }
 
   @Override
-  public RoomActions2 getRoomActions() {
+  public RoomActions getRoomActions() {
     return roomActions;
   }
 
@@ -862,7 +862,7 @@ final class AutoValue_Room extends Room2 {
       OptionalDate publishedAt,
       SearchPreferences mainTenant,
       RoomList pictures,
-      Preferences2 pricing,
+      Pricing pricing,
       Optional<MonthlyPrices> monthlyPrices,
       RoomPreferences roomPreferences,
       TimeSlotRange stayInterval,
@@ -876,7 +876,7 @@ final class AutoValue_Room extends Room2 {
       RangeFilter flatSize,
       Optional<String> availabilityStatus,
       PersonalDetails coverPicture,
-      RoomActions2 roomActions,
+      RoomActions roomActions,
       LastBooking lastBooking,
       SearchPreferences rentedToUser,
       Boolean hasPendingBookings,
@@ -1006,7 +1006,7 @@ final class AutoValue_Room extends Room2 {
     private OptionalDate publishedAt;
     private SearchPreferences mainTenant;
     private RoomList pictures;
-    private Preferences2 pricing;
+    private Pricing pricing;
     private Optional<MonthlyPrices> monthlyPrices;
     private RoomPreferences roomPreferences;
     private TimeSlotRange stayInterval;
@@ -1020,7 +1020,7 @@ final class AutoValue_Room extends Room2 {
     private RangeFilter flatSize;
     private Optional<String> availabilityStatus;
     private PersonalDetails coverPicture;
-    private RoomActions2 roomActions;
+    private RoomActions roomActions;
     private LastBooking lastBooking;
     private SearchPreferences rentedToUser;
     private Boolean hasPendingBookings;
@@ -1232,7 +1232,7 @@ final class AutoValue_Room extends Room2 {
       return this;
     }
     @Override
-    public Builder setPricing(Preferences2 pricing) {
+    public Builder setPricing(Pricing pricing) {
       if (pricing == null) {
         throw new NullPointerException("Null pricing");
       }
@@ -1562,7 +1562,7 @@ final class AutoValue_Room extends Room2 {
       return this;
     }
     @Override
-    public Builder setRoomActions(RoomActions2 roomActions) {
+    public Builder setRoomActions(RoomActions roomActions) {
       if (roomActions == null) {
         throw new NullPointerException("Null roomActions");
       }

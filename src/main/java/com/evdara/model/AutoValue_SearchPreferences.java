@@ -1,9 +1,9 @@
 package com.evdara.model;
 
 /**
- * The value must be non-null. Equal to any SearchPreferences2 with an equal value.
+ * The value must be non-null. Equal to any SizeUnitType with an equal value.
  */
-final class AutoValue_SearchPreferences extends SearchPreferences2 {
+final class AutoValue_SearchPreferences extends SizeUnitType {
 
     private final Integer value;
 
@@ -24,8 +24,8 @@ final class AutoValue_SearchPreferences extends SearchPreferences2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof SearchPreferences2) {
-            SearchPreferences2 that = (SearchPreferences2) o;
+        if (o instanceof SizeUnitType) {
+            SizeUnitType that = (SizeUnitType) o;
             return (this.value.equals(that.getValue()));
         }
         return false;
@@ -41,7 +41,7 @@ final class AutoValue_SearchPreferences extends SearchPreferences2 {
 
     @Override
     public String toString() {
-        return "SearchPreferences2{"
+        return "SizeUnitType{"
                 + "value=" + value
                 + "}";
     }

@@ -4,5 +4,5 @@ package com.evdara.model
  * The action type is always Deeplink, whatever content and value hold.
  */
 data class DeeplinkTextCtaItem(override val content: String, val value: String):
-    TextCtaItem(ActionType2.Deeplink, content) {
+    TextCtaItem(CtaType.Deeplink, content) {
 }

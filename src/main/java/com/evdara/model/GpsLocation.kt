@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class GpsLocation(
         val coordinates: Coordinates,
-        val location: Location2?
+        val location: Location?
 ) : Serializable

@@ -9,28 +9,28 @@ public abstract class ListingFilter implements Serializable {
      * absent.
      */
     public static ListingFilter ofPriceRange(String query, PriceRange priceRange) {
-        return create(query, Optional.<Location2>absent(), Optional.<Coordinates>absent(), Optional.of(priceRange));
+        return create(query, Optional.<Location>absent(), Optional.<Coordinates>absent(), Optional.of(priceRange));
     }
 
     public static ListingFilter ofMoney(String query, Coordinates money) {
-        return create(query, Optional.<Location2>absent(), Optional.of(money), Optional.<PriceRange>absent());
+        return create(query, Optional.<Location>absent(), Optional.of(money), Optional.<PriceRange>absent());
     }
 
-    public static ListingFilter ofSortOrder(String query, Location2 sortOrder) {
+    public static ListingFilter ofSortOrder(String query, Location sortOrder) {
         return create(query, Optional.of(sortOrder), Optional.<Coordinates>absent(), Optional.<PriceRange>absent());
     }
 
     /**
      * create always makes the query present; only empty() leaves it absent.
      */
-    public static ListingFilter create(String query, Optional<Location2> sortOrder,
+    public static ListingFilter create(String query, Optional<Location> sortOrder,
             Optional<Coordinates> money, Optional<PriceRange> priceRange) {
         return new SearchPlace(Optional.of(query), sortOrder, money, priceRange);
     }
 
     public static ListingFilter empty() {
         return new SearchPlace(Optional.<String>absent(),
-                Optional.<Location2>absent(), Optional.<Coordinates>absent(), Optional.<PriceRange>absent());
+                Optional.<Location>absent(), Optional.<Coordinates>absent(), Optional.<PriceRange>absent());
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class ListingFilter implements Serializable {
 
     public abstract Optional<String> getQuery();
 
-    public abstract Optional<Location2> getSortOrder();
+    public abstract Optional<Location> getSortOrder();
 
     public abstract Optional<Coordinates> getMoney();
 

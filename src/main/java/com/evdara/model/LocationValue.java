@@ -4,7 +4,7 @@ package com.evdara.model;
  * Address plus place id, both required. The null message and toString spell the place id as
  * placeID.
  */
-final class LocationValue extends Location2 {
+final class LocationValue extends Location {
     private final String address;
     private final String placeId;
 
@@ -31,9 +31,9 @@ final class LocationValue extends Location2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof Location2) {
-            Location2 that = ( Location2 ) o;
-            // Equal to any Location2 whose address and place id are exactly the same strings.
+        if (o instanceof Location) {
+            Location that = ( Location ) o;
+            // Equal to any Location whose address and place id are exactly the same strings.
             return ( this.address.equals(that.getAddress()) )
                     && ( this.placeId.equals(that.getPlaceId()) );
         }

@@ -13,7 +13,7 @@ class OverviewHeaderSection(
     override val type: String,
     val title: String?,
     val description: String?
-) : Serializable, Section2 {
+) : Serializable, OverviewSection {
 
     /**
      * Two sections are equal only when type, title and description all match, and two null titles

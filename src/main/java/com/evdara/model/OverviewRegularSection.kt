@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class OverviewRegularSection(
     override val type: String
-) : Serializable, Section2 {
+) : Serializable, OverviewSection {
 
     /**
      * Only the type is compared, so two regular sections of one type are equal, but a header

@@ -8,7 +8,7 @@ public abstract class RangeFilter implements Serializable {
      * A null limit means unlimited and is stored as -1. Any other value, including 0 or a negative
      * number, is a real limit.
      */
-    public static RangeFilter of(Integer limit, SearchPreferences2 preferences) {
+    public static RangeFilter of(Integer limit, SizeUnitType preferences) {
         if (limit == null) {
             return create(true, -1, preferences);
         }
@@ -19,7 +19,7 @@ public abstract class RangeFilter implements Serializable {
      * null or "" gives unlimited. Text that is not an integer gives limit 0: "15" gives 15, but
      * "abc" and " 15" both give 0, since parseInt does not trim.
      */
-    public static RangeFilter fromString(String value, SearchPreferences2 preferences) {
+    public static RangeFilter fromString(String value, SizeUnitType preferences) {
         Integer limit = null;
         if (value != null && !value.isEmpty()) {
             try {
@@ -32,22 +32,22 @@ public abstract class RangeFilter implements Serializable {
         return RangeFilter.of(limit, preferences);
     }
 
-    private static RangeFilter create(boolean unlimited, int limit, SearchPreferences2 preferences) {
+    private static RangeFilter create(boolean unlimited, int limit, SizeUnitType preferences) {
         return new SizeValue(unlimited, limit, preferences);
     }
 
     /**
-     * Same as of(null, SearchPreferences2.defaults()).
+     * Same as of(null, SizeUnitType.defaults()).
      */
     public static RangeFilter unlimited() {
-        return create(true, -1, SearchPreferences2.defaultValue());
+        return create(true, -1, SizeUnitType.defaultValue());
     }
 
-    public static RangeFilter ofPreferences(SearchPreferences2 preferences) {
+    public static RangeFilter ofPreferences(SizeUnitType preferences) {
         return create(true, -1, preferences);
     }
 
-    public abstract SearchPreferences2 getPreferences();
+    public abstract SizeUnitType getPreferences();
 
     public abstract Boolean isUnlimited();
 

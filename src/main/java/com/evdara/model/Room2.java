@@ -108,7 +108,7 @@ public abstract class Room2 implements Serializable {
 
     public abstract Optional<Section> getPriceDetails();
 
-    public abstract Preferences2 getPricing();
+    public abstract Pricing getPricing();
 
     public abstract Optional<Section> getPropertyDetails();
 
@@ -120,7 +120,7 @@ public abstract class Room2 implements Serializable {
 
     public abstract RoomPreferences getRoomPreferences();
 
-    public abstract RoomActions2 getRoomActions();
+    public abstract RoomActions getRoomActions();
 
     public abstract Optional<Section> getRoomAmenities();
 
@@ -195,7 +195,7 @@ public abstract class Room2 implements Serializable {
                 .setPublishedAt(OptionalDate.unset()) //
                 .setMainTenant(SearchPreferences.defaults()) //
                 .setPictures(RoomList.empty()) //
-                .setPricing(Preferences2.createDefault()) //
+                .setPricing(Pricing.createDefault()) //
                 .setMonthlyPrices(Optional.absent()) //
                 .setRequestsSummary(LimitOption.withoutLimit()) //
                 .setStayInterval(TimeSlotRange.unset()) //
@@ -207,7 +207,7 @@ public abstract class Room2 implements Serializable {
                 .setFlatSize(RangeFilter.unlimited()) //
                 .setAvailabilityStatus(Optional.absent()) //
                 .setCoverPicture(PersonalDetails.empty()) //
-                .setRoomActions(RoomActions2.createDefault()) //
+                .setRoomActions(RoomActions.createDefault()) //
                 .setLastBooking(LastBooking.none()) //
                 .setRentedToUser(SearchPreferences.defaults()) //
                 .setHasPendingBookings(no) //
@@ -360,7 +360,7 @@ public abstract class Room2 implements Serializable {
 
         public abstract Builder setPriceDetails(Optional<Section> priceDetails);
 
-        public abstract Builder setPricing(Preferences2 pricing);
+        public abstract Builder setPricing(Pricing pricing);
 
         public abstract Builder setPropertyDetails(Optional<Section> propertyDetails);
 
@@ -372,7 +372,7 @@ public abstract class Room2 implements Serializable {
 
         public abstract Builder setRoomPreferences(RoomPreferences roomPreferences);
 
-        public abstract Builder setRoomActions(RoomActions2 roomActions);
+        public abstract Builder setRoomActions(RoomActions roomActions);
 
         public abstract Builder setRoomAmenities(Optional<Section> roomAmenities);
 

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Immutable value for RoomActions with eight required flags. It is built only through the nested
  * Builder, which leaves no field null.
  */
-final class RoomActionsValue extends RoomActions2 {
+final class RoomActionsValue extends RoomActions {
 
     private final Boolean unknown;
     private final Boolean publish;
@@ -46,8 +46,8 @@ final class RoomActionsValue extends RoomActions2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof RoomActions2) {
-            RoomActions2 that = (RoomActions2) o;
+        if (o instanceof RoomActions) {
+            RoomActions that = (RoomActions) o;
             return unknown.equals(that.getUnknown())
                     && publish.equals(that.isPublish())
                     && unpublish.equals(that.isUnpublish())
@@ -132,7 +132,7 @@ final class RoomActionsValue extends RoomActions2 {
     /**
      * Accumulates flags through setters; build is the only place where missing ones are detected.
      */
-    static final class Builder extends RoomActions2.Builder {
+    static final class Builder extends RoomActions.Builder {
 
         private Boolean unknown;
         private Boolean publish;
@@ -144,7 +144,7 @@ final class RoomActionsValue extends RoomActions2 {
         private Boolean share;
 
         @Override
-        public RoomActions2 build() {
+        public RoomActions build() {
             // Every unset flag is appended, so the message lists them all, e.g. "Missing required
             // properties: publish share".
             String missing = "";
@@ -180,7 +180,7 @@ final class RoomActionsValue extends RoomActions2 {
         }
 
         @Override
-        public RoomActions2.Builder setDelete(Boolean value) {
+        public RoomActions.Builder setDelete(Boolean value) {
             // Failing here points at the caller that passed null, rather than at a later
             // missing-property error.
             Objects.requireNonNull(value, "Null delete");
@@ -189,42 +189,42 @@ final class RoomActionsValue extends RoomActions2 {
         }
 
         @Override
-        public RoomActions2.Builder setDeleteWithReasons(Boolean value) {
+        public RoomActions.Builder setDeleteWithReasons(Boolean value) {
             Objects.requireNonNull(value, "Null deleteWithReasons");
             this.deleteWithReasons = value;
             return this;
         }
 
         @Override
-        public RoomActions2.Builder setEdit(Boolean value) {
+        public RoomActions.Builder setEdit(Boolean value) {
             Objects.requireNonNull(value, "Null edit");
             this.edit = value;
             return this;
         }
 
         @Override
-        public RoomActions2.Builder setMarkAsRented(Boolean value) {
+        public RoomActions.Builder setMarkAsRented(Boolean value) {
             Objects.requireNonNull(value, "Null markAsRented");
             this.markAsRented = value;
             return this;
         }
 
         @Override
-        public RoomActions2.Builder setPublish(Boolean value) {
+        public RoomActions.Builder setPublish(Boolean value) {
             Objects.requireNonNull(value, "Null publish");
             this.publish = value;
             return this;
         }
 
         @Override
-        public RoomActions2.Builder setShare(Boolean value) {
+        public RoomActions.Builder setShare(Boolean value) {
             Objects.requireNonNull(value, "Null share");
             this.share = value;
             return this;
         }
 
         @Override
-        public RoomActions2.Builder setUnpublish(Boolean value) {
+        public RoomActions.Builder setUnpublish(Boolean value) {
             Objects.requireNonNull(value, "Null unpublish");
             this.unpublish = value;
             return this;
@@ -233,7 +233,7 @@ final class RoomActionsValue extends RoomActions2 {
         /**
          * unknown is part of the required set too, so build fails if this is never called.
          */
-        public RoomActions2.Builder setUnknown(Boolean value) {
+        public RoomActions.Builder setUnknown(Boolean value) {
             Objects.requireNonNull(value, "Null unknown");
             this.unknown = value;
             return this;

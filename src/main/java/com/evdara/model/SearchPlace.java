@@ -8,13 +8,13 @@ package com.evdara.model;
 final class SearchPlace extends ListingFilter {
 
   private final Optional<String> name;
-  private final Optional<Location2> location;
+  private final Optional<Location> location;
   private final Optional<Coordinates> coordinates;
   private final Optional<PriceRange> bounds;
 
   SearchPlace(
       Optional<String> name,
-      Optional<Location2> location,
+      Optional<Location> location,
       Optional<Coordinates> coordinates,
       Optional<PriceRange> bounds) {
     // Each field must be a non-null Optional, and absence is an absent Optional.
@@ -81,7 +81,7 @@ final class SearchPlace extends ListingFilter {
   }
 
   @Override
-  public Optional<Location2> getSortOrder() {
+  public Optional<Location> getSortOrder() {
     return location;
   }
 

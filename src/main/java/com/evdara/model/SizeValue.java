@@ -8,12 +8,12 @@ final class SizeValue extends RangeFilter {
 
   private final Boolean unknown;
   private final Integer value;
-  private final SearchPreferences2 type;
+  private final SizeUnitType type;
 
   SizeValue(
       Boolean unknown,
       Integer value,
-      SearchPreferences2 type) {
+      SizeUnitType type) {
     if (unknown == null) {
       throw new NullPointerException("Null unknown");
     }
@@ -45,7 +45,7 @@ final class SizeValue extends RangeFilter {
   }
 
   @Override
-  public SearchPreferences2 getPreferences() {
+  public SizeUnitType getPreferences() {
     return type;
   }
 

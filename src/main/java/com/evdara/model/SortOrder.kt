@@ -15,7 +15,7 @@ sealed class SortOrder(val value: String) : FeedSourceMarker {
          * Checks run in this order, so an option with several flags maps to the first match; none
          * set gives None.
          */
-        fun fromSortByOption(sortByOption: SortOrder2): SortOrder = when {
+        fun fromSortByOption(sortByOption: SortOption): SortOrder = when {
             sortByOption.isRelevance -> Relevance
             sortByOption.isCheapest -> Cheapest
             sortByOption.isClosest -> Closest

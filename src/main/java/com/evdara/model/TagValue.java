@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.util.Objects;
 
-final class TagValue extends Place2 {
+final class TagValue extends Tag {
 
     private final String id;
     private final String label;
@@ -33,8 +33,8 @@ final class TagValue extends Place2 {
             return true;
         }
         // Equal to any Tag with the same id and label, whatever its class.
-        if (o instanceof Place2) {
-            Place2 that = (Place2) o;
+        if (o instanceof Tag) {
+            Tag that = (Tag) o;
             return id.equals(that.getCity()) && label.equals(that.getCountry());
         }
         return false;

@@ -12,40 +12,40 @@ import java.util.Map;
  */
 public abstract class Tags implements Serializable {
 
-    public static Tags of(Map<String, List<Place2>> tagsByCategory) {
+    public static Tags of(Map<String, List<Tag>> tagsByCategory) {
         return new TagsValue(Boolean.FALSE, tagsByCategory);
     }
 
     public static Tags empty() {
-        return new TagsValue(Boolean.TRUE, new HashMap<String, List<Place2>>());
+        return new TagsValue(Boolean.TRUE, new HashMap<String, List<Tag>>());
     }
 
     public abstract Boolean getUnknown();
 
-    public abstract Map<String, List<Place2>> getTagsByCategoryMap();
+    public abstract Map<String, List<Tag>> getTagsByCategoryMap();
 
-    public List<Place2> getLifestyle() {
+    public List<Tag> getLifestyle() {
         return getCategory("lifestyle");
     }
 
-    public List<Place2> getMoviesGenres() {
+    public List<Tag> getMoviesGenres() {
         return getCategory("movies_genres");
     }
 
-    public List<Place2> getMusic() {
+    public List<Tag> getMusic() {
         return getCategory("music");
     }
 
-    public List<Place2> getPersonality() {
+    public List<Tag> getPersonality() {
         return getCategory("personality");
     }
 
-    public List<Place2> getSports() {
+    public List<Tag> getSports() {
         return getCategory("sports");
     }
 
-    private List<Place2> getCategory(String key) {
-        List<Place2> tags = getTagsByCategoryMap().get(key);
-        return tags == null ? new ArrayList<Place2>() : tags;
+    private List<Tag> getCategory(String key) {
+        List<Tag> tags = getTagsByCategoryMap().get(key);
+        return tags == null ? new ArrayList<Tag>() : tags;
     }
 }

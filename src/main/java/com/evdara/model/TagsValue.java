@@ -7,13 +7,13 @@ import java.util.Objects;
 final class TagsValue extends Tags {
 
     private final Boolean unknown;
-    private final Map<String, List<Place2>> tagsByCategoryMap;
+    private final Map<String, List<Tag>> tagsByCategoryMap;
 
     /**
      * Both the flag and the map are required. The map is kept as passed, so later changes to it
      * show up in equals, hashCode and toString.
      */
-    TagsValue(Boolean unknown, Map<String, List<Place2>> tagsByCategoryMap) {
+    TagsValue(Boolean unknown, Map<String, List<Tag>> tagsByCategoryMap) {
         Objects.requireNonNull(unknown, "Null unknown");
         this.unknown = unknown;
         Objects.requireNonNull(tagsByCategoryMap, "Null tagsByCategoryMap");
@@ -42,7 +42,7 @@ final class TagsValue extends Tags {
     }
 
     @Override
-    public Map<String, List<Place2>> getTagsByCategoryMap() {
+    public Map<String, List<Tag>> getTagsByCategoryMap() {
         return tagsByCategoryMap;
     }
 

@@ -4,6 +4,6 @@ package com.evdara.model
  * Open content lets subclasses such as AlertOneButtonTextCtaItem override it.
  */
 open class TextCtaItem(
-    typeCta: ActionType2,
+    typeCta: CtaType,
     open val content: String
 ) : TypedAction(typeCta)

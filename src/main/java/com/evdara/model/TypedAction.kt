@@ -3,8 +3,8 @@ package com.evdara.model
 import java.io.Serializable
 
 /**
- * Open so subclasses can fix the type; ActionType2 is itself Serializable.
+ * Open so subclasses can fix the type; CtaType is itself Serializable.
  */
 open class TypedAction(
-    val type: ActionType2
+    val type: CtaType
 ) : Serializable

@@ -3,7 +3,7 @@ package com.evdara.model;
 /**
  * Value with two required strings. getRole() returns type and getKind() returns role.
  */
-final class UserTypeOnboardingValue extends UserRole3 {
+final class UserTypeOnboardingValue extends UserTypeOnboarding {
 
     private final String type;
     private final String role;
@@ -25,9 +25,9 @@ final class UserTypeOnboardingValue extends UserRole3 {
         if (o == this) {
             return true;
         }
-        if (o instanceof UserRole3) {
-            UserRole3 that = (UserRole3) o;
-            // Compares through getRole() and getKind(), so any UserRole3 with the same pair is
+        if (o instanceof UserTypeOnboarding) {
+            UserTypeOnboarding that = (UserTypeOnboarding) o;
+            // Compares through getRole() and getKind(), so any UserTypeOnboarding with the same pair is
             // equal.
             return (this.type.equals(that.getRole()))
                     && (this.role.equals(that.getKind()));

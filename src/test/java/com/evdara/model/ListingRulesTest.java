@@ -30,7 +30,7 @@ public class ListingRulesTest {
 
     @Test
     public void sizeLimitParsing() {
-        SearchPreferences2 prefs = SearchPreferences2.defaultValue();
+        SizeUnitType prefs = SizeUnitType.defaultValue();
         assertTrue(RangeFilter.fromString(null, prefs).isUnlimited());
         assertTrue(RangeFilter.fromString("", prefs).isUnlimited());
         RangeFilter fifteen = RangeFilter.fromString("15", prefs);

@@ -16,7 +16,7 @@ import com.evdara.data.remote.entity.roomcollections.SimplifiedUser;
 import com.evdara.model.ListingFilter;
 import com.evdara.model.CityPlace;
 import com.evdara.model.SavedSearch;
-import com.evdara.model.SortOrder2;
+import com.evdara.model.SortOption;
 import com.evdara.presentation.location.CityPickerActivity;
 import com.evdara.inbox.InboxTest;
 import com.evdara.presentation.inbox.ConversationActivity;
@@ -234,7 +234,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c4@rooms.example")), "Barcelona");
         assertTrue(Seeker.showsText(results, "Sunny room in Gracia"));
         Intent chosen = applyFilter(results, R.id.radio_button_sort_by_price_low_to_high);
-        assertEquals("cheapest", ((SortOrder2) chosen.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY")).getValue());
+        assertEquals("cheapest", ((SortOption) chosen.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY")).getValue());
         assertTrue(AppRun.waitUntil(() -> indexOf(results, "Quiet room near the beach") >= 0
                 && indexOf(results, "Quiet room near the beach") < indexOf(results, "Sunny room in Gracia")));
     }

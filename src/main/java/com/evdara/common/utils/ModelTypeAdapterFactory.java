@@ -6,7 +6,7 @@ import com.evdara.home.Cities;
 import com.evdara.home.City;
 import com.evdara.home.Data;
 import com.evdara.home.DynamicHome;
-import com.evdara.home.Metadata2;
+import com.evdara.home.HomeMetadata;
 import com.evdara.home.Neighbourhood;
 import com.evdara.home.Pictures;
 import com.evdara.notification.Notification;
@@ -51,8 +51,8 @@ final class ModelTypeAdapterFactory extends GsonSupport {
         if (Match.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) Match.typeAdapter(gson);
         }
-        if (Metadata2.class.isAssignableFrom(rawType)) {
-            return (TypeAdapter<T>) Metadata2.typeAdapter(gson);
+        if (HomeMetadata.class.isAssignableFrom(rawType)) {
+            return (TypeAdapter<T>) HomeMetadata.typeAdapter(gson);
         }
         if (Neighbourhood.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) Neighbourhood.typeAdapter(gson);

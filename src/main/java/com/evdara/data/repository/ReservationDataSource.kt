@@ -5,7 +5,7 @@ import com.evdara.model.ListingFilter
 import com.evdara.model.SearchFilters
 import com.evdara.model.SearchMarkerResults
 import com.evdara.model.SearchResults
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.data.place.Place
 import com.evdara.home.DynamicHome
 import io.reactivex.Completable
@@ -19,7 +19,7 @@ interface ReservationDataSource {
     fun getSearchMarkers(
         listingFilter: ListingFilter?,
         searchFilters: SearchFilters?,
-        sortOrder: SortOrder2?,
+        sortOrder: SortOption?,
         ids: List<Int>
     ): Single<SearchMarkerResults>
 
@@ -29,7 +29,7 @@ interface ReservationDataSource {
     fun getSearchResults(
         listingFilter: ListingFilter?,
         searchFilters: SearchFilters?,
-        sortOrder: SortOrder2?,
+        sortOrder: SortOption?,
         nextToken: String?
     ): Single<SearchResults>
 

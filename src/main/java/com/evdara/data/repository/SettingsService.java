@@ -12,8 +12,8 @@ import com.evdara.model.PersonalDetails;
 import com.evdara.model.Score;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.Toggle;
-import com.evdara.model.UserRole2;
-import com.evdara.model.UserRole3;
+import com.evdara.model.UserType;
+import com.evdara.model.UserTypeOnboarding;
 import com.evdara.model.WelcomeScreenTipBase;
 
 import io.reactivex.Completable;
@@ -41,7 +41,7 @@ public interface SettingsService {
 
     Single<AppVersionRemote> fetchDevices();
 
-    Single<UserRole3> fetchNotifications();
+    Single<UserTypeOnboarding> fetchNotifications();
 
     /**
      * Email comes first, then password. Both are Strings, so a swapped call still compiles.
@@ -52,7 +52,7 @@ public interface SettingsService {
 
     Completable syncSettings();
 
-    Completable updateBilling(UserRole2 paymentType);
+    Completable updateBilling(UserType paymentType);
 
     Completable refreshSettings();
 

@@ -2,7 +2,7 @@ package com.evdara.di.component;
 
 import com.evdara.common.utils.AmenityIconMapping;
 import com.evdara.common.utils.CalendarProvider;
-import com.evdara.common.utils.Clock2;
+import com.evdara.common.utils.DateClock;
 import com.evdara.common.utils.FlatmateLabelResolver;
 import com.evdara.common.utils.ImageSourceDialog;
 import com.evdara.common.utils.LanguageProvider;
@@ -217,7 +217,7 @@ public final class AppComponent2 implements RoomComponent {
     @Override
     public void injectRoomSectionUnit(VisitsSectionFragment target) {
         LocationSectionInjector.injectPresenter(target, new VisitPreferencesPresenter(
-                roomCreationPresenter(), new ResourceHelper(app.getContext()), new Clock2(), new CalendarProvider()));
+                roomCreationPresenter(), new ResourceHelper(app.getContext()), new DateClock(), new CalendarProvider()));
     }
 
     @Override

@@ -828,8 +828,8 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.ConnectionMapper(createConnectionMapper2(), createConnectionActionsMapper(), createUserInfoMapper(), createRoomMapper(), createStringToIdMapper(), createVisitResponseMapper(), createActionsMapper());
     }
 
-    private com.evdara.data.remote.mapper.ConnectionMapper2 createConnectionMapper2() {
-        return new com.evdara.data.remote.mapper.ConnectionMapper2();
+    private com.evdara.data.remote.mapper.ConnectionStatusMapper createConnectionMapper2() {
+        return new com.evdara.data.remote.mapper.ConnectionStatusMapper();
     }
 
     private com.evdara.data.remote.mapper.ConnectionActionsMapper createConnectionActionsMapper() {
@@ -904,8 +904,8 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.BookingPropertyIdsMapper();
     }
 
-    private com.evdara.data.remote.mapper.LocationMapper2 createLocationMapper2() {
-        return new com.evdara.data.remote.mapper.LocationMapper2();
+    private com.evdara.data.remote.mapper.LocationRemoteMapper createLocationMapper2() {
+        return new com.evdara.data.remote.mapper.LocationRemoteMapper();
     }
 
     private com.evdara.data.remote.mapper.CoordinatesMapper createCoordinatesMapper() {
@@ -1028,8 +1028,8 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.CountryMapper();
     }
 
-    private com.evdara.data.remote.mapper.DeleteReasonMapper2 createDeleteReasonMapper2() {
-        return new com.evdara.data.remote.mapper.DeleteReasonMapper2();
+    private com.evdara.data.remote.mapper.DeleteReasonRequestMapper createDeleteReasonMapper2() {
+        return new com.evdara.data.remote.mapper.DeleteReasonRequestMapper();
     }
 
     private com.evdara.data.remote.mapper.PopUpMapper createPopUpMapper() {
@@ -1084,8 +1084,8 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.common.utils.Clock();
     }
 
-    private com.evdara.data.remote.mapper.LegalMapper2 createLegalMapper2() {
-        return new com.evdara.data.remote.mapper.LegalMapper2();
+    private com.evdara.data.remote.mapper.LegalRemoteMapper createLegalMapper2() {
+        return new com.evdara.data.remote.mapper.LegalRemoteMapper();
     }
 
     private com.evdara.data.remote.mapper.AccountSettingMapper createAccountSettingMapper() {
@@ -1104,12 +1104,12 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.SocialMediaLinkRemoteListMapper(createSocialMediaLinkMapper2());
     }
 
-    private com.evdara.data.remote.mapper.SocialMediaLinkMapper2 createSocialMediaLinkMapper2() {
-        return new com.evdara.data.remote.mapper.SocialMediaLinkMapper2();
+    private com.evdara.data.remote.mapper.SocialMediaLinkRemoteMapper createSocialMediaLinkMapper2() {
+        return new com.evdara.data.remote.mapper.SocialMediaLinkRemoteMapper();
     }
 
-    private com.evdara.data.remote.mapper.TagsMapper2 createTagsMapper2() {
-        return new com.evdara.data.remote.mapper.TagsMapper2();
+    private com.evdara.data.remote.mapper.TagsRemoteMapper createTagsMapper2() {
+        return new com.evdara.data.remote.mapper.TagsRemoteMapper();
     }
 
     private com.evdara.data.remote.mapper.GpsLocationRequestMapper createGpsLocationRequestMapper() {

@@ -60,7 +60,7 @@ import com.evdara.data.remote.mapper.BookingTypeNamesMapper;
 import com.evdara.data.remote.mapper.BookingTypeSetMapper;
 import com.evdara.data.remote.mapper.GenderMapper;
 import com.evdara.data.remote.mapper.LocationMapper;
-import com.evdara.data.remote.mapper.LocationMapper2;
+import com.evdara.data.remote.mapper.LocationRemoteMapper;
 import com.evdara.data.remote.mapper.PlaceAddressMapper;
 import com.evdara.data.remote.mapper.RoomCollectionItemMapper;
 import com.evdara.data.remote.mapper.RoomCollectionsMapper;
@@ -561,7 +561,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     this.savedSearchContentMapperProvider = () -> new SavedSearchMapper(searchFiltersMapperProvider.get(), searchOptionsMapperProvider.get());
     this.savedSearchMapperProvider = () -> new SavedSearchesMapper(savedSearchContentMapperProvider.get());
     this.remoteSearchFiltersMapperProvider = () -> new com.evdara.data.remote.mapper.AmenityMapper(new com.evdara.data.remote.mapper.AmenityMapper2());
-    this.savedSearchRequestMapperProvider = () -> new SavedSearchRequestMapper(remoteSearchFiltersMapperProvider.get(), new BookingPropertyIdsMapper(), new LocationMapper2(), new com.evdara.data.remote.mapper.CoordinatesMapper(),
+    this.savedSearchRequestMapperProvider = () -> new SavedSearchRequestMapper(remoteSearchFiltersMapperProvider.get(), new BookingPropertyIdsMapper(), new LocationRemoteMapper(), new com.evdara.data.remote.mapper.CoordinatesMapper(),
         new com.evdara.data.remote.mapper.BoundsMapper(), new TenantsMapper(), new AmenityIdMapper(), new GenderMapper(), new StringListMapper(),
         new BookingTypeNamesMapper(), new TagsMapper());
     // This repository is unscoped. The save, get, delete and update use cases each build their own

@@ -2,7 +2,7 @@ package com.evdara.presentation.common;
 
 import android.content.Context;
 
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.Range;
 
 import es.inmovens.badi.R;
@@ -78,7 +78,7 @@ public class PriceFormatter {
    *
    * @return the formatted string
    */
-  public String formatCompactRoomPrice(Preferences2 preferences2) {
+  public String formatCompactRoomPrice(Pricing preferences2) {
     // getLimit() is used as the amount and getName() as the currency code.
     return formatPrice(preferences2.getLimit(), preferences2.getName(),
       R.string.price_room_compacted, R.string.price_room_inverse_compacted);

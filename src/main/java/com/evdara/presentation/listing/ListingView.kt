@@ -1,6 +1,6 @@
 package com.evdara.presentation.listing
 
-import com.evdara.model.Place2
+import com.evdara.model.Tag
 import com.evdara.model.RoomList
 import com.evdara.reviews.Review
 import com.evdara.presentation.base.PresenterAware
@@ -28,7 +28,7 @@ interface ListingView : ReadyView, PresenterAware {
     fun showTitle(label: String)
     fun showSpinner()
     fun showLocation(location: String)
-    fun showListings(listings: List<Place2>)
+    fun showListings(listings: List<Tag>)
     fun showCreateButton()
     fun showMessage(message: String)
     fun showSortOptions()
@@ -41,21 +41,21 @@ interface ListingView : ReadyView, PresenterAware {
     fun hideDatePicker()
     fun showSearchBar()
     /**
-     * Both this and replaceListings take the same List<Place2> as showListings.
+     * Both this and replaceListings take the same List<Tag> as showListings.
      */
-    fun appendListings(listings: List<Place2>)
+    fun appendListings(listings: List<Tag>)
     fun showLoading()
     fun hideKeyboard()
     fun showSuccess()
     fun showFilter(filter: RoomList)
-    fun showFeatured(listings: List<Place2>)
+    fun showFeatured(listings: List<Tag>)
 
     fun showHeader()
     fun hideHeader()
 
     fun showOptions(options: List<Review>)
     fun showFiltersChange()
-    fun replaceListings(listings: List<Place2>)
+    fun replaceListings(listings: List<Tag>)
     fun dismiss()
     fun showConfirmation()
     fun hideConfirmation()
@@ -66,5 +66,5 @@ interface ListingView : ReadyView, PresenterAware {
     fun showWarning(warning: String)
     fun showHint(message: String)
     fun hideBanner()
-    fun showPage(listings: List<Place2>)
+    fun showPage(listings: List<Tag>)
 }

@@ -13,7 +13,7 @@ import com.evdara.common.utils.ViewUtils
 import com.evdara.di.Bindable
 import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.core.fragment.underline
-import com.evdara.model.Place2
+import com.evdara.model.Tag
 import com.evdara.model.RoomList
 import com.evdara.reviews.Review
 import com.evdara.presentation.PicturesAdapter
@@ -76,12 +76,12 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         presenter.onScreenLoaded()
     }
 
-    override fun showListings(personalityTags: List<Place2>) {
+    override fun showListings(personalityTags: List<Tag>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsPersonality.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsPersonality, personalityTags)
     }
 
-    override fun replaceListings(musicTags: List<Place2>) {
+    override fun replaceListings(musicTags: List<Tag>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsMusic.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsMusic, musicTags)
     }
@@ -94,12 +94,12 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         binding.viewContentProfile.viewProfileDetails.layoutTagsSports.hide()
     }
 
-    override fun showPage(lifestyleTags: List<Place2>) {
+    override fun showPage(lifestyleTags: List<Tag>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsLifestyle.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsLifestyle, lifestyleTags)
     }
 
-    override fun appendListings(moviesTags: List<Place2>) {
+    override fun appendListings(moviesTags: List<Tag>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsMovies.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsMovies, moviesTags)
     }
@@ -186,7 +186,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         binding.viewContentProfile.viewProfileDetails.layoutGenderAndOccupation.show()
     }
 
-    override fun showFeatured(sportsTags: List<Place2>) {
+    override fun showFeatured(sportsTags: List<Tag>) {
         binding.viewContentProfile.viewProfileDetails.layoutTagsSports.show()
         setTagsList(binding.viewContentProfile.viewProfileDetails.recyclerViewTagsSports, sportsTags)
     }
@@ -381,7 +381,7 @@ class UserProfileFragment : CoreFragment(), Bindable<FragmentProfileBinding>, Li
         binding.viewContentProfile.collapsingToolbar.title = item
     }
 
-    private fun setTagsList(tagsList: RecyclerView, listings: List<Place2>) {
+    private fun setTagsList(tagsList: RecyclerView, listings: List<Tag>) {
         // A fresh adapter on each call replaces whatever the list showed before. The list is made
         // visible even when listings is empty.
         val tagsAdapter = TagsAdapter()

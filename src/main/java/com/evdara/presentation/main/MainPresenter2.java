@@ -6,7 +6,7 @@ import com.evdara.data.repository.remote.NotificationHelper;
 import com.evdara.model.Legal;
 import com.evdara.model.Notification2;
 import com.evdara.model.UserRole;
-import com.evdara.model.UserRole3;
+import com.evdara.model.UserTypeOnboarding;
 import com.evdara.domain.usecase.legal.LegalStatusUseCase;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.connection.PageFetchTask;
@@ -348,10 +348,10 @@ public class MainPresenter2 extends ReadinessPresenter<MainView> implements Main
         }
     }
 
-    private final class BookingCheckCallback extends SingleObserverBase<UserRole3> {
+    private final class BookingCheckCallback extends SingleObserverBase<UserTypeOnboarding> {
 
         @Override
-        public void onSuccess(UserRole3 userRole) {
+        public void onSuccess(UserTypeOnboarding userRole) {
             // Navigation happens only with a ready view. A role that is neither general nor lister
             // does nothing, and a missing role or an absent view drops any pending deep link.
             if (userRole.hasRole() && isViewReady()) {

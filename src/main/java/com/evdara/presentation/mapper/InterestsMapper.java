@@ -1,7 +1,7 @@
 package com.evdara.presentation.mapper;
 
 import com.evdara.model.Tags;
-import com.evdara.model.Place2;
+import com.evdara.model.Tag;
 import com.evdara.presentation.common.CategoryTags;
 import com.evdara.presentation.model.LanguageSection;
 import com.evdara.presentation.model.Option;
@@ -34,9 +34,9 @@ public class InterestsMapper {
      * Wraps all of the section's items in a single OptionList. Title and icon are looked up with
      * the same key, and an empty list still yields a section holding one empty OptionList.
      */
-    private LanguageSection buildSection(String key, List<Place2> sectionInterests) {
+    private LanguageSection buildSection(String key, List<Tag> sectionInterests) {
         final List<Option> options = new ArrayList<>();
-        for (Place2 i : sectionInterests) {
+        for (Tag i : sectionInterests) {
             options.add(new Option(i.getCountry(), i.getCity()));
         }
 
@@ -50,29 +50,29 @@ public class InterestsMapper {
      * Keyed by city, so items sharing a city collapse to the last one seen. The original list
      * order is not kept.
      */
-    private Map<String, Option> toItemMap(List<Place2> sectionInterests) {
+    private Map<String, Option> toItemMap(List<Tag> sectionInterests) {
         final Map<String, Option> options = new HashMap<>();
-        for (Place2 i : sectionInterests) {
+        for (Tag i : sectionInterests) {
             options.put(i.getCity(), new Option(i.getCountry(), i.getCity()));
         }
         return options;
     }
 
     /**
-     * Reverse of buildItemMaps: each Option goes back through Place2.of(label, code). Item order
+     * Reverse of buildItemMaps: each Option goes back through Tag.of(label, code). Item order
      * follows HashMap iteration rather than the original list order.
      */
     public Tags toDataModel(Map<String, Map<String, Option>> itemMap) {
-        final Map<String, List<Place2>> sectionInterests = new HashMap<>();
+        final Map<String, List<Tag>> sectionInterests = new HashMap<>();
 
         for (Map.Entry<String, Map<String, Option>> mapEntry : itemMap.entrySet()) {
             final String sectionKey = mapEntry.getKey();
             final Map<String, Option> sectionItems = mapEntry.getValue();
-            final List<Place2> section = new ArrayList<>();
+            final List<Tag> section = new ArrayList<>();
 
             for (Map.Entry<String, Option> itemsEntry : sectionItems.entrySet()) {
                 final Option o = itemsEntry.getValue();
-                Place2 option = Place2.of(o.getLabel(), o.getCode());
+                Tag option = Tag.of(o.getLabel(), o.getCode());
                 section.add(option);
             }
 

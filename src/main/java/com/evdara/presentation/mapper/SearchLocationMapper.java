@@ -2,7 +2,7 @@ package com.evdara.presentation.mapper;
 
 import com.evdara.model.Coordinates;
 import com.evdara.model.ListingFilter;
-import com.evdara.model.Location2;
+import com.evdara.model.Location;
 import com.evdara.model.PriceRange;
 import com.evdara.data.place.Place;
 import com.evdara.preferences.LocationPreferences;
@@ -24,7 +24,7 @@ public class SearchLocationMapper {
     }
 
     private ListingFilter toPlaceWithCity(String name, String city, String placeId) {
-        Location2 location = Location2.of(city, placeId);
+        Location location = Location.of(city, placeId);
         return ListingFilter.ofSortOrder(name, location);
     }
 
@@ -69,7 +69,7 @@ public class SearchLocationMapper {
         return toPlaceWithCity(neighbourhood.getName(), neighbourhood.getName(), neighbourhood.getPlaceId());
     }
 
-    public ListingFilter fromCity(Location2 location2) {
+    public ListingFilter fromCity(Location location2) {
         return ListingFilter.ofSortOrder(location2.getAddress(), location2);
     }
 
@@ -119,7 +119,7 @@ public class SearchLocationMapper {
             String city = params.get(CITY).get(0);
             String pid = params.get(PID).get(0);
 
-            Location2 location2 = Location2.of(city, pid);
+            Location location2 = Location.of(city, pid);
             listingFilter = ListingFilter.ofSortOrder(location, location2);
         }
 

@@ -1,9 +1,9 @@
 package com.evdara.presentation.mapper
 
 import com.evdara.Mapper
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 
-class SortOptionMapper : Mapper<Map<String, List<String>>, SortOrder2> {
+class SortOptionMapper : Mapper<Map<String, List<String>>, SortOption> {
 
     companion object {
 
@@ -22,18 +22,18 @@ class SortOptionMapper : Mapper<Map<String, List<String>>, SortOrder2> {
         const val VALUE_SORT_RELEVANCE: String = "4"
     }
 
-    override fun transform(item: Map<String, List<String>>): SortOrder2 {
+    override fun transform(item: Map<String, List<String>>): SortOption {
         return when {
             // The list under the key must not be empty, or get(0) throws. An unknown code gives
             // none(), the same as a missing key.
             item.containsKey(KEY_SORT) -> when (item[KEY_SORT]?.get(0).orEmpty()) {
-                VALUE_SORT_RECENT -> SortOrder2.recent()
-                VALUE_SORT_PRICE_HIGHEST -> SortOrder2.moreExpensive()
-                VALUE_SORT_PRICE_LOWEST -> SortOrder2.cheapest()
-                VALUE_SORT_RELEVANCE -> SortOrder2.relevance2()
-                else -> SortOrder2.none()
+                VALUE_SORT_RECENT -> SortOption.recent()
+                VALUE_SORT_PRICE_HIGHEST -> SortOption.moreExpensive()
+                VALUE_SORT_PRICE_LOWEST -> SortOption.cheapest()
+                VALUE_SORT_RELEVANCE -> SortOption.relevance2()
+                else -> SortOption.none()
             }
-            else -> SortOrder2.none()
+            else -> SortOption.none()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.evdara.model.Category;
 import com.evdara.model.FeedSource;
 import com.evdara.model.PopupMessage;
 import com.evdara.model.Room2;
-import com.evdara.model.RoomActions2;
+import com.evdara.model.RoomActions;
 import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
 import com.evdara.model.SearchPreferences;
@@ -191,7 +191,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     public void onMainActionClick(final RoomStatus roomStatus, final int position) {
         final Room2 room2 = getRentalItem(roomStatus, position);
         if (room2.getRoomActions().isEdit()) {
-            final RoomActions2 actions = room2.getRoomActions();
+            final RoomActions actions = room2.getRoomActions();
             if (actions.isPublish()) {
                 getView().showActionsFragment(room2);
             } else if (actions.isUnpublish() && actions.isShare()) {
@@ -572,7 +572,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
      * pending shows the second, and anything else shows neither.
      */
     private void bindActionButtons(final MyRoomItemView itemView, final Room2 rental) {
-        final RoomActions2 actions = rental.getRoomActions();
+        final RoomActions actions = rental.getRoomActions();
         if (actions.getUnknown()) {
             itemView.hideRoomActions();
         } else if (actions.isUnpublish() && actions.isShare()) {

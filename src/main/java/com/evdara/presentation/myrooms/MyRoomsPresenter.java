@@ -3,7 +3,7 @@ package com.evdara.presentation.myrooms;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.model.Room2;
-import com.evdara.model.RoomActions2;
+import com.evdara.model.RoomActions;
 import com.evdara.model.RoomStatus;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.base.SingleObserverBase;
@@ -227,7 +227,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         }
     }
 
-    private void showRoomActions(RoomActions2 actions) {
+    private void showRoomActions(RoomActions actions) {
         if (actions.isMarkAsRented()) getView().showMarkAsRentedButton();
         if (actions.isPublish()) getView().showPublishButton();
         if (actions.isUnpublish()) getView().showUnpublishButton();

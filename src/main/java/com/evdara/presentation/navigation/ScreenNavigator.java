@@ -25,7 +25,7 @@ import com.evdara.model.RoomStatus;
 import com.evdara.model.SavedSearch;
 import com.evdara.model.SearchFilters;
 import com.evdara.model.SearchPreferences;
-import com.evdara.model.SortOrder2;
+import com.evdara.model.SortOption;
 import com.evdara.model.UserRole;
 import com.evdara.model.Video;
 import com.evdara.presentation.base.BaseMarker;
@@ -942,7 +942,7 @@ public class ScreenNavigator {
         activity.startActivity(intent);
     }
 
-    public void openSearchFilters(BaseMarker caller, SearchFilters filters, SortOrder2 order) {
+    public void openSearchFilters(BaseMarker caller, SearchFilters filters, SortOption order) {
         if (activity == null) return;
         startActivityForResultFrom(caller, SearchFiltersActivity.Companion.newIntent(activity, filters, order), 15);
     }
@@ -978,7 +978,7 @@ public class ScreenNavigator {
     /**
      * Only this search results entry starts without a result. The other three use request code 53.
      */
-    public void openSearchResults(ListingFilter filter, SearchFilters filters, SortOrder2 order) {
+    public void openSearchResults(ListingFilter filter, SearchFilters filters, SortOption order) {
         if (activity == null) return;
         Intent intent = SearchResultsActivity.IntentFactory.createFiltersSortIntent(activity, filter, filters, order);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -1,12 +1,12 @@
 package com.evdara.presentation.overview
 
-import com.evdara.model.SearchResult2
+import com.evdara.model.OverviewSummary
 
 class OverviewState {
     /**
      * Starts as the unknown result rather than null, so status is always readable.
      */
-    var overviewSummary: SearchResult2 = SearchResult2.empty()
+    var overviewSummary: OverviewSummary = OverviewSummary.empty()
     var isVisible: Boolean = false
     var amount: Int = 0
     var placeholderText: String = "         "

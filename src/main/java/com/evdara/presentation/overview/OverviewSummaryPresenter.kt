@@ -9,8 +9,8 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.model.OverviewHeaderSection
-import com.evdara.model.SearchResult2
-import com.evdara.model.Section2
+import com.evdara.model.OverviewSummary
+import com.evdara.model.OverviewSection
 import com.evdara.reviews.ReviewDetail
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.domain.usecase.overview.GetOverviewSummary
@@ -37,9 +37,9 @@ class OverviewSummaryPresenter constructor(
     private val webViewLauncher: ItemCallback
 ) : ReadinessPresenter<OverviewView>(), OverviewPresenter {
 
-    private inner class OverviewSummarySubscriber : SingleObserverBase<SearchResult2>() {
+    private inner class OverviewSummarySubscriber : SingleObserverBase<OverviewSummary>() {
 
-        override fun onSuccess(overviewSummary: SearchResult2) {
+        override fun onSuccess(overviewSummary: OverviewSummary) {
 
             // Must be read before the assignment below; only the first load, with no stored
             // summary, animates the title.
@@ -191,7 +191,7 @@ class OverviewSummaryPresenter constructor(
         }
     }
 
-    private fun showSection(index: Int, section: Section2) {
+    private fun showSection(index: Int, section: OverviewSection) {
         // The first matching check wins; sections of any other kind show nothing.
         when {
             section.isHeader -> showHeaderSection(index, section as OverviewHeaderSection)
@@ -246,7 +246,7 @@ class OverviewSummaryPresenter constructor(
         // -1 when no such section exists; reviews are only fetched when the summary has one.
         val pendingReviewsIndex = presenterModel.overviewSummary
             .items
-            .indexOfFirst { section: Section2 ->
+            .indexOfFirst { section: OverviewSection ->
                 section.isPendingReviews
             }
 

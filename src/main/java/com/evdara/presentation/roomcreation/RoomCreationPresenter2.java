@@ -7,7 +7,7 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.model.PlaceType;
 import com.evdara.model.Room2;
-import com.evdara.model.UserRole3;
+import com.evdara.model.UserTypeOnboarding;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.draft.RoomCreationRoomPresenter;
 import com.evdara.data.usecase.draft.RoomCreationSearchPresenter;
@@ -773,10 +773,10 @@ public class RoomCreationPresenter2 extends ReadinessPresenter<RoomCreationView>
     }
 
     final class LoadDraftCallback
-            extends SingleObserverBase<UserRole3>
+            extends SingleObserverBase<UserTypeOnboarding>
     {
         @Override
-        public void onSuccess(UserRole3 userRole3) {
+        public void onSuccess(UserTypeOnboarding userRole3) {
             // This is the flag that isLastStep returns.
             roomState.setListerAProfessional(userRole3.isProfessional());
         }

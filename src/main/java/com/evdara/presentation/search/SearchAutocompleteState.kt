@@ -1,12 +1,12 @@
 package com.evdara.presentation.search
 
-import com.evdara.model.Place2
+import com.evdara.model.Tag
 import com.evdara.model.SavedSearch
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 
 class SearchAutocompleteState {
 
-    var predictions: List<Place2> = arrayListOf()
+    var predictions: List<Tag> = arrayListOf()
 
     var sessionToken: AutocompleteSessionToken? = null
 

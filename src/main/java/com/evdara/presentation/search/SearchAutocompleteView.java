@@ -2,7 +2,7 @@ package com.evdara.presentation.search;
 
 import com.evdara.model.ListingFilter;
 import com.evdara.model.SavedSearch;
-import com.evdara.model.Place2;
+import com.evdara.model.Tag;
 import com.evdara.presentation.base.PresenterAware;
 import com.evdara.presentation.base.ReadyView;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
@@ -26,7 +26,7 @@ public interface SearchAutocompleteView extends ReadyView, PresenterAware {
 
     void showEmptyHistory();
 
-    void showPredictions(List<Place2> resultsList, List<SearchPlaceItem> searches);
+    void showPredictions(List<Tag> resultsList, List<SearchPlaceItem> searches);
 
     void showPlacesLoading();
 

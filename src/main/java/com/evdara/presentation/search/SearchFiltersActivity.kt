@@ -19,7 +19,7 @@ import com.evdara.common.utils.TextChangedWatcher
 import com.evdara.common.utils.ViewUtils
 import com.evdara.model.OptionalDate
 import com.evdara.model.SearchFilters
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.extensions.checkRadioButton
 import com.evdara.presentation.extensions.clearText
@@ -376,7 +376,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * The chosen filters and sort option go back in a result Intent, under the same keys newIntent
      * uses, and the screen then closes.
      */
-    override fun showSearchFilters(searchFilters: SearchFilters, sortByOption: SortOrder2) {
+    override fun showSearchFilters(searchFilters: SearchFilters, sortByOption: SortOption) {
         val data = Intent()
         data.putExtra(EXTRA_FILTERS, searchFilters)
         data.putExtra(EXTRA_SORT_BY, sortByOption)
@@ -403,7 +403,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // Both extras are required. The non-null casts throw if either is missing, so start this
         // screen only through newIntent.
         val filters = intent.getSerializableExtra(EXTRA_FILTERS) as SearchFilters
-        val order = intent.getSerializableExtra(EXTRA_SORT_BY) as SortOrder2
+        val order = intent.getSerializableExtra(EXTRA_SORT_BY) as SortOption
         // The view is attached before the saved filters are restored, so every view callback the
         // presenter makes during restore has a view to act on.
         presenter.attachView(this)
@@ -559,7 +559,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
         /**
          * The caller must pass both values. onCreate reads them back with non-null casts.
          */
-        fun newIntent(context: Context, searchFilters: SearchFilters, sortByOption: SortOrder2): Intent = Intent(context, SearchFiltersActivity::class.java)
+        fun newIntent(context: Context, searchFilters: SearchFilters, sortByOption: SortOption): Intent = Intent(context, SearchFiltersActivity::class.java)
                 .putExtra(EXTRA_FILTERS, searchFilters)
                 .putExtra(EXTRA_SORT_BY, sortByOption)
 

@@ -2,7 +2,7 @@ package com.evdara.presentation.search
 
 import com.evdara.model.OptionalDate
 import com.evdara.model.SearchFilters
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**
@@ -10,7 +10,7 @@ import com.evdara.presentation.base.PresenterLifecycle
  */
 interface SearchFiltersPresenter : PresenterLifecycle<SearchView2> {
 
-    fun restoreState(filters: SearchFilters, order: SortOrder2)
+    fun restoreState(filters: SearchFilters, order: SortOption)
 
     fun onStart()
 

@@ -4,7 +4,7 @@ import com.evdara.model.ListingFilter;
 import com.evdara.model.Optional;
 import com.evdara.model.SavedSearch;
 import com.evdara.model.SearchFilters;
-import com.evdara.model.SortOrder2;
+import com.evdara.model.SortOption;
 import com.evdara.presentation.base.PresenterLifecycle;
 
 /**
@@ -27,7 +27,7 @@ public interface SearchFiltersView2
             int priceMin,
             boolean pageEnabled,
             SearchFilters filters,
-            SortOrder2 listState,
+            SortOption listState,
             int serviceIndex,
             Optional<ListingFilter> listingType,
             Optional<SavedSearch> savedSearch,
@@ -37,7 +37,7 @@ public interface SearchFiltersView2
 
     void showGpsDisabled();
 
-    void renderSearch(SearchFilters filters, ListingFilter type, SortOrder2 order, Optional<Integer> position);
+    void renderSearch(SearchFilters filters, ListingFilter type, SortOption order, Optional<Integer> position);
 
     void showLocationName(String name);
 

@@ -22,7 +22,7 @@ import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.SearchComponent;
 import com.evdara.di.factory.SearchModule;
 import com.evdara.model.ListingFilter;
-import com.evdara.model.Place2;
+import com.evdara.model.Tag;
 import com.evdara.model.SavedSearch;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.places.PlaceAutocomplete;
@@ -177,7 +177,7 @@ public class SearchPlaceActivity extends CoreActivity
     }
 
     @Override
-    public void showPredictions(List<Place2> resultsList, List<SearchPlaceItem> searches) {
+    public void showPredictions(List<Tag> resultsList, List<SearchPlaceItem> searches) {
         searchesAdapter.setItems(searches);
         suggestedPlacesRecyclerView.setVisibility(resultsList.isEmpty() ? View.GONE : View.VISIBLE);
         lastSearchesRecyclerView.setVisibility(searches.isEmpty() ? View.GONE : View.VISIBLE);

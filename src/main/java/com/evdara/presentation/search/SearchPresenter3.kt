@@ -24,7 +24,7 @@ import com.evdara.model.SavedSearch
 import com.evdara.model.SearchFilters
 import com.evdara.model.SearchMarkerResults
 import com.evdara.model.SearchResults
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.model.SortOrder
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
@@ -181,7 +181,7 @@ class SearchPresenter3(
             resultCode: Int,
             hasData: Boolean,
             searchFilters: SearchFilters?,
-            sortOption: SortOrder2?,
+            sortOption: SortOption?,
             roomId: Int,
             optionalSearchPlace: Optional<ListingFilter>,
             optionalSavedSearch: Optional<SavedSearch>,
@@ -292,7 +292,7 @@ class SearchPresenter3(
     override fun renderSearch(
             searchFilters: SearchFilters?,
             listingFilter: ListingFilter?,
-            sortOption: SortOrder2?,
+            sortOption: SortOption?,
             savedSearchId: Optional<Int>
     ) {
         // searchPlace must be set before applySortOption, because a null or None sort is resolved
@@ -419,7 +419,7 @@ class SearchPresenter3(
             !showLoadingScreen || (showLoadingScreen && searchFeedItemsPresenterModel.isFirstLoad) -> {
                 mapChildPresenter?.onShowError()
                 listChildPresenter?.onShowError()
-                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.relevance()
+                val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOption.relevance()
                 val metric = SortOrder.fromSortByOption(sortOption)
                 // Both header writes are issued before the search request. The sort order is
                 // derived from the default when no sort is set, while the request itself receives
@@ -500,10 +500,10 @@ class SearchPresenter3(
 
         when {
             place.money.isPresent() -> searchFeedItemsPresenterModel.sortByOption = (
-                    SortOrder2.closest()
+                    SortOption.closest()
             )
             searchFeedItemsPresenterModel.sortByOption!!.isClosest() -> {
-                searchFeedItemsPresenterModel.sortByOption = (SortOrder2.relevance())
+                searchFeedItemsPresenterModel.sortByOption = (SortOption.relevance())
             }
         }
     }
@@ -516,7 +516,7 @@ class SearchPresenter3(
 
         when {
             option != null && option.isClosest() -> searchFeedItemsPresenterModel.sortByOption = (
-                    SortOrder2.relevance()
+                    SortOption.relevance()
             )
         }
     }
@@ -544,17 +544,17 @@ class SearchPresenter3(
      * True for closest with money present, or for relevance/None with money absent. With
      * unfiltered filters this selects showLocationPermission over hideKeyboard.
      */
-    private fun isSortChangeRequired(sortOption: SortOrder2, place: ListingFilter): Boolean =
+    private fun isSortChangeRequired(sortOption: SortOption, place: ListingFilter): Boolean =
             isSortRequiredForPlace(sortOption, place) || isSortRequiredForSearchType(sortOption, place)
 
-    private fun isSortRequiredForPlace(sortOption: SortOrder2, place: ListingFilter): Boolean {
+    private fun isSortRequiredForPlace(sortOption: SortOption, place: ListingFilter): Boolean {
         return when {
             !place.money.isAbsent && sortOption.isClosest() -> true
             else -> false
         }
     }
 
-    private fun isSortRequiredForSearchType(sortOption: SortOrder2, place: ListingFilter): Boolean {
+    private fun isSortRequiredForSearchType(sortOption: SortOption, place: ListingFilter): Boolean {
         return when {
             place.money.isAbsent && (sortOption.isRelevance() || sortOption.isNone()) -> true
             else -> false
@@ -568,13 +568,13 @@ class SearchPresenter3(
     private fun resetSortOption() {
         val place = searchFeedItemsPresenterModel.searchPlace!!
         val newRelevance = when {
-            place.money!!.isAbsent -> SortOrder2.relevance()
-            else -> SortOrder2.closest()
+            place.money!!.isAbsent -> SortOption.relevance()
+            else -> SortOption.closest()
         }
         searchFeedItemsPresenterModel.sortByOption = (newRelevance)
     }
 
-    private fun applySortOption(sortOption: SortOrder2?) {
+    private fun applySortOption(sortOption: SortOption?) {
         when {
             sortOption != null -> when {
                 sortOption.isNone() -> resetSortOption()
@@ -670,7 +670,7 @@ class SearchPresenter3(
      */
     private fun updateViewState() {
         val filters = searchFeedItemsPresenterModel.defaultFilters ?: SearchFilters.create()
-        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOrder2.relevance()
+        val sortOption = searchFeedItemsPresenterModel.sortByOption ?: SortOption.relevance()
         val searchPlace = searchFeedItemsPresenterModel.searchPlace!!
 
         when {

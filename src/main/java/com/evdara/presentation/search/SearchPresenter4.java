@@ -21,7 +21,7 @@ import com.evdara.model.PlaceType;
 import com.evdara.model.Range;
 import com.evdara.model.SearchFilters;
 import com.evdara.model.SortOrder;
-import com.evdara.model.SortOrder2;
+import com.evdara.model.SortOption;
 import com.evdara.presentation.base.PresenterLifecycle;
 import com.evdara.presentation.base.ReadinessPresenter;
 
@@ -279,7 +279,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     /**
      * Orders that match none of the four checks render the same as relevance.
      */
-    private void renderResultsHeader(SortOrder2 order) {
+    private void renderResultsHeader(SortOption order) {
         if (order.isRelevance()) {
             getView().hideSearchProgress();
         } else if (order.isRecent()) {
@@ -308,7 +308,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     /**
      * Converts the list ordering to a SortOrder before handing it to the use case.
      */
-    private void executeSearch(SortOrder2 state) {
+    private void executeSearch(SortOption state) {
         SortOrder order = SortOrder.Factory.fromSortByOption(state);
         searchRepository.execute(order, new CompletableObserverBase());
     }
@@ -538,7 +538,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
         renderSortOrder(order);
     }
 
-    private void setListState(SortOrder2 state) {
+    private void setListState(SortOption state) {
         stateHolder.setListState(state);
         renderResultsHeader(state);
     }
@@ -591,19 +591,19 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     }
 
     public void onSortByPriceLowToHighClicked() {
-        setListState(SortOrder2.cheapest());
+        setListState(SortOption.cheapest());
     }
 
     public void onSortByPriceHighToLowClicked() {
-        setListState(SortOrder2.moreExpensive());
+        setListState(SortOption.moreExpensive());
     }
 
     public void onSortByRecentClicked() {
-        setListState(SortOrder2.recent());
+        setListState(SortOption.recent());
     }
 
     public void onSortByRelevanceClicked() {
-        setListState(SortOrder2.relevance());
+        setListState(SortOption.relevance());
     }
 
     public void onAnyAvailabilityClicked() {
@@ -705,7 +705,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
      * Stores without rendering. The holder replaces null filters, and null, none or closest
      * orderings, with its defaults.
      */
-    public void restoreState(SearchFilters state, SortOrder2 ordering) {
+    public void restoreState(SearchFilters state, SortOption ordering) {
         stateHolder.setSearchState(state);
         stateHolder.setListState(ordering);
     }
@@ -733,7 +733,7 @@ public class SearchPresenter4 extends ReadinessPresenter<SearchView2> implements
     public void refresh() {
         stateHolder.reset();
         SearchFilters searchState = stateHolder.getSearchState();
-        SortOrder2 listState = stateHolder.getListState();
+        SortOption listState = stateHolder.getListState();
         renderState(searchState);
         getView().showSearchFilters(searchState, listState);
     }

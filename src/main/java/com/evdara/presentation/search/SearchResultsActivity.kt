@@ -21,7 +21,7 @@ import com.evdara.model.Optional
 import com.evdara.model.SavedSearch
 import com.evdara.model.SearchFilters
 import com.evdara.model.ListingFilter
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.feeditems.FeedItemsFragment
 import com.evdara.presentation.feeditems.FeedItemsListView
@@ -46,7 +46,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
                     putExtra("ARG_TITLE", searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", searchPlace)
                     putExtra("ARG_SEARCH_FILTERS", SearchFilters.create())
-                    putExtra("ARG_SORT_BY_OPTION", SortOrder2.none())
+                    putExtra("ARG_SORT_BY_OPTION", SortOption.none())
                     putExtra("ARG_SAVED_SEARCH_ID", Optional.absent<Int>())
                 }
 
@@ -59,11 +59,11 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
                     putExtra("ARG_TITLE", searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", searchPlace)
                     putExtra("ARG_SEARCH_FILTERS", filters)
-                    putExtra("ARG_SORT_BY_OPTION", SortOrder2.none())
+                    putExtra("ARG_SORT_BY_OPTION", SortOption.none())
                     putExtra("ARG_SAVED_SEARCH_ID", Optional.absent<Int>())
                 }
 
-        fun createFiltersSortIntent(context: Context, searchPlace: ListingFilter, filters: SearchFilters?, sortOrder: SortOrder2?) =
+        fun createFiltersSortIntent(context: Context, searchPlace: ListingFilter, filters: SearchFilters?, sortOrder: SortOption?) =
                 Intent(context, SearchResultsActivity::class.java).apply {
                     putExtra("ARG_TITLE", searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", searchPlace)
@@ -77,7 +77,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
                     putExtra("ARG_TITLE", savedSearch.searchPlace.query.value())
                     putExtra("ARG_SEARCH_PLACE", savedSearch.searchPlace)
                     putExtra("ARG_SEARCH_FILTERS", savedSearch.searchFilters)
-                    putExtra("ARG_SORT_BY_OPTION", SortOrder2.none())
+                    putExtra("ARG_SORT_BY_OPTION", SortOption.none())
                     putExtra("ARG_SAVED_SEARCH_ID", savedSearch.id)
                 }
     }
@@ -162,7 +162,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // These defaults apply only when no result data comes back; roomId then stays 0.
         var filters: SearchFilters? = SearchFilters.create()
-        var sortOrder: SortOrder2? = SortOrder2.none()
+        var sortOrder: SortOption? = SortOption.none()
         var place = Optional.absent<ListingFilter>()
         var savedSearch = Optional.absent<SavedSearch>()
         var destination: String? = null
@@ -172,7 +172,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // above.
         if (data != null) {
             filters = data.getSerializableExtra("SearchFiltersActivity.EXTRA_FILTERS") as SearchFilters?
-            sortOrder = data.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY") as SortOrder2?
+            sortOrder = data.getSerializableExtra("SearchFiltersActivity.EXTRA_SORT_BY") as SortOption?
             place = Optional.of<ListingFilter>(data.getSerializableExtra("SearchPlaceActivity.SEARCH_EXTRA_PLACE") as ListingFilter?)
             savedSearch = Optional.of<SavedSearch>(data.getSerializableExtra("SearchPlaceActivity.SEARCH_EXTRA_SAVED_SEARCH") as SavedSearch?)
             destination = data.getStringExtra("extra_navigate_to")
@@ -388,7 +388,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
         // Every cast here is non-null, so each IntentFactory method must supply all four extras.
         val filters = intent.getSerializableExtra("ARG_SEARCH_FILTERS") as SearchFilters
         val place = intent.getSerializableExtra("ARG_SEARCH_PLACE") as ListingFilter
-        val sortOrder = intent.getSerializableExtra("ARG_SORT_BY_OPTION") as SortOrder2
+        val sortOrder = intent.getSerializableExtra("ARG_SORT_BY_OPTION") as SortOption
         // The element type of Optional is not checked by this cast.
         val savedSearchId = intent.getSerializableExtra("ARG_SAVED_SEARCH_ID") as Optional<Int>
 

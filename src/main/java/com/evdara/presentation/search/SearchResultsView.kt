@@ -1,7 +1,7 @@
 package com.evdara.presentation.search
 
 import com.evdara.model.SearchFilters
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.presentation.base.ReadyView
 
 /**
@@ -44,7 +44,7 @@ interface SearchView2 : ReadyView {
      * The filters and the sort order arrive in one call, so both can be shown from a single
      * update.
      */
-    fun showSearchFilters(filters: SearchFilters, sortOrder: SortOrder2)
+    fun showSearchFilters(filters: SearchFilters, sortOrder: SortOption)
 
     fun showDateRange()
 

@@ -8,7 +8,7 @@ import com.evdara.model.MarkerItem
 import com.evdara.model.Optional
 import com.evdara.model.RoomFeedItem
 import com.evdara.model.SearchFilters
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import java.util.ArrayList
 
 /**
@@ -16,7 +16,7 @@ import java.util.ArrayList
  * and clear.
  */
 class SearchState {
-    var sortByOption: SortOrder2? = null
+    var sortByOption: SortOption? = null
     var selectedLocation: GeoMetadata? = null
     var searchQuery: String? = null
     /**

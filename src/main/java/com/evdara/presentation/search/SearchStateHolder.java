@@ -1,7 +1,7 @@
 package com.evdara.presentation.search;
 
 import com.evdara.model.SearchFilters;
-import com.evdara.model.SortOrder2;
+import com.evdara.model.SortOption;
 
 /**
  * Holds the current filters and list ordering. The filters are replaced with fresh defaults when
@@ -9,7 +9,7 @@ import com.evdara.model.SortOrder2;
  */
 public class SearchStateHolder {
 
-    private SortOrder2 listState;
+    private SortOption listState;
 
     private SearchFilters searchState;
 
@@ -19,14 +19,14 @@ public class SearchStateHolder {
 
     public void reset() {
         searchState = SearchFilters.Companion.create();
-        listState = SortOrder2.relevance();
+        listState = SortOption.relevance();
     }
 
     public SearchFilters getSearchState() {
         return searchState;
     }
 
-    public SortOrder2 getListState() {
+    public SortOption getListState() {
         return listState;
     }
 
@@ -37,11 +37,11 @@ public class SearchStateHolder {
         }
     }
 
-    public void setListState(SortOrder2 listState) {
+    public void setListState(SortOption listState) {
         this.listState = listState;
         // missing, none and closest orders fall back to the default order
         if (listState == null || listState.isNone() || listState.isClosest()) {
-            this.listState = SortOrder2.relevance2();
+            this.listState = SortOption.relevance2();
         }
     }
 }

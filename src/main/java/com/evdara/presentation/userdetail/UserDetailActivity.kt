@@ -17,7 +17,7 @@ import com.evdara.core.fragment.setStatusBarTransparent
 import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.ViewUtils
 import com.evdara.binding.ActivityUserDetailBinding
-import com.evdara.model.Place2
+import com.evdara.model.Tag
 import com.evdara.model.RoomList
 import com.evdara.model.SearchPreferences
 import com.evdara.reviews.Review
@@ -65,7 +65,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
      * A fresh adapter is created per call, so showing tags again replaces the previous list
      * instead of appending to it.
      */
-    private fun setupTagsRecycler(recycler: RecyclerView, tags: List<Place2>) {
+    private fun setupTagsRecycler(recycler: RecyclerView, tags: List<Tag>) {
         val adapter = TagsAdapter()
         recycler.visibility = View.VISIBLE
         recycler.adapter = adapter
@@ -192,7 +192,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         }
     }
 
-    override fun showFilters(personalityTags: List<Place2>) {
+    override fun showFilters(personalityTags: List<Tag>) {
         binding.contentUserDetail.layoutTagsPersonality.show()
         setupTagsRecycler(binding.contentUserDetail.recyclerViewTagsPersonality, personalityTags)
     }
@@ -261,7 +261,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         binding.contentUserDetail.layoutTagsLifestyle.hide()
     }
 
-    override fun showTags(musicTags: List<Place2>) {
+    override fun showTags(musicTags: List<Tag>) {
         binding.contentUserDetail.layoutTagsMusic.show()
         setupTagsRecycler(binding.contentUserDetail.recyclerViewTagsMusic, musicTags)
     }
@@ -315,7 +315,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         ).show()
     }
 
-    override fun showAmenities(lifestyleTags: List<Place2>) {
+    override fun showAmenities(lifestyleTags: List<Tag>) {
         binding.contentUserDetail.layoutTagsLifestyle.show()
         setupTagsRecycler(binding.contentUserDetail.recyclerViewTagsLifestyle, lifestyleTags)
     }
@@ -360,7 +360,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         }
     }
 
-    override fun showHighlights(moviesTags: List<Place2>) {
+    override fun showHighlights(moviesTags: List<Tag>) {
         binding.contentUserDetail.layoutTagsMovies.show()
         setupTagsRecycler(binding.contentUserDetail.recyclerViewTagsMovies, moviesTags)
     }
@@ -456,7 +456,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         }
     }
 
-    override fun showRules(sportsTags: List<Place2>) {
+    override fun showRules(sportsTags: List<Tag>) {
         binding.contentUserDetail.layoutTagsSports.show()
         setupTagsRecycler(binding.contentUserDetail.recyclerViewTagsSports, sportsTags)
     }

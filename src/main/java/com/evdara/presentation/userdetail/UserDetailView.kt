@@ -1,6 +1,6 @@
 package com.evdara.presentation.userdetail
 
-import com.evdara.model.Place2
+import com.evdara.model.Tag
 import com.evdara.model.RoomList
 import com.evdara.reviews.Review
 import com.evdara.presentation.base.PresenterAware
@@ -31,7 +31,7 @@ interface UserDetailView : ReadyView,
     fun closeScreen()
     fun showConfirmation(title: String, message: String)
     fun showTitle(title: String)
-    fun showFilters(filters: List<Place2>)
+    fun showFilters(filters: List<Tag>)
     fun showMenu()
     fun hideMenu()
     fun showMessage(message: String)
@@ -43,14 +43,14 @@ interface UserDetailView : ReadyView,
     fun disableActions()
     fun showPhotos()
     fun hidePhotos()
-    fun showTags(tags: List<Place2>)
+    fun showTags(tags: List<Tag>)
     fun showRating()
     fun hideRating()
     fun showError(message: String)
     fun showEmptyList()
     fun showUserSummary(roomList: RoomList)
     fun showContent()
-    fun showAmenities(amenities: List<Place2>)
+    fun showAmenities(amenities: List<Tag>)
     fun showShare()
     fun hideShare()
     fun showFavorite()
@@ -59,7 +59,7 @@ interface UserDetailView : ReadyView,
      * The list may be empty; showEmptyList and showEmptyState cover that case separately.
      */
     fun showReviews(reviews: List<Review>)
-    fun showHighlights(highlights: List<Place2>)
+    fun showHighlights(highlights: List<Tag>)
     fun showReport()
     fun hideReport()
     fun showBookButton()
@@ -67,7 +67,7 @@ interface UserDetailView : ReadyView,
     fun showDescription()
     fun showName(name: String)
     fun showImage(url: String)
-    fun showRules(rules: List<Place2>)
+    fun showRules(rules: List<Tag>)
     fun showLocation()
     fun hideLocation()
     fun showHost()

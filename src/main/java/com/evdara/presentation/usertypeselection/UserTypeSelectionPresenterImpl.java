@@ -2,7 +2,7 @@ package com.evdara.presentation.usertypeselection;
 
 import com.evdara.analytics.Analytics;
 import com.evdara.analytics.AnalyticsEvents;
-import com.evdara.model.UserRole2;
+import com.evdara.model.UserType;
 import com.evdara.data.usecase.base.CompletableObserverBase;
 import com.evdara.data.usecase.booking.BookingUpdateTask;
 import com.evdara.domain.preferences.AppPreferences;
@@ -27,7 +27,7 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
      * Read in onComplete, so it must be set before saveUserType. A later choice made before
      * completion changes where onComplete navigates.
      */
-    private UserRole2 selectedUserType;
+    private UserType selectedUserType;
 
     public UserTypeSelectionPresenterImpl(
             UserTypeSelectionState stateHolder,
@@ -85,7 +85,7 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
     public void onSeekerClicked() {
         // Only the seeker event carries the user id.
         analyticsTracker.track(AnalyticsEvents.onboardingSeekerButtonClick(sessionStore.getUserId()));
-        selectedUserType = UserRole2.Companion.seeker();
+        selectedUserType = UserType.Companion.seeker();
         saveUserType(selectedUserType);
     }
 
@@ -105,14 +105,14 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
     @Override
     public void onProfessionalSelected() {
         analyticsTracker.track(AnalyticsEvents.onboardingProfessionalButtonClick());
-        selectedUserType = UserRole2.Companion.professionalLister();
+        selectedUserType = UserType.Companion.professionalLister();
         saveUserType(selectedUserType);
     }
 
     @Override
     public void onParticularSelected() {
         analyticsTracker.track(AnalyticsEvents.onboardingParticularButtonClick());
-        selectedUserType = UserRole2.Companion.particularLister();
+        selectedUserType = UserType.Companion.particularLister();
         saveUserType(selectedUserType);
     }
 
@@ -140,7 +140,7 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
         stateHolder.setTypeSelected(true);
     }
 
-    private void saveUserType(UserRole2 selectedUserType) {
+    private void saveUserType(UserType selectedUserType) {
         // The result reaches UserTypeSelectionObserver; a failure closes the screen.
         userRepository.setBooking(selectedUserType, new UserTypeSelectionObserver());
     }

@@ -3,7 +3,7 @@ package com.evdara.presentation.validation
 import androidx.core.net.toUri
 import com.evdara.core.fragment.cancelAndPurge
 import com.evdara.common.utils.ResourceHelper
-import com.evdara.model.ActionType2
+import com.evdara.model.CtaType
 import com.evdara.model.AlertOneButtonTextCtaItem
 import com.evdara.model.BodyItem
 import com.evdara.model.BulletBodyItem
@@ -71,14 +71,14 @@ class DynamicPopupPresenter(private val presenterModel: DynamicPopupModel,
         // Each action branch relies on the CTA having the matching subtype. An Alert CTA that is
         // not an AlertOneButtonTextCtaItem throws ClassCastException.
         when (cta.type) {
-            is ActionType2.Close -> view.close()
-            is ActionType2.Alert -> scheduleAutoDismiss(cta as AlertOneButtonTextCtaItem, hideButton)
-            is ActionType2.Deeplink -> {
+            is CtaType.Close -> view.close()
+            is CtaType.Alert -> scheduleAutoDismiss(cta as AlertOneButtonTextCtaItem, hideButton)
+            is CtaType.Deeplink -> {
                 deepLinkManager.handleDeepLinkNoLog(
                         deepLinkMapper.transform((cta as DeeplinkTextCtaItem).value.toUri()))
                 view.close()
             }
-            is ActionType2.Custom -> Unit
+            is CtaType.Custom -> Unit
         }
     }
 

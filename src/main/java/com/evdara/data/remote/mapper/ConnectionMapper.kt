@@ -9,7 +9,7 @@ import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
 
 class ConnectionMapper(
-        private val connectionStatusMapper: ConnectionMapper2,
+        private val connectionStatusMapper: ConnectionStatusMapper,
         private val connectionActionsMapper: ConnectionActionsMapper,
         private val userRemoteMapper: UserInfoMapper,
         private val roomMapper: RoomMapper,

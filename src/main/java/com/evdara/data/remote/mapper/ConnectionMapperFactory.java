@@ -3,11 +3,11 @@ package com.evdara.data.remote.mapper;
 import javax.inject.Provider;
 
 /**
- * Returns a new ConnectionMapper2 on every get(). getInstance() shares one factory.
+ * Returns a new ConnectionStatusMapper on every get(). getInstance() shares one factory.
  */
-public final class ConnectionMapperFactory implements Provider<ConnectionMapper2> {
+public final class ConnectionMapperFactory implements Provider<ConnectionStatusMapper> {
   @Override
-  public ConnectionMapper2 get() {
+  public ConnectionStatusMapper get() {
     return create();
   }
 
@@ -23,7 +23,7 @@ public final class ConnectionMapperFactory implements Provider<ConnectionMapper2
     return ConnectionMapperFactory.InstanceHolder.INSTANCE;
   }
 
-  public static ConnectionMapper2 create() {
-    return new ConnectionMapper2();
+  public static ConnectionStatusMapper create() {
+    return new ConnectionStatusMapper();
   }
 }

@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper
 import com.evdara.data.remote.entity.DynamicPopupCtaRemote
 import com.evdara.model.AlertOneButtonTextCtaItem
 import com.evdara.model.CloseTextCtaItem
-import com.evdara.model.ActionType2
+import com.evdara.model.CtaType
 import com.evdara.model.DeeplinkTextCtaItem
 import com.evdara.model.TextCtaItem
 
@@ -14,10 +14,10 @@ class DynamicPopupCtaMapper(
         // A null remote and any Custom type both produce null, so unknown popup actions show no
         // CTA.
         when (ctaTypeMapper.parse(remote.action.type)) {
-            ActionType2.Close -> mapText(remote.content)
-            ActionType2.Alert -> mapLinkCta(remote)
-            ActionType2.Deeplink -> mapValueCta(remote)
-            is ActionType2.Custom -> null
+            CtaType.Close -> mapText(remote.content)
+            CtaType.Alert -> mapLinkCta(remote)
+            CtaType.Deeplink -> mapValueCta(remote)
+            is CtaType.Custom -> null
         }
     }
 

@@ -3,11 +3,11 @@ package com.evdara.data.remote.mapper;
 import javax.inject.Provider;
 
 /**
- * Returns a new SocialMediaLinkMapper2 on every get(). getInstance() shares one factory.
+ * Returns a new SocialMediaLinkRemoteMapper on every get(). getInstance() shares one factory.
  */
-public final class ExpenseMapperFactory implements Provider<SocialMediaLinkMapper2> {
+public final class ExpenseMapperFactory implements Provider<SocialMediaLinkRemoteMapper> {
   @Override
-  public SocialMediaLinkMapper2 get() {
+  public SocialMediaLinkRemoteMapper get() {
     return create();
   }
 
@@ -23,7 +23,7 @@ public final class ExpenseMapperFactory implements Provider<SocialMediaLinkMappe
     return ExpenseMapperFactory.InstanceHolder.INSTANCE;
   }
 
-  public static SocialMediaLinkMapper2 create() {
-    return new SocialMediaLinkMapper2();
+  public static SocialMediaLinkRemoteMapper create() {
+    return new SocialMediaLinkRemoteMapper();
   }
 }

@@ -23,7 +23,7 @@ import com.evdara.model.Hint
 import com.evdara.model.Label
 import com.evdara.model.Label2
 import com.evdara.model.Lister
-import com.evdara.model.Marker2
+import com.evdara.model.Marker
 import com.evdara.model.PictureList
 import com.evdara.model.RoomFeedItem
 
@@ -71,8 +71,8 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
     }
 
 
-    private fun mapMarker(remote: MarkerRemote): Marker2 {
-        return Marker2(remote.lat, remote.lng, mapLabel(remote.label))
+    private fun mapMarker(remote: MarkerRemote): Marker {
+        return Marker(remote.lat, remote.lng, mapLabel(remote.label))
     }
 
     private fun mapLabel(remote: LabelRemote): Label2 =

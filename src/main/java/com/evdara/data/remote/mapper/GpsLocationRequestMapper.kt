@@ -6,7 +6,7 @@ import com.evdara.model.GpsLocation
 
 class GpsLocationRequestMapper(
     private val coordinatesRemoteMapper: CoordinatesMapper,
-    private val locationRemoteMapper: LocationMapper2
+    private val locationRemoteMapper: LocationRemoteMapper
 ) : Mapper<GpsLocation, GpsLocationRequest> {
 
     /**

@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper
 
 import com.evdara.data.remote.entity.LocationRemote
-import com.evdara.model.Location2
+import com.evdara.model.Location
 import com.evdara.model.Optional
 
 class LocationMapper {
@@ -9,9 +9,9 @@ class LocationMapper {
     /**
      * A null remote location gives Optional.absent(). Otherwise q and place_id build the Location.
      */
-    fun toLocation(locationRemote: LocationRemote?): Optional<Location2> {
+    fun toLocation(locationRemote: LocationRemote?): Optional<Location> {
         return locationRemote?.run {
-            Optional.of(Location2.of(q, place_id))
+            Optional.of(Location.of(q, place_id))
         } ?: Optional.absent()
     }
 }

@@ -3,9 +3,9 @@ package com.evdara.data.remote.mapper;
 public final class MapperPairFactory implements javax.inject.Provider
 {
     private final javax.inject.Provider<CoordinatesMapper> firstProvider;
-    private final javax.inject.Provider<LocationMapper2> secondProvider;
+    private final javax.inject.Provider<LocationRemoteMapper> secondProvider;
 
-    public MapperPairFactory(javax.inject.Provider<CoordinatesMapper> firstProvider1, javax.inject.Provider<LocationMapper2> secondProvider1)
+    public MapperPairFactory(javax.inject.Provider<CoordinatesMapper> firstProvider1, javax.inject.Provider<LocationRemoteMapper> secondProvider1)
     {
         firstProvider = firstProvider1;
         secondProvider = secondProvider1;
@@ -23,16 +23,16 @@ public final class MapperPairFactory implements javax.inject.Provider
         return result;
     }
     
-    public static MapperPairFactory getInstance(javax.inject.Provider<CoordinatesMapper> firstProvider1, javax.inject.Provider<LocationMapper2> secondProvider1)
+    public static MapperPairFactory getInstance(javax.inject.Provider<CoordinatesMapper> firstProvider1, javax.inject.Provider<LocationRemoteMapper> secondProvider1)
     {
         return new MapperPairFactory(firstProvider1, secondProvider1);
     }
 
     /**
      * Argument order follows the GpsLocationRequestMapper constructor: CoordinatesMapper first,
-     * LocationMapper2 second.
+     * LocationRemoteMapper second.
      */
-    public static GpsLocationRequestMapper create(CoordinatesMapper input1, LocationMapper2 input2)
+    public static GpsLocationRequestMapper create(CoordinatesMapper input1, LocationRemoteMapper input2)
     {
         return new GpsLocationRequestMapper(input1, input2);
     }

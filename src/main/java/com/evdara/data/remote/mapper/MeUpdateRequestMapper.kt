@@ -12,7 +12,7 @@ class MeUpdateRequestMapper(
         private val occupationRemoteMapper: OccupationMapper,
         private val socialMediaLinksRemoteMapper: SocialMediaLinkRemoteListMapper,
         private val picturesRemoteMapper: PictureListMapper,
-        private val tagsRemoteMapper: TagsMapper2) {
+        private val tagsRemoteMapper: TagsRemoteMapper) {
 
     fun map(me: AccountSettings): MeUpdateRequest {
         val user = me.user

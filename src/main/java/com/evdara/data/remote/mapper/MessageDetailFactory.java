@@ -11,7 +11,7 @@ public final class MessageDetailFactory implements Provider<RoomSearchParamsMapp
 
   private final Provider<BookingPropertyIdsMapper> userProvider;
 
-  private final Provider<LocationMapper2> paymentProvider;
+  private final Provider<LocationRemoteMapper> paymentProvider;
 
   private final Provider<CoordinatesMapper> roomProvider;
 
@@ -30,7 +30,7 @@ public final class MessageDetailFactory implements Provider<RoomSearchParamsMapp
   private final Provider<TagsMapper> profileProvider;
 
   public MessageDetailFactory(Provider<AmenityMapper> bookingProvider,
-      Provider<BookingPropertyIdsMapper> userProvider, Provider<LocationMapper2> paymentProvider,
+      Provider<BookingPropertyIdsMapper> userProvider, Provider<LocationRemoteMapper> paymentProvider,
       Provider<CoordinatesMapper> roomProvider, Provider<BoundsMapper> photoProvider,
       Provider<TenantsMapper> reviewProvider, Provider<AmenityIdMapper> amenityProvider,
       Provider<GenderMapper> ruleProvider, Provider<StringListMapper> listingProvider,
@@ -64,7 +64,7 @@ public final class MessageDetailFactory implements Provider<RoomSearchParamsMapp
    * instance.
    */
   public static MessageDetailFactory create(Provider<AmenityMapper> bookingProvider,
-      Provider<BookingPropertyIdsMapper> userProvider, Provider<LocationMapper2> paymentProvider,
+      Provider<BookingPropertyIdsMapper> userProvider, Provider<LocationRemoteMapper> paymentProvider,
       Provider<CoordinatesMapper> roomProvider, Provider<BoundsMapper> photoProvider,
       Provider<TenantsMapper> reviewProvider, Provider<AmenityIdMapper> amenityProvider,
       Provider<GenderMapper> ruleProvider, Provider<StringListMapper> listingProvider,
@@ -80,7 +80,7 @@ public final class MessageDetailFactory implements Provider<RoomSearchParamsMapp
    * than by name.
    */
   public static RoomSearchParamsMapper newInstance(AmenityMapper bookingMapper,
-      BookingPropertyIdsMapper userMapper, LocationMapper2 paymentMapper, CoordinatesMapper roomMapper,
+      BookingPropertyIdsMapper userMapper, LocationRemoteMapper paymentMapper, CoordinatesMapper roomMapper,
       BoundsMapper photoProvider, TenantsMapper reviewMapper, AmenityIdMapper amenityMapper,
       GenderMapper ruleMapper, StringListMapper listingMapper, BookingTypeNamesMapper statusMapper,
       TagsMapper profileMapper) {

@@ -2,8 +2,8 @@ package com.evdara.data.remote.mapper;
 
 import com.evdara.data.remote.entity.OverviewSummaryDataRemote;
 import com.evdara.data.remote.entity.OverviewSummaryRemote;
-import com.evdara.model.Section2;
-import com.evdara.model.SearchResult2;
+import com.evdara.model.OverviewSection;
+import com.evdara.model.OverviewSummary;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class OverviewMapper {
     /**
      * summary must not be null. toOverview checks it before calling this method.
      */
-    private SearchResult2 toSummary(OverviewSummaryDataRemote summary) {
+    private OverviewSummary toSummary(OverviewSummaryDataRemote summary) {
 
         // active_rooms is a boxed value. Null becomes 0 here so that unboxing into an int cannot
         // throw.
@@ -27,21 +27,21 @@ public class OverviewMapper {
                 : 0;
 
         // summary.sections is passed as-is, even when it is null.
-        List<Section2> overviewSections = sectionMapper.toOverviewSections(summary.sections);
+        List<OverviewSection> overviewSections = sectionMapper.toOverviewSections(summary.sections);
 
-        return SearchResult2.create(summary.heading, roomIds, overviewSections);
+        return OverviewSummary.create(summary.heading, roomIds, overviewSections);
     }
 
-    public SearchResult2 toOverview(OverviewSummaryRemote summary) {
+    public OverviewSummary toOverview(OverviewSummaryRemote summary) {
 
-        SearchResult2 result;
+        OverviewSummary result;
 
-        // A missing wrapper or missing data gives SearchResult2.empty(), so callers never receive
+        // A missing wrapper or missing data gives OverviewSummary.empty(), so callers never receive
         // null.
         if (summary != null && summary.data != null) {
             result = toSummary(summary.data);
         } else {
-            result = SearchResult2.empty();
+            result = OverviewSummary.empty();
         }
 
         return result;

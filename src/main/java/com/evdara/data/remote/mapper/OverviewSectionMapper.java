@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper;
 import com.evdara.data.remote.entity.OverviewSectionRemote;
 import com.evdara.model.OverviewHeaderSection;
 import com.evdara.model.OverviewRegularSection;
-import com.evdara.model.Section2;
+import com.evdara.model.OverviewSection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +33,8 @@ public class OverviewSectionMapper {
      * but only if hasComponents finds a known one. Sections with none are dropped entirely, header
      * too.
      */
-    private List<Section2> toSectionItems(List<OverviewSectionRemote> sectionsRemote) {
-        List<Section2> sectionItems = new ArrayList<>();
+    private List<OverviewSection> toSectionItems(List<OverviewSectionRemote> sectionsRemote) {
+        List<OverviewSection> sectionItems = new ArrayList<>();
         for (OverviewSectionRemote sectionRemote : sectionsRemote) {
             if (hasComponents(sectionRemote)) {
                 sectionItems.add(toHeader(sectionRemote));
@@ -50,8 +50,8 @@ public class OverviewSectionMapper {
     /**
      * A null list gives an empty list, never null.
      */
-    public List<Section2> toOverviewSections(List<OverviewSectionRemote> sectionsRemote) {
-        List<Section2> sectionItems = new ArrayList<>();
+    public List<OverviewSection> toOverviewSections(List<OverviewSectionRemote> sectionsRemote) {
+        List<OverviewSection> sectionItems = new ArrayList<>();
         if (sectionsRemote != null) {
             sectionItems = toSectionItems(sectionsRemote);
         }

@@ -3,11 +3,11 @@ package com.evdara.data.remote.mapper;
 import javax.inject.Provider;
 
 /**
- * Returns a new LegalMapper2 on every get(). getInstance() shares one factory.
+ * Returns a new LegalRemoteMapper on every get(). getInstance() shares one factory.
  */
-public final class PhotoListMapperFactory implements Provider<LegalMapper2> {
+public final class PhotoListMapperFactory implements Provider<LegalRemoteMapper> {
   @Override
-  public LegalMapper2 get() {
+  public LegalRemoteMapper get() {
     return create();
   }
 
@@ -22,7 +22,7 @@ public final class PhotoListMapperFactory implements Provider<LegalMapper2> {
     return PhotoListMapperFactory.InstanceHolder.INSTANCE;
   }
 
-  public static LegalMapper2 create() {
-    return new LegalMapper2();
+  public static LegalRemoteMapper create() {
+    return new LegalRemoteMapper();
   }
 }

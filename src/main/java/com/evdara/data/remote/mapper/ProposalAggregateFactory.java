@@ -13,14 +13,14 @@ public final class ProposalAggregateFactory implements javax.inject.Provider {
 
   private final javax.inject.Provider<PictureListMapper> provider4;
 
-  private final javax.inject.Provider<TagsMapper2> provider5;
+  private final javax.inject.Provider<TagsRemoteMapper> provider5;
 
   public ProposalAggregateFactory(
       javax.inject.Provider<LanguageListMapper> provider1,
       javax.inject.Provider<OccupationMapper> provider2,
       javax.inject.Provider<SocialMediaLinkRemoteListMapper> provider3,
       javax.inject.Provider<PictureListMapper> provider4,
-      javax.inject.Provider<TagsMapper2> provider5) {
+      javax.inject.Provider<TagsRemoteMapper> provider5) {
     this.provider1 = provider1;
     this.provider2 = provider2;
     this.provider3 = provider3;
@@ -33,7 +33,7 @@ public final class ProposalAggregateFactory implements javax.inject.Provider {
       javax.inject.Provider<OccupationMapper> provider2,
       javax.inject.Provider<SocialMediaLinkRemoteListMapper> provider3,
       javax.inject.Provider<PictureListMapper> provider4,
-      javax.inject.Provider<TagsMapper2> provider5) {
+      javax.inject.Provider<TagsRemoteMapper> provider5) {
     return new ProposalAggregateFactory(provider1, provider2, provider3, provider4, provider5);
   }
 
@@ -45,7 +45,7 @@ public final class ProposalAggregateFactory implements javax.inject.Provider {
       OccupationMapper param2,
       SocialMediaLinkRemoteListMapper param3,
       PictureListMapper param4,
-      TagsMapper2 param5) {
+      TagsRemoteMapper param5) {
     return new MeUpdateRequestMapper(param1, param2, param3, param4, param5);
   }
 

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 /**
  * Provider for SocialMediaLinkRemoteListMapper. Each get() builds a new mapper around a
- * SocialMediaLinkMapper2 taken from expenseMapperProvider.
+ * SocialMediaLinkRemoteMapper taken from expenseMapperProvider.
  */
 public final class ReviewMapperFactory implements Provider<SocialMediaLinkRemoteListMapper> {
-  private final Provider<SocialMediaLinkMapper2> expenseMapperProvider;
+  private final Provider<SocialMediaLinkRemoteMapper> expenseMapperProvider;
 
-  public ReviewMapperFactory(Provider<SocialMediaLinkMapper2> expenseMapperProvider) {
+  public ReviewMapperFactory(Provider<SocialMediaLinkRemoteMapper> expenseMapperProvider) {
     this.expenseMapperProvider = expenseMapperProvider;
   }
 
@@ -19,15 +19,15 @@ public final class ReviewMapperFactory implements Provider<SocialMediaLinkRemote
   }
 
   public static ReviewMapperFactory create(
-      Provider<SocialMediaLinkMapper2> expenseMapperProvider) {
+      Provider<SocialMediaLinkRemoteMapper> expenseMapperProvider) {
     return new ReviewMapperFactory(expenseMapperProvider);
   }
 
   /**
-   * Builds the list mapper directly from a concrete SocialMediaLinkMapper2, without going through
+   * Builds the list mapper directly from a concrete SocialMediaLinkRemoteMapper, without going through
    * a provider.
    */
-  public static SocialMediaLinkRemoteListMapper newInstance(SocialMediaLinkMapper2 expenseMapper) {
+  public static SocialMediaLinkRemoteListMapper newInstance(SocialMediaLinkRemoteMapper expenseMapper) {
     return new SocialMediaLinkRemoteListMapper(expenseMapper);
   }
 }

@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper;
 
 import com.evdara.data.remote.entity.RoomActionsRemote;
-import com.evdara.model.RoomActions2;
+import com.evdara.model.RoomActions;
 
 public class RoomActionsMapper {
 
@@ -16,13 +16,13 @@ public class RoomActionsMapper {
   }
 
   /**
-   * A null response yields RoomActions2.empty(). Otherwise every flag that is missing from the
+   * A null response yields RoomActions.empty(). Otherwise every flag that is missing from the
    * remote object is set to false.
    */
-  public RoomActions2 toRoomActions(RoomActionsRemote roomActionsRemote) {
+  public RoomActions toRoomActions(RoomActionsRemote roomActionsRemote) {
     return roomActionsRemote == null ?
-        RoomActions2.createDefault() :
-        RoomActions2.builder()
+        RoomActions.createDefault() :
+        RoomActions.builder()
             .setPublish(unboxBoolean(roomActionsRemote.publish))
             .setUnpublish(unboxBoolean(roomActionsRemote.unpublish))
             .setMarkAsRented(unboxBoolean(roomActionsRemote.mark_as_rented))

@@ -6,7 +6,7 @@ import com.evdara.mapping.AmenityListMapper
 import com.evdara.mapping.AmenityMapper
 import com.evdara.mapping.PricingMapper
 import com.evdara.model.Optional
-import com.evdara.model.SearchPreferences2
+import com.evdara.model.SizeUnitType
 import com.evdara.model.RangeFilter
 import com.evdara.presentation.roomcreation.view.RoomDraft2
 
@@ -29,7 +29,7 @@ class RoomDraftMapper(
         val pictures = picturesRemoteMapper.toPictureList(item.pictures)
         // One unit is parsed and applied to both size and flat_size, so the two ranges always
         // share it.
-        val unitType = SearchPreferences2.of(item.size_unit)
+        val unitType = SizeUnitType.of(item.size_unit)
         // amenities_attributes feeds both the amenity mapper and the house-rules mapper. min_days
         // and max_days are combined into one interval.
         val builder = RoomDraft2.builder()

@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper
 import com.evdara.data.remote.entity.SearchRoomsParams
 import com.evdara.model.ListingFilter
 import com.evdara.model.SearchFilters
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 
 /**
  * Turns the search state into SearchRoomsParams. A part whose sub-mapper returns null adds nothing
@@ -12,7 +12,7 @@ import com.evdara.model.SortOrder2
 class RoomSearchParamsMapper(
     private val amenitiesRemoteMapper: AmenityMapper,
     private val bedTypesRemoteMapper: BookingPropertyIdsMapper,
-    private val locationRemoteMapper: LocationMapper2,
+    private val locationRemoteMapper: LocationRemoteMapper,
     private val coordinatesRemoteMapper: CoordinatesMapper,
     private val boundsRemoteMapper: BoundsMapper,
     private val numberOfTenantsRemoteMapper: TenantsMapper,
@@ -95,7 +95,7 @@ class RoomSearchParamsMapper(
     fun toSearchRoomsParams(
         filters: SearchFilters?,
         listingFilter: ListingFilter?,
-        sortOrder: SortOrder2?,
+        sortOrder: SortOption?,
         token: String? = null
     ): SearchRoomsParams {
         // Each call builds a new params object, so results from earlier calls never carry over.

@@ -6,7 +6,7 @@ import com.evdara.model.SavedSearch
 class SavedSearchRequestMapper constructor(
     private val amenitiesRemoteMapper: AmenityMapper,
     private val bedTypesRemoteMapper: BookingPropertyIdsMapper,
-    private val locationRemoteMapper: LocationMapper2,
+    private val locationRemoteMapper: LocationRemoteMapper,
     private val coordinatesRemoteMapper: CoordinatesMapper,
     private val boundsRemoteMapper: BoundsMapper,
     private val numberOfTenantsRemoteMapper: TenantsMapper,

@@ -11,7 +11,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
 
   private final Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider;
 
-  private final Provider<LocationMapper2> locationMapper2Provider;
+  private final Provider<LocationRemoteMapper> locationMapper2Provider;
 
   private final Provider<CoordinatesMapper> coordinatesMapperProvider;
 
@@ -28,14 +28,14 @@ public final class SavedSearchRequestMapperFactory implements Provider {
   private final Provider<BookingTypeNamesMapper> bookingTypeNamesMapperProvider;
 
   /**
-   * TagsMapper is a different class from TagsMapper2 in this package.
+   * TagsMapper is a different class from TagsRemoteMapper in this package.
    */
   private final Provider<TagsMapper> tagsMapperProvider;
 
   public SavedSearchRequestMapperFactory(
       Provider<AmenityMapper> amenityMapperProvider,
       Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
-      Provider<LocationMapper2> locationMapper2Provider,
+      Provider<LocationRemoteMapper> locationMapper2Provider,
       Provider<CoordinatesMapper> coordinatesMapperProvider,
       Provider<BoundsMapper> boundsMapperProvider,
       Provider<TenantsMapper> tenantsMapperProvider,
@@ -83,7 +83,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
   public static SavedSearchRequestMapperFactory create(
       Provider<AmenityMapper> amenityMapperProvider,
       Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
-      Provider<LocationMapper2> locationMapper2Provider,
+      Provider<LocationRemoteMapper> locationMapper2Provider,
       Provider<CoordinatesMapper> coordinatesMapperProvider,
       Provider<BoundsMapper> boundsMapperProvider,
       Provider<TenantsMapper> tenantsMapperProvider,
@@ -112,7 +112,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
   public static SavedSearchRequestMapper newInstance(
       AmenityMapper amenityMapper,
       BookingPropertyIdsMapper bookingPropertyIdsMapper,
-      LocationMapper2 locationMapper2,
+      LocationRemoteMapper locationMapper2,
       CoordinatesMapper coordinatesMapper,
       BoundsMapper boundsMapper,
       TenantsMapper tenantsMapper,

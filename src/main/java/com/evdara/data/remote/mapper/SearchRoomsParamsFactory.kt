@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper
 import com.evdara.data.remote.entity.SearchRoomsParams
 import com.evdara.model.ListingFilter
 import com.evdara.model.SearchFilters
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 
 class SearchRoomsParamsFactory(
         private val searchRoomsParamsMapper: RoomSearchParamsMapper
@@ -12,7 +12,7 @@ class SearchRoomsParamsFactory(
     fun createParams(
             searchFilters: SearchFilters?,
             listingFilter: ListingFilter?,
-            sortOrder: SortOrder2?,
+            sortOrder: SortOption?,
             excludedIds: List<Int>
     ): SearchRoomsParams {
         val params = searchRoomsParamsMapper.toSearchRoomsParams(searchFilters, listingFilter, sortOrder)

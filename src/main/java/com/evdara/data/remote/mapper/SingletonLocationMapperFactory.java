@@ -3,11 +3,11 @@ package com.evdara.data.remote.mapper;
 public final class SingletonLocationMapperFactory implements javax.inject.Provider {
 
     /**
-     * Each call returns a new LocationMapper2; only the factory is a singleton.
+     * Each call returns a new LocationRemoteMapper; only the factory is a singleton.
      */
     @Override
-    public LocationMapper2 get() {
-        LocationMapper2 result = create();
+    public LocationRemoteMapper get() {
+        LocationRemoteMapper result = create();
         return result;
     }
 
@@ -22,7 +22,7 @@ public final class SingletonLocationMapperFactory implements javax.inject.Provid
         return InstanceHolder.INSTANCE;
     }
 
-    public static LocationMapper2 create() {
-        return new LocationMapper2();
+    public static LocationRemoteMapper create() {
+        return new LocationRemoteMapper();
     }
 }

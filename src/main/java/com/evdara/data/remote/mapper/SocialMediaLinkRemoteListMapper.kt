@@ -8,7 +8,7 @@ import com.evdara.model.SocialMediaLinks
 /**
  * Builds the remote list in a fixed order: facebook, instagram, linkedIn, twitter.
  */
-class SocialMediaLinkRemoteListMapper(private val socialMediaLinkRemoteMapper: SocialMediaLinkMapper2) :
+class SocialMediaLinkRemoteListMapper(private val socialMediaLinkRemoteMapper: SocialMediaLinkRemoteMapper) :
     Mapper<SocialMediaLinks, List<SocialMediaLinkRemote>> {
 
     /**
@@ -33,7 +33,7 @@ class SocialMediaLinkRemoteListMapper(private val socialMediaLinkRemoteMapper: S
     }
 
     /**
-     * Each link goes through SocialMediaLinkMapper2, so Instagram and Twitter handles lose a
+     * Each link goes through SocialMediaLinkRemoteMapper, so Instagram and Twitter handles lose a
      * leading "@".
      */
     private fun SocialMediaLink?.toRemote(): SocialMediaLinkRemote? {

@@ -8,7 +8,7 @@ import com.evdara.mapping.RoomMapper;
  */
 public final class UserInfoFactory implements javax.inject.Provider
 {
-    private final javax.inject.Provider<ConnectionMapper2> connectionMapper2Provider;
+    private final javax.inject.Provider<ConnectionStatusMapper> connectionMapper2Provider;
     private final javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider;
     private final javax.inject.Provider<UserInfoMapper> userMapperProvider;
     private final javax.inject.Provider<RoomMapper> roomProvider;
@@ -17,7 +17,7 @@ public final class UserInfoFactory implements javax.inject.Provider
     private final javax.inject.Provider<ActionsMapper> actionsMapperProvider;
 
     public UserInfoFactory(
-            javax.inject.Provider<ConnectionMapper2> connectionMapper2Provider1,
+            javax.inject.Provider<ConnectionStatusMapper> connectionMapper2Provider1,
             javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider1,
             javax.inject.Provider<UserInfoMapper> userMapperProvider1,
             javax.inject.Provider<RoomMapper> roomProvider1,
@@ -58,7 +58,7 @@ public final class UserInfoFactory implements javax.inject.Provider
      * Returns a new factory on every call; the providers are kept, not resolved, until get().
      */
     public static UserInfoFactory getInstance(
-            javax.inject.Provider<ConnectionMapper2> connectionMapper2Provider1,
+            javax.inject.Provider<ConnectionStatusMapper> connectionMapper2Provider1,
             javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider1,
             javax.inject.Provider<UserInfoMapper> userMapperProvider1,
             javax.inject.Provider<RoomMapper> roomProvider1,
@@ -84,7 +84,7 @@ public final class UserInfoFactory implements javax.inject.Provider
      * aligned.
      */
     public static ConnectionMapper create(
-            ConnectionMapper2 connectionMapper2,
+            ConnectionStatusMapper connectionMapper2,
             ConnectionActionsMapper connectionActionsMapper,
             UserInfoMapper userMapper,
             RoomMapper roomMapper,

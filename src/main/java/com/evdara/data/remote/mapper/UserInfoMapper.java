@@ -26,7 +26,7 @@ import static com.evdara.model.Optional.of;
 
 /**
  * Maps a UserInfoRemote into SearchPreferences. Nested parts go to the nine injected mappers and
- * to the static ConfirmationsMapper, TagsMapper2 and MetricsMapper.
+ * to the static ConfirmationsMapper, TagsRemoteMapper and MetricsMapper.
  */
 public class UserInfoMapper {
 
@@ -73,7 +73,7 @@ public class UserInfoMapper {
         final RoomList pictures = picturesMapper.toPictureList(input.getPictures());
         final DateRange confirmations = ConfirmationsMapper.map(input.getConfirmations());
         final Occupation2 occupation = occupationMapper.toDomain(input.getOccupation_detail());
-        final Tags tags = TagsMapper2.toTagsMap(input.getTags());
+        final Tags tags = TagsRemoteMapper.toTagsMap(input.getTags());
         final EnquiryMetrics metrics = MetricsMapper.toMetrics(input.getMetrics());
         // The sorted list wins whenever it is non-null, even if it is empty. languages_by_affinity
         // is used only when it is null.
@@ -84,7 +84,7 @@ public class UserInfoMapper {
         final Company company = companyMapper.map(input.getCompany());
         final List<Choice> languages = languagesMapper.toLanguages(languagesAffinity);
         // tags and tags_selection go through the same conversion but end up in separate fields.
-        final Tags tagsSelection = TagsMapper2.toTagsMap(input.getTags_selection());
+        final Tags tagsSelection = TagsRemoteMapper.toTagsMap(input.getTags_selection());
 
         return SearchPreferences.builder()
                 .setMinAge(input.getId())

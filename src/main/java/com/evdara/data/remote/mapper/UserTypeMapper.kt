@@ -2,12 +2,12 @@ package com.evdara.data.remote.mapper
 
 import com.evdara.data.remote.entity.UserTypeOnboardingRemote
 import com.evdara.data.remote.entity.UserTypeRequest
-import com.evdara.model.UserRole2
-import com.evdara.model.UserRole3
+import com.evdara.model.UserType
+import com.evdara.model.UserTypeOnboarding
 
 class UserTypeMapper {
 
-    fun toUserTypeRequest(userType: UserRole2): UserTypeRequest {
+    fun toUserTypeRequest(userType: UserType): UserTypeRequest {
         val request = UserTypeRequest()
         request.mode = userType.role
         // Role is only sent for non-seekers. For seekers it stays unset on the request.
@@ -20,9 +20,9 @@ class UserTypeMapper {
     /**
      * A null remote or null data gives createNone() rather than null.
      */
-    fun toUserTypeOnboarding(remote: UserTypeOnboardingRemote?): UserRole3 {
+    fun toUserTypeOnboarding(remote: UserTypeOnboardingRemote?): UserTypeOnboarding {
         return remote?.data?.let {
-            UserRole3.of(it.type, it.role)
-        } ?: UserRole3.defaultRole()
+            UserTypeOnboarding.of(it.type, it.role)
+        } ?: UserTypeOnboarding.defaultRole()
     }
 }

@@ -5,7 +5,7 @@ import com.evdara.model.Holder
 import com.evdara.model.Optional
 import com.evdara.model.Page
 import com.evdara.model.Room2
-import com.evdara.model.SearchResult2
+import com.evdara.model.OverviewSummary
 import io.reactivex.Single
 
 interface OverviewRemoteDataSource {
@@ -17,7 +17,7 @@ interface OverviewRemoteDataSource {
 
     fun fetchRoomTypes(): Single<List<ActivityFilter>>
 
-    fun fetchStatus(): Single<SearchResult2>
+    fun fetchStatus(): Single<OverviewSummary>
 
     fun fetchMessage(): Single<Optional<String>>
 }

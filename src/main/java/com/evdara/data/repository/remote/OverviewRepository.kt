@@ -10,7 +10,7 @@ import com.evdara.model.Holder
 import com.evdara.model.Optional
 import com.evdara.model.Page
 import com.evdara.model.Room2
-import com.evdara.model.SearchResult2
+import com.evdara.model.OverviewSummary
 import com.evdara.data.repository.api.OverviewRemoteDataSource
 import io.reactivex.Single
 
@@ -41,7 +41,7 @@ class OverviewRepository(private val apiService: BadiApiService,
                 .getOverviewListingsStatuses(FILTER)
                 .map { remoteResponse -> overviewProgressMapper.toActionItems(remoteResponse) }
 
-    override fun fetchStatus(): Single<SearchResult2> = apiService
+    override fun fetchStatus(): Single<OverviewSummary> = apiService
                 .getOverviewSummary(FILTER)
                 .map { remoteResponse -> overviewSummaryMapper.toOverview(remoteResponse) }
 

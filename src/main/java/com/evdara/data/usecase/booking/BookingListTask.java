@@ -2,7 +2,7 @@ package com.evdara.data.usecase.booking;
 
 import com.evdara.data.repository.SettingsService;
 import com.evdara.domain.interactor.MaybeUseCase;
-import com.evdara.model.UserRole3;
+import com.evdara.model.UserTypeOnboarding;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * Takes no parameters and holds no result. Each build asks the settings service for the
  * notification settings again.
  */
-public class BookingListTask extends MaybeUseCase<UserRole3> {
+public class BookingListTask extends MaybeUseCase<UserTypeOnboarding> {
 
     private final SettingsService service;
 
@@ -26,7 +26,7 @@ public class BookingListTask extends MaybeUseCase<UserRole3> {
     }
 
     @Override
-    protected Single<UserRole3> buildObservable() {
+    protected Single<UserTypeOnboarding> buildObservable() {
         return service.fetchNotifications();
     }
 }

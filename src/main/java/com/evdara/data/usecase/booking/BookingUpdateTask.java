@@ -2,7 +2,7 @@ package com.evdara.data.usecase.booking;
 
 import com.evdara.data.repository.SettingsService;
 import com.evdara.domain.interactor.ObservableUseCase;
-import com.evdara.model.UserRole2;
+import com.evdara.model.UserType;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
@@ -10,7 +10,7 @@ public class BookingUpdateTask extends ObservableUseCase {
     private final SettingsService service;
 
     // Parameters
-    private UserRole2 booking;
+    private UserType booking;
 
     public BookingUpdateTask(
             SettingsService service,
@@ -29,7 +29,7 @@ public class BookingUpdateTask extends ObservableUseCase {
     /**
      * The field is set before execute is called and stays until the next call.
      */
-    public void setBooking(UserRole2 booking, io.reactivex.observers.DisposableCompletableObserver observer) {
+    public void setBooking(UserType booking, io.reactivex.observers.DisposableCompletableObserver observer) {
         this.booking = booking;
         super.execute(observer);
     }

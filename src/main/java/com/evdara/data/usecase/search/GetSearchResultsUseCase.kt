@@ -3,7 +3,7 @@ package com.evdara.data.usecase.search
 import com.evdara.model.ListingFilter
 import com.evdara.model.SearchFilters
 import com.evdara.model.SearchMarkerResults
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.data.repository.ReservationDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
@@ -19,7 +19,7 @@ class GetSearchResultsUseCase(
 
     private var searchType: ListingFilter? = null
     private var location: SearchFilters? = null
-    private var filter: SortOrder2? = null
+    private var filter: SortOption? = null
     /**
      * Starts empty so a run before execute excludes nothing; execute replaces it with the caller's
      * list rather than merging.
@@ -32,7 +32,7 @@ class GetSearchResultsUseCase(
 
     fun execute(searchType: ListingFilter?,
                 location: SearchFilters?,
-                filter: SortOrder2?,
+                filter: SortOption?,
                 excludedIds: List<Int>,
                 observer: DisposableSingleObserver<SearchMarkerResults>) {
         // All four fields are reassigned on every call, so values from an earlier run never carry

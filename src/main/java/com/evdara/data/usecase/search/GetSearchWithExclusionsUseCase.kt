@@ -3,7 +3,7 @@ package com.evdara.data.usecase.search
 import com.evdara.model.ListingFilter
 import com.evdara.model.SearchFilters
 import com.evdara.model.SearchResults
-import com.evdara.model.SortOrder2
+import com.evdara.model.SortOption
 import com.evdara.data.repository.ReservationDataSource
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
@@ -23,7 +23,7 @@ class GetSearchWithExclusionsUseCase(
      */
     private var searchType: ListingFilter? = null
     private var location: SearchFilters? = null
-    private var filter: SortOrder2? = null
+    private var filter: SortOption? = null
     private var query: String? = null
 
     override fun buildObservable(): Single<SearchResults> {
@@ -32,7 +32,7 @@ class GetSearchWithExclusionsUseCase(
 
     fun execute(searchType: ListingFilter?,
                 location: SearchFilters?,
-                filter: SortOrder2?,
+                filter: SortOption?,
                 query: String?,
                 observer: DisposableSingleObserver<SearchResults>) {
         // Every field is overwritten on each call, even with null, so a null query clears the

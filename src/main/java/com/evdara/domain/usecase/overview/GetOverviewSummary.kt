@@ -2,7 +2,7 @@ package com.evdara.domain.usecase.overview
 
 import com.evdara.data.repository.OverviewRepository
 import com.evdara.domain.interactor.MaybeUseCase
-import com.evdara.model.SearchResult2
+import com.evdara.model.OverviewSummary
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import io.reactivex.Single
@@ -13,9 +13,9 @@ import io.reactivex.Single
 class GetOverviewSummary(
     private val overviewRepository: OverviewRepository,
     threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource
-) : MaybeUseCase<SearchResult2>(threadExecutor, postExecutionThread) {
+) : MaybeUseCase<OverviewSummary>(threadExecutor, postExecutionThread) {
 
-    override fun buildObservable(): Single<SearchResult2> {
+    override fun buildObservable(): Single<OverviewSummary> {
         return overviewRepository.observeOverview()
     }
 }

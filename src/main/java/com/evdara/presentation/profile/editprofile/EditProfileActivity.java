@@ -41,7 +41,7 @@ import com.evdara.model.ChildrenCount;
 import com.evdara.model.Choice;
 import com.evdara.model.Tags;
 import com.evdara.model.MessageCount;
-import com.evdara.model.Place2;
+import com.evdara.model.Tag;
 import com.evdara.presentation.base.BaseActivity;
 import com.evdara.presentation.factory.PermissionResults;
 import com.evdara.presentation.factory.PermissionResultsParser;
@@ -780,7 +780,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showTags(List<Place2> interests) {
+    public void showTags(List<Tag> interests) {
         personalityTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(personalityTagsRecyclerView, interests);
     }
@@ -792,7 +792,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showFavouriteTags(List<Place2> tags) {
+    public void showFavouriteTags(List<Tag> tags) {
         lifestyleTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(lifestyleTagsRecyclerView, tags);
     }
@@ -831,7 +831,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showHobbies(List<Place2> hobbies) {
+    public void showHobbies(List<Tag> hobbies) {
         moviesTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(moviesTagsRecyclerView, hobbies);
     }
@@ -889,7 +889,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showLookingFor(List<Place2> lookingFor) {
+    public void showLookingFor(List<Tag> lookingFor) {
         sportsTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(sportsTagsRecyclerView, lookingFor);
     }
@@ -897,7 +897,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     /**
      * A fresh adapter is set on every call. An empty list still makes the RecyclerView visible.
      */
-    private void showTags(RecyclerView tagsRecyclerView, List<Place2> interests) {
+    private void showTags(RecyclerView tagsRecyclerView, List<Tag> interests) {
         TagsAdapter tagsAdapter = new TagsAdapter();
         tagsRecyclerView.setVisibility(View.VISIBLE);
         tagsRecyclerView.setAdapter(tagsAdapter);
@@ -950,7 +950,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     @Override
-    public void showSelectedTags(List<Place2> interests) {
+    public void showSelectedTags(List<Tag> interests) {
         musicTagText.setTextColor(ContextCompat.getColor(this, R.color.dark_grey));
         showTags(musicTagsRecyclerView, interests);
     }

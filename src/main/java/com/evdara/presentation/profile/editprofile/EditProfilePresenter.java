@@ -16,7 +16,7 @@ import com.evdara.model.Occupation2;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.PersonalDetails;
-import com.evdara.model.Place2;
+import com.evdara.model.Tag;
 import com.evdara.model.ResponseStatus;
 import com.evdara.model.RoomList;
 import com.evdara.model.SearchPreferences;
@@ -403,7 +403,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      * locale. A non-empty list must therefore be mutable, or Collections.sort throws
      * UnsupportedOperationException. Empty lists are returned untouched.
      */
-    private List<Place2> sortByName(List<Place2> list) {
+    private List<Tag> sortByName(List<Tag> list) {
         Locale locale = Locale.getDefault();
         Collator collator = Collator.getInstance(locale);
 

@@ -5,7 +5,7 @@ import com.evdara.model.Choice;
 import com.evdara.model.ChildrenCount;
 import com.evdara.model.Tags;
 import com.evdara.model.MessageCount;
-import com.evdara.model.Place2;
+import com.evdara.model.Tag;
 import com.evdara.presentation.base.BaseView;
 import com.evdara.presentation.picturemanagerview.Picture;
 
@@ -46,7 +46,7 @@ public interface EditProfileView extends BaseView {
 
   void showProfileStatus(ChildrenCount type);
 
-  void showTags(List<Place2> tags);
+  void showTags(List<Tag> tags);
 
   void navigateBack();
 
@@ -84,9 +84,9 @@ public interface EditProfileView extends BaseView {
 
   void showSchool(String school);
 
-  void showFavouriteTags(List<Place2> interests);
+  void showFavouriteTags(List<Tag> interests);
 
-  void showSelectedTags(List<Place2> tags);
+  void showSelectedTags(List<Tag> tags);
 
   void showWebsite(String website);
 
@@ -108,9 +108,9 @@ public interface EditProfileView extends BaseView {
 
   void closeScreen();
 
-  void showLookingFor(List<Place2> places);
+  void showLookingFor(List<Tag> places);
 
-  void showHobbies(List<Place2> hobbies);
+  void showHobbies(List<Tag> hobbies);
 
   void showJob(String jobTitle);
 

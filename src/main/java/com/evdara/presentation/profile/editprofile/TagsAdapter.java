@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evdara.model.Place2;
+import com.evdara.model.Tag;
 
 import es.inmovens.badi.R;
 
@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Read-only list of Place2 items shown as checkboxes labelled with getCountry, every row checked.
+ * Read-only list of Tag items shown as checkboxes labelled with getCountry, every row checked.
  */
 public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagHolder> {
 
   private Context context;
-  private List<Place2> tags = new ArrayList<>();
+  private List<Tag> tags = new ArrayList<>();
 
   @Override
   public int getItemCount() {
@@ -49,7 +49,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagHolder> {
     return new TagHolder(view);
   }
 
-  public void setTags(List<Place2> tags) {
+  public void setTags(List<Tag> tags) {
     this.tags = tags;
     notifyDataSetChanged();
   }
@@ -63,7 +63,7 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagHolder> {
       ButterKnife.bind(this, view);
     }
 
-    public void bind(Place2 place2) {
+    public void bind(Tag place2) {
       tagCheckbox.setTypeface(ResourcesCompat.getFont(context, R.font.app_font_medium));
       tagCheckbox.setText(place2.getCountry());
       // Every row is shown checked, and the checkbox state is never read back.

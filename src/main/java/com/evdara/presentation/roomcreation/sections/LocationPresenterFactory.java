@@ -1,7 +1,7 @@
 package com.evdara.presentation.roomcreation.sections;
 
 import com.evdara.common.utils.CalendarProvider;
-import com.evdara.common.utils.Clock2;
+import com.evdara.common.utils.DateClock;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 
@@ -15,12 +15,12 @@ public final class LocationPresenterFactory implements Provider<VisitPreferences
 
   private final Provider<ResourceHelper> resourceHelperProvider;
 
-  private final Provider<Clock2> clockProvider;
+  private final Provider<DateClock> clockProvider;
 
   private final Provider<CalendarProvider> calendarProviderProvider;
 
   public LocationPresenterFactory(Provider<RoomCreationPresenter> managerProvider,
-      Provider<ResourceHelper> resourceHelperProvider, Provider<Clock2> clockProvider,
+      Provider<ResourceHelper> resourceHelperProvider, Provider<DateClock> clockProvider,
       Provider<CalendarProvider> calendarProviderProvider) {
     this.managerProvider = managerProvider;
     this.resourceHelperProvider = resourceHelperProvider;
@@ -35,7 +35,7 @@ public final class LocationPresenterFactory implements Provider<VisitPreferences
   }
 
   public static LocationPresenterFactory create(Provider<RoomCreationPresenter> managerProvider,
-      Provider<ResourceHelper> resourceHelperProvider, Provider<Clock2> clockProvider,
+      Provider<ResourceHelper> resourceHelperProvider, Provider<DateClock> clockProvider,
       Provider<CalendarProvider> calendarProviderProvider) {
     return new LocationPresenterFactory(managerProvider, resourceHelperProvider, clockProvider,
         calendarProviderProvider);
@@ -46,7 +46,7 @@ public final class LocationPresenterFactory implements Provider<VisitPreferences
    * helper, clock, calendar provider.
    */
   public static VisitPreferencesPresenter newInstance(RoomCreationPresenter manager,
-      ResourceHelper resourceHelper, Clock2 clock, CalendarProvider calendarProvider) {
+      ResourceHelper resourceHelper, DateClock clock, CalendarProvider calendarProvider) {
     return new VisitPreferencesPresenter(manager, resourceHelper, clock, calendarProvider);
   }
 }

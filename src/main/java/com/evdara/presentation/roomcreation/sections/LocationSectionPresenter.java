@@ -8,9 +8,9 @@ import com.evdara.data.model.common.Fields;
 import com.evdara.model.AddressPlace;
 import com.evdara.model.CityPlace;
 import com.evdara.model.Optional;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
-import com.evdara.model.SearchPreferences2;
+import com.evdara.model.SizeUnitType;
 import com.evdara.presentation.base.BasePresenter;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
 import com.evdara.presentation.roomcreation.SectionCallback;
@@ -43,12 +43,12 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
      * Returns empty preferences when the place has no country code, the cache isn't loaded, or the
      * code has no entry. The lookup lower-cases the code, so "ES" and "es" find the same entry.
      */
-    private SearchPreferences2 findCachedLocation(CityPlace place) {
-        SearchPreferences2 preferences = SearchPreferences2.defaultValue();
+    private SizeUnitType findCachedLocation(CityPlace place) {
+        SizeUnitType preferences = SizeUnitType.defaultValue();
         if (place.getCountryCode() != null && locationCache != null) {
             if (locationCache.containsKey(place.getCountryCode().toLowerCase())) {
                 Fields entry = locationCache.get(place.getCountryCode().toLowerCase());
-                preferences = SearchPreferences2.of(entry.getSizeUnit().getValue());
+                preferences = SizeUnitType.of(entry.getSizeUnit().getValue());
             }
         }
         return preferences;
@@ -62,10 +62,10 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
     }
 
     private RoomDraft2 withAddress(RoomDraft2 room, String address) {
-        // If the deposit flag is set, a new Preferences2 holding only the name replaces it.
+        // If the deposit flag is set, a new Pricing holding only the name replaces it.
         // Otherwise the existing one keeps its other fields and only its name changes.
-        Preferences2 deposit = (room.getDeposit().getFlag()) ?
-                Preferences2.builder().setName(address).build() :
+        Pricing deposit = (room.getDeposit().getFlag()) ?
+                Pricing.builder().setName(address).build() :
                 room.getDeposit().withName(address);
         return room.withDeposit(deposit);
     }
@@ -265,7 +265,7 @@ public class LocationSectionPresenter extends BasePresenter<LocationSectionView>
     }
 
     private RangeFilter buildAddressOption(CityPlace place, RangeFilter original) {
-        SearchPreferences2 preferences = findCachedLocation(place);
+        SizeUnitType preferences = findCachedLocation(place);
         RangeFilter filter;
         // A null or unlimited original takes the preferences as they are. Otherwise the original
         // limit is kept and combined with the new preferences.

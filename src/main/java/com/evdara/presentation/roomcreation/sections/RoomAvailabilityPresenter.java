@@ -10,7 +10,7 @@ import com.evdara.model.Benefits;
 import com.evdara.model.DurationState;
 import com.evdara.model.Optional;
 import com.evdara.model.PlaceType;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.TimeSlotRange;
 import com.evdara.presentation.base.PresenterLifecycle;
 import com.evdara.presentation.base.ReadinessPresenter;
@@ -118,12 +118,12 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
             getView().hideFlatmates();
         }
 
-        Preferences2 deposit = updated.getDeposit();
+        Pricing deposit = updated.getDeposit();
 
         // A flagged deposit is replaced by an empty one before any field is read. That replacement
         // is stored only if the region branch below also runs.
         if (deposit.getFlag()) {
-            deposit = Preferences2.builder().build();
+            deposit = Pricing.builder().build();
         }
 
         // Fills the currency from the region only when the deposit has no name yet.
@@ -292,7 +292,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
 
     public void setFlexibleOption(boolean active) {
         RoomDraft2 draft = manager.getRoom();
-        Preferences2 deposit = draft.getDeposit();
+        Pricing deposit = draft.getDeposit();
 
         deposit = deposit.withEnabled(active);
 
@@ -331,7 +331,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
     public void setSchedulingEnabled(boolean enabled) {
         RoomDraft2 draft = manager.getRoom();
 
-        Preferences2 deposit;
+        Pricing deposit;
 
         // Enabling resets the count. Disabling sets the count to null.
         if (enabled) {
@@ -355,9 +355,9 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         // Non-numeric text becomes null, which clears the count. A flagged deposit is first
         // replaced by an empty one.
         Integer minimum = StringExtensions.toIntOrNull(message);
-        Preferences2 deposit = draft.getDeposit();
+        Pricing deposit = draft.getDeposit();
 
-        deposit = deposit.getFlag() ? Preferences2.builder().build() : deposit;
+        deposit = deposit.getFlag() ? Pricing.builder().build() : deposit;
         deposit = deposit.withCount(minimum);
 
         RoomDraft2 updated = draft.withDeposit(deposit);
@@ -517,9 +517,9 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         boolean draftIncomplete = draft.getDeposit().hasLimit();
 
         Integer maximum = StringExtensions.toIntOrNull(message);
-        Preferences2 deposit = draft.getDeposit();
+        Pricing deposit = draft.getDeposit();
 
-        deposit = deposit.getFlag() ? Preferences2.builder().build() : deposit;
+        deposit = deposit.getFlag() ? Pricing.builder().build() : deposit;
         deposit = deposit.withLimit(maximum);
 
         RoomDraft2 updated = draft.withDeposit(deposit);

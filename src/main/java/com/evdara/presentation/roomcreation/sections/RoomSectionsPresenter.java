@@ -8,7 +8,7 @@ import com.evdara.model.IdList;
 import com.evdara.model.OptionalId;
 import com.evdara.model.Optional;
 import com.evdara.model.RangeFilter;
-import com.evdara.model.SearchPreferences2;
+import com.evdara.model.SizeUnitType;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
@@ -189,7 +189,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
         }
     }
 
-    private void bindFirstStatus(SearchPreferences2 status) {
+    private void bindFirstStatus(SizeUnitType status) {
         // Type 2 selects showRoomSaved. Every other type dismisses the dialog.
         if (status.getValue().intValue() == 2) {
             getView().showRoomSaved();
@@ -198,7 +198,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
         }
     }
 
-    private void bindSecondStatus(SearchPreferences2 status) {
+    private void bindSecondStatus(SizeUnitType status) {
         if (status.getValue().intValue() == 2) {
             getView().showPhotoPicker();
         } else {
@@ -355,7 +355,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
             RoomDraft2 draft = manager.getRoom();
 
             RangeFilter filter = draft.getOccupants();
-            SearchPreferences2 preferences = filter.getPreferences();
+            SizeUnitType preferences = filter.getPreferences();
 
             RoomDraft2 result = draft.withOccupants(RangeFilter.fromString(value, preferences));
 
@@ -383,7 +383,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
             RoomDraft2 draft = manager.getRoom();
 
             RangeFilter filter = draft.getGender();
-            SearchPreferences2 preferences = filter.getPreferences();
+            SizeUnitType preferences = filter.getPreferences();
 
             RoomDraft2 result = draft.withGender(RangeFilter.fromString(value, preferences));
 
@@ -562,7 +562,7 @@ public class RoomSectionsPresenter extends ReadinessPresenter<RoomSectionView>
             result = result.withAgeMin(0);
 
             RangeFilter gender = result.getGender();
-            SearchPreferences2 reset = gender.getPreferences();
+            SizeUnitType reset = gender.getPreferences();
             RangeFilter filter = RangeFilter.ofPreferences(reset);
 
             result = result.withRooms(null);

@@ -1,7 +1,7 @@
 package com.evdara.presentation.roomcreation.sections
 
 import com.evdara.common.utils.CalendarProvider
-import com.evdara.common.utils.Clock2
+import com.evdara.common.utils.DateClock
 import com.evdara.common.utils.DateHelper
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.data.model.visit.VisitPreferences
@@ -19,7 +19,7 @@ import java.util.Calendar
 class VisitPreferencesPresenter(
     private val roomCreationPresenter: RoomCreationPresenter,
     private val resourceProvider: ResourceHelper,
-    private val dateProvider: Clock2,
+    private val dateProvider: DateClock,
     private val calendarProvider: CalendarProvider
 ) : ReadinessPresenter<RoomSectionView2>(), RoomSectionPresenter2 {
 

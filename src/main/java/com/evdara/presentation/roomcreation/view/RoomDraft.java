@@ -6,7 +6,7 @@ import com.evdara.model.HouseRules;
 import com.evdara.model.IdList;
 import com.evdara.model.LimitOption;
 import com.evdara.model.Optional;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
 import com.evdara.model.RoomList;
 import com.evdara.model.RoomPreferences;
@@ -58,7 +58,7 @@ abstract class RoomDraft extends RoomDraft2 {
         private Integer ageMin;
         private IdList locationDetails;
         private HouseRules sharing;
-        private Preferences2 deposit;
+        private Pricing deposit;
         private RoomList pricing;
         private Boolean smoking;
         private Boolean published;
@@ -178,7 +178,7 @@ abstract class RoomDraft extends RoomDraft2 {
         }
 
         @Override
-        public RoomDraft2.Builder setDeposit(Preferences2 deposit) {
+        public RoomDraft2.Builder setDeposit(Pricing deposit) {
             Objects.requireNonNull(deposit, "Null pricing");
             this.deposit = deposit;
             return this;
@@ -507,7 +507,7 @@ abstract class RoomDraft extends RoomDraft2 {
     private final Integer femaleTenants;
     private final IdList amenities;
     private final HouseRules houseRules;
-    private final Preferences2 pricing;
+    private final Pricing pricing;
     private final RoomList pictures;
     private final Boolean owned;
     private final Boolean allowedToBook;
@@ -537,7 +537,7 @@ abstract class RoomDraft extends RoomDraft2 {
               Double latitude, Double longitude, Date availableFrom, Date availableTo,
               Date publishedAt, TimeSlotRange stayInterval, Integer maleTenants,
               Integer femaleTenants, IdList amenities, HouseRules houseRules,
-              Preferences2 pricing, RoomList pictures, Boolean owned, Boolean allowedToBook,
+              Pricing pricing, RoomList pictures, Boolean owned, Boolean allowedToBook,
               Boolean allowedToEdit, Boolean hasBookingActivity, LimitOption requestsSummary,
               Boolean picturesPendingUpload, RangeFilter size, RangeFilter flatSize,
               Optional<Video> video, Optional<Integer> singleBedrooms,
@@ -683,7 +683,7 @@ abstract class RoomDraft extends RoomDraft2 {
     }
 
     @Override
-    public Preferences2 getDeposit() {
+    public Pricing getDeposit() {
         return pricing;
     }
 

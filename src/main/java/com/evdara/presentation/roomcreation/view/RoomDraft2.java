@@ -9,7 +9,7 @@ import com.evdara.model.HouseRules;
 import com.evdara.model.IdList;
 import com.evdara.model.LimitOption;
 import com.evdara.model.Optional;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
 import com.evdara.model.RoomList;
 import com.evdara.model.RoomPreferences;
@@ -110,7 +110,7 @@ public abstract class RoomDraft2 implements Parcelable {
     public abstract String getWebsite();
 
     @Nullable
-    public abstract Preferences2 getDeposit();
+    public abstract Pricing getDeposit();
 
     @Nullable
     public abstract String getCurrencyCode();
@@ -210,7 +210,7 @@ public abstract class RoomDraft2 implements Parcelable {
                 .setAgeMin(0)
                 .setLocationDetails(IdList.builder().build())
                 .setSharing(HouseRules.createDefault())
-                .setDeposit(Preferences2.createDefault())
+                .setDeposit(Pricing.createDefault())
                 .setPricing(RoomList.builder().build())
                 .setSmoking(false)
                 .setPublished(false)
@@ -353,7 +353,7 @@ public abstract class RoomDraft2 implements Parcelable {
         return toBuilder().setFeatured(featured).build();
     }
 
-    public RoomDraft2 withDeposit(Preferences2 deposit) {
+    public RoomDraft2 withDeposit(Pricing deposit) {
         return toBuilder().setDeposit(deposit).build();
     }
 
@@ -625,7 +625,7 @@ public abstract class RoomDraft2 implements Parcelable {
 
         public abstract Builder setActive(Boolean active);
 
-        public abstract Builder setDeposit(Preferences2 deposit);
+        public abstract Builder setDeposit(Pricing deposit);
 
         public abstract RoomDraft2 build();
     }

@@ -5,7 +5,7 @@ import com.evdara.model.HouseRules;
 import com.evdara.model.IdList;
 import com.evdara.model.LimitOption;
 import com.evdara.model.Optional;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
 import com.evdara.model.RoomList;
 import com.evdara.model.RoomPreferences;
@@ -39,7 +39,7 @@ abstract class RoomDraftBase extends RoomDraft {
                   final String currencyCode, final Double longitude, final Double latitude,
                   final Date createdAt, final Date updatedAt, final Date availableFrom,
                   final TimeSlotRange policy, final Integer capacity, final Integer rooms,
-                  final IdList locationDetails, final HouseRules sharing, final Preferences2 deposit,
+                  final IdList locationDetails, final HouseRules sharing, final Pricing deposit,
                   final RoomList pricing, final Boolean isFeatured, final Boolean isPublished,
                   final Boolean isOwnerVerified, final Boolean isActive,
                   final LimitOption roomType, final Boolean isVerified,
@@ -78,7 +78,7 @@ abstract class RoomDraftBase extends RoomDraft {
         private volatile TypeAdapter<TimeSlotRange> stayIntervalAdapter;
         private volatile TypeAdapter<IdList> amenitiesAdapter;
         private volatile TypeAdapter<HouseRules> houseRulesAdapter;
-        private volatile TypeAdapter<Preferences2> pricingAdapter;
+        private volatile TypeAdapter<Pricing> pricingAdapter;
         private volatile TypeAdapter<RoomList> picturesAdapter;
         private volatile TypeAdapter<Boolean> booleanAdapter;
         private volatile TypeAdapter<LimitOption> requestsSummaryAdapter;
@@ -364,9 +364,9 @@ abstract class RoomDraftBase extends RoomDraft {
                         break;
                     }
                     case "pricing": {
-                        TypeAdapter<Preferences2> pricingAdapter_deposit_get = this.pricingAdapter;
+                        TypeAdapter<Pricing> pricingAdapter_deposit_get = this.pricingAdapter;
                         if (pricingAdapter_deposit_get == null) {
-                            this.pricingAdapter = pricingAdapter_deposit_get = this.gson.getAdapter(Preferences2.class);
+                            this.pricingAdapter = pricingAdapter_deposit_get = this.gson.getAdapter(Pricing.class);
                         }
                         builder.setDeposit(pricingAdapter_deposit_get.read(jsonReader));
                         break;
@@ -819,9 +819,9 @@ abstract class RoomDraftBase extends RoomDraft {
             if (object.getDeposit() == null) {
                 jsonWriter.nullValue();
             } else {
-                TypeAdapter<Preferences2> pricingAdapter_deposit_get = this.pricingAdapter;
+                TypeAdapter<Pricing> pricingAdapter_deposit_get = this.pricingAdapter;
                 if (pricingAdapter_deposit_get == null) {
-                    this.pricingAdapter = pricingAdapter_deposit_get = this.gson.getAdapter(Preferences2.class);
+                    this.pricingAdapter = pricingAdapter_deposit_get = this.gson.getAdapter(Pricing.class);
                 }
                 pricingAdapter_deposit_get.write(jsonWriter, object.getDeposit());
             }

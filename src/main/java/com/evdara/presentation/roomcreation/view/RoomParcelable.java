@@ -8,7 +8,7 @@ import com.evdara.model.HouseRules;
 import com.evdara.model.IdList;
 import com.evdara.model.LimitOption;
 import com.evdara.model.Optional;
-import com.evdara.model.Preferences2;
+import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
 import com.evdara.model.RoomList;
 import com.evdara.model.RoomPreferences;
@@ -29,7 +29,7 @@ final class RoomParcelable extends RoomDraftBase {
       String city, String region, Optional<String> country, String currencyCode, Double longitude,
       Double latitude, Date createdAt, Date updatedAt, Date availableFrom, TimeSlotRange policy,
       Integer capacity, Integer rooms, IdList locationDetails, HouseRules sharing,
-      Preferences2 deposit, RoomList pricing, Boolean featured, Boolean published,
+      Pricing deposit, RoomList pricing, Boolean featured, Boolean published,
       Boolean ownerVerified, Boolean active, LimitOption roomType, Boolean verified,
       RangeFilter gender, RangeFilter occupants, Optional<Video> tags, Optional<Integer> rent,
       Optional<Integer> bedrooms, Optional<Integer> roomSize, Optional<Benefits> amenities,
@@ -318,7 +318,7 @@ final class RoomParcelable extends RoomDraftBase {
           in.readInt() == 0 ? in.readInt() : null,
           in.readInt() == 0 ? (IdList) in.readSerializable() : null,
           in.readInt() == 0 ? (HouseRules) in.readSerializable() : null,
-          (Preferences2) in.readSerializable(),
+          (Pricing) in.readSerializable(),
           in.readInt() == 0 ? (RoomList) in.readSerializable() : null,
           in.readInt() == 0 ? in.readInt() == 1 : null,
           in.readInt() == 0 ? in.readInt() == 1 : null,

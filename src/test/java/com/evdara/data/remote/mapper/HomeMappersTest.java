@@ -26,9 +26,9 @@ import com.evdara.model.OverviewHeaderSection;
 import com.evdara.model.OverviewRegularSection;
 import com.evdara.model.PageRange;
 import com.evdara.model.RoomStatus;
-import com.evdara.model.SearchResult2;
-import com.evdara.model.UserRole2;
-import com.evdara.model.UserRole3;
+import com.evdara.model.OverviewSummary;
+import com.evdara.model.UserType;
+import com.evdara.model.UserTypeOnboarding;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +61,7 @@ public class HomeMappersTest {
                 section("Rooms", "rooms_cards", "future_widget"),
                 section("Later", "future_widget"));
 
-        SearchResult2 overview = new OverviewMapper(new OverviewSectionMapper()).toOverview(remote);
+        OverviewSummary overview = new OverviewMapper(new OverviewSectionMapper()).toOverview(remote);
 
         assertFalse(overview.isEmpty());
         assertEquals("Hello", overview.getQuery());
@@ -110,10 +110,10 @@ public class HomeMappersTest {
     @Test
     public void userTypeSendsRoleOnlyForListersAndReadsUnknownAsNone() {
         UserTypeMapper mapper = new UserTypeMapper();
-        UserTypeRequest seeker = mapper.toUserTypeRequest(UserRole2.Companion.seeker());
+        UserTypeRequest seeker = mapper.toUserTypeRequest(UserType.Companion.seeker());
         assertEquals("seeker", seeker.getMode());
         assertNull(seeker.getRole());
-        UserTypeRequest lister = mapper.toUserTypeRequest(UserRole2.Companion.professionalLister());
+        UserTypeRequest lister = mapper.toUserTypeRequest(UserType.Companion.professionalLister());
         assertEquals("lister", lister.getMode());
         assertEquals("professional", lister.getRole());
 
@@ -121,7 +121,7 @@ public class HomeMappersTest {
         remote.setData(new UserTypeOnboardingDataRemote());
         remote.getData().setType("lister_role");
         remote.getData().setRole("professional");
-        UserRole3 onboarding = mapper.toUserTypeOnboarding(remote);
+        UserTypeOnboarding onboarding = mapper.toUserTypeOnboarding(remote);
         assertTrue(onboarding.isListerRole());
         assertTrue(onboarding.isProfessional());
         assertFalse(mapper.toUserTypeOnboarding(null).hasRole());

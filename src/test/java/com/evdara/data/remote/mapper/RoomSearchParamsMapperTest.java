@@ -10,14 +10,14 @@ import com.evdara.model.HouseRule;
 import com.evdara.model.HouseRules;
 import com.evdara.model.IdList;
 import com.evdara.model.ListingFilter;
-import com.evdara.model.Location2;
+import com.evdara.model.Location;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalId;
 import com.evdara.model.PlaceType;
 import com.evdara.model.PriceRange;
 import com.evdara.model.Range;
 import com.evdara.model.SearchFilters;
-import com.evdara.model.SortOrder2;
+import com.evdara.model.SortOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,7 +29,7 @@ import org.junit.Test;
 public class RoomSearchParamsMapperTest {
 
     private final RoomSearchParamsMapper mapper = new RoomSearchParamsMapper(
-            new AmenityMapper(new AmenityMapper2()), new BookingPropertyIdsMapper(), new LocationMapper2(),
+            new AmenityMapper(new AmenityMapper2()), new BookingPropertyIdsMapper(), new LocationRemoteMapper(),
             new CoordinatesMapper(), new BoundsMapper(), new TenantsMapper(), new AmenityIdMapper(),
             new GenderMapper(), new StringListMapper(), new BookingTypeNamesMapper(), new TagsMapper());
 
@@ -62,12 +62,12 @@ public class RoomSearchParamsMapperTest {
     @Test
     public void onlyTheFirstPresentAreaIsSent() {
         PriceRange bounds = PriceRange.of(Coordinates.of(41.0, 2.2), Coordinates.of(40.9, 2.1));
-        ListingFilter boundsAndQuery = ListingFilter.create("Madrid", Optional.of(Location2.of("Madrid", "p1")),
+        ListingFilter boundsAndQuery = ListingFilter.create("Madrid", Optional.of(Location.of("Madrid", "p1")),
                 Optional.<Coordinates>absent(), Optional.of(bounds));
         assertEquals(Arrays.asList("bounds[ne][lat]=41.0", "bounds[ne][lng]=2.2", "bounds[sw][lat]=40.9",
                 "bounds[sw][lng]=2.1"), entries(mapper.toSearchRoomsParams(null, boundsAndQuery, null, null)));
 
-        ListingFilter queryOnly = ListingFilter.create("Madrid", Optional.<Location2>absent(),
+        ListingFilter queryOnly = ListingFilter.create("Madrid", Optional.<Location>absent(),
                 Optional.<Coordinates>absent(), Optional.<PriceRange>absent());
         assertEquals(Collections.singletonList("location[q]=Madrid"),
                 entries(mapper.toSearchRoomsParams(null, queryOnly, null, null)));
@@ -78,7 +78,7 @@ public class RoomSearchParamsMapperTest {
         SearchFilters filters = SearchFilters.Companion.builder().withMinimumStay(DurationState.of(90)).build();
 
         SearchRoomsParams params = new SearchRoomsParamsFactory(mapper)
-                .createParams(filters, null, SortOrder2.cheapest(), Arrays.asList(4, 5));
+                .createParams(filters, null, SortOption.cheapest(), Arrays.asList(4, 5));
 
         assertEquals(Arrays.asList("min_days=90", "marketplace_segments[]=badi_rooms",
                 "marketplace_segments[]=badi_community", "sort_by=cheapest", "excluded_rooms[]=4", "excluded_rooms[]=5",
