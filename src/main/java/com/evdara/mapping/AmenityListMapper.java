@@ -9,9 +9,9 @@ import java.util.List;
 
 public class AmenityListMapper {
 
-  private final AmenityMapper2 amenityMapper;
+  private final AmenityToHouseRuleMapper amenityMapper;
 
-  public AmenityListMapper(AmenityMapper2 amenityMapper) {
+  public AmenityListMapper(AmenityToHouseRuleMapper amenityMapper) {
     this.amenityMapper = amenityMapper;
   }
 

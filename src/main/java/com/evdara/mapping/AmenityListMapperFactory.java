@@ -1,20 +1,20 @@
 package com.evdara.mapping;
 
 /**
- * Each get() asks the stored field for an AmenityMapper2 and wraps it in a new AmenityListMapper.
+ * Each get() asks the stored field for an AmenityToHouseRuleMapper and wraps it in a new AmenityListMapper.
  */
 public final class AmenityListMapperFactory implements javax.inject.Provider {
-  private final javax.inject.Provider<AmenityMapper2> amenityMapperProvider;
+  private final javax.inject.Provider<AmenityToHouseRuleMapper> amenityMapperProvider;
 
-  public AmenityListMapperFactory(javax.inject.Provider<AmenityMapper2> amenityMapperProvider) {
+  public AmenityListMapperFactory(javax.inject.Provider<AmenityToHouseRuleMapper> amenityMapperProvider) {
     this.amenityMapperProvider = amenityMapperProvider;
   }
 
-  public static AmenityListMapperFactory create(javax.inject.Provider<AmenityMapper2> amenityMapperProvider) {
+  public static AmenityListMapperFactory create(javax.inject.Provider<AmenityToHouseRuleMapper> amenityMapperProvider) {
     return new AmenityListMapperFactory(amenityMapperProvider);
   }
 
-  public static AmenityListMapper newInstance(AmenityMapper2 amenityMapper) {
+  public static AmenityListMapper newInstance(AmenityToHouseRuleMapper amenityMapper) {
     return new AmenityListMapper(amenityMapper);
   }
 

@@ -5,17 +5,17 @@ public final class AmenityToHouseRuleMapperFactory implements javax.inject.Provi
     return Holder.INSTANCE;
   }
 
-  public static AmenityMapper2 newInstance() {
-    return new AmenityMapper2();
+  public static AmenityToHouseRuleMapper newInstance() {
+    return new AmenityToHouseRuleMapper();
   }
 
   @Override
-  public AmenityMapper2 get() {
+  public AmenityToHouseRuleMapper get() {
     return newInstance();
   }
 
   /**
-   * A single lazily created factory is shared, while get() returns a new AmenityMapper2 each call.
+   * A single lazily created factory is shared, while get() returns a new AmenityToHouseRuleMapper each call.
    */
   private static final class Holder {
     private static final AmenityToHouseRuleMapperFactory INSTANCE = new AmenityToHouseRuleMapperFactory();

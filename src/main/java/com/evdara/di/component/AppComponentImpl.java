@@ -512,8 +512,8 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.mapping.AmenityListMapper(createAmenityMapper2());
     }
 
-    private com.evdara.mapping.AmenityMapper2 createAmenityMapper2() {
-        return new com.evdara.mapping.AmenityMapper2();
+    private com.evdara.mapping.AmenityToHouseRuleMapper createAmenityMapper2() {
+        return new com.evdara.mapping.AmenityToHouseRuleMapper();
     }
 
     private com.evdara.data.remote.mapper.RequestsSummaryMapper createRequestsSummaryMapper() {
@@ -756,8 +756,8 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.AmenityMapper(createMapperAmenityMapper2());
     }
 
-    private com.evdara.data.remote.mapper.AmenityMapper2 createMapperAmenityMapper2() {
-        return new com.evdara.data.remote.mapper.AmenityMapper2();
+    private com.evdara.data.remote.mapper.AmenityRemoteMapper createMapperAmenityMapper2() {
+        return new com.evdara.data.remote.mapper.AmenityRemoteMapper();
     }
 
     private com.evdara.data.remote.mapper.PricingRemoteMapper createPricingRemoteMapper() {

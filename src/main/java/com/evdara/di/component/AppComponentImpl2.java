@@ -550,7 +550,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     this.getSearchResultsUseCaseProvider = DoubleCheck.provider(ReservationStateFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.getMoreSearchResultsUseCaseProvider = DoubleCheck.provider(RoomDetailsPresenterFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.searchLocationMapperProvider = () -> new com.evdara.mapping.AmenityMapper(new AmenityConverter());
-    this.priceRangeMapperProvider = () -> new AmenityListMapper(new com.evdara.mapping.AmenityMapper2());
+    this.priceRangeMapperProvider = () -> new AmenityListMapper(new com.evdara.mapping.AmenityToHouseRuleMapper());
     this.searchFiltersMapperProvider = () -> new FiltersMapper(searchLocationMapperProvider.get(), priceRangeMapperProvider.get(), new IdSetMapper(), new TenantCountMapper(), new IdMapper(),
         new LanguageSetMapper(), new BookingTypeSetMapper(), new StringListToTypeSetMapper());
     this.searchOptionsMapperProvider = () -> new SearchPlaceMapper(new LocationMapper(), new com.evdara.mapping.CoordinatesMapper(),
@@ -560,7 +560,7 @@ public final class AppComponentImpl2 implements SearchComponent {
     // assembled separately from the remote mappers.
     this.savedSearchContentMapperProvider = () -> new SavedSearchMapper(searchFiltersMapperProvider.get(), searchOptionsMapperProvider.get());
     this.savedSearchMapperProvider = () -> new SavedSearchesMapper(savedSearchContentMapperProvider.get());
-    this.remoteSearchFiltersMapperProvider = () -> new com.evdara.data.remote.mapper.AmenityMapper(new com.evdara.data.remote.mapper.AmenityMapper2());
+    this.remoteSearchFiltersMapperProvider = () -> new com.evdara.data.remote.mapper.AmenityMapper(new com.evdara.data.remote.mapper.AmenityRemoteMapper());
     this.savedSearchRequestMapperProvider = () -> new SavedSearchRequestMapper(remoteSearchFiltersMapperProvider.get(), new BookingPropertyIdsMapper(), new LocationRemoteMapper(), new com.evdara.data.remote.mapper.CoordinatesMapper(),
         new com.evdara.data.remote.mapper.BoundsMapper(), new TenantsMapper(), new AmenityIdMapper(), new GenderMapper(), new StringListMapper(),
         new BookingTypeNamesMapper(), new TagsMapper());

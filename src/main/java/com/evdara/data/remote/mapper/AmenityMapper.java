@@ -11,9 +11,9 @@ import java.util.List;
 
 public class AmenityMapper {
 
-    private final AmenityMapper2 amenityMapper;
+    private final AmenityRemoteMapper amenityMapper;
 
-    public AmenityMapper(final AmenityMapper2 amenityMapper) {
+    public AmenityMapper(final AmenityRemoteMapper amenityMapper) {
         this.amenityMapper = amenityMapper;
     }
 

@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper;
 
 /**
- * Produces AmenityMapper2, not AmenityMapper. One shared factory, with a new mapper per get()
+ * Produces AmenityRemoteMapper, not AmenityMapper. One shared factory, with a new mapper per get()
  * call.
  */
 public final class AmenityMapperFactory implements javax.inject.Provider {
@@ -9,12 +9,12 @@ public final class AmenityMapperFactory implements javax.inject.Provider {
     return SingletonHolder.INSTANCE;
   }
 
-  public static AmenityMapper2 create() {
-    return new AmenityMapper2();
+  public static AmenityRemoteMapper create() {
+    return new AmenityRemoteMapper();
   }
 
   @Override
-  public AmenityMapper2 get() {
+  public AmenityRemoteMapper get() {
     return create();
   }
 

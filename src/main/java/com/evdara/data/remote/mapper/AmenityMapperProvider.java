@@ -1,22 +1,22 @@
 package com.evdara.data.remote.mapper;
 
 /**
- * Supplies AmenityMapper instances. Each get() call wraps a fresh AmenityMapper2 taken from the
+ * Supplies AmenityMapper instances. Each get() call wraps a fresh AmenityRemoteMapper taken from the
  * source passed in.
  */
 public final class AmenityMapperProvider implements javax.inject.Provider {
 
-    private final javax.inject.Provider<AmenityMapper2> mapperProvider;
+    private final javax.inject.Provider<AmenityRemoteMapper> mapperProvider;
 
-    public AmenityMapperProvider(javax.inject.Provider<AmenityMapper2> provider) {
+    public AmenityMapperProvider(javax.inject.Provider<AmenityRemoteMapper> provider) {
         this.mapperProvider = provider;
     }
 
-    public static AmenityMapperProvider create(javax.inject.Provider<AmenityMapper2> provider) {
+    public static AmenityMapperProvider create(javax.inject.Provider<AmenityRemoteMapper> provider) {
         return new AmenityMapperProvider(provider);
     }
 
-    public static AmenityMapper wrap(AmenityMapper2 mapper) {
+    public static AmenityMapper wrap(AmenityRemoteMapper mapper) {
         return new AmenityMapper(mapper);
     }
 

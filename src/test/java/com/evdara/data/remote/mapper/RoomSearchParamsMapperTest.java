@@ -29,7 +29,7 @@ import org.junit.Test;
 public class RoomSearchParamsMapperTest {
 
     private final RoomSearchParamsMapper mapper = new RoomSearchParamsMapper(
-            new AmenityMapper(new AmenityMapper2()), new BookingPropertyIdsMapper(), new LocationRemoteMapper(),
+            new AmenityMapper(new AmenityRemoteMapper()), new BookingPropertyIdsMapper(), new LocationRemoteMapper(),
             new CoordinatesMapper(), new BoundsMapper(), new TenantsMapper(), new AmenityIdMapper(),
             new GenderMapper(), new StringListMapper(), new BookingTypeNamesMapper(), new TagsMapper());
 

@@ -3,7 +3,7 @@ package com.evdara.mapping;
 import com.evdara.data.remote.entity.AmenityRemote;
 import com.evdara.model.HouseRule;
 
-public class AmenityMapper2 {
+public class AmenityToHouseRuleMapper {
 
   public HouseRule toAmenity(AmenityRemote remote) {
     // A null remote gives HouseRule.empty(); otherwise only its amenity_type is used.

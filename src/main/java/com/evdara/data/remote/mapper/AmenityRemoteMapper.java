@@ -4,7 +4,7 @@ import com.evdara.data.remote.entity.AmenityRemote;
 import com.evdara.model.HouseRule;
 import com.evdara.model.OptionalId;
 
-public class AmenityMapper2 {
+public class AmenityRemoteMapper {
 
     /**
      * An unknown type leaves amenity_type unassigned instead of sending a value. The argument must
