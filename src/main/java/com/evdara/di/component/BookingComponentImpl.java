@@ -10,7 +10,7 @@ import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.BookingConfirmedPresenterFactory;
 import com.evdara.di.factory.BookingDatesFactory;
 import com.evdara.di.factory.BookingFlowFactory;
-import com.evdara.di.factory.BookingFlowFactory2;
+import com.evdara.di.factory.BookingHolderFactory;
 import com.evdara.di.factory.BookingFlowStepFactory;
 import com.evdara.di.factory.BookingHistoryFactory;
 import com.evdara.di.factory.BookingPresenterFactory;
@@ -26,9 +26,9 @@ import com.evdara.di.factory.ListingQualityFactory;
 import com.evdara.di.factory.ListingSummaryFactory;
 import com.evdara.di.factory.MessageFactory;
 import com.evdara.di.factory.NetworkUtilsFactory;
-import com.evdara.di.factory.ProfileFactory4;
+import com.evdara.di.factory.GetMoveOutAvailabilityForConnectionFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.SessionFactory3;
+import com.evdara.di.factory.AuthErrorMapperFactory;
 import com.evdara.di.factory.SettingsFactory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
@@ -344,7 +344,7 @@ public final class BookingComponentImpl implements BookingComponent {
     this.bookingRepositoryProvider = new BookingRepositoryProvider(appComponentParam);
     // One AuthErrorMapper per component, so the start, save and clear draft use cases all work
     // against the same mapper object.
-    this.bookingFlowCacheProvider = DoubleCheck.provider(SessionFactory3.create(bookingModuleParam));
+    this.bookingFlowCacheProvider = DoubleCheck.provider(AuthErrorMapperFactory.create(bookingModuleParam));
     this.threadExecutorProvider = new ThreadExecutorProvider(appComponentParam);
     this.postExecutionThreadProvider = new PostExecutionThreadProvider(appComponentParam);
     this.startBookingFlowUseCaseProvider = DoubleCheck.provider(BookingSummaryFactory.create(bookingModuleParam, bookingRepositoryProvider, bookingFlowCacheProvider, threadExecutorProvider, postExecutionThreadProvider));
@@ -399,7 +399,7 @@ public final class BookingComponentImpl implements BookingComponent {
     this.bookingFlowCallbackProvider = DoubleCheck.provider(BookingFlowFactory.create(bookingModuleParam, bookingFlowPresenterProvider));
     this.getBookingDatesUseCaseProvider = DoubleCheck.provider(ListingNavigationFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.getBookingLengthsUseCaseProvider = DoubleCheck.provider(ListingSummaryFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.validateMoveInDateUseCaseProvider = DoubleCheck.provider(ProfileFactory4.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.validateMoveInDateUseCaseProvider = DoubleCheck.provider(GetMoveOutAvailabilityForConnectionFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.validateMoveOutDateUseCaseProvider = DoubleCheck.provider(ListingQualityFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.bookingDatesPresenterImplProvider = BookingDatesPresenterFactory.create(BookingDatesStateFactory.getInstance(), bookingFlowCallbackProvider, getBookingDatesUseCaseProvider, getBookingLengthsUseCaseProvider, validateMoveInDateUseCaseProvider, validateMoveOutDateUseCaseProvider, CalendarProviderFactory.getInstance(), DateFormatterFactory.getInstance(), errorHandlerProvider, analyticsTrackerProvider, resourceHelperProvider, sessionManagerProvider);
     this.bookingDatesPresenterProvider = DoubleCheck.provider(BookingDatesFactory.create(bookingModuleParam, bookingDatesPresenterImplProvider));
@@ -420,7 +420,7 @@ public final class BookingComponentImpl implements BookingComponent {
     // Receives bookingPresenterImplProvider, whose get() builds a new BookingPresenter2 each
     // time, alongside the memoized flow presenter provider. The holder itself is memoized, so
     // one holder serves the whole component.
-    this.bookingCoordinatorProvider = DoubleCheck.provider(BookingFlowFactory2.create(bookingModuleParam, contextProvider, bookingPresenterImplProvider, bookingFlowPresenterProvider));
+    this.bookingCoordinatorProvider = DoubleCheck.provider(BookingHolderFactory.create(bookingModuleParam, contextProvider, bookingPresenterImplProvider, bookingFlowPresenterProvider));
     this.sendBookingRequestUseCaseProvider = DoubleCheck.provider(ChargeDetailsFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.acceptBookingRequestUseCaseProvider = DoubleCheck.provider((Provider<FetchBooking>) () -> new FetchBooking(bookingRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
     this.dateFormatterProvider = LanguageFormatterFactory.create(contextProvider);

@@ -16,7 +16,7 @@ import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.ReservationProviderFactory2;
+import com.evdara.di.factory.BookingFlowAuthErrorMapperFactory;
 import com.evdara.di.factory.BookingConfirmedFactory;
 import com.evdara.di.factory.BookingFlowModule;
 import com.evdara.di.factory.BookingRecoveryFactory;
@@ -148,7 +148,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
     this.apiProvider = new ApiProvider(componentDependencyParam);
     this.bookingRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileStateFactory
             .create(recoveryModuleParam, userProvider, messagingProvider, apiProvider));
-    this.roomsRepositoryProvider = dagger.internal.DoubleCheck.provider(ReservationProviderFactory2
+    this.roomsRepositoryProvider = dagger.internal.DoubleCheck.provider(BookingFlowAuthErrorMapperFactory
             .create(recoveryModuleParam));
     this.bookingServiceProvider = dagger.internal.DoubleCheck.provider(ReservationDetailsFactory
             .create(recoveryModuleParam, userProvider, roomsRepositoryProvider, messagingProvider,

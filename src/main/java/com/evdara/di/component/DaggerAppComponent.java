@@ -62,7 +62,7 @@ import com.evdara.di.factory.PaymentStoreFactory;
 import com.evdara.di.factory.PaymentSummaryFactory;
 import com.evdara.di.factory.PriceRangeFactory;
 import com.evdara.di.factory.PrivacyInteractorFactory;
-import com.evdara.di.factory.ProfileFactory2;
+import com.evdara.di.factory.SetSeekerPreferencesUseCaseFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
 import com.evdara.di.factory.ProvideMainItemPresenterFactory;
@@ -72,7 +72,7 @@ import com.evdara.di.factory.ReviewFormFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.SeekerPreferencesModule;
 import com.evdara.di.factory.SessionTokenFactory;
-import com.evdara.di.factory.SettingsPresenterFactory2;
+import com.evdara.di.factory.BadiRoomsDistributionPresenterFactory;
 import com.evdara.di.factory.UserTypeFactory;
 import com.evdara.di.factory.UserTypeModule;
 import com.evdara.data.behavior.FeatureFlagManager;
@@ -465,7 +465,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.dataStoreProvider = dagger.internal.DoubleCheck.provider(ReviewFormFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.dataStoreFactory = dagger.internal.DoubleCheck.provider(ProfileFactory2.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.dataStoreFactory = dagger.internal.DoubleCheck.provider(SetSeekerPreferencesUseCaseFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     // This depends on reservationProvider, screenNavigatorProvider and errorHandlerProvider from
     // earlier in the method. It must stay below them.
@@ -477,7 +477,7 @@ public final class DaggerAppComponent implements MainComponent {
     // the deep-link section.
     this.profileFactory = BadiRoomsDistributionPresenterImplFactory.create(this.cacheProvider, this.appPreferencesProvider, this.analyticsProvider);
 
-    this.profileInjectorProvider = dagger.internal.DoubleCheck.provider(SettingsPresenterFactory2.create(mainScreenModule, this.profileFactory));
+    this.profileInjectorProvider = dagger.internal.DoubleCheck.provider(BadiRoomsDistributionPresenterFactory.create(mainScreenModule, this.profileFactory));
   }
 
   /**

@@ -13,7 +13,7 @@ import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AddressPickerFactory;
-import com.evdara.di.factory.AddressPickerFactory2;
+import com.evdara.di.factory.AddressPickerPresenterModelFactory;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.BookingFactory;
 import com.evdara.di.factory.FusedLocationClientFactory;
@@ -238,7 +238,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     this.cityPickerPresenterProvider = DoubleCheck.provider(LocationPresenterFactory.create(appModuleParam1, cityPickerInteractorProvider));
 
-    this.addressPickerViewModelProvider = DoubleCheck.provider(AddressPickerFactory2.create(appModuleParam1));
+    this.addressPickerViewModelProvider = DoubleCheck.provider(AddressPickerPresenterModelFactory.create(appModuleParam1));
 
     this.addressRepositoryProvider = DoubleCheck.provider(OfferFactory.create(appModuleParam1, this.locationRepositoryProvider, this.geocoderServiceProvider, this.placesClientProvider));
 

@@ -9,7 +9,7 @@ import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.FavoritesModule;
-import com.evdara.di.factory.SettingsPresenterFactory3;
+import com.evdara.di.factory.FavoritesPresenterFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
@@ -115,7 +115,7 @@ public final class PresenterComponentImpl implements FragmentComponent {
     ScreenPresenterFactory.create(presenterProvider, RepositoryFactory.getInstance(), viewHelperProvider, cacheProvider, fetchUseCase, deleteFavoriteUseCase);
     // Cached, so the ScreenPresenter graph above is built once per component and shared by every
     // holder this component injects.
-    this.presenterProvider2 = DoubleCheck.provider(SettingsPresenterFactory3.create(presenterModuleParam, presenterFactory));
+    this.presenterProvider2 = DoubleCheck.provider(FavoritesPresenterFactory.create(presenterModuleParam, presenterFactory));
   }
 
   /**

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
-import com.evdara.di.factory.ReviewFactory2;
+import com.evdara.di.factory.BookingUpdateTaskFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.di.factory.UserTypeModule;
 import com.evdara.di.factory.UserTypeSelectionFactory;
-import com.evdara.di.factory.UserTypeSelectionPresenterFactory2;
+import com.evdara.di.factory.UserTypeSelectionFragmentListenerFactory;
 import com.evdara.di.factory.UserTypeSelectionPresenterFactory;
 import com.evdara.di.factory.UserTypeSelectionUseCaseFactory;
 import com.evdara.data.behavior.FeatureFlagManager;
@@ -101,7 +101,7 @@ public final class UserTypeSelectionComponent implements UserTypeSelectionInject
     this.eventStreamProvider = new ApiClientProvider(appComponentParam);
     this.eventStreamSource = new ServiceProvider(appComponentParam);
     // Depends on the three AppComponent bridges above, so it must stay after them.
-    this.reviewProvider = DoubleCheck.provider(ReviewFactory2.create(userTypeModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
+    this.reviewProvider = DoubleCheck.provider(BookingUpdateTaskFactory.create(userTypeModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
     this.analyticsProvider = new PreferencesProvider(appComponentParam);
     this.preferencesProvider = new ReaderProvider(appComponentParam);
     this.navigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));
@@ -113,7 +113,7 @@ public final class UserTypeSelectionComponent implements UserTypeSelectionInject
     // this one provider, so they must be assigned after it. Because of that shared provider, they
     // always wrap the same presenter instance.
     this.userTypeSelectionPresenterProvider = DoubleCheck.provider(UserTypeSelectionPresenterFactory.create(userTypeModuleParam, userTypeSelectionStateProvider, reviewProvider, analyticsProvider, preferencesProvider, navigatorProvider, moduleNavigatorProvider));
-    this.userTypeSelectionFragmentListenerProvider = DoubleCheck.provider(UserTypeSelectionPresenterFactory2.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
+    this.userTypeSelectionFragmentListenerProvider = DoubleCheck.provider(UserTypeSelectionFragmentListenerFactory.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
     this.welcomeListerPresenterProvider = DoubleCheck.provider(UserTypeSelectionUseCaseFactory.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
     this.listerPresenterProvider = DoubleCheck.provider(UserTypeSelectionFactory.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
   }

@@ -7,7 +7,7 @@ import com.evdara.stream.EventStreamSource;
 
 /**
  * Supplies a FetchBooking from BookingPresenterModule.provideBookingReviewPresenter, with the same
- * three inputs in the same order as FilterFactory2.
+ * three inputs in the same order as FetchListFactory.
  */
 public final class InboxFactory implements javax.inject.Provider {
     private final javax.inject.Provider<BookingService> sessionProvider;

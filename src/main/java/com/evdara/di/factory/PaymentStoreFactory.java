@@ -21,7 +21,7 @@ public final class PaymentStoreFactory implements javax.inject.Provider {
 
     /**
      * This SeekerPreferencesRepository is a different type from the com.evdara.data.repository one
-     * used by ProfileFactory2, so keep the qualified name when editing.
+     * used by SetSeekerPreferencesUseCaseFactory, so keep the qualified name when editing.
      */
     public static com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource providePaymentStore(SeekerPreferencesModule instance,
             com.evdara.data.repository.remote.SeekerPreferencesRepository storeProvider) {

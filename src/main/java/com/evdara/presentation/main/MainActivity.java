@@ -18,7 +18,7 @@ import com.evdara.common.utils.AppShareHelper;
 import com.evdara.common.utils.DialogHelper;
 import com.evdara.common.utils.LockableViewPager;
 import com.evdara.di.ComponentProvider;
-import com.evdara.di.component.AppComponentImpl2;
+import com.evdara.di.component.SearchComponentImpl;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.DaggerAppComponent;
 import com.evdara.di.component.FragmentComponent;
@@ -26,12 +26,12 @@ import com.evdara.di.component.InboxComponent;
 import com.evdara.di.component.InboxVisitComponent;
 import com.evdara.di.component.MainComponent;
 import com.evdara.di.component.MyRoomsComponent;
-import com.evdara.di.component.MyRoomsComponent2;
+import com.evdara.di.component.MyRoomsComponentImpl;
 import com.evdara.di.component.OverviewComponent;
-import com.evdara.di.component.OverviewComponent2;
+import com.evdara.di.component.OverviewComponentImpl;
 import com.evdara.di.component.PresenterComponentImpl;
 import com.evdara.di.component.ProfileComponent;
-import com.evdara.di.component.ProfileComponent2;
+import com.evdara.di.component.ProfileComponentImpl;
 import com.evdara.di.component.SearchComponent;
 import com.evdara.di.factory.FavoritesModule;
 import com.evdara.di.factory.MainScreenModule;
@@ -409,7 +409,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
 
     public ProfileComponent getProfileComponent() {
         if (this.profileComponent == null) {
-            this.profileComponent = ProfileComponent2.newBuilder()
+            this.profileComponent = ProfileComponentImpl.newBuilder()
                     .appComponent(getDiComponent())
                     .activityModule(createDelegate())
                     .profileUseCaseModule(new ProfileUseCaseModule())
@@ -431,7 +431,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
 
     public MyRoomsComponent getMyRoomsComponent() {
         if (this.myRoomsComponent == null) {
-            this.myRoomsComponent = MyRoomsComponent2.builder()
+            this.myRoomsComponent = MyRoomsComponentImpl.builder()
                     .setParentComponent(getDiComponent())
                     .setAppModule(createDelegate())
                     .setNetworkModule(new MyRoomsModule())
@@ -442,7 +442,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
 
     public OverviewComponent getOverviewComponent() {
         if (this.overviewComponent == null) {
-            this.overviewComponent = OverviewComponent2.builder()
+            this.overviewComponent = OverviewComponentImpl.builder()
                     .coreComponent(getDiComponent())
                     .appModule(createDelegate())
                     .overviewModule(new OverviewBindingsModule())
@@ -453,7 +453,7 @@ public class MainActivity extends CoreActivity implements ComponentProvider<Main
 
     public SearchComponent getHomeComponent() {
         if (this.homeComponent == null) {
-            this.homeComponent = AppComponentImpl2.builder()
+            this.homeComponent = SearchComponentImpl.builder()
                     .parentBuilder(getDiComponent())
                     .appModuleBuilder(createDelegate())
                     .viewModuleBuilder(new SearchModule())

@@ -10,7 +10,7 @@ import com.evdara.binding.MyRoomRentedBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.MyRoomRentedToInjector
-import com.evdara.di.component.MyRoomsComponent3
+import com.evdara.di.component.MyRoomRentedToComponent
 import com.evdara.di.factory.TransactionModule
 import com.evdara.core.fragment.getDayOfMonth
 import com.evdara.core.fragment.getMonth
@@ -69,7 +69,7 @@ class MyRoomRentedToActivity : CoreActivity(), ComponentProvider<MyRoomRentedToI
             MyRoomRentedBinding.inflate(layoutInflater).also { binding = it }
 
     override fun provideComponent(): ComponentBase =
-            MyRoomsComponent3.newBuilder()
+            MyRoomRentedToComponent.newBuilder()
                 .appComponent(diComponent)
                 .activityModule(createDelegate())
                 .transactionModule(TransactionModule())

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivityNetPromoterScoreBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.di.component.NetPromoterScoreComponent2 as DaggerNetPromoterScoreComponent
+import com.evdara.di.component.NetPromoterScoreComponentImpl as DaggerNetPromoterScoreComponent
 import com.evdara.di.component.NetPromoterScoreComponent
 import com.evdara.di.factory.InAppReviewModule
 import com.evdara.presentation.base.CoreActivity

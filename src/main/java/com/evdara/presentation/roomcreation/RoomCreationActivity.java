@@ -20,7 +20,7 @@ import com.evdara.common.utils.RoomShareHelper;
 import com.evdara.common.utils.VerifyPhoneDialog;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.di.ComponentProvider;
-import com.evdara.di.component.AppComponent2;
+import com.evdara.di.component.RoomComponentImpl;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.RoomComponent;
 import com.evdara.di.factory.PresenterModule;
@@ -355,7 +355,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
 
     @Override
     protected ComponentBase provideComponent() {
-        return AppComponent2.builder().applicationComponent(this.getDiComponent()).activityModule(this.createDelegate()).presenterModule(new PresenterModule()).build();
+        return RoomComponentImpl.builder().applicationComponent(this.getDiComponent()).activityModule(this.createDelegate()).presenterModule(new PresenterModule()).build();
     }
 
     @Override

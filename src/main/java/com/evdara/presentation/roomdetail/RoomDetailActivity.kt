@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.evdara.binding.ActivityRoomDetailBinding
 import com.evdara.di.ComponentProvider
-import com.evdara.di.component.AppComponent2
+import com.evdara.di.component.RoomComponentImpl
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.RoomComponent
 import com.evdara.di.factory.PresenterModule
@@ -112,7 +112,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         }
 
     override fun provideComponent(): ComponentBase {
-        return AppComponent2.builder()
+        return RoomComponentImpl.builder()
                 .applicationComponent(diComponent)
                 .activityModule(createDelegate())
                 .presenterModule(PresenterModule())

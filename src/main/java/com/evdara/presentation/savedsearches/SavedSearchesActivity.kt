@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.SavedSearchesBinding
 import com.evdara.di.ComponentProvider
-import com.evdara.di.component.AppComponentImpl2
+import com.evdara.di.component.SearchComponentImpl
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.SearchComponent
 import com.evdara.di.factory.SearchModule
@@ -102,7 +102,7 @@ class SavedSearchesActivity : CoreActivity(),
 
     override fun injectComponent() = component().injectSavedSearches(this)
 
-    override fun provideComponent(): ComponentBase = AppComponentImpl2.builder()
+    override fun provideComponent(): ComponentBase = SearchComponentImpl.builder()
             .parentBuilder(diComponent)
             .appModuleBuilder(createDelegate())
             .viewModuleBuilder(SearchModule())

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.binding.FiltersActivityBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.di.component.AppComponentImpl2
+import com.evdara.di.component.SearchComponentImpl
 import com.evdara.di.component.SearchComponent
 import com.evdara.di.factory.SearchModule
 import com.evdara.common.utils.TextChangedWatcher
@@ -37,7 +37,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * The component is built from the application component plus this activity's delegate and a
      * new SearchModule.
      */
-    override fun provideComponent(): ComponentBase = AppComponentImpl2
+    override fun provideComponent(): ComponentBase = SearchComponentImpl
             .builder()
             .parentBuilder(diComponent)
             .appModuleBuilder(createDelegate())

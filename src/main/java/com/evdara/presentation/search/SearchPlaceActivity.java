@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdara.common.utils.PlaceTypeLabelMapper;
 import com.evdara.di.ComponentProvider;
-import com.evdara.di.component.AppComponentImpl2;
+import com.evdara.di.component.SearchComponentImpl;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.SearchComponent;
 import com.evdara.di.factory.SearchModule;
@@ -73,7 +73,7 @@ public class SearchPlaceActivity extends CoreActivity
 
     @Override
     protected ComponentBase provideComponent() {
-        return AppComponentImpl2.builder()
+        return SearchComponentImpl.builder()
                 .parentBuilder(getDiComponent())
                 .appModuleBuilder(createDelegate())
                 .viewModuleBuilder(new SearchModule())

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivitySearchResultsBinding
 import com.evdara.di.ComponentProvider
-import com.evdara.di.component.AppComponentImpl2
+import com.evdara.di.component.SearchComponentImpl
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.SearchComponent
 import com.evdara.di.factory.SearchModule
@@ -88,7 +88,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     override fun component(): SearchComponent = component as SearchComponent
 
     override fun provideComponent(): ComponentBase =
-            AppComponentImpl2.builder()
+            SearchComponentImpl.builder()
                     .parentBuilder(diComponent)
                     .appModuleBuilder(createDelegate())
                     .viewModuleBuilder(SearchModule())

@@ -10,7 +10,7 @@ import com.evdara.binding.ActivitySendEnquiryBinding
 import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.userview.UserItem
 import com.evdara.di.ComponentProvider
-import com.evdara.di.component.AppComponent2
+import com.evdara.di.component.RoomComponentImpl
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.RoomComponent
 import com.evdara.di.factory.PresenterModule
@@ -40,7 +40,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
 
     override fun component(): RoomComponent = component as RoomComponent
 
-    override fun provideComponent(): ComponentBase = AppComponent2.builder()
+    override fun provideComponent(): ComponentBase = RoomComponentImpl.builder()
         .applicationComponent(diComponent)
         .activityModule(createDelegate())
         .presenterModule(PresenterModule())

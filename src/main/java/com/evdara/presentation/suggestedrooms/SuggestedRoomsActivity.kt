@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.binding.ActivitySuggestedRoomsBinding
 import com.evdara.di.ComponentProvider
-import com.evdara.di.component.AppComponent2
+import com.evdara.di.component.RoomComponentImpl
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.RoomComponent
 import com.evdara.di.factory.PresenterModule
@@ -30,7 +30,7 @@ class SuggestedRoomsActivity : CoreActivity(), ComponentProvider<RoomComponent>,
     }
 
     override fun provideComponent(): ComponentBase {
-        return AppComponent2.builder()
+        return RoomComponentImpl.builder()
                 .applicationComponent(diComponent)
                 .activityModule(createDelegate())
                 .presenterModule(PresenterModule())

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.di.component.ProfileComponent2
+import com.evdara.di.component.ProfileComponentImpl
 import com.evdara.di.component.ProfileComponent
 import com.evdara.di.factory.ProfileUseCaseModule
 import com.evdara.core.fragment.underline
@@ -337,7 +337,7 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
      * ProfileUseCaseModule for each build.
      */
     override fun provideComponent(): ComponentBase {
-        return ProfileComponent2.newBuilder()
+        return ProfileComponentImpl.newBuilder()
             .appComponent(diComponent)
             .activityModule(createDelegate())
             .profileUseCaseModule(ProfileUseCaseModule())

@@ -110,7 +110,7 @@ import retrofit2.Retrofit;
  * ActivityModule for activity-bound objects and an AppComponent for app-wide ones. Each instance
  * keeps its own scoped objects, so two components never share a presenter.
  */
-public final class RecommendationsComponent implements RecommendationsComponent2 {
+public final class RecommendationsComponent implements RecommendationsSubcomponent {
   private Provider<RecommendationsPresenter> recommendationsViewProvider;
 
   private Provider<TenantInfoDialogFragment> recommendationsRouterProvider;
@@ -335,7 +335,7 @@ public final class RecommendationsComponent implements RecommendationsComponent2
       return this;
     }
 
-    public RecommendationsComponent2 build() {
+    public RecommendationsSubcomponent build() {
       // Checked in build() rather than in the setters, so a setter call that was skipped is also
       // caught.
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);

@@ -12,7 +12,7 @@ import com.evdara.model.Room2 as Room
 import com.evdara.model.SearchPreferences as User
 import com.evdara.recommendations.binding.ActivityRecommendationsBinding
 import com.evdara.recommendations.di.RecommendationsComponent as DaggerRecommendationsComponent
-import com.evdara.recommendations.di.RecommendationsComponent2 as RecommendationsComponent
+import com.evdara.recommendations.di.RecommendationsSubcomponent as RecommendationsComponent
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.presentation.roomdetail.RoomDetailActivity
 import com.evdara.common.utils.ViewUtils

@@ -15,7 +15,7 @@ import com.evdara.common.utils.DialogHelper;
 import com.evdara.di.ComponentProvider;
 import com.evdara.featuremodule.ActivityChecks;
 import com.evdara.modules.reportroom.di.DaggerReportRoomComponent;
-import com.evdara.report.room.injection.ReportRoomComponent2;
+import com.evdara.report.room.injection.ReportRoomSubcomponent;
 import com.evdara.presentation.base.BaseActivity;
 
 import es.inmovens.badi.report_room.R;
@@ -24,7 +24,7 @@ import es.inmovens.badi.report_room.R;
  * Screen where the user picks one report reason and submits it. Both success and already-reported
  * outcomes return RESULT_OK with a message.
  */
-public class ReportRoomActivity extends BaseActivity implements ComponentProvider<ReportRoomComponent2>,
+public class ReportRoomActivity extends BaseActivity implements ComponentProvider<ReportRoomSubcomponent>,
         ReportRoomView {
 
     public static final String EXTRA_ROOM_ID = ReportRoomActivity.class.getSimpleName() + ".EXTRA_ROOM_ID";
@@ -34,7 +34,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
     @BindView(R.id.button_report_room)
     Button reportRoomButton;
 
-    private ReportRoomComponent2 component;
+    private ReportRoomSubcomponent component;
 
     /**
      * Needs getAppComponent() and is called before injection in onCreate, so the component exists
@@ -163,7 +163,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
     }
 
     @Override
-    public ReportRoomComponent2 component() {
+    public ReportRoomSubcomponent component() {
         return this.component;
     }
 

@@ -18,7 +18,7 @@ import com.evdara.feature.report_room.presentation.ReportRoomPresenterFactory;
 import com.evdara.report.room.data.ReportRoomRemoteFactory;
 import com.evdara.report.room.domain.ReportRoomDataSource;
 import com.evdara.report.room.domain.ReportRoomUseCase;
-import com.evdara.report.room.injection.ReportRoomComponent2;
+import com.evdara.report.room.injection.ReportRoomSubcomponent;
 import com.evdara.report.room.injection.ReportRoomModule;
 
 import dagger.internal.DoubleCheck;
@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * leaves it to the component), ReportRoomModule gives the use case, and the presenter gets it with
  * the error handler built from the activity's context.
  */
-public final class DaggerReportRoomComponent implements ReportRoomComponent2 {
+public final class DaggerReportRoomComponent implements ReportRoomSubcomponent {
 
   private final Provider<ReportRoomPresenter> presenterProvider;
 
@@ -77,7 +77,7 @@ public final class DaggerReportRoomComponent implements ReportRoomComponent2 {
       return this;
     }
 
-    public ReportRoomComponent2 build() {
+    public ReportRoomSubcomponent build() {
       Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerReportRoomComponent(activityModule, appComponent);

@@ -33,7 +33,7 @@ import com.evdara.common.utils.SingleTapListener;
 import com.evdara.common.utils.TextChangedWatcher;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.di.ComponentProvider;
-import com.evdara.di.component.ProfileComponent2;
+import com.evdara.di.component.ProfileComponentImpl;
 import com.evdara.di.component.ProfileComponent;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.model.AccountSettings;
@@ -230,7 +230,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
     }
 
     private void initComponent() {
-        this.profileComponent = ProfileComponent2.newBuilder()
+        this.profileComponent = ProfileComponentImpl.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .profileUseCaseModule(new ProfileUseCaseModule())

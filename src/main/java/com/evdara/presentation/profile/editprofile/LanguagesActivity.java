@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ProfileComponent;
-import com.evdara.di.component.ProfileComponent2;
+import com.evdara.di.component.ProfileComponentImpl;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.model.Choice;
 import com.evdara.presentation.base.BaseActivity;
@@ -169,7 +169,7 @@ public class LanguagesActivity extends BaseActivity implements ComponentProvider
     }
 
     private void initComponent() {
-        component = ProfileComponent2.newBuilder()
+        component = ProfileComponentImpl.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .profileUseCaseModule(new ProfileUseCaseModule())

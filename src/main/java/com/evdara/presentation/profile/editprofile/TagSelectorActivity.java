@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.ProfileComponent;
-import com.evdara.di.component.ProfileComponent2;
+import com.evdara.di.component.ProfileComponentImpl;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.common.utils.DialogHelper;
 import com.evdara.common.utils.ViewUtils;
@@ -99,7 +99,7 @@ public class TagSelectorActivity extends CoreActivity implements ComponentProvid
   @Override
   protected ComponentBase provideComponent() {
 
-    return ProfileComponent2.newBuilder()
+    return ProfileComponentImpl.newBuilder()
         .appComponent(getDiComponent())
         .activityModule(createDelegate())
         .profileUseCaseModule(new ProfileUseCaseModule())

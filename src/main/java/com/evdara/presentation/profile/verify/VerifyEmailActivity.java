@@ -23,7 +23,7 @@ import com.evdara.common.utils.TextChangedWatcher;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ProfileComponent;
-import com.evdara.di.component.ProfileComponent2;
+import com.evdara.di.component.ProfileComponentImpl;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.presentation.base.BaseActivity;
 
@@ -91,7 +91,7 @@ public class VerifyEmailActivity extends BaseActivity implements ComponentProvid
 	 * Built once per activity instance. component() returns null until onCreate has run this.
 	 */
 	private void initComponent(){
-		component = ProfileComponent2.newBuilder()
+		component = ProfileComponentImpl.newBuilder()
 				.appComponent(getAppComponent())
 				.activityModule(createActivityModule())
 				.profileUseCaseModule(new ProfileUseCaseModule())

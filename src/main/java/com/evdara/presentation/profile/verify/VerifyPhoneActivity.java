@@ -26,7 +26,7 @@ import com.evdara.common.utils.ViewUtils;
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.ProfileComponent;
-import com.evdara.di.component.ProfileComponent2;
+import com.evdara.di.component.ProfileComponentImpl;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.presentation.base.CoreActivity;
 
@@ -79,7 +79,7 @@ public class VerifyPhoneActivity extends CoreActivity implements ComponentProvid
 
 	@Override
 	protected ComponentBase provideComponent() {
-		return ProfileComponent2.newBuilder()
+		return ProfileComponentImpl.newBuilder()
 				.appComponent(getDiComponent())
 				.activityModule(createDelegate())
 				.profileUseCaseModule(new ProfileUseCaseModule())

@@ -23,7 +23,7 @@ import com.evdara.common.utils.FacebookLoginHelper;
 import com.evdara.common.utils.GoogleCredentialManager;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.di.ComponentProvider;
-import com.evdara.di.component.ProfileComponent2;
+import com.evdara.di.component.ProfileComponentImpl;
 import com.evdara.di.component.ProfileComponent;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.presentation.base.BaseActivity;
@@ -105,7 +105,7 @@ public class VerifyProfileActivity extends BaseActivity
      * A new component is built on every onCreate, including after recreation.
      */
     private void initComponent() {
-        component = ProfileComponent2.newBuilder()
+        component = ProfileComponentImpl.newBuilder()
                 .appComponent(getAppComponent())
                 .activityModule(createActivityModule())
                 .profileUseCaseModule(new ProfileUseCaseModule())

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.PayoutComponent;
-import com.evdara.di.component.PayoutComponent2;
+import com.evdara.di.component.PayoutComponentImpl;
 import com.evdara.di.factory.PayoutsModule;
 import com.evdara.common.utils.CustomDialog;
 import com.evdara.common.utils.DialogHelper;
@@ -380,7 +380,7 @@ public class PayoutMethodActivity extends CoreActivity
     protected ComponentBase provideComponent() {
         // The component built here is cast to PayoutComponent in component(), so it must implement
         // that interface.
-        return PayoutComponent2.builder()
+        return PayoutComponentImpl.builder()
                 .coreComponent(getDiComponent())
                 .appModule(createDelegate())
                 .payoutModule(new PayoutsModule())

@@ -17,7 +17,7 @@ import butterknife.OnTextChanged;
 
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.ComponentBase;
-import com.evdara.di.component.PayoutComponent2;
+import com.evdara.di.component.PayoutComponentImpl;
 import com.evdara.di.component.PayoutComponent;
 import com.evdara.di.factory.PayoutsModule;
 import com.evdara.model.PayoutPersonalInformation;
@@ -99,7 +99,7 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
     @Override
     protected ComponentBase provideComponent() {
         // Each activity instance builds its own component with a new PayoutsModule.
-        return PayoutComponent2.builder()
+        return PayoutComponentImpl.builder()
                 .coreComponent(getDiComponent())
                 .appModule(createDelegate())
                 .payoutModule(new PayoutsModule())

@@ -6,7 +6,7 @@ import com.evdara.feature.report_user.presentation.ReportUserActivity;
  * What ReportUserComponent.Builder.build() hands the report-user screen: it fills the screen's
  * members.
  */
-public interface ReportUserInjector extends ReportUserComponent2 {
+public interface ReportUserInjector extends ReportUserSubcomponent {
 
     void inject(ReportUserActivity activity);
 }
