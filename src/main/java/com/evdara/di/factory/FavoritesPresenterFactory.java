@@ -5,7 +5,7 @@ import com.evdara.presentation.di.ScreenPresenter;
 
 /**
  * Hands a ScreenPresenter to FavoritesModule.provideFavoritesPresenter and returns the result as a
- * Presenter. The module is FavoritesModule despite the class name.
+ * Presenter.
  */
 public final class FavoritesPresenterFactory implements javax.inject.Provider {
     private final javax.inject.Provider<ScreenPresenter> presenterProvider;
