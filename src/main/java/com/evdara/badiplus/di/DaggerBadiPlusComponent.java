@@ -17,7 +17,7 @@ import com.evdara.feature.badiplus.presentation.badiplus.PresenterProvider;
 import com.evdara.presentation.premium.LoadingPurchaseDialog;
 
 /**
- * The Plus plan screens' graph: BadiPlusActivity gets BadiPlusPresenter2 (BadiPlusNewPresenterFactory)
+ * The Plus plan screens' graph: BadiPlusActivity gets BadiPlusBasePresenterImpl (BadiPlusNewPresenterFactory)
  * and BadiPlusNewActivity gets PlusPresenter (BadiPlusPresenterFactory), each with the plan use case
  * on the app's premium repository and the purchase graph of its activity. One presenter per
  * component.

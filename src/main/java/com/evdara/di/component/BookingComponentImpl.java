@@ -81,7 +81,7 @@ import com.evdara.presentation.booking.BookingActivity;
 import com.evdara.presentation.booking.BookingActivityInjector;
 import com.evdara.presentation.booking.BookingHolder;
 import com.evdara.presentation.booking.BookingPresenter;
-import com.evdara.presentation.booking.BookingPresenter2;
+import com.evdara.presentation.booking.BookingPresenterImpl;
 import com.evdara.presentation.booking.BookingPresenter_Factory;
 import com.evdara.presentation.booking.BookingStateFactory;
 import com.evdara.presentation.booking.BookingConfigFactory;
@@ -97,7 +97,7 @@ import com.evdara.presentation.booking.flow.BookingFlowActivityInjector;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
 import com.evdara.presentation.booking.flow.BookingFlowPagesProvider;
 import com.evdara.presentation.booking.flow.BookingFlowPresenter;
-import com.evdara.presentation.booking.flow.BookingFlowPresenter2;
+import com.evdara.presentation.booking.flow.BookingFlowPresenterImpl;
 import com.evdara.presentation.booking.flow.BookingFlowPresenterProvider;
 import com.evdara.presentation.booking.flow.BookingFlowStateFactory;
 import com.evdara.presentation.booking.flow.dates.BookingDatesFragment;
@@ -117,7 +117,7 @@ import com.evdara.presentation.booking.flow.summary.BookingSummaryStateFactory;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryFragment;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryFragmentInjector;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter;
-import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2;
+import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImpl;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterFactory;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteeDialog;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
@@ -214,7 +214,7 @@ public final class BookingComponentImpl implements BookingComponent {
 
   private Provider<FetchByName> getBookingUseCaseProvider;
 
-  private Provider<BookingFlowPresenter2> bookingFlowPresenterImplProvider;
+  private Provider<BookingFlowPresenterImpl> bookingFlowPresenterImplProvider;
 
   private Provider<BookingFlowPresenter> bookingFlowPresenterProvider;
 
@@ -270,7 +270,7 @@ public final class BookingComponentImpl implements BookingComponent {
 
   private Provider<BookingConfigFactory> bookingViewModelMapperProvider;
 
-  private Provider<BookingPresenter2> bookingPresenterImplProvider;
+  private Provider<BookingPresenterImpl> bookingPresenterImplProvider;
 
   private Provider<BookingHolder> bookingCoordinatorProvider;
 
@@ -290,7 +290,7 @@ public final class BookingComponentImpl implements BookingComponent {
 
   private Provider<PhoneDialer> keyboardHelperProvider;
 
-  private Provider<BookingSummaryPresenter2> bookingSummaryPresenterImplProvider;
+  private Provider<BookingSummaryPresenterImpl> bookingSummaryPresenterImplProvider;
 
   private Provider<BookingSummaryPresenter> bookingSummaryPresenterProvider;
 
@@ -352,7 +352,7 @@ public final class BookingComponentImpl implements BookingComponent {
     this.saveBookingDraftUseCaseProvider = DoubleCheck.provider((Provider<FetchWithFilters>) () -> new FetchWithFilters(bookingRepositoryProvider.get(), bookingFlowCacheProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
     this.clearBookingDraftUseCaseProvider = DoubleCheck.provider((Provider<FetchBookingFilters>) () -> new FetchBookingFilters(bookingRepositoryProvider.get(), bookingFlowCacheProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
     this.roomRepositoryProvider = new RoomRepositoryProvider(appComponentParam);
-    // Unscoped, so BookingFlowPresenter2 and BookingPresenter2 each call get() when they are
+    // Unscoped, so BookingFlowPresenterImpl and BookingPresenterImpl each call get() when they are
     // built. The component therefore ends up with two PageFetchTask objects, not one shared one.
     // The same holds for getBookingPriceUseCaseProvider and getBookingUseCaseProvider, which both
     // the flow and summary presenters read.
@@ -417,7 +417,7 @@ public final class BookingComponentImpl implements BookingComponent {
     this.bookingSummaryFormatterProvider = BookingSummaryStateFactory.create(resourceHelperProvider);
     this.bookingViewModelMapperProvider = BookingConfigFactory_Factory.create(sessionManagerProvider, moneyFormatterProvider);
     this.bookingPresenterImplProvider = BookingPresenter_Factory.create(BookingStateFactory.getInstance(), getRoomUseCaseProvider, navigatorProvider, errorHandlerProvider, analyticsTrackerProvider, bookingViewModelMapperProvider);
-    // Receives bookingPresenterImplProvider, whose get() builds a new BookingPresenter2 each
+    // Receives bookingPresenterImplProvider, whose get() builds a new BookingPresenterImpl each
     // time, alongside the memoized flow presenter provider. The holder itself is memoized, so
     // one holder serves the whole component.
     this.bookingCoordinatorProvider = DoubleCheck.provider(BookingHolderFactory.create(bookingModuleParam, contextProvider, bookingPresenterImplProvider, bookingFlowPresenterProvider));

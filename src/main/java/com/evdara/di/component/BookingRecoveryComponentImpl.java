@@ -51,7 +51,7 @@ import com.evdara.presentation.booking.confirmed.BookingConfirmedStateFactory;
 import com.evdara.presentation.booking.recovery.BookingRecoveryActivity;
 import com.evdara.presentation.booking.recovery.BookingRecoveryActivityInjector;
 import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter;
-import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter2;
+import com.evdara.presentation.booking.recovery.BookingRecoveryPresenterImpl;
 import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter_Factory;
 import com.evdara.presentation.booking.recovery.BookingStoreFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
@@ -107,7 +107,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
 
   private javax.inject.Provider<ActivityPresenter> sessionProvider;
 
-  private javax.inject.Provider<BookingRecoveryPresenter2> recoveryPresenterFactory;
+  private javax.inject.Provider<BookingRecoveryPresenterImpl> recoveryPresenterFactory;
 
   private javax.inject.Provider<BookingRecoveryPresenter> recoveryProvider;
 

@@ -115,7 +115,7 @@ import com.evdara.presentation.main.MainActivityInjector;
 import com.evdara.presentation.main.MainMenuFactory;
 import com.evdara.presentation.main.MainPresenter;
 import com.evdara.presentation.main.MainPresenterFactory;
-import com.evdara.presentation.main.MainPresenter2;
+import com.evdara.presentation.main.MainPresenterImpl;
 import com.evdara.presentation.main.factory.LegalConsentDialog;
 import com.evdara.presentation.main.factory.LegalConsentModel;
 import com.evdara.presentation.main.factory.LegalConsentPresenter;
@@ -156,7 +156,7 @@ public final class DaggerAppComponent implements MainComponent {
 
   private javax.inject.Provider<DeepLinkRouter> mainPresenterFactory;
 
-  private javax.inject.Provider<MainPresenter2> mainPresenterProvider;
+  private javax.inject.Provider<MainPresenterImpl> mainPresenterProvider;
 
   private javax.inject.Provider<MainPresenter> mainPresenterHolder;
 

@@ -51,14 +51,14 @@ import com.evdara.presentation.factory.PresenterFactory;
 import com.evdara.presentation.location.CityPickerActivity;
 import com.evdara.presentation.location.CityPickerInjector;
 import com.evdara.presentation.location.CityPickerPresenter;
-import com.evdara.presentation.location.CityPickerPresenter2;
+import com.evdara.presentation.location.CityPickerPresenterImpl;
 import com.evdara.presentation.location.CityPickerPresenterFactory;
 import com.evdara.presentation.location.CityPickerPresenterModel;
 import com.evdara.presentation.location.PlaceSuggestionAdapter;
 import com.evdara.presentation.location.addresspicker.AddressPickerActivity;
 import com.evdara.presentation.location.addresspicker.AddressPickerInjector;
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenter;
-import com.evdara.presentation.location.addresspicker.AddressPickerPresenter2;
+import com.evdara.presentation.location.addresspicker.AddressPickerPresenterImpl;
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenterFactory;
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenterModel;
 import com.evdara.presentation.mapper.ListingFilterFactory;
@@ -115,7 +115,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
   private Provider<Debouncer> schedulerProvider;
 
-  private Provider<AddressPickerPresenter2> addressPickerRouterProvider;
+  private Provider<AddressPickerPresenterImpl> addressPickerRouterProvider;
 
   private Provider<AddressPickerPresenter> addressPickerPresenterProvider;
 
@@ -139,7 +139,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
   private Provider<ScreenNavigator> analyticsTrackerProvider;
 
-  private Provider<CityPickerPresenter2> cityPickerInteractorProvider;
+  private Provider<CityPickerPresenterImpl> cityPickerInteractorProvider;
 
   private Provider<CityPickerPresenter> cityPickerPresenterProvider;
 

@@ -87,16 +87,16 @@ import com.evdara.presentation.inbox.ConnectionRequestActivity;
 import com.evdara.presentation.inbox.ConnectionRequestActivityInjector;
 import com.evdara.presentation.inbox.InboxState;
 import com.evdara.presentation.inbox.ConnectionRequestView;
-import com.evdara.presentation.inbox.ConversationPresenter2;
+import com.evdara.presentation.inbox.ConnectionRequestPresenterImpl;
 import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.inbox.ConversationActivityInjector;
-import com.evdara.presentation.inbox.InboxView3;
+import com.evdara.presentation.inbox.ConversationPresenterContract;
 import com.evdara.presentation.inbox.ConversationPresenter;
 import com.evdara.presentation.inbox.InboxFragment;
 import com.evdara.presentation.inbox.InboxFragmentInjector;
 import com.evdara.presentation.inbox.InboxModel;
-import com.evdara.presentation.inbox.InboxView2;
-import com.evdara.presentation.inbox.InboxPresenter2;
+import com.evdara.presentation.inbox.InboxListPresenter;
+import com.evdara.presentation.inbox.InboxListPresenterImpl;
 import com.evdara.presentation.inbox.RoomOfferedDialog;
 import com.evdara.presentation.inbox.filter.FilterByRoomActivity;
 import com.evdara.presentation.inbox.filter.FilterByRoomInjector;
@@ -119,7 +119,7 @@ import com.evdara.presentation.visit.InfoDialogPresenter;
 import com.evdara.presentation.visit.VisitSuccessPresenter;
 import com.evdara.presentation.visit.PositiveFeedbackDialog;
 import com.evdara.presentation.visit.VisitSessionInjector;
-import com.evdara.presentation.visit.VisitPresenterModel2;
+import com.evdara.presentation.visit.PositiveFeedbackModel;
 import com.evdara.presentation.visit.PositiveFeedbackPresenter;
 import com.evdara.presentation.visit.BookingVisitPresenter;
 import com.evdara.presentation.visit.VisitFactory;
@@ -144,7 +144,7 @@ import com.evdara.presentation.visit.InfoDialogFragment;
 import com.evdara.presentation.visit.VisitTrackerInjector;
 import com.evdara.presentation.visit.VisitFeedbackMapper;
 import com.evdara.presentation.visit.VisitFormState;
-import com.evdara.presentation.visit.VisitPresenter2;
+import com.evdara.presentation.visit.VisitDetailPresenterContract;
 import com.evdara.presentation.visit.VisitDetailPresenter;
 import com.evdara.presentation.visit.VisitModel;
 import com.evdara.presentation.visit.VisitModelFactory;
@@ -191,8 +191,8 @@ public final class InboxVisitComponent implements InboxComponent {
     private Provider<ErrorHandler> errorHandlerProvider;
     private Provider<Analytics> analyticsProvider;
     private Provider<ActivityPresenter> activityPresenterProvider;
-    private Provider<InboxPresenter2> inboxPresenterImplProvider;
-    private Provider<InboxView2> inboxPresenterProvider;
+    private Provider<InboxListPresenterImpl> inboxPresenterImplProvider;
+    private Provider<InboxListPresenter> inboxPresenterProvider;
     private Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
     private Provider<GetVisit> getVisitDetailsProvider;
     private Provider<RespondToVisit> updateVisitProvider;
@@ -201,14 +201,14 @@ public final class InboxVisitComponent implements InboxComponent {
     private Provider<UserItemMapper> userItemMapperProvider;
     private Provider<VisitFeedbackMapper> visitItemMapperProvider;
     private Provider<VisitDetailPresenter> visitPresenterImplProvider;
-    private Provider<VisitPresenter2> visitPresenterProvider;
+    private Provider<VisitDetailPresenterContract> visitPresenterProvider;
     private Provider<ListingFetchTask> getConnectionRequestProvider;
     private Provider<ListingRefreshTask> acceptConnectionProvider;
     private Provider<PhotoFetchTask> reportConnectionProvider;
     private Provider<PhotoRemoveTask> blockConnectionProvider;
     private Provider<GetConnection> rejectConnectionProvider;
     private Provider<PriceFormatter> priceFormatterProvider;
-    private Provider<ConversationPresenter2> connectionRequestPresenterImplProvider;
+    private Provider<ConnectionRequestPresenterImpl> connectionRequestPresenterImplProvider;
     private Provider<ConnectionRequestView> connectionRequestPresenterProvider;
     private Provider<UserListTask> getConversationProvider;
     private Provider<UserLookupTask> sendMessageProvider;
@@ -220,7 +220,7 @@ public final class InboxVisitComponent implements InboxComponent {
     private Provider<CheckPremiumCapabilityUseCase> checkPremiumCapabilityUseCaseProvider;
     private Provider<ItemCallback> itemCallbackProvider;
     private Provider<ConversationPresenter> conversationPresenterImplProvider;
-    private Provider<InboxView3> conversationPresenterProvider;
+    private Provider<ConversationPresenterContract> conversationPresenterProvider;
     private Provider<PermissionRequester> permissionRequesterProvider;
     private Provider<PhotoPicker> photoPickerProvider;
     private Provider<BookingGuaranteePresenterImpl> bookingGuaranteePresenterImplProvider;
@@ -241,7 +241,7 @@ public final class InboxVisitComponent implements InboxComponent {
     private Provider<VisitPresenterModel> infoDialogModelProvider;
     private Provider<VisitSuccessPresenter> infoDialogPresenterImplProvider;
     private Provider<InfoDialogPresenter> infoDialogPresenterProvider;
-    private Provider<VisitPresenterModel2> positiveFeedbackModelProvider;
+    private Provider<PositiveFeedbackModel> positiveFeedbackModelProvider;
     private Provider<BookingVisitPresenter> positiveFeedbackPresenterImplProvider;
     private Provider<PositiveFeedbackPresenter> positiveFeedbackPresenterProvider;
     private Provider<FilterByRoomModel> filterByRoomModelProvider;
@@ -391,7 +391,7 @@ public final class InboxVisitComponent implements InboxComponent {
         // Activity from activityProvider.
         activityPresenterProvider = ActivityPresenterFactory.create(activityProvider, resourceHelperProvider);
 
-        inboxPresenterImplProvider = () -> new InboxPresenter2(
+        inboxPresenterImplProvider = () -> new InboxListPresenterImpl(
                 new InboxModel(),
                 connectionsSocketProvider.get(),
                 getConnectionsProvider.get(),
@@ -412,7 +412,7 @@ public final class InboxVisitComponent implements InboxComponent {
         // the InboxPresenter binding a single instance per component. Requesting
         // InboxPresenterImpl directly would create a second, separate presenter.
         inboxPresenterProvider = DoubleCheck.provider(
-                (Provider<InboxView2>) inboxPresenterImplProvider::get
+                (Provider<InboxListPresenter>) inboxPresenterImplProvider::get
         );
 
         networkChangeReceiverProvider = DoubleCheck.provider((Provider<NetworkChangeReceiver>) () ->
@@ -461,7 +461,7 @@ public final class InboxVisitComponent implements InboxComponent {
         );
 
         visitPresenterProvider = DoubleCheck.provider(
-                (Provider<VisitPresenter2>) visitPresenterImplProvider::get
+                (Provider<VisitDetailPresenterContract>) visitPresenterImplProvider::get
         );
 
         getConnectionRequestProvider = DoubleCheck.provider(
@@ -490,7 +490,7 @@ public final class InboxVisitComponent implements InboxComponent {
 
         priceFormatterProvider = PriceFormatterFactory.create(activityContextProvider);
 
-        connectionRequestPresenterImplProvider = () -> new ConversationPresenter2(
+        connectionRequestPresenterImplProvider = () -> new ConnectionRequestPresenterImpl(
                 new InboxState(),
                 getConnectionRequestProvider.get(),
                 acceptConnectionProvider.get(),
@@ -561,7 +561,7 @@ public final class InboxVisitComponent implements InboxComponent {
                 moduleNavigatorProvider.get(), itemCallbackProvider.get());
 
         conversationPresenterProvider = DoubleCheck.provider(
-                (Provider<InboxView3>)
+                (Provider<ConversationPresenterContract>)
                         conversationPresenterImplProvider::get);
 
         permissionRequesterProvider = () -> new PermissionRequester(activityProvider.get());
@@ -652,7 +652,7 @@ public final class InboxVisitComponent implements InboxComponent {
         // PositiveFeedbackModel is scoped like the presenter built from it. Repeated
         // PositiveFeedbackDialog instances from this component reuse the same model.
         positiveFeedbackModelProvider = DoubleCheck.provider(
-                (Provider<VisitPresenterModel2>) VisitPresenterModel2::new);
+                (Provider<PositiveFeedbackModel>) PositiveFeedbackModel::new);
 
         positiveFeedbackPresenterImplProvider = VisitFactory.create(
                 positiveFeedbackModelProvider, resourceHelperProvider, itemCallbackProvider, getVisitProvider,

@@ -1,6 +1,6 @@
 package com.evdara.di.component;
 
-import com.evdara.presentation.overview.OverviewFragment2;
+import com.evdara.presentation.overview.OverviewListerScoreBannerFragment;
 import com.evdara.presentation.overview.OverviewFragment;
 import com.evdara.presentation.overview.OverviewProgressFragment;
 import com.evdara.presentation.overview.OverviewRoomsSectionFragment;
@@ -11,7 +11,7 @@ import com.evdara.presentation.overview.OverviewRoomsSectionFragment;
  */
 public interface OverviewComponent extends ComponentBase {
 
-    void inject(OverviewFragment2 overviewContentFragment);
+    void inject(OverviewListerScoreBannerFragment overviewContentFragment);
 
     void inject(OverviewRoomsSectionFragment roomsSectionFragment);
 

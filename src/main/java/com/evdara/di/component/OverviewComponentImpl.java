@@ -47,9 +47,9 @@ import com.evdara.presentation.overview.ListerScorePresenter;
 import com.evdara.presentation.overview.ListingsStoreProvider;
 import com.evdara.presentation.overview.ModelProvider;
 import com.evdara.presentation.overview.OverviewFragment;
-import com.evdara.presentation.overview.OverviewFragment2;
+import com.evdara.presentation.overview.OverviewListerScoreBannerFragment;
 import com.evdara.presentation.overview.OverviewPresenter;
-import com.evdara.presentation.overview.OverviewPresenter2;
+import com.evdara.presentation.overview.ListerScorePresenterContract;
 import com.evdara.presentation.overview.OverviewPresenterFactory;
 import com.evdara.presentation.overview.OverviewProgressFragment;
 import com.evdara.presentation.overview.OverviewProgressFragmentInjector;
@@ -140,7 +140,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
 
   private Provider<OverviewProgressScreen> progressScreenProvider;
 
-  private Provider<OverviewPresenter2> overviewPresenter2Provider;
+  private Provider<ListerScorePresenterContract> overviewPresenter2Provider;
 
   private Provider<ListerScorePresenter> listerScorePresenterProvider;
 
@@ -189,13 +189,13 @@ public final class OverviewComponentImpl implements OverviewComponent {
     // Unscoped, but in this class it is read only through the scoped overviewPresenterProvider, so
     // at most one summary presenter exists per component.
     this.overviewSummaryPresenterProvider = PresenterProvider.create(ModelProvider.getInstance(), this.listingsUseCaseProvider, this.getReviewsUseCaseProvider, this.errorHandlerProvider, this.screenNavigatorProvider, this.analyticsProvider, this.preferencesProvider, this.featureFlagManagerProvider, this.moduleNavigatorProvider, this.itemCallbackProvider);
-    // One OverviewPresenter per component, shared by OverviewFragment, OverviewFragment2 and the
+    // One OverviewPresenter per component, shared by OverviewFragment, OverviewListerScoreBannerFragment and the
     // rooms presenter below.
     this.overviewPresenterProvider = DoubleCheck.provider(OverviewUseCaseFactory.create(overviewModuleParam, this.overviewSummaryPresenterProvider));
     this.listingsFetcherProvider = () -> new OverviewRoomsUseCase(this.overviewRepositoryProvider.get(), this.threadExecutorProvider.get(), this.postExecutionThreadProvider.get());
     this.resourceHelperProvider = ResourceHelperFactory.create(this.appContextProvider);
     // Takes overviewPresenterProvider, which yields the same instance that OverviewFragment and
-    // OverviewFragment2 receive.
+    // OverviewListerScoreBannerFragment receive.
     this.overviewPresenter = OverviewRoomsPresenterProvider.create(OverviewRoomsStateProvider.getInstance(), this.listingsFetcherProvider, IconMapperProvider.getInstance(), this.errorHandlerProvider, this.screenNavigatorProvider, this.analyticsProvider, this.featureFlagManagerProvider, this.overviewPresenterProvider, this.itemCallbackProvider, this.moduleNavigatorProvider, this.resourceHelperProvider);
     this.roomsSectionPresenter = DoubleCheck.provider(() -> this.overviewPresenter.get());
     // Unscoped; a ListingsStore is created only when the progress presenter is built.
@@ -205,7 +205,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     this.progressPresenterProvider = OverviewProgressPresenterProvider.create(ListingsStoreProvider.getInstance(), this.listingsStoreProvider, IconMapperProvider.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.moduleNavigatorProvider, this.featureFlagManagerProvider);
     this.progressScreenProvider = DoubleCheck.provider(() -> this.progressPresenterProvider.get());
     this.getOverviewProvider = TaskFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
-    // Both this provider and the one wrapping it are scoped, so OverviewFragment2 gets the same
+    // Both this provider and the one wrapping it are scoped, so OverviewListerScoreBannerFragment gets the same
     // navigator object on every injection from this component.
     this.listerScorePresenterProvider = DoubleCheck.provider(OverviewPresenterFactory.create(this.screenNavigatorProvider, this.resourceHelperProvider, this.getOverviewProvider));
     this.overviewPresenter2Provider = DoubleCheck.provider(com.evdara.di.factory.OverviewPresenterFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
@@ -220,10 +220,10 @@ public final class OverviewComponentImpl implements OverviewComponent {
   }
 
   /**
-   * The first get() on each scoped provider builds its whole chain, so the first OverviewFragment2
+   * The first get() on each scoped provider builds its whole chain, so the first OverviewListerScoreBannerFragment
    * injection may create both presenters.
    */
-  private OverviewFragment2 injectOverviewScreen2(OverviewFragment2 instance) {
+  private OverviewListerScoreBannerFragment injectOverviewScreen2(OverviewListerScoreBannerFragment instance) {
     OverviewScreenFragmentInjector.injectNavigator(instance, overviewPresenter2Provider.get());
     OverviewScreenFragmentInjector.injectViewModel(instance, overviewPresenterProvider.get());
     return instance;
@@ -244,7 +244,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
   }
 
   @Override
-  public void inject(OverviewFragment2 fragment) {
+  public void inject(OverviewListerScoreBannerFragment fragment) {
     injectOverviewScreen2(fragment);
   }
 

@@ -50,7 +50,7 @@ import com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresent
 import com.evdara.presentation.settings.payouts.PayoutPresenterFactory;
 import com.evdara.presentation.settings.payouts.PayoutRequestMapperFactory;
 import com.evdara.presentation.settings.payouts.PayoutResponseMapperFactory;
-import com.evdara.presentation.settings.payouts.PayoutRequestMapperFactory2;
+import com.evdara.presentation.settings.payouts.PayoutRequestMapper_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -148,7 +148,7 @@ public final class PayoutComponentImpl implements PayoutComponent {
     // Unscoped, yet built at most once per component because it is reached only through the scoped
     // personalInfoProvider.
     this.personalInformationUseCaseProvider = PersonalInformationUseCaseFactory.create(this.userProvider, this.bankProvider, this.bankProvider2);
-    this.personalPresenter = PayoutPresenterFactory.newInstance(PayoutDependencyFactory.getInstance(), this.userInfoTaskProvider, this.personalInformationUseCaseProvider, PayoutResponseMapperFactory.getInstance(), PayoutRequestMapperFactory2.getInstance(), CalendarProviderFactory.getInstance(), DateFormatterFactory.getInstance(), this.dialogProvider, this.accountProvider, this.errorProvider);
+    this.personalPresenter = PayoutPresenterFactory.newInstance(PayoutDependencyFactory.getInstance(), this.userInfoTaskProvider, this.personalInformationUseCaseProvider, PayoutResponseMapperFactory.getInstance(), PayoutRequestMapper_Factory.getInstance(), CalendarProviderFactory.getInstance(), DateFormatterFactory.getInstance(), this.dialogProvider, this.accountProvider, this.errorProvider);
     this.personalInfoProvider = DoubleCheck.provider(PayoutSettingsFactory.create(payoutModuleParam, this.personalPresenter));
   }
 

@@ -71,7 +71,7 @@ import com.evdara.presentation.room.RoomMvpMapper;
 import com.evdara.presentation.roomcreation.PublishWarningDialogs;
 import com.evdara.presentation.roomcreation.RoomCreationActivity;
 import com.evdara.presentation.roomcreation.RoomCreationActivityInjector;
-import com.evdara.presentation.roomcreation.RoomCreationPresenter2;
+import com.evdara.presentation.roomcreation.RoomCreationPresenterImpl;
 import com.evdara.presentation.roomcreation.RoomCreationPresenterModel;
 import com.evdara.presentation.roomcreation.presenter.PresenterFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
@@ -130,7 +130,7 @@ public final class RoomComponentImpl implements RoomComponent {
 
     private ScreenNavigator navigator;
     private ErrorHandler errorHandler;
-    private RoomCreationPresenter2 roomCreationPresenter;
+    private RoomCreationPresenterImpl roomCreationPresenter;
 
     private RoomComponentImpl(AppComponent app, ActivityModule activityModule, PresenterModule presenterModule) {
         this.app = app;
@@ -311,7 +311,7 @@ public final class RoomComponentImpl implements RoomComponent {
     /**
      * One per component: the activity and every section fragment talk to the same presenter.
      */
-    private RoomCreationPresenter2 roomCreationPresenter() {
+    private RoomCreationPresenterImpl roomCreationPresenter() {
         if (roomCreationPresenter == null) {
             roomCreationPresenter = com.evdara.presentation.roomcreation.RoomCreationPresenterFactory.newInstance(new RoomCreationPresenterModel(),
                     RoomCreationStepFactory.provideRoomCreationStep(presenterModule, app.getUserDataRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),

@@ -182,7 +182,7 @@ import com.evdara.presentation.search.SearchFiltersActivity;
 import com.evdara.presentation.search.SearchFiltersActivityBinder;
 import com.evdara.presentation.search.SearchFiltersPresenter;
 import com.evdara.presentation.search.SearchFiltersView;
-import com.evdara.presentation.search.SearchFiltersView2;
+import com.evdara.presentation.search.SearchResultsPresenter;
 import com.evdara.presentation.search.SearchFragment;
 import com.evdara.presentation.search.SearchMembersInjector;
 import com.evdara.presentation.search.SearchPlaceActivity;
@@ -191,7 +191,7 @@ import com.evdara.presentation.search.SearchPlacePresenter;
 import com.evdara.presentation.search.SearchPlacePresenterImpl;
 import com.evdara.presentation.search.SearchPlaceSearchesModule;
 import com.evdara.presentation.search.SearchPresenter;
-import com.evdara.presentation.search.SearchPresenter2;
+import com.evdara.presentation.search.SearchPresenterImpl;
 import com.evdara.presentation.search.SearchPresenterModel;
 import com.evdara.presentation.search.SearchResultsActivity;
 import com.evdara.presentation.search.SearchResultsActivityBinder;
@@ -258,7 +258,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private Provider<GetRoomDraftUseCase> getUserLocationUseCaseProvider;
 
-  private Provider<SearchFiltersView2> searchResultsPresenterImplProvider;
+  private Provider<SearchResultsPresenter> searchResultsPresenterImplProvider;
 
   private Provider<RoomModeMapper> currencyManagerProvider;
 
@@ -288,7 +288,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private Provider<DeleteSavedSearchUseCase> updateSavedSearchUseCaseProvider;
 
-  private Provider<SearchPresenter2> searchPresenterImplProvider;
+  private Provider<SearchPresenterImpl> searchPresenterImplProvider;
 
   private Provider<SavedSearchesPresenter> savedSearchesPresenterProvider;
 
@@ -504,7 +504,7 @@ public final class SearchComponentImpl implements SearchComponent {
         CapabilityTypeMapper::new, clipboardHelperProvider, UriToRequestMapper::new, userSessionProvider, itemCallbackProvider, resourceHelperProvider, remoteConfigProvider, experimentManagerProvider, analyticsProvider);
     // The impl provider alone builds a new SearchPresenterImpl on every get(). The instance the
     // screen sees is fixed by the scoped wrapper on the next line.
-    this.searchPresenterImplProvider = () -> new SearchPresenter2(searchPresenterModelProvider.get(), getSearchUseCaseProvider.get(), updateSearchUseCaseProvider.get(), getSearchFiltersUseCaseProvider.get(), getRoomCollectionsUseCaseProvider.get(), getReviewsUseCaseProvider.get(), neighbourhoodMapProvider.get(), userSessionProvider.get(), analyticsProvider.get(), navigatorProvider.get(), messageHelperProvider.get(), CalendarProviderFactory.create(), DateFormatterFactory.createInstance(), trackerProvider.get(), experimentManagerProvider.get(), itemCallbackProvider.get(),
+    this.searchPresenterImplProvider = () -> new SearchPresenterImpl(searchPresenterModelProvider.get(), getSearchUseCaseProvider.get(), updateSearchUseCaseProvider.get(), getSearchFiltersUseCaseProvider.get(), getRoomCollectionsUseCaseProvider.get(), getReviewsUseCaseProvider.get(), neighbourhoodMapProvider.get(), userSessionProvider.get(), analyticsProvider.get(), navigatorProvider.get(), messageHelperProvider.get(), CalendarProviderFactory.create(), DateFormatterFactory.createInstance(), trackerProvider.get(), experimentManagerProvider.get(), itemCallbackProvider.get(),
         new UriToRequestMapper(), roomActionsDelegateProvider.get());
     // Only this wrapper is scoped. Code that needs the single search presenter for this component
     // must go through searchPresenterProvider, not searchPresenterImplProvider.

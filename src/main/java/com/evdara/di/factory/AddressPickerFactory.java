@@ -1,28 +1,28 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenter;
-import com.evdara.presentation.location.addresspicker.AddressPickerPresenter2;
+import com.evdara.presentation.location.addresspicker.AddressPickerPresenterImpl;
 import javax.inject.Provider;
 
 /**
- * Supplies an AddressPickerPresenter by passing an AddressPickerPresenter2 to
+ * Supplies an AddressPickerPresenter by passing an AddressPickerPresenterImpl to
  * LocationModule.provideAddressPickerPresenter.
  */
 public final class AddressPickerFactory implements Provider<AddressPickerPresenter> {
   private final LocationModule module;
   
-  private final Provider<AddressPickerPresenter2> addressPickerProvider;
+  private final Provider<AddressPickerPresenterImpl> addressPickerProvider;
   
-  public AddressPickerFactory(LocationModule paramLocationModule, Provider<AddressPickerPresenter2> addressPickerProvider) {
+  public AddressPickerFactory(LocationModule paramLocationModule, Provider<AddressPickerPresenterImpl> addressPickerProvider) {
     this.module = paramLocationModule;
     this.addressPickerProvider = addressPickerProvider;
   }
   
-  public static AddressPickerFactory create(LocationModule paramLocationModule, Provider<AddressPickerPresenter2> addressPickerProvider) {
+  public static AddressPickerFactory create(LocationModule paramLocationModule, Provider<AddressPickerPresenterImpl> addressPickerProvider) {
     return new AddressPickerFactory(paramLocationModule, addressPickerProvider);
   }
   
-  public static AddressPickerPresenter provideAddressPicker(LocationModule paramLocationModule, AddressPickerPresenter2 paramAddressPickerPresenter2) {
+  public static AddressPickerPresenter provideAddressPicker(LocationModule paramLocationModule, AddressPickerPresenterImpl paramAddressPickerPresenter2) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(paramLocationModule.provideAddressPickerPresenter(paramAddressPickerPresenter2));
   }
   

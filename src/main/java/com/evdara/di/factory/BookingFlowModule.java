@@ -12,7 +12,7 @@ import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenter;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenterImpl;
 import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter;
-import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter2;
+import com.evdara.presentation.booking.recovery.BookingRecoveryPresenterImpl;
 
 /**
  * Supplies FetchStatus, GetBookingChat, BookingUseCase and FetchSingleWithScheduler, plus the
@@ -68,7 +68,7 @@ public class BookingFlowModule {
         return presenter;
     }
 
-    BookingRecoveryPresenter bindRecoveryPresenter(BookingRecoveryPresenter2 presenter) {
+    BookingRecoveryPresenter bindRecoveryPresenter(BookingRecoveryPresenterImpl presenter) {
         return presenter;
     }
 

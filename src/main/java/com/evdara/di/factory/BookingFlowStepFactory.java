@@ -1,25 +1,25 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.booking.flow.BookingFlowPresenter;
-import com.evdara.presentation.booking.flow.BookingFlowPresenter2;
+import com.evdara.presentation.booking.flow.BookingFlowPresenterImpl;
 
 /**
- * Maps a BookingFlowPresenter2 from stepProvider to BookingFlowPresenter through
+ * Maps a BookingFlowPresenterImpl from stepProvider to BookingFlowPresenter through
  * bindFlowPresenter. Both are obtained again on every get().
  */
 public final class BookingFlowStepFactory implements javax.inject.Provider {
   private final BookingPresenterModule module;
 
-  private final javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider;
+  private final javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenterImpl> stepProvider;
 
   public BookingFlowStepFactory(BookingPresenterModule module,
-      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenterImpl> stepProvider) {
     this.module = module;
     this.stepProvider = stepProvider;
   }
 
   public static BookingFlowStepFactory create(BookingPresenterModule module,
-      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter2> stepProvider) {
+      javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenterImpl> stepProvider) {
     return new BookingFlowStepFactory(module, stepProvider);
   }
 
@@ -27,7 +27,7 @@ public final class BookingFlowStepFactory implements javax.inject.Provider {
    * Static form for callers that already hold the module and presenter.
    */
   public static BookingFlowPresenter provideBookingFlowStep(BookingPresenterModule instance,
-      BookingFlowPresenter2 flowPresenter) {
+      BookingFlowPresenterImpl flowPresenter) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindFlowPresenter(flowPresenter));
   }
 

@@ -11,12 +11,12 @@ public final class BookingHolderFactory implements javax.inject.Provider {
 
     private final javax.inject.Provider<Context> contextProvider;
 
-    private final javax.inject.Provider<com.evdara.presentation.booking.BookingPresenter2> inboxProvider;
+    private final javax.inject.Provider<com.evdara.presentation.booking.BookingPresenterImpl> inboxProvider;
 
     private final javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider;
 
     public BookingHolderFactory(BookingPresenterModule module, javax.inject.Provider<Context> contextProvider,
-            javax.inject.Provider<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
+            javax.inject.Provider<com.evdara.presentation.booking.BookingPresenterImpl> inboxProvider,
             javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -26,7 +26,7 @@ public final class BookingHolderFactory implements javax.inject.Provider {
 
     public static BookingHolderFactory create(BookingPresenterModule module,
             javax.inject.Provider<Context> contextProvider,
-            javax.inject.Provider<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
+            javax.inject.Provider<com.evdara.presentation.booking.BookingPresenterImpl> inboxProvider,
             javax.inject.Provider<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
         return new BookingHolderFactory(module, contextProvider, inboxProvider, flowProvider);
     }
@@ -37,7 +37,7 @@ public final class BookingHolderFactory implements javax.inject.Provider {
      */
     public static com.evdara.presentation.booking.BookingHolder provideBookingFlow(
             BookingPresenterModule instance, Context context,
-            dagger.Lazy<com.evdara.presentation.booking.BookingPresenter2> inboxProvider,
+            dagger.Lazy<com.evdara.presentation.booking.BookingPresenterImpl> inboxProvider,
             dagger.Lazy<com.evdara.presentation.booking.flow.BookingFlowPresenter> flowProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBookingPresenter(context, inboxProvider, flowProvider));
     }

@@ -24,19 +24,19 @@ import com.evdara.data.usecase.setup.SaveSetupData;
 import com.evdara.data.usecase.booking.BookingUseCase;
 import com.evdara.presentation.booking.BookingHolder;
 import com.evdara.presentation.booking.BookingPresenter;
-import com.evdara.presentation.booking.BookingPresenter2;
+import com.evdara.presentation.booking.BookingPresenterImpl;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenter;
 import com.evdara.presentation.booking.confirmed.BookingConfirmedPresenterImpl;
 import com.evdara.presentation.booking.flow.BookingFlowActivity;
 import com.evdara.presentation.booking.flow.BookingFlowPresenter;
-import com.evdara.presentation.booking.flow.BookingFlowPresenter2;
+import com.evdara.presentation.booking.flow.BookingFlowPresenterImpl;
 import com.evdara.presentation.booking.flow.BookingFlowStepController;
 import com.evdara.presentation.booking.flow.dates.BookingDatesPresenter;
 import com.evdara.presentation.booking.flow.dates.BookingDatesPresenterImpl;
 import com.evdara.presentation.booking.flow.message.BookingMessagePresenter;
 import com.evdara.presentation.booking.flow.message.BookingMessagePresenterImpl;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter;
-import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2;
+import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImpl;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
 import com.evdara.presentation.booking.history.BookingHistoryPresenter;
@@ -65,7 +65,7 @@ public class BookingPresenterModule {
     }
 
     // Screens hosted by BookingFlowActivity share the flow presenter.
-    BookingHolder provideBookingPresenter(Context context, dagger.Lazy<BookingPresenter2> presenterProvider, dagger.Lazy<BookingFlowPresenter> flowPresenterProvider) {
+    BookingHolder provideBookingPresenter(Context context, dagger.Lazy<BookingPresenterImpl> presenterProvider, dagger.Lazy<BookingFlowPresenter> flowPresenterProvider) {
         // Only the chosen provider's get() runs, so the other presenter is never requested. A null
         // Context, or one that is not a BookingFlowActivity, falls through to presenterProvider.
         // The cast throws ClassCastException unless the flow presenter also implements
@@ -81,7 +81,7 @@ public class BookingPresenterModule {
         return new AuthErrorMapper();
     }
 
-    BookingPresenter bindBookingPresenter(BookingPresenter2 presenter) {
+    BookingPresenter bindBookingPresenter(BookingPresenterImpl presenter) {
         return presenter;
     }
 
@@ -167,11 +167,11 @@ public class BookingPresenterModule {
         return (BookingFlowStepController) flowPresenter;
     }
 
-    BookingFlowPresenter bindFlowPresenter(BookingFlowPresenter2 presenter) {
+    BookingFlowPresenter bindFlowPresenter(BookingFlowPresenterImpl presenter) {
         return presenter;
     }
 
-    BookingSummaryPresenter bindSummaryPresenter(BookingSummaryPresenter2 presenter) {
+    BookingSummaryPresenter bindSummaryPresenter(BookingSummaryPresenterImpl presenter) {
         return presenter;
     }
 

@@ -1,30 +1,30 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter;
-import com.evdara.presentation.booking.recovery.BookingRecoveryPresenter2;
+import com.evdara.presentation.booking.recovery.BookingRecoveryPresenterImpl;
 
 /**
- * Exposes BookingRecoveryPresenter2 as BookingRecoveryPresenter through
+ * Exposes BookingRecoveryPresenterImpl as BookingRecoveryPresenter through
  * BookingFlowModule.bindRecoveryPresenter.
  */
 public final class BookingRecoveryFactory implements javax.inject.Provider {
   private final BookingFlowModule module;
 
-  private final javax.inject.Provider<BookingRecoveryPresenter2> providerProvider;
+  private final javax.inject.Provider<BookingRecoveryPresenterImpl> providerProvider;
 
   public BookingRecoveryFactory(BookingFlowModule module,
-      javax.inject.Provider<BookingRecoveryPresenter2> providerProvider) {
+      javax.inject.Provider<BookingRecoveryPresenterImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static BookingRecoveryFactory create(BookingFlowModule module,
-      javax.inject.Provider<BookingRecoveryPresenter2> providerProvider) {
+      javax.inject.Provider<BookingRecoveryPresenterImpl> providerProvider) {
     return new BookingRecoveryFactory(module, providerProvider);
   }
 
   public static BookingRecoveryPresenter provideBookingRecovery(BookingFlowModule module,
-      BookingRecoveryPresenter2 provider) {
+      BookingRecoveryPresenterImpl provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindRecoveryPresenter(provider));
   }
 

@@ -1,30 +1,30 @@
 package com.evdara.di.factory;
 
 /**
- * Exposes BookingSummaryPresenter2 as BookingSummaryPresenter via
+ * Exposes BookingSummaryPresenterImpl as BookingSummaryPresenter via
  * BookingPresenterModule.bindSummaryPresenter.
  */
 public final class BookingSummaryFactory2 implements javax.inject.Provider {
     private final BookingPresenterModule module;
 
-    private final javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider;
+    private final javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImpl> summaryProvider;
 
-    public BookingSummaryFactory2(BookingPresenterModule module, javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
+    public BookingSummaryFactory2(BookingPresenterModule module, javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImpl> summaryProvider) {
         this.module = module;
         this.summaryProvider = summaryProvider;
     }
 
-    public static BookingSummaryFactory2 create(BookingPresenterModule module, javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2> summaryProvider) {
+    public static BookingSummaryFactory2 create(BookingPresenterModule module, javax.inject.Provider<com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImpl> summaryProvider) {
         return new BookingSummaryFactory2(module, summaryProvider);
     }
 
     /**
-     * Static so a resolved BookingSummaryPresenter2 can be passed directly. The module's return
+     * Static so a resolved BookingSummaryPresenterImpl can be passed directly. The module's return
      * value goes through Preconditions.checkNotNullFromProvides before it reaches the caller.
      */
     public static com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter provideBookingSummary(
             BookingPresenterModule instance,
-            com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter2 summaryProvider) {
+            com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImpl summaryProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindSummaryPresenter(summaryProvider));
     }
 

@@ -1,26 +1,26 @@
 package com.evdara.di.factory;
 
 /**
- * Provides ConnectionRequestView by handing a ConversationPresenter2 to
+ * Provides ConnectionRequestView by handing a ConnectionRequestPresenterImpl to
  * PresentationModule.bindConnectionRequestView.
  */
 public final class InboxFilterFactory implements javax.inject.Provider {
     private final PresentationModule module;
 
-    private final javax.inject.Provider<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider;
+    private final javax.inject.Provider<com.evdara.presentation.inbox.ConnectionRequestPresenterImpl> inboxProvider;
 
-    public InboxFilterFactory(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
+    public InboxFilterFactory(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.ConnectionRequestPresenterImpl> inboxProvider) {
         this.module = module;
         this.inboxProvider = inboxProvider;
     }
 
-    public static InboxFilterFactory create(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.ConversationPresenter2> inboxProvider) {
+    public static InboxFilterFactory create(PresentationModule module, javax.inject.Provider<com.evdara.presentation.inbox.ConnectionRequestPresenterImpl> inboxProvider) {
         return new InboxFilterFactory(module, inboxProvider);
     }
 
     public static com.evdara.presentation.inbox.ConnectionRequestView provideInboxFilter(
             PresentationModule instance,
-            com.evdara.presentation.inbox.ConversationPresenter2 inboxProvider) {
+            com.evdara.presentation.inbox.ConnectionRequestPresenterImpl inboxProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindConnectionRequestView(inboxProvider));
     }
 

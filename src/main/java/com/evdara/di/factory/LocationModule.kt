@@ -9,10 +9,10 @@ import com.evdara.data.usecase.GetCityFromLocationUseCase
 import com.evdara.data.usecase.GetPlaceDetails
 import com.evdara.data.usecase.GetPlaceDetailsWithToken
 import com.evdara.presentation.location.CityPickerPresenter
-import com.evdara.presentation.location.CityPickerPresenter2
+import com.evdara.presentation.location.CityPickerPresenterImpl
 import com.evdara.presentation.location.CityPickerPresenterModel
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenter
-import com.evdara.presentation.location.addresspicker.AddressPickerPresenter2
+import com.evdara.presentation.location.addresspicker.AddressPickerPresenterImpl
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenterModel
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -51,7 +51,7 @@ class LocationModule {
     fun provideFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(activity)
 
-    fun provideCityPickerPresenter(cityPickerPresenter: CityPickerPresenter2): CityPickerPresenter =
+    fun provideCityPickerPresenter(cityPickerPresenter: CityPickerPresenterImpl): CityPickerPresenter =
             cityPickerPresenter
 
     fun provideCityPickerModel(): CityPickerPresenterModel = CityPickerPresenterModel()
@@ -60,7 +60,7 @@ class LocationModule {
     fun provideAddressPickerModel(): AddressPickerPresenterModel = AddressPickerPresenterModel()
 
 
-    fun provideAddressPickerPresenter(addressPickerPresenter: AddressPickerPresenter2): AddressPickerPresenter =
+    fun provideAddressPickerPresenter(addressPickerPresenter: AddressPickerPresenterImpl): AddressPickerPresenter =
             addressPickerPresenter
 
 

@@ -6,7 +6,7 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.domain.usecase.legal.LegalStatusUseCase
 import com.evdara.domain.usecase.legal.SetLegalUseCase
 import com.evdara.presentation.main.MainPresenter
-import com.evdara.presentation.main.MainPresenter2
+import com.evdara.presentation.main.MainPresenterImpl
 import com.evdara.presentation.main.factory.LegalConsentModel
 import com.evdara.presentation.main.factory.LegalConsentPresenter
 import com.evdara.presentation.main.factory.LegalConsentPresenterImpl
@@ -25,7 +25,7 @@ class MainScreenModule {
             badiRoomsDistributionPresenter: BadiRoomsDistributionPresenterImpl
     ): BadiRoomsDistributionPresenter = badiRoomsDistributionPresenter
 
-    fun provideMainPresenter(mainPresenter: MainPresenter2): MainPresenter = mainPresenter
+    fun provideMainPresenter(mainPresenter: MainPresenterImpl): MainPresenter = mainPresenter
 
     fun provideRequestConsentsDialogPresenter(
             requestConsentsDialogPresenter: LegalConsentPresenterImpl

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 import com.evdara.presentation.overview.ListerScorePresenter;
 import com.evdara.presentation.overview.OverviewPresenter;
-import com.evdara.presentation.overview.OverviewPresenter2;
+import com.evdara.presentation.overview.ListerScorePresenterContract;
 import com.evdara.presentation.overview.OverviewProgressPresenter;
 import com.evdara.presentation.overview.OverviewProgressScreen;
 import com.evdara.presentation.overview.OverviewRoomsPresenter;
@@ -17,7 +17,7 @@ public class OverviewBindingsModule {
   /**
    * No copy or wrapper is made: callers get the same ListerScorePresenter instance.
    */
-  OverviewPresenter2 bindOverviewTab(ListerScorePresenter presenter) {
+  ListerScorePresenterContract bindOverviewTab(ListerScorePresenter presenter) {
     return presenter;
   }
 

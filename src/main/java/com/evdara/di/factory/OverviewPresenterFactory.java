@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 /**
- * Supplies OverviewPresenter2 by handing a ListerScorePresenter to
+ * Supplies ListerScorePresenterContract by handing a ListerScorePresenter to
  * OverviewBindingsModule.bindOverviewTab.
  */
 public final class OverviewPresenterFactory implements javax.inject.Provider {
@@ -18,13 +18,13 @@ public final class OverviewPresenterFactory implements javax.inject.Provider {
         return new OverviewPresenterFactory(module, overviewProvider);
     }
 
-    public static com.evdara.presentation.overview.OverviewPresenter2 provideOverviewPresenter(OverviewBindingsModule instance,
+    public static com.evdara.presentation.overview.ListerScorePresenterContract provideOverviewPresenter(OverviewBindingsModule instance,
             com.evdara.presentation.overview.ListerScorePresenter overviewProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindOverviewTab(overviewProvider));
     }
 
     @Override
-    public com.evdara.presentation.overview.OverviewPresenter2 get() {
+    public com.evdara.presentation.overview.ListerScorePresenterContract get() {
         // Resolves ListerScorePresenter anew on every call. This class stores no result, so any
         // sharing comes from the provider or the module.
         return provideOverviewPresenter(this.module, this.overviewProvider.get());

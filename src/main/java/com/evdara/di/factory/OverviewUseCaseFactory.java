@@ -3,7 +3,7 @@ package com.evdara.di.factory;
 /**
  * Supplies OverviewPresenter by handing an OverviewSummaryPresenter to
  * OverviewBindingsModule.bindOverviewHeader. OverviewPresenterFactory does the same for
- * OverviewPresenter2 via bindOverviewTab.
+ * ListerScorePresenterContract via bindOverviewTab.
  */
 public final class OverviewUseCaseFactory implements javax.inject.Provider {
     private final OverviewBindingsModule module;

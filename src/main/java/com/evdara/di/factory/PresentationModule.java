@@ -21,12 +21,12 @@ import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
 import com.evdara.presentation.inbox.ConnectionRequestView;
 import com.evdara.presentation.inbox.ConversationPresenter;
-import com.evdara.presentation.inbox.ConversationPresenter2;
+import com.evdara.presentation.inbox.ConnectionRequestPresenterImpl;
 import com.evdara.presentation.inbox.InboxPresenter;
-import com.evdara.presentation.inbox.InboxPresenter2;
+import com.evdara.presentation.inbox.InboxListPresenterImpl;
 import com.evdara.presentation.inbox.InboxPresenterImpl;
-import com.evdara.presentation.inbox.InboxView2;
-import com.evdara.presentation.inbox.InboxView3;
+import com.evdara.presentation.inbox.InboxListPresenter;
+import com.evdara.presentation.inbox.ConversationPresenterContract;
 import com.evdara.presentation.inbox.filter.FilterByRoomModel;
 import com.evdara.presentation.inbox.filter.FilterByRoomPresenter;
 import com.evdara.presentation.inbox.filter.FilterByRoomPresenterImpl;
@@ -40,9 +40,9 @@ import com.evdara.presentation.visit.VisitDetailPresenter;
 import com.evdara.presentation.visit.VisitFeedbackPresenterImpl;
 import com.evdara.presentation.visit.VisitFeedbackPresenter;
 import com.evdara.presentation.visit.VisitPresenter;
-import com.evdara.presentation.visit.VisitPresenter2;
+import com.evdara.presentation.visit.VisitDetailPresenterContract;
 import com.evdara.presentation.visit.VisitPresenterModel;
-import com.evdara.presentation.visit.VisitPresenterModel2;
+import com.evdara.presentation.visit.PositiveFeedbackModel;
 import com.evdara.presentation.visit.VisitSuccessPresenter;
 
 /**
@@ -84,8 +84,8 @@ public class PresentationModule {
         return new VisitPresenterModel();
     }
 
-      VisitPresenterModel2 newVisitPresenter() {
-           return new VisitPresenterModel2();
+      PositiveFeedbackModel newVisitPresenter() {
+           return new PositiveFeedbackModel();
       }
 
     /**
@@ -145,7 +145,7 @@ public class PresentationModule {
         return presenter;
     }
 
-    VisitPresenter2 bindVisitPresenter2(VisitDetailPresenter presenter) {
+    VisitDetailPresenterContract bindVisitPresenter2(VisitDetailPresenter presenter) {
         return presenter;
     }
 
@@ -167,18 +167,18 @@ public class PresentationModule {
     }
 
     /**
-     * A ConversationPresenter is handed out as an InboxView3, and below a ConversationPresenter2
+     * A ConversationPresenter is handed out as an ConversationPresenterContract, and below a ConnectionRequestPresenterImpl
      * as a ConnectionRequestView. Neither is wrapped.
      */
-    InboxView3 bindInboxView(ConversationPresenter presenter) {
+    ConversationPresenterContract bindInboxView(ConversationPresenter presenter) {
         return presenter;
     }
 
-    ConnectionRequestView bindConnectionRequestView(ConversationPresenter2 presenter) {
+    ConnectionRequestView bindConnectionRequestView(ConnectionRequestPresenterImpl presenter) {
         return presenter;
     }
 
-    InboxView2 bindInboxView2(InboxPresenter2 presenter) {
+    InboxListPresenter bindInboxView2(InboxListPresenterImpl presenter) {
         return presenter;
     }
 

@@ -36,7 +36,7 @@ import com.evdara.presentation.profile.editprofile.TagSelectorView
 import com.evdara.presentation.profile.verify.EmailVerifyPresenter
 import com.evdara.presentation.profile.verify.EmailVerifyPresenterImpl
 import com.evdara.presentation.profile.verify.PhoneVerifyPresenter
-import com.evdara.presentation.profile.verify.PhoneVerifyPresenter2
+import com.evdara.presentation.profile.verify.PhoneVerifyPresenterImpl
 import com.evdara.presentation.profile.verify.VerifyProfileContract
 import com.evdara.presentation.profile.verify.VerifyProfilePresenter
 import com.evdara.presentation.common.LanguageFormatter
@@ -281,7 +281,7 @@ class ProfileUseCaseModule {
             versionChecker: BuildVersionChecker,
             timeProvider: Clock,
             errorMessageFactory: ErrorHandler
-    ): PhoneVerifyPresenter = PhoneVerifyPresenter2(
+    ): PhoneVerifyPresenter = PhoneVerifyPresenterImpl(
             getPhoneCountries,
             requestPhoneConfirmationUseCase,
             checkPhoneConfirmationUseCase,

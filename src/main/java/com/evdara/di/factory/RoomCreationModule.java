@@ -1,10 +1,10 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
-import com.evdara.presentation.roomcreation.RoomCreationPresenter2;
+import com.evdara.presentation.roomcreation.RoomCreationPresenterImpl;
 import com.evdara.presentation.roomcreation.RoomCreationPresenterModel;
 import com.evdara.presentation.roomcreation.sections.RoomSectionPresenter;
-import com.evdara.presentation.roomcreation.sections.RoomSectionPresenter2;
+import com.evdara.presentation.roomcreation.sections.VisitsSectionPresenter;
 import com.evdara.presentation.roomcreation.sections.RoomSectionsPresenter;
 import com.evdara.presentation.roomcreation.sections.VisitPreferencesPresenter;
 
@@ -21,7 +21,7 @@ public class RoomCreationModule {
         return new RoomCreationPresenterModel();
     }
 
-    RoomCreationPresenter bindRoomCreationView(RoomCreationPresenter2 view) {
+    RoomCreationPresenter bindRoomCreationView(RoomCreationPresenterImpl view) {
         return view;
     }
 
@@ -29,7 +29,7 @@ public class RoomCreationModule {
         return presenter;
     }
 
-    RoomSectionPresenter2 bindSectionsNavigator(VisitPreferencesPresenter navigator) {
+    VisitsSectionPresenter bindSectionsNavigator(VisitPreferencesPresenter navigator) {
         return navigator;
     }
 

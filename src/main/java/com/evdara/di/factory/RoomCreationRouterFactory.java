@@ -1,27 +1,27 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.roomcreation.RoomCreationPresenter;
-import com.evdara.presentation.roomcreation.RoomCreationPresenter2;
+import com.evdara.presentation.roomcreation.RoomCreationPresenterImpl;
 
 public final class RoomCreationRouterFactory implements javax.inject.Provider {
-    private final javax.inject.Provider<RoomCreationPresenter2> roomCreationProvider;
+    private final javax.inject.Provider<RoomCreationPresenterImpl> roomCreationProvider;
     private final RoomCreationModule module;
 
-    public RoomCreationRouterFactory(RoomCreationModule module, javax.inject.Provider<RoomCreationPresenter2> roomCreation) {
+    public RoomCreationRouterFactory(RoomCreationModule module, javax.inject.Provider<RoomCreationPresenterImpl> roomCreation) {
         this.module = module;
         this.roomCreationProvider = roomCreation;
     }
 
-    public static RoomCreationRouterFactory create(RoomCreationModule module, javax.inject.Provider<RoomCreationPresenter2> roomCreation) {
+    public static RoomCreationRouterFactory create(RoomCreationModule module, javax.inject.Provider<RoomCreationPresenterImpl> roomCreation) {
         return new RoomCreationRouterFactory(module, roomCreation);
     }
 
     /**
      * RoomCreationModule.bindRoomCreationView returns its argument unchanged, so the
-     * RoomCreationPresenter handed out is the same RoomCreationPresenter2 object the provider
+     * RoomCreationPresenter handed out is the same RoomCreationPresenterImpl object the provider
      * supplied.
      */
-    public static RoomCreationPresenter provideRoomCreationRouter(RoomCreationModule module, RoomCreationPresenter2 roomCreation) {
+    public static RoomCreationPresenter provideRoomCreationRouter(RoomCreationModule module, RoomCreationPresenterImpl roomCreation) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.bindRoomCreationView(roomCreation));
     }
 

@@ -1,14 +1,14 @@
 package com.evdara.di.factory;
 
-import com.evdara.presentation.roomcreation.sections.RoomSectionPresenter2;
+import com.evdara.presentation.roomcreation.sections.VisitsSectionPresenter;
 import com.evdara.presentation.roomcreation.sections.VisitPreferencesPresenter;
 import javax.inject.Provider;
 
 /**
- * Supplies a RoomSectionPresenter2 by passing a VisitPreferencesPresenter to
+ * Supplies a VisitsSectionPresenter by passing a VisitPreferencesPresenter to
  * RoomCreationModule.bindSectionsNavigator.
  */
-public final class RoomSectionFactory2 implements Provider<RoomSectionPresenter2> {
+public final class RoomSectionFactory2 implements Provider<VisitsSectionPresenter> {
   private final RoomCreationModule module;
   
   private final Provider<VisitPreferencesPresenter> presenterProvider;
@@ -22,12 +22,12 @@ public final class RoomSectionFactory2 implements Provider<RoomSectionPresenter2
     return new RoomSectionFactory2(paramRoomCreationModule, presenterProvider);
   }
   
-  public static RoomSectionPresenter2 provideRoomSection(RoomCreationModule paramRoomCreationModule, VisitPreferencesPresenter paramVisitPreferencesPresenter) {
+  public static VisitsSectionPresenter provideRoomSection(RoomCreationModule paramRoomCreationModule, VisitPreferencesPresenter paramVisitPreferencesPresenter) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(paramRoomCreationModule.bindSectionsNavigator(paramVisitPreferencesPresenter));
   }
   
   @Override
-  public RoomSectionPresenter2 get() {
+  public VisitsSectionPresenter get() {
     // presenterProvider is read on every call; whether the same presenter comes back depends on
     // that provider.
     return provideRoomSection(this.module, this.presenterProvider.get());

@@ -1,25 +1,25 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.search.SearchPresenter;
-import com.evdara.presentation.search.SearchPresenter2;
+import com.evdara.presentation.search.SearchPresenterImpl;
 
 /**
- * Exposes a SearchPresenter built by provideSearchPresenterView. Its SearchPresenter2 comes from
+ * Exposes a SearchPresenter built by provideSearchPresenterView. Its SearchPresenterImpl comes from
  * searchProvider again on each get().
  */
 public final class SearchHelperFactory implements javax.inject.Provider {
   private final SearchModule module;
 
-  private final javax.inject.Provider<com.evdara.presentation.search.SearchPresenter2> searchProvider;
+  private final javax.inject.Provider<com.evdara.presentation.search.SearchPresenterImpl> searchProvider;
 
   public SearchHelperFactory(SearchModule module,
-      javax.inject.Provider<com.evdara.presentation.search.SearchPresenter2> searchProvider) {
+      javax.inject.Provider<com.evdara.presentation.search.SearchPresenterImpl> searchProvider) {
     this.module = module;
     this.searchProvider = searchProvider;
   }
 
   public static SearchHelperFactory create(SearchModule module,
-      javax.inject.Provider<com.evdara.presentation.search.SearchPresenter2> searchProvider) {
+      javax.inject.Provider<com.evdara.presentation.search.SearchPresenterImpl> searchProvider) {
     return new SearchHelperFactory(module, searchProvider);
   }
 
@@ -27,7 +27,7 @@ public final class SearchHelperFactory implements javax.inject.Provider {
    * Static form for callers that already hold the module and presenter.
    */
   public static SearchPresenter provideSearchHelper(SearchModule instance,
-      SearchPresenter2 searchPresenter) {
+      SearchPresenterImpl searchPresenter) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSearchPresenterView(searchPresenter));
   }
 

@@ -20,10 +20,10 @@ import com.evdara.presentation.mapper.KeyToOptionMapper
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.search.SearchFiltersView
 import com.evdara.presentation.search.SearchPresenter
-import com.evdara.presentation.search.SearchPresenter2
+import com.evdara.presentation.search.SearchPresenterImpl
 import com.evdara.presentation.search.SearchPresenterModel
-import com.evdara.presentation.search.SearchFiltersView2
-import com.evdara.presentation.search.SearchPresenter3
+import com.evdara.presentation.search.SearchResultsPresenter
+import com.evdara.presentation.search.SearchResultsPresenterImpl
 import com.evdara.presentation.search.SearchState
 
 @Suppress("UNUSED")
@@ -32,14 +32,14 @@ class SearchModule {
     fun provideSearchModel(): SearchPresenterModel =
             SearchPresenterModel()
 
-    fun provideSearchPresenterView(searchPresenter: SearchPresenter2): SearchPresenter =
+    fun provideSearchPresenterView(searchPresenter: SearchPresenterImpl): SearchPresenter =
             searchPresenter
 
     /**
      * This cast throws ClassCastException unless the bound SearchResultsPresenter also implements
      * SearchFiltersView.
      */
-    fun provideSearchResultsViewPresenter(searchResultsPresenter: SearchFiltersView2): SearchFiltersView =
+    fun provideSearchResultsViewPresenter(searchResultsPresenter: SearchResultsPresenter): SearchFiltersView =
             searchResultsPresenter as SearchFiltersView
 
     /**
@@ -101,8 +101,8 @@ class SearchModule {
                                searchFeedItemsPresenterModel: SearchState,
                                searchFilterMvpsMapper: FilterChipsBuilder,
                                saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase,
-                               benefitFilterMapper: KeyToOptionMapper): SearchFiltersView2 =
-        SearchPresenter3(
+                               benefitFilterMapper: KeyToOptionMapper): SearchResultsPresenter =
+        SearchResultsPresenterImpl(
             saveSearch,
             getSearchResults,
             getSearchMarkerResults,

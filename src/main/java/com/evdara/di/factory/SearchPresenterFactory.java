@@ -1,30 +1,30 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.search.SearchFiltersView;
-import com.evdara.presentation.search.SearchFiltersView2;
+import com.evdara.presentation.search.SearchResultsPresenter;
 
 /**
- * Exposes SearchFiltersView2 as SearchFiltersView through
+ * Exposes SearchResultsPresenter as SearchFiltersView through
  * SearchModule.provideSearchResultsViewPresenter.
  */
 public final class SearchPresenterFactory implements javax.inject.Provider {
   private final SearchModule module;
 
-  private final javax.inject.Provider<SearchFiltersView2> providerProvider;
+  private final javax.inject.Provider<SearchResultsPresenter> providerProvider;
 
   public SearchPresenterFactory(SearchModule module,
-      javax.inject.Provider<SearchFiltersView2> providerProvider) {
+      javax.inject.Provider<SearchResultsPresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   public static SearchPresenterFactory create(SearchModule module,
-      javax.inject.Provider<SearchFiltersView2> providerProvider) {
+      javax.inject.Provider<SearchResultsPresenter> providerProvider) {
     return new SearchPresenterFactory(module, providerProvider);
   }
 
   public static SearchFiltersView provideSearchPresenter(SearchModule module,
-      SearchFiltersView2 provider) {
+      SearchResultsPresenter provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchResultsViewPresenter(provider));
   }
 

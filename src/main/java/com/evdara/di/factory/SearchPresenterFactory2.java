@@ -10,17 +10,17 @@ import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.mapper.FilterChipsBuilder;
 import com.evdara.presentation.mapper.KeyToOptionMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
-import com.evdara.presentation.search.SearchFiltersView2;
+import com.evdara.presentation.search.SearchResultsPresenter;
 import com.evdara.presentation.search.SearchState;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a SearchFiltersView2 from SearchModule.provideSearchPresenter, built from eleven
+ * Supplies a SearchResultsPresenter from SearchModule.provideSearchPresenter, built from eleven
  * dependencies. The field names do not describe the types they hold. What reaches each module
  * parameter is decided by type and position.
  */
-public final class SearchPresenterFactory2 implements Provider<SearchFiltersView2> {
+public final class SearchPresenterFactory2 implements Provider<SearchResultsPresenter> {
   private final SearchModule module;
 
   private final Provider<GetSearchWithExclusionsUseCase> queryProvider;
@@ -82,7 +82,7 @@ public final class SearchPresenterFactory2 implements Provider<SearchFiltersView
    * presenter is cached by this class, so each call builds a new one through the module.
    */
   @Override
-  public SearchFiltersView2 get() {
+  public SearchResultsPresenter get() {
     return Preconditions.checkNotNullFromProvides(
         module.provideSearchPresenter(
             queryProvider.get(),
@@ -134,7 +134,7 @@ public final class SearchPresenterFactory2 implements Provider<SearchFiltersView
   /**
    * Same construction as get() for callers that already hold all eleven instances.
    */
-  public static SearchFiltersView2 provideSearchPresenter(
+  public static SearchResultsPresenter provideSearchPresenter(
       SearchModule instance,
       GetSearchWithExclusionsUseCase query,
       GetSearchResultsUseCase filter,

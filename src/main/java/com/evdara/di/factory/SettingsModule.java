@@ -22,10 +22,10 @@ import com.evdara.domain.usecase.account.DeleteAccountTask;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.presentation.navigation.ScreenNavigator;
-import com.evdara.presentation.settings.SettingsPresenter2;
+import com.evdara.presentation.settings.SettingsSupportPresenter;
 import com.evdara.presentation.settings.SettingsPresenterContract;
 import com.evdara.presentation.settings.delete.DeleteAccountPresenter;
-import com.evdara.presentation.settings.delete.DeleteAccountPresenter2;
+import com.evdara.presentation.settings.delete.DeleteAccountPresenterImpl;
 import com.evdara.presentation.settings.privacy.PrivacyPresenter;
 import com.evdara.presentation.settings.privacy.PrivacyPresenterImpl;
 
@@ -52,11 +52,11 @@ public class SettingsModule {
   }
 
   /**
-   * Passes the four collaborators to DeleteAccountPresenter2 in the same order they arrive.
+   * Passes the four collaborators to DeleteAccountPresenterImpl in the same order they arrive.
    */
   DeleteAccountPresenter createDeleteAccountPresenter(GetDeleteAccountReasonsTask listerSearchTask,
       DeleteAccountTask searchTask, DefaultQuery query, ErrorHandler errorHandler) {
-    return new DeleteAccountPresenter2(listerSearchTask, searchTask, query, errorHandler);
+    return new DeleteAccountPresenterImpl(listerSearchTask, searchTask, query, errorHandler);
   }
 
   GetAccountSettingUseCase createPrivacyAdapter(UserRepository repository, EventStreamProvider provider,
@@ -113,11 +113,11 @@ public class SettingsModule {
   }
 
   /**
-   * Six collaborators are passed to SettingsPresenter2 in parameter order.
+   * Six collaborators are passed to SettingsSupportPresenter in parameter order.
    */
   SettingsPresenterContract createSettingsPresenter(ScreenNavigator router, ActivityPresenter presenter,
                                                     GetAppInfo useCase, ResourceHelper helper, AppPreferences preferences, ItemCallback itemCallback) {
-    return new SettingsPresenter2(router, presenter, useCase, helper, preferences, itemCallback);
+    return new SettingsSupportPresenter(router, presenter, useCase, helper, preferences, itemCallback);
   }
 
   ListQuery createSettingsRouter(UserRepository repository, EventStreamProvider provider,

@@ -1,10 +1,10 @@
 package com.evdara.di.factory;
 
 import com.evdara.presentation.visit.VisitDetailPresenter;
-import com.evdara.presentation.visit.VisitPresenter2;
+import com.evdara.presentation.visit.VisitDetailPresenterContract;
 
 /**
- * Supplies a VisitPresenter2 by passing a VisitDetailPresenter to bindVisitPresenter2. Nothing is
+ * Supplies a VisitDetailPresenterContract by passing a VisitDetailPresenter to bindVisitPresenter2. Nothing is
  * cached, so each get() asks the provider again.
  */
 public final class VisitPresenterFactory3 implements javax.inject.Provider {
@@ -19,7 +19,7 @@ public final class VisitPresenterFactory3 implements javax.inject.Provider {
   }
 
   @Override
-  public VisitPresenter2 get() {
+  public VisitDetailPresenterContract get() {
     return proxyProvideVisitPresenter(module, newPresenterProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class VisitPresenterFactory3 implements javax.inject.Provider {
    * Static form for callers that already hold the presenter. The result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
-  public static VisitPresenter2 proxyProvideVisitPresenter(
+  public static VisitDetailPresenterContract proxyProvideVisitPresenter(
       PresentationModule instance, VisitDetailPresenter newPresenter) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindVisitPresenter2(newPresenter));
   }

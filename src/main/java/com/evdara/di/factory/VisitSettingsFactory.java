@@ -1,6 +1,6 @@
 package com.evdara.di.factory;
 
-import com.evdara.presentation.visit.VisitPresenterModel2;
+import com.evdara.presentation.visit.PositiveFeedbackModel;
 
 /**
  * Needs only the module. Every get() calls newVisitPresenter again, and nothing is cached here.
@@ -16,12 +16,12 @@ public final class VisitSettingsFactory implements javax.inject.Provider {
     return new VisitSettingsFactory(module);
   }
 
-  public static VisitPresenterModel2 provideVisitSettings(PresentationModule instance) {
+  public static PositiveFeedbackModel provideVisitSettings(PresentationModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.newVisitPresenter());
   }
 
   @Override
-  public VisitPresenterModel2 get() {
+  public PositiveFeedbackModel get() {
     return provideVisitSettings(module);
   }
 }

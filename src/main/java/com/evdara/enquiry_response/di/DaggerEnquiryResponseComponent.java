@@ -23,7 +23,7 @@ import com.evdara.common.utils.userview.UserItemMapper;
 import com.evdara.feature.enquiry_response.presentation.EnquiryResponseActivity;
 import com.evdara.feature.enquiry_response.presentation.EnquiryResponseActivityInjector;
 import com.evdara.feature.enquiry_response.presentation.EnquiryResponseModel;
-import com.evdara.feature.enquiry_response.presentation.EnquiryResponsePresenter2;
+import com.evdara.feature.enquiry_response.presentation.EnquiryResponsePresenterImpl;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.common.LanguageFormatter;
 import com.evdara.presentation.common.ProfileSummaryFormatter;
@@ -123,11 +123,11 @@ public final class DaggerEnquiryResponseComponent implements EnquiryResponseComp
     return new PhotoRemoveTask(Preconditions.checkNotNullFromComponent(parentComponent.getRoomStore()), Preconditions.checkNotNullFromComponent(parentComponent.getThreadExecutor()), Preconditions.checkNotNullFromComponent(parentComponent.getPostExecutionThread()));
   }
 
-  private EnquiryResponsePresenter2 createBoostingAnalyticsTracker() {
+  private EnquiryResponsePresenterImpl createBoostingAnalyticsTracker() {
     // Argument order must match the presenter's constructor. The navigators come from memoised
     // providers and are shared within this component. The tasks, mappers and helpers are new for
     // each presenter.
-    return new EnquiryResponsePresenter2(new EnquiryResponseModel(), createRemoteInteractor(), createPreferenceRepository(), createInteractor(), createMessageInteractor(), createUserViewHelper(), new RoomMvpMapper(), presenterProvider.get(), interactorProvider.get(), createRemotePreferencesHelper(), createAnalyticsRepository(), Preconditions.checkNotNullFromComponent(parentComponent.getPreferencesHelper()), Preconditions.checkNotNullFromComponent(parentComponent.getAnalytics()));
+    return new EnquiryResponsePresenterImpl(new EnquiryResponseModel(), createRemoteInteractor(), createPreferenceRepository(), createInteractor(), createMessageInteractor(), createUserViewHelper(), new RoomMvpMapper(), presenterProvider.get(), interactorProvider.get(), createRemotePreferencesHelper(), createAnalyticsRepository(), Preconditions.checkNotNullFromComponent(parentComponent.getPreferencesHelper()), Preconditions.checkNotNullFromComponent(parentComponent.getAnalytics()));
   }
 
   private void initialize(final ActivityModule activityModuleParam,

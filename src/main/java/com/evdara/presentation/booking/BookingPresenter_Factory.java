@@ -8,7 +8,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import javax.inject.Provider;
 
 /**
- * Provider for BookingPresenter2. Each get() builds a new presenter and asks every dependency
+ * Provider for BookingPresenterImpl. Each get() builds a new presenter and asks every dependency
  * provider again, so each provider decides whether its dependency is shared.
  */
 public final class BookingPresenter_Factory implements Provider {
@@ -45,17 +45,17 @@ public final class BookingPresenter_Factory implements Provider {
   }
 
   /**
-   * Construction path without providers. The argument order must match the BookingPresenter2
+   * Construction path without providers. The argument order must match the BookingPresenterImpl
    * constructor.
    */
-  public static BookingPresenter2 newInstance(BookingState state,
+  public static BookingPresenterImpl newInstance(BookingState state,
       PageFetchTask connectionUseCase, ScreenNavigator navigator, ErrorHandler errorMapper,
       Analytics analytics, BookingConfigFactory stateMapper) {
-    return new BookingPresenter2(state, connectionUseCase, navigator, errorMapper, analytics, stateMapper);
+    return new BookingPresenterImpl(state, connectionUseCase, navigator, errorMapper, analytics, stateMapper);
   }
 
   @Override
-  public BookingPresenter2 get() {
+  public BookingPresenterImpl get() {
     // With BookingStateFactory as stateProvider, every presenter gets its own BookingState.
     return newInstance(stateProvider.get(), connectionUseCaseProvider.get(), navigatorProvider.get(), errorMapperProvider.get(), analyticsProvider.get(), stateMapperProvider.get());
   }

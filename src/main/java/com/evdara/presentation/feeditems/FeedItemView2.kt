@@ -31,7 +31,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
 
     private var presenter: FeedItemPresenterContract? = FeedItemPresenterImpl()
 
-    lateinit var pictureCardAdapter: PictureCardAdapter2
+    lateinit var pictureCardAdapter: FeedItemPictureCardAdapter
         private set
 
     private var listener: FeedItemClickListener? = null
@@ -53,7 +53,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
     private fun setImagesRoomViewPager(feedItemPosition: Int) {
         // A new adapter is built on every call, so the pager never keeps pages from a previously
         // bound item. presenter is only ever assigned non-null values, so the !! holds.
-        pictureCardAdapter = PictureCardAdapter2(presenter!!,
+        pictureCardAdapter = FeedItemPictureCardAdapter(presenter!!,
                 feedItemPosition,
                 1f,
                 R.color.light_grey)

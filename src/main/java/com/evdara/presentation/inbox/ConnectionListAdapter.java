@@ -25,10 +25,10 @@ import es.inmovens.badi.R;
  */
 public class ConnectionListAdapter extends RecyclerView.Adapter<ConnectionListAdapter.ConnectionHolder> {
 
-    private InboxView2 presenter;
+    private InboxListPresenter presenter;
     private TextViewStyler textStyler;
 
-    public ConnectionListAdapter(InboxView2 presenter, TextViewStyler textViewStyler) {
+    public ConnectionListAdapter(InboxListPresenter presenter, TextViewStyler textViewStyler) {
         this.presenter = presenter;
         textStyler = textViewStyler;
     }

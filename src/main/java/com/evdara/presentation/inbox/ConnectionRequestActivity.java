@@ -24,11 +24,11 @@ import es.inmovens.badi.R;
 
 /**
  * A connection request (an enquiry, or with EXTRA_ROOM_OFFER a room invite) whose id travels in
- * EXTRA_ROOM_ID. The presenter loads it and drives the screen through the ConversationView2
+ * EXTRA_ROOM_ID. The presenter loads it and drives the screen through the ConnectionRequestActivityView
  * callbacks; the buttons and results go back to the presenter's ConnectionRequestView methods.
  */
 public class ConnectionRequestActivity extends CoreActivity
-        implements ComponentProvider<InboxComponent>, ConversationView2 {
+        implements ComponentProvider<InboxComponent>, ConnectionRequestActivityView {
 
     private static final String EXTRA_ROOM_ID =
             ConnectionRequestActivity.class.getSimpleName() + ".EXTRA_ROOM_ID";

@@ -3,9 +3,9 @@ package com.evdara.presentation.inbox;
 import com.evdara.presentation.base.PresenterLifecycle;
 
 /**
- * Presenter for the connection request screen, attached to a ConversationView2.
+ * Presenter for the connection request screen, attached to a ConnectionRequestActivityView.
  */
-public abstract interface ConnectionRequestView extends PresenterLifecycle<ConversationView2> {
+public abstract interface ConnectionRequestView extends PresenterLifecycle<ConnectionRequestActivityView> {
   public abstract void showBack();
 
   public abstract void showEnabled();

@@ -45,7 +45,7 @@ import javax.inject.Inject
 class ConversationActivity : CoreActivity(), ComponentProvider<InboxComponent>, ConversationView {
 
     @Inject
-    lateinit var presenter: InboxView3
+    lateinit var presenter: ConversationPresenterContract
 
     @Inject
     lateinit var fileManager: PhotoPicker

@@ -38,9 +38,9 @@ public final class ConversationActivityInjector {
   }
 
   /**
-   * On this activity the presenter field is typed as InboxView3.
+   * On this activity the presenter field is typed as ConversationPresenterContract.
    */
-  public static void injectPresenter(ConversationActivity instance, InboxView3 presenter) {
+  public static void injectPresenter(ConversationActivity instance, ConversationPresenterContract presenter) {
     instance.presenter = presenter;
   }
 

@@ -1,7 +1,7 @@
 package com.evdara.presentation.inbox;
 
 /**
- * Actions for one conversation row, passed to InboxView2.bindItem together with the row position.
+ * Actions for one conversation row, passed to InboxListPresenter.bindItem together with the row position.
  * Methods that take a String receive the value to show or select.
  */
 public abstract interface ConversationItemActions {

@@ -80,7 +80,7 @@ class ConversationPresenter(
     private val resourceProvider: ResourceHelper,
     private val moduleNavigator: ModuleNavigator,
     private val webViewLauncher: ItemCallback
-) : ReadinessPresenter<ConversationView>(), InboxView3 {
+) : ReadinessPresenter<ConversationView>(), ConversationPresenterContract {
 
     /**
      * If the socket is already subscribed, the data reloads right away. Otherwise the reload waits

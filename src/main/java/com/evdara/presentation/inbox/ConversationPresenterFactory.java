@@ -21,7 +21,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import javax.inject.Provider;
 
 /**
- * Builds a ConversationPresenter2 from eighteen dependencies. Each call to get() creates a new
+ * Builds a ConnectionRequestPresenterImpl from eighteen dependencies. Each call to get() creates a new
  * presenter.
  */
 public final class ConversationPresenterFactory implements Provider {
@@ -136,9 +136,9 @@ public final class ConversationPresenterFactory implements Provider {
 
   /**
    * Builds the presenter from ready dependencies. The argument order follows
-   * ConversationPresenter2's constructor.
+   * ConnectionRequestPresenterImpl's constructor.
    */
-  public static ConversationPresenter2 newPresenter(
+  public static ConnectionRequestPresenterImpl newPresenter(
       InboxState inboxState, ConnectionLoadTask conversationsService,
       ConnectionUpdateTask messagesService, PhotoFetchTask usersService,
       PhotoRemoveTask notificationsService, ConnectionActionTask visitsService,
@@ -147,7 +147,7 @@ public final class ConversationPresenterFactory implements Provider {
       RoomMvpMapper roomNavigator, BookingConfigFactory bookingRouter, ResourceHelper resourceProvider,
       FeatureFlagManager sessionService, ModuleNavigator profileService,
       ActivityPresenter errorReporter) {
-    return new ConversationPresenter2(inboxState, conversationsService, messagesService, usersService, notificationsService, visitsService, bookingNavigator, inboxNavigator, connectionsNavigator, analyticsTracker, sessionStore, userView, roomNavigator, bookingRouter, resourceProvider, sessionService, profileService, errorReporter);
+    return new ConnectionRequestPresenterImpl(inboxState, conversationsService, messagesService, usersService, notificationsService, visitsService, bookingNavigator, inboxNavigator, connectionsNavigator, analyticsTracker, sessionStore, userView, roomNavigator, bookingRouter, resourceProvider, sessionService, profileService, errorReporter);
   }
 
   /**
@@ -155,7 +155,7 @@ public final class ConversationPresenterFactory implements Provider {
    * InboxState source.
    */
   @Override
-  public ConversationPresenter2 get() {
+  public ConnectionRequestPresenterImpl get() {
     return newPresenter(inboxStateProvider.get(), conversationsServiceProvider.get(), messagesServiceProvider.get(), usersServiceProvider.get(), notificationsServiceProvider.get(), visitsServiceProvider.get(), bookingNavigatorProvider.get(), inboxNavigatorProvider.get(), connectionsNavigatorProvider.get(), analyticsTrackerProvider.get(), sessionStoreProvider.get(), userViewProvider.get(), roomNavigatorProvider.get(), bookingRouterProvider.get(), resourceProvider.get(), sessionServiceProvider.get(), profileServiceProvider.get(), errorReporterProvider.get());
   }
 }

@@ -57,7 +57,7 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
     @BindView(R.id.button_virtual_agent)
     TextView virtualAgentButton;
     @Inject
-    InboxView2 presenter;
+    InboxListPresenter presenter;
     @Inject
     VisitDetailsFragment visitDialogs;
     @Inject

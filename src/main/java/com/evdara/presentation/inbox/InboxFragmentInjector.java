@@ -15,7 +15,7 @@ public final class InboxFragmentInjector {
     instance.connectivityReceiver = connectivityReceiver;
   }
 
-  public static void injectPresenter(InboxFragment instance, InboxView2 presenter) {
+  public static void injectPresenter(InboxFragment instance, InboxListPresenter presenter) {
     instance.presenter = presenter;
   }
 

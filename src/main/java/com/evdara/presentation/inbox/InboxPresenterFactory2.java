@@ -17,7 +17,7 @@ import com.evdara.domain.preferences.AppPreferences;
 import javax.inject.Provider;
 
 /**
- * Builds an InboxPresenter2 from fourteen dependencies. Each call to get() returns a new
+ * Builds an InboxListPresenterImpl from fourteen dependencies. Each call to get() returns a new
  * presenter.
  */
 public final class InboxPresenterFactory2 implements Provider {
@@ -111,23 +111,23 @@ public final class InboxPresenterFactory2 implements Provider {
 
   /**
    * Builds the presenter from ready dependencies. The arguments keep the order of
-   * InboxPresenter2's constructor.
+   * InboxListPresenterImpl's constructor.
    */
-  public static InboxPresenter2 newPresenter(
+  public static InboxListPresenterImpl newPresenter(
       InboxModel inboxStatePresenter, ConnectionsSocket connectionsSocket,
       SaveProfileTask sessionService, PageFetchTask messagesService,
       BookingConfigFactory bookingNavigator, ProfileSummaryFormatter connectionsView,
       ResourceHelper eventBus, ScreenNavigator roomNavigator, ModuleNavigator userSession,
       ErrorHandler analyticsTracker, Analytics preferencesStore, AppPreferences resourceProvider,
       FeatureFlagManager visitNavigator, ActivityPresenter errorReporter) {
-    return new InboxPresenter2(inboxStatePresenter, connectionsSocket, sessionService, messagesService, bookingNavigator, connectionsView, eventBus, roomNavigator, userSession, analyticsTracker, preferencesStore, resourceProvider, visitNavigator, errorReporter);
+    return new InboxListPresenterImpl(inboxStatePresenter, connectionsSocket, sessionService, messagesService, bookingNavigator, connectionsView, eventBus, roomNavigator, userSession, analyticsTracker, preferencesStore, resourceProvider, visitNavigator, errorReporter);
   }
 
   /**
    * Calls get() on all fourteen sources in field order on every call.
    */
   @Override
-  public InboxPresenter2 get() {
+  public InboxListPresenterImpl get() {
     return newPresenter(inboxStatePresenterProvider.get(), connectionsSocketProvider.get(), sessionServiceProvider.get(), messagesServiceProvider.get(), bookingNavigatorProvider.get(), connectionsViewProvider.get(), eventBusProvider.get(), roomNavigatorProvider.get(), userSessionProvider.get(), analyticsTrackerProvider.get(), preferencesStoreProvider.get(), resourceProvider.get(), visitNavigatorProvider.get(), errorReporterProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.evdara.presentation.inbox
 
 /**
- * Passed to InboxView3.showActions together with a conversation position.
+ * Passed to ConversationPresenterContract.showActions together with a conversation position.
  */
 interface InboxViewActions {
 

@@ -21,7 +21,7 @@ import es.inmovens.badi.R
  * Drives a message list whose count, view types and content all come from the presenter. Each view
  * holder implements a callback interface that the presenter uses to fill it.
  */
-class MessageAdapter(private val presenter: InboxView3) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MessageAdapter(private val presenter: ConversationPresenterContract) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         // The row count is whatever presenter.selectedPosition reports, not a list size held here.

@@ -14,9 +14,9 @@ import com.evdara.presentation.factory.Permissions;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new CityPickerPresenter2 from eleven providers, kept in constructor order.
+ * Every get() builds a new CityPickerPresenterImpl from eleven providers, kept in constructor order.
  */
-public final class CityPickerPresenterFactory implements Provider<CityPickerPresenter2> {
+public final class CityPickerPresenterFactory implements Provider<CityPickerPresenterImpl> {
     /**
      * Contents as set by the constructor: viewProvider supplies the CityPickerPresenterModel,
      * sessionProvider GetAutocompletePredictions, userRepositoryProvider GetPlaceDetailsWithToken,
@@ -66,20 +66,20 @@ public final class CityPickerPresenterFactory implements Provider<CityPickerPres
     }
 
     /**
-     * Passes all eleven arguments unchanged to the CityPickerPresenter2 constructor, in the same
+     * Passes all eleven arguments unchanged to the CityPickerPresenterImpl constructor, in the same
      * order, so a presenter can be built without providers.
      */
-    public static CityPickerPresenter2 newInstance(CityPickerPresenterModel cityPickerPresenterModel,
+    public static CityPickerPresenterImpl newInstance(CityPickerPresenterModel cityPickerPresenterModel,
                                                    GetAutocompletePredictions getAutocompletePredictions,
                                                    GetPlaceDetailsWithToken getPlaceDetailsWithToken,
                                                    GetCityFromLocationUseCase getCityFromLocationUseCase,
                                                    LocationUpdatesManager locationUpdatesManager, ErrorMessageMapper errorMessageMapper, ErrorHandler errorHandler, Permissions permissions, PermissionRequester permissionRequester, SessionTokenProvider sessionTokenProvider, Debouncer debouncer) {
-        return new CityPickerPresenter2(cityPickerPresenterModel, getAutocompletePredictions,
+        return new CityPickerPresenterImpl(cityPickerPresenterModel, getAutocompletePredictions,
                 getPlaceDetailsWithToken, getCityFromLocationUseCase, locationUpdatesManager, errorMessageMapper, errorHandler, permissions, permissionRequester, sessionTokenProvider, debouncer);
     }
 
     @Override
-    public CityPickerPresenter2 get() {
+    public CityPickerPresenterImpl get() {
         // Java evaluates these get() calls left to right, so each provider is queried exactly once
         // per call, in this order.
         return newInstance(viewProvider.get(), sessionProvider.get(), userRepositoryProvider.get(),

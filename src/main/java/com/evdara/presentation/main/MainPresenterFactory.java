@@ -14,10 +14,10 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import javax.inject.Provider;
 
 /**
- * Builds a new MainPresenter2 on every get(). Each dependency is taken from its own provider at
+ * Builds a new MainPresenterImpl on every get(). Each dependency is taken from its own provider at
  * that moment, so any sharing of instances is decided by those providers.
  */
-public final class MainPresenterFactory implements Provider<MainPresenter2> {
+public final class MainPresenterFactory implements Provider<MainPresenterImpl> {
   private final Provider<LegalStatusUseCase> connectionProcessProvider;
 
   private final Provider<BookingListTask> notificationProvider;
@@ -39,7 +39,7 @@ public final class MainPresenterFactory implements Provider<MainPresenter2> {
   private final Provider<DeepLinkRouter> stateProvider;
 
   /**
-   * The order mirrors MainPresenter2's constructor: the BillingRepository provider is fourth,
+   * The order mirrors MainPresenterImpl's constructor: the BillingRepository provider is fourth,
    * after PageFetchTask, and stateProvider supplies the DeepLinkRouter. Swapping two providers of
    * the same type would still compile.
    */
@@ -65,14 +65,14 @@ public final class MainPresenterFactory implements Provider<MainPresenter2> {
 
   /**
    * Builds from ready instances without providers. It sits in the same package because
-   * MainPresenter2's constructor is package-private.
+   * MainPresenterImpl's constructor is package-private.
    */
-  public static MainPresenter2 newMainPresenter(LegalStatusUseCase connectionProcessUseCase, BookingListTask notificationUseCase, PageFetchTask bookingUseCase, BillingRepository sessionManager, AppPreferences userSessionUseCase, ErrorHandler errorMapper, ScreenNavigator navigator, NotificationHelper notificationRepository, BookingConfigFactory bookingConverter, DeepLinkRouter loadingState) {
-    return new MainPresenter2(connectionProcessUseCase, notificationUseCase, bookingUseCase, sessionManager, userSessionUseCase, errorMapper, navigator, notificationRepository, bookingConverter, loadingState);
+  public static MainPresenterImpl newMainPresenter(LegalStatusUseCase connectionProcessUseCase, BookingListTask notificationUseCase, PageFetchTask bookingUseCase, BillingRepository sessionManager, AppPreferences userSessionUseCase, ErrorHandler errorMapper, ScreenNavigator navigator, NotificationHelper notificationRepository, BookingConfigFactory bookingConverter, DeepLinkRouter loadingState) {
+    return new MainPresenterImpl(connectionProcessUseCase, notificationUseCase, bookingUseCase, sessionManager, userSessionUseCase, errorMapper, navigator, notificationRepository, bookingConverter, loadingState);
   }
 
   @Override
-  public MainPresenter2 get() {
+  public MainPresenterImpl get() {
     return newMainPresenter(connectionProcessProvider.get(), notificationProvider.get(), bookingProvider.get(), sessionManagerProvider.get(), userSessionProvider.get(), errorMapperProvider.get(), navigatorProvider.get(), notificationRepositoryProvider.get(), bookingConverterProvider.get(), stateProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import com.evdara.data.place.Place;
 import com.evdara.presentation.search.SearchPlaceItem;
 import com.evdara.presentation.search.SearchPlaceSavedSearchFilter;
 import com.evdara.presentation.search.SearchPlaceSavedSearchMvp;
-import com.evdara.presentation.search.SearchFilterItem2;
+import com.evdara.presentation.search.SearchPlaceHeaderItem;
 
 import es.inmovens.badi.R;
 
@@ -30,7 +30,7 @@ public class SearchSuggestionMapper {
 
     private void addHeader(List<SearchPlaceItem> model, int label) {
         String header = resources.getStringOrEmpty(label);
-        SearchPlaceItem item = SearchFilterItem2.builder()
+        SearchPlaceItem item = SearchPlaceHeaderItem.builder()
                 .setLabel(header)
                 .build();
         model.add(item);

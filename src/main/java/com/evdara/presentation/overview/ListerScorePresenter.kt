@@ -13,7 +13,7 @@ class ListerScorePresenter constructor(
     private val navigator: ScreenNavigator,
     private val resourceProvider: ResourceHelper,
     private val getListerScore: GetOverview
-) : ReadinessPresenter<OverviewView2>(), OverviewPresenter2 {
+) : ReadinessPresenter<ListerScoreView>(), ListerScorePresenterContract {
 
     /**
      * Both outcomes call showLoading first, which in the fragment brings back the content hidden
@@ -49,7 +49,7 @@ class ListerScorePresenter constructor(
         }
     }
 
-    private fun sendScore(view: OverviewView2, score: String) {
+    private fun sendScore(view: ListerScoreView, score: String) {
         view.sendScore(score)
     }
 

@@ -2,6 +2,6 @@ package com.evdara.presentation.overview
 
 /**
  * The overview's lister score section (OverviewView.showEmptyRoomsSection, for a "lister_score"
- * section): the lister score banner, OverviewFragment2.
+ * section): the lister score banner, OverviewListerScoreBannerFragment.
  */
-typealias OverviewEmptyRoomsSectionFragment = OverviewFragment2
+typealias OverviewEmptyRoomsSectionFragment = OverviewListerScoreBannerFragment

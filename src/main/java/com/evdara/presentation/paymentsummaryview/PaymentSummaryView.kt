@@ -180,7 +180,7 @@ class PaymentSummaryView : ConstraintLayout, PaymentSummaryContract, Bindable<Pa
         // If onFinishInflate runs again, the existing presenter is kept, but attachView still runs
         // each time. The ResourceHelper gets the application context, so it holds no Activity.
         if (::presenter.isInitialized.not()) {
-            presenter = PaymentSummaryPresenter2(ResourceHelper(context.applicationContext))
+            presenter = PaymentSummaryPresenterImpl(ResourceHelper(context.applicationContext))
         }
         presenter.attachView(this)
     }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class PictureTouchCallback extends ItemTouchHelper.Callback {
-    private final PicturesAdapter2 adapter;
+    private final PictureManagerAdapter adapter;
 
-    PictureTouchCallback(PicturesAdapter2 adapter) {
+    PictureTouchCallback(PictureManagerAdapter adapter) {
         this.adapter = adapter;
     }
 

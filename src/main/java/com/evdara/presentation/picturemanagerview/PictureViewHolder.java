@@ -13,9 +13,9 @@ import com.evdara.presentation.picture.PictureItemView;
  */
 class PictureViewHolder extends RecyclerView.ViewHolder implements TouchViewHolder {
     private PictureItemView pictureView;
-    private PicturesAdapter2.PictureActionListener listener;
+    private PictureManagerAdapter.PictureActionListener listener;
 
-    PictureViewHolder(View itemView, PicturesAdapter2.PictureActionListener listener) {
+    PictureViewHolder(View itemView, PictureManagerAdapter.PictureActionListener listener) {
         super(itemView);
         this.listener = listener;
         this.pictureView = (PictureItemView) itemView;

@@ -42,7 +42,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
     private View emptyStateView;
     private RelativeLayout contentLayout;
     private View rootView;
-    private PicturesAdapter2 adapter;
+    private PictureManagerAdapter adapter;
 
     private LayoutInflater inflater;
 
@@ -70,7 +70,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
      * reaches presenter.onAddPicture. Its remove click calls onAddRequested, which reaches
      * presenter.onRemovePicture.
      */
-    private PicturesAdapter2.PictureActionListener adapterListener = new PicturesAdapter2.PictureActionListener() {
+    private PictureManagerAdapter.PictureActionListener adapterListener = new PictureManagerAdapter.PictureActionListener() {
         @Override
         public void onAddRequested(Integer position) {
             presenter.onRemovePicture(position);
@@ -176,7 +176,7 @@ public class PicturesManagerView extends RelativeLayout implements PicturesView 
     }
 
     private void setupRecyclerView() {
-        this.adapter = new PicturesAdapter2(this.presenter);
+        this.adapter = new PictureManagerAdapter(this.presenter);
         this.adapter.setListener(this.adapterListener);
 
         // The grid has 3 columns; the decoration below must use the same span count or offsets

@@ -55,7 +55,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     @BindView(R.id.button_create_room)
     Button createRoomButton;
     PreviewDialog pickerDialog;
-    RoomCreationPresenter2 presenter;
+    RoomCreationPresenterImpl presenter;
     ShareRoomDialog photoPickerDialog;
     @BindView(R.id.progress_bar)
     ProgressBar progressBarView;

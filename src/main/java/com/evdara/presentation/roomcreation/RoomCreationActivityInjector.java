@@ -24,7 +24,7 @@ public final class RoomCreationActivityInjector {
   }
 
   public static void setPresenter(RoomCreationActivity instance,
-      RoomCreationPresenter2 presenter) {
+      RoomCreationPresenterImpl presenter) {
     instance.presenter = presenter;
   }
 

@@ -17,7 +17,7 @@ import com.evdara.presentation.mapper.RoomCreationMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
 /**
- * Each get() builds a new RoomCreationPresenter2. The field names do not match the types they hold
+ * Each get() builds a new RoomCreationPresenterImpl. The field names do not match the types they hold
  * (repositoryProvider holds a BooleanQuery, cacheProvider an ErrorHandler). Only the positional
  * order links each one to a constructor argument.
  */
@@ -108,10 +108,10 @@ public final class RoomCreationPresenterFactory implements javax.inject.Provider
   }
 
   /**
-   * Argument order must follow RoomCreationPresenter2's constructor exactly. Several parameter
+   * Argument order must follow RoomCreationPresenterImpl's constructor exactly. Several parameter
    * types could be swapped by mistake, and only the position keeps them apart.
    */
-  public static RoomCreationPresenter2 newInstance(
+  public static RoomCreationPresenterImpl newInstance(
       RoomCreationPresenterModel state,
       BooleanQuery repository,
       RoomCreationSearchPresenter loadDraftCallback,
@@ -129,7 +129,7 @@ public final class RoomCreationPresenterFactory implements javax.inject.Provider
       ErrorHandler cache,
       ScreenNavigator navigator,
       ModuleNavigator photoLoader) {
-    return new RoomCreationPresenter2(
+    return new RoomCreationPresenterImpl(
         state,
         repository,
         loadDraftCallback,
@@ -154,7 +154,7 @@ public final class RoomCreationPresenterFactory implements javax.inject.Provider
    * share or not share dependencies, depending on what each field returns.
    */
   @Override
-  public RoomCreationPresenter2 get() {
+  public RoomCreationPresenterImpl get() {
     return newInstance(
         stateProvider.get(),
         repositoryProvider.get(),

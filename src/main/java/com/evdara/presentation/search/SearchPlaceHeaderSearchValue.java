@@ -3,7 +3,7 @@ package com.evdara.presentation.search;
 /**
  * Immutable header item. Both item type and title are non-null once built.
  */
-final class SearchPlaceHeaderSearchValue extends SearchFilterItem2 {
+final class SearchPlaceHeaderSearchValue extends SearchPlaceHeaderItem {
     private final SearchPlaceItemType itemType;
     private final String title;
 
@@ -22,10 +22,10 @@ final class SearchPlaceHeaderSearchValue extends SearchFilterItem2 {
         if (o == this) {
             return true;
         }
-        // Any SearchFilterItem2 with the same item type and label compares equal, whatever its
+        // Any SearchPlaceHeaderItem with the same item type and label compares equal, whatever its
         // concrete class.
-        if (o instanceof SearchFilterItem2) {
-            SearchFilterItem2 that = (SearchFilterItem2) o;
+        if (o instanceof SearchPlaceHeaderItem) {
+            SearchPlaceHeaderItem that = (SearchPlaceHeaderItem) o;
             return (this.itemType.equals(that.getItemType()))
                     && (this.title.equals(that.getLabel()));
         }
@@ -59,11 +59,11 @@ final class SearchPlaceHeaderSearchValue extends SearchFilterItem2 {
         this.title = title;
     }
 
-    static final class HeaderValueBuilder extends SearchFilterItem2.Builder {
+    static final class HeaderValueBuilder extends SearchPlaceHeaderItem.Builder {
         private SearchPlaceItemType itemType;
         private String title;
         @Override
-        public SearchFilterItem2 build() {
+        public SearchPlaceHeaderItem build() {
             // Collects every unset property so one exception names them all. For example, "
             // itemType title" when neither was set.
             String missing = "";
@@ -81,7 +81,7 @@ final class SearchPlaceHeaderSearchValue extends SearchFilterItem2 {
                     title);
         }
         @Override
-        public SearchFilterItem2.Builder setLabel(String title) {
+        public SearchPlaceHeaderItem.Builder setLabel(String title) {
             // Setters reject null at once, so build only sees null for a property that was never
             // set.
             if (title == null) {
@@ -94,7 +94,7 @@ final class SearchPlaceHeaderSearchValue extends SearchFilterItem2 {
          * Package-private, so only code in this package can set the item type. build fails if this
          * was never called.
          */
-        SearchFilterItem2.Builder setItemType(SearchPlaceItemType itemType) {
+        SearchPlaceHeaderItem.Builder setItemType(SearchPlaceItemType itemType) {
             if (itemType == null) {
                 throw new NullPointerException("Null itemType");
             }

@@ -58,12 +58,12 @@ public class SearchPlaceSearchesAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Each cast relies on the item's class matching its type: 0 must be SearchFilterItem2, 1
+        // Each cast relies on the item's class matching its type: 0 must be SearchPlaceHeaderItem, 1
         // SearchPlaceSavedSearchMvp, and the rest SearchPlaceSavedSearchFilter. Any other mix
         // throws ClassCastException.
         if (holder.getItemViewType() == 0) {
             HeaderHolder headerHolder = (HeaderHolder) holder;
-            headerHolder.bind((SearchFilterItem2) items.get(position));
+            headerHolder.bind((SearchPlaceHeaderItem) items.get(position));
         } else if (holder.getItemViewType() == 1) {
             SavedSearchHolder savedSearchHolder = (SavedSearchHolder) holder;
             savedSearchHolder.bind((SearchPlaceSavedSearchMvp) items.get(position));
@@ -122,7 +122,7 @@ public class SearchPlaceSearchesAdapter extends RecyclerView.Adapter<RecyclerVie
             ButterKnife.bind(this, view);
         }
 
-        public void bind(SearchFilterItem2 item) {
+        public void bind(SearchPlaceHeaderItem item) {
             titleText.setText(item.getLabel());
         }
     }

@@ -9,7 +9,7 @@ public final class SearchPresenterFactory {
   /**
    * Returns a new presenter on every call, wired to the given collaborators.
    */
-  public static SearchPresenter4 createPresenter(SearchStateHolder stateHolder, DateFormatter formatter, DeleteSearchHeaderUseCase searchRepository) {
-    return new SearchPresenter4(stateHolder, formatter, searchRepository);
+  public static SearchFiltersPresenterImpl createPresenter(SearchStateHolder stateHolder, DateFormatter formatter, DeleteSearchHeaderUseCase searchRepository) {
+    return new SearchFiltersPresenterImpl(stateHolder, formatter, searchRepository);
   }
 }

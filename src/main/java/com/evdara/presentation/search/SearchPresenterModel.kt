@@ -5,7 +5,7 @@ import com.evdara.model.SavedSearch
 import com.evdara.model.SearchFilters
 
 /**
- * Screen state shared by SearchPresenter2 callbacks. It is read on resume to decide where to
+ * Screen state shared by SearchPresenterImpl callbacks. It is read on resume to decide where to
  * redirect.
  */
 data class SearchPresenterModel(

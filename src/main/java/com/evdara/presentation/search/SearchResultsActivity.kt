@@ -97,7 +97,7 @@ class SearchResultsActivity : CoreActivity(), ComponentProvider<SearchComponent>
     lateinit var binding: ActivitySearchResultsBinding
 
     @Inject
-    lateinit var presenter: SearchFiltersView2
+    lateinit var presenter: SearchResultsPresenter
 
     @Inject
     lateinit var saveSearchDialog: AlertNameDialog

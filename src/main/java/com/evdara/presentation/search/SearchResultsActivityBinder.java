@@ -8,7 +8,7 @@ public final class SearchResultsActivityBinder {
    * Despite its name, this stores the presenter. The activity fields it writes must stay visible
    * within this package.
    */
-  public static void setAdapter(SearchResultsActivity instance, SearchFiltersView2 presenter) {
+  public static void setAdapter(SearchResultsActivity instance, SearchResultsPresenter presenter) {
     instance.presenter = presenter;
   }
 

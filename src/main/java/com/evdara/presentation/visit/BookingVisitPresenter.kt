@@ -19,7 +19,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * button is set up only after the connection for the visit has loaded.
  */
 class BookingVisitPresenter(
-        private val presenterModel: VisitPresenterModel2,
+        private val presenterModel: PositiveFeedbackModel,
         private val resourceProvider: ResourceHelper,
         private val webViewLauncher: ItemCallback,
         private val getConnectionFromVisitUseCase: GetInboxConnection,

@@ -39,7 +39,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
                            private val userMvpMapper: UserItemMapper,
                            private val roomMvpMapper: RoomMvpMapper,
                            private val visitStepperProvider: VisitStepperProvider) :
-        ReadinessPresenter<VisitView2>(), VisitPresenter2 {
+        ReadinessPresenter<VisitDetailsView>(), VisitDetailPresenterContract {
 
     /**
      * Navigation happens only for Finished visits with one of these actions; any other combination
@@ -471,7 +471,7 @@ class VisitDetailPresenter(private val resourceProvider: ResourceHelper,
         view?.showSteps(visitStepperProvider.getSteps())
     }
 
-    private fun renderLocation(view: VisitView2?, visit: Visit) {
+    private fun renderLocation(view: VisitDetailsView?, visit: Visit) {
         val address = visit.displayRoomAddress ?: return
 
         view?.setStatus(address)

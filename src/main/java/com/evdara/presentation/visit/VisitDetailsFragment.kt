@@ -37,7 +37,7 @@ import javax.inject.Inject
 class VisitDetailsFragment :
     BaseDialogFragment(),
     Bindable<DialogVisitDetailBinding>,
-    VisitView2 {
+    VisitDetailsView {
     /**
      * Serializable so that a choice can be put into a Bundle or an Intent extra.
      */
@@ -51,7 +51,7 @@ class VisitDetailsFragment :
     }
 
     @Inject
-    lateinit var presenter: VisitPresenter2
+    lateinit var presenter: VisitDetailPresenterContract
 
     @Inject
     lateinit var visitExpressFinishedDialog: VideoCallFinishedDialog

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * share a dependency is up to each provider, not this factory.
  */
 public final class VisitFactory implements Provider<BookingVisitPresenter> {
-  private final Provider<VisitPresenterModel2> contentProvider;
+  private final Provider<PositiveFeedbackModel> contentProvider;
 
   private final Provider<ResourceHelper> utilsProvider;
 
@@ -34,7 +34,7 @@ public final class VisitFactory implements Provider<BookingVisitPresenter> {
 
   private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitFactory(Provider<VisitPresenterModel2> contentProvider,
+  public VisitFactory(Provider<PositiveFeedbackModel> contentProvider,
                       Provider<ResourceHelper> utilsProvider,
                       Provider<ItemCallback> networkProvider,
                       Provider<GetInboxConnection> userProvider,
@@ -63,7 +63,7 @@ public final class VisitFactory implements Provider<BookingVisitPresenter> {
    * Wraps the providers without calling them, so a failing dependency only shows up at get().
    */
   public static VisitFactory create(
-      Provider<VisitPresenterModel2> contentProvider,
+      Provider<PositiveFeedbackModel> contentProvider,
       Provider<ResourceHelper> utilsProvider,
       Provider<ItemCallback> networkProvider,
       Provider<GetInboxConnection> userProvider,
@@ -78,7 +78,7 @@ public final class VisitFactory implements Provider<BookingVisitPresenter> {
    * The parameter order must match the BookingVisitPresenter constructor. All eight types differ,
    * so passing them out of order fails to compile instead of mixing values up.
    */
-  public static BookingVisitPresenter newInstance(VisitPresenterModel2 content,
+  public static BookingVisitPresenter newInstance(PositiveFeedbackModel content,
                                                   ResourceHelper utils,
                                                   ItemCallback network,
                                                   GetInboxConnection user,

@@ -11,7 +11,7 @@ public final class VisitStateInjector {
         target.popUpBannerGenerator = callback;
     }
 
-    public static void injectFilter(VisitDetailsFragment target, VisitPresenter2 filter) {
+    public static void injectFilter(VisitDetailsFragment target, VisitDetailPresenterContract filter) {
         target.presenter = filter;
     }
 

@@ -71,7 +71,7 @@ import com.evdara.feature.recommendations.presentation.RecommendationsActivity;
 import com.evdara.feature.recommendations.presentation.RecommendationsInjector;
 import com.evdara.feature.recommendations.presentation.RecommendationsPresenter;
 import com.evdara.feature.recommendations.presentation.RecommendationsPresenterFactory;
-import com.evdara.feature.recommendations.presentation.RecommendationsPresenter2;
+import com.evdara.feature.recommendations.presentation.RecommendationsPresenterImpl;
 import com.evdara.feature.recommendations.presentation.RecommendationsSingletonProvider;
 import com.evdara.feature.recommendations.presentation.RecommendationsViewModelFactory;
 import com.evdara.feature.recommendations.presentation.TenantInfoDialogFragment;
@@ -213,7 +213,7 @@ public final class RecommendationsComponent implements RecommendationsSubcompone
 
   private Provider<CrashReporter> crashReporterProvider;
 
-  private Provider<RecommendationsPresenter2> recommendationsPresenterProvider;
+  private Provider<RecommendationsPresenterImpl> recommendationsPresenterProvider;
 
   private Provider<ErrorHandler> trackerProvider;
 

@@ -30,7 +30,7 @@ import com.evdara.feature.video_call.presentation.VideoCallActivity;
 import com.evdara.feature.video_call.presentation.VideoCallActivityInjector;
 import com.evdara.feature.video_call.presentation.VideoCallPresenter;
 import com.evdara.feature.video_call.presentation.VideoCallPresenterFactory;
-import com.evdara.feature.video_call.presentation.VideoCallPresenter2;
+import com.evdara.feature.video_call.presentation.VideoCallPresenterImpl;
 import com.evdara.feature.video_call.presentation.VideoCallStateFactory;
 import com.evdara.feature.video_call.presentation.VideoCallViewModelFactory;
 import com.evdara.feature.video_call.presentation.VideoCallVisitMapper;
@@ -101,7 +101,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
 
     private Provider<ErrorHandler> apiServiceProvider;
 
-    private Provider<VideoCallPresenter2> viewStateProvider;
+    private Provider<VideoCallPresenterImpl> viewStateProvider;
 
     private Provider<VideoCallPresenter> presenterProvider;
 

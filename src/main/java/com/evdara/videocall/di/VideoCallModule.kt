@@ -4,7 +4,7 @@ import com.evdara.feature.video_call.data.VideoCallApiService
 import com.evdara.feature.video_call.data.VideoCallRepositoryImpl
 import com.evdara.videocall.contract.VideoCallRemoteDataSource
 import com.evdara.feature.video_call.presentation.VideoCallPresenter
-import com.evdara.feature.video_call.presentation.VideoCallPresenter2
+import com.evdara.feature.video_call.presentation.VideoCallPresenterImpl
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -19,10 +19,10 @@ class VideoCallModule {
     }
 
     /**
-     * Whoever injects VideoCallPresenter receives the VideoCallPresenter2 instance.
+     * Whoever injects VideoCallPresenter receives the VideoCallPresenterImpl instance.
      */
     @Provides
-    fun provideView(videoCallPresenter: VideoCallPresenter2): VideoCallPresenter {
+    fun provideView(videoCallPresenter: VideoCallPresenterImpl): VideoCallPresenter {
         return videoCallPresenter
     }
 

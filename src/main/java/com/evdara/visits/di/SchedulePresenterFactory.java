@@ -1,28 +1,28 @@
 package com.evdara.visits.di;
 
 import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter;
-import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter2;
+import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenterImpl;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves VisitSchedulePresenter2 and calls the module on every get(). The shared instance comes
+ * Resolves VisitSchedulePresenterImpl and calls the module on every get(). The shared instance comes
  * from the DoubleCheck wrap in VisitComponent.
  */
 public final class SchedulePresenterFactory implements Provider<VisitSchedulePresenter> {
   private final VisitsModule module;
 
-  private final Provider<VisitSchedulePresenter2> viewModelProvider;
+  private final Provider<VisitSchedulePresenterImpl> viewModelProvider;
 
   public SchedulePresenterFactory(VisitsModule module,
-      Provider<VisitSchedulePresenter2> viewModelProvider) {
+      Provider<VisitSchedulePresenterImpl> viewModelProvider) {
     this.module = module;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static SchedulePresenterFactory create(VisitsModule module,
-      Provider<VisitSchedulePresenter2> viewModelProvider) {
+      Provider<VisitSchedulePresenterImpl> viewModelProvider) {
     return new SchedulePresenterFactory(module, viewModelProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SchedulePresenterFactory implements Provider<VisitSchedulePre
    * injected.
    */
   public static VisitSchedulePresenter provideSchedulePresenter(VisitsModule instance,
-      VisitSchedulePresenter2 viewModelProvider) {
+      VisitSchedulePresenterImpl viewModelProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideVisitScheduleView(viewModelProvider));
   }
 

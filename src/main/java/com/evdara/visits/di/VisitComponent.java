@@ -31,7 +31,7 @@ import com.evdara.feature.visits.presentation.schedule.ScheduleViewFactory;
 import com.evdara.feature.visits.presentation.schedule.VisitScheduleFragment;
 import com.evdara.feature.visits.presentation.schedule.VisitScheduleFragmentInjector;
 import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter;
-import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter2;
+import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenterImpl;
 import com.evdara.feature.visits.presentation.scheduleflow.ScheduleFlowViewFactory;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivityInjector;
@@ -133,7 +133,7 @@ public final class VisitComponent implements VisitScheduleView {
 
   private Provider<ResourceHelper> provideSessionManagerProvider;
 
-  private Provider<VisitSchedulePresenter2> visitSchedulePresenter2Provider;
+  private Provider<VisitSchedulePresenterImpl> visitSchedulePresenter2Provider;
 
   private Provider<VisitSchedulePresenter> providePresenterProvider3;
 
@@ -213,7 +213,7 @@ public final class VisitComponent implements VisitScheduleView {
     this.provideSessionManagerProvider =
         ResourceHelperFactory.create(contextProvider3);
     this.visitSchedulePresenter2Provider =
-        com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter2_Factory.create(
+        com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenterImpl_Factory.create(
             ScheduleViewFactory.getInstance(), provideVisitsInteractorProvider, errorHandlerProvider,
             provideSessionManagerProvider);
     // Must be assigned before the schedule flow presenter below, which takes it as a dependency.

@@ -7,7 +7,7 @@ import com.evdara.domain.usecase.query.detail.BooleanQuery
 import com.evdara.feature.visits.presentation.reschedule.VisitReschedulePresenter
 import com.evdara.feature.visits.presentation.reschedule.VisitReschedulePresenterImpl
 import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter
-import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter2
+import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenterImpl
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenter
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenterImpl
 import com.evdara.di.providers.VisitsApiService
@@ -35,7 +35,7 @@ class VisitsModule {
     fun provideVisitScheduleInfoView(visitScheduleInfoPresenter: ExtendedView): BaseView = visitScheduleInfoPresenter
 
     @Provides
-    fun provideVisitScheduleView(visitSchedulePresenter: VisitSchedulePresenter2): VisitSchedulePresenter = visitSchedulePresenter
+    fun provideVisitScheduleView(visitSchedulePresenter: VisitSchedulePresenterImpl): VisitSchedulePresenter = visitSchedulePresenter
 
     @Provides
     fun provideVisitRescheduleView(visitReschedulePresenter: VisitReschedulePresenterImpl): VisitReschedulePresenter = visitReschedulePresenter

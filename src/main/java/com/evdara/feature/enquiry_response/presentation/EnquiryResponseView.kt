@@ -7,7 +7,7 @@ import com.evdara.presentation.base.ReadyView
 import com.evdara.presentation.room.RoomMvp
 
 /**
- * The enquiry response screen as EnquiryResponsePresenter2 drives it: the enquiring user, the room
+ * The enquiry response screen as EnquiryResponsePresenterImpl drives it: the enquiring user, the room
  * asked about, the message and metrics, the plan labels and the accept or purchase buttons.
  */
 interface EnquiryResponseView : ReadyView {

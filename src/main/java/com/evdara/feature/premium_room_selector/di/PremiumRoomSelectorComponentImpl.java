@@ -15,7 +15,7 @@ import com.evdara.feature.premium_room_selector.presentation.PrimaryButtonDialog
 import com.evdara.presentation.premium.LoadingPurchaseDialog;
 
 /**
- * The room selector's graph: PremiumRoomSelectorPresenter2 with the rooms-by-plan use case on the
+ * The room selector's graph: PremiumRoomSelectorPresenterImpl with the rooms-by-plan use case on the
  * app's premium repository and the purchase graph of its activity; the adapter shares the
  * presenter.
  */

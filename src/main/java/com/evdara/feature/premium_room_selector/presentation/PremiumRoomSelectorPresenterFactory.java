@@ -11,7 +11,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import javax.inject.Provider;
 
 /**
- * Builds a PremiumRoomSelectorPresenter2 from eight providers. Nothing is cached, so every get()
+ * Builds a PremiumRoomSelectorPresenterImpl from eight providers. Nothing is cached, so every get()
  * makes a new presenter and asks each provider again.
  */
 public final class PremiumRoomSelectorPresenterFactory implements Provider {
@@ -72,12 +72,12 @@ public final class PremiumRoomSelectorPresenterFactory implements Provider {
      * Builds the presenter from values that are already resolved. Adding a dependency means
      * updating the field, the constructor, create, this method and get() together, in one order.
      */
-    public static PremiumRoomSelectorPresenter2 newInstance(PresenterModel presenterModel,
+    public static PremiumRoomSelectorPresenterImpl newInstance(PresenterModel presenterModel,
             GetRoomPremiumFeaturesUseCase getRoomPremiumFeaturesUseCase,
             BillingRepository billingRepository, ScreenNavigator screenNavigator,
             ErrorHandler errorHandler, Analytics analytics, AppPreferences appPreferences,
             ResourceHelper resourceHelper) {
-        return new PremiumRoomSelectorPresenter2(presenterModel, getRoomPremiumFeaturesUseCase,
+        return new PremiumRoomSelectorPresenterImpl(presenterModel, getRoomPremiumFeaturesUseCase,
                 billingRepository, screenNavigator, errorHandler, analytics, appPreferences,
                 resourceHelper);
     }
@@ -87,7 +87,7 @@ public final class PremiumRoomSelectorPresenterFactory implements Provider {
      * result straight through.
      */
     @Override
-    public PremiumRoomSelectorPresenter2 get() {
+    public PremiumRoomSelectorPresenterImpl get() {
         return newInstance(presenterModelProvider.get(),
                 getRoomPremiumFeaturesUseCaseProvider.get(), billingRepositoryProvider.get(),
                 screenNavigatorProvider.get(), errorHandlerProvider.get(), analyticsProvider.get(),

@@ -18,7 +18,7 @@ import com.evdara.presentation.common.WorkIndustryFormatter;
 import javax.inject.Provider;
 
 /**
- * Assembles a RecommendationsPresenter2 from fifteen providers. Nothing is cached, so every get()
+ * Assembles a RecommendationsPresenterImpl from fifteen providers. Nothing is cached, so every get()
  * builds a new presenter and queries every provider again.
  */
 public final class RecommendationsPresenterFactory implements Provider {
@@ -113,11 +113,11 @@ public final class RecommendationsPresenterFactory implements Provider {
 
     /**
      * Builds the presenter from values that are already resolved. The parameter order must match
-     * the RecommendationsPresenter2 constructor. Adding or removing a dependency means changing
+     * the RecommendationsPresenterImpl constructor. Adding or removing a dependency means changing
      * the field list, the constructor, create, this method and get() together, keeping one order
      * in all five.
      */
-    public static RecommendationsPresenter2 newInstance(PresenterModel presenterModel,
+    public static RecommendationsPresenterImpl newInstance(PresenterModel presenterModel,
             GetRecommendationsUseCase getRecommendationsUseCase,
             SendRecommendationReplyUseCase sendRecommendationReplyUseCase,
             HasPremiumCapabilityUseCase hasPremiumCapabilityUseCase,
@@ -127,7 +127,7 @@ public final class RecommendationsPresenterFactory implements Provider {
             LanguageFormatter languageFormatter, FeatureFlagManager featureFlagManager,
             ScreenNavigator screenNavigator, ModuleNavigator moduleNavigator,
             AppPreferences appPreferences, ErrorHandler errorHandler) {
-        return new RecommendationsPresenter2(presenterModel, getRecommendationsUseCase,
+        return new RecommendationsPresenterImpl(presenterModel, getRecommendationsUseCase,
                 sendRecommendationReplyUseCase, hasPremiumCapabilityUseCase, checkPremiumCapabilityUseCase,
                 resourceHelper, profileSummaryFormatter, workIndustryFormatter, studyLevelMapper,
                 languageFormatter, featureFlagManager, screenNavigator, moduleNavigator,
@@ -139,7 +139,7 @@ public final class RecommendationsPresenterFactory implements Provider {
      * presenter.
      */
     @Override
-    public RecommendationsPresenter2 get() {
+    public RecommendationsPresenterImpl get() {
         return newInstance(presenterModelProvider.get(), getRecommendationsUseCaseProvider.get(),
                 sendRecommendationReplyUseCaseProvider.get(), hasPremiumCapabilityUseCaseProvider.get(),
                 checkPremiumCapabilityUseCaseProvider.get(), resourceHelperProvider.get(),

@@ -13,10 +13,10 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import javax.inject.Provider;
 
 /**
- * All eleven providers are resolved on every get(), so each call yields a new VideoCallPresenter2.
+ * All eleven providers are resolved on every get(), so each call yields a new VideoCallPresenterImpl.
  * Whether its dependencies are shared depends on how each provider is bound.
  */
-public final class VideoCallViewModelFactory implements Provider<VideoCallPresenter2> {
+public final class VideoCallViewModelFactory implements Provider<VideoCallPresenterImpl> {
     private final Provider<Analytics> analyticsProvider;
     private final Provider<GetVideoCallObservable> callInfoProvider;
     private final Provider<PageFetchTask> mediaProvider;
@@ -31,7 +31,7 @@ public final class VideoCallViewModelFactory implements Provider<VideoCallPresen
 
     /**
      * Fields are declared in a different order from these parameters. The constructor, create and
-     * newInstance all follow the VideoCallPresenter2 parameter order, and that order is what must
+     * newInstance all follow the VideoCallPresenterImpl parameter order, and that order is what must
      * be kept in step.
      */
     public VideoCallViewModelFactory(Provider<VideoCallPresenterModel> presenterProvider2, Provider<GetVideoCallObservable> callInfoProvider2, Provider<GetVideoCallSingle> timerProvider2, Provider<SendVideoCallStatusUseCase> statusProvider2, Provider<PageFetchTask> mediaProvider2, Provider<Permissions> reportProvider2, Provider<PermissionRequester> settingsProvider2, Provider<ScreenNavigator> resourceProvider2, Provider<VideoCallVisitMapper> stateProvider2, Provider<Analytics> analyticsProvider2, Provider<ErrorHandler> userProvider2) {
@@ -49,8 +49,8 @@ public final class VideoCallViewModelFactory implements Provider<VideoCallPresen
     }
 
     @Override
-    public VideoCallPresenter2 get() {
-        // Arguments go in VideoCallPresenter2 constructor order. Java evaluates them left to
+    public VideoCallPresenterImpl get() {
+        // Arguments go in VideoCallPresenterImpl constructor order. Java evaluates them left to
         // right, so the providers are resolved in exactly this sequence.
         return newInstance(this.presenterProvider.get(), this.callInfoProvider.get(), this.timerProvider.get(), this.statusProvider.get(), this.mediaProvider.get(), this.reportProvider.get(), this.settingsProvider.get(), this.resourceProvider.get(), this.stateProvider.get(), this.analyticsProvider.get(), this.userProvider.get());
     }
@@ -68,8 +68,8 @@ public final class VideoCallViewModelFactory implements Provider<VideoCallPresen
      * Builds the presenter from already resolved instances without consulting any provider. Use it
      * directly when the dependencies are already at hand.
      */
-    public static VideoCallPresenter2 newInstance(VideoCallPresenterModel videoCallPresenterModel, GetVideoCallObservable getVideoCallObservable, GetVideoCallSingle getVideoCallSingle, SendVideoCallStatusUseCase sendVideoCallStatusUseCase, PageFetchTask pageFetchTask, Permissions permissions, PermissionRequester permissionRequester, ScreenNavigator screenNavigator, VideoCallVisitMapper videoCallVisitMapper, Analytics analytics, ErrorHandler errorHandler) {
-        VideoCallPresenter2 videoCallPresenter2 = new VideoCallPresenter2(videoCallPresenterModel, getVideoCallObservable, getVideoCallSingle, sendVideoCallStatusUseCase, pageFetchTask, permissions, permissionRequester, screenNavigator, videoCallVisitMapper, analytics, errorHandler);
+    public static VideoCallPresenterImpl newInstance(VideoCallPresenterModel videoCallPresenterModel, GetVideoCallObservable getVideoCallObservable, GetVideoCallSingle getVideoCallSingle, SendVideoCallStatusUseCase sendVideoCallStatusUseCase, PageFetchTask pageFetchTask, Permissions permissions, PermissionRequester permissionRequester, ScreenNavigator screenNavigator, VideoCallVisitMapper videoCallVisitMapper, Analytics analytics, ErrorHandler errorHandler) {
+        VideoCallPresenterImpl videoCallPresenter2 = new VideoCallPresenterImpl(videoCallPresenterModel, getVideoCallObservable, getVideoCallSingle, sendVideoCallStatusUseCase, pageFetchTask, permissions, permissionRequester, screenNavigator, videoCallVisitMapper, analytics, errorHandler);
         return videoCallPresenter2;
     }
 }

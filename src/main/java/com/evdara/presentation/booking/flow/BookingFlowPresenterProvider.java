@@ -18,11 +18,11 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import javax.inject.Provider;
 
 /**
- * Provider that builds a new BookingFlowPresenter2 on every get(), resolving each dependency from
+ * Provider that builds a new BookingFlowPresenterImpl on every get(), resolving each dependency from
  * its own Provider at that moment. The field names do not follow the types they hold, so the
  * argument order must be kept by type, not by name.
  */
-public final class BookingFlowPresenterProvider implements Provider<BookingFlowPresenter2> {
+public final class BookingFlowPresenterProvider implements Provider<BookingFlowPresenterImpl> {
 
     private final Provider<BookingFlowState> flowStateProvider;
     private final Provider<FetchById> bookingSessionProvider;
@@ -94,8 +94,8 @@ public final class BookingFlowPresenterProvider implements Provider<BookingFlowP
      * providers. The argument order follows the presenter constructor and must stay in step with
      * get().
      */
-    public static BookingFlowPresenter2 createPresenter(BookingFlowState flowState, FetchById bookingSession, FetchCount dateSelection, FetchWithFilters dateSetup, FetchBookingFilters dateSummary, PageFetchTask dateField, CheckPremiumCapabilityUseCase dateRange, BookingFlowPages flowPages, ScreenNavigator messages, AppPreferences dateFormatter, ErrorHandler analytics, Analytics bookingService, RoomModeMapper view, FeatureFlagManager navigation, FetchStatus price, FetchByName errorHandler) {
-        return new BookingFlowPresenter2(
+    public static BookingFlowPresenterImpl createPresenter(BookingFlowState flowState, FetchById bookingSession, FetchCount dateSelection, FetchWithFilters dateSetup, FetchBookingFilters dateSummary, PageFetchTask dateField, CheckPremiumCapabilityUseCase dateRange, BookingFlowPages flowPages, ScreenNavigator messages, AppPreferences dateFormatter, ErrorHandler analytics, Analytics bookingService, RoomModeMapper view, FeatureFlagManager navigation, FetchStatus price, FetchByName errorHandler) {
+        return new BookingFlowPresenterImpl(
             flowState,
             bookingSession,
             dateSelection,
@@ -116,7 +116,7 @@ public final class BookingFlowPresenterProvider implements Provider<BookingFlowP
     }
 
     @Override
-    public BookingFlowPresenter2 get() {
+    public BookingFlowPresenterImpl get() {
         // Every call resolves all sixteen providers again. Whether two presenters share a
         // dependency depends on how each provider is scoped, not on this class.
         return createPresenter(

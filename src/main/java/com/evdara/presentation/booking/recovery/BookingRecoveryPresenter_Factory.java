@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Provider that builds a new presenter on each get(). Every dependency is pulled from its own
  * provider at that moment.
  */
-public final class BookingRecoveryPresenter_Factory implements Provider<BookingRecoveryPresenter2> {
+public final class BookingRecoveryPresenter_Factory implements Provider<BookingRecoveryPresenterImpl> {
   private final Provider<BookingStore> storeProvider;
 
   private final Provider<FetchStatus> bookingRepositoryProvider;
@@ -64,7 +64,7 @@ public final class BookingRecoveryPresenter_Factory implements Provider<BookingR
   }
 
   @Override
-  public BookingRecoveryPresenter2 get() {
+  public BookingRecoveryPresenterImpl get() {
     // All ten providers are resolved again on every call. With BookingStoreFactory as
     // storeProvider, each presenter gets its own fresh store.
     return newInstance(
@@ -111,7 +111,7 @@ public final class BookingRecoveryPresenter_Factory implements Provider<BookingR
    * Builds a presenter from already resolved dependencies. get() delegates here, so both paths
    * construct it the same way.
    */
-  public static BookingRecoveryPresenter2 newInstance(
+  public static BookingRecoveryPresenterImpl newInstance(
       BookingStore store,
       FetchStatus bookingRepository,
       FetchSingleWithScheduler paymentRepository,
@@ -122,7 +122,7 @@ public final class BookingRecoveryPresenter_Factory implements Provider<BookingR
       Analytics analyticsTracker,
       FeatureFlagManager featureFlags,
       ActivityPresenter help) {
-    return new BookingRecoveryPresenter2(
+    return new BookingRecoveryPresenterImpl(
         store,
         bookingRepository,
         paymentRepository,

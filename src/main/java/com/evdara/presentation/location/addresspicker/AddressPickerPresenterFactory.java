@@ -17,10 +17,10 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new AddressPickerPresenter2 from fourteen providers. Nothing is cached
+ * Every get() builds a new AddressPickerPresenterImpl from fourteen providers. Nothing is cached
  * here.
  */
-public final class AddressPickerPresenterFactory implements Provider<AddressPickerPresenter2> {
+public final class AddressPickerPresenterFactory implements Provider<AddressPickerPresenterImpl> {
     /**
      * Contents as set by the constructor: presenterProvider supplies the
      * AddressPickerPresenterModel, sessionProvider GetAutocompletePredictions, repositoryProvider
@@ -81,23 +81,23 @@ public final class AddressPickerPresenterFactory implements Provider<AddressPick
     }
 
     /**
-     * Passes its fourteen arguments unchanged to the AddressPickerPresenter2 constructor, in the
+     * Passes its fourteen arguments unchanged to the AddressPickerPresenterImpl constructor, in the
      * same order, so a presenter can be built without providers.
      */
-    public static AddressPickerPresenter2 newInstance(
+    public static AddressPickerPresenterImpl newInstance(
             AddressPickerPresenterModel addressPickerPresenterModel,
             GetAutocompletePredictions getAutocompletePredictions,
             GetPlaceDetails getPlaceDetails,
             PlacePresenter placePresenter,
             PlaceToAddressMapper placeToAddressMapper,
             ScreenNavigator screenNavigator, Permissions permissions, PermissionRequester permissionRequester, ResourceHelper resourceHelper, LocationUpdatesManager locationUpdatesManager, ErrorMessageMapper errorMessageMapper, ErrorHandler errorHandler, SessionTokenProvider sessionTokenProvider, Debouncer debouncer) {
-        return new AddressPickerPresenter2(addressPickerPresenterModel,
+        return new AddressPickerPresenterImpl(addressPickerPresenterModel,
                 getAutocompletePredictions, getPlaceDetails, placePresenter, placeToAddressMapper,
                 screenNavigator, permissions, permissionRequester, resourceHelper, locationUpdatesManager, errorMessageMapper, errorHandler, sessionTokenProvider, debouncer);
     }
 
     @Override
-    public AddressPickerPresenter2 get() {
+    public AddressPickerPresenterImpl get() {
         // Java evaluates these get() calls left to right, so each provider is queried exactly once
         // per call, in this order.
         return newInstance(presenterProvider.get(), sessionProvider.get(), repositoryProvider.get(),

@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Screen where the user picks spoken languages. It receives the previous choice under
  * EXTRA_LANGUAGES and returns the new one under the same key with RESULT_OK.
  */
-public class LanguagesActivity extends BaseActivity implements ComponentProvider<ProfileComponent>, EditProfileView2 {
+public class LanguagesActivity extends BaseActivity implements ComponentProvider<ProfileComponent>, LanguagesView {
 
     @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbar;

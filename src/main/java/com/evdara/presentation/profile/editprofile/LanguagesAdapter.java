@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.LanguagesHolder> {
 
-  private final EditProfileView2 presenter;
+  private final LanguagesView presenter;
   private List<LanguageItem> languages;
 
-  LanguagesAdapter(EditProfileView2 presenter) {
+  LanguagesAdapter(LanguagesView presenter) {
     this.presenter = presenter;
     languages = new ArrayList<>();
   }

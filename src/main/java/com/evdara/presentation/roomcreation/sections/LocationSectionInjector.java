@@ -5,7 +5,7 @@ public final class LocationSectionInjector {
    * Writes VisitsSectionFragment's presenter field directly, so it cannot be private.
    */
   public static void injectPresenter(VisitsSectionFragment instance,
-      RoomSectionPresenter2 presenter) {
+      VisitsSectionPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -21,7 +21,7 @@ class VisitPreferencesPresenter(
     private val resourceProvider: ResourceHelper,
     private val dateProvider: DateClock,
     private val calendarProvider: CalendarProvider
-) : ReadinessPresenter<RoomSectionView2>(), RoomSectionPresenter2 {
+) : ReadinessPresenter<VisitsSectionView>(), VisitsSectionPresenter {
 
     /**
      * Shows loading, the stay picker and the saved state in that order. Does nothing when no view
@@ -110,7 +110,7 @@ class VisitPreferencesPresenter(
     }
 
 
-    override fun attachView(view: RoomSectionView2) {
+    override fun attachView(view: VisitsSectionView) {
         super.attachView(view)
         // Registers this presenter with the parent as the handler for the visit preferences
         // section.

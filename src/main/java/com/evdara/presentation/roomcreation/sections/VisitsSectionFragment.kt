@@ -19,11 +19,11 @@ import es.inmovens.badi.R
 import java.util.Calendar
 import javax.inject.Inject
 
-class VisitsSectionFragment : CoreFragment(), RoomSectionView2,
+class VisitsSectionFragment : CoreFragment(), VisitsSectionView,
         Bindable<VisitPreferencesSectionBinding> {
 
     @Inject
-    lateinit var presenter: RoomSectionPresenter2
+    lateinit var presenter: VisitsSectionPresenter
 
     private val minDateMillis: Long
         get() {

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 /**
  * Follows the same pattern as BadiPlusPresenterFactory but with eight providers and no
- * ResourceHelper. Each get() builds a new BadiPlusPresenter2.
+ * ResourceHelper. Each get() builds a new BadiPlusBasePresenterImpl.
  */
-public final class BadiPlusNewPresenterFactory implements Provider<BadiPlusPresenter2> {
+public final class BadiPlusNewPresenterFactory implements Provider<BadiPlusBasePresenterImpl> {
   /**
    * Field names do not match the types they supply; presenterProvider supplies the BadiPlusModel.
    */
@@ -58,17 +58,17 @@ public final class BadiPlusNewPresenterFactory implements Provider<BadiPlusPrese
   }
 
   /**
-   * The argument order must match the BadiPlusPresenter2 constructor. Keep create, newInstance and
+   * The argument order must match the BadiPlusBasePresenterImpl constructor. Keep create, newInstance and
    * get aligned with it.
    */
-  public static BadiPlusPresenter2 newInstance(BadiPlusModel model, CapabilityUseCase state,
+  public static BadiPlusBasePresenterImpl newInstance(BadiPlusModel model, CapabilityUseCase state,
       BillingRepository context, ScreenNavigator router, ModuleNavigator session,
       ErrorHandler analytics, AppPreferences tracker, Analytics navigator) {
-    return new BadiPlusPresenter2(model, state, context, router, session, analytics, tracker, navigator);
+    return new BadiPlusBasePresenterImpl(model, state, context, router, session, analytics, tracker, navigator);
   }
 
   @Override
-  public BadiPlusPresenter2 get() {
+  public BadiPlusBasePresenterImpl get() {
     // Providers are asked left to right, so a provider that throws stops construction before the
     // later ones are read.
     return newInstance(presenterProvider.get(), stateProvider.get(), contextProvider.get(), routerProvider.get(), sessionProvider.get(), analyticsProvider.get(), trackerProvider.get(), navigatorProvider.get());

@@ -7,10 +7,10 @@ import com.evdara.visits.domain.GetVisitPrefillUseCase;
 import javax.inject.Provider;
 
 /**
- * Creates a new VisitSchedulePresenter2 on every get() and resolves all four providers each time.
+ * Creates a new VisitSchedulePresenterImpl on every get() and resolves all four providers each time.
  * This factory keeps no reference to what it returns.
  */
-public final class SchedulePresenterFactory implements Provider<VisitSchedulePresenter2> {
+public final class SchedulePresenterFactory implements Provider<VisitSchedulePresenterImpl> {
     private final Provider<GetVisitPrefillUseCase> scheduleRepositoryProvider;
     private final Provider<VisitScheduleModel> viewProvider;
     private final Provider<ErrorHandler> userProvider;
@@ -18,7 +18,7 @@ public final class SchedulePresenterFactory implements Provider<VisitSchedulePre
 
     /**
      * Parameter order (model, prefill use case, error handler, resource helper) matches the
-     * VisitSchedulePresenter2 constructor. create and newInstance share the same order, so all
+     * VisitSchedulePresenterImpl constructor. create and newInstance share the same order, so all
      * three must change together.
      */
     public SchedulePresenterFactory(Provider<VisitScheduleModel> viewProvider2, Provider<GetVisitPrefillUseCase> scheduleRepositoryProvider2, Provider<ErrorHandler> userProvider2, Provider<ResourceHelper> utilsProvider2) {
@@ -29,7 +29,7 @@ public final class SchedulePresenterFactory implements Provider<VisitSchedulePre
     }
 
     @Override
-    public VisitSchedulePresenter2 get() {
+    public VisitSchedulePresenterImpl get() {
         return newInstance(this.viewProvider.get(), this.scheduleRepositoryProvider.get(), this.userProvider.get(), this.utilsProvider.get());
     }
 
@@ -38,8 +38,8 @@ public final class SchedulePresenterFactory implements Provider<VisitSchedulePre
         return schedulePresenterFactory;
     }
 
-    public static VisitSchedulePresenter2 newInstance(VisitScheduleModel visitScheduleModel, GetVisitPrefillUseCase getVisitPrefillUseCase, ErrorHandler errorHandler, ResourceHelper resourceHelper) {
-        VisitSchedulePresenter2 visitSchedulePresenter2 = new VisitSchedulePresenter2(visitScheduleModel, getVisitPrefillUseCase, errorHandler, resourceHelper);
+    public static VisitSchedulePresenterImpl newInstance(VisitScheduleModel visitScheduleModel, GetVisitPrefillUseCase getVisitPrefillUseCase, ErrorHandler errorHandler, ResourceHelper resourceHelper) {
+        VisitSchedulePresenterImpl visitSchedulePresenter2 = new VisitSchedulePresenterImpl(visitScheduleModel, getVisitPrefillUseCase, errorHandler, resourceHelper);
         return visitSchedulePresenter2;
     }
 }

@@ -71,7 +71,7 @@ interface VisitScheduleView : ReadyView, ViewCallbacks, PresenterAware {
 
     fun selectTimeSlot(timeSlot: VisitTimeSlot)
 
-    /* The names VisitSchedulePresenter2 calls these by */
+    /* The names VisitSchedulePresenterImpl calls these by */
 
     fun setSubtitle(subtitle: String) = setDescription(subtitle)
 

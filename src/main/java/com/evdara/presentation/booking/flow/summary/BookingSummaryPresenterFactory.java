@@ -97,16 +97,16 @@ public final class BookingSummaryPresenterFactory implements javax.inject.Provid
   }
 
   /**
-   * The argument order must match the BookingSummaryPresenter2 constructor. It differs from the
+   * The argument order must match the BookingSummaryPresenterImpl constructor. It differs from the
    * field names used there, for example eventBus takes a BookingUseCase and navigator takes a
    * ProfileSummaryFormatter.
    */
-  public static BookingSummaryPresenter2 newInstance(BookingSummaryState state, dagger.Lazy<BookingFlowStepController> flowProvider, BookingHolder bookingHolder, FetchWithGuests createBookingUseCase, FetchBooking updateBookingUseCase, FetchStatus fetchBookingUseCase, FetchByName fetchBookingByCodeUseCase, BookingUseCase eventBus, CheckPremiumCapabilityUseCase paymentUseCase, ProfileSummaryFormatter navigator, ScreenNavigator bookingInfoMapper, ErrorHandler errorMapper, ActivityPresenter bookingNotifier, PhoneDialer messageBus, Analytics analytics, FeatureFlagManager featureFlags) {
-    return new BookingSummaryPresenter2(state, flowProvider, bookingHolder, createBookingUseCase, updateBookingUseCase, fetchBookingUseCase, fetchBookingByCodeUseCase, eventBus, paymentUseCase, navigator, bookingInfoMapper, errorMapper, bookingNotifier, messageBus, analytics, featureFlags);
+  public static BookingSummaryPresenterImpl newInstance(BookingSummaryState state, dagger.Lazy<BookingFlowStepController> flowProvider, BookingHolder bookingHolder, FetchWithGuests createBookingUseCase, FetchBooking updateBookingUseCase, FetchStatus fetchBookingUseCase, FetchByName fetchBookingByCodeUseCase, BookingUseCase eventBus, CheckPremiumCapabilityUseCase paymentUseCase, ProfileSummaryFormatter navigator, ScreenNavigator bookingInfoMapper, ErrorHandler errorMapper, ActivityPresenter bookingNotifier, PhoneDialer messageBus, Analytics analytics, FeatureFlagManager featureFlags) {
+    return new BookingSummaryPresenterImpl(state, flowProvider, bookingHolder, createBookingUseCase, updateBookingUseCase, fetchBookingUseCase, fetchBookingByCodeUseCase, eventBus, paymentUseCase, navigator, bookingInfoMapper, errorMapper, bookingNotifier, messageBus, analytics, featureFlags);
   }
 
   @Override
-  public BookingSummaryPresenter2 get() {
+  public BookingSummaryPresenterImpl get() {
     // The flow controller is not fetched here. It is handed over wrapped, and the presenter calls
     // get() on it only when a step needs it. Every other dependency is fetched once, now.
     return newInstance(stateProvider.get(), dagger.internal.DoubleCheck.lazy(flowProvider), bookingProvider.get(), createBookingUseCaseProvider.get(), updateBookingUseCaseProvider.get(), fetchBookingUseCaseProvider.get(), fetchBookingByCodeUseCaseProvider.get(), eventBusProvider.get(), paymentUseCaseProvider.get(), navigatorProvider.get(), bookingInfoMapperProvider.get(), errorMapperProvider.get(), bookingNotifierProvider.get(), messageBusProvider.get(), analyticsProvider.get(), featureFlagsProvider.get());
