@@ -146,35 +146,35 @@ public final class ApiStandIn {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
 
-        // part account
+        // account
         ProfileRoutes.register(this);
 
-        // part search
+        // search
         SearchRoutes.register(this);
 
-        // part room
+        // room
         RoomRoutes.register(this);
 
-        // part inbox
+        // inbox
         InboxRoutes.register(this);
 
-        // part booking
+        // booking
         BookingRoutes.register(this);
 
-        // part lister
+        // lister
         ListerRoutes.register(this);
 
-        // part premium
+        // premium
         PremiumRoutes.register(this);
 
-        // part push
+        // push
 
-        // part video
+        // video
         VideoRoutes.register(this);
 
-        // part enquiry
+        // enquiry
 
-        // part roomviewers
+        // roomviewers
         RoomViewerRoutes.register(this);
     }
 

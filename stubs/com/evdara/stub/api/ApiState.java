@@ -55,7 +55,7 @@ public final class ApiState {
         public final List<ReviewRemote> reviews = new ArrayList<>();
         public final List<OverviewActionRemote> actionItems = new ArrayList<>();
 
-        // part account
+        // account
         /** The stand-in that keeps the account: its pictures and tag catalogue make the account's profile. */
         final ApiState state;
         /** Fields of PUT /v1/me kept as sent (birth_date, biological_sex, occupation_detail, small_bio,
@@ -67,13 +67,13 @@ public final class ApiState {
         public Boolean smsTransactional;
         // end account
 
-        // part search
+        // search
         /** Saved searches as the app sent them: id, name, alert and filters (POST/PUT /v1/saved_searches). */
         public final List<JsonObject> savedSearches = new ArrayList<>();
         /** The seeker preferences last sent (PUT /v1/seeker_preferences); null until then. */
         public JsonObject seekerPreferences;
 
-        // part room
+        // room
         /** The message kept by an enquiry sent with save_message=true (GET /v1/inbox/enquiry/saved_messages). */
         public String savedEnquiryMessage;
         /** Enquiries this user sent: room_id, message, save_message, in order. */
@@ -82,9 +82,9 @@ public final class ApiState {
         public final Map<Integer, JsonObject> roomReports = new LinkedHashMap<>();
         public final Map<Integer, JsonObject> userReports = new LinkedHashMap<>();
 
-        // part inbox
+        // inbox
 
-        // part booking
+        // booking
         /** Phone number and its country as last sent for confirmation; confirmed once its code came back. */
         public String phone;
         public String phoneCountry;
@@ -97,9 +97,9 @@ public final class ApiState {
         public com.evdara.data.remote.entity.PayoutPersonalInformationRemote payoutInformation;
         public final List<com.evdara.data.remote.entity.BankAccountRequest> bankAccounts = new ArrayList<>();
 
-        // part lister
+        // lister
 
-        // part premium
+        // premium
         /** Net promoter score answers the account sent (PUT /v1/account/net_promoter_score/{id}), by survey id. */
         public final Map<Integer, JsonObject> npsAnswers = new LinkedHashMap<>();
         /** Purchase intents the account recorded (POST /v1/purchases/intent), by purchase_uid; each keeps its last status. */
@@ -107,9 +107,9 @@ public final class ApiState {
         /** Purchases validated for the account (POST /v1/purchases/in_app), in order. */
         public final List<JsonObject> purchases = new ArrayList<>();
 
-        // part push
+        // push
 
-        // part video
+        // video
         /** Sequence number of the last call credential handed to this user (each signature takes the next). */
         public long videoSequence;
 
@@ -146,7 +146,7 @@ public final class ApiState {
     private final Map<String, Token> byAccess = new LinkedHashMap<>();
     private final Map<String, Token> byRefresh = new LinkedHashMap<>();
 
-    // part account
+    // account
     /** E-mails a password-recovery message went to (POST /v1/account/recover_password), in order. */
     public final List<String> passwordRecoveries = new ArrayList<>();
     /** What each deleted account sent (POST /v1/account/delete): its id, mode, reason, other reason, feedback. */
@@ -175,12 +175,12 @@ public final class ApiState {
     }
     // end account
 
-    // part search
+    // search
     int nextSavedSearchId = 1;
     /** How many saved searches an account may hold. */
     public int savedSearchLimit = 10;
 
-    // part room
+    // room
     /** The room of this id, whoever lists it; null if there is none. */
     public RoomRemote room(int id) {
         for (User user : usersById.values()) {
@@ -205,7 +205,7 @@ public final class ApiState {
         return null;
     }
 
-    // part inbox
+    // inbox
     /**
      * Conversations between two accounts about a room, by id. Each side sees it as its own
      * ConnectionRemote (in User.connections), which InboxRoutes keeps in step with the messages.
@@ -319,7 +319,7 @@ public final class ApiState {
         return visit;
     }
 
-    // part booking
+    // booking
     /** Booking requests of every account, by id. */
     public final Map<Integer, BookingRecord> bookings = new LinkedHashMap<>();
     public int nextBookingId = 1;
@@ -337,7 +337,7 @@ public final class ApiState {
         featuredPhoneCountries.add("IT");
     }
 
-    // part lister
+    // lister
     /** The main actions GET /v1/listing_flow/actions offers, by id, in order. */
     public final List<String> listingFlowActions = new ArrayList<>(java.util.Arrays.asList("rent_by_rooms", "rent_entire_apartment"));
     /** Room drafts by id (what POST/PUT /v1/rooms/drafts sent, with id and owner_id added). */
@@ -361,15 +361,15 @@ public final class ApiState {
         room.actions = ListerRoutes.actions(room);
     }
 
-    // part premium
+    // premium
     /** Server-driven popups (GET /v1/dynamic_popups), each a DynamicPopupModel1Remote body, keyed by "type/trigger"; none unless a test adds one. */
     public final Map<String, JsonObject> dynamicPopups = new LinkedHashMap<>();
     /** The paid plans on sale (GET /v1/plans), each a PlansRemoteItem body; none unless a test adds some. */
     public final List<JsonObject> plans = new ArrayList<>();
 
-    // part push
+    // push
 
-    // part video
+    // video
     /** Video calls opened on connections (POST /v1/inbox/connections/{id}/video_call), by connection id. */
     public final Map<Integer, VideoCall> videoCalls = new LinkedHashMap<>();
 
@@ -385,7 +385,7 @@ public final class ApiState {
         }
     }
 
-    // part roomviewers
+    // roomviewers
     /** The seekers who opened each room's detail (GET /v1/rooms/{id}), newest first: room id to user ids. */
     public final Map<Integer, List<Integer>> roomViewers = new LinkedHashMap<>();
     /** The invitations listers sent to their rooms' viewers (POST /v1/viewers/contact) as sent, with the connection_id each opened. */

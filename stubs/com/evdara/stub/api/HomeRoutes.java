@@ -212,7 +212,7 @@ final class HomeRoutes {
             data.sections.add(section("pending_reviews"));
         }
         if (user.payoutInformation == null || user.bankAccounts.isEmpty()) {
-            data.sections.add(section("become_trusted_user")); // booking part: until the payouts are set up
+            data.sections.add(section("become_trusted_user")); // until the payouts are set up
         }
         OverviewSummaryRemote remote = new OverviewSummaryRemote();
         remote.data = data;

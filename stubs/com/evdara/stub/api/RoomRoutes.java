@@ -1,4 +1,4 @@
-// Stand-in for the app's own REST API, in memory: the calls of room detail and contact (part room):
+// Stand-in for the app's own REST API, in memory: the calls of room detail and contact:
 // a room by id as the signed-in user sees it, similar rooms, description translation, publish and
 // unpublish, enquiries and the saved enquiry message, another user's profile, and reports of rooms
 // and users. Every answer is computed from ApiState and what was sent. Not the app's code.

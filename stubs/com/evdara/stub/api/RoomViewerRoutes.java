@@ -1,4 +1,4 @@
-// Stand-in for the app's own REST API, room viewers part (I10): the calls of RoomViewerApiService
+// Stand-in for the app's own REST API for room viewers: the calls of RoomViewerApiService
 // (a lister's room's viewers, the seekers who opened its detail; contacting one of them), and the
 // lister overview's room viewers item. Every answer is computed from ApiState and what was sent.
 // Not the app's code.

@@ -1,4 +1,4 @@
-// The app's REST API stand-in, video-call part (F3): the calls of VideoCallApiService on
+// The app's REST API stand-in for video calls: the calls of VideoCallApiService on
 // /v1/inbox/connections/{id}/video_call, and the express info (call credentials) a video visit carries.
 package com.evdara.stub.api;
 

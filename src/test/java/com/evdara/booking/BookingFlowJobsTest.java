@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** G2 request and answer a booking, G3 see a request, G4 payment recovery, G5 booking history, each from the inbox or My listings. */
+/** Request and answer a booking, see a request, payment recovery, booking history, each from the inbox or My listings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
@@ -189,7 +189,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         return flow;
     }
 
-    /** G2 and G3: a new seeker asks to book from the conversation with the lister (through checkout), then sees the request from the inbox. */
+    /** A new seeker asks to book from the conversation with the lister (through checkout), then sees the request from the inbox. */
     @Test
     public void seekerRequestsABookingFromTheConversationAndSeesIt() throws Exception {
         RoomRemote room = listerRoom("flowlister@rooms.example");
@@ -219,7 +219,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         AppRun.settle(500);
         AppRun.writeScreen(flow, "booking-sent");
 
-        // G3: the conversation's row now leads the seeker to the request.
+        // The conversation's row now leads the seeker to the request.
         BookingActivity seen = fromInbox("flowseeker@rooms.example", "Is the room still free?", BookingActivity.class).get();
         boolean loaded = AppRun.waitUntil(() -> shows(seen, "Sunny room"));
         List<String> request = AppRun.writeScreen(seen, "booking-request");
@@ -229,7 +229,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     }
 
     /**
-     * G2 and G4: the lister sets up the payouts in the answer's setup step, accepts one request
+     * The lister sets up the payouts in the answer's setup step, accepts one request
      * (its seeker has no complete payments account, so the payment fails) and declines another;
      * that seeker's row then leads to the payment's recovery, whose retry fails again.
      */
@@ -281,7 +281,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         Intent chat = AppRun.started(ConversationActivity.class);
         assertEquals(other.connectionId.intValue(), chat.getIntExtra(ConversationActivity.Companion.getExtraKey(), 0));
 
-        // G4: the seeker whose payment failed is led to its recovery; without a complete payments account the retry fails again.
+        // The seeker whose payment failed is led to its recovery; without a complete payments account the retry fails again.
         BookingRecoveryActivity recovery = fromInbox("acceptseeker@rooms.example", "Can I move in next month?", BookingRecoveryActivity.class).get();
         AppRun.waitUntil(() -> shows(recovery, "Sunny room") && shows(recovery, "50 EUR"));
         List<String> recovering = AppRun.writeScreen(recovery, "booking-recovery");
@@ -305,7 +305,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     }
 
     /**
-     * G4 by card: a request made through checkout whose payment failed (the lister accepted it before the seeker
+     * Payment recovery by card: a request made through checkout whose payment failed (the lister accepted it before the seeker
      * confirmed a phone); Pay by card on the recovery's sheet makes a checkout session and loads the checkout page
      * that ships with the app, which loads Stripe.js, then runs the redirect to that session on it.
      */
@@ -368,7 +368,7 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         return dialog;
     }
 
-    /** G5: the room's requests, each seeker's with its status, from the action sheet of its My listings row (all on the first page); an answered one opens from its row. */
+    /** The room's requests, each seeker's with its status, from the action sheet of its My listings row (all on the first page); an answered one opens from its row. */
     @Test
     public void listerSeesTheBookingHistoryOfARoomFromMyListings() throws Exception {
         RoomRemote room = listerRoom("histlister@rooms.example");

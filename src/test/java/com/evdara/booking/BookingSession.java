@@ -52,7 +52,7 @@ final class BookingSession {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** G6: the bank account card, its country first (no number is asked before), a wrong IBAN refused, then a right one saved. */
+    /** The bank account card, its country first (no number is asked before), a wrong IBAN refused, then a right one saved. */
     static void addBankAccount(Activity host, ApiState.User user, String name) throws IOException {
         tapCard(host, R.id.bank_account_card_id);
         PayoutMethodActivity payout = Robolectric.buildActivity(PayoutMethodActivity.class, AppRun.started(PayoutMethodActivity.class)).setup().get();
@@ -83,7 +83,7 @@ final class BookingSession {
         return sheet == null ? null : (RecyclerView) sheet.getView();
     }
 
-    /** G7: the personal information card (once a bank account is in): names from the account, the rest typed, a birth date picked. */
+    /** The personal information card (once a bank account is in): names from the account, the rest typed, a birth date picked. */
     static void addPersonalInformation(Activity host, ApiState.User user, String name) throws IOException {
         tapCard(host, R.id.personal_information_card_id);
         PayoutPersonalInformationActivity screen = Robolectric.buildActivity(PayoutPersonalInformationActivity.class,

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 booking setup (a seeker's from the booking flow, a lister's from the home), G6 payout bank account, G7 payout personal information, G8 phone and e-mail confirmation by code. */
+/** Booking setup (a seeker's from the booking flow, a lister's from the home), payout bank account, payout personal information, phone and e-mail confirmation by code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookingSetupJobsTest extends com.evdara.inbox.InboxRun {
@@ -76,8 +76,8 @@ public class BookingSetupJobsTest extends com.evdara.inbox.InboxRun {
     }
 
     /**
-     * G1, the seeker's payment setup (an account with checkout off): Send request opens it with its two steps left;
-     * then the lister's from the overview, with G6, G7 and G8 from its cards.
+     * The seeker's payment setup (an account with checkout off): Send request opens it with its two steps left;
+     * then the lister's from the overview, with the bank account, personal information and confirmations from its cards.
      */
     @Test
     public void aNewListerCompletesTheBookingSetupFromTheOverview() throws Exception {
@@ -112,7 +112,7 @@ public class BookingSetupJobsTest extends com.evdara.inbox.InboxRun {
         BookingSession.addPersonalInformation(setup, lister, "payout-personal-information");
         BookingSession.back(controller);
 
-        // G8: the phone, a wrong code first, then the one sent.
+        // Confirming the phone: a wrong code first, then the one sent.
         BookingSession.tapCard(setup, R.id.phone_card_id);
         VerifyPhoneActivity phone = Robolectric.buildActivity(VerifyPhoneActivity.class, AppRun.started(VerifyPhoneActivity.class)).setup().get();
         opensWithSendCode(phone, R.id.button_verify_phone, "verify-phone-open");
@@ -130,7 +130,7 @@ public class BookingSetupJobsTest extends com.evdara.inbox.InboxRun {
         assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
         BookingSession.back(controller);
 
-        // G8: the e-mail, with the code sent to it.
+        // Confirming the e-mail, with the code sent to it.
         BookingSession.tapCard(setup, R.id.email_card_id);
         VerifyEmailActivity mail = Robolectric.buildActivity(VerifyEmailActivity.class, AppRun.started(VerifyEmailActivity.class)).setup().get();
         opensWithSendCode(mail, R.id.button_verify_email, "verify-email-open");

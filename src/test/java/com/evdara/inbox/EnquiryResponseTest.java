@@ -26,7 +26,7 @@ import es.inmovens.badi.R;
 
 import static org.junit.Assert.assertTrue;
 
-/** E5: with the account's flag on, the lister answers an enquiry on the newer screen (module enquiry_response). */
+/** With the account's flag on, the lister answers an enquiry on the newer screen (module enquiry_response). */
 @RunWith(RobolectricTestRunner.class)
 public class EnquiryResponseTest extends InboxRun {
 

@@ -74,7 +74,7 @@ public class InboxTest extends InboxRun {
         return user;
     }
 
-    /** A published room of the lister's, free from next month, as the lister part lists it; a city for each hundred of ids, so each test finds its own. */
+    /** A published room of the lister's, free from next month, as the lister's listing flow lists it; a city for each hundred of ids, so each test finds its own. */
     public static RoomRemote room(ApiState.User lister, int id, String title) {
         RoomRemote room = new RoomRemote();
         room.id = id;
@@ -91,7 +91,7 @@ public class InboxTest extends InboxRun {
         return room;
     }
 
-    /** D3: the seeker finds the room among its city's results, opens it and sends the message from its detail; the screen after it says it is sent. */
+    /** The seeker finds the room among its city's results, opens it and sends the message from its detail; the screen after it says it is sent. */
     static void enquire(MainActivity home, RoomRemote room, String message) throws Exception {
         assertTrue(AppRun.waitUntil(() -> scrolledTo(home, room.city)));
         Seeker.tap(home, room.city);
@@ -259,7 +259,7 @@ public class InboxTest extends InboxRun {
         // The answer arrives through the socket; the seeker's reply goes to the stand-in.
         api.state().write(conversation, lister, "Yes, come and see it");
         assertTrue(AppRun.waitUntil(() -> shows(chat, "Yes, come and see it")));
-        // M2: its chat push is not posted while the conversation is open (the app in front).
+        // Its chat push is not posted while the conversation is open (the app in front).
         android.os.Bundle push = new android.os.Bundle();
         for (String[] pair : new String[][] {{"lockey", "push_message"}, {"locargs", "Lia"}, {"id", "" + conversation.id},
                 {"user_name", "Lia"}, {"preview", "Yes, come and see it"}}) {
@@ -281,7 +281,7 @@ public class InboxTest extends InboxRun {
         assertTrue(onScreen(sent).right > width * 3 / 4 && onScreen(received).left < width / 4);
         assertTrue(corner(sent) != corner(received) && corner(sent) == corner(message(chat, "Hi, is the room still free?")));
 
-        // E3: a photo picked from the gallery (once the user allows it) is uploaded and sent, and opens full screen.
+        // A photo picked from the gallery (once the user allows it) is uploaded and sent, and opens full screen.
         chat.findViewById(R.id.button_attach).performClick();
         String[] asked = shadowOf(chat).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
@@ -304,7 +304,7 @@ public class InboxTest extends InboxRun {
         AppRun.writeScreen(full, "image-detail");
         assertTrue(AppRun.drawsColour(full.findViewById(R.id.image_detail), PHOTO));
 
-        // E6: the toolbar opens the connection's details: the room, from when it is free.
+        // The toolbar opens the connection's details: the room, from when it is free.
         chat.findViewById(R.id.toolbar).performClick();
         ConnectionDetailActivity detail = Robolectric.buildActivity(ConnectionDetailActivity.class,
                 started(chat, ConnectionDetailActivity.class)).setup().get();
@@ -385,7 +385,7 @@ public class InboxTest extends InboxRun {
         RoomRemote attic = room(lister, 601, "Attic near the park");
         RoomRemote balcony = room(lister, 602, "Room with balcony");
 
-        // E1: each enquiry opens a conversation in the seeker's inbox too.
+        // Each enquiry opens a conversation in the seeker's inbox too.
         MainActivity seekerHome = signIn("ivy@rooms.example");
         enquire(seekerHome, attic, "Is the attic quiet?");
         enquire(seekerHome, balcony, "I would love to rent the balcony room");
@@ -399,7 +399,7 @@ public class InboxTest extends InboxRun {
         assertEquals(2, list.getAdapter().getItemCount());
         AppRun.writeScreen(main, "inbox-lister");
 
-        // E4: the newest row is the enquiry to answer (the older screen, with the flag off).
+        // The newest row is the enquiry to answer (the older screen, with the flag off).
         openNewestRow(list);
         Intent intent = started(main, ConnectionRequestActivity.class);
         ConnectionRequestActivity request = Robolectric.buildActivity(ConnectionRequestActivity.class, intent).setup().get();
@@ -416,7 +416,7 @@ public class InboxTest extends InboxRun {
         assertTrue(AppRun.waitUntil(() -> shows(main, "Is it still free?")));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        // E2: filter by room, among the rooms of the lister's conversations, each once.
+        // Filter by room, among the rooms of the lister's conversations, each once.
         main.findViewById(R.id.text_room_filter).performClick();
         Intent filter = started(main, FilterByRoomActivity.class);
         FilterByRoomActivity rooms = Robolectric.buildActivity(FilterByRoomActivity.class, filter).setup().get();
@@ -507,7 +507,7 @@ public class InboxTest extends InboxRun {
         List<String> positive = AppRun.writeScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "visit-feedback-positive");
         assertTrue(positive.toString(), positive.contains(feedback.getString(R.string.seeker_post_visit_step_3)));
 
-        // F5: the visit's push (a /visits/{id} link), once tapped, opens the decision after the visit.
+        // The visit's push (a /visits/{id} link), once tapped, opens the decision after the visit.
         android.os.Bundle push = new android.os.Bundle();
         for (String[] pair : new String[][] {{"title", "Visit completed"}, {"body", "Decide what comes next"}, {"category", "visits"},
                 {"receiver_state", "any"}, {"action_link", "https://www.rooms.example/visits/" + visit.id}}) {
@@ -528,7 +528,7 @@ public class InboxTest extends InboxRun {
         assertTrue(apart(decide, R.id.text_title_finish_decision_visit, R.id.text_description_finish_decision_visit,
                 R.id.view_stepper, R.id.room_view, R.id.view_tips_booking, R.id.button_primary_action));
 
-        // F4 by the lister: the lister's row asks for feedback on the visit as well.
+        // The lister's row asks for feedback on the visit as well.
         MainActivity listerHome = signIn("lena@rooms.example");
         openNewestRow(openInbox(listerHome, "I will bring my guarantor's papers."));
         VisitFeedbackActivity listerFeedback = Robolectric.buildActivity(VisitFeedbackActivity.class,

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3: the video call of an accepted video visit, joined from the visit's overview (Sinch through its stand-in: no peer). */
+/** The video call of an accepted video visit, joined from the visit's overview (Sinch through its stand-in: no peer). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoCallTest extends InboxRun {

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ListerJobsTest extends AppRun.WithApi {
 
     /**
-     * I3 + I4 + I5 + I6 + I1: the overview's banner opens the listing flow; rent by rooms opens the
+     * The overview's banner opens the listing flow; rent by rooms opens the
      * room form, saved page by page in one draft (city and street from their pickers, the street
      * suggested for "Gran V" in Madrid; the bed, then the amenities from their picker; the price;
      * the dates it is available; five pictures from the gallery, once the photo permission refused
@@ -277,7 +277,7 @@ public class ListerJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * I1 + I9: the overview shows a card a published room (two rooms, one page each) with its
+     * The overview shows a card a published room (two rooms, one page each) with its
      * recommended seekers (the seeker accounts not talked to about the room, as many as the card
      * counts), under a bar with its title and back icon, after their tip; the lister invites one with a message (an
      * invitation the seeker answers in the inbox; a dialog says it is sent) and ignores the other, and both leave the list;
@@ -308,7 +308,7 @@ public class ListerJobsTest extends AppRun.WithApi {
 
         MainActivity main = ListerSession.home(api, "rex@rooms.example");
         View root = main.getWindow().getDecorView();
-        // I1: the two cards, one a page; the second shows once the pager turns to it.
+        // The two cards, one a page; the second shows once the pager turns to it.
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).containsAll(java.util.Arrays.asList("Published", "Quiet room in Sants", "1/2"))));
         AppRun.writeScreen(main, "overview-room");
         androidx.viewpager.widget.ViewPager cards = main.findViewById(R.id.viewpager_overview_rooms);
@@ -351,7 +351,7 @@ public class ListerJobsTest extends AppRun.WithApi {
         String sid = rows.replaceAll(".*\\|(sid, \\d\\d)\\|.*", "$1");
         String sue = rows.replaceAll(".*\\|(sue, \\d\\d)\\|.*", "$1");
 
-        // I9: inviting sid opens the message to send with the invitation.
+        // Inviting sid opens the message to send with the invitation.
         ((View) ListerSession.withText(list, sid).getParent()).findViewById(R.id.button_invite).performClick();
         SendEnquiryActivity message = ListerSession.openedBy(recommendations, SendEnquiryActivity.class);
         EditText field = AppRun.editText(message.findViewById(R.id.view_remaining_characters));
@@ -413,7 +413,7 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(again.isFinishing());
     }
 
-    /** I2: the overview of a lister with a room shows the lister score, which opens its explanation. */
+    /** The overview of a lister with a room shows the lister score, which opens its explanation. */
     @Test
     public void listerScoreOpensItsExplanation() throws Exception {
         ListerSession.listerWithRoom(api, "liz@rooms.example", "Room over the square", "Girona");
@@ -430,7 +430,7 @@ public class ListerJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * I7 + I8: My listings counts the lister's rooms by status and lists them with their city, its
+     * My listings counts the lister's rooms by status and lists them with their city, its
      * tip closed by a tap; a
      * published room's sheet offers edit, unpublish and mark as rented: edit opens its form, where
      * a new price is saved to the room, its two pictures kept and the students it was listed for ticked, which My listings still shows; unpublishing (hide) moves it
@@ -570,7 +570,7 @@ public class ListerJobsTest extends AppRun.WithApi {
         AppRun.started(RecommendationsActivity.class);
         ListerSession.backFromDetail(main);
 
-        // I8: the other published room is rented to one of the two seekers who asked about it.
+        // The other published room is rented to one of the two seekers who asked about it.
         ListerSession.roomSheet(root, "Room with a balcony", R.id.button_mark_as_rented).findViewById(R.id.button_mark_as_rented).performClick();
         MyRoomRentedToActivity rented = ListerSession.started(MyRoomRentedToActivity.class);
         View rentedRoot = rented.getWindow().getDecorView();
@@ -600,7 +600,7 @@ public class ListerJobsTest extends AppRun.WithApi {
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.room_creation_success_title))));
     }
 
-    /** I3: only the actions the API offers are shown. */
+    /** Only the actions the API offers are shown. */
     @Test
     public void listingFlowShowsOnlyOfferedActions() {
         api.state().listingFlowActions.remove("rent_entire_apartment");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M9: "use my location" in the city picker (C7) and the address picker (I5) of a lister's room creation, the device's location set through Robolectric's LocationManager. */
+/** "Use my location" in the city picker and the address picker of a lister's room creation, the device's location set through Robolectric's LocationManager. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocationJobTest extends AppRun.WithApi {
@@ -81,7 +81,7 @@ public class LocationJobTest extends AppRun.WithApi {
         address.setLongitude(street.longitude);
         shadowOf(BadiApplication.get(creation).component().getGeocoder()).setFromLocation(Collections.singletonList(address));
 
-        // C7: denied, the picker offers the rationale; allowed from there, it returns the device's city.
+        // The city picker: denied, it offers the rationale; allowed from there, it returns the device's city.
         creation.findViewById(R.id.edit_text_city).findViewById(R.id.root_view).performClick();
         CityPickerActivity city = next(creation, CityPickerActivity.class);
         city.findViewById(R.id.button_current_location).performClick();
@@ -96,7 +96,7 @@ public class LocationJobTest extends AppRun.WithApi {
         shadowOf(creation).receiveResult(city.getIntent(), Activity.RESULT_OK, shadowOf(city).getResultIntent());
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(creation.findViewById(R.id.edit_text_city)).contains("Barcelona, Spain")));
 
-        // I5: with the permission given, the address picker takes the device's address; confirming hands it back.
+        // With the permission given, the address picker takes the device's address; confirming hands it back.
         creation.findViewById(R.id.edit_text_street_address).findViewById(R.id.root_view).performClick();
         AddressPickerActivity picker = next(creation, AddressPickerActivity.class);
         picker.findViewById(R.id.button_current_location).performClick();

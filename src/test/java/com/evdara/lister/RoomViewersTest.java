@@ -29,7 +29,7 @@ import static com.evdara.lister.ListerSession.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I10 from the start: the seekers who opened a lister's room, listed for the lister, who invites one. */
+/** Room viewers from the start: the seekers who opened a lister's room, listed for the lister, who invites one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomViewersTest extends InboxRun {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 /**
- * L1 the NPS survey (deep link /nps/{id} handled by MainActivity) and L2 a server-driven popup
+ * The NPS survey (deep link /nps/{id} handled by MainActivity) and a server-driven popup
  * (Navigator.openDynamicPopup with a popup the API holds), as a signed-in seeker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class EngagementTest extends AppRun.WithApi {
         return null;
     }
 
-    /** L1: each page of the survey says what it asks, its scores 0 to 10 in order, its Next and close marked. */
+    /** Each page of the survey says what it asks, its scores 0 to 10 in order, its Next and close marked. */
     @Test
     public void npsDeepLinkSavesTheScoreAndTheAnswer() throws Exception {
         AppRun.signUp("nia@rooms.example");
@@ -183,7 +183,7 @@ public class EngagementTest extends AppRun.WithApi {
         assertEquals("resource_not_found", ((com.evdara.domain.exception.NetworkException) refused.getCause()).getNetworkError().getCode());
     }
 
-    /** J5: the Plus FAQ screen, through its own launcher (nothing in the app opens it): a topic and its questions. */
+    /** The Plus FAQ screen, through its own launcher (nothing in the app opens it): a topic and its questions. */
     @Test
     public void plusFaqShowsTheTopicWithItsQuestions() {
         com.evdara.presentation.search.badiplus.ContentItem topic = new com.evdara.presentation.search.badiplus.ContentItem(

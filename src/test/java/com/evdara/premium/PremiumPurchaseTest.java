@@ -46,8 +46,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The purchase jobs from a signed-in lister's session: J1 the Plus plan, J2 stand-alone boosting,
- * J3 the boosting upsell, J4 choosing the room. Plans come from the API stand-in; the Play Store
+ * The purchase jobs from a signed-in lister's session: the Plus plan, stand-alone boosting,
+ * the boosting upsell, choosing the room. Plans come from the API stand-in; the Play Store
  * stand-in gives their product details and answers each purchase canceled, so no room gets a plan.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,7 +126,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /**
-     * J2: the boosting link shows the plan in reading order; a purchase stops unpaid after its intent. Once paid (the test's
+     * The boosting link shows the plan in reading order; a purchase stops unpaid after its intent. Once paid (the test's
      * own answer), the success dialog shows and Done leaves; opened again, the close leaves.
      */
     @Test
@@ -258,7 +258,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /**
-     * J4: the room selector that the plan screen opened lists both rooms, its loading bars gone; the first
+     * The room selector that the plan screen opened lists both rooms, its loading bars gone; the first
      * is tapped, then the second, which alone stays picked and is bought. The Play Store stand-in answers the purchase canceled: the intent says so, nothing is paid.
      */
     static PremiumRoomSelectorActivity buySecondRoomUnpaid(String email, List<RoomRemote> rooms, int productId, String screen) throws Exception {
@@ -291,7 +291,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /**
-     * J1 (flag off) and J4 from the overview: the Plus banner shows the plan (one without a former price); Continue, with no room
+     * The Plus plan (flag off) and choosing the room from the overview: the Plus banner shows the plan (one without a former price); Continue, with no room
      * known, picks the room. Once paid (the test's own answer), the selector's and the plan's success dialogs show.
      */
     @Test
@@ -322,8 +322,8 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /**
-     * J1, new design (flags on for the account): under the Gold name, the bar hides once the plan shows, each capability
-     * on the screen, a tapped one's sheet reads its title then its description; J4 for a lister with no rooms: Continue opens the selector, whose empty state reads close, header,
+     * The Plus plan, new design (flags on for the account): under the Gold name, the bar hides once the plan shows, each capability
+     * on the screen, a tapped one's sheet reads its title then its description; choosing the room for a lister with no rooms: Continue opens the selector, whose empty state reads close, header,
      * title, description, Done, and Done and its close each leave the selector; the plan screen's close leaves.
      */
     @Test
@@ -381,7 +381,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(plus).getResultCode());
     }
 
-    /** J3 from the overview: a plan with an upsell opens the boosting upsell, whose plan is bought for a picked room. */
+    /** From the overview: a plan with an upsell opens the boosting upsell, whose plan is bought for a picked room. */
     @Test
     public void overviewPlanWithUpsellOpensTheBoostingUpsell() throws Exception {
         api.state().plans.add(0, api.state().plans.remove(2));
@@ -407,7 +407,7 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
     }
 
     /**
-     * J6: the home starts billing to finish purchases left outstanding; Play Billing has none to
+     * The home starts billing to finish purchases left outstanding; Play Billing has none to
      * give, so an intent left from before stays as it was and nothing is validated.
      */
     @Test

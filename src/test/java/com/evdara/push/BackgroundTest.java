@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M5-M8: the inbox socket on connectivity changes, on-demand modules, remote flags and analytics. */
+/** The inbox socket on connectivity changes, on-demand modules, remote flags and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest extends AppRun.WithApi {
 

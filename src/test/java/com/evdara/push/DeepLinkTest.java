@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * N1-N17: a link opens DeepLinkEntryActivity, which hands it to the home when signed in (or to the
+ * A link opens DeepLinkEntryActivity, which hands it to the home when signed in (or to the
  * launcher when not); the home's DeepLinkRouter opens the screen the link names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -213,14 +213,14 @@ public class DeepLinkTest extends AppRun.WithApi {
         AppRun.signUp(seeker);
     }
 
-    /** N7: the room is fetched; its enquiry form opens with it, over its detail. */
+    /** The room is fetched; its enquiry form opens with it, over its detail. */
     @Test
     public void enquiryLinkOpensTheEnquiryFormOverTheRoom() {
         seekerAndListerRoom("ena@rooms.example", 31);
         screen("https://www.rooms.example/room/31?open_flow=enquiry", SendEnquiryActivity.class, "Room 31", RoomDetailActivity.class);
     }
 
-    /** N12: the room is fetched; the booking flow opens on its first step, sending a request for it as a seeker. */
+    /** The room is fetched; the booking flow opens on its first step, sending a request for it as a seeker. */
     @Test
     public void newBookingLinkOpensTheBookingFlowForTheRoom() {
         seekerAndListerRoom("bob@rooms.example", 32);
@@ -231,7 +231,7 @@ public class DeepLinkTest extends AppRun.WithApi {
         assertTrue(config.getIsSending() && !config.getUserRole().isLister());
     }
 
-    /** N8: the room is fetched; the edit form opens with it only when the user owns it. */
+    /** The room is fetched; the edit form opens with it only when the user owns it. */
     @Test
     public void editLinkOpensTheEditFormOfAnOwnRoomOnly() {
         seekerAndListerRoom("ed@rooms.example", 34);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2, M3, M4: pushes handed to the app's messaging service, their taps, and a new push token. */
+/** Pushes handed to the app's messaging service, their taps, and a new push token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppRun.WithApi {
 
@@ -66,7 +66,7 @@ public class PushTest extends AppRun.WithApi {
         assertEquals(app.getString(R.string.notification_new_match_text, "Marta"), notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(app.getString(R.string.notification_notification_channel_id_match), notification.getChannelId());
 
-        // M4: the tap opens the home, which selects the tab the push type names.
+        // The tap opens the home, which selects the tab the push type names.
         Intent intent = tap(notification);
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

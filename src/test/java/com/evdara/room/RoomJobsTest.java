@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Room detail and contact (part room), each job reached from a signed-in seeker's home the way
+ * Room detail and contact, each job reached from a signed-in seeker's home the way
  * the code reaches it (ScreenNavigator, ModuleNavigator's class names) against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +138,7 @@ public class RoomJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * D1: a seeker reaches the room from the results of its city. The lister set flatmate
+     * A seeker reaches the room from the results of its city. The lister set flatmate
      * preferences (as the app sends them: gender, occupation, ages); the detail shows them, the
      * similar rooms, and offers Share for the published room.
      */
@@ -186,7 +186,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(String.valueOf(room.id)));
 
-        // D2: a tap on the photos opens the gallery with the room's pictures.
+        // A tap on the photos opens the gallery with the room's pictures.
         ViewPager pager = detail.findViewById(R.id.images_room_viewpager);
         assertTrue(AppRun.waitUntil(() -> pager.getChildCount() > 0));
         clickable(pager.getChildAt(0)).performClick();
@@ -330,7 +330,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(user.getWindow().getDecorView()).toString().contains("Lena")));
         AppRun.writeScreen(user, "user-detail");
 
-        // D8: the profile's report button opens module report_user for this user.
+        // The profile's report button opens module report_user for this user.
         user.findViewById(R.id.button_report_user).performClick();
         ReportUserActivity report = start(user, ReportUserActivity.class);
         assertTrue(!report.findViewById(R.id.button_report_user).isEnabled());
@@ -366,7 +366,7 @@ public class RoomJobsTest extends AppRun.WithApi {
                     : report.getString(R.string.error_room_already_reported), outcome);
         }
         assertEquals(5, seeker.roomReports.get(room.id).get("reason").getAsInt());
-        // D8 from the room: its menu reports the host, who is the room's lister.
+        // From the room: its menu reports the host, who is the room's lister.
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_user, 0));
         ReportUserActivity reportUser = start(detail, ReportUserActivity.class);
         assertEquals(api.state().listerOf(room.id).id, reportUser.getIntent().getSerializableExtra("report_user_argument_user_id"));

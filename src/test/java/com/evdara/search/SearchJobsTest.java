@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The search and discovery jobs (C1 to C9), each from a seeker's session against the API stand-in. */
+/** The search and discovery jobs, each from a seeker's session against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchJobsTest extends AppRun.WithApi {
@@ -85,7 +85,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** C1: the search home lists the cities that have rooms, a room collection and the pending-review banner. */
+    /** The search home lists the cities that have rooms, a room collection and the pending-review banner. */
     @Test
     public void searchHomeShowsCitiesCollectionsAndPendingReview() throws Exception {
         Intent intent = AppRun.signUp("c1@rooms.example");
@@ -106,7 +106,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         }
     }
 
-    /** C2: the search field opens the place search; typing asks the Places replacement; a pick is returned. */
+    /** The search field opens the place search; typing asks the Places replacement; a pick is returned. */
     @Test
     public void placeSearchAutocompletesAndReturnsThePlace() throws Exception {
         MainActivity home = AppRun.home(AppRun.signUp("c2@rooms.example"));
@@ -171,7 +171,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         return AppRun.texts(activity.getWindow().getDecorView()).indexOf(text);
     }
 
-    /** C3: a top city opens the results for that city: its rooms only, as the stand-in computed them; the list/map switch shows them as cards on the map. */
+    /** A top city opens the results for that city: its rooms only, as the stand-in computed them; the list/map switch shows them as cards on the map. */
     @Test
     public void cityOpensItsSearchResults() throws Exception {
         SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c3@rooms.example")), "Barcelona");
@@ -228,7 +228,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertNotEquals(Color.WHITE, drawn.getPixel(at[0] + image.getWidth() / 2, at[1] + image.getHeight() / 2));
     }
 
-    /** C4: the filters screen sorts by price, low to high; the results come back in that order. */
+    /** The filters screen sorts by price, low to high; the results come back in that order. */
     @Test
     public void filtersSortTheResultsByPrice() throws Exception {
         SearchResultsActivity results = openCityResults(AppRun.home(AppRun.signUp("c4@rooms.example")), "Barcelona");
@@ -296,7 +296,7 @@ public class SearchJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * C5: two searches saved from their results, for a short and a long stay, are offered on the place
+     * Two searches saved from their results, for a short and a long stay, are offered on the place
      * search and listed with their stay lengths on the saved searches screen; one opens its results
      * from the home, then both are deleted together.
      */
@@ -359,7 +359,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.shown(again, R.id.view_saved_search_list_empty)));
     }
 
-    /** C6: seeker preferences from the search home: the loaded form is shown uncovered, who moves in and a budget typed are kept, Continue opens the suggested search. */
+    /** Seeker preferences from the search home: the loaded form is shown uncovered, who moves in and a budget typed are kept, Continue opens the suggested search. */
     @Test
     public void seekerPreferencesKeepTheBudgetAndOpenTheSuggestedSearch() throws Exception {
         Intent intent = AppRun.signUp("c6@rooms.example");
@@ -416,7 +416,7 @@ public class SearchJobsTest extends AppRun.WithApi {
         assertFalse(AppRun.texts(results.getWindow().getDecorView()).contains("Sunny room in Gracia"));
     }
 
-    /** C7: the city picker of the seeker preferences autocompletes and returns the picked city. */
+    /** The city picker of the seeker preferences autocompletes and returns the picked city. */
     @Test
     public void cityPickerReturnsThePickedCity() throws Exception {
         MainActivity home = AppRun.home(AppRun.signUp("c7@rooms.example"));
@@ -452,7 +452,7 @@ public class SearchJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * C8: the Favorites tab of a new account shows the empty state, whose button opens the search; three
+     * The Favorites tab of a new account shows the empty state, whose button opens the search; three
      * rooms favourited from their details (reached from their cities' results) are kept by the API and all
      * listed on the tab; one opened from the tab says it is saved, and its button removes it from the API and the tab;
      * the heart of a row on the tab removes that one too, and the tab lists the last; each row names its
@@ -545,7 +545,7 @@ public class SearchJobsTest extends AppRun.WithApi {
     }
 
     /**
-     * C9: the lister declines the seeker's enquiry about a room; the conversation in the seeker's
+     * The lister declines the seeker's enquiry about a room; the conversation in the seeker's
      * Inbox then offers the suggested rooms: the other rooms of its city.
      */
     @Test

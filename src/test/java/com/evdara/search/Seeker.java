@@ -23,7 +23,7 @@ public final class Seeker {
     private Seeker() {
     }
 
-    /** A published room of a lister account, as the lister part would have listed it. */
+    /** A published room of a lister account, as the lister's listing flow would have listed it. */
     static RoomRemote listRoom(ApiStandIn api, int id, String title, String city, int price, double lat, double lng) {
         if (api.state().user("lister@rooms.example") == null) {
             post(api, "v1/account/registration", "{\"email\":\"lister@rooms.example\",\"password\":\"Secret123\"}");
