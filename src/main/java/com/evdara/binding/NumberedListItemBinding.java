@@ -64,7 +64,7 @@ public final class NumberedListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NumberedListItemBinding((View) rootView, description, number, title);
+      return new NumberedListItemBinding(rootView, description, number, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

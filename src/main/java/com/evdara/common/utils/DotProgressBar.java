@@ -93,7 +93,7 @@ public class DotProgressBar extends View {
         }
 
         // The active dot grows to a third larger than the rest: radius 9 gives 12.
-        maxRadius = (float) (dotRadius + dotRadius / 3);
+        maxRadius = dotRadius + dotRadius / 3;
 
         // Each dot is 2r wide with a gap of r between neighbours, so centres are 3r apart. 5 dots
         // of radius 10 take 100 + 40 = 140.

@@ -4,7 +4,6 @@ import com.evdara.model.BookingStatus;
 import com.evdara.model.ConnectionStatus;
 import com.evdara.model.LastBooking;
 import com.evdara.model.Notification2;
-import com.evdara.model.ConnectionPrimaryActionType;
 import com.evdara.model.Optional;
 import com.evdara.model.Profile;
 import com.evdara.model.Room2;
@@ -60,14 +59,14 @@ public class BookingConfigFactory {
     }
 
     /**
-     * Casts the category value to NotificationCategory; true for request-to-book, invite-to-book
+     * True for request-to-book, invite-to-book
      * or resend-request categories.
      */
     private Boolean isPaymentChecked(Notification2 notification) {
         return notification.getCategory().isPresent() && (
-            ((ConnectionPrimaryActionType) notification.getCategory().value()).isRequestToBook()
-            || ((ConnectionPrimaryActionType) notification.getCategory().value()).isInviteToBook()
-            || ((ConnectionPrimaryActionType) notification.getCategory().value()).isResendBookingRequest());
+            notification.getCategory().value().isRequestToBook()
+            || notification.getCategory().value().isInviteToBook()
+            || notification.getCategory().value().isResendBookingRequest());
     }
 
     /**
@@ -79,8 +78,8 @@ public class BookingConfigFactory {
         if (notification.isMessage() && notification.getCategory().isPresent()) {
             shouldShowPayment = isPaymentChecked(notification);
         } else if (notification.isVisitOverview() && notification.getCategory().isPresent() && (
-            ((ConnectionPrimaryActionType) notification.getCategory().value()).isInviteToBook()
-                || ((ConnectionPrimaryActionType) notification.getCategory().value()).isRequestToBook())) {
+            notification.getCategory().value().isInviteToBook()
+                || notification.getCategory().value().isRequestToBook())) {
             shouldShowPayment = true;
         } else if (notification.isSeeBookingRequest()) {
             shouldShowPayment = true;
@@ -112,8 +111,8 @@ public class BookingConfigFactory {
         // With an empty type, a see-booking-request category gives true and any other case goes to
         // isPaymentChecked. With a type present, shouldShowPayment decides.
         boolean isSending = notification.getType().isEmpty() ? (notification.getCategory().isPresent()
-            && ((ConnectionPrimaryActionType) notification.getCategory().value()).isSeeBookingRequest()) ?
-            ((ConnectionPrimaryActionType) notification.getCategory().value()).isSeeBookingRequest() :
+            && notification.getCategory().value().isSeeBookingRequest()) ?
+            notification.getCategory().value().isSeeBookingRequest() :
             isPaymentChecked(notification) : shouldShowPayment(notification);
         // The role comes from the room's mode through RoomModeMapper, and the status is mapped
         // from notification.getGoal().

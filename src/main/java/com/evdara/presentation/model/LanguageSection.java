@@ -17,7 +17,7 @@ public class LanguageSection extends com.thoughtbot.expandablerecyclerview.model
     }
 
     public OptionList getFirstItem(){
-        return (OptionList) this.getItems().get(0);
+        return this.getItems().get(0);
     }
 
     public Integer getSortOrder() {

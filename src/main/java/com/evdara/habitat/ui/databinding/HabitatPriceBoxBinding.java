@@ -69,7 +69,7 @@ public final class HabitatPriceBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HabitatPriceBoxBinding((View) rootView, textPrice, textSubtitle, textTitle);
+      return new HabitatPriceBoxBinding(rootView, textPrice, textSubtitle, textTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ public final class DaggerReportRoomComponent implements ReportRoomSubcomponent {
     Provider<ErrorMessageMapper> messageMapper = () -> ErrorMessageMapperFactory.create(context::get).get();
     Provider<AppPreferences> preferences = () -> Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
     Provider<CrashReporter> crashReporter = SearchPresenterProvider.create(preferences);
-    Provider<ErrorHandler> errorHandler = () -> (ErrorHandler) ErrorHandlerFactory.create(messageMapper, crashReporter).get();
+    Provider<ErrorHandler> errorHandler = () -> ErrorHandlerFactory.create(messageMapper, crashReporter).get();
     ReportRoomPresenterFactory presenter = ReportRoomPresenterFactory.create(useCase, errorHandler);
     this.presenterProvider = DoubleCheck.provider(presenter::get);
   }

@@ -550,7 +550,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         // Passes while services are off. When services are on, amenities must be present and
         // include cleaning.
         return !servicesState.isEnabled() ||
-                (draft.getAmenities().isPresent() && ((Benefits) draft.getAmenities().value()).hasSubtypeBenefits());
+                (draft.getAmenities().isPresent() && draft.getAmenities().value().hasSubtypeBenefits());
     }
 
     private void updateService(boolean enabled, Benefit type) {
@@ -640,7 +640,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
 
     private void showServices(RoomDraft2 draft) {
         if (draft.getAmenities().isPresent()) {
-            Benefits services = (Benefits) draft.getAmenities().value();
+            Benefits services = draft.getAmenities().value();
             bindServiceChecks(services);
         }
     }
@@ -654,7 +654,7 @@ public class RoomAvailabilityPresenter extends ReadinessPresenter<RoomDetailsVie
         // When no amenities exist, a fresh empty Benefits is returned. Otherwise callers mutate
         // the object returned by value().
         return draft.getAmenities().isPresent() ?
-                (Benefits) draft.getAmenities().value() :
+                draft.getAmenities().value() :
                 new Benefits(new HashSet<>());
     }
 
