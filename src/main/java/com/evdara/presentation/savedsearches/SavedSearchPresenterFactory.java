@@ -37,16 +37,14 @@ public final class SavedSearchPresenterFactory implements Provider<SavedSearches
     }
 
     public static SavedSearchPresenterFactory create(Provider<GetSavedSearchesUseCase> filterProvider, Provider<GetSavedSearchUseCase> searchProvider, Provider<DeleteSearchHeaderUseCase> userProvider, Provider<ErrorHandler> analyticsProvider, Provider<ResourceFormatter> preferencesProvider, Provider<SavedSearchesState> presenterProvider, Provider<DeleteSavedSearchUseCase> resourcesProvider) {
-        SavedSearchPresenterFactory savedSearchPresenterFactory = new SavedSearchPresenterFactory(filterProvider, searchProvider, userProvider, analyticsProvider, preferencesProvider, presenterProvider, resourcesProvider);
-        return savedSearchPresenterFactory;
+        return new SavedSearchPresenterFactory(filterProvider, searchProvider, userProvider, analyticsProvider, preferencesProvider, presenterProvider, resourcesProvider);
     }
 
     /**
      * All seven parameter types differ, so a swapped argument fails to compile.
      */
     public static SavedSearchesPresenterImpl newInstance(GetSavedSearchesUseCase getSavedSearchesUseCase, GetSavedSearchUseCase getSavedSearchUseCase, DeleteSearchHeaderUseCase deleteSearchHeaderUseCase, ErrorHandler errorHandler, ResourceFormatter resourceFormatter, SavedSearchesState savedSearchesState, DeleteSavedSearchUseCase deleteSavedSearchUseCase) {
-        SavedSearchesPresenterImpl savedSearchesPresenterImpl = new SavedSearchesPresenterImpl(getSavedSearchesUseCase, getSavedSearchUseCase, deleteSearchHeaderUseCase, errorHandler, resourceFormatter, savedSearchesState, deleteSavedSearchUseCase);
-        return savedSearchesPresenterImpl;
+        return new SavedSearchesPresenterImpl(getSavedSearchesUseCase, getSavedSearchUseCase, deleteSearchHeaderUseCase, errorHandler, resourceFormatter, savedSearchesState, deleteSavedSearchUseCase);
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class BookingProviderB implements javax.inject.Provider
     @Override
     public FieldsRemoteMapper get()
     {
-        FieldsRemoteMapper instance = newInstance(this.sizeUnitRemoteMapperProvider.get());
-        return instance;
+        return newInstance(this.sizeUnitRemoteMapperProvider.get());
     }
 
     public static BookingProviderB create(javax.inject.Provider<SizeUnitRemoteMapper> sizeUnitRemoteMapperProvider)

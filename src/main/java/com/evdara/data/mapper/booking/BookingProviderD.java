@@ -19,8 +19,7 @@ public final class BookingProviderD implements javax.inject.Provider
     @Override
     public ListingFlowRemoteMapper get()
     {
-        ListingFlowRemoteMapper instance = newInstance(this.templatesRemoteMapperProvider.get());
-        return instance;
+        return newInstance(this.templatesRemoteMapperProvider.get());
     }
 
     public static BookingProviderD create(javax.inject.Provider<TemplatesRemoteMapper> templatesRemoteMapperProvider)

@@ -20,8 +20,7 @@ public final class BookingProviderH implements javax.inject.Provider
     @Override
     public TemplateItemRemoteMapper get()
     {
-        TemplateItemRemoteMapper instance = newInstance(this.fieldsRemoteMapperProvider.get());
-        return instance;
+        return newInstance(this.fieldsRemoteMapperProvider.get());
     }
 
     public static BookingProviderH create(javax.inject.Provider<FieldsRemoteMapper> fieldsRemoteMapperProvider)

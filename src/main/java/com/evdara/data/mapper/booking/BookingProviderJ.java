@@ -20,8 +20,7 @@ public final class BookingProviderJ implements javax.inject.Provider
     @Override
     public TemplatesRemoteMapper get()
     {
-        TemplatesRemoteMapper instance = newInstance(this.templateItemRemoteMapperProvider.get());
-        return instance;
+        return newInstance(this.templateItemRemoteMapperProvider.get());
     }
 
     public static BookingProviderJ create(javax.inject.Provider<TemplateItemRemoteMapper> templateItemRemoteMapperProvider)

@@ -34,9 +34,8 @@ public final class ContractManagerProvider implements javax.inject.Provider
     @Override
     public PremiumPlansMapper get()
     {
-        PremiumPlansMapper instance = newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(),
+        return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get(),
                 this.fourthProvider.get(), this.fifthProvider.get());
-        return instance;
     }
 
     public static ContractManagerProvider create(javax.inject.Provider<PaidPlanItemsMapper> firstProvider, javax.inject.Provider<PaidPlanAdditionalInfoMapper>

@@ -19,8 +19,7 @@ public final class ContractProviderB implements javax.inject.Provider
     @Override
     public PremiumCapabilityMapper get()
     {
-        PremiumCapabilityMapper instance = newInstance(this.capabilityTypeMapperProvider.get());
-        return instance;
+        return newInstance(this.capabilityTypeMapperProvider.get());
     }
 
     public static ContractProviderB create(javax.inject.Provider<CapabilityTypeMapper> capabilityTypeMapperProvider)

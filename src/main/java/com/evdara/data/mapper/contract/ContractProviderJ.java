@@ -19,8 +19,7 @@ public final class ContractProviderJ implements javax.inject.Provider
     @Override
     public PaidPlanItemsMapper get()
     {
-        PaidPlanItemsMapper instance = newInstance(this.paidPlanItemMapperProvider.get());
-        return instance;
+        return newInstance(this.paidPlanItemMapperProvider.get());
     }
 
     public static ContractProviderJ create(javax.inject.Provider<PaidPlanItemMapper> paidPlanItemMapperProvider)

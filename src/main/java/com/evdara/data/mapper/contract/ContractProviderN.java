@@ -20,8 +20,7 @@ public final class ContractProviderN implements javax.inject.Provider
     @Override
     public PaidPlanUpsellMapper get()
     {
-        PaidPlanUpsellMapper instance = newInstance(this.premiumPlanCategoryMapperProvider.get());
-        return instance;
+        return newInstance(this.premiumPlanCategoryMapperProvider.get());
     }
 
     public static ContractProviderN create(javax.inject.Provider<PremiumPlanCategoryMapper> premiumPlanCategoryMapperProvider)

@@ -7,8 +7,7 @@ public final class AccountSettingRequestMapperFactory implements javax.inject.Pr
      */
     @Override
     public AccountSettingRequestMapper get() {
-        AccountSettingRequestMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -24,8 +24,7 @@ public final class AvailabilityRepositoryProvider implements javax.inject.Provid
     @Override
     public FavoritesMapper get()
     {
-        FavoritesMapper instance = newInstance(this.sourceProvider.get(), this.clientProvider.get());
-        return instance;
+        return newInstance(this.sourceProvider.get(), this.clientProvider.get());
     }
 
     public static AvailabilityRepositoryProvider create(javax.inject.Provider<FavoritesDataItemMapper> sourceProvider, javax.inject.Provider<PaginationMapper>

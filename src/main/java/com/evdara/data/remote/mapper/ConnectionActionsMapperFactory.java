@@ -7,8 +7,7 @@ public final class ConnectionActionsMapperFactory implements javax.inject.Provid
      */
     @Override
     public ConnectionActionsMapper get() {
-        ConnectionActionsMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -23,8 +23,7 @@ public final class DetailsRepositoryProvider implements javax.inject.Provider
     @Override
     public VisitOverviewActionMapper get()
     {
-        VisitOverviewActionMapper instance = newInstance(this.firstProvider.get(), this.secondProvider.get());
-        return instance;
+        return newInstance(this.firstProvider.get(), this.secondProvider.get());
     }
 
     public static DetailsRepositoryProvider create(javax.inject.Provider<StringToOptionMapper> firstProvider, javax.inject.Provider<StatusTypeMapper>

@@ -17,8 +17,7 @@ public final class ErrorMapperFactory implements javax.inject.Provider
     @Override
     public DynamicPopupCtaMapper get()
     {
-        DynamicPopupCtaMapper result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     /**

@@ -19,8 +19,7 @@ public final class MapperPairFactory implements javax.inject.Provider
     @Override
     public GpsLocationRequestMapper get()
     {
-        GpsLocationRequestMapper result = create(firstProvider.get(), secondProvider.get());
-        return result;
+        return create(firstProvider.get(), secondProvider.get());
     }
     
     public static MapperPairFactory getInstance(javax.inject.Provider<CoordinatesMapper> firstProvider1, javax.inject.Provider<LocationRemoteMapper> secondProvider1)

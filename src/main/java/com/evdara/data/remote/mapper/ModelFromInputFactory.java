@@ -17,8 +17,7 @@ public final class ModelFromInputFactory implements javax.inject.Provider
     @Override
     public SearchMarkersMapper get()
     {
-        SearchMarkersMapper result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     /**

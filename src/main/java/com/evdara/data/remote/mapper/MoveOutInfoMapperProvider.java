@@ -18,8 +18,7 @@ public final class MoveOutInfoMapperProvider implements javax.inject.Provider
     @Override
     public MoveOutInfoMapper get()
     {
-        MoveOutInfoMapper instance = newInstance(this.sourceProvider.get());
-        return instance;
+        return newInstance(this.sourceProvider.get());
     }
 
     public static MoveOutInfoMapperProvider create(javax.inject.Provider<MoveDatesMapper> sourceProvider)

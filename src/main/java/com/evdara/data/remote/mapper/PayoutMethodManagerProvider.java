@@ -22,8 +22,7 @@ public final class PayoutMethodManagerProvider implements javax.inject.Provider
     @Override
     public PayoutDetailsMapper get()
     {
-        PayoutDetailsMapper instance = newInstance(this.managerProvider.get(), this.mapperProvider.get());
-        return instance;
+        return newInstance(this.managerProvider.get(), this.mapperProvider.get());
     }
 
     public static PayoutMethodManagerProvider create(javax.inject.Provider<PayoutInformationMapper> managerProvider, javax.inject.Provider<PayoutMethodMapper>

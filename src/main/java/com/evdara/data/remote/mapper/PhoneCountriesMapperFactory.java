@@ -16,8 +16,7 @@ public final class PhoneCountriesMapperFactory implements javax.inject.Provider
     @Override
     public PhoneCountriesMapper get()
     {
-        PhoneCountriesMapper result = create(countryMapperProvider.get());
-        return result;
+        return create(countryMapperProvider.get());
     }
     
     public static PhoneCountriesMapperFactory getInstance(javax.inject.Provider<CountryMapper> countryMapperProvider1)

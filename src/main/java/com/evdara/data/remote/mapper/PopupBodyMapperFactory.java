@@ -17,8 +17,7 @@ public final class PopupBodyMapperFactory implements javax.inject.Provider
     @Override
     public PopupBodyMapper get()
     {
-        PopupBodyMapper result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     /**

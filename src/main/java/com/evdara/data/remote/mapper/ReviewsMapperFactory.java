@@ -19,8 +19,7 @@ public final class ReviewsMapperFactory implements javax.inject.Provider
     @Override
     public ActionsMapper get()
     {
-        ActionsMapper result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     public static ReviewsMapperFactory getInstance(javax.inject.Provider<ActionTypeMapper> inputProvider1)

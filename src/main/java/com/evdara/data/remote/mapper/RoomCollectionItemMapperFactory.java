@@ -7,8 +7,7 @@ public final class RoomCollectionItemMapperFactory implements javax.inject.Provi
      */
     @Override
     public RoomCollectionItemMapper get() {
-        RoomCollectionItemMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -17,8 +17,7 @@ public final class RoomCollectionsMapperFactory implements javax.inject.Provider
     @Override
     public RoomCollectionsMapper get()
     {
-        RoomCollectionsMapper result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     /**

@@ -19,8 +19,7 @@ public final class SearchResultsMapperFactory implements javax.inject.Provider
     @Override
     public SearchResultsMapper get()
     {
-        SearchResultsMapper result = create(firstProvider.get(), secondProvider.get());
-        return result;
+        return create(firstProvider.get(), secondProvider.get());
     }
     
     public static SearchResultsMapperFactory getInstance(javax.inject.Provider<FeedResultsMapper> firstProvider1, javax.inject.Provider<MetadataMapper> secondProvider1)

@@ -17,8 +17,7 @@ public final class SearchRoomsParamsFactoryProvider implements javax.inject.Prov
     @Override
     public SearchRoomsParamsFactory get()
     {
-        SearchRoomsParamsFactory result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     /**

@@ -7,8 +7,7 @@ public final class SearchTypeMapperFactory implements javax.inject.Provider {
      */
     @Override
     public SearchTypeMapper get() {
-        SearchTypeMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -7,8 +7,7 @@ public final class SingletonAddressMapperFactory implements javax.inject.Provide
      */
     @Override
     public AddressStringMapper get() {
-        AddressStringMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -7,8 +7,7 @@ public final class SingletonErrorMapperFactory implements javax.inject.Provider 
      */
     @Override
     public ActionTypeMapper get() {
-        ActionTypeMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -7,8 +7,7 @@ public final class SingletonLocationMapperFactory implements javax.inject.Provid
      */
     @Override
     public LocationRemoteMapper get() {
-        LocationRemoteMapper result = create();
-        return result;
+        return create();
     }
 
     /**

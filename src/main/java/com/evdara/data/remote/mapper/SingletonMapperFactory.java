@@ -7,8 +7,7 @@ public final class SingletonMapperFactory implements javax.inject.Provider {
      */
     @Override
     public NetPromoterScoreMapper get() {
-        NetPromoterScoreMapper result = create();
-        return result;
+        return create();
     }
 
     /**

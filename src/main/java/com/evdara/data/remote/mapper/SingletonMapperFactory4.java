@@ -7,8 +7,7 @@ public final class SingletonMapperFactory4 implements javax.inject.Provider {
      */
     @Override
     public LocationMapper get() {
-        LocationMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -7,8 +7,7 @@ public final class SingletonPictureMapperFactory implements javax.inject.Provide
      */
     @Override
     public PictureMapper get() {
-        PictureMapper result = create();
-        return result;
+        return create();
     }
 
     /**

@@ -7,8 +7,7 @@ public final class StatusTypeMapperFactory implements javax.inject.Provider {
      */
     @Override
     public StatusTypeMapper get() {
-        StatusTypeMapper result = create();
-        return result;
+        return create();
     }
 
     /**

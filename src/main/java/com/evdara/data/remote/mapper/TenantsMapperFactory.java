@@ -7,8 +7,7 @@ public final class TenantsMapperFactory implements javax.inject.Provider {
      */
     @Override
     public TenantsMapper get() {
-        TenantsMapper result = create();
-        return result;
+        return create();
     }
 
     /**

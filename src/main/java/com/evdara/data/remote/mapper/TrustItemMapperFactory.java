@@ -7,8 +7,7 @@ public final class TrustItemMapperFactory implements javax.inject.Provider {
      */
     @Override
     public TrustItemMapper get() {
-        TrustItemMapper result = create();
-        return result;
+        return create();
     }
 
     /**

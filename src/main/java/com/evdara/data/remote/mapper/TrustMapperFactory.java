@@ -16,8 +16,7 @@ public final class TrustMapperFactory implements javax.inject.Provider
     @Override
     public TrustMapper get()
     {
-        TrustMapper result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     /**

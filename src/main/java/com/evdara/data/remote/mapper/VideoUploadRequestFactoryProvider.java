@@ -7,8 +7,7 @@ public final class VideoUploadRequestFactoryProvider implements javax.inject.Pro
      */
     @Override
     public VideoUploadRequestFactory get() {
-        VideoUploadRequestFactory result = create();
-        return result;
+        return create();
     }
 
     /**

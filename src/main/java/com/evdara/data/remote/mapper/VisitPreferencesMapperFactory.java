@@ -17,8 +17,7 @@ public final class VisitPreferencesMapperFactory implements javax.inject.Provide
     @Override
     public VisitPreferencesMapper get()
     {
-        VisitPreferencesMapper result = create(inputProvider.get());
-        return result;
+        return create(inputProvider.get());
     }
     
     /**

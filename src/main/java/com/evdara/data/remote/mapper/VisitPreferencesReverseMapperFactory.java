@@ -7,8 +7,7 @@ public final class VisitPreferencesReverseMapperFactory implements javax.inject.
      */
     @Override
     public VisitPreferencesReverseMapper get() {
-        VisitPreferencesReverseMapper result = create();
-        return result;
+        return create();
     }
 
     /**

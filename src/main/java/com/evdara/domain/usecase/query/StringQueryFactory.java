@@ -36,7 +36,6 @@ public final class StringQueryFactory implements javax.inject.Provider {
     public StringQuery get() {
         // Each dependency is fetched from its provider on this call, so sharing or freshness
         // follows what each provider returns.
-        StringQuery result = newInstance(serviceProvider.get(), sessionProvider.get(), contextProvider.get());
-        return result;
+        return newInstance(serviceProvider.get(), sessionProvider.get(), contextProvider.get());
     }
 }

@@ -60,8 +60,7 @@ public final class VideoCallViewModelFactory implements Provider<VideoCallPresen
      * them.
      */
     public static VideoCallViewModelFactory create(Provider<VideoCallPresenterModel> presenterProvider2, Provider<GetVideoCallObservable> callInfoProvider2, Provider<GetVideoCallSingle> timerProvider2, Provider<SendVideoCallStatusUseCase> statusProvider2, Provider<PageFetchTask> mediaProvider2, Provider<Permissions> reportProvider2, Provider<PermissionRequester> settingsProvider2, Provider<ScreenNavigator> resourceProvider2, Provider<VideoCallVisitMapper> stateProvider2, Provider<Analytics> analyticsProvider2, Provider<ErrorHandler> userProvider2) {
-        VideoCallViewModelFactory videoCallViewModelFactory = new VideoCallViewModelFactory(presenterProvider2, callInfoProvider2, timerProvider2, statusProvider2, mediaProvider2, reportProvider2, settingsProvider2, resourceProvider2, stateProvider2, analyticsProvider2, userProvider2);
-        return videoCallViewModelFactory;
+        return new VideoCallViewModelFactory(presenterProvider2, callInfoProvider2, timerProvider2, statusProvider2, mediaProvider2, reportProvider2, settingsProvider2, resourceProvider2, stateProvider2, analyticsProvider2, userProvider2);
     }
 
     /**
@@ -69,7 +68,6 @@ public final class VideoCallViewModelFactory implements Provider<VideoCallPresen
      * directly when the dependencies are already at hand.
      */
     public static VideoCallPresenterImpl newInstance(VideoCallPresenterModel videoCallPresenterModel, GetVideoCallObservable getVideoCallObservable, GetVideoCallSingle getVideoCallSingle, SendVideoCallStatusUseCase sendVideoCallStatusUseCase, PageFetchTask pageFetchTask, Permissions permissions, PermissionRequester permissionRequester, ScreenNavigator screenNavigator, VideoCallVisitMapper videoCallVisitMapper, Analytics analytics, ErrorHandler errorHandler) {
-        VideoCallPresenterImpl videoCallPresenter2 = new VideoCallPresenterImpl(videoCallPresenterModel, getVideoCallObservable, getVideoCallSingle, sendVideoCallStatusUseCase, pageFetchTask, permissions, permissionRequester, screenNavigator, videoCallVisitMapper, analytics, errorHandler);
-        return videoCallPresenter2;
+        return new VideoCallPresenterImpl(videoCallPresenterModel, getVideoCallObservable, getVideoCallSingle, sendVideoCallStatusUseCase, pageFetchTask, permissions, permissionRequester, screenNavigator, videoCallVisitMapper, analytics, errorHandler);
     }
 }

@@ -290,7 +290,7 @@ final class RoomParcelable extends RoomDraftBase {
     public RoomParcelable createFromParcel(Parcel in) {
       // The argument order is the constructor order, which is also the write order above. The
       // casts on the Optional fields are unchecked.
-      RoomParcelable instance = new RoomParcelable(
+      return new RoomParcelable(
           in.readInt() == 0 ? in.readInt() : null,
           in.readInt() == 0 ? in.readInt() : null,
           in.readInt() == 0 ? in.readInt() : null,
@@ -336,7 +336,6 @@ final class RoomParcelable extends RoomDraftBase {
           in.readInt() == 0 ? in.readInt() == 1 : null,
           in.readInt() == 0 ? (VisitPreferences) in.readSerializable() : null
       );
-      return instance;
     }
 
     // Returns an array of nulls of the given size, as Parcelable.Creator expects.

@@ -34,12 +34,10 @@ public final class SchedulePresenterFactory implements Provider<VisitSchedulePre
     }
 
     public static SchedulePresenterFactory create(Provider<VisitScheduleModel> viewProvider2, Provider<GetVisitPrefillUseCase> scheduleRepositoryProvider2, Provider<ErrorHandler> userProvider2, Provider<ResourceHelper> utilsProvider2) {
-        SchedulePresenterFactory schedulePresenterFactory = new SchedulePresenterFactory(viewProvider2, scheduleRepositoryProvider2, userProvider2, utilsProvider2);
-        return schedulePresenterFactory;
+        return new SchedulePresenterFactory(viewProvider2, scheduleRepositoryProvider2, userProvider2, utilsProvider2);
     }
 
     public static VisitSchedulePresenterImpl newInstance(VisitScheduleModel visitScheduleModel, GetVisitPrefillUseCase getVisitPrefillUseCase, ErrorHandler errorHandler, ResourceHelper resourceHelper) {
-        VisitSchedulePresenterImpl visitSchedulePresenter2 = new VisitSchedulePresenterImpl(visitScheduleModel, getVisitPrefillUseCase, errorHandler, resourceHelper);
-        return visitSchedulePresenter2;
+        return new VisitSchedulePresenterImpl(visitScheduleModel, getVisitPrefillUseCase, errorHandler, resourceHelper);
     }
 }

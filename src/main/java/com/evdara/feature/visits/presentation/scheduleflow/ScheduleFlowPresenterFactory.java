@@ -52,8 +52,7 @@ public final class ScheduleFlowPresenterFactory implements Provider<VisitSchedul
     }
 
     public static ScheduleFlowPresenterFactory create(Provider<VisitScheduleFlowState> viewProvider2, Provider<VisitSchedulePresenter> scheduleProvider2, Provider<ProposeVisitUseCase> repositoryProvider2, Provider<RescheduleVisitUseCase> dataProvider2, Provider<BooleanQuery> useCaseProvider2, Provider<ScreenNavigator> presenterProvider2, Provider<ErrorHandler> analyticsProvider2, Provider<ResourceHelper> utilsProvider2, Provider<FeatureModuleInstaller> userProvider2) {
-        ScheduleFlowPresenterFactory scheduleFlowPresenterFactory = new ScheduleFlowPresenterFactory(viewProvider2, scheduleProvider2, repositoryProvider2, dataProvider2, useCaseProvider2, presenterProvider2, analyticsProvider2, utilsProvider2, userProvider2);
-        return scheduleFlowPresenterFactory;
+        return new ScheduleFlowPresenterFactory(viewProvider2, scheduleProvider2, repositoryProvider2, dataProvider2, useCaseProvider2, presenterProvider2, analyticsProvider2, utilsProvider2, userProvider2);
     }
 
     /**
@@ -61,7 +60,6 @@ public final class ScheduleFlowPresenterFactory implements Provider<VisitSchedul
      * decides each dependency's lifetime.
      */
     public static VisitScheduleFlowPresenterImpl newInstance(VisitScheduleFlowState visitScheduleFlowState, VisitSchedulePresenter visitSchedulePresenter, ProposeVisitUseCase proposeVisitUseCase, RescheduleVisitUseCase rescheduleVisitUseCase, BooleanQuery booleanQuery, ScreenNavigator screenNavigator, ErrorHandler errorHandler, ResourceHelper resourceHelper, FeatureModuleInstaller featureModuleInstaller) {
-        VisitScheduleFlowPresenterImpl visitScheduleFlowPresenterImpl = new VisitScheduleFlowPresenterImpl(visitScheduleFlowState, visitSchedulePresenter, proposeVisitUseCase, rescheduleVisitUseCase, booleanQuery, screenNavigator, errorHandler, resourceHelper, featureModuleInstaller);
-        return visitScheduleFlowPresenterImpl;
+        return new VisitScheduleFlowPresenterImpl(visitScheduleFlowState, visitSchedulePresenter, proposeVisitUseCase, rescheduleVisitUseCase, booleanQuery, screenNavigator, errorHandler, resourceHelper, featureModuleInstaller);
     }
 }
