@@ -232,8 +232,8 @@ public final class AppComponentImpl implements AppComponent {
         this.profileStoreProvider = dagger.internal.DoubleCheck.provider(BookingServiceFactory.create(RemoteHostFactory.create(this.appModule, com.evdara.data.repository.remote.BookingRemoteRepositoryFactory.create(this.apiServiceProvider, () -> createMoveInMapper(), () -> createMoveOutMapper(), () -> createBookingMapper(), () -> createBookingProposalsMapper(), () -> createSecureBookingMapper(), () -> createBookingRequestFromConnectionMapper(), () -> createBookingRequestFromRoomMapper(), () -> createCheckoutSessionMapper()))));
         this.notificationManagerProvider = dagger.internal.DoubleCheck.provider(NotificationStoreFactory.create(this.appModule));
         this.deviceInfoProvider = PreferencesFactory.create(this.appModule);
-        this.billingHelperProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.RoomSessionRepositoryFactory.create(this.apiServiceProvider, this.preferencesHelperProvider, () -> createPhoneCountriesMapper(), this.deviceInfoProvider, () -> createDeleteReasonMapper2(), () -> createPopUpMapper()));
-        this.userDataRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.UserRepositoryProvider.create(this.apiServiceProvider, this.preferencesHelperProvider, () -> createNetPromoterScoreMapper(), () -> createPictureMapper(), () -> createUserInfoMapper(), () -> createMeMapper(), () -> createUserTypeMapper(), () -> createLegalMapper(), () -> createFilePartBuilder(), () -> createImageCompressor(), () -> createLegalMapper2(), this.analyticsProvider, () -> createAccountSettingMapper(), () -> createAccountSettingRequestMapper(), () -> createMeUpdateRequestMapper(), () -> createGpsLocationRequestMapper()));
+        this.billingHelperProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.RoomSessionRepositoryFactory.create(this.apiServiceProvider, this.preferencesHelperProvider, () -> createPhoneCountriesMapper(), this.deviceInfoProvider, () -> createDeleteReasonRequestMapper(), () -> createPopUpMapper()));
+        this.userDataRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evdara.billing.UserRepositoryProvider.create(this.apiServiceProvider, this.preferencesHelperProvider, () -> createNetPromoterScoreMapper(), () -> createPictureMapper(), () -> createUserInfoMapper(), () -> createMeMapper(), () -> createUserTypeMapper(), () -> createLegalMapper(), () -> createFilePartBuilder(), () -> createImageCompressor(), () -> createLegalRemoteMapper(), this.analyticsProvider, () -> createAccountSettingMapper(), () -> createAccountSettingRequestMapper(), () -> createMeUpdateRequestMapper(), () -> createGpsLocationRequestMapper()));
         this.searchRepositoryProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(this.appModule, com.evdara.billing.PlaceSearchRepositoryFactory.create(() -> createGeocoderLocationRepository(), () -> createRemoteGeocodeRepository(), () -> createPlaceAddressMapper())));
         this.connectionsSocketProvider = dagger.internal.DoubleCheck.provider(ConnectionsSocketFactory.create(this.appModule, this.apiHostProvider, this.preferencesHelperProvider, this.jsonMapperProvider, () -> createConnectionMapper(), () -> createMessageListMapper()));
         this.appNavigatorProvider = dagger.internal.DoubleCheck.provider(ProfileMenuFactory.create(this.appModule));
@@ -509,10 +509,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.evdara.mapping.AmenityListMapper createAmenityListMapper() {
-        return new com.evdara.mapping.AmenityListMapper(createAmenityMapper2());
+        return new com.evdara.mapping.AmenityListMapper(createAmenityToHouseRuleMapper());
     }
 
-    private com.evdara.mapping.AmenityToHouseRuleMapper createAmenityMapper2() {
+    private com.evdara.mapping.AmenityToHouseRuleMapper createAmenityToHouseRuleMapper() {
         return new com.evdara.mapping.AmenityToHouseRuleMapper();
     }
 
@@ -753,10 +753,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.evdara.data.remote.mapper.AmenityMapper createMapperAmenityMapper() {
-        return new com.evdara.data.remote.mapper.AmenityMapper(createMapperAmenityMapper2());
+        return new com.evdara.data.remote.mapper.AmenityMapper(createAmenityRemoteMapper());
     }
 
-    private com.evdara.data.remote.mapper.AmenityRemoteMapper createMapperAmenityMapper2() {
+    private com.evdara.data.remote.mapper.AmenityRemoteMapper createAmenityRemoteMapper() {
         return new com.evdara.data.remote.mapper.AmenityRemoteMapper();
     }
 
@@ -825,10 +825,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.evdara.data.remote.mapper.ConnectionMapper createConnectionMapper() {
-        return new com.evdara.data.remote.mapper.ConnectionMapper(createConnectionMapper2(), createConnectionActionsMapper(), createUserInfoMapper(), createRoomMapper(), createStringToIdMapper(), createVisitResponseMapper(), createActionsMapper());
+        return new com.evdara.data.remote.mapper.ConnectionMapper(createConnectionStatusMapper(), createConnectionActionsMapper(), createUserInfoMapper(), createRoomMapper(), createStringToIdMapper(), createVisitResponseMapper(), createActionsMapper());
     }
 
-    private com.evdara.data.remote.mapper.ConnectionStatusMapper createConnectionMapper2() {
+    private com.evdara.data.remote.mapper.ConnectionStatusMapper createConnectionStatusMapper() {
         return new com.evdara.data.remote.mapper.ConnectionStatusMapper();
     }
 
@@ -897,14 +897,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.evdara.data.remote.mapper.RoomSearchParamsMapper createRoomSearchParamsMapper() {
-        return new com.evdara.data.remote.mapper.RoomSearchParamsMapper(createMapperAmenityMapper(), createBookingPropertyIdsMapper(), createLocationMapper2(), createCoordinatesMapper(), createBoundsMapper(), createTenantsMapper(), createAmenityIdMapper(), createGenderMapper(), createStringListMapper(), createBookingTypeNamesMapper(), createTagsMapper());
+        return new com.evdara.data.remote.mapper.RoomSearchParamsMapper(createMapperAmenityMapper(), createBookingPropertyIdsMapper(), createLocationRemoteMapper(), createCoordinatesMapper(), createBoundsMapper(), createTenantsMapper(), createAmenityIdMapper(), createGenderMapper(), createStringListMapper(), createBookingTypeNamesMapper(), createTagsMapper());
     }
 
     private com.evdara.data.remote.mapper.BookingPropertyIdsMapper createBookingPropertyIdsMapper() {
         return new com.evdara.data.remote.mapper.BookingPropertyIdsMapper();
     }
 
-    private com.evdara.data.remote.mapper.LocationRemoteMapper createLocationMapper2() {
+    private com.evdara.data.remote.mapper.LocationRemoteMapper createLocationRemoteMapper() {
         return new com.evdara.data.remote.mapper.LocationRemoteMapper();
     }
 
@@ -1028,7 +1028,7 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.data.remote.mapper.CountryMapper();
     }
 
-    private com.evdara.data.remote.mapper.DeleteReasonRequestMapper createDeleteReasonMapper2() {
+    private com.evdara.data.remote.mapper.DeleteReasonRequestMapper createDeleteReasonRequestMapper() {
         return new com.evdara.data.remote.mapper.DeleteReasonRequestMapper();
     }
 
@@ -1084,7 +1084,7 @@ public final class AppComponentImpl implements AppComponent {
         return new com.evdara.common.utils.Clock();
     }
 
-    private com.evdara.data.remote.mapper.LegalRemoteMapper createLegalMapper2() {
+    private com.evdara.data.remote.mapper.LegalRemoteMapper createLegalRemoteMapper() {
         return new com.evdara.data.remote.mapper.LegalRemoteMapper();
     }
 
@@ -1097,23 +1097,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.evdara.data.remote.mapper.MeUpdateRequestMapper createMeUpdateRequestMapper() {
-        return new com.evdara.data.remote.mapper.MeUpdateRequestMapper(createLanguageListMapper(), createOccupationMapper(), createSocialMediaLinkRemoteListMapper(), createPictureListMapper(), createTagsMapper2());
+        return new com.evdara.data.remote.mapper.MeUpdateRequestMapper(createLanguageListMapper(), createOccupationMapper(), createSocialMediaLinkRemoteListMapper(), createPictureListMapper(), createTagsRemoteMapper());
     }
 
     private com.evdara.data.remote.mapper.SocialMediaLinkRemoteListMapper createSocialMediaLinkRemoteListMapper() {
-        return new com.evdara.data.remote.mapper.SocialMediaLinkRemoteListMapper(createSocialMediaLinkMapper2());
+        return new com.evdara.data.remote.mapper.SocialMediaLinkRemoteListMapper(createSocialMediaLinkRemoteMapper());
     }
 
-    private com.evdara.data.remote.mapper.SocialMediaLinkRemoteMapper createSocialMediaLinkMapper2() {
+    private com.evdara.data.remote.mapper.SocialMediaLinkRemoteMapper createSocialMediaLinkRemoteMapper() {
         return new com.evdara.data.remote.mapper.SocialMediaLinkRemoteMapper();
     }
 
-    private com.evdara.data.remote.mapper.TagsRemoteMapper createTagsMapper2() {
+    private com.evdara.data.remote.mapper.TagsRemoteMapper createTagsRemoteMapper() {
         return new com.evdara.data.remote.mapper.TagsRemoteMapper();
     }
 
     private com.evdara.data.remote.mapper.GpsLocationRequestMapper createGpsLocationRequestMapper() {
-        return new com.evdara.data.remote.mapper.GpsLocationRequestMapper(createCoordinatesMapper(), createLocationMapper2());
+        return new com.evdara.data.remote.mapper.GpsLocationRequestMapper(createCoordinatesMapper(), createLocationRemoteMapper());
     }
 
     private com.evdara.data.repository.remote.GeocoderLocationRepository createGeocoderLocationRepository() {

@@ -485,7 +485,7 @@ public final class DaggerAppComponent implements MainComponent {
    * always runs initialize, so any instance built by the Builder is ready to use.
    */
   private GuestsDialogFragment injectProfile(GuestsDialogFragment instance) {
-    GuestsDialogFragmentInjector.injectFilter(instance, profileInjectorProvider.get());
+    GuestsDialogFragmentInjector.injectPresenter(instance, profileInjectorProvider.get());
     return instance;
   }
 

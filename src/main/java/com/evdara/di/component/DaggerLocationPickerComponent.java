@@ -150,9 +150,9 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
    * AppComponent.
    */
   private DaggerLocationPickerComponent(ActivityModule appModuleParam,
-      LocationModule appModuleParam1, AppComponent appComponentParam) {
+      LocationModule locationModuleParam, AppComponent appComponentParam) {
 
-    initialize(appModuleParam, appModuleParam1, appComponentParam);
+    initialize(appModuleParam, locationModuleParam, appComponentParam);
 
   }
 
@@ -163,13 +163,13 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
   // Providers are created in dependency order: each one may only use providers assigned above it.
   @SuppressWarnings("unchecked")
   private void initialize(final ActivityModule appModuleParam,
-      final LocationModule appModuleParam1, final AppComponent appComponentParam) {
+      final LocationModule locationModuleParam, final AppComponent appComponentParam) {
     // DoubleCheck caches the first instance, so every provider below that takes activityProvider
     // shares one Activity for the life of this component. The component keeps that reference, so
     // it should not outlive the activity.
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(appModuleParam));
 
-    this.cityPickerRouterProvider = DoubleCheck.provider(LocationManagerFactory.create(appModuleParam1));
+    this.cityPickerRouterProvider = DoubleCheck.provider(LocationManagerFactory.create(locationModuleParam));
 
     this.locationSearchServiceProvider = new LocationSearchServiceFactory(appComponentParam);
 
@@ -193,19 +193,19 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
     // Uses the same three inputs as locationUseCaseProvider but a different factory, and is
     // cached. addressRepositoryProvider below is built from the same inputs with OfferFactory, and
     // the two keep separate instances.
-    this.cityRepositoryProvider = DoubleCheck.provider(ProfileUseCaseFactory.create(appModuleParam1, locationRepositoryProvider, geocoderServiceProvider, placesClientProvider));
+    this.cityRepositoryProvider = DoubleCheck.provider(ProfileUseCaseFactory.create(locationModuleParam, locationRepositoryProvider, geocoderServiceProvider, placesClientProvider));
 
     this.locationMapperProvider = new LocationMapperFactory(appComponentParam);
 
-    this.locationInteractorProvider = DoubleCheck.provider(BookingFactory.create(appModuleParam1, locationMapperProvider, geocoderServiceProvider, placesClientProvider));
+    this.locationInteractorProvider = DoubleCheck.provider(BookingFactory.create(locationModuleParam, locationMapperProvider, geocoderServiceProvider, placesClientProvider));
 
-    this.locationRequest = LocationRequestFactory.create(appModuleParam1);
+    this.locationRequest = LocationRequestFactory.create(locationModuleParam);
 
-    this.locationSettingsRequest = LocationSettingsFactory.create(appModuleParam1, locationRequest);
+    this.locationSettingsRequest = LocationSettingsFactory.create(locationModuleParam, locationRequest);
 
-    this.settingsClient = SettingsClientFactory.create(appModuleParam1, activityProvider);
+    this.settingsClient = SettingsClientFactory.create(locationModuleParam, activityProvider);
 
-    this.fusedLocationClient = FusedLocationClientFactory.create(appModuleParam1, activityProvider);
+    this.fusedLocationClient = FusedLocationClientFactory.create(locationModuleParam, activityProvider);
 
     this.permissionCheckerProvider = ActivityPresenterFactory.create(activityProvider);
 
@@ -236,11 +236,11 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
     // cityPickerPresenterProvider, which calls this provider once and then keeps the result.
     this.cityPickerInteractorProvider = CityPickerPresenterFactory.create(cityPickerRouterProvider, locationUseCaseProvider, cityRepositoryProvider, locationInteractorProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, PresenterFactory.getInstance(), permissionCheckerProvider, ProviderFactory.getInstance(), schedulerProvider);
 
-    this.cityPickerPresenterProvider = DoubleCheck.provider(LocationPresenterFactory.create(appModuleParam1, cityPickerInteractorProvider));
+    this.cityPickerPresenterProvider = DoubleCheck.provider(LocationPresenterFactory.create(locationModuleParam, cityPickerInteractorProvider));
 
-    this.addressPickerViewModelProvider = DoubleCheck.provider(AddressPickerPresenterModelFactory.create(appModuleParam1));
+    this.addressPickerViewModelProvider = DoubleCheck.provider(AddressPickerPresenterModelFactory.create(locationModuleParam));
 
-    this.addressRepositoryProvider = DoubleCheck.provider(OfferFactory.create(appModuleParam1, this.locationRepositoryProvider, this.geocoderServiceProvider, this.placesClientProvider));
+    this.addressRepositoryProvider = DoubleCheck.provider(OfferFactory.create(locationModuleParam, this.locationRepositoryProvider, this.geocoderServiceProvider, this.placesClientProvider));
 
     this.addressSearchHelperProvider = PlacePresenterFactory.create(locationMapperProvider, geocoderServiceProvider, placesClientProvider);
 
@@ -254,7 +254,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
     // addressPickerPresenterProvider, which caches the first result.
     this.addressPickerRouterProvider = AddressPickerPresenterFactory.create(addressPickerViewModelProvider, locationUseCaseProvider, addressRepositoryProvider, addressSearchHelperProvider, ListingFilterFactory.getInstance(), analyticsTrackerProvider, PresenterFactory.getInstance(), permissionCheckerProvider, connectivityCheckerProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, ProviderFactory.getInstance(), schedulerProvider);
 
-    this.addressPickerPresenterProvider = DoubleCheck.provider(AddressPickerFactory.create(appModuleParam1, addressPickerRouterProvider));
+    this.addressPickerPresenterProvider = DoubleCheck.provider(AddressPickerFactory.create(locationModuleParam, addressPickerRouterProvider));
   }
 
   /**
@@ -301,7 +301,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
   public static final class LocationPickerComponentBuilder {
     private ActivityModule appModule;
 
-    private LocationModule appModule1;
+    private LocationModule locationModule;
 
     private AppComponent appComponent;
 
@@ -329,19 +329,19 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
      */
     public LocationComponent build() {
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
-      if (this.appModule1 == null) {
-        this.appModule1 = new LocationModule();
+      if (this.locationModule == null) {
+        this.locationModule = new LocationModule();
       }
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerLocationPickerComponent(appModule, appModule1, appComponent);
+      return new DaggerLocationPickerComponent(appModule, locationModule, appComponent);
     }
 
     /**
      * Optional. Leaving it unset makes build() use a default LocationModule, so a custom module
      * must be set before build().
      */
-    public LocationPickerComponentBuilder locationModule(LocationModule appModule1) {
-      this.appModule1 = Preconditions.checkNotNull(appModule1);
+    public LocationPickerComponentBuilder locationModule(LocationModule locationModule) {
+      this.locationModule = Preconditions.checkNotNull(locationModule);
       return this;
     }
   }

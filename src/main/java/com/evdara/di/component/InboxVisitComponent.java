@@ -289,8 +289,8 @@ public final class InboxVisitComponent implements InboxComponent {
     }
 
     @Override
-    public void inject(ConnectionDetailActivity activity2) {
-        injectConnectionDetailActivity(activity2);
+    public void inject(ConnectionDetailActivity activity) {
+        injectConnectionDetailActivity(activity);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class MyRoomRentedToComponent implements MyRoomRentedToInjector {
    * The presenter is cached per component. The Clock and the CalendarProvider are created new on
    * every injection, so activities never share them.
    */
-  private MyRoomRentedToActivity injectMyRoomRentedToActivity2(MyRoomRentedToActivity instance) {
+  private MyRoomRentedToActivity injectMyRoomRentedToActivity(MyRoomRentedToActivity instance) {
     MyRoomRentedToActivityInjector.injectPresenter(instance, rentedToPresenterProvider.get());
     MyRoomRentedToActivityInjector.injectTimeProvider(instance, new Clock());
     MyRoomRentedToActivityInjector.injectCalendarProvider(instance, new CalendarProvider());
@@ -175,7 +175,7 @@ public final class MyRoomRentedToComponent implements MyRoomRentedToInjector {
 
   @Override
   public void injectMyRoomRentedTo(MyRoomRentedToActivity myRoomRentedToActivity) {
-    injectMyRoomRentedToActivity2(myRoomRentedToActivity);
+    injectMyRoomRentedToActivity(myRoomRentedToActivity);
   }
 
   /**

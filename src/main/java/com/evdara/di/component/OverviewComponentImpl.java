@@ -140,7 +140,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
 
   private Provider<OverviewProgressScreen> progressScreenProvider;
 
-  private Provider<ListerScorePresenterContract> overviewPresenter2Provider;
+  private Provider<ListerScorePresenterContract> listerScorePresenterContractProvider;
 
   private Provider<ListerScorePresenter> listerScorePresenterProvider;
 
@@ -208,7 +208,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     // Both this provider and the one wrapping it are scoped, so OverviewListerScoreBannerFragment gets the same
     // navigator object on every injection from this component.
     this.listerScorePresenterProvider = DoubleCheck.provider(OverviewPresenterFactory.create(this.screenNavigatorProvider, this.resourceHelperProvider, this.getOverviewProvider));
-    this.overviewPresenter2Provider = DoubleCheck.provider(com.evdara.di.factory.OverviewPresenterFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
+    this.listerScorePresenterContractProvider = DoubleCheck.provider(com.evdara.di.factory.OverviewPresenterFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
   }
 
   /**
@@ -223,8 +223,8 @@ public final class OverviewComponentImpl implements OverviewComponent {
    * The first get() on each scoped provider builds its whole chain, so the first OverviewListerScoreBannerFragment
    * injection may create both presenters.
    */
-  private OverviewListerScoreBannerFragment injectOverviewScreen2(OverviewListerScoreBannerFragment instance) {
-    OverviewScreenFragmentInjector.injectNavigator(instance, overviewPresenter2Provider.get());
+  private OverviewListerScoreBannerFragment injectOverviewListerScoreBannerFragment(OverviewListerScoreBannerFragment instance) {
+    OverviewScreenFragmentInjector.injectNavigator(instance, listerScorePresenterContractProvider.get());
     OverviewScreenFragmentInjector.injectViewModel(instance, overviewPresenterProvider.get());
     return instance;
   }
@@ -245,7 +245,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
 
   @Override
   public void inject(OverviewListerScoreBannerFragment fragment) {
-    injectOverviewScreen2(fragment);
+    injectOverviewListerScoreBannerFragment(fragment);
   }
 
   @Override

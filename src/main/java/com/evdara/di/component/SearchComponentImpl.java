@@ -576,7 +576,7 @@ public final class SearchComponentImpl implements SearchComponent {
     this.placeTypeMapperProvider = DoubleCheck.provider((Provider<PlaceTypeMapper>) PlaceTypeMapperProvider::createPlaceTypeMapper);
     this.genderLabelMapperProvider = DoubleCheck.provider((Provider<GenderLabelMapper>) GenderLabelMapperProvider::createGenderLabelMapper);
     this.roomItemMapperProvider = () -> new FilterChipsBuilder(resourceHelperProvider.get(), networkStatusHelperProvider.get(), localeHelperProvider.get(), priceFormatterProvider.get(), durationFormatterProvider.get(), bedTypeMapperProvider.get(), placeTypeMapperProvider.get(), genderLabelMapperProvider.get());
-    // This is scoped, and injectSearchResults2 hands this same instance straight to every
+    // This is scoped, and injectSearchResultsActivity hands this same instance straight to every
     // SearchResultsActivity injected by this component.
     this.searchResultsPresenterImplProvider = DoubleCheck.provider(SearchPresenterFactory2.create(viewModuleField, getSearchResultsUseCaseProvider, getMoreSearchResultsUseCaseProvider, saveSearchUseCaseProvider, trackerProvider, userSessionProvider, navigatorProvider, analyticsProvider, SearchState::new, roomItemMapperProvider, getSearchFiltersUseCaseProvider, KeyToOptionMapper::new));
     // feedMapPresenterProvider and feedItemsPresenterProvider both receive this scoped provider.
@@ -634,14 +634,14 @@ public final class SearchComponentImpl implements SearchComponent {
    * The presenter is scoped, so reinjecting a recreated SavedSearchesActivity gives it the same
    * presenter again.
    */
-  private SavedSearchesActivity injectSavedSearches2(
+  private SavedSearchesActivity injectSavedSearchesActivity(
       SavedSearchesActivity instance) {
     SavedSearchesActivityInjector
         .injectPresenter(instance, savedSearchesPresenterProvider.get());
     return instance;
   }
 
-  private SearchFiltersActivity injectSearchFilters2(
+  private SearchFiltersActivity injectSearchFiltersActivity(
       SearchFiltersActivity instance) {
     SearchFiltersActivityBinder
         .setFilters(instance, provideSearchFiltersPresenter());
@@ -662,7 +662,7 @@ public final class SearchComponentImpl implements SearchComponent {
    * PlaceTypeLabelMapper are new on each injection. Building the PlacePresenter throws if the
    * parent returns a null PlacesClient.
    */
-  private SearchPlaceActivity injectSearchPlace2(SearchPlaceActivity instance) {
+  private SearchPlaceActivity injectSearchPlaceActivity(SearchPlaceActivity instance) {
     SearchPlaceActivityInjector
         .injectActivityPresenter(instance, searchPlacePresenterProvider.get());
     SearchPlaceActivityInjector
@@ -679,7 +679,7 @@ public final class SearchComponentImpl implements SearchComponent {
    * SearchResultsPresenterImpl. Each one still gets its own AlertNameDialog and CustomDialog,
    * because those are built on every call.
    */
-  private SearchResultsActivity injectSearchResults2(
+  private SearchResultsActivity injectSearchResultsActivity(
       SearchResultsActivity instance) {
     SearchResultsActivityBinder
         .setAdapter(instance, searchResultsPresenterImplProvider.get());
@@ -742,12 +742,12 @@ public final class SearchComponentImpl implements SearchComponent {
 
   @Override
   public void injectSavedSearches(SavedSearchesActivity activity) {
-    injectSavedSearches2(activity);
+    injectSavedSearchesActivity(activity);
   }
 
   @Override
   public void injectSearchResults(SearchResultsActivity activity) {
-    injectSearchResults2(activity);
+    injectSearchResultsActivity(activity);
   }
 
   @Override
@@ -757,12 +757,12 @@ public final class SearchComponentImpl implements SearchComponent {
 
   @Override
   public void injectSearchFilters(SearchFiltersActivity activity) {
-    injectSearchFilters2(activity);
+    injectSearchFiltersActivity(activity);
   }
 
   @Override
   public void injectSearchPlace(SearchPlaceActivity activity) {
-    injectSearchPlace2(activity);
+    injectSearchPlaceActivity(activity);
   }
 
   /**

@@ -22,8 +22,8 @@ public final class AddressPickerFactory implements Provider<AddressPickerPresent
     return new AddressPickerFactory(paramLocationModule, addressPickerProvider);
   }
   
-  public static AddressPickerPresenter provideAddressPicker(LocationModule paramLocationModule, AddressPickerPresenterImpl paramAddressPickerPresenter2) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(paramLocationModule.provideAddressPickerPresenter(paramAddressPickerPresenter2));
+  public static AddressPickerPresenter provideAddressPicker(LocationModule paramLocationModule, AddressPickerPresenterImpl paramAddressPickerPresenterImpl) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(paramLocationModule.provideAddressPickerPresenter(paramAddressPickerPresenterImpl));
   }
   
   @Override

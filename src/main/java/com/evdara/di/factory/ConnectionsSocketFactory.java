@@ -46,8 +46,8 @@ public final class ConnectionsSocketFactory implements Provider<ConnectionsSocke
   /**
    * The two mappers have distinct types, so swapping them fails to compile rather than misrouting.
    */
-  public static ConnectionsSocket provideConnectionsSocket(AppModule instance, String socketUrl, AppPreferences preferences, JsonMapper jsonMapper, ConnectionMapper mapper, MessageListMapper mapper1) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConnectionsSocket(socketUrl, preferences, jsonMapper, mapper, mapper1));
+  public static ConnectionsSocket provideConnectionsSocket(AppModule instance, String socketUrl, AppPreferences preferences, JsonMapper jsonMapper, ConnectionMapper mapper, MessageListMapper messageListMapper) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideConnectionsSocket(socketUrl, preferences, jsonMapper, mapper, messageListMapper));
   }
 
   @Override

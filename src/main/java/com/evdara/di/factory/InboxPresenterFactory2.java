@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the view type InboxListPresenter, not a presenter. The InboxListPresenterImpl from provider1 is handed
- * to bindInboxView2 and fetched again on every get().
+ * to bindInboxListPresenter and fetched again on every get().
  */
 public final class InboxPresenterFactory2 implements Provider<InboxListPresenter> {
   private final PresentationModule module;
@@ -23,7 +23,7 @@ public final class InboxPresenterFactory2 implements Provider<InboxListPresenter
   }
 
   public static InboxListPresenter provideInboxPresenter(PresentationModule instance, InboxListPresenterImpl inboxPresenter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindInboxView2(inboxPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindInboxListPresenter(inboxPresenter));
   }
 
   @Override

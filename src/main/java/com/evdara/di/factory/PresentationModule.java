@@ -145,7 +145,7 @@ public class PresentationModule {
         return presenter;
     }
 
-    VisitDetailPresenterContract bindVisitPresenter2(VisitDetailPresenter presenter) {
+    VisitDetailPresenterContract bindVisitDetailPresenterContract(VisitDetailPresenter presenter) {
         return presenter;
     }
 
@@ -178,7 +178,7 @@ public class PresentationModule {
         return presenter;
     }
 
-    InboxListPresenter bindInboxView2(InboxListPresenterImpl presenter) {
+    InboxListPresenter bindInboxListPresenter(InboxListPresenterImpl presenter) {
         return presenter;
     }
 

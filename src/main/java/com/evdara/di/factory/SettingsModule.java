@@ -54,9 +54,9 @@ public class SettingsModule {
   /**
    * Passes the four collaborators to DeleteAccountPresenterImpl in the same order they arrive.
    */
-  DeleteAccountPresenter createDeleteAccountPresenter(GetDeleteAccountReasonsTask listerSearchTask,
-      DeleteAccountTask searchTask, DefaultQuery query, ErrorHandler errorHandler) {
-    return new DeleteAccountPresenterImpl(listerSearchTask, searchTask, query, errorHandler);
+  DeleteAccountPresenter createDeleteAccountPresenter(GetDeleteAccountReasonsTask getDeleteAccountReasonsTask,
+      DeleteAccountTask deleteAccountTask, DefaultQuery query, ErrorHandler errorHandler) {
+    return new DeleteAccountPresenterImpl(getDeleteAccountReasonsTask, deleteAccountTask, query, errorHandler);
   }
 
   GetAccountSettingUseCase createPrivacyAdapter(UserRepository repository, EventStreamProvider provider,

@@ -4,7 +4,7 @@ import com.evdara.presentation.visit.VisitDetailPresenter;
 import com.evdara.presentation.visit.VisitDetailPresenterContract;
 
 /**
- * Supplies a VisitDetailPresenterContract by passing a VisitDetailPresenter to bindVisitPresenter2. Nothing is
+ * Supplies a VisitDetailPresenterContract by passing a VisitDetailPresenter to bindVisitDetailPresenterContract. Nothing is
  * cached, so each get() asks the provider again.
  */
 public final class VisitPresenterFactory3 implements javax.inject.Provider {
@@ -34,6 +34,6 @@ public final class VisitPresenterFactory3 implements javax.inject.Provider {
    */
   public static VisitDetailPresenterContract proxyProvideVisitPresenter(
       PresentationModule instance, VisitDetailPresenter newPresenter) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindVisitPresenter2(newPresenter));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindVisitDetailPresenterContract(newPresenter));
   }
 }

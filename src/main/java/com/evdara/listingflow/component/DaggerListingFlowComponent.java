@@ -116,8 +116,8 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
     private static final class ClientProvider implements Provider<Analytics> {
         private final AppComponent appComponent;
 
-        ClientProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        ClientProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -129,8 +129,8 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
     private static final class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent appComponent;
 
-        RetrofitProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        RetrofitProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -142,8 +142,8 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
     private static final class ImageStoreProvider implements Provider<AppPreferences> {
         private final AppComponent appComponent;
 
-        ImageStoreProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        ImageStoreProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -155,8 +155,8 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
     private static final class ListingRepositoryProvider implements Provider<EventStreamProvider> {
         private final AppComponent appComponent;
 
-        ListingRepositoryProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        ListingRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -168,8 +168,8 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
     private static final class LocalStoreProvider implements Provider<EventStreamSource> {
         private final AppComponent appComponent;
 
-        LocalStoreProvider(AppComponent appComponent2) {
-            this.appComponent = appComponent2;
+        LocalStoreProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
         }
 
         @Override
@@ -189,13 +189,13 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule2) {
-            this.activityModule = Preconditions.checkNotNull(activityModule2);
+        public Builder activityModule(ActivityModule activityModule) {
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent2) {
-            this.appComponent = Preconditions.checkNotNull(appComponent2);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -4,7 +4,7 @@ public final class GuestsDialogFragmentInjector {
     /**
      * Writes the presenter field directly. Nothing else is set or checked.
      */
-    public static void injectFilter(GuestsDialogFragment instance,
+    public static void injectPresenter(GuestsDialogFragment instance,
                                     BadiRoomsDistributionPresenter filterPresenter) {
         instance.presenter = filterPresenter;
     }

@@ -129,13 +129,13 @@ public final class VisitComponent implements VisitScheduleView {
 
   private Provider<ErrorHandler> errorHandlerProvider;
 
-  private Provider<Context> contextProvider3;
+  private Provider<Context> parentContextProvider;
 
   private Provider<ResourceHelper> provideSessionManagerProvider;
 
-  private Provider<VisitSchedulePresenterImpl> visitSchedulePresenter2Provider;
+  private Provider<VisitSchedulePresenterImpl> visitSchedulePresenterImplProvider;
 
-  private Provider<VisitSchedulePresenter> providePresenterProvider3;
+  private Provider<VisitSchedulePresenter> visitSchedulePresenterProvider;
 
   private Provider<ProposeVisitUseCase> provideCancelVisitUseCaseProvider;
 
@@ -209,18 +209,18 @@ public final class VisitComponent implements VisitScheduleView {
         ErrorHandlerFactory.create(errorMessageMapperProvider, dispatcherProvider);
     // Separate from contextProvider: this one is read from the parent component on each get() and
     // feeds ResourceHelper.
-    this.contextProvider3 = new ContextProvider(networkModule);
+    this.parentContextProvider = new ContextProvider(networkModule);
     this.provideSessionManagerProvider =
-        ResourceHelperFactory.create(contextProvider3);
-    this.visitSchedulePresenter2Provider =
+        ResourceHelperFactory.create(parentContextProvider);
+    this.visitSchedulePresenterImplProvider =
         com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenterImpl_Factory.create(
             ScheduleViewFactory.getInstance(), provideVisitsInteractorProvider, errorHandlerProvider,
             provideSessionManagerProvider);
     // Must be assigned before the schedule flow presenter below, which takes it as a dependency.
     // Because it is scoped, the fragment and the flow presenter hold the same
     // VisitSchedulePresenter.
-    this.providePresenterProvider3 =
-        DoubleCheck.provider(SchedulePresenterFactory.create(visitModule, visitSchedulePresenter2Provider));
+    this.visitSchedulePresenterProvider =
+        DoubleCheck.provider(SchedulePresenterFactory.create(visitModule, visitSchedulePresenterImplProvider));
     // Unscoped, but its only consumer here is the flow presenter, which is built once per
     // component, so this path requests it once.
     this.provideCancelVisitUseCaseProvider =
@@ -246,7 +246,7 @@ public final class VisitComponent implements VisitScheduleView {
         SplitInstallerFactory.create(provideSplitInstallManagerProvider);
     this.visitScheduleFlowPresenterImplProvider =
         com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenterImpl_Factory.create(
-            ScheduleFlowViewFactory.getInstance(), providePresenterProvider3, provideCancelVisitUseCaseProvider,
+            ScheduleFlowViewFactory.getInstance(), visitSchedulePresenterProvider, provideCancelVisitUseCaseProvider,
             provideRescheduleUseCaseProvider, provideScheduleRepositoryProvider,
             provideNavigatorProvider, errorHandlerProvider, provideSessionManagerProvider,
             provideSplitsInstallerProvider);
@@ -280,7 +280,7 @@ public final class VisitComponent implements VisitScheduleView {
    * The fragment receives the same scoped presenter that the schedule flow presenter holds.
    */
   private VisitScheduleFragment injectScheduleFragment(VisitScheduleFragment instance) {
-    VisitScheduleFragmentInjector.setPresenter(instance, providePresenterProvider3.get());
+    VisitScheduleFragmentInjector.setPresenter(instance, visitSchedulePresenterProvider.get());
     return instance;
   }
 

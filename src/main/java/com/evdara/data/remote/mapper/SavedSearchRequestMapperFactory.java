@@ -11,7 +11,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
 
   private final Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider;
 
-  private final Provider<LocationRemoteMapper> locationMapper2Provider;
+  private final Provider<LocationRemoteMapper> locationRemoteMapperProvider;
 
   private final Provider<CoordinatesMapper> coordinatesMapperProvider;
 
@@ -35,7 +35,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
   public SavedSearchRequestMapperFactory(
       Provider<AmenityMapper> amenityMapperProvider,
       Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
-      Provider<LocationRemoteMapper> locationMapper2Provider,
+      Provider<LocationRemoteMapper> locationRemoteMapperProvider,
       Provider<CoordinatesMapper> coordinatesMapperProvider,
       Provider<BoundsMapper> boundsMapperProvider,
       Provider<TenantsMapper> tenantsMapperProvider,
@@ -46,7 +46,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
       Provider<TagsMapper> tagsMapperProvider) {
     this.amenityMapperProvider = amenityMapperProvider;
     this.bookingPropertyIdsMapperProvider = bookingPropertyIdsMapperProvider;
-    this.locationMapper2Provider = locationMapper2Provider;
+    this.locationRemoteMapperProvider = locationRemoteMapperProvider;
     this.coordinatesMapperProvider = coordinatesMapperProvider;
     this.boundsMapperProvider = boundsMapperProvider;
     this.tenantsMapperProvider = tenantsMapperProvider;
@@ -66,7 +66,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
     return newInstance(
         amenityMapperProvider.get(),
         bookingPropertyIdsMapperProvider.get(),
-        locationMapper2Provider.get(),
+        locationRemoteMapperProvider.get(),
         coordinatesMapperProvider.get(),
         boundsMapperProvider.get(),
         tenantsMapperProvider.get(),
@@ -83,7 +83,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
   public static SavedSearchRequestMapperFactory create(
       Provider<AmenityMapper> amenityMapperProvider,
       Provider<BookingPropertyIdsMapper> bookingPropertyIdsMapperProvider,
-      Provider<LocationRemoteMapper> locationMapper2Provider,
+      Provider<LocationRemoteMapper> locationRemoteMapperProvider,
       Provider<CoordinatesMapper> coordinatesMapperProvider,
       Provider<BoundsMapper> boundsMapperProvider,
       Provider<TenantsMapper> tenantsMapperProvider,
@@ -95,7 +95,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
     return new SavedSearchRequestMapperFactory(
         amenityMapperProvider,
         bookingPropertyIdsMapperProvider,
-        locationMapper2Provider,
+        locationRemoteMapperProvider,
         coordinatesMapperProvider,
         boundsMapperProvider,
         tenantsMapperProvider,
@@ -112,7 +112,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
   public static SavedSearchRequestMapper newInstance(
       AmenityMapper amenityMapper,
       BookingPropertyIdsMapper bookingPropertyIdsMapper,
-      LocationRemoteMapper locationMapper2,
+      LocationRemoteMapper locationRemoteMapper,
       CoordinatesMapper coordinatesMapper,
       BoundsMapper boundsMapper,
       TenantsMapper tenantsMapper,
@@ -126,7 +126,7 @@ public final class SavedSearchRequestMapperFactory implements Provider {
     return new SavedSearchRequestMapper(
         amenityMapper,
         bookingPropertyIdsMapper,
-        locationMapper2,
+        locationRemoteMapper,
         coordinatesMapper,
         boundsMapper,
         tenantsMapper,

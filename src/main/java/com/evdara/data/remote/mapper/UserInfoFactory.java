@@ -8,7 +8,7 @@ import com.evdara.mapping.RoomMapper;
  */
 public final class UserInfoFactory implements javax.inject.Provider
 {
-    private final javax.inject.Provider<ConnectionStatusMapper> connectionMapper2Provider;
+    private final javax.inject.Provider<ConnectionStatusMapper> connectionStatusMapperProvider;
     private final javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider;
     private final javax.inject.Provider<UserInfoMapper> userMapperProvider;
     private final javax.inject.Provider<RoomMapper> roomProvider;
@@ -17,7 +17,7 @@ public final class UserInfoFactory implements javax.inject.Provider
     private final javax.inject.Provider<ActionsMapper> actionsMapperProvider;
 
     public UserInfoFactory(
-            javax.inject.Provider<ConnectionStatusMapper> connectionMapper2Provider1,
+            javax.inject.Provider<ConnectionStatusMapper> connectionStatusMapperProvider1,
             javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider1,
             javax.inject.Provider<UserInfoMapper> userMapperProvider1,
             javax.inject.Provider<RoomMapper> roomProvider1,
@@ -26,7 +26,7 @@ public final class UserInfoFactory implements javax.inject.Provider
             javax.inject.Provider<ActionsMapper> actionsMapperProvider1
     )
     {
-        connectionMapper2Provider = connectionMapper2Provider1;
+        connectionStatusMapperProvider = connectionStatusMapperProvider1;
         connectionActionsMapperProvider = connectionActionsMapperProvider1;
         userMapperProvider = userMapperProvider1;
         roomProvider = roomProvider1;
@@ -44,7 +44,7 @@ public final class UserInfoFactory implements javax.inject.Provider
     public ConnectionMapper get()
     {
         return create(
-                connectionMapper2Provider.get(),
+                connectionStatusMapperProvider.get(),
                 connectionActionsMapperProvider.get(),
                 userMapperProvider.get(),
                 roomProvider.get(),
@@ -58,7 +58,7 @@ public final class UserInfoFactory implements javax.inject.Provider
      * Returns a new factory on every call; the providers are kept, not resolved, until get().
      */
     public static UserInfoFactory getInstance(
-            javax.inject.Provider<ConnectionStatusMapper> connectionMapper2Provider1,
+            javax.inject.Provider<ConnectionStatusMapper> connectionStatusMapperProvider1,
             javax.inject.Provider<ConnectionActionsMapper> connectionActionsMapperProvider1,
             javax.inject.Provider<UserInfoMapper> userMapperProvider1,
             javax.inject.Provider<RoomMapper> roomProvider1,
@@ -68,7 +68,7 @@ public final class UserInfoFactory implements javax.inject.Provider
     )
     {
         return new UserInfoFactory(
-                connectionMapper2Provider1,
+                connectionStatusMapperProvider1,
                 connectionActionsMapperProvider1,
                 userMapperProvider1,
                 roomProvider1,
@@ -84,7 +84,7 @@ public final class UserInfoFactory implements javax.inject.Provider
      * aligned.
      */
     public static ConnectionMapper create(
-            ConnectionStatusMapper connectionMapper2,
+            ConnectionStatusMapper connectionStatusMapper,
             ConnectionActionsMapper connectionActionsMapper,
             UserInfoMapper userMapper,
             RoomMapper roomMapper,
@@ -94,7 +94,7 @@ public final class UserInfoFactory implements javax.inject.Provider
     )
     {
         return new ConnectionMapper(
-                connectionMapper2,
+                connectionStatusMapper,
                 connectionActionsMapper,
                 userMapper,
                 roomMapper,

@@ -29,7 +29,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
 
     public static final String EXTRA_ROOM_ID = ReportRoomActivity.class.getSimpleName() + ".EXTRA_ROOM_ID";
 
-    ReportRoomPresenter presenter2;
+    ReportRoomPresenter reportRoomPresenter;
 
     @BindView(R.id.button_report_room)
     Button reportRoomButton;
@@ -94,7 +94,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
     }
 
     /**
-     * Injection runs before super.onCreate, so presenter2 is set before BaseActivity.onCreate
+     * Injection runs before super.onCreate, so reportRoomPresenter is set before BaseActivity.onCreate
      * runs. ButterKnife.bind must follow setContentView. attachView comes after binding, so the
      * button exists when the presenter calls back.
      */
@@ -107,7 +107,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
         setContentView(R.layout.activity_report_room);
         ButterKnife.bind(this);
 
-        presenter2.attachView(this);
+        reportRoomPresenter.attachView(this);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
      */
     @Override
     public void onDestroy() {
-        presenter2.detachView();
+        reportRoomPresenter.detachView();
         super.onDestroy();
     }
 
@@ -126,16 +126,16 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
     public void onPickOption(View view) {
         switch (view.getId()) {
             case R.id.radio_button_short_term_let:
-                presenter2.selectShortTermLet();
+                reportRoomPresenter.selectShortTermLet();
                 break;
             case R.id.radio_button_duplicated:
-                presenter2.selectDuplicated();
+                reportRoomPresenter.selectDuplicated();
                 break;
             case R.id.radio_button_explicit_content:
-                presenter2.selectExplicitContent();
+                reportRoomPresenter.selectExplicitContent();
                 break;
             case R.id.radio_button_fake_room:
-                presenter2.selectFakeRoom();
+                reportRoomPresenter.selectFakeRoom();
                 break;
             default:
                 break;
@@ -144,7 +144,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
 
     @OnClick
     public void onReportRoomClick() {
-        presenter2.reportRoom();
+        reportRoomPresenter.reportRoom();
     }
 
     /**
@@ -159,7 +159,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
                 "report_room_argument_room_id",
                 0
         );
-        presenter2.setRoomId(roomId);
+        reportRoomPresenter.setRoomId(roomId);
     }
 
     @Override

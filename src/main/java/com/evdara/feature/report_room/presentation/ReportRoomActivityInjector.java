@@ -6,9 +6,9 @@ public final class ReportRoomActivityInjector {
     }
 
     /**
-     * Writes presenter2 directly, so that field must stay visible to this package.
+     * Writes reportRoomPresenter directly, so that field must stay visible to this package.
      */
     public static void setPresenter(ReportRoomActivity instance, ReportRoomPresenter presenter) {
-        instance.presenter2 = presenter;
+        instance.reportRoomPresenter = presenter;
     }
 }

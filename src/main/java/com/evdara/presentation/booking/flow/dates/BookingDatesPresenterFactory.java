@@ -24,16 +24,16 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
     /**
      * Only wraps the providers. Nothing is resolved until get() is called.
      */
-    public static BookingDatesPresenterFactory create(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<GetMoveOutAvailabilityForConnection> fetchPagedProvider, Provider<GetMoveOutAvailabilityForRoom> fetchPagedSecondProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
-        return new BookingDatesPresenterFactory(dateStateProvider, flowProvider, fetchSummaryProvider, fetchDetailsProvider, fetchPagedProvider, fetchPagedSecondProvider, calendarProviderProvider, dateFormatterProvider, errorHandlerProvider, analyticsProvider, resourceHelperProvider, appPreferencesProvider);
+    public static BookingDatesPresenterFactory create(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<GetMoveOutAvailabilityForConnection> getMoveOutAvailabilityForConnectionProvider, Provider<GetMoveOutAvailabilityForRoom> getMoveOutAvailabilityForRoomProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
+        return new BookingDatesPresenterFactory(dateStateProvider, flowProvider, fetchSummaryProvider, fetchDetailsProvider, getMoveOutAvailabilityForConnectionProvider, getMoveOutAvailabilityForRoomProvider, calendarProviderProvider, dateFormatterProvider, errorHandlerProvider, analyticsProvider, resourceHelperProvider, appPreferencesProvider);
     }
 
     /**
      * Builds a presenter directly from already resolved dependencies, passed in the same order to
      * the BookingDatesPresenterImpl constructor.
      */
-    public static BookingDatesPresenterImpl newBookingDatesPresenter(BookingDatesState state, BookingFlowStepController flowController, FetchSummary fetchSummary, FetchDetails fetchDetails, GetMoveOutAvailabilityForConnection fetchPaged, GetMoveOutAvailabilityForRoom fetchPagedSecond, CalendarProvider calendarProvider, DateFormatter dateFormatter, ErrorHandler errorHandler, Analytics analytics, ResourceHelper resourceHelper, AppPreferences appPreferences) {
-        return new BookingDatesPresenterImpl(state, flowController, fetchSummary, fetchDetails, fetchPaged, fetchPagedSecond, calendarProvider, dateFormatter, errorHandler, analytics, resourceHelper, appPreferences);
+    public static BookingDatesPresenterImpl newBookingDatesPresenter(BookingDatesState state, BookingFlowStepController flowController, FetchSummary fetchSummary, FetchDetails fetchDetails, GetMoveOutAvailabilityForConnection getMoveOutAvailabilityForConnection, GetMoveOutAvailabilityForRoom getMoveOutAvailabilityForRoom, CalendarProvider calendarProvider, DateFormatter dateFormatter, ErrorHandler errorHandler, Analytics analytics, ResourceHelper resourceHelper, AppPreferences appPreferences) {
+        return new BookingDatesPresenterImpl(state, flowController, fetchSummary, fetchDetails, getMoveOutAvailabilityForConnection, getMoveOutAvailabilityForRoom, calendarProvider, dateFormatter, errorHandler, analytics, resourceHelper, appPreferences);
     }
 
     private final Provider<AppPreferences> appPreferencesProvider;
@@ -41,8 +41,8 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
     private final Provider<BookingFlowStepController> flowProvider;
     private final Provider<ErrorHandler> errorHandlerProvider;
     private final Provider<FetchDetails> fetchDetailsProvider;
-    private final Provider<GetMoveOutAvailabilityForConnection> fetchPagedProvider;
-    private final Provider<GetMoveOutAvailabilityForRoom> fetchPagedSecondProvider;
+    private final Provider<GetMoveOutAvailabilityForConnection> getMoveOutAvailabilityForConnectionProvider;
+    private final Provider<GetMoveOutAvailabilityForRoom> getMoveOutAvailabilityForRoomProvider;
     private final Provider<FetchSummary> fetchSummaryProvider;
     private final Provider<Analytics> analyticsProvider;
     private final Provider<CalendarProvider> calendarProviderProvider;
@@ -53,13 +53,13 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
      * The parameter order differs from the field order. create(), get() and callers rely on this
      * parameter order, not on how the fields are declared.
      */
-    public BookingDatesPresenterFactory(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<GetMoveOutAvailabilityForConnection> fetchPagedProvider, Provider<GetMoveOutAvailabilityForRoom> fetchPagedSecondProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
+    public BookingDatesPresenterFactory(Provider<BookingDatesState> dateStateProvider, Provider<BookingFlowStepController> flowProvider, Provider<FetchSummary> fetchSummaryProvider, Provider<FetchDetails> fetchDetailsProvider, Provider<GetMoveOutAvailabilityForConnection> getMoveOutAvailabilityForConnectionProvider, Provider<GetMoveOutAvailabilityForRoom> getMoveOutAvailabilityForRoomProvider, Provider<CalendarProvider> calendarProviderProvider, Provider<DateFormatter> dateFormatterProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<Analytics> analyticsProvider, Provider<ResourceHelper> resourceHelperProvider, Provider<AppPreferences> appPreferencesProvider) {
         this.dateStateProvider = dateStateProvider;
         this.flowProvider = flowProvider;
         this.fetchSummaryProvider = fetchSummaryProvider;
         this.fetchDetailsProvider = fetchDetailsProvider;
-        this.fetchPagedProvider = fetchPagedProvider;
-        this.fetchPagedSecondProvider = fetchPagedSecondProvider;
+        this.getMoveOutAvailabilityForConnectionProvider = getMoveOutAvailabilityForConnectionProvider;
+        this.getMoveOutAvailabilityForRoomProvider = getMoveOutAvailabilityForRoomProvider;
         this.calendarProviderProvider = calendarProviderProvider;
         this.dateFormatterProvider = dateFormatterProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -72,6 +72,6 @@ public final class BookingDatesPresenterFactory implements Provider<BookingDates
     public BookingDatesPresenterImpl get() {
         // Every provider's get() runs on each call. With an unscoped state provider such as
         // BookingDatesStateFactory, each presenter gets its own BookingDatesState.
-        return newBookingDatesPresenter(dateStateProvider.get(), flowProvider.get(), fetchSummaryProvider.get(), fetchDetailsProvider.get(), fetchPagedProvider.get(), fetchPagedSecondProvider.get(), calendarProviderProvider.get(), dateFormatterProvider.get(), errorHandlerProvider.get(), analyticsProvider.get(), resourceHelperProvider.get(), appPreferencesProvider.get());
+        return newBookingDatesPresenter(dateStateProvider.get(), flowProvider.get(), fetchSummaryProvider.get(), fetchDetailsProvider.get(), getMoveOutAvailabilityForConnectionProvider.get(), getMoveOutAvailabilityForRoomProvider.get(), calendarProviderProvider.get(), dateFormatterProvider.get(), errorHandlerProvider.get(), analyticsProvider.get(), resourceHelperProvider.get(), appPreferencesProvider.get());
     }
 }

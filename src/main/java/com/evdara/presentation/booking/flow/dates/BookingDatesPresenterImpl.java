@@ -36,8 +36,8 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
     private final BookingFlowStepController stepController;
     private final FetchSummary fetchSummary;
     private final FetchDetails fetchDetails;
-    private final GetMoveOutAvailabilityForConnection fetchPaged;
-    private final GetMoveOutAvailabilityForRoom fetchPagedSecond;
+    private final GetMoveOutAvailabilityForConnection getMoveOutAvailabilityForConnection;
+    private final GetMoveOutAvailabilityForRoom getMoveOutAvailabilityForRoom;
     private final CalendarProvider calendarProvider;
     private final DateFormatter dateFormatter;
     private final ErrorHandler errorHandler;
@@ -50,8 +50,8 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
             BookingFlowStepController stepController,
             FetchSummary fetchSummary,
             FetchDetails fetchDetails,
-            GetMoveOutAvailabilityForConnection fetchPaged,
-            GetMoveOutAvailabilityForRoom fetchPagedSecond,
+            GetMoveOutAvailabilityForConnection getMoveOutAvailabilityForConnection,
+            GetMoveOutAvailabilityForRoom getMoveOutAvailabilityForRoom,
             CalendarProvider calendarProvider,
             DateFormatter dateFormatter,
             ErrorHandler errorHandler,
@@ -62,8 +62,8 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
         this.stepController = stepController;
         this.fetchSummary = fetchSummary;
         this.fetchDetails = fetchDetails;
-        this.fetchPaged = fetchPaged;
-        this.fetchPagedSecond = fetchPagedSecond;
+        this.getMoveOutAvailabilityForConnection = getMoveOutAvailabilityForConnection;
+        this.getMoveOutAvailabilityForRoom = getMoveOutAvailabilityForRoom;
         this.calendarProvider = calendarProvider;
         this.dateFormatter = dateFormatter;
         this.errorHandler = errorHandler;
@@ -124,11 +124,11 @@ public class BookingDatesPresenterImpl extends ReadinessPresenter<BookingDatesVi
 
             // download move out dates basing on the selected move in
             if (bookingConfig.hasConnectionFlag()) {
-                fetchPagedSecond.load(bookingConfig.getRoom().getId(),
+                getMoveOutAvailabilityForRoom.load(bookingConfig.getRoom().getId(),
                         date,
                         new MoveOutObserver());
             } else {
-                fetchPaged.load(bookingConfig.getConnectionId().value(), date, new MoveOutObserver());
+                getMoveOutAvailabilityForConnection.load(bookingConfig.getConnectionId().value(), date, new MoveOutObserver());
             }
 
             stepController.showGuaranteeInfo();
