@@ -35,7 +35,7 @@ public abstract class RoomList implements Serializable {
     return firstTenant;
   }
 
-  public boolean isEmpty3() {
+  public boolean isEmpty() {
     return items().isEmpty();
   }
 

@@ -298,7 +298,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         if (params.isNotEmpty()) {
             val segments = deepLink.getPathSegments().lastOrNull()
             val place = searchPlacePresentationMapper.fromUrlParams(segments, params)
-            val filters = searchFiltersMapper.parse2(params)
+            val filters = searchFiltersMapper.parse(params)
             val sortOption = sortByOptionMapper.transform(params)
             if (!place.isComplete) {
                 navigator.openSearchResults(place, filters, sortOption)

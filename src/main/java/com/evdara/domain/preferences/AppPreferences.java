@@ -448,7 +448,7 @@ public class AppPreferences {
         SearchPreferences translation = profile.getUser();
         setUserLoginType(profile.getDistance().getValue());
 
-        if (!translation.getLocation().isEmpty3()) {setUserPhoto(translation.getLocation().first().nationality());}
+        if (!translation.getLocation().isEmpty()) {setUserPhoto(translation.getLocation().first().nationality());}
 
         setUserLister(profile.getLocation().isSet());
         setValidationStatus(profile.isVisible());

@@ -134,7 +134,7 @@ class ProfilePresenter(private val model: MeHolder,
     }
 
     private fun showPictures(pictures: RoomList) {
-        if (!pictures.isEmpty3) {
+        if (!pictures.isEmpty) {
             view?.showFilter(pictures)
         }
     }

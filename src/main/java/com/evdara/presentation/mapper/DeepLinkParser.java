@@ -45,7 +45,7 @@ public class DeepLinkParser {
   /**
    * Amenity ids are split: house-rule ids go to house rules, and the rest become amenities unless
    * unknown. Duplicates collapse in the sets. A non-numeric id throws NumberFormatException out of
-   * parse2. Both lists are set whenever the key is present, even if empty.
+   * parse. Both lists are set whenever the key is present, even if empty.
    */
   private void applyAmenities(SearchFilters.Builder filters, Map<String, List<String>> params) {
     if (params.containsKey(Amenities)) {
@@ -250,7 +250,7 @@ public class DeepLinkParser {
    * from price, tenants, beds, place or amenities reach the caller, while stay errors are
    * swallowed and bad dates are logged. A present key with an empty list throws at get(0).
    */
-  public SearchFilters parse2(Map<String, List<String>> params) {
+  public SearchFilters parse(Map<String, List<String>> params) {
     SearchFilters.Builder filters =
             SearchFilters.Companion.builder();
 

@@ -248,7 +248,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
         // With one page or fewer, the empty state is shown instead of the pager.
         if(count <= 1) {
             getView().hideRooms();
-            getView().showEmptyState2();
+            getView().hideCounter();
         } else {
             getView().showRooms();
 
@@ -409,7 +409,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
                 String type = item.getAddress().getRoomType();
 
                 view.showRoomType(type);
-                view.hideLoading2();
+                view.clearActions();
 
                 bindMatching(item);
 

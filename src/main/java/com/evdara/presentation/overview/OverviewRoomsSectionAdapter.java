@@ -118,7 +118,7 @@ public class OverviewRoomsSectionAdapter extends StatefulPagerAdapter<OverviewRo
         }
 
         @Override
-        public void hideLoading2() {
+        public void clearActions() {
             // Clears action rows so that rebinding a page does not stack them on top of rows from
             // an earlier bind.
             overviewActionsLayout.removeAllViews();

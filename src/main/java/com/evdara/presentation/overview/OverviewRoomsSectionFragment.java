@@ -141,7 +141,7 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
     }
 
     @Override
-    public void showEmptyState2() {
+    public void hideCounter() {
         currentPageOfTotalText.setVisibility(View.GONE);
     }
 
@@ -191,7 +191,7 @@ public class OverviewRoomsSectionFragment extends CoreFragment implements Overvi
 
     @Override
     public void showEmptyState() {
-        showEmptyState2();
+        hideCounter();
     }
 
 }

@@ -21,7 +21,7 @@ public interface OverviewRoomsView extends ViewCallbacks {
 
     void showRoomType(String type);
 
-    void hideLoading2();
+    void clearActions();
 
     /**
      * Called once for each activity of the room, always with that page's position.

@@ -15,7 +15,7 @@ public interface OverviewRoomsViewContract extends BaseView, PresenterAware {
 
     void hideRooms();
 
-    void showEmptyState2();
+    void hideCounter();
 
     void openSection(String section);
 

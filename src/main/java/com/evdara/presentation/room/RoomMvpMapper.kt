@@ -8,7 +8,7 @@ class RoomMvpMapper {
         val title = room.title
         // Uses the placeholder picture when there are no pictures. Either way, its width100Url is
         // taken.
-        val image = if (!room.pictures.isEmpty3()) {
+        val image = if (!room.pictures.isEmpty()) {
             room.pictures.first()
         } else {
             room.coverPicture

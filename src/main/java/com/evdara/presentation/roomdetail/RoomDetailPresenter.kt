@@ -610,7 +610,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
 
     private fun bindUserPictures(pictures: RoomList) {
         // Only the first picture is used. With no pictures, a placeholder is shown.
-        if (pictures.isEmpty3().not()) {
+        if (pictures.isEmpty().not()) {
             view?.showUserPicture(pictures.first().firstName())
         } else {
             view?.showUserPlaceholder()

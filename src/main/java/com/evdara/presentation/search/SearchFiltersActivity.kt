@@ -487,7 +487,7 @@ class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>
      * signal a click, and the presenter tracks their state.
      */
     private fun setupCheckboxListeners() {
-        binding.contentFilters.platformCheckbox.onCheckedChangedListener = { presenter.onListedByBox1Changed(it) }
+        binding.contentFilters.platformCheckbox.onCheckedChangedListener = { presenter.onListedByRoomsChanged(it) }
         binding.contentFilters.individualsAgenciesCheckbox.onCheckedChangedListener = { presenter.onIndividualsAgenciesChanged(it) }
         binding.contentFilters.contractOfferedCheckbox.setOnUserCheckedChangeListener { presenter.onContractOfferedClicked() }
         binding.contentFilters.cleaningServicesCheckbox.setOnUserCheckedChangeListener { presenter.onCleaningServicesClicked() }

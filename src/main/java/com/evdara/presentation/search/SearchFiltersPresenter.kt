@@ -42,7 +42,7 @@ interface SearchFiltersPresenter : PresenterLifecycle<SearchView2> {
 
     fun onLocationSelected(date: OptionalDate)
 
-    fun onListedByBox1Changed(checked: Boolean)
+    fun onListedByRoomsChanged(checked: Boolean)
 
     fun onIndividualsAgenciesChanged(checked: Boolean)
 

@@ -358,7 +358,7 @@ public class SearchFiltersPresenterImpl extends ReadinessPresenter<SearchView2> 
         toggleFlag(OptionalId.of(3));
     }
 
-    public void onListedByBox1Changed(boolean flagOne) {
+    public void onListedByRoomsChanged(boolean flagOne) {
         setToggle(ListedByFilter.ListedByRooms.INSTANCE, flagOne);
     }
 

@@ -127,14 +127,14 @@ class UserDetailActivity : CoreActivity(), ComponentProvider<ProfileComponent>, 
         binding.contentUserDetail.textOccupationUserDetail.setText(stringId)
     }
 
-    override fun showLoading4() {
+    override fun showLinkedInLink() {
         binding.contentUserDetail.textSocialMediaLinkedin.apply {
             underline()
             show()
         }
     }
 
-    override fun hideLoading4() {
+    override fun hideMusicTags() {
         binding.contentUserDetail.layoutTagsMusic.hide()
     }
 

@@ -211,7 +211,7 @@ class UserDetailPresenter(
 
             val linkedInAccount = socialMedia.linkedIn
             if (linkedInAccount != null && view != null) {
-                view?.showLoading4()
+                view?.showLinkedInLink()
             } else {
                 view?.disableActions()
             }
@@ -270,7 +270,7 @@ class UserDetailPresenter(
         if (hasMusicTags) {
             view?.showTags(tags.music)
         } else {
-            view?.hideLoading4()
+            view?.hideMusicTags()
         }
 
         if (hasSportsTags) {
@@ -333,7 +333,7 @@ class UserDetailPresenter(
 
     private fun showPictureList(pictures: RoomList) {
         // An empty picture list leaves the view as it was, rather than showing an empty summary.
-        if (!pictures.isEmpty3) {
+        if (!pictures.isEmpty) {
             view?.showUserSummary(pictures)
         }
     }

@@ -19,8 +19,8 @@ interface UserDetailView : ReadyView,
      * Most show calls are paired with a matching hide call, and the presenter is expected to
      * balance each pair.
      */
-    fun showLoading4()
-    fun hideLoading4()
+    fun showLinkedInLink()
+    fun hideMusicTags()
     fun showEmptyState()
     fun showRetry()
     fun openGallery()

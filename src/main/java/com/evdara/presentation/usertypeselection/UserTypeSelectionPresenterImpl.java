@@ -77,7 +77,7 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
         // Only a new user on the lister page goes back to page 0. Every other back press is
         // ignored.
         if ((!stateHolder.isExistingUser()) && stateHolder.isTypeSelected()) {
-            showSeekerPage2();
+            showSeekerPage();
         }
     }
 
@@ -94,12 +94,12 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
         analyticsTracker.track(AnalyticsEvents.onboardingListerButtonClick());
         // Nothing is saved here, because a lister still has to pick particular or professional on
         // page 1.
-        showListerPage2();
+        showListerPage();
     }
 
     @Override
     public void onContinueClicked() {
-        showListerPage2();
+        showListerPage();
     }
 
     @Override
@@ -129,13 +129,13 @@ public class UserTypeSelectionPresenterImpl extends ReadinessPresenter<UserTypeS
         }
     }
 
-    private void showSeekerPage2() {
+    private void showSeekerPage() {
         getView().showSeekerPage();
         // typeSelected tracks whether page 1 is showing, which onBackPressed reads.
         stateHolder.setTypeSelected(false);
     }
 
-    private void showListerPage2() {
+    private void showListerPage() {
         getView().showListerPage();
         stateHolder.setTypeSelected(true);
     }

@@ -7,7 +7,7 @@ class RoomMapper(private val boostingMapper: BoostingMapper) {
   fun map(badiRoom: Room2): Room {
     // When the room has no pictures, the cover picture is used and must then be present.
     return Room(id = badiRoom.id, title = badiRoom.title,
-        picture = if (!badiRoom.pictures.isEmpty3) badiRoom.pictures!!.first().firstName() else badiRoom.coverPicture!!.firstName(),
+        picture = if (!badiRoom.pictures.isEmpty) badiRoom.pictures!!.first().firstName() else badiRoom.coverPicture!!.firstName(),
         address = badiRoom.address?.address ?: "",
         boosting = boostingMapper.map(badiRoom),
         isPremium = badiRoom.premium.value()  ?: false)

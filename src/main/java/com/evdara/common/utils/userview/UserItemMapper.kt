@@ -22,7 +22,7 @@ class UserItemMapper(private val userProvider: ProfileSummaryFormatter) {
     private fun buildImageUrl(user: SearchPreferences): String {
         return when {
             user.sort != null && user.sort.firstName().isNotEmpty() -> user.sort.firstName()
-            user.location != null && !user.location.isEmpty3() -> user.location.first().firstName()
+            user.location != null && !user.location.isEmpty() -> user.location.first().firstName()
             else -> ""
         }
     }

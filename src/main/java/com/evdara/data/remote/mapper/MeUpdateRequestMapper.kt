@@ -21,7 +21,7 @@ class MeUpdateRequestMapper(
         // An empty language list is sent as null, not as an empty list.
         val languages = if (user.choices.isEmpty()) null else languagesRemoteMapper.toLanguageRemotes(user.choices)
         val occupation = if (!user.duration.isNone()) occupationRemoteMapper.toRemote(user.duration) else null
-        val pictures = if (!user.location.isEmpty3()) picturesRemoteMapper.toPictureIds(user.location) else null
+        val pictures = if (!user.location.isEmpty()) picturesRemoteMapper.toPictureIds(user.location) else null
 
         return MeUpdateRequest(user.getMinAge(),
                 me.distance.getValue(),

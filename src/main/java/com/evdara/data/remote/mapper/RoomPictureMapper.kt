@@ -13,7 +13,7 @@ class RoomPictureMapper {
      */
     fun toRoomPicture(remote: VideoRemote?, roomPictures: RoomList): Video? {
         return if (remote == null) null else {
-            val thumbnail = if (roomPictures.isEmpty3()) PersonalDetails.empty() else roomPictures.first()
+            val thumbnail = if (roomPictures.isEmpty()) PersonalDetails.empty() else roomPictures.first()
             Video(remote.id,
                     VideoStatus(remote.status),
                     remote.url,

@@ -28,4 +28,4 @@ internal val AccommodationType.hasFirstName: Boolean get() = firstName != null
 
 internal val AccommodationType.hasLastName: Boolean get() = lastName != null
 
-internal val RoomList.isEmpty: Boolean get() = isEmpty3
+internal val RoomList.isEmpty: Boolean get() = isEmpty()

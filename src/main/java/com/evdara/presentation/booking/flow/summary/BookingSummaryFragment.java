@@ -555,7 +555,7 @@ public class BookingSummaryFragment extends CoreFragment implements BookingSumma
     }
 
     @Override
-    public void showLoading2() {
+    public void showUserRow() {
         // User row and its divider are shown together.
         userView.setVisibility(View.VISIBLE);
         userDivider.setVisibility(View.VISIBLE);

@@ -279,7 +279,7 @@ public class BookingSummaryPresenterImpl extends ReadinessPresenter<BookingSumma
         showBookingDetails();
         showCoupon();
         showCustomerInfo();
-        showSummary2();
+        showMoveDatesDetails();
 
         // Responding is checked before guest sending, so a config that is both takes the first
         // branch. Any config with no id takes the last branch. Every branch ends with the payment
@@ -386,7 +386,7 @@ public class BookingSummaryPresenterImpl extends ReadinessPresenter<BookingSumma
         }
     }
 
-    private void showSummary2() {
+    private void showMoveDatesDetails() {
         getView().showMoveDatesDetails(bookingHolder.getBooking(), stateHolder.getBooking());
     }
 
@@ -488,7 +488,7 @@ public class BookingSummaryPresenterImpl extends ReadinessPresenter<BookingSumma
             Booking booking = bookingHolder.getBooking();
             if (booking != null) {
                 if (booking.getStatus().isAccepted()) {
-                    getView().showLoading2();
+                    getView().showUserRow();
                 } else if (booking.getStatus().isRejected()) {
                     getView().showPayMethodSection();
                 } else if (booking.getStatus().isCancelled()) {

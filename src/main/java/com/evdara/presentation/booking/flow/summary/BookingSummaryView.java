@@ -12,7 +12,7 @@ import com.evdara.presentation.booking.BookingConfig;
  */
 public interface BookingSummaryView extends ReadyView, ViewCallbacks, PresenterAware {
 
-    void showLoading2();
+    void showUserRow();
 
     void dismissDialog();
 
