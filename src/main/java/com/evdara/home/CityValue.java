@@ -59,7 +59,7 @@ final class CityValue extends AutoValueCity {
             Pictures pictures = null;
             List<Neighbourhood> neighbourhoods = null;
             while (jsonReader.hasNext()) {
-                String name2 = jsonReader.nextName();
+                String key = jsonReader.nextName();
                 // Null members are consumed and skipped, leaving the field null, so an absent key
                 // and an explicit null read the same.
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -68,7 +68,7 @@ final class CityValue extends AutoValueCity {
                 }
                 // The JSON key place_id maps to placeId. If a key is repeated, the last value is
                 // kept.
-                switch (name2) {
+                switch (key) {
                     case "place_id":
                         TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {

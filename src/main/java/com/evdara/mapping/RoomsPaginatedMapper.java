@@ -33,7 +33,7 @@ public class RoomsPaginatedMapper {
     final List<Room2> rooms = similarRoomsMapper.mapRooms(data.rooms);
     final PageRange pagination = paginationMapper.toPagination(result.pagination);
 
-    final RoomsGroup rooms2 = RoomsGroup.of(rooms);
-    return Holder.of(rooms2, pagination);
+    final RoomsGroup roomsGroup = RoomsGroup.of(rooms);
+    return Holder.of(roomsGroup, pagination);
   }
 }

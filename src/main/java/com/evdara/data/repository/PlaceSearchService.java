@@ -19,6 +19,6 @@ public interface PlaceSearchService {
      */
     Observable<List<com.evdara.data.place.Place>> searchByLocation(double latitude, double longitude);
 
-    Observable<List<com.evdara.data.place.Place>> searchByPlace(Place place2, double latitude, double longitude);
+    Observable<List<com.evdara.data.place.Place>> searchByPlace(Place place, double latitude, double longitude);
 
 }

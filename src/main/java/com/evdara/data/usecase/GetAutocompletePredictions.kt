@@ -20,7 +20,7 @@ class GetAutocompletePredictions(
         ) {
 
     /**
-     * Token and query are lateinit, so execute(...) must set them before buildObservable2 runs.
+     * Token and query are lateinit, so execute(...) must set them before buildObservable runs.
      */
     private lateinit var autocompleteSessionToken: AutocompleteSessionToken
     private lateinit var query: String

@@ -26,7 +26,7 @@ class GetCityFromLocationUseCase(
     }
 
     /**
-     * buildObservable2 reads the field, so coordinates are stored before super.execute.
+     * buildObservable reads the field, so coordinates are stored before super.execute.
      */
     fun execute(coordinates: Coordinates, useCaseObserver: DisposableSingleObserver<CityPlace>) {
         this.coordinates = coordinates

@@ -19,7 +19,7 @@ class GetPlaceDetailsWithToken(
         ) {
 
     /**
-     * Both are lateinit, so execute(token, placeId, ...) must run before buildObservable2.
+     * Both are lateinit, so execute(token, placeId, ...) must run before buildObservable.
      * Otherwise reading them throws UninitializedPropertyAccessException.
      */
     private lateinit var autocompleteSessionToken: AutocompleteSessionToken

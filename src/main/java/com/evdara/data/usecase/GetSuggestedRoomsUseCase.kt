@@ -22,7 +22,7 @@ class GetSuggestedRoomsUseCase(
     override fun buildObservable(): Single<List<Room2>> = roomRepository.fetchRoomList(roomId)
 
     /**
-     * buildObservable2 reads roomId from the field, so it is assigned before super.execute.
+     * buildObservable reads roomId from the field, so it is assigned before super.execute.
      */
     fun execute(roomId: Int, useCaseObserver: DisposableSingleObserver<List<Room2>>) {
         this.roomId = roomId

@@ -24,7 +24,7 @@ class SetSeekerPreferencesUseCase(
         seekerPreferencesRepository.savePreferences(seekerPreferences)
 
     /**
-     * The preferences are kept in a field that buildObservable2 reads, so assignment must come
+     * The preferences are kept in a field that buildObservable reads, so assignment must come
      * before super.execute. A later call replaces them.
      */
     fun execute(seekerPreferences: SeekerPreferences, observer: DisposableSingleObserver<SeekerPreferences>) {

@@ -20,7 +20,7 @@ class GetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
         userRepository.fetchVerification(onBoardingTip)
 
     /**
-     * buildObservable2 reads the lateinit onBoardingTip, so it must be set before execute; calling
+     * buildObservable reads the lateinit onBoardingTip, so it must be set before execute; calling
      * execute without this method throws UninitializedPropertyAccessException.
      */
     fun runForTip(onBoardingTip: WelcomeScreenTipBase, useCaseObserver: DisposableSingleObserver<Boolean>) {

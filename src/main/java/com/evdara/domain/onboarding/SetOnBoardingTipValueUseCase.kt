@@ -20,7 +20,7 @@ class SetOnBoardingTipValueUseCase(private val userRepository: SettingsService,
     override fun buildObservable(): Completable = userRepository.changeEmail(onBoardingTip, value)
 
     /**
-     * Both fields are read by buildObservable2, so they are assigned before execute. onBoardingTip
+     * Both fields are read by buildObservable, so they are assigned before execute. onBoardingTip
      * must go through here first, or the lateinit read throws.
      */
     fun runForTip(onBoardingTip: WelcomeScreenTipBase, value: Boolean, useCaseObserver: DisposableCompletableObserver) {

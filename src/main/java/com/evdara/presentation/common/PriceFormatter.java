@@ -74,13 +74,13 @@ public class PriceFormatter {
   /**
    * Formats the specified price into a human readable, compact string.
    *
-   * @param preferences2 the set of filters.
+   * @param pricing the set of filters.
    *
    * @return the formatted string
    */
-  public String formatCompactRoomPrice(Pricing preferences2) {
+  public String formatCompactRoomPrice(Pricing pricing) {
     // getLimit() is used as the amount and getName() as the currency code.
-    return formatPrice(preferences2.getLimit(), preferences2.getName(),
+    return formatPrice(pricing.getLimit(), pricing.getName(),
       R.string.price_room_compacted, R.string.price_room_inverse_compacted);
   }
 

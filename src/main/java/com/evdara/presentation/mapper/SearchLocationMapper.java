@@ -42,17 +42,17 @@ public class SearchLocationMapper {
      * A null id gives a coordinate-based filter from latitude and longitude. Otherwise the filter
      * is city-based, using the place's address string as the city.
      */
-    public ListingFilter toPlace(Place place2) {
-        return place2
+    public ListingFilter toPlace(Place place) {
+        return place
                 .getId() == null ?
-                toPlaceWithCoordinates(place2
+                toPlaceWithCoordinates(place
                                 .getName(),
-                        place2.getLatitude(),
-                        place2.getLongitude())
-                : toPlaceWithCity(place2
+                        place.getLatitude(),
+                        place.getLongitude())
+                : toPlaceWithCity(place
                         .getName(),
-                place2.getAddress(),
-                place2.getId());
+                place.getAddress(),
+                place.getId());
     }
 
     /**
@@ -69,8 +69,8 @@ public class SearchLocationMapper {
         return toPlaceWithCity(neighbourhood.getName(), neighbourhood.getName(), neighbourhood.getPlaceId());
     }
 
-    public ListingFilter fromCity(Location location2) {
-        return ListingFilter.ofSortOrder(location2.getAddress(), location2);
+    public ListingFilter fromCity(Location location) {
+        return ListingFilter.ofSortOrder(location.getAddress(), location);
     }
 
     /**
@@ -119,8 +119,8 @@ public class SearchLocationMapper {
             String city = params.get(CITY).get(0);
             String pid = params.get(PID).get(0);
 
-            Location location2 = Location.of(city, pid);
-            listingFilter = ListingFilter.ofSortOrder(location, location2);
+            Location cityLocation = Location.of(city, pid);
+            listingFilter = ListingFilter.ofSortOrder(location, cityLocation);
         }
 
         return listingFilter;

@@ -417,13 +417,13 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     @Override
     public void showDialog() {
         // Both callback objects hold this fragment so a dialog choice can reach its presenter.
-        MyRoomActionsSharePrimaryLambda opt1 = new MyRoomActionsSharePrimaryLambda(this);
-        MyRoomActionsShareSecondaryLambda opt2 = new MyRoomActionsShareSecondaryLambda(this);
+        MyRoomActionsSharePrimaryLambda primaryCallback = new MyRoomActionsSharePrimaryLambda(this);
+        MyRoomActionsShareSecondaryLambda secondaryCallback = new MyRoomActionsShareSecondaryLambda(this);
         // The dialog is shown on the activity's fragment manager, not on this fragment's child
         // manager.
         unpostDialogs.showDialog(requireActivity().getSupportFragmentManager(),
-                                 opt1,
-                                 opt2);
+                                 primaryCallback,
+                                 secondaryCallback);
     }
 
     @Override
@@ -444,13 +444,13 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     public void showRentalDialog(Room2 room) {
         // Callback objects holding this fragment, handed to the preview dialog for its two
         // options.
-        MyRoomActionsPreviewPrimaryLambda opt1 = new MyRoomActionsPreviewPrimaryLambda(this);
-        MyRoomActionsPreviewSecondaryLambda opt2 = new MyRoomActionsPreviewSecondaryLambda(this);
+        MyRoomActionsPreviewPrimaryLambda primaryCallback = new MyRoomActionsPreviewPrimaryLambda(this);
+        MyRoomActionsPreviewSecondaryLambda secondaryCallback = new MyRoomActionsPreviewSecondaryLambda(this);
         rentalDialogs.showPreview(requireActivity().getSupportFragmentManager(),
                                   room.getId(),
                                   null,
-                                  opt1,
-                                  opt2);
+                                  primaryCallback,
+                                  secondaryCallback);
     }
 
     @Override

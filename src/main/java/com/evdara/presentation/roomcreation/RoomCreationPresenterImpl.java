@@ -776,9 +776,9 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
             extends SingleObserverBase<UserTypeOnboarding>
     {
         @Override
-        public void onSuccess(UserTypeOnboarding userRole3) {
+        public void onSuccess(UserTypeOnboarding userTypeOnboarding) {
             // This is the flag that isLastStep returns.
-            roomState.setListerAProfessional(userRole3.isProfessional());
+            roomState.setListerAProfessional(userTypeOnboarding.isProfessional());
         }
     }
 }

@@ -68,7 +68,7 @@ public class UserInfoMapper {
         final Optional<Badge> phone = phoneMapper.map(input.getPhone());
         // languages_attributes feed languagesAttributes, while the affinity list below feeds
         // languages; the two stay separate.
-        final List<Choice> languages1= languagesMapper.toLanguages(input.getLanguages_attributes());
+        final List<Choice> languagesAttributes= languagesMapper.toLanguages(input.getLanguages_attributes());
         final PersonalDetails coverPicture = coverPictureMapper.map(input.getCover_picture());
         final RoomList pictures = picturesMapper.toPictureList(input.getPictures());
         final DateRange confirmations = ConfirmationsMapper.map(input.getConfirmations());
@@ -97,7 +97,7 @@ public class UserInfoMapper {
                 .setDuration(occupation)
                 .setKeywords(of(input.getSmall_bio()))
                 .setDateRange(confirmations)
-                .setChoices(languages1)
+                .setChoices(languagesAttributes)
                 .setLocation(pictures)
                 .setSort(coverPicture)
                 .setGender(tags)

@@ -31,7 +31,7 @@ public class RoomCreationPresenter extends MaybeUseCase<RoomDraft2> {
 	}
 
 	/**
-	 * Stores the draft before super.execute so that buildObservable2 sees it. A later call
+	 * Stores the draft before super.execute so that buildObservable sees it. A later call
 	 * replaces the earlier draft.
 	 */
 	public void execute(RoomDraft2 roomCreation, DisposableSingleObserver<RoomDraft2> subscriber) {

@@ -31,7 +31,7 @@ public class RoomCreationSimplePresenter extends MaybeUseCase<RoomDraft2> {
 	}
 
 	/**
-	 * The draft is stored before super.execute because buildObservable2 reads it. Calls on one
+	 * The draft is stored before super.execute because buildObservable reads it. Calls on one
 	 * instance share this field.
 	 */
 	public void execute(RoomDraft2 roomCreation, DisposableSingleObserver<RoomDraft2> subscriber) {

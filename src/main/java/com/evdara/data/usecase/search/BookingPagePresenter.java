@@ -30,7 +30,7 @@ public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
   }
 
   /**
-   * The index is stored before execute so that buildObservable2, which reads the field, uses this
+   * The index is stored before execute so that buildObservable, which reads the field, uses this
    * call's value.
    */
   public void loadPage(Integer pageIndex, io.reactivex.observers.DisposableSingleObserver<List<Room2>> observer) {

@@ -36,7 +36,7 @@ class UserSignInUseCase(private val userRepository: SettingsService,
                 })
 
     fun execute(loginCredentials: LoginCredentials, useCaseObserver: io.reactivex.observers.DisposableCompletableObserver) {
-        // Stored before delegating because buildObservable2 reads it.
+        // Stored before delegating because buildObservable reads it.
         this.loginCredentials = loginCredentials
         execute(useCaseObserver)
     }

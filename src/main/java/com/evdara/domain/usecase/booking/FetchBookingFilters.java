@@ -45,7 +45,7 @@ public class FetchBookingFilters extends MaybeUseCase<Booking> {
     }
 
     /**
-     * All seven values are stored before execute, since buildObservable2 reads them from fields
+     * All seven values are stored before execute, since buildObservable reads them from fields
      * rather than arguments.
      */
     public void load(BookingConfig filter, OptionalDate checkIn, OptionalDate checkOut,

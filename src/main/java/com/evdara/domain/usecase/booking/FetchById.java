@@ -34,7 +34,7 @@ public class FetchById extends MaybeUseCase<Booking> {
     }
 
     /**
-     * The id is stored before execute because buildObservable2 reads the field, not an argument.
+     * The id is stored before execute because buildObservable reads the field, not an argument.
      */
     public void load(int listingId, DisposableSingleObserver<Booking> observer) {
         this.listingId = listingId;

@@ -27,7 +27,7 @@ public class FetchCount extends ObservableUseCase{
     }
 
     /**
-     * count must be set before execute because buildObservable2 reads the field.
+     * count must be set before execute because buildObservable reads the field.
      */
     public void load(int count, DisposableCompletableObserver observer) {
         this.count = count;

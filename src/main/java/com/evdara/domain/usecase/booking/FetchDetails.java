@@ -29,7 +29,7 @@ public class FetchDetails extends MaybeUseCase<Preferences> {
     }
 
     /**
-     * Sets id before execute so buildObservable2 uses this call's value.
+     * Sets id before execute so buildObservable uses this call's value.
      */
     public void load(int id, DisposableSingleObserver<Preferences> observer) {
         this.id = id;

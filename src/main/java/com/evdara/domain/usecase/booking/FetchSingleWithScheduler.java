@@ -34,7 +34,7 @@ public class FetchSingleWithScheduler extends MaybeUseCase<Booking> {
     }
 
     /**
-     * id is stored before execute so buildObservable2 uses this call's value rather than an
+     * id is stored before execute so buildObservable uses this call's value rather than an
      * earlier one.
      */
     public void load(int id, DisposableSingleObserver<Booking> observer) {

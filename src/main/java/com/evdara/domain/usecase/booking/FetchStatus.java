@@ -29,7 +29,7 @@ public class FetchStatus extends MaybeUseCase<Booking> {
     }
 
     /**
-     * id must be stored before execute, since buildObservable2 reads the field.
+     * id must be stored before execute, since buildObservable reads the field.
      */
     public void load(int id, DisposableSingleObserver<Booking> observer) {
         this.id = id;

@@ -28,7 +28,7 @@ public class FetchSummary extends MaybeUseCase<Preferences> {
     }
 
     /**
-     * id is stored before execute because buildObservable2 reads the field, not an argument.
+     * id is stored before execute because buildObservable reads the field, not an argument.
      */
     public void load(int id, DisposableSingleObserver<Preferences> observer) {
         this.id = id;

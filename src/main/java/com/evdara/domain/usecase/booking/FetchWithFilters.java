@@ -42,7 +42,7 @@ public class FetchWithFilters extends MaybeUseCase<Booking> {
     }
 
     /**
-     * All six values are written before execute, so buildObservable2 sees this call's values
+     * All six values are written before execute, so buildObservable sees this call's values
      * rather than a previous one's.
      */
     public void load(int listingId, OptionalDate checkIn, OptionalDate checkOut,

@@ -34,7 +34,7 @@ public class FetchWithGuests extends MaybeUseCase<Booking> {
     }
 
     /**
-     * Fields are written before execute so buildObservable2 sees this call's values, not a
+     * Fields are written before execute so buildObservable sees this call's values, not a
      * previous one's.
      */
     public void load(int listingId, OptionalDate checkIn, OptionalDate checkOut,

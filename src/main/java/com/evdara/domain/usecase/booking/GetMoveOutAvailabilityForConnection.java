@@ -30,7 +30,7 @@ public class GetMoveOutAvailabilityForConnection extends MaybeUseCase<MoveOut> {
     }
 
     /**
-     * Both values must be stored before execute, since buildObservable2 reads these fields.
+     * Both values must be stored before execute, since buildObservable reads these fields.
      */
     public void load(int id, OptionalDate date, DisposableSingleObserver<MoveOut> observer) {
         this.id = id;

@@ -31,7 +31,7 @@ public class GetMoveOutAvailabilityForRoom extends MaybeUseCase<MoveOut> {
     }
 
     /**
-     * id and date are stored before execute, since buildObservable2 reads both fields.
+     * id and date are stored before execute, since buildObservable reads both fields.
      */
     public void load(int id, OptionalDate date, DisposableSingleObserver<MoveOut> observer) {
         this.id = id;

@@ -19,7 +19,7 @@ class SaveNetPromoterScoreUseCase(
     override fun buildObservable(): io.reactivex.Single<Score> = userRepository.saveSettings(netPromoterScore)
 
     fun execute(netPromoterScore: Score, useCaseObserver: io.reactivex.observers.DisposableSingleObserver<Score>) {
-        // Assigned before super.execute because buildObservable2 reads it.
+        // Assigned before super.execute because buildObservable reads it.
         this.netPromoterScore = netPromoterScore
         super.execute(useCaseObserver)
     }

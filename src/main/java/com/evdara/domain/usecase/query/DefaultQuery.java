@@ -6,7 +6,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
 /**
- * Needs no load step, since buildObservable2 calls disconnect with no arguments.
+ * Needs no load step, since buildObservable calls disconnect with no arguments.
  */
 public class DefaultQuery extends ObservableUseCase {
 

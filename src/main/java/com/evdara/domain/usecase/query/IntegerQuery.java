@@ -13,7 +13,7 @@ public class IntegerQuery extends MaybeUseCase<SearchPreferences> {
     private final SettingsService service;
 
     /**
-     * Null until load runs; buildObservable2 passes it unchanged to fetchLimits.
+     * Null until load runs; buildObservable passes it unchanged to fetchLimits.
      */
     private Integer id;
 

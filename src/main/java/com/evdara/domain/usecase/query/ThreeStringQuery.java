@@ -14,7 +14,7 @@ public class ThreeStringQuery extends ObservableUseCase {
     private final SettingsService service;
 
     /**
-     * Set only by load and read by buildObservable2; a later load overwrites all three.
+     * Set only by load and read by buildObservable; a later load overwrites all three.
      */
     private String key;
     private String label;

@@ -63,9 +63,9 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagHolder> {
       ButterKnife.bind(this, view);
     }
 
-    public void bind(Tag place2) {
+    public void bind(Tag tag) {
       tagCheckbox.setTypeface(ResourcesCompat.getFont(context, R.font.app_font_medium));
-      tagCheckbox.setText(place2.getCountry());
+      tagCheckbox.setText(tag.getCountry());
       // Every row is shown checked, and the checkbox state is never read back.
       tagCheckbox.setChecked(true);
     }

@@ -11,7 +11,7 @@ public class ItemQuery extends ObservableUseCase {
     private final SettingsService service;
 
     /**
-     * Null until load runs; buildObservable2 passes it unchanged to updateSecurity.
+     * Null until load runs; buildObservable passes it unchanged to updateSecurity.
      */
     private Badge item;
 

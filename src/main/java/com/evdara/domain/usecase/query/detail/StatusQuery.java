@@ -11,7 +11,7 @@ public class StatusQuery extends ObservableUseCase {
     private final SettingsService service;
 
     /**
-     * Null until load runs; buildObservable2 passes it unchanged to updateProfile.
+     * Null until load runs; buildObservable passes it unchanged to updateProfile.
      */
     private Answer status;
 

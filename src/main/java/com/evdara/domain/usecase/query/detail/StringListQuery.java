@@ -13,7 +13,7 @@ public class StringListQuery extends MaybeUseCase<Toggle> {
     private final SettingsService service;
 
     /**
-     * Null until load runs; buildObservable2 passes it unchanged to fetchProfile.
+     * Null until load runs; buildObservable passes it unchanged to fetchProfile.
      */
     private String key;
 

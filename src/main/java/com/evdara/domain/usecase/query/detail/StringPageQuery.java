@@ -13,7 +13,7 @@ public class StringPageQuery extends MaybeUseCase<Toggle> {
     private final SettingsService service;
 
     /**
-     * Null until load runs; buildObservable2 passes it unchanged to fetchToggle.
+     * Null until load runs; buildObservable passes it unchanged to fetchToggle.
      */
     private String key;
 
