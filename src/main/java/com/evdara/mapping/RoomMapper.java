@@ -33,7 +33,7 @@ import com.evdara.model.PageRange;
 import com.evdara.model.PlaceType;
 import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
-import com.evdara.model.Room;
+import com.evdara.model.RoomAddress;
 import com.evdara.model.Room2;
 import com.evdara.model.RoomList;
 import com.evdara.model.RoomPreferences;
@@ -133,7 +133,7 @@ public class RoomMapper {
         ? userMapper.map(remote.tenants.get(0))
         : SearchPreferences.defaults();
     final Coordinates coordinates = Coordinates.of(remote.latitude, remote.longitude);
-    final Room.RoomBuilder roomBuilder = Room.builder()
+    final RoomAddress.Builder roomBuilder = RoomAddress.builder()
         .setPostalCode(remote.street)
         .setRoomType(remote.street_number)
         .setNeighborhood(remote.postal_code)
@@ -152,7 +152,7 @@ public class RoomMapper {
       roomBuilder.setCity(remote.full_address);
       roomBuilder.setTitle(remote.address);
     }
-    final Room room = roomBuilder.buildWithDefaults();
+    final RoomAddress room = roomBuilder.buildWithDefaults();
 
     final TimeSlotRange stayDuration = stayDurationMapper.map(remote.min_days, remote.max_days);
 

@@ -28,7 +28,7 @@ final class AutoValue_Room extends Room2 {
    */
   private final String description;
 
-  private final Room address;
+  private final RoomAddress address;
 
   /**
    * May be null, unlike address just above.
@@ -497,7 +497,7 @@ final class AutoValue_Room extends Room2 {
   }
 
   @Override
-  public Room getAddress() {
+  public RoomAddress getAddress() {
     return address;
   }
 
@@ -849,7 +849,7 @@ final class AutoValue_Room extends Room2 {
       PlaceType placeType,
       String title,
       String description,
-      Room address,
+      RoomAddress address,
       String addressLine2,
       Boolean owned,
       Boolean allowedToBook,
@@ -993,7 +993,7 @@ final class AutoValue_Room extends Room2 {
     private PlaceType placeType;
     private String title;
     private String description;
-    private Room address;
+    private RoomAddress address;
     private String addressLine2;
     private Boolean owned;
     private Boolean allowedToBook;
@@ -1570,7 +1570,7 @@ final class AutoValue_Room extends Room2 {
       return this;
     }
     @Override
-    public Builder setAddress(Room address) {
+    public Builder setAddress(RoomAddress address) {
       if (address == null) {
         throw new NullPointerException("Null address");
       }

@@ -18,7 +18,7 @@ public abstract class PayoutPersonalInformation implements Serializable {
 
     public abstract OptionalDate getBirthDate();
 
-    public abstract Room getAddress();
+    public abstract RoomAddress getAddress();
 
     /**
      * Name, birth date and address are all set.
@@ -36,7 +36,7 @@ public abstract class PayoutPersonalInformation implements Serializable {
 
         public abstract Builder setBirthDate(OptionalDate birthDate);
 
-        public abstract Builder setAddress(Room address);
+        public abstract Builder setAddress(RoomAddress address);
 
         public abstract PayoutPersonalInformation build();
     }

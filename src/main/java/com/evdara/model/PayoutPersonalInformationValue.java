@@ -11,10 +11,10 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
     private final CountryCode countryCode;
     private final AccommodationType name;
     private final OptionalDate birthDate;
-    private final Room address;
+    private final RoomAddress address;
 
     @Override
-    public Room getAddress() {
+    public RoomAddress getAddress() {
         return address;
     }
 
@@ -68,7 +68,7 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
      * Private, so instances only come from the Builder once every field has been set.
      */
     private PayoutPersonalInformationValue(CountryCode countryCode, AccommodationType name, OptionalDate birthDate,
-            Room address) {
+            RoomAddress address) {
         this.countryCode = countryCode;
         this.name = name;
         this.birthDate = birthDate;
@@ -79,7 +79,7 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
         private CountryCode countryCode;
         private AccommodationType name;
         private OptionalDate birthDate;
-        private Room address;
+        private RoomAddress address;
 
         @Override
         public PayoutPersonalInformation build() {
@@ -107,7 +107,7 @@ final class PayoutPersonalInformationValue extends PayoutPersonalInformation {
         }
 
         @Override
-        public PayoutPersonalInformation.Builder setAddress(Room address) {
+        public PayoutPersonalInformation.Builder setAddress(RoomAddress address) {
             // Each setter rejects null at once, so build() only reports fields that were never
             // set.
             Objects.requireNonNull(address, "Null address");

@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class Room2 implements Serializable {
     public abstract Optional<Section> getAbstractSection();
 
-    public abstract Room getAddress();
+    public abstract RoomAddress getAddress();
 
     public abstract String getAddressLine2();
 
@@ -183,7 +183,7 @@ public abstract class Room2 implements Serializable {
         // directly.
         Builder withTexts = unknownRoom.setId(noValue).setStatus(RoomStatus.unknown()) //
                 .setBedType(Level.none()).setPlaceType(PlaceType.createUnknown()) //
-                .setTitle("").setDescription("").setAddress(Room.createDefault()) //
+                .setTitle("").setDescription("").setAddress(RoomAddress.createDefault()) //
                 .setAddressLine2("");
         // Every permission and activity flag starts false, so a placeholder allows no booking,
         // contact or editing.
@@ -270,7 +270,7 @@ public abstract class Room2 implements Serializable {
     public abstract static class Builder {
         public abstract Builder setAbstractSection(Optional<Section> abstractSection);
 
-        public abstract Builder setAddress(Room address);
+        public abstract Builder setAddress(RoomAddress address);
 
         public abstract Builder setAddressLine2(String addressLine2);
 

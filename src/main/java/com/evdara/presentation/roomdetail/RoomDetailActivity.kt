@@ -30,7 +30,7 @@ import com.evdara.common.utils.DateHelper
 import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.MapIconFactory
 import com.evdara.common.utils.RoomShareHelper
-import com.evdara.model.Room
+import com.evdara.model.RoomAddress
 import com.evdara.model.Label2
 import com.evdara.model.Room2
 import com.evdara.model.RoomList
@@ -614,7 +614,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * there. Calling this earlier throws, as does an address without coordinates. clear() drops
      * the previous circle so repeated calls never stack markers. Zoom 16 is a street-level view.
      */
-    override fun showLocation(address: Room) {
+    override fun showLocation(address: RoomAddress) {
         googleMap!!.run {
             clear()
             val location = LatLng(address.coordinates!!.latitude().toDouble(),

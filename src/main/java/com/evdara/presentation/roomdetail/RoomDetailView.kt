@@ -1,7 +1,7 @@
 package com.evdara.presentation.roomdetail
 
 import com.evdara.model.Label2
-import com.evdara.model.Room
+import com.evdara.model.RoomAddress
 import com.evdara.model.Room2
 import com.evdara.model.RoomList
 import com.evdara.presentation.base.PresenterAware
@@ -102,7 +102,7 @@ interface RoomDetailView : ReadyView, PresenterAware, ViewCallbacks {
 
     fun showListedDate(creationInstant: Date?)
 
-    fun showLocation(address: Room)
+    fun showLocation(address: RoomAddress)
 
     fun hideLoadingView()
 

@@ -5,7 +5,7 @@ import com.evdara.model.AccommodationType;
 import com.evdara.model.CountryCode;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.PayoutPersonalInformation;
-import com.evdara.model.Room;
+import com.evdara.model.RoomAddress;
 
 public class PayoutInformationMapper {
 
@@ -33,7 +33,7 @@ public class PayoutInformationMapper {
         final CountryCode countryCode = new CountryCode(remote.country);
         final AccommodationType accommodationType = AccommodationType.of(remote.first_name,remote.last_name);
         final OptionalDate birthDate = OptionalDate.of(remote.birth_date);
-        final Room address = Room.builder().setCity(remote.address).setAddress(remote.city).setNeighborhood(remote.postal_code).buildWithDefaults();
+        final RoomAddress address = RoomAddress.builder().setCity(remote.address).setAddress(remote.city).setNeighborhood(remote.postal_code).buildWithDefaults();
         return PayoutPersonalInformation.builder().setCountryCode(countryCode).setName(accommodationType).setBirthDate(birthDate).setAddress(address).build();
     }
 }

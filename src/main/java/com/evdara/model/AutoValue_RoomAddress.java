@@ -1,10 +1,10 @@
 package com.evdara.model;
 
 /**
- * Immutable Room value, built only through AutoValue_RoomBuilder. Every property is required;
- * amenities and photos start absent in the builder, so they need not be set.
+ * Immutable RoomAddress value, built only through AutoValue_RoomAddress_Builder. Every property
+ * is required; amenities and photos start absent in the builder, so they need not be set.
  */
-final class AutoValue_Room2 extends Room {
+final class AutoValue_RoomAddress extends RoomAddress {
 
   private final String title;
   private final String city;
@@ -19,7 +19,7 @@ final class AutoValue_Room2 extends Room {
   private final Optional<String> photos;
   private final Boolean available;
 
-  private AutoValue_Room2(String title, String city, String neighborhood, String postalCode,
+  private AutoValue_RoomAddress(String title, String city, String neighborhood, String postalCode,
       String roomType, String address, String description, Coordinates coordinates, Double price,
       Optional<String> amenities, Optional<String> photos, Boolean available) {
     this.title = title;
@@ -101,8 +101,8 @@ final class AutoValue_Room2 extends Room {
     if (o == this) {
       return true;
     }
-    if (o instanceof Room) {
-      Room that = (Room) o;
+    if (o instanceof RoomAddress) {
+      RoomAddress that = (RoomAddress) o;
       return title.equals(that.getTitle())
           && city.equals(that.getCity())
           && neighborhood.equals(that.getNeighborhood())
@@ -157,7 +157,7 @@ final class AutoValue_Room2 extends Room {
         + ", amenities=" + amenities + ", photos=" + photos + ", available=" + available + "}";
   }
 
-  static final class AutoValue_RoomBuilder extends Room.RoomBuilder {
+  static final class AutoValue_RoomAddress_Builder extends RoomAddress.Builder {
     private String title;
     private String city;
     private String neighborhood;
@@ -177,7 +177,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setTitle(String title) {
+    public RoomAddress.Builder setTitle(String title) {
       this.title = title;
       return this;
     }
@@ -188,7 +188,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setCity(String city) {
+    public RoomAddress.Builder setCity(String city) {
       this.city = city;
       return this;
     }
@@ -199,7 +199,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setNeighborhood(String neighborhood) {
+    public RoomAddress.Builder setNeighborhood(String neighborhood) {
       this.neighborhood = neighborhood;
       return this;
     }
@@ -210,7 +210,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setPostalCode(String postalCode) {
+    public RoomAddress.Builder setPostalCode(String postalCode) {
       this.postalCode = postalCode;
       return this;
     }
@@ -221,7 +221,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setRoomType(String roomType) {
+    public RoomAddress.Builder setRoomType(String roomType) {
       this.roomType = roomType;
       return this;
     }
@@ -232,7 +232,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setAddress(String address) {
+    public RoomAddress.Builder setAddress(String address) {
       this.address = address;
       return this;
     }
@@ -243,7 +243,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setDescription(String description) {
+    public RoomAddress.Builder setDescription(String description) {
       this.description = description;
       return this;
     }
@@ -254,7 +254,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setCoordinates(Coordinates coordinates) {
+    public RoomAddress.Builder setCoordinates(Coordinates coordinates) {
       this.coordinates = coordinates;
       return this;
     }
@@ -265,13 +265,13 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setPrice(Double price) {
+    public RoomAddress.Builder setPrice(Double price) {
       this.price = price;
       return this;
     }
 
     @Override
-    public Room.RoomBuilder setAmenities(Optional<String> amenities) {
+    public RoomAddress.Builder setAmenities(Optional<String> amenities) {
       if (amenities == null) {
         throw new NullPointerException("Null amenities");
       }
@@ -280,7 +280,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    public Room.RoomBuilder setPhotos(Optional<String> photos) {
+    public RoomAddress.Builder setPhotos(Optional<String> photos) {
       if (photos == null) {
         throw new NullPointerException("Null photos");
       }
@@ -294,7 +294,7 @@ final class AutoValue_Room2 extends Room {
     }
 
     @Override
-    Room.RoomBuilder setAvailable(Boolean available) {
+    RoomAddress.Builder setAvailable(Boolean available) {
       if (available == null) {
         throw new NullPointerException("Null available");
       }
@@ -306,7 +306,7 @@ final class AutoValue_Room2 extends Room {
      * Names every unset property in one message, e.g. "Missing required properties: city price".
      */
     @Override
-    Room build() {
+    RoomAddress build() {
       String missing = "";
       if (title == null) {
         missing += " title";
@@ -341,7 +341,7 @@ final class AutoValue_Room2 extends Room {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_Room2(title, city, neighborhood, postalCode, roomType, address,
+      return new AutoValue_RoomAddress(title, city, neighborhood, postalCode, roomType, address,
           description, coordinates, price, amenities, photos, available);
     }
   }

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class Room implements Serializable {
+public abstract class RoomAddress implements Serializable {
 
   private static final Boolean DEFAULT_UNAVAILABLE = Boolean.FALSE;
 
@@ -34,68 +34,68 @@ public abstract class Room implements Serializable {
    * Builders start unavailable. setAvailable is package-private, so callers outside the package
    * cannot change that, though createDefault does.
    */
-  public static RoomBuilder builder() {
-    return new AutoValue_Room2.AutoValue_RoomBuilder()
+  public static Builder builder() {
+    return new AutoValue_RoomAddress.AutoValue_RoomAddress_Builder()
         .setAvailable(DEFAULT_UNAVAILABLE);
   }
 
-  public abstract static class RoomBuilder {
+  public abstract static class Builder {
 
     abstract String getTitle();
 
-    public abstract RoomBuilder setTitle(String title);
+    public abstract Builder setTitle(String title);
 
 
     abstract String getCity();
 
-    public abstract RoomBuilder setCity(String city);
+    public abstract Builder setCity(String city);
 
 
     abstract String getNeighborhood();
 
-    public abstract RoomBuilder setNeighborhood(String neighborhood);
+    public abstract Builder setNeighborhood(String neighborhood);
 
 
     abstract String getPostalCode();
 
-    public abstract RoomBuilder setPostalCode(String postalCode);
+    public abstract Builder setPostalCode(String postalCode);
 
 
     abstract String getRoomType();
 
-    public abstract RoomBuilder setRoomType(String roomType);
+    public abstract Builder setRoomType(String roomType);
 
     abstract String getAddress();
 
-    public abstract RoomBuilder setAddress(String address);
+    public abstract Builder setAddress(String address);
 
     abstract String getDescription();
 
-    public abstract RoomBuilder setDescription(String description);
+    public abstract Builder setDescription(String description);
 
 
     abstract Coordinates getCoordinates();
 
-    public abstract RoomBuilder setCoordinates(Coordinates coordinates);
+    public abstract Builder setCoordinates(Coordinates coordinates);
 
 
     abstract Double getPrice();
 
-    public abstract RoomBuilder setPrice(Double price);
+    public abstract Builder setPrice(Double price);
 
 
-    public abstract RoomBuilder setAmenities(Optional<String> amenities);
+    public abstract Builder setAmenities(Optional<String> amenities);
 
 
-    public abstract RoomBuilder setPhotos(Optional<String> photos);
+    public abstract Builder setPhotos(Optional<String> photos);
 
 
     abstract Boolean isAvailable();
 
-    abstract RoomBuilder setAvailable(Boolean available);
+    abstract Builder setAvailable(Boolean available);
 
 
-    abstract Room build();
+    abstract RoomAddress build();
 
 
     /**
@@ -103,7 +103,7 @@ public abstract class Room implements Serializable {
      * Coordinates.unknown() and price becomes NO_PRICE. Values already set, even empty strings,
      * are kept.
      */
-    public Room buildWithDefaults() {
+    public RoomAddress buildWithDefaults() {
       // UNSET_STRING is null, so each of these checks is a null test by reference.
       if (getTitle() == UNSET_STRING)
         setTitle("");
@@ -155,7 +155,7 @@ public abstract class Room implements Serializable {
   /**
    * Available, the opposite of builder(), with every other field filled by buildWithDefaults.
    */
-  public static Room createDefault() {
+  public static RoomAddress createDefault() {
     return builder()
         .setAvailable(!DEFAULT_UNAVAILABLE)
         .buildWithDefaults();
