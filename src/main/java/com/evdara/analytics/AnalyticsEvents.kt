@@ -2,7 +2,7 @@ package com.evdara.analytics
 
 import com.evdara.model.ListingFilter
 import com.evdara.model.Optional
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.TriState
 import com.evdara.model.SearchPreferences
 import com.evdara.model.UserRole
@@ -63,7 +63,7 @@ object AnalyticsEvents {
 ////////////////////////////////////////////////////////////////////////////////
 
     // ROOM DETAIL
-    fun roomDetailShow(userId: Int?, room: Room2): AnalyticsEvent {
+    fun roomDetailShow(userId: Int?, room: Room): AnalyticsEvent {
 
         val params = HashMap<String, Any?>()
 
@@ -98,17 +98,17 @@ object AnalyticsEvents {
 ////////////////////////////////////////////////////////////////////////////////
 
     // ENQUIRY
-    fun enquiryButtonClicked(userId: Int, room: Room2): AnalyticsEvent {
+    fun enquiryButtonClicked(userId: Int, room: Room): AnalyticsEvent {
 
         return enquiryEvent("enquiry.button.clicked", userId, room, false)
     }
 
-    fun enquiryCancelled(userId: Int, room: Room2): AnalyticsEvent {
+    fun enquiryCancelled(userId: Int, room: Room): AnalyticsEvent {
 
         return enquiryEvent("enquiry.cancelled", userId, room, false)
     }
 
-    fun enquirySent(userId: Int, room: Room2): AnalyticsEvent {
+    fun enquirySent(userId: Int, room: Room): AnalyticsEvent {
 
         return enquiryEvent("enquiry.sent", userId, room, true)
     }
@@ -621,8 +621,8 @@ object AnalyticsEvents {
         return AnalyticsEvent("room.similar.clicked", params)
     }
 
-    fun roomSimilarWithParentClicked(userId: Int, similarRoom: Room2,
-                                     parentRoom: Room2): AnalyticsEvent {
+    fun roomSimilarWithParentClicked(userId: Int, similarRoom: Room,
+                                     parentRoom: Room): AnalyticsEvent {
 
         // Ids come from the two rooms, and no screen or connection_id is sent, unlike
         // roomSimilarClicked under the same event name.
@@ -1170,7 +1170,7 @@ object AnalyticsEvents {
 
     // MARK: - Helpers
 
-    private fun enquiryEvent(eventName: String, userId: Int, room: Room2,
+    private fun enquiryEvent(eventName: String, userId: Int, room: Room,
                              withCity: Boolean): AnalyticsEvent {
 
         val params = HashMap<String, Any?>()
@@ -1240,7 +1240,7 @@ object AnalyticsEvents {
     // FB
 
     private fun addRoomFbParams(params: HashMap<String, Any?>,
-                                room: Room2): HashMap<String, Any?> {
+                                room: Room): HashMap<String, Any?> {
 
         params["fb_content_type"] = "home_listing"
         // fb_content_id repeats the room id. fb_city and fb_country are each left out when the

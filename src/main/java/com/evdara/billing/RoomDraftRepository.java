@@ -19,7 +19,7 @@ import com.evdara.model.Holder;
 import com.evdara.model.Page;
 import com.evdara.model.PageRange;
 import com.evdara.model.RentedRoom;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomDescriptionTranslation;
 import com.evdara.model.UserRole;
 import com.evdara.data.model.common.Templates;
@@ -161,19 +161,19 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Single<List<Room2>> fetchRoomList(Integer roomId) {
+    public Single<List<Room>> fetchRoomList(Integer roomId) {
         return this.remoteSource.getRecommendedRooms(roomId)
             .map(this.listMapper::mapSimilar);
     }
 
     @Override
-    public Single<List<Room2>> fetchSimilarRooms(Integer roomId) {
+    public Single<List<Room>> fetchSimilarRooms(Integer roomId) {
         return this.remoteSource.getSimilarRooms(roomId)
             .map(this.listMapper::mapSimilar);
     }
 
     @Override
-    public Single<Room2> fetchRoom(Integer id) {
+    public Single<Room> fetchRoom(Integer id) {
         return this.remoteSource.getRoom(id)
                 .map(this.roomMapper::mapRoom);
     }
@@ -184,7 +184,7 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Single<Room2> updateRoom(RoomDraft2 draft) {
+    public Single<Room> updateRoom(RoomDraft2 draft) {
         RoomDraftRequest request = this.requestMapper.map(draft);
         return this.remoteSource.updateRoom(request.getId(), request)
             .map(this.roomMapper::mapRoom);
@@ -212,13 +212,13 @@ public class RoomDraftRepository implements RoomCreationService {
     }
 
     @Override
-    public Single<Room2> publishRoom(Integer id) {
+    public Single<Room> publishRoom(Integer id) {
         return this.remoteSource.publishRoom(id)
             .map(this.roomMapper::mapRoom);
     }
 
     @Override
-    public Single<Room2> unpublishRoom(Integer roomId) {
+    public Single<Room> unpublishRoom(Integer roomId) {
         return this.remoteSource.unpublishRoom(roomId)
             .map(this.roomMapper::mapRoom);
     }

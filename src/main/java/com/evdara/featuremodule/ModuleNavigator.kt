@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.evdara.core.fragment.findRootFragment
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.model.purchase.PremiumPlan
 import com.evdara.data.model.visit.Visit
 import com.evdara.presentation.base.BaseMarker
@@ -137,7 +137,7 @@ class ModuleNavigator(
         return bundle
     }
 
-    fun createRecommendationsArgs(coreView: BaseMarker, room: Room2): Bundle {
+    fun createRecommendationsArgs(coreView: BaseMarker, room: Room): Bundle {
         val bundle = Bundle()
         bundle.putSerializable("recommendations_argument_room", room)
         // No request code, so this screen is started without expecting a result.
@@ -159,7 +159,7 @@ class ModuleNavigator(
         return bundle
     }
 
-    fun createRoomViewerArgs(coreView: BaseMarker, room: Room2, analytics: String?): Bundle {
+    fun createRoomViewerArgs(coreView: BaseMarker, room: Room, analytics: String?): Bundle {
         val bundle = Bundle()
         bundle.putSerializable("room_viewer_argument_room", room)
         // analytics may be null, and the key is stored even then.

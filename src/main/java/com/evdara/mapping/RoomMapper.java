@@ -34,7 +34,7 @@ import com.evdara.model.PlaceType;
 import com.evdara.model.Pricing;
 import com.evdara.model.RangeFilter;
 import com.evdara.model.RoomAddress;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomList;
 import com.evdara.model.RoomPreferences;
 import com.evdara.model.RoomStatus;
@@ -114,7 +114,7 @@ public class RoomMapper {
   /**
    * The remote must be non-null here; mapRoom guards that before calling.
    */
-  private Room2 buildRoom(final RoomRemote remote) {
+  private Room buildRoom(final RoomRemote remote) {
     Pricing pricing = pricingMapper.toPricingFromList(remote.prices_attributes);
     // When the flag on the list-based pricing is set, it is replaced entirely by the mapping of
     // monthly_price.
@@ -207,7 +207,7 @@ public class RoomMapper {
 
     // The video mapping receives the already mapped pictures, so pictures must be built before
     // this point.
-    return Room2.builder()
+    return Room.builder()
         .setId(remote.id)
         .setStatus(RoomStatus.of(remote.status))
         .setBedType(Level.of(remote.bed_type))
@@ -283,7 +283,7 @@ public class RoomMapper {
    * A null response or null rooms gives Holder.empty(). Otherwise the rooms are paired with a
    * PageRange of current_page and total_pages.
    */
-  public Holder<List<Room2>> mapPaginated(final RoomsPaginatedRemote data) {
+  public Holder<List<Room>> mapPaginated(final RoomsPaginatedRemote data) {
     if (data == null || data.data.rooms == null) return Holder.empty();
 
     return Holder.of(
@@ -292,20 +292,20 @@ public class RoomMapper {
   }
 
   /**
-   * A null remote becomes Room2.empty(), so lists keep one output per input.
+   * A null remote becomes Room.empty(), so lists keep one output per input.
    */
-  public Room2 mapRoom(final RoomRemote r) {
-    if (r == null) return Room2.createDefault();
+  public Room mapRoom(final RoomRemote r) {
+    if (r == null) return Room.createDefault();
     return buildRoom(r);
   }
 
   // Map group of rooms
-  public List<Room2> mapRooms(final List<RoomRemote> list) {
+  public List<Room> mapRooms(final List<RoomRemote> list) {
     // A null or empty input gives a new, empty, modifiable list.
-    final List<Room2> rooms = new ArrayList<>();
+    final List<Room> rooms = new ArrayList<>();
     if (list == null || list.isEmpty()) return rooms;
 
-    // Output keeps input order and size; null entries map to Room2.empty().
+    // Output keeps input order and size; null entries map to Room.empty().
     for (final RoomRemote r : list) {
       rooms.add(mapRoom(r));
     }

@@ -4,7 +4,7 @@ import com.evdara.data.remote.entity.RoomsPaginatedRemote;
 import com.evdara.data.remote.entity.RoomsRemote;
 import com.evdara.model.Holder;
 import com.evdara.model.PageRange;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomsGroup;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class RoomsPaginatedMapper {
     final RoomsRemote data = result.data;
     if (data == null) return Holder.empty();
 
-    final List<Room2> rooms = similarRoomsMapper.mapRooms(data.rooms);
+    final List<Room> rooms = similarRoomsMapper.mapRooms(data.rooms);
     final PageRange pagination = paginationMapper.toPagination(result.pagination);
 
     final RoomsGroup roomsGroup = RoomsGroup.of(rooms);

@@ -2,7 +2,7 @@ package com.evdara.mapping;
 
 import com.evdara.data.remote.entity.RoomRemote;
 import com.evdara.data.remote.entity.SimilarRoomsRemote;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ public class SimilarRoomsMapper {
 
   /**
    * A null response, null data or null similar_rooms gives an empty list. Each room goes through
-   * mapRoom, so null entries become Room2.empty().
+   * mapRoom, so null entries become Room.empty().
    */
-  public List<Room2> mapSimilar(final SimilarRoomsRemote similarRoomsRemote) {
-    final List<Room2> similars = new ArrayList<>();
+  public List<Room> mapSimilar(final SimilarRoomsRemote similarRoomsRemote) {
+    final List<Room> similars = new ArrayList<>();
     if (similarRoomsRemote == null || similarRoomsRemote.data == null ||
         similarRoomsRemote.data.similar_rooms == null) {
       return similars;
@@ -32,10 +32,10 @@ public class SimilarRoomsMapper {
   }
 
   /**
-   * Produces one Room2 per input entry, in the same order.
+   * Produces one Room per input entry, in the same order.
    */
-  public List<Room2> mapRooms(final List<RoomRemote> roomList) {
-    final List<Room2> rooms = new ArrayList<>();
+  public List<Room> mapRooms(final List<RoomRemote> roomList) {
+    final List<Room> rooms = new ArrayList<>();
     for (final RoomRemote r : roomList) {
       rooms.add(roomMapper.mapRoom(r));
     }

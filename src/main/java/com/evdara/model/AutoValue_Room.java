@@ -4,12 +4,12 @@ import com.evdara.data.model.visit.VisitPreferences;
 import java.util.List;
 
 /**
- * Immutable Room2 value. Every field is final and set once by the private constructor, which only
+ * Immutable Room value. Every field is final and set once by the private constructor, which only
  * the builder's build() reaches. Only description, addressLine2, maleTenants, femaleTenants and
  * nonBinaryTenants may be null. build() and the setters reject null for all the other fields, and
  * equals, hashCode and toString rely on that.
  */
-final class AutoValue_Room extends Room2 {
+final class AutoValue_Room extends Room {
 
   private final Boolean unknown;
 
@@ -606,11 +606,11 @@ final class AutoValue_Room extends Room2 {
     if (o == this) {
       return true;
     }
-    // The comparison accepts any Room2, not just this class, and reads the other side through its
-    // getters. Another Room2 implementation holding the same values therefore compares equal, and
+    // The comparison accepts any Room, not just this class, and reads the other side through its
+    // getters. Another Room implementation holding the same values therefore compares equal, and
     // its hashCode must follow the same formula to keep the equals/hashCode contract.
-    if (o instanceof Room2) {
-      Room2 that = (Room2) o;
+    if (o instanceof Room) {
+      Room that = (Room) o;
       // Fields not guarded by a null check are dereferenced directly. This is sound only because
       // build() refuses to create an instance with any of them null. If a field is made nullable
       // in the builder, its line here and in hashCode must switch to the null-safe form used for
@@ -683,7 +683,7 @@ final class AutoValue_Room extends Room2 {
           && this.labels.equals(that.getLabels())
           && this.checkAvailabilityUrl.equals(that.getCheckAvailabilityUrl());
     }
-    // Null and objects that are not Room2 are never equal to a room.
+    // Null and objects that are not Room are never equal to a room.
     return false;
   }
 
@@ -1277,7 +1277,7 @@ final class AutoValue_Room extends Room2 {
      * title", because each name carries its own leading space.
      */
     @Override
-    public Room2 build() {
+    public Room build() {
       // description, addressLine2 and the tenant counts are optional
       String missing = "";
       // These checks must cover exactly the fields whose setters reject null. Adding a required
@@ -1884,7 +1884,7 @@ final class AutoValue_Room extends Room2 {
      * here, so no NullPointerException is thrown during the copy. A source returning null for a
      * required field is caught later by build() and reported as missing.
      */
-    private AutoValue_Room_Builder(Room2 source) {
+    private AutoValue_Room_Builder(Room source) {
       this.unknown = source.getUnknown();
       this.id = source.getId();
       this.status = source.getStatus();

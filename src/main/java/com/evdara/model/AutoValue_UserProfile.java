@@ -11,7 +11,7 @@ final class AutoValue_UserProfile extends UserProfile {
     private final Optional<String> hometown;
     private final String name;
     private final Optional<Boolean> discoverableOption;
-    private final Room2 photos;
+    private final Room photos;
     private final Boolean premium;
     private final SearchPreferences user;
 
@@ -25,7 +25,7 @@ final class AutoValue_UserProfile extends UserProfile {
             Optional<String> hometown,
             String name,
             Optional<Boolean> discoverableOption,
-            Room2 photos,
+            Room photos,
             Boolean premium,
             SearchPreferences user) {
         this.bio = bio;
@@ -70,7 +70,7 @@ final class AutoValue_UserProfile extends UserProfile {
     }
 
     @Override
-    public Room2 getPhotos() {
+    public Room getPhotos() {
         return photos;
     }
 
@@ -150,7 +150,7 @@ final class AutoValue_UserProfile extends UserProfile {
         private Optional<String> hometown;
         private String name;
         private Optional<Boolean> discoverableOption;
-        private Room2 photos;
+        private Room photos;
         private Boolean premium;
         private SearchPreferences user;
 
@@ -212,7 +212,7 @@ final class AutoValue_UserProfile extends UserProfile {
         }
 
         @Override
-        public UserProfile.UserProfileBuilder setPhotos(Room2 photos) {
+        public UserProfile.UserProfileBuilder setPhotos(Room photos) {
             if (photos == null) {
                 throw new NullPointerException("Null photos");
             }

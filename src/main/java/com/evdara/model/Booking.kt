@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class Booking(
     val status: BookingStatus,
-    val room: Room2,
+    val room: Room,
     val seeker: SearchPreferences,
     val lister: SearchPreferences,
     val moveIn: OptionalDate,

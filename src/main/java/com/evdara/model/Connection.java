@@ -23,7 +23,7 @@ final class Connection extends Notification2 {
     private String nextStep;
     private List<String> categories;
     private SearchPreferences otherUser;
-    private Room2 room;
+    private Room room;
     private Boolean hasNotifications;
     private String lastMessagePreview;
     private OptionalDate lastActivity;
@@ -212,7 +212,7 @@ final class Connection extends Notification2 {
     }
 
     @Override
-    public Notification2.Builder setSort(Room2 room) {
+    public Notification2.Builder setSort(Room room) {
       Objects.requireNonNull(room, "Null room");
       this.room = room;
       return this;
@@ -258,7 +258,7 @@ final class Connection extends Notification2 {
   private final String nextStep;
   private final List<String> categories;
   private final SearchPreferences otherUser;
-  private final Room2 room;
+  private final Room room;
   private final Boolean hasNotifications;
   private final String lastMessagePreview;
   private final OptionalDate lastActivity;
@@ -276,7 +276,7 @@ final class Connection extends Notification2 {
    */
   private Connection(Boolean unknown, Integer id, ConnectionStatus status, NotificationSettings actions,
                     Optional<ConnectionPrimaryActionType> primaryAction, String nextStep,
-                    List<String> categories, SearchPreferences otherUser, Room2 room,
+                    List<String> categories, SearchPreferences otherUser, Room room,
                     Boolean hasNotifications, String lastMessagePreview, OptionalDate lastActivity,
                     String lastActivityFormatted, Optional<Integer> bookingRequestId,
                     Optional<String> bookingReference, Optional<Visit> visit, Optional<Integer> visitId,
@@ -343,7 +343,7 @@ final class Connection extends Notification2 {
   }
 
   @Override
-  public Room2 getSort() {
+  public Room getSort() {
     return room;
   }
 

@@ -35,7 +35,7 @@ public abstract class Notification2 implements Serializable {
                 .setType("")
                 .setTags(Collections.<String>emptyList())
                 .setSender(SearchPreferences.defaults())
-                .setSort(Room2.createDefault())
+                .setSort(Room.createDefault())
                 .setRead(Boolean.FALSE)
                 .setTitle("")
                 .setDate(OptionalDate.unset())
@@ -126,7 +126,7 @@ public abstract class Notification2 implements Serializable {
 
     public abstract List<String> getTags();
 
-    public abstract Room2 getSort();
+    public abstract Room getSort();
 
     public abstract SearchPreferences getSender();
 
@@ -165,7 +165,7 @@ public abstract class Notification2 implements Serializable {
 
         public abstract Builder setTags(List<String> tags);
 
-        public abstract Builder setSort(Room2 sort);
+        public abstract Builder setSort(Room sort);
 
         public abstract Builder setSender(SearchPreferences sender);
 

@@ -13,7 +13,7 @@ public abstract class RoomsGroup implements Serializable {
    * A null list gives an empty list marked unknown, while any real list, even an empty one, is
    * marked known. The status starts as RoomStatus.unknown().
    */
-  public static RoomsGroup of(List<Room2> rooms) {
+  public static RoomsGroup of(List<Room> rooms) {
     boolean unknown;
     if (rooms == null) {
       unknown = true;
@@ -34,7 +34,7 @@ public abstract class RoomsGroup implements Serializable {
 
   public abstract RoomStatus roomStatus();
 
-  public abstract List<Room2> rooms();
+  public abstract List<Room> rooms();
 
   public abstract Boolean unknown();
 

@@ -9,12 +9,12 @@ final class RoomsGrouped extends RoomsGroup {
 
   private final Boolean unknown;
   private final RoomStatus roomStatus;
-  private final List<Room2> rooms;
+  private final List<Room> rooms;
 
   RoomsGrouped(
       Boolean unknown,
       RoomStatus roomStatus,
-      List<Room2> rooms) {
+      List<Room> rooms) {
     // Every field is required, and a null fails at once with the field name in the message.
     if (unknown == null) {
       throw new NullPointerException("Null unknown");
@@ -37,7 +37,7 @@ final class RoomsGrouped extends RoomsGroup {
   }
 
   @Override
-  public List<Room2> rooms() {
+  public List<Room> rooms() {
     return rooms;
   }
 

@@ -16,7 +16,7 @@ public abstract class UserProfile implements Serializable {
 
   public abstract Optional<Boolean> getDiscoverableOption();
 
-  public abstract Room2 getPhotos();
+  public abstract Room getPhotos();
 
   public abstract Boolean isPremium();
 
@@ -37,7 +37,7 @@ public abstract class UserProfile implements Serializable {
   }
 
   /** The room the request is about (the enquiry-response presenter reads it under this name). */
-  public Room2 room() {
+  public Room room() {
     return getPhotos();
   }
 
@@ -60,7 +60,7 @@ public abstract class UserProfile implements Serializable {
 
     public abstract UserProfileBuilder setDiscoverableOption(Optional<Boolean> discoverable);
 
-    public abstract UserProfileBuilder setPhotos(Room2 photos);
+    public abstract UserProfileBuilder setPhotos(Room photos);
 
     public abstract UserProfileBuilder setPremium(Boolean isPremium);
 
@@ -85,7 +85,7 @@ public abstract class UserProfile implements Serializable {
     return newBuilder()
         .setPremium(Boolean.TRUE)
         .setUser(SearchPreferences.defaults())
-        .setPhotos(Room2.createDefault())
+        .setPhotos(Room.createDefault())
         .setHometown(Optional.<String>absent())
         .setVerified(Boolean.TRUE)
         .setName("")

@@ -10,7 +10,7 @@ import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.model.DeepLink
 import com.evdara.model.FeedSource
 import com.evdara.model.Notification2
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.RoomStatus
 import com.evdara.model.SearchEntryPoint
 import com.evdara.data.model.purchase.CapabilityType
@@ -143,7 +143,7 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
         deepLink.getFromConnection()?.let { getConnectionUseCase.execute(it.toInt(), ConnectionCallback()) }
     }
 
-    private fun openBookingPage(room: Room2) {
+    private fun openBookingPage(room: Room) {
         val config = bookingConfigMapper.fromSummary(room, room.mainTenant)
         navigator.openBookingFlow(config)
     }
@@ -183,8 +183,8 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
     }
 
     // Handles a room fetched for an edit, booking or enquiry deep link
-    private inner class RoomCallback(private val deepLink: DeepLink) : SingleObserverBase<Room2>() {
-        override fun onSuccess(room: Room2) {
+    private inner class RoomCallback(private val deepLink: DeepLink) : SingleObserverBase<Room>() {
+        override fun onSuccess(room: Room) {
             // Edit opens only for owned rooms. A non-owned room edit link reaches the when below
             // and opens nothing unless it also matches a branch there.
             if (deepLink.isRoomEditPage() && room.owned) {

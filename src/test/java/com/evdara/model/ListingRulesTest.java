@@ -12,8 +12,8 @@ public class ListingRulesTest {
 
     @Test
     public void withStatusChangesOnlyTheStatus() {
-        Room2 room = Room2.createDefault();
-        Room2 unpublished = room.withStatus(RoomStatus.unpublished());
+        Room room = Room.createDefault();
+        Room unpublished = room.withStatus(RoomStatus.unpublished());
         assertEquals(RoomStatus.unpublished(), unpublished.getStatus());
         assertTrue(room.getStatus().isUnknown());
         assertNotEquals(room, unpublished);
@@ -22,7 +22,7 @@ public class ListingRulesTest {
 
     @Test
     public void premiumPlanOnlyWhenPresentAndTrue() {
-        Room2 room = Room2.createDefault();
+        Room room = Room.createDefault();
         assertFalse(room.isPremiumPlan());
         assertFalse(room.toBuilder().setPremiumPlan(Optional.of(false)).build().isPremiumPlan());
         assertTrue(room.toBuilder().setPremiumPlan(Optional.of(true)).build().isPremiumPlan());

@@ -6,7 +6,7 @@ import com.evdara.model.Message;
 import com.evdara.model.Notification2;
 import com.evdara.model.Page;
 import com.evdara.model.PageRange;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.UserProfile;
 import com.evdara.data.model.visit.Visit;
 import com.evdara.data.model.visit.VisitFeedback;
@@ -56,7 +56,7 @@ public class DataRequester {
                Single.just(new ArrayList<>());
     }
 
-    private void updateItems(Holder<List<Room2>> result) {
+    private void updateItems(Holder<List<Room>> result) {
         itemsState = result.getMetadata();
     }
 
@@ -92,7 +92,7 @@ public class DataRequester {
         return token.isEmpty() ? PageRange.unbounded() : token;
     }
 
-    private Single<List<Room2>> fetchItemsPage(PageRange token) {
+    private Single<List<Room>> fetchItemsPage(PageRange token) {
         Page page = Page.ofPageAndLimit(token.getNextIndex(), 20);
         return api.loadItemsPage(page)
                 .doOnSuccess(this::updateItems)
@@ -191,7 +191,7 @@ public class DataRequester {
         return Single.defer(() -> loadList(uid));
     }
 
-    public Single<List<Room2>> getItems() {
+    public Single<List<Room>> getItems() {
         return Single.defer(this::fetchItems);
     }
 

@@ -2,7 +2,7 @@ package com.evdara.data.repository
 
 import com.evdara.model.Holder
 import com.evdara.model.Page
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.repository.api.OverviewRemoteDataSource
 
 /**
@@ -26,12 +26,12 @@ class OverviewRepository(private val overviewRemoteDataSource: OverviewRemoteDat
     companion object {
 
         // Only the list is kept; the page metadata in the holder is dropped.
-        private fun unwrapRooms(holder: Holder<List<Room2>>): List<Room2> = holder.value()
+        private fun unwrapRooms(holder: Holder<List<Room>>): List<Room> = holder.value()
 
         // An empty page emits an empty room instead of an error, so callers never see a missing
         // room.
-        private fun firstRoom(rooms: List<Room2>): Room2 = if (rooms.isEmpty()) {
-            Room2.createDefault()
+        private fun firstRoom(rooms: List<Room>): Room = if (rooms.isEmpty()) {
+            Room.createDefault()
         } else {
             rooms[0]
         }

@@ -3,7 +3,7 @@ package com.evdara.data.repository
 import com.evdara.model.Holder
 import com.evdara.model.Page
 import com.evdara.model.PageRange
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
 import com.evdara.data.model.purchase.PremiumPlan.Plan
@@ -69,7 +69,7 @@ class PremiumRepository(
 
     fun fetchNextPage(
         radius: Int
-    ): Single<List<Room2>> = pagination
+    ): Single<List<Room>> = pagination
         .resetIfExhausted()
         .let {
             // An empty range is swapped for an unknown one before this check; an unsatisfiable
@@ -102,12 +102,12 @@ class PremiumRepository(
     }
 
     private fun updatePagination(
-        holder: Holder<List<Room2>>
+        holder: Holder<List<Room>>
     ) {
         pagination = holder.metadata
     }
 
     private fun extractValue(
-        holder: Holder<List<Room2>>
+        holder: Holder<List<Room>>
     ) = holder.value()
 }

@@ -4,7 +4,7 @@ import com.evdara.model.room.Match;
 import com.evdara.model.room.RoomRental;
 import com.evdara.model.Favorite;
 import com.evdara.model.RentedRoom;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomDescriptionTranslation;
 import com.evdara.data.model.common.Templates;
 import com.evdara.messages.SavedMessage;
@@ -27,23 +27,23 @@ public interface RoomCreationService {
 
     Single<VideoUploadInitialization> fetchMessages(Integer savedMessageId, String roomViewType);
 
-    Single<Room2> unpublishRoom(Integer roomId);
+    Single<Room> unpublishRoom(Integer roomId);
 
-    Single<List<Room2>> fetchRoomList(Integer genre);
+    Single<List<Room>> fetchRoomList(Integer genre);
 
     Single<RentedRoom> fetchRoomStats(int roomName, RoomRental roomRental);
 
     Single<RoomDraft2> fetchDraft(Integer roomId);
 
-    Single<Room2> fetchRoom(Integer roomId);
+    Single<Room> fetchRoom(Integer roomId);
 
-    Single<List<Room2>> fetchSimilarRooms(Integer roomId);
+    Single<List<Room>> fetchSimilarRooms(Integer roomId);
 
     Single<RoomDraft2> updateDraft(RoomDraft2 draft);
 
     Single<RoomDraft2> createDraft(RoomDraft2 draft2);
 
-    Single<Room2> updateRoom(RoomDraft2 draft2);
+    Single<Room> updateRoom(RoomDraft2 draft2);
 
     Single<RoomDraft2> publishDraft(RoomDraft2 draft2);
 
@@ -67,7 +67,7 @@ public interface RoomCreationService {
 
     Completable deleteRoom(Integer genre);
 
-    Single<Room2> publishRoom(Integer roomViewType);
+    Single<Room> publishRoom(Integer roomViewType);
 
     /**
      * The only void member, so it returns nothing to compose with the other calls.

@@ -2,7 +2,7 @@ package com.evdara.presentation.booking;
 
 import com.evdara.model.BookingStatus;
 import com.evdara.model.Optional;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.UserRole;
 
 import java.util.Objects;
@@ -16,7 +16,7 @@ final class AutoValue_BookingConfig extends BookingConfig {
   private final Optional<Integer> connectionId;
   private final Integer userId;
   private final Integer otherUserId;
-  private final Room2 room;
+  private final Room room;
   private final UserRole userRole;
   private final Boolean isSending;
   private final BookingStatus bookingStatus;
@@ -31,7 +31,7 @@ final class AutoValue_BookingConfig extends BookingConfig {
       Optional<Integer> connectionId,
       Integer userId,
       Integer otherUserId,
-      Room2 room,
+      Room room,
       UserRole userRole,
       Boolean isSending,
       BookingStatus bookingStatus,
@@ -64,7 +64,7 @@ final class AutoValue_BookingConfig extends BookingConfig {
   }
 
   @Override
-  public Room2 getRoom() {
+  public Room getRoom() {
     return room;
   }
 
@@ -162,7 +162,7 @@ final class AutoValue_BookingConfig extends BookingConfig {
     private Optional<Integer> connectionId;
     private Integer userId;
     private Integer otherUserId;
-    private Room2 room;
+    private Room room;
     private UserRole userRole;
     private Boolean isSending;
     private BookingStatus bookingStatus;
@@ -208,7 +208,7 @@ final class AutoValue_BookingConfig extends BookingConfig {
       return this;
     }
     @Override
-    public BookingConfig.Builder setRoom(Room2 room) {
+    public BookingConfig.Builder setRoom(Room room) {
       Objects.requireNonNull(room, "Null room");
       this.room = room;
       return this;

@@ -2,7 +2,7 @@ package com.evdara.presentation.booking;
 
 import com.evdara.model.BookingStatus;
 import com.evdara.model.Optional;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.UserRole;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ public abstract class BookingConfig implements Serializable {
     public static Builder builder() {
         return new AutoValue_BookingConfig.Builder()
             .setConnectionId(Optional.absent())
-            .setRoom(Room2.createDefault())
+            .setRoom(Room.createDefault())
             .setIsSending(Boolean.FALSE)
             .setBookingStatus(BookingStatus.initial())
             .setBookingRequestId(Optional.absent())
@@ -32,7 +32,7 @@ public abstract class BookingConfig implements Serializable {
 
     public abstract Integer getOtherUserId();
 
-    public abstract Room2 getRoom();
+    public abstract Room getRoom();
 
     public abstract UserRole getUserRole();
 
@@ -98,7 +98,7 @@ public abstract class BookingConfig implements Serializable {
 
         public abstract Builder setOtherUserId(Integer otherUserId);
 
-        public abstract Builder setRoom(Room2 room);
+        public abstract Builder setRoom(Room room);
 
         public abstract Builder setUserRole(UserRole userRole);
 

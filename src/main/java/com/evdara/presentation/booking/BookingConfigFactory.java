@@ -6,7 +6,7 @@ import com.evdara.model.LastBooking;
 import com.evdara.model.Notification2;
 import com.evdara.model.Optional;
 import com.evdara.model.Profile;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.UserRole;
 import com.evdara.domain.preferences.AppPreferences;
@@ -51,7 +51,7 @@ public class BookingConfigFactory {
      * Room and role differ by entry point; other properties start from the BookingConfig.builder
      * defaults.
      */
-    private BookingConfig.Builder newConfigBuilder(final Room2 room, final UserRole userRole) {
+    private BookingConfig.Builder newConfigBuilder(final Room room, final UserRole userRole) {
         return BookingConfig.builder()
             .setUserId(repository.getUserId())
             .setRoom(room)
@@ -95,7 +95,7 @@ public class BookingConfigFactory {
      * Owner-side config. The bookingRequestId is always set from the profile, and the
      * bookingReference too when the profile has one (the summary loads an answered request by id).
      */
-    public BookingConfig fromConnection(final Profile profile, final Room2 room) {
+    public BookingConfig fromConnection(final Profile profile, final Room room) {
         BookingConfig.Builder builder = newConfigBuilder(room, UserRole.createListerMode())
             .setOtherUserId(profile.preferred().getMinAge())
             .setIsSending(profile.isAnonymous())
@@ -126,7 +126,7 @@ public class BookingConfigFactory {
             .build();
     }
 
-    public BookingConfig fromRequest(final LastBooking lastBooking, final Room2 room) {
+    public BookingConfig fromRequest(final LastBooking lastBooking, final Room room) {
         BookingConfig.Builder builder = newConfigBuilder(room, UserRole.createListerMode())
             .setOtherUserId(lastBooking.getUser().getMinAge())
             .setBookingRequestId(Optional.of(lastBooking.getId()));
@@ -139,7 +139,7 @@ public class BookingConfigFactory {
         return builder.build();
     }
 
-    public BookingConfig fromSummary(final Room2 room, final SearchPreferences preferences
+    public BookingConfig fromSummary(final Room room, final SearchPreferences preferences
     ) {
         // Always builds a sending config whose role comes from the room's mode.
         return newConfigBuilder(room, stringProvider.getModeForRoom(room))

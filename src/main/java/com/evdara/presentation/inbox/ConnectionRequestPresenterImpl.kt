@@ -8,7 +8,7 @@ import com.evdara.error.ErrorHandler
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.model.Notification2
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.model.UserProfile
 import com.evdara.data.model.purchase.CapabilityType
@@ -116,7 +116,7 @@ class ConnectionRequestPresenterImpl(private val presenterModel: InboxState,
     /**
      * The room is always shown. Dates, unread count and price are shown only in invite mode.
      */
-    private fun showRoomInvite(room: Room2) {
+    private fun showRoomInvite(room: Room) {
         viewIfReady?.showRoom(roomMvpMapper.toRoomMvp(room))
         val isRoomInvite = presenterModel.isMuted
         if (isRoomInvite) {

@@ -25,7 +25,7 @@ import com.evdara.core.fragment.StatusBarExtensionsKt;
 import com.evdara.data.repository.remote.NetworkChangeReceiver;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.InboxComponent;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.base.CoreFragment;
 import com.evdara.common.utils.ViewUtils;
 import com.evdara.presentation.main.MainActivity;
@@ -196,13 +196,13 @@ public class InboxFragment extends CoreFragment implements InboxItemView {
         super.onActivityResult(requestCode, resultCode, data);
 
         Integer connectionId = null;
-        Room2 room = null;
+        Room room = null;
         // data is null when the finished activity returned no intent; connectionId and room then
         // stay null.
         boolean unstable = data != null;
         if (unstable) {
             connectionId = data.getIntExtra(EXTRA_CONNECTION_ID_TO_ARCHIVE, DEFAULT_CONNECTION_ID);
-            room = (Room2) data.getSerializableExtra("extra_room");
+            room = (Room) data.getSerializableExtra("extra_room");
         }
 
         presenter.showConversation(requestCode, resultCode, -1, connectionId, room);

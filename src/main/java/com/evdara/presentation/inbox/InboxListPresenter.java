@@ -1,6 +1,6 @@
 package com.evdara.presentation.inbox;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.base.PresenterLifecycle;
 
 /**
@@ -30,7 +30,7 @@ public abstract interface InboxListPresenter extends PresenterLifecycle<InboxIte
    * null.
    */
   public abstract void showConversation(int paramInt1, int paramInt2, int paramInt3,
-      Integer paramInteger, Room2 paramRoom2);
+      Integer paramInteger, Room paramRoom2);
 
   public abstract void showProgress();
 

@@ -13,7 +13,7 @@ import com.evdara.model.ConnectionStatus
 import com.evdara.model.Connections
 import com.evdara.model.Message
 import com.evdara.model.Notification2
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.connection.PageFetchTask
@@ -446,7 +446,7 @@ class InboxListPresenterImpl(
         }
     }
 
-    override fun showConversation(requestCode: Int, resultCode: Int, expectedResultCode: Int, enquiryId: Int?, room: Room2?) {
+    override fun showConversation(requestCode: Int, resultCode: Int, expectedResultCode: Int, enquiryId: Int?, room: Room?) {
         when (requestCode) {
             // Removal needs both the expected result code and an enquiry id. Any other result
             // leaves the list as it is.

@@ -4,7 +4,7 @@ import com.evdara.common.utils.DateFormatter
 import com.evdara.common.utils.userview.UserItemMapper
 import com.evdara.model.FeedSource
 import com.evdara.model.Notification2
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.presentation.base.ReadinessPresenter
@@ -34,7 +34,7 @@ class InboxPresenterImpl(
         }
     }
 
-    private fun showRoom(room: Room2) {
+    private fun showRoom(room: Room) {
         view?.showRoom(room.let(roomMvpMapper::toRoomMvp))
         // The availability date is formatted here, so the view gets display text.
         view?.showAvailableFrom(room.availableFrom.let { dateFormattedProvider.format(it) })

@@ -1,10 +1,10 @@
 package com.evdara.presentation.mapper;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.roomcreation.view.RoomDraft2;
 
 /**
- * Copies a Room2 into a RoomDraft2 one field at a time, unwrapping wrapped values to their raw
+ * Copies a Room into a RoomDraft2 one field at a time, unwrapping wrapped values to their raw
  * values.
  */
 public class RoomCreationMapper {
@@ -14,7 +14,7 @@ public class RoomCreationMapper {
      * dereferenced here is null: status, bed type, place type, address, the address's coordinates,
      * the availability dates or visit preferences.
      */
-    public RoomDraft2 mapRoomCreation(Room2 source) {
+    public RoomDraft2 mapRoomCreation(Room source) {
         // Address parts come from source.getAddress(); each value goes to the draft member that
         // RoomDraftMapper fills from the same remote field.
         RoomDraft2.Builder roomDraftBuilder = RoomDraft2.builder()

@@ -1,7 +1,7 @@
 package com.evdara.presentation.myrooms;
 
 import com.evdara.model.PopupMessage;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomStatus;
 
 import java.util.List;
@@ -15,12 +15,12 @@ final class AutoValue_MyRoomListItem extends MyRoomListItem {
     private final Integer position;
     private final RoomStatus roomStatus;
     private final Integer selectedCount;
-    private final List<Room2> rooms;
+    private final List<Room> rooms;
     private final PopupMessage popupMessage;
     private final Boolean enabled;
 
     private AutoValue_MyRoomListItem(String title, Integer position, RoomStatus roomStatus,
-                                     Integer selectedCount, List<Room2> rooms,
+                                     Integer selectedCount, List<Room> rooms,
                                      PopupMessage popupMessage, Boolean enabled) {
         this.title = title;
         this.position = position;
@@ -52,7 +52,7 @@ final class AutoValue_MyRoomListItem extends MyRoomListItem {
     }
 
     @Override
-    public List<Room2> rooms() {
+    public List<Room> rooms() {
         return rooms;
     }
 
@@ -114,7 +114,7 @@ final class AutoValue_MyRoomListItem extends MyRoomListItem {
         private Integer position;
         private RoomStatus roomStatus;
         private Integer selectedCount;
-        private List<Room2> rooms;
+        private List<Room> rooms;
         private PopupMessage popupMessage;
         private Boolean enabled;
 
@@ -168,7 +168,7 @@ final class AutoValue_MyRoomListItem extends MyRoomListItem {
         }
 
         @Override
-        public MyRoomListItem.Builder rooms(List<Room2> items) {
+        public MyRoomListItem.Builder rooms(List<Room> items) {
             if (items == null) {
                 throw new NullPointerException("Null rooms");
             }

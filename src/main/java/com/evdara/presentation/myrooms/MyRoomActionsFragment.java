@@ -23,7 +23,7 @@ import com.evdara.common.utils.DialogHelper;
 import com.evdara.common.utils.RoomShareHelper;
 import com.evdara.di.ComponentProvider;
 import com.evdara.di.component.RoomComponent;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.room.PublishWarningDialog;
@@ -86,11 +86,11 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
 
     private Unbinder unbinder;
 
-    public static MyRoomActionsFragment newInstance(Room2 roomTab) {
+    public static MyRoomActionsFragment newInstance(Room roomTab) {
         return createFragment(roomTab, false);
     }
 
-    public static MyRoomActionsFragment newLegacyInstance(Room2 roomTab) {
+    public static MyRoomActionsFragment newLegacyInstance(Room roomTab) {
         return createFragment(roomTab, true);
     }
 
@@ -99,7 +99,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
      * yields false when the key is absent.
      */
     private static MyRoomActionsFragment createFragment(
-            Room2 roomTab,
+            Room roomTab,
             Boolean useLegacyActionsByStatus
     ) {
         MyRoomActionsFragment fragment = new MyRoomActionsFragment();
@@ -168,7 +168,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
         // back into methods that touch them.
         unbinder = ButterKnife.bind(this, view);
         // Arguments come from createFragment; a fragment built without them fails here.
-        Room2 room = (Room2) getArguments().getSerializable(ARG_ROOM);
+        Room room = (Room) getArguments().getSerializable(ARG_ROOM);
         Boolean useLegacyActionsByStatus =
                 getArguments().getBoolean(ARG_USE_LEGACY_ACTIONS_BY_STATUS);
         // attachView has to come before initialize so the presenter has a view to drive.
@@ -340,12 +340,12 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void openRoom(Room2 room) {
+    public void openRoom(Room room) {
         navigator.openRoomCreationWithRoom(this, room);
     }
 
     @Override
-    public void openRoomDetail(Room2 room) {
+    public void openRoomDetail(Room room) {
         navigator.openRoomCreationForScreen(this, room);
     }
 
@@ -441,7 +441,7 @@ public class MyRoomActionsFragment extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public void showRentalDialog(Room2 room) {
+    public void showRentalDialog(Room room) {
         // Callback objects holding this fragment, handed to the preview dialog for its two
         // options.
         MyRoomActionsPreviewPrimaryLambda primaryCallback = new MyRoomActionsPreviewPrimaryLambda(this);

@@ -2,7 +2,7 @@ package com.evdara.presentation.myrooms;
 
 import android.content.Context;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.base.BaseView;
 import com.evdara.presentation.base.ReadyView;
 
@@ -47,9 +47,9 @@ public interface MyRoomActionsView extends BaseView, ReadyView {
 
     void showToast(int message);
 
-    void openRoom(Room2 room);
+    void openRoom(Room room);
 
-    void openRoomDetail(Room2 room);
+    void openRoomDetail(Room room);
 
     void showDeleteDialog();
 
@@ -63,7 +63,7 @@ public interface MyRoomActionsView extends BaseView, ReadyView {
 
     void showPublishWarningDialog();
 
-    void showRentalDialog(Room2 room);
+    void showRentalDialog(Room room);
 
     void navigateTo(int requestCode);
 

@@ -1,7 +1,7 @@
 package com.evdara.presentation.myrooms;
 
 import com.evdara.model.Category;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -22,7 +22,7 @@ public class MyRoomItemMapper {
                 .selectedCount(category.getCount())
                 .enabled(category.isEnabled())
                 .popupMessage(category.getPopupMessage())
-                .rooms(new ArrayList<Room2>())
+                .rooms(new ArrayList<Room>())
                 .build();
     }
 

@@ -1,7 +1,7 @@
 package com.evdara.presentation.myrooms;
 
 import com.evdara.model.PopupMessage;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomStatus;
 import com.google.auto.value.AutoValue;
 
@@ -25,7 +25,7 @@ public abstract class MyRoomListItem implements Serializable {
 
     public abstract Integer selectedCount();
 
-    public abstract List<Room2> rooms();
+    public abstract List<Room> rooms();
 
     public abstract PopupMessage popupMessage();
 
@@ -40,17 +40,17 @@ public abstract class MyRoomListItem implements Serializable {
     }
 
     /**
-     * Negative or too-large positions give Room2.empty() instead of throwing.
+     * Negative or too-large positions give Room.empty() instead of throwing.
      */
-    public Room2 getItem(final int position) {
+    public Room getItem(final int position) {
         if (position >= 0 && position < rooms().size()) {
             return rooms().get(position);
         } else {
-            return Room2.createDefault();
+            return Room.createDefault();
         }
     }
 
-    public MyRoomListItem withItems(final List<Room2> items) {
+    public MyRoomListItem withItems(final List<Room> items) {
         return toBuilder().rooms(items).build();
     }
 
@@ -65,7 +65,7 @@ public abstract class MyRoomListItem implements Serializable {
         public abstract Builder position(Integer position);
         public abstract Builder roomStatus(RoomStatus roomStatus);
         public abstract Builder selectedCount(Integer selectedCount);
-        public abstract Builder rooms(List<Room2> items);
+        public abstract Builder rooms(List<Room> items);
         public abstract Builder popupMessage(PopupMessage popupMessage);
         public abstract Builder enabled(Boolean enabled);
 

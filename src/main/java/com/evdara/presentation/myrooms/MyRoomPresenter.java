@@ -8,7 +8,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.model.Category;
 import com.evdara.model.FeedSource;
 import com.evdara.model.PopupMessage;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomActions;
 import com.evdara.model.RoomStatus;
 import com.evdara.model.RoomsGroup;
@@ -189,7 +189,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
      */
     @Override
     public void onMainActionClick(final RoomStatus roomStatus, final int position) {
-        final Room2 room2 = getRentalItem(roomStatus, position);
+        final Room room2 = getRentalItem(roomStatus, position);
         if (room2.getRoomActions().isEdit()) {
             final RoomActions actions = room2.getRoomActions();
             if (actions.isPublish()) {
@@ -246,7 +246,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
      */
     @Override
     public void onTenantClick(final RoomStatus roomStatus, final int position) {
-        final Room2 room2 = getRentalItem(roomStatus, position);
+        final Room room2 = getRentalItem(roomStatus, position);
         if (!room2.getLastBooking().getUnknown()) {
             getView().showRentalFragment(room2);
         } else if (!room2.getRentedToUser().getUnknown()) {
@@ -256,16 +256,16 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
 
     @Override
     public void onItemClick(final RoomStatus roomStatus, final int position) {
-        final Room2 rental = getRentalItem(roomStatus, position);
+        final Room rental = getRentalItem(roomStatus, position);
         getView().openChat(rental);
     }
 
     /**
-     * An out-of-range position gives Room2.empty(), and the row is then left unbound.
+     * An out-of-range position gives Room.empty(), and the row is then left unbound.
      */
     @Override
     public void bindItem(final MyRoomItemView view, final RoomStatus roomStatus, final int position) {
-        final Room2 room2 = getRentalItem(roomStatus, position);
+        final Room room2 = getRentalItem(roomStatus, position);
         if (!room2.getUnknown()) {
             view.loadRoomImage(room2.getPictures().first().firstName());
             if (room2.getAddress().getAddress().isEmpty()) {
@@ -457,7 +457,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
     /**
      * findItem must find the status. The position is range-checked by getItem.
      */
-    private Room2 getRentalItem(final RoomStatus roomStatus, final int position) {
+    private Room getRentalItem(final RoomStatus roomStatus, final int position) {
         return findItem(roomStatus).getItem(position);
     }
 
@@ -511,7 +511,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
         }
     }
 
-    private final class MyRoomDetailObserver extends SingleObserverBase<Room2> {
+    private final class MyRoomDetailObserver extends SingleObserverBase<Room> {
         @Override
         public void handleError(final Throwable error) {
             showError(error);
@@ -519,7 +519,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
         }
 
         @Override
-        public void onSuccess(final Room2 item) {
+        public void onSuccess(final Room item) {
             if (isViewReady()) {
                 getView().openRoomDetail(item);
             }
@@ -571,7 +571,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
      * Checks run in order: hidden wins, active and promotable shows the first action, active or
      * pending shows the second, and anything else shows neither.
      */
-    private void bindActionButtons(final MyRoomItemView itemView, final Room2 rental) {
+    private void bindActionButtons(final MyRoomItemView itemView, final Room rental) {
         final RoomActions actions = rental.getRoomActions();
         if (actions.getUnknown()) {
             itemView.hideRoomActions();
@@ -594,7 +594,7 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
      * Uses the same precedence as onTenantClick: the booking user first, then the tenant,
      * otherwise the user area is hidden.
      */
-    private void bindRentalInfo(final MyRoomItemView itemView, final Room2 rental) {
+    private void bindRentalInfo(final MyRoomItemView itemView, final Room rental) {
         if (rental.getLastBooking().getUnknown()) {
             if (rental.getRentedToUser().getUnknown()) {
                 itemView.hideRoomRentalLayout();

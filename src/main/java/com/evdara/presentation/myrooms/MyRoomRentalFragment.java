@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomList;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.presentation.navigation.ScreenNavigator;
@@ -60,7 +60,7 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
         // Required empty public constructor
     }
 
-    public static MyRoomRentalFragment newInstance(Room2 room) {
+    public static MyRoomRentalFragment newInstance(Room room) {
         MyRoomRentalFragment fragment = new MyRoomRentalFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable(ARG_ROOM, room);
@@ -110,7 +110,7 @@ public class MyRoomRentalFragment extends BottomSheetDialogFragment implements M
         // Bind before attachView, because the presenter may update the views straight away.
         unbinder = ButterKnife.bind(this, view);
         // Requires the arguments set by newInstance.
-        Room2 room = (Room2) getArguments().getSerializable(ARG_ROOM);
+        Room room = (Room) getArguments().getSerializable(ARG_ROOM);
         presenter.bind(this, room);
     }
 

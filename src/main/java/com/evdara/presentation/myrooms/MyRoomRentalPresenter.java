@@ -1,7 +1,7 @@
 package com.evdara.presentation.myrooms;
 
 import com.evdara.model.LastBooking;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.SearchPreferences;
 import com.evdara.presentation.base.BasePresenter;
 import com.evdara.presentation.booking.BookingConfig;
@@ -32,13 +32,13 @@ public class MyRoomRentalPresenter extends BasePresenter<MyRoomRentalDetailView>
      * state.
      */
     @Override
-    public void bind(final MyRoomRentalDetailView view, final Room2 rental) {
+    public void bind(final MyRoomRentalDetailView view, final Room rental) {
         super.attachView(view);
         state.setRental(rental);
         bindRental(rental);
     }
 
-    private void bindRental(final Room2 rental) {
+    private void bindRental(final Room rental) {
         final SearchPreferences searchPreferences;
         if (!rental.getLastBooking().getUnknown()) {
             searchPreferences = rental.getLastBooking().getUser();
@@ -63,7 +63,7 @@ public class MyRoomRentalPresenter extends BasePresenter<MyRoomRentalDetailView>
      */
     @Override
     public void onUserDetailClick() {
-        final Room2 rental = state.getRental();
+        final Room rental = state.getRental();
         final SearchPreferences searchPreferences = !rental.getLastBooking().getUnknown() ? rental.getLastBooking().getUser() :
                 !rental.getRentedToUser().getUnknown() ? rental.getRentedToUser() : SearchPreferences.defaults();
         navigator.openUserDetail(searchPreferences);
@@ -75,7 +75,7 @@ public class MyRoomRentalPresenter extends BasePresenter<MyRoomRentalDetailView>
      */
     @Override
     public void onBookingClick() {
-        final Room2 rental = state.getRental();
+        final Room rental = state.getRental();
         if (!rental.getLastBooking().getUnknown()) {
             final LastBooking lastBooking = rental.getLastBooking();
             final BookingConfig bookingConfig = bookingConfigFactory.fromRequest(lastBooking, rental);

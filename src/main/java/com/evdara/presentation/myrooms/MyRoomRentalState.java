@@ -1,19 +1,19 @@
 package com.evdara.presentation.myrooms;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 /**
  * Holds the rental from the last bind. It is null before bind.
  */
 public class MyRoomRentalState {
 
-    private Room2 rental;
+    private Room rental;
 
-    public Room2 getRental() {
+    public Room getRental() {
         return rental;
     }
 
-    public void setRental(final Room2 rental) {
+    public void setRental(final Room rental) {
         this.rental = rental;
     }
 }

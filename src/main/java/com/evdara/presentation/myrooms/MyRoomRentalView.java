@@ -1,6 +1,6 @@
 package com.evdara.presentation.myrooms;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 /**
  * The click handlers read the rental stored by bind, so bind must run first.
@@ -11,5 +11,5 @@ public interface MyRoomRentalView {
 
     void onBookingClick();
 
-    void bind(MyRoomRentalDetailView view, Room2 rental);
+    void bind(MyRoomRentalDetailView view, Room rental);
 }

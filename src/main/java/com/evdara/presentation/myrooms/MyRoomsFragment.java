@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.evdara.common.utils.DialogHelper;
 import com.evdara.core.fragment.StatusBarExtensionsKt;
 import com.evdara.model.RoomStatus;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.SearchPreferences;
 import com.evdara.presentation.base.BaseFragment;
 import com.evdara.presentation.main.MainActivity;
@@ -127,7 +127,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     }
 
     @Override
-    public void showRentalFragment(Room2 room) {
+    public void showRentalFragment(Room room) {
         // A new sheet is built only when none is visible, so repeated calls while one is showing
         // are ignored.
         if (rentalFragment == null || !rentalFragment.isVisible()) {
@@ -137,7 +137,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     }
 
     @Override
-    public void showActionsFragment(Room2 room) {
+    public void showActionsFragment(Room room) {
         if (actionsFragment == null || !actionsFragment.isVisible()) {
             actionsFragment = MyRoomActionsFragment.newInstance(room);
             actionsFragment.showIfHidden(getChildFragmentManager());
@@ -150,7 +150,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     }
 
     @Override
-    public void openChat(Room2 room) {
+    public void openChat(Room room) {
         super.presenter.openMyRoomRentedTo(this, room.getId());
     }
 
@@ -284,7 +284,7 @@ public class MyRoomsFragment extends BaseFragment implements MyRoomsView, RoomSt
     }
 
     @Override
-    public void openRoomDetail(Room2 room) {
+    public void openRoomDetail(Room room) {
         super.presenter.openRoomDetail(this, room);
     }
 

@@ -2,7 +2,7 @@ package com.evdara.presentation.myrooms;
 
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomActions;
 import com.evdara.model.RoomStatus;
 import com.evdara.data.usecase.base.CompletableObserverBase;
@@ -55,7 +55,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
 
     @Override
     public void onRoomCardClick() {
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         getView().navigateToResult(room.getId());
     }
 
@@ -63,7 +63,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     public void onDeleteRequested() {
         // showLoading disables every button until a callback calls hideProgress.
         showLoading();
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         removeTask.execute(room.getId(), new RoomCompleteCallback());
     }
 
@@ -93,7 +93,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     @Override
     public void onRoomOpened() {
         showLoading();
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         // Rooms that need confirmation get a dialog here instead of the load.
         if (room.getEditRequired().isPresent() && room.getEditRequired().value()) {
             getView().showEditNotPermittedDialog();
@@ -105,7 +105,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
 
     @Override
     public void onStatusChecked() {
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         // When canDelete is false, the rented-room delete dialog is shown.
         if (room.getRoomActions().isDelete()) {
             getView().showDeleteDialog();
@@ -126,7 +126,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
 
     @Override
     public void onResumeLoad() {
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         moduleNavigator.createRecommendationsArgs(getView(), room);
         hideLoading();
     }
@@ -139,7 +139,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     @Override
     public void onEditRequested() {
         showLoading();
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         rentals.execute(room.getId(), new RoomWatchCallback());
     }
 
@@ -154,7 +154,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     }
 
     @Override
-    public void onRoomUpdated(Room2 room, Boolean withPublish) {
+    public void onRoomUpdated(Room room, Boolean withPublish) {
         // The flag is set before showRoom reads it. It must be non-null because showRoom unboxes
         // it.
         state.setFlag(withPublish);
@@ -175,7 +175,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
 
     @Override
     public void onRoomDeleted() {
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         getView().navigateTo(room.getId());
     }
 
@@ -190,7 +190,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
      * Returns the main picture URL, or the first gallery URL when that is empty. Returns empty
      * when both are empty. The main picture must be non-null.
      */
-    private String roomTitle(Room2 room2) {
+    private String roomTitle(Room room2) {
         String apiTitle = room2.getCoverPicture().firstName();
         if (apiTitle.isEmpty() && room2.getPictures().items().size() > 0) {
             apiTitle = room2.getPictures().first().firstName();
@@ -206,11 +206,11 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     }
 
     private void loadRoomDetails() {
-        Room2 room = state.getRoom();
+        Room room = state.getRoom();
         actions.execute(room.getId(), new RoomLoadCallback());
     }
 
-    private void showRoom(Room2 room) {
+    private void showRoom(Room room) {
         getView().loadRoomImage(roomTitle(room));
         getView().setRoomTitle(room.getTitle());
         getView().setRoomAddress(room.getAddress().getAddress());
@@ -240,7 +240,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
     /**
      * Status values not listed show no buttons.
      */
-    private void showRoomStatus(Room2 room) {
+    private void showRoomStatus(Room room) {
         // Buttons offered for each room status code
         switch (room.getStatus().getValue()) {
             case 1:
@@ -327,11 +327,11 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
      */
     private void fetchRooms(boolean forward) {
         showLoading();
-        Room2 currentRoom = state.getRoom();
+        Room currentRoom = state.getRoom();
         getRoomUseCase.execute(currentRoom.getId(), new RoomRefreshCallback(forward));
     }
 
-    private final class RoomLoadCallback extends SingleObserverBase<Room2> {
+    private final class RoomLoadCallback extends SingleObserverBase<Room> {
 
         @Override
         public void onError(Throwable throwable) {
@@ -340,7 +340,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         }
 
         @Override
-        public void onSuccess(Room2 room) {
+        public void onSuccess(Room room) {
             analytics.trackRoomUpdated(room.getId());
             // The listener is notified and progress is hidden even when the view is not ready.
             if (getView().isReady()) {
@@ -351,7 +351,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         }
     }
 
-    private final class RoomWatchCallback extends SingleObserverBase<Room2> {
+    private final class RoomWatchCallback extends SingleObserverBase<Room> {
 
         @Override
         public void onError(Throwable throwable) {
@@ -360,7 +360,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         }
 
         @Override
-        public void onSuccess(Room2 item) {
+        public void onSuccess(Room item) {
             notifyAndHide(RoomActionMvp.unpublished());
             hideProgress();
         }
@@ -381,7 +381,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         }
     }
 
-    private final class RoomRefreshCallback extends SingleObserverBase<Room2> {
+    private final class RoomRefreshCallback extends SingleObserverBase<Room> {
 
         private boolean refresh;
 
@@ -396,7 +396,7 @@ public class MyRoomsPresenter extends BasePresenter<MyRoomActionsView> implement
         }
 
         @Override
-        public void onSuccess(Room2 item) {
+        public void onSuccess(Room item) {
             // When the view is not ready, the result is dropped and progress is not reset.
             if (getView().isReady()) {
                 hideProgress();

@@ -1,6 +1,6 @@
 package com.evdara.presentation.myrooms;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 /**
  * Presenter of the actions sheet of one of the lister's rooms.
@@ -37,7 +37,7 @@ public interface MyRoomsPresenterContract {
 
     void onRefresh();
 
-    void onRoomUpdated(Room2 room, Boolean withPublish);
+    void onRoomUpdated(Room room, Boolean withPublish);
 
     void onForceRefresh();
 

@@ -2,7 +2,7 @@ package com.evdara.presentation.myrooms;
 
 import android.content.Context;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.SearchPreferences;
 import com.evdara.presentation.base.BaseView;
 import com.evdara.presentation.base.ReadyView;
@@ -18,13 +18,13 @@ public interface MyRoomsView extends BaseView, ReadyView {
 
     void setupPager();
 
-    void showRentalFragment(Room2 room);
+    void showRentalFragment(Room room);
 
-    void showActionsFragment(Room2 room);
+    void showActionsFragment(Room room);
 
     void openRoom(SearchPreferences searchPreferences);
 
-    void openChat(Room2 room);
+    void openChat(Room room);
 
     void scrollToPage(int position);
 
@@ -32,7 +32,7 @@ public interface MyRoomsView extends BaseView, ReadyView {
 
     void showWarning(String warning);
 
-    void openRoomDetail(Room2 room);
+    void openRoomDetail(Room room);
 
     void showSwitchTip();
 }

@@ -1,6 +1,6 @@
 package com.evdara.presentation.myrooms;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 /**
  * State for {@link MyRoomsPresenter}.
@@ -8,7 +8,7 @@ import com.evdara.model.Room2;
 public class PresenterState {
 
     private RoomStateListener listener;
-    private Room2 room;
+    private Room room;
     /**
      * Starts null. showRoom unboxes it, so setFlag must run before the room is shown.
      */
@@ -18,7 +18,7 @@ public class PresenterState {
         return listener;
     }
 
-    public Room2 getRoom() {
+    public Room getRoom() {
         return room;
     }
 
@@ -30,7 +30,7 @@ public class PresenterState {
         this.listener = listener;
     }
 
-    public void setRoom(Room2 room) {
+    public void setRoom(Room room) {
         this.room = room;
     }
 

@@ -1,6 +1,6 @@
 package com.evdara.presentation.myrooms;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomStatus;
 
 import java.io.Serializable;
@@ -36,8 +36,8 @@ public abstract class RoomList implements Serializable {
         }
     }
 
-    public void addPhotos(MyRoomListItem item, List<Room2> photos) {
-        final List<Room2> roomList = item.rooms();
+    public void addPhotos(MyRoomListItem item, List<Room> photos) {
+        final List<Room> roomList = item.rooms();
         roomList.addAll(photos);
         final MyRoomListItem newItem = item.withItems(roomList);
         replaceItem(item, newItem);

@@ -20,7 +20,7 @@ import com.evdara.model.Notification2;
 import com.evdara.model.Optional;
 import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.PlaceType;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.RoomStatus;
 import com.evdara.model.SavedSearch;
 import com.evdara.model.SearchFilters;
@@ -199,7 +199,7 @@ public class ScreenNavigator {
      * Every room creation entry uses request code 27, whether it edits a room, starts from a draft
      * or picks a place type.
      */
-    public void openRoomCreationWithRoom(BaseMarker caller, Room2 room) {
+    public void openRoomCreationWithRoom(BaseMarker caller, Room room) {
         if (activity == null) {
             return;
         }
@@ -208,7 +208,7 @@ public class ScreenNavigator {
         startActivityForResultFrom(caller, intentGenerate, 27);
     }
 
-    public void openRoomCreationEdit(Room2 room) {
+    public void openRoomCreationEdit(Room room) {
         if (activity == null) {
             return;
         }
@@ -227,7 +227,7 @@ public class ScreenNavigator {
         activity.startActivityForResult(intentGenerate, 27);
     }
 
-    public void openRoomCreationForScreen(BaseMarker caller, Room2 room) {
+    public void openRoomCreationForScreen(BaseMarker caller, Room room) {
         if (activity == null) {
             return;
         }
@@ -276,7 +276,7 @@ public class ScreenNavigator {
         startActivityForResultFrom(caller, intentGenerate, 52);
     }
 
-    public void openBookingHistory(Room2 room) {
+    public void openBookingHistory(Room room) {
         if (activity == null) return;
         Intent intent = BookingHistoryActivity.createIntent(activity, room);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -870,7 +870,7 @@ public class ScreenNavigator {
         activity.startActivity(UserDetailActivity.INSTANCE_LAUNCHER.createIntent(activity, searchPreferences));
     }
 
-    public void openSendEnquiry(Room2 room) {
+    public void openSendEnquiry(Room room) {
         if (activity == null) return;
 
         Intent intent = SendEnquiryActivity.Companion.createIntentForRoom(activity, room);
@@ -890,7 +890,7 @@ public class ScreenNavigator {
      * The by-id and by-room enquiry entries share code 45. The variant with search preferences
      * below uses 54.
      */
-    public void openSendEnquiryForResult(BaseMarker caller, Room2 room) {
+    public void openSendEnquiryForResult(BaseMarker caller, Room room) {
         if (activity == null) return;
 
         Intent intent = SendEnquiryActivity.Companion.createIntentForRoom(activity, room);
@@ -898,7 +898,7 @@ public class ScreenNavigator {
         startActivityForResultFrom(caller, intent, 45);
     }
 
-    public void openSendEnquiryWithDetails(BaseMarker caller, Room2 room, SearchPreferences searchPreferences) {
+    public void openSendEnquiryWithDetails(BaseMarker caller, Room room, SearchPreferences searchPreferences) {
         if (activity == null) return;
 
         Intent intent = SendEnquiryActivity.Companion.createIntentWithPreferences(activity, room, searchPreferences);
@@ -1012,7 +1012,7 @@ public class ScreenNavigator {
      * All room detail entries share request code 11, whether they pass a room, an id or an index.
      * openRoomDetailForResult always reports to the held activity.
      */
-    public void openRoomDetail(BaseMarker caller, Room2 room) {
+    public void openRoomDetail(BaseMarker caller, Room room) {
         if (activity == null) return;
 
         startActivityForResultFrom(caller, RoomDetailActivity.createIntent(activity, room), 11);
@@ -1037,14 +1037,14 @@ public class ScreenNavigator {
         startActivityForResultFrom(caller, RoomDetailActivity.createIntentForRoomId(activity, roomId), 11);
     }
 
-    public void openRoomDetailSection(BaseMarker caller, Room2 room) {
+    public void openRoomDetailSection(BaseMarker caller, Room room) {
         if (activity == null) return;
 
         Intent intent = RoomDetailActivity.createIntentWithoutPreload(activity, room);
         startActivityForResultFrom(caller, intent, 11);
     }
 
-    public void openRoomDetailFromRoom(BaseMarker caller, Room2 room) {
+    public void openRoomDetailFromRoom(BaseMarker caller, Room room) {
         if (activity == null) return;
 
         startActivityForResultFrom(caller, RoomDetailActivity.createIntentForSeeAsSeeker(activity, room), 11);

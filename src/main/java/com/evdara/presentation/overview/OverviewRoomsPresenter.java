@@ -11,7 +11,7 @@ import com.evdara.data.behavior.ProductFeature;
 import com.evdara.model.ActivityFilter;
 import com.evdara.model.Boosting;
 import com.evdara.model.Optional;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.data.model.purchase.CapabilityType;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.overview.OverviewRoomsUseCase;
@@ -32,7 +32,7 @@ import java.util.Objects;
  */
 public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContract> implements OverviewRoomsPresenterContract {
     // Placeholder for pages whose room has not been loaded yet
-    private static final Room2 emptyRoom = null;
+    private static final Room emptyRoom = null;
 
     private final OverviewRoomsState state;
     private final OverviewRoomsUseCase useCase;
@@ -92,7 +92,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
      * list.
      */
     private void fillPlaceholders(int count) {
-        List<Room2> placeholders = new ArrayList<>();
+        List<Room> placeholders = new ArrayList<>();
         for(int i = 0; i < count; i++) {
             placeholders.add(emptyRoom);
         }
@@ -113,7 +113,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
     private void showSelectedItem() {
         // Nothing opens until a room has been selected.
         if(state.getSelected() != null) {
-            Room2 item = state.getSelected();
+            Room item = state.getSelected();
 
             moduleNavigator.createRecommendationsArgs(getView(), item);
         }
@@ -162,7 +162,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
         if("analytics".equals(type)) {
             int pageIndex = itemPosition;
             if(isValidIndex(pageIndex)) {
-                Room2 room = state.getRooms().get(pageIndex);
+                Room room = state.getRooms().get(pageIndex);
 
                 tracker.trackEvent(AnalyticsEvents.overviewCardClicked(room.getId()));
             }
@@ -201,11 +201,11 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
 
     // PRESENTER METHODS
     @Override public void onPremiumClick(int position) {
-        List<Room2> rooms = state.getRooms();
+        List<Room> rooms = state.getRooms();
 
         // Positions at or past the end of the list are ignored.
         if(position < rooms.size()) {
-            Room2 room = rooms.get(position);
+            Room room = rooms.get(position);
 
             PremiumSource.Known source =
                     new PremiumSource.Known(room.getId(), null, CapabilityType.FreeBoosting.INSTANCE);
@@ -214,10 +214,10 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
     }
 
     @Override public void onPremiumRoomSelected(int position) {
-        List<Room2> rooms = state.getRooms();
+        List<Room> rooms = state.getRooms();
 
         if (position < rooms.size()) {
-            Room2 room = rooms.get(position);
+            Room room = rooms.get(position);
             int roomId = room.getId();
 
             CapabilityType.FreeBoosting productId = CapabilityType.FreeBoosting.INSTANCE;
@@ -260,10 +260,10 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
     }
 
     @Override public void onBookingTapped(int position) {
-        List<Room2> rooms = state.getRooms();
+        List<Room> rooms = state.getRooms();
 
         if (position < rooms.size()) {
-            Room2 room = rooms.get(position);
+            Room room = rooms.get(position);
 
             navigator.openRoomDetail(getView(), room);
         }
@@ -307,12 +307,12 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             case "room_viewers_empty":
                 // The two room viewer cases do the same thing: the item name is passed as the
                 // amount for the room at that position.
-                Room2 emptyTarget = state.getRooms().get(itemPosition);
+                Room emptyTarget = state.getRooms().get(itemPosition);
                 String amount = item.getName().value();
                 moduleNavigator.createRoomViewerArgs(getView(), emptyTarget, amount);
                 break;
             case "room_viewers":
-                Room2 target = state.getRooms().get(itemPosition);
+                Room target = state.getRooms().get(itemPosition);
                 String rooms = item.getName().value();
                 moduleNavigator.createRoomViewerArgs(getView(), target, rooms);
                 break;
@@ -344,7 +344,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
         // shows as "3/5".
         int pageIndex = (random % state.getCount());
 
-        Room2 room = state.getRooms().get(pageIndex);
+        Room room = state.getRooms().get(pageIndex);
 
         if(isViewReady()) {
             getView().scrollTo(pageIndex);
@@ -371,7 +371,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
      * Fills one page once its room loads. It keeps the holder and the page position it was created
      * for.
      */
-    private final class RoomsLoadCallback extends SingleObserverBase<Room2> {
+    private final class RoomsLoadCallback extends SingleObserverBase<Room> {
         private final OverviewRoomsView view;
         private final int position;
 
@@ -380,8 +380,8 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             this.position = position;
         }
 
-        @Override public void onSuccess(Room2 item) {
-            List<Room2> rooms = state.getRooms();
+        @Override public void onSuccess(Room item) {
+            List<Room> rooms = state.getRooms();
             // Replaces the placeholder in place, which needs the mutable list created by
             // fillPlaceholders.
             rooms.set(position, item);
@@ -423,7 +423,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             }
         }
 
-        private void bindMatching (Room2 room) {
+        private void bindMatching (Room room) {
             Optional<Boolean> isMatching = room.getPremium();
             boolean isMatchingEnabled = featureFlags.isEnabled(ProductFeature.MATCHING_MODEL);
             // The boosted look needs the matching flag and a matching value that is present and
@@ -445,7 +445,7 @@ public class OverviewRoomsPresenter extends BasePresenter<OverviewRoomsViewContr
             return isBoostingEnabled && boosting.isPresent();
         }
 
-        private void bindBoostInfo(Room2 item) {
+        private void bindBoostInfo(Room item) {
             Optional<Boosting> boosting = item.getBoosting();
 
             if (isBoosted(boosting)) {

@@ -1,6 +1,6 @@
 package com.evdara.presentation.overview;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,22 +11,22 @@ import java.util.List;
  */
 public class OverviewRoomsState {
     private int count = 0;
-    private List<Room2> rooms = Collections.emptyList();
+    private List<Room> rooms = Collections.emptyList();
     private boolean loading = false;
     /**
      * null means no room has been chosen yet.
      */
-    private Room2 selected = null;
+    private Room selected = null;
 
     public int getCount() {
         return count;
     }
 
-    public List<Room2> getRooms() {
+    public List<Room> getRooms() {
         return rooms;
     }
 
-    public Room2 getSelected() {
+    public Room getSelected() {
         return selected;
     }
 
@@ -42,11 +42,11 @@ public class OverviewRoomsState {
         this.loading = loading;
     }
 
-    public void setRooms(List<Room2> rooms) {
+    public void setRooms(List<Room> rooms) {
         this.rooms = rooms;
     }
 
-    public void setSelected(Room2 selected) {
+    public void setSelected(Room selected) {
         this.selected = selected;
     }
 }

@@ -1,10 +1,10 @@
 package com.evdara.presentation.room
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 
 class RoomMvpMapper {
 
-    fun toRoomMvp(room: Room2): RoomMvp {
+    fun toRoomMvp(room: Room): RoomMvp {
         val title = room.title
         // Uses the placeholder picture when there are no pictures. Either way, its width100Url is
         // taken.

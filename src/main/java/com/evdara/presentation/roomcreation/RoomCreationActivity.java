@@ -25,7 +25,7 @@ import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.RoomComponent;
 import com.evdara.di.factory.PresenterModule;
 import com.evdara.model.PlaceType;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
 import com.evdara.presentation.roomcreation.sections.RoomCreationSectionFlatmateFragment;
@@ -213,7 +213,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     /**
      * This differs from intentForRoomEdit only by setting the publish-after-edit flag to true.
      */
-    public static Intent intentForEditRoom(Context context, Room2 room) {
+    public static Intent intentForEditRoom(Context context, Room room) {
         Intent intent = new Intent(context, RoomCreationActivity.class);
         intent.putExtra(EXTRA_EDIT_ROOM, room);
         intent.putExtra(EXTRA_SHOULD_PUBLISH_ROOM_AFTER_EDIT, true);
@@ -235,7 +235,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
         return intent;
     }
 
-    public static Intent intentForRoomEdit(Context context, Room2 room) {
+    public static Intent intentForRoomEdit(Context context, Room room) {
         Intent intent = new Intent(context, RoomCreationActivity.class);
         intent.putExtra(EXTRA_EDIT_ROOM, room);
         return intent;
@@ -275,7 +275,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
      * transition.
      */
     @Override
-    public void finishWithResult(Room2 room) {
+    public void finishWithResult(Room room) {
         setResult(RESULT_OK, new Intent().putExtra(RoomDetailActivity.extraBaseRoom, room).putExtra("extra_was_room_modified", true));
         this.supportFinishAfterTransition();
     }
@@ -341,7 +341,7 @@ public class RoomCreationActivity extends CoreActivity implements ComponentProvi
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.presenter.attachView(this);
-        Room2 room = (Room2) this.getIntent().getSerializableExtra(RoomCreationActivity.EXTRA_EDIT_ROOM);
+        Room room = (Room) this.getIntent().getSerializableExtra(RoomCreationActivity.EXTRA_EDIT_ROOM);
         PlaceType placeType = (PlaceType) this.getIntent().getSerializableExtra(RoomCreationActivity.EXTRA_PLACE_TYPE);
         RoomDraft2 roomDraft = (RoomDraft2) this.getIntent().getParcelableExtra(RoomCreationActivity.EXTRA_ROOM_DRAFT);
         Boolean publishAfterEdit = this.getIntent().getBooleanExtra(RoomCreationActivity.EXTRA_SHOULD_PUBLISH_ROOM_AFTER_EDIT, false);

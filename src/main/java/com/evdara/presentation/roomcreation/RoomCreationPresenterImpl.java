@@ -6,7 +6,7 @@ import com.evdara.analytics.AnalyticsEvents;
 import com.evdara.error.ErrorHandler;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.model.PlaceType;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.UserTypeOnboarding;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.draft.RoomCreationRoomPresenter;
@@ -121,7 +121,7 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
         this.photoLoader = photoLoader;
     }
 
-    private void notifyRoomSaved(Room2 room) {
+    private void notifyRoomSaved(Room room) {
         if (isViewReady()) {
             getView().finishWithResult(room);
         }
@@ -432,7 +432,7 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
             if (!isPublishing) {
                 getView().showLoading();
             }
-            Room2 room = roomState.getOriginalRoom();
+            Room room = roomState.getOriginalRoom();
             if (room.getEditRequired().isPresent() && room.getEditRequired().value()) {
                 getView().showDiscardDialog();
             }
@@ -466,7 +466,7 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
      * and hasRoom plus the original room are set before loadCurrentRoom reads them. isPublishing
      * is unboxed, so null throws.
      */
-    public void initWithRoom(Room2 room,
+    public void initWithRoom(Room room,
                              Boolean isPublishing,
                              PlaceType info,
                              RoomDraft2 pendingRoom)
@@ -581,7 +581,7 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
     }
 
     private final class PublishRoomCallback
-            extends SingleObserverBase<Room2>
+            extends SingleObserverBase<Room>
     {
         @Override
         public void onError(Throwable throwable) {
@@ -595,14 +595,14 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
          * Tracking runs even when the view is gone; notifyRoomSaved does its own readiness check.
          */
         @Override
-        public void onSuccess(Room2 room) {
+        public void onSuccess(Room room) {
             tracker.trackRoomPublished(room.getId());
             notifyRoomSaved(room);
         }
     }
 
     final class SaveRoomCallback
-            extends SingleObserverBase<Room2>
+            extends SingleObserverBase<Room>
     {
         @Override
         public void onError(Throwable throwable) {
@@ -615,7 +615,7 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
         }
 
         @Override
-        public void onSuccess(Room2 room) {
+        public void onSuccess(Room room) {
             AnalyticsEvent event = AnalyticsEvents.roomFormSaveSuccess(room.getId());
             tracker.track(event);
             // When publishing, the saved room id is chained into draftUseCase, and
@@ -632,10 +632,10 @@ public class RoomCreationPresenterImpl extends ReadinessPresenter<RoomCreationVi
      * There is no onError override, so failures get SingleObserverBase's default handling.
      */
     final class ShowRoomCallback
-            extends SingleObserverBase<Room2>
+            extends SingleObserverBase<Room>
     {
         @Override
-        public void onSuccess(Room2 room) {
+        public void onSuccess(Room room) {
             navigator.openHomeShowingSavedRooms();
             photoLoader.createRoomViewerArgs(getView(), room, null);
         }

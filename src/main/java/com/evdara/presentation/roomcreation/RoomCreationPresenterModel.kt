@@ -1,6 +1,6 @@
 package com.evdara.presentation.roomcreation
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.presentation.roomcreation.sections.RoomSectionType
 import com.evdara.presentation.roomcreation.view.RoomDraft2
 import java.util.HashMap
@@ -13,5 +13,5 @@ import java.util.LinkedList
 data class RoomCreationPresenterModel(val childPresenterMap: HashMap<RoomSectionType, SectionCallback> = HashMap(),
                                       var sections: LinkedList<RoomSectionType> = LinkedList(),
                                       var roomDraft: RoomDraft2 = RoomDraft2.defaults(),
-                                      var originalRoom: Room2? = null,
+                                      var originalRoom: Room? = null,
                                       var isListerAProfessional : Boolean = false)

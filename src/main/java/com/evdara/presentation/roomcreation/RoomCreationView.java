@@ -1,6 +1,6 @@
 package com.evdara.presentation.roomcreation;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.base.PresenterAware;
 import com.evdara.presentation.base.ReadyView;
 import com.evdara.presentation.base.ViewCallbacks;
@@ -68,5 +68,5 @@ public interface RoomCreationView extends ReadyView, PresenterAware, ViewCallbac
 
     void showDiscardDialog();
 
-    void finishWithResult(Room2 room);
+    void finishWithResult(Room room);
 }

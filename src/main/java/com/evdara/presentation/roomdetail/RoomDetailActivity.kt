@@ -32,7 +32,7 @@ import com.evdara.common.utils.MapIconFactory
 import com.evdara.common.utils.RoomShareHelper
 import com.evdara.model.RoomAddress
 import com.evdara.model.Label2
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.RoomList
 import com.evdara.presentation.PicturesAdapter
 import com.evdara.presentation.base.CoreActivity
@@ -138,11 +138,11 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * "extra_room_id". With neither extra, the presenter gets -1 and Room.empty().
      */
     private fun readIntentExtras() {
-        val roomIntentExtra = intent.getSerializableExtra(extraBaseRoom) as Room2?
+        val roomIntentExtra = intent.getSerializableExtra(extraBaseRoom) as Room?
         var roomIdExtra = intent.getIntExtra("extra_room_id", -1)
-        val room: Room2
+        val room: Room
         if (roomIntentExtra == null) {
-            room = Room2.createDefault()
+            room = Room.createDefault()
         } else {
             room = roomIntentExtra
             roomIdExtra = roomIntentExtra.id.toInt()
@@ -359,7 +359,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         }
     }
 
-    override fun showMyRoomActions(room: Room2) {
+    override fun showMyRoomActions(room: Room) {
         MyRoomActionsFragment.newLegacyInstance(room).run {
             show(supportFragmentManager, this.tag)
         }
@@ -528,7 +528,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         RoomShareHelper.shareRoom(this, roomId)
     }
 
-    override fun showRoomDetails(room: Room2) {
+    override fun showRoomDetails(room: Room) {
         val priceText = pricingProvider.formatMonthlyRoomPrice(room.pricing.limit, room.pricing.name)
         binding.toolbar.title = priceText
         initMap()
@@ -545,7 +545,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         ViewUtils.hide(binding.contentRoomDetail.textSocialMediaLinkedin)
     }
 
-    override fun showContactTenants(room: Room2) {
+    override fun showContactTenants(room: Room) {
         contactTenantsDialog.showPreview(supportFragmentManager, room.id.toInt(), room,
             { roomDetailPresenter.openRoomMap() },
             { })
@@ -555,7 +555,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * Throws if called before any onSaveInstanceState has stored a bundle. It writes into the
      * bundle captured there and then runs the base save on it again.
      */
-    override fun saveRoomState(room: Room2?) {
+    override fun saveRoomState(room: Room?) {
         savedState!!.putSerializable(keyRoom, room)
         super.onSaveInstanceState(savedState!!)
     }
@@ -807,12 +807,12 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         lastResultIntent = data
         val hasResultData = data != null
         var navigateTo: String? = null
-        var room: Room2? = null
+        var room: Room? = null
         var wasRoomDeleted = false
         var rentedNotThroughBadi = false
         var continueSearching = false
         if (data != null) {
-            room = data.getSerializableExtra(extraBaseRoom) as Room2?
+            room = data.getSerializableExtra(extraBaseRoom) as Room?
             wasRoomDeleted = data.getBooleanExtra("extra_was_room_deleted", false)
             rentedNotThroughBadi = data.getBooleanExtra("extra_rented_not_through_badi", false)
             continueSearching = data.getBooleanExtra("extra_continue_searching", false)
@@ -899,7 +899,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        val room = savedInstanceState.getSerializable(keyRoom) as Room2
+        val room = savedInstanceState.getSerializable(keyRoom) as Room
         roomDetailPresenter.updateRoom(room)
     }
 
@@ -1064,7 +1064,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
          * Passing the full room enables preload and uses that room's id.
          */
         @JvmStatic
-        fun createIntent(context: Context, room: Room2): Intent {
+        fun createIntent(context: Context, room: Room): Intent {
             return Intent(context, RoomDetailActivity::class.java)
                 .also { intent ->
                     intent.putExtra(extraBaseRoom, room)
@@ -1095,7 +1095,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         }
 
         @JvmStatic
-        fun createIntentForSeeAsSeeker(context: Context, room: Room2): Intent {
+        fun createIntentForSeeAsSeeker(context: Context, room: Room): Intent {
             return createIntent(context, room)
                 .also {
                     it.putExtra(extraForceSeeAsSeeker, true)
@@ -1106,7 +1106,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
          * Preload stays on, as createIntent sets it; only the CTA button is turned off.
          */
         @JvmStatic
-        fun createIntentWithoutPreload(context: Context, room: Room2): Intent {
+        fun createIntentWithoutPreload(context: Context, room: Room): Intent {
             return createIntent(context, room)
                 .also {
                     it.putExtra(extraShowCtaButton, false)

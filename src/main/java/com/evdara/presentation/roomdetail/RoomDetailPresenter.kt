@@ -17,7 +17,7 @@ import com.evdara.model.FeedSource
 import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
 import com.evdara.model.PlaceType
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.RoomDescriptionTranslation
 import com.evdara.model.Label2
 import com.evdara.model.RoomList
@@ -82,7 +82,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
                           private val nestedSectionMvpMapper: ContentSectionMapper)
     : ReadinessPresenter<RoomDetailView>(), GalleryPresenter {
 
-    fun initialize(roomId: Int, room: Room2?, hasRoomData: Boolean, isContactEnabled: Boolean, isOwnerView: Boolean) {
+    fun initialize(roomId: Int, room: Room?, hasRoomData: Boolean, isContactEnabled: Boolean, isOwnerView: Boolean) {
         roomDetailPresenterModel.isContactEnabled = isContactEnabled
         roomDetailPresenterModel.isOwnerView = isOwnerView
         // Full, non-partial data passed in is bound right away. Otherwise a loader is shown. The
@@ -127,7 +127,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun onPublishRequested() {
-        val room = roomDetailPresenterModel.currentRoom as Room2
+        val room = roomDetailPresenterModel.currentRoom as Room
         // Incomplete rooms are never sent for publishing. The dialog is shown instead.
         if (room.editRequired.value() == true) {
             view?.showEditRoomWarning()
@@ -315,7 +315,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         navigator.openEditProfile(view)
     }
 
-    fun updateRoom(room: Room2) {
+    fun updateRoom(room: Room) {
         roomDetailPresenterModel.currentRoom = room
     }
 
@@ -329,7 +329,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
     }
 
     fun handleActivityResult(requestCode: Int, resultCode: Int, wantedCode: Int, success: Boolean,
-                             room: Room2?, notifyChanges: Boolean, goToRoom: Boolean, goToThread: Boolean,
+                             room: Room?, notifyChanges: Boolean, goToRoom: Boolean, goToThread: Boolean,
                              navigateTo: String?) {
         // Results are handled only when resultCode matches wantedCode and success is true.
         // Anything else is ignored.
@@ -358,7 +358,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         getRoomFromIdUseCase.execute(id, RoomFromIdObserver())
     }
 
-    private fun onRoomUpdated(room: Room2) {
+    private fun onRoomUpdated(room: Room) {
         roomDetailPresenterModel.currentRoom = room
         bindRoomDetails(room)
         if (room.status.isPublished()) {
@@ -481,7 +481,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun isOwnRoom(room: Room2?): Boolean {
+    private fun isOwnRoom(room: Room?): Boolean {
         // True only while isLoaded is false and the room is owned, in which case the tenant block
         // is hidden.
         return roomDetailPresenterModel.isLoaded.not() && room!!.owned
@@ -628,7 +628,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         view?.showUserName(accommodation)
     }
 
-    private fun bindRoomPictures(room: Room2) {
+    private fun bindRoomPictures(room: Room) {
         bindGallery(room)
         view?.showRoomDetails(room)
     }
@@ -644,7 +644,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun bindGallery(room: Room2?) {
+    private fun bindGallery(room: Room?) {
         // The flag switches between the gallery list (with a video button when a video exists) and
         // the plain picture view, where the video button is always hidden.
         if (behaviorProvider.isEnabled(ProductFeature.VOD_VISUALIZE)) {
@@ -693,7 +693,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun bindVirtualTourState(self: Room2) {
+    private fun bindVirtualTourState(self: Room) {
         if (self.virtualTourLink.isPresent()) {
             view?.showBadiHomeVirtualLink()
         }
@@ -757,7 +757,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun bindOwnership(room: Room2) {
+    private fun bindOwnership(room: Room) {
         if (room.owned) {
             view?.let {
                 it.hideEnquiryText()
@@ -771,7 +771,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun bindContactIfAllowed(room: Room2) {
+    private fun bindContactIfAllowed(room: Room) {
         // Contact options are bound only for statuses other than unpublished, expired and
         // inactive, and only while isEnabled is set.
         if (!room.status.isUnpublished() && !room.status.isExpired() && !room.status.isInactive() &&
@@ -861,7 +861,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun handleContactOptions(room: Room2) {
+    private fun handleContactOptions(room: Room) {
         // No conversation and contact allowed gives request-to-chat. An existing conversation
         // gives open-chat. Neither leaves the button as it was.
         if (room.connectionId.isAbsent() && room.allowedToContact) {
@@ -871,7 +871,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun bindRoomDetails(room: Room2) {
+    private fun bindRoomDetails(room: Room) {
         bindAbstractSections(room.abstractSection)
         bindFlatAmenities(room.flatAmenities)
         bindRoomAmenities(room.roomAmenities)
@@ -953,12 +953,12 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private fun canAddFavorite(room: Room2): Boolean {
+    private fun canAddFavorite(room: Room): Boolean {
         // Owners and non-seekers never get the favorite state bound.
         return preferencesHelper.userRole.isSeeker() && room.owned.not()
     }
 
-    private fun buildFavoriteRoom(isFavorite: Boolean): Room2? {
+    private fun buildFavoriteRoom(isFavorite: Boolean): Room? {
         // Returns null when no room is loaded. Otherwise a rebuilt copy with only the favorite
         // flag changed.
         return roomDetailPresenterModel.currentRoom?.let {
@@ -1024,8 +1024,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         getRoomDescriptionTranslationUseCase.dispose()
     }
 
-    private inner class RoomFromIdObserver : SingleObserverBase<Room2>() {
-        override fun onSuccess(room: Room2) {
+    private inner class RoomFromIdObserver : SingleObserverBase<Room>() {
+        override fun onSuccess(room: Room) {
             roomDetailPresenterModel.currentRoom = room
             // The model is updated even when the view isn't ready. Binding, analytics, the
             // similar-rooms fetch and the translate check run only with a ready view.
@@ -1049,8 +1049,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private inner class PublishRoomObserver : SingleObserverBase<Room2>() {
-        override fun onSuccess(room: Room2) {
+    private inner class PublishRoomObserver : SingleObserverBase<Room>() {
+        override fun onSuccess(room: Room) {
             roomDetailPresenterModel.currentRoom = room
             analytics.trackRoomPublished(room.id)
             viewIfReady?.let {
@@ -1065,8 +1065,8 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         }
     }
 
-    private inner class SimilarRoomsObserver : SingleObserverBase<List<Room2>>() {
-        override fun onSuccess(similarRooms: List<Room2>) {
+    private inner class SimilarRoomsObserver : SingleObserverBase<List<Room>>() {
+        override fun onSuccess(similarRooms: List<Room>) {
             roomDetailPresenterModel.rooms = similarRooms
             viewIfReady?.let {
                 // An empty result hides the similar-rooms section rather than showing an empty
@@ -1130,6 +1130,6 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         /**
          * Null sentinel compared against the result room in handleActivityResult.
          */
-        private val NO_ROOM: Room2? = null
+        private val NO_ROOM: Room? = null
     }
 }

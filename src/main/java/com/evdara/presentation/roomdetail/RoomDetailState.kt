@@ -1,14 +1,14 @@
 package com.evdara.presentation.roomdetail
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 
 /**
  * emptyRoom is always null, so hasCurrentRoom is true whenever currentRoom is non-null.
  */
 class RoomDetailState {
-    var firstRoom: Room2? = null
+    var firstRoom: Room? = null
         private set
-    var currentRoom: Room2? = null
+    var currentRoom: Room? = null
         set(value) {
             // firstRoom takes the first non-null room and never changes after that.
             if (firstRoom == null) {
@@ -17,7 +17,7 @@ class RoomDetailState {
             field = value
         }
     fun hasCurrentRoom(): Boolean = currentRoom !== emptyRoom
-    var rooms: List<Room2> = ArrayList()
+    var rooms: List<Room> = ArrayList()
     var isEnabled = true
     var isRefreshing = false
     var isLoaded = false
@@ -28,6 +28,6 @@ class RoomDetailState {
     var isOwnerView: Boolean = false
 
     companion object {
-        private val emptyRoom: Room2? = null
+        private val emptyRoom: Room? = null
     }
 }

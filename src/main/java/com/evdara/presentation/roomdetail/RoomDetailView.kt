@@ -2,7 +2,7 @@ package com.evdara.presentation.roomdetail
 
 import com.evdara.model.Label2
 import com.evdara.model.RoomAddress
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.RoomList
 import com.evdara.presentation.base.PresenterAware
 import com.evdara.presentation.base.ReadyView
@@ -40,7 +40,7 @@ interface RoomDetailView : ReadyView, PresenterAware, ViewCallbacks {
 
     fun showRoomAmenities(sectionTitle: String?, nameWithIconList: List<NameWithIconMvp>)
 
-    fun showMyRoomActions(room: Room2)
+    fun showMyRoomActions(room: Room)
 
     fun showEditRoomWarning()
 
@@ -80,13 +80,13 @@ interface RoomDetailView : ReadyView, PresenterAware, ViewCallbacks {
 
     fun shareRoom(roomId: Int?)
 
-    fun showRoomDetails(room: Room2)
+    fun showRoomDetails(room: Room)
 
     fun hideLinkedinLink()
 
-    fun showContactTenants(room: Room2)
+    fun showContactTenants(room: Room)
 
-    fun saveRoomState(room: Room2?)
+    fun saveRoomState(room: Room?)
 
     fun hideRealStateAgent()
 

@@ -1,14 +1,14 @@
 package com.evdara.presentation.roomdetail
 
 import com.evdara.Mapper
-import com.evdara.model.Room2
+import com.evdara.model.Room
 
 /**
  * Pictures come first in their list order; the room video, if any, is appended last.
  */
-class RoomGalleryConverter : Mapper<Room2, List<GalleryItemMvp>> {
+class RoomGalleryConverter : Mapper<Room, List<GalleryItemMvp>> {
 
-    override fun transform(room: Room2): List<GalleryItemMvp> {
+    override fun transform(room: Room): List<GalleryItemMvp> {
         val photoItems = room.pictures
             .items()
             .map { GalleryItemMvp(it.age(), "picture", it.nationality()) }

@@ -14,7 +14,7 @@ import com.evdara.di.component.RoomComponentImpl
 import com.evdara.di.component.ComponentBase
 import com.evdara.di.component.RoomComponent
 import com.evdara.di.factory.PresenterModule
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.presentation.base.CoreActivity
 import com.evdara.common.utils.ViewUtils
@@ -236,14 +236,14 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
             return intent
         }
 
-        fun createIntentForRoom(context: Context, room: Room2): Intent {
+        fun createIntentForRoom(context: Context, room: Room): Intent {
             val intent = Intent(context, SendEnquiryActivity::class.java)
             intent.putExtra("extra_room", room)
             intent.putExtra("ARG_TYPE_OF_REQUEST", 0)
             return intent
         }
 
-        fun createIntentWithPreferences(context: Context, room: Room2, user: SearchPreferences): Intent {
+        fun createIntentWithPreferences(context: Context, room: Room, user: SearchPreferences): Intent {
             val intent = Intent(context, SendEnquiryActivity::class.java)
             intent.putExtra("extra_room", room)
             intent.putExtra("ARG_TYPE_OF_REQUEST", 1)
@@ -282,7 +282,7 @@ class SendEnquiryActivity : CoreActivity(), ComponentProvider<RoomComponent>, Se
      * "USER" extra becomes an unknown user, which selects enquiry mode.
      */
     private fun readIntentExtras() {
-        val roomExtra = intent.getSerializableExtra("extra_room") as Room2?
+        val roomExtra = intent.getSerializableExtra("extra_room") as Room?
         val userExtra = intent.getSerializableExtra("USER")
         val roomId = intent.getIntExtra("extra_room_id", -1)
         val user = if (userExtra == null) SearchPreferences.defaults() else userExtra as SearchPreferences

@@ -1,6 +1,6 @@
 package com.evdara.presentation.sendenquiry
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.presentation.base.PresenterLifecycle
 
@@ -23,7 +23,7 @@ interface SendEnquiryPresenter : PresenterLifecycle<SendEnquiryView> {
      * When room is null, roomId must be non-null because it is force-unwrapped. An unknown user
      * means an enquiry, any other user an invitation.
      */
-    fun loadRoomAndUser(room: Room2?, user: SearchPreferences, roomId: Int?)
+    fun loadRoomAndUser(room: Room?, user: SearchPreferences, roomId: Int?)
 
     fun onBackPressed()
 

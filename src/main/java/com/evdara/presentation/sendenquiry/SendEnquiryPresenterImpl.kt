@@ -13,7 +13,7 @@ import com.evdara.error.ErrorHandler
 import com.evdara.domain.usecase.enquiry.SendEnquiryUseCase
 import com.evdara.domain.usecase.savedmessage.GetSavedMessageUseCase
 import com.evdara.messages.SavedMessage
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.NavigatorExtra
@@ -135,7 +135,7 @@ class SendEnquiryPresenterImpl(
         navigator.finishOk(result)
     }
 
-    override fun loadRoomAndUser(room: Room2?, user: SearchPreferences, roomId: Int?) {
+    override fun loadRoomAndUser(room: Room?, user: SearchPreferences, roomId: Int?) {
         if (room != null) {
             applyRoomAndUser(user, room)
         } else {
@@ -184,7 +184,7 @@ class SendEnquiryPresenterImpl(
      * updateState must run first, because showUser, showRoom and the status switch below all read
      * the state it sets.
      */
-    private fun applyRoomAndUser(user: SearchPreferences, room: Room2) {
+    private fun applyRoomAndUser(user: SearchPreferences, room: Room) {
         updateState(user, room)
         showUser()
         showRoom()
@@ -209,7 +209,7 @@ class SendEnquiryPresenterImpl(
      * A known user means an invitation to that user (Sent). An unknown user means an enquiry
      * addressed to the room's main tenant (Idle).
      */
-    private fun updateState(user: SearchPreferences, room: Room2) {
+    private fun updateState(user: SearchPreferences, room: Room) {
         sendEnquiryPresenterModel.room = room
         when {
             !user.unknown -> {
@@ -274,7 +274,7 @@ class SendEnquiryPresenterImpl(
         }
     }
 
-    inner class RoomObserver : SingleObserverBase<Room2>() {
+    inner class RoomObserver : SingleObserverBase<Room>() {
 
         override fun onError(exception: Throwable) {
             super.onError(exception)
@@ -284,7 +284,7 @@ class SendEnquiryPresenterImpl(
             }
         }
 
-        override fun onSuccess(room: Room2) {
+        override fun onSuccess(room: Room) {
             super.onSuccess(room)
             viewIfReady?.hideLoading()
             // A room fetched by id is always handled as an enquiry, because the user is passed as

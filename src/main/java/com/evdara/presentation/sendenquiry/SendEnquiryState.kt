@@ -1,6 +1,6 @@
 package com.evdara.presentation.sendenquiry
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 
 /**
@@ -9,7 +9,7 @@ import com.evdara.model.SearchPreferences
 class SendEnquiryState internal constructor() {
 
   internal var user: SearchPreferences = SearchPreferences.defaults()
-  internal var room: Room2 = Room2.createDefault()
+  internal var room: Room = Room.createDefault()
   internal var message = ""
   internal var isEnabled = true
   internal var status: SendEnquiryStatus = SendEnquiryStatus.Idle

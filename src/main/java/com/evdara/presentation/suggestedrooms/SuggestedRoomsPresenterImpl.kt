@@ -4,7 +4,7 @@ import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
 import com.evdara.domain.preferences.AppPreferences
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.usecase.GetSuggestedRoomsUseCase
 import com.evdara.data.usecase.search.GetRoomUseCase
 import com.evdara.presentation.base.ReadinessPresenter
@@ -98,7 +98,7 @@ class SuggestedRoomsPresenterImpl(
         this.openRoom(room)
     }
 
-    private fun openRoom(room: Room2) {
+    private fun openRoom(room: Room) {
 
         val userId = this.preferencesHelper.userId
         analytics.track(AnalyticsEvents.roomSimilarClicked(
@@ -151,9 +151,9 @@ class SuggestedRoomsPresenterImpl(
         super.detachView()
     }
 
-    private inner class RoomsObserver : DisposableSingleObserver<List<Room2>>() {
+    private inner class RoomsObserver : DisposableSingleObserver<List<Room>>() {
 
-        override fun onSuccess(rooms: List<Room2>) {
+        override fun onSuccess(rooms: List<Room>) {
             // The list is stored before refreshing, so roomCount already reflects it when the
             // adapter rereads.
             suggestedRoomsPresenterModel.rooms = rooms
@@ -172,9 +172,9 @@ class SuggestedRoomsPresenterImpl(
         }
     }
 
-    private inner class RoomObserver : DisposableSingleObserver<Room2>() {
+    private inner class RoomObserver : DisposableSingleObserver<Room>() {
 
-        override fun onSuccess(room: Room2) {
+        override fun onSuccess(room: Room) {
             val coordinates = room.address.coordinates
             // The new search is centred on the coordinates of the room the suggestions were based
             // on.

@@ -1,7 +1,7 @@
 package com.evdara.presentation.suggestedrooms
 
 import com.evdara.model.ListingFilter
-import com.evdara.model.Room2
+import com.evdara.model.Room
 
 /**
  * Per-screen state. It holds ids of 0, an empty list and no search place until loading sets them.
@@ -14,10 +14,10 @@ class SuggestedRoomsPresenterModel {
     /**
      * Matches on room id, not position, and returns null when no room has that id.
      */
-    fun getRoomById(id: Int): Room2? {
+    fun getRoomById(id: Int): Room? {
         return this.rooms.firstOrNull { id == it.id }
     }
 
-    var rooms: List<Room2> = emptyList()
+    var rooms: List<Room> = emptyList()
     var searchPlace: ListingFilter? = null
 }

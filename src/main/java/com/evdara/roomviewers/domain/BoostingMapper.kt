@@ -1,6 +1,6 @@
 package com.evdara.roomviewers.domain
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 
 /* Maps the boosting details of a room to its boosting state */
 class BoostingMapper {
@@ -8,7 +8,7 @@ class BoostingMapper {
    * Branches are checked top to bottom; each !! is reached only after the matching isPresent check
    * passed.
    */
-  fun map(badiRoom: Room2) = when {
+  fun map(badiRoom: Room) = when {
     badiRoom.boosting.isAbsent ->  BoostingState.Available
     badiRoom.boosting.isPresent && badiRoom.boosting.value()!!.enabled.isAbsent -> BoostingState.Available
     badiRoom.boosting.isPresent && badiRoom.boosting.value()!!.enabled.isPresent &&

@@ -2,7 +2,7 @@ package com.evdara.data.model.visit
 
 import com.evdara.model.OptionalDate
 import com.evdara.model.Optional
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.model.TextAnnotation
 import java.io.Serializable
@@ -22,7 +22,7 @@ class Visit(val action: VisitAction,
             val displayLocalHour: String?,
             val displayRoomAddress: String?,
             val user: Optional<SearchPreferences>,
-            val room: Optional<Room2>,
+            val room: Optional<Room>,
             val inboxConnectionId: Int?,
             val express: Boolean,
             val expressInfo: VisitExpressInfo?,

@@ -5,7 +5,7 @@ import com.evdara.mapping.SimilarRoomsMapper;
 import com.evdara.data.remote.entity.OverviewRoomsRemote;
 import com.evdara.model.Holder;
 import com.evdara.model.PageRange;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +24,7 @@ public class OverviewRoomsMapper {
     /**
      * Missing data or rooms_cards gives an immutable empty list, so callers must not add to it.
      */
-    private List<Room2> toRoomCards(OverviewRoomsRemote overviewRoomsRemote) {
+    private List<Room> toRoomCards(OverviewRoomsRemote overviewRoomsRemote) {
         if (overviewRoomsRemote.data != null && overviewRoomsRemote.data.rooms_cards != null) {
             return roomMapper.mapRooms(overviewRoomsRemote.data.rooms_cards);
         } else {
@@ -36,9 +36,9 @@ public class OverviewRoomsMapper {
      * Pagination is the gate. Without it the result is an empty holder, even if rooms were sent.
      * With it, absent rooms still give a holder with an empty list.
      */
-    public Holder<List<Room2>> toOverviewRooms(OverviewRoomsRemote overviewRoomsRemote) {
+    public Holder<List<Room>> toOverviewRooms(OverviewRoomsRemote overviewRoomsRemote) {
         if (overviewRoomsRemote != null && overviewRoomsRemote.pagination != null) {
-            List<Room2> rooms = toRoomCards(overviewRoomsRemote);
+            List<Room> rooms = toRoomCards(overviewRoomsRemote);
             PageRange pagination = paginationMapper.toPagination(overviewRoomsRemote.pagination);
             return Holder.of(rooms, pagination);
         } else {

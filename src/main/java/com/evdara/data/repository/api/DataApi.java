@@ -5,7 +5,7 @@ import com.evdara.model.Holder;
 import com.evdara.model.Message;
 import com.evdara.model.Notification2;
 import com.evdara.model.Page;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.UserProfile;
 import com.evdara.data.model.visit.Visit;
 import com.evdara.data.model.visit.VisitFeedback;
@@ -46,7 +46,7 @@ public interface DataApi {
 
     Single<Holder<List<Message>>> loadListPage(Integer itemId, Page page);
 
-    Single<Holder<List<Room2>>> loadItemsPage(Page page);
+    Single<Holder<List<Room>>> loadItemsPage(Page page);
 
     Single<VisitFeedback> fetchRatingData(Integer zone, Integer profile);
 

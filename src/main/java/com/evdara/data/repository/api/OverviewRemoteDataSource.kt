@@ -4,7 +4,7 @@ import com.evdara.model.ActivityFilter
 import com.evdara.model.Holder
 import com.evdara.model.Optional
 import com.evdara.model.Page
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.OverviewSummary
 import io.reactivex.Single
 
@@ -13,7 +13,7 @@ interface OverviewRemoteDataSource {
     /**
      * The holder carries metadata beside the value; OverviewRepository reads only the value.
      */
-    fun fetchRooms(page: Page): Single<Holder<List<Room2>>>
+    fun fetchRooms(page: Page): Single<Holder<List<Room>>>
 
     fun fetchRoomTypes(): Single<List<ActivityFilter>>
 

@@ -2,7 +2,7 @@ package com.evdara.data.repository.api
 
 import com.evdara.model.Holder
 import com.evdara.model.Page
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
 import com.evdara.data.model.purchase.PremiumPlan.Plan
@@ -34,6 +34,6 @@ interface PremiumRemoteDataSource {
     fun fetchRoomsPage(
         radius: Int,
         page: Page
-    ): Single<Holder<List<Room2>>>
+    ): Single<Holder<List<Room>>>
 
 }

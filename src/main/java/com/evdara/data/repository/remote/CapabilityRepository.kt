@@ -7,7 +7,7 @@ import com.evdara.data.mapper.contract.PremiumPlansMapper
 import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.Holder
 import com.evdara.model.Page
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
 import com.evdara.data.model.purchase.PremiumPlan.Plan
@@ -71,7 +71,7 @@ class CapabilityRepository(private val apiService: BadiApiService,
                 .map { premiumPlanMapper.toPlans(it).first() as Plan }
     }
 
-    override fun fetchRoomsPage(index: Int, requestConfiguration: Page): Single<Holder<List<Room2>>> {
+    override fun fetchRoomsPage(index: Int, requestConfiguration: Page): Single<Holder<List<Room>>> {
         return apiService.getPlanRooms(index, requestConfiguration.page, requestConfiguration.limit)
                 .map { roomMapper.mapPaginated(it) }
     }

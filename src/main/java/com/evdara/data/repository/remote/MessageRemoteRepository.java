@@ -6,7 +6,7 @@ import com.evdara.model.Holder;
 import com.evdara.model.Message;
 import com.evdara.model.Notification2;
 import com.evdara.model.Page;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.UserProfile;
 import com.evdara.data.model.visit.Visit;
 import com.evdara.data.model.visit.VisitFeedback;
@@ -123,7 +123,7 @@ public class MessageRemoteRepository implements DataApi {
      * Inbox rooms summary, sent with page.getPage() and then page.getLimit().
      */
     @Override
-    public Single<Holder<List<Room2>>> loadItemsPage(Page page) {
+    public Single<Holder<List<Room>>> loadItemsPage(Page page) {
         return messageStore.getInboxRoomsSummary(page.getPage(), page.getLimit())
                 .map(userMapper::mapPaginated);
     }

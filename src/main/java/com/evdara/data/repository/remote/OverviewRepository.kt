@@ -9,7 +9,7 @@ import com.evdara.model.ActivityFilter
 import com.evdara.model.Holder
 import com.evdara.model.Optional
 import com.evdara.model.Page
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.OverviewSummary
 import com.evdara.data.repository.api.OverviewRemoteDataSource
 import io.reactivex.Single
@@ -33,7 +33,7 @@ class OverviewRepository(private val apiService: BadiApiService,
     /**
      * The page's number, then its size.
      */
-    override fun fetchRooms(requestConfiguration: Page): Single<Holder<List<Room2>>> = apiService
+    override fun fetchRooms(requestConfiguration: Page): Single<Holder<List<Room>>> = apiService
                 .getOverviewRoomsCards(requestConfiguration.page, requestConfiguration.limit)
                 .map { remoteResponse -> overviewRoomsMapper.toOverviewRooms(remoteResponse) }
 

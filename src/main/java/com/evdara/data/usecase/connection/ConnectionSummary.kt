@@ -3,7 +3,7 @@ package com.evdara.data.usecase.connection
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import com.evdara.domain.interactor.MaybeUseCase
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.repository.DataRequester
 import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
@@ -18,14 +18,14 @@ import kotlin.properties.Delegates
  */
 class ConnectionSummary(private val connectionsRepository: DataRequester,
                         threadExecutor: EventStreamProvider,
-                        postExecutionThread: EventStreamSource) : MaybeUseCase<List<Room2>>(threadExecutor, postExecutionThread) {
+                        postExecutionThread: EventStreamSource) : MaybeUseCase<List<Room>>(threadExecutor, postExecutionThread) {
 
     companion object
 
     /* Parameters */
     private var invalidating: Boolean by Delegates.notNull()
 
-    override fun buildObservable(): Single<List<Room2>> {
+    override fun buildObservable(): Single<List<Room>> {
         // The reset runs as soon as buildObservable is called, before roomSummary is read. When
         // invalidating is false the current items are left as they are.
         if (invalidating) {
@@ -42,7 +42,7 @@ class ConnectionSummary(private val connectionsRepository: DataRequester,
      * @param invalidating whether or not the current items should be invalidated
      * @param useCaseObserver observer which is notified of data changes.
      */
-    fun fetchSummary(invalidating: Boolean, useCaseObserver: DisposableSingleObserver<List<Room2>>) {
+    fun fetchSummary(invalidating: Boolean, useCaseObserver: DisposableSingleObserver<List<Room>>) {
         // Set before execute; invalidating has no default and throws if read unset.
         this.invalidating = invalidating
         super.execute(useCaseObserver)

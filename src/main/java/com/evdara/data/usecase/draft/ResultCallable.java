@@ -1,6 +1,6 @@
 package com.evdara.data.usecase.draft;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 import java.util.concurrent.Callable;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public final class ResultCallable implements Callable {
 
-	public final Room2 result;
+	public final Room result;
 
-	public ResultCallable(Room2 r) {
+	public ResultCallable(Room r) {
 		this.result = r;
 	}
 

@@ -2,7 +2,7 @@ package com.evdara.data.usecase.overview
 
 import com.evdara.data.repository.OverviewRepository
 import com.evdara.domain.interactor.MaybeUseCase
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
 import io.reactivex.Single
@@ -14,15 +14,15 @@ import io.reactivex.observers.DisposableSingleObserver
 class OverviewRoomsUseCase(
     private val overviewRepository: OverviewRepository,
     threadExecutor: EventStreamProvider, postExecutionThread: EventStreamSource
-) : MaybeUseCase<Room2>(threadExecutor, postExecutionThread) {
+) : MaybeUseCase<Room>(threadExecutor, postExecutionThread) {
 
     private var position: Int = 0
 
-    override fun buildObservable(): Single<Room2> {
+    override fun buildObservable(): Single<Room> {
         return overviewRepository.observeRoomAt(position)
     }
 
-    fun execute(position: Int, useCaseObserver: DisposableSingleObserver<Room2>) {
+    fun execute(position: Int, useCaseObserver: DisposableSingleObserver<Room>) {
         this.position = position
         super.execute(useCaseObserver)
     }

@@ -1,6 +1,6 @@
 package com.evdara.data.usecase.search;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.data.repository.RoomCreationService;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -8,7 +8,7 @@ import com.evdara.domain.interactor.MaybeUseCase;
 
 import java.util.List;
 
-public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
+public class BookingPagePresenter extends MaybeUseCase<List<Room>> {
 
   private final RoomCreationService roomCreationService;
   /**
@@ -25,7 +25,7 @@ public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
   }
 
   @Override
-  protected io.reactivex.Single<List<Room2>> buildObservable() {
+  protected io.reactivex.Single<List<Room>> buildObservable() {
     return roomCreationService.fetchSimilarRooms(pageIndex);
   }
 
@@ -33,7 +33,7 @@ public class BookingPagePresenter extends MaybeUseCase<List<Room2>> {
    * The index is stored before execute so that buildObservable, which reads the field, uses this
    * call's value.
    */
-  public void loadPage(Integer pageIndex, io.reactivex.observers.DisposableSingleObserver<List<Room2>> observer) {
+  public void loadPage(Integer pageIndex, io.reactivex.observers.DisposableSingleObserver<List<Room>> observer) {
     this.pageIndex = pageIndex;
     super.execute(observer);
   }

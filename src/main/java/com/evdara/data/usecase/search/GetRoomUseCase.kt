@@ -1,6 +1,6 @@
 package com.evdara.data.usecase.search
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.repository.RoomCreationService
 import com.evdara.stream.EventStreamProvider
 import com.evdara.stream.EventStreamSource
@@ -12,7 +12,7 @@ class GetRoomUseCase(
         private val roomRepository: RoomCreationService,
         threadExecutor: EventStreamProvider,
         postExecutionThread: EventStreamSource
-) : MaybeUseCase<Room2>(threadExecutor, postExecutionThread) {
+) : MaybeUseCase<Room>(threadExecutor, postExecutionThread) {
 
     /**
      * Null until execute runs; buildObservable passes it on without a check, so building earlier
@@ -20,11 +20,11 @@ class GetRoomUseCase(
      */
     private var roomId: Int? = null
 
-    override fun buildObservable(): Single<Room2> {
+    override fun buildObservable(): Single<Room> {
         return roomRepository.fetchRoom(roomId)
     }
 
-    fun execute(roomId: Int, useCaseObserver: DisposableSingleObserver<Room2>) {
+    fun execute(roomId: Int, useCaseObserver: DisposableSingleObserver<Room>) {
         this.roomId = roomId
         super.execute(useCaseObserver)
     }

@@ -6,7 +6,7 @@ import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
 import com.evdara.core.fragment.isOne
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.model.purchase.Plan
 import com.evdara.data.model.purchase.PremiumPlanCategory
 import com.evdara.data.usecase.base.SingleObserverBase
@@ -64,7 +64,7 @@ class PremiumRoomSelectorPresenterImpl(
     /**
      * With exactly one room, that room is selected on every bind without a click.
      */
-    private fun selectOnlyRoom(roomView: PremiumRoomSelectorRowView, room: Room2) {
+    private fun selectOnlyRoom(roomView: PremiumRoomSelectorRowView, room: Room) {
         if (presenterModel.rooms.size.isOne()) {
             roomView.setActive()
             // selectedRoomIndex holds the room id, not the room's position in rooms.
@@ -195,7 +195,7 @@ class PremiumRoomSelectorPresenterImpl(
         }
     }
 
-    private fun showRooms(rooms: List<Room2>) {
+    private fun showRooms(rooms: List<Room>) {
         viewIfReady?.run {
             // Marked loaded before the view updates, so later pages are shown at once and
             // onSkuDetailsLoaded does not show them again.
@@ -293,7 +293,7 @@ class PremiumRoomSelectorPresenterImpl(
         navigator.navigateUpFromRoomCreation()
     }
 
-    inner class RoomsCallback : SingleObserverBase<List<Room2>>() {
+    inner class RoomsCallback : SingleObserverBase<List<Room>>() {
 
         /**
          * A failed page shows the error and keeps the rooms already held.
@@ -305,10 +305,10 @@ class PremiumRoomSelectorPresenterImpl(
             }
         }
 
-        override fun onSuccess(rooms: List<Room2>) {
+        override fun onSuccess(rooms: List<Room>) {
             // Each result is added after the rooms already held, so pages from onLoadMore extend
             // the list.
-            val merged = ArrayList<Room2>().apply {
+            val merged = ArrayList<Room>().apply {
                 addAll(presenterModel.rooms)
                 addAll(rooms)
             }

@@ -1,6 +1,6 @@
 package com.evdara.feature.premium_room_selector.presentation
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.model.purchase.Plan
 
 class PresenterModel() {
@@ -14,5 +14,5 @@ class PresenterModel() {
     var selectedRoomIndex: Int? = null
     var isLoaded = false
     var isComplete = false
-    var rooms = listOf<Room2>()
+    var rooms = listOf<Room>()
 }

@@ -1,6 +1,6 @@
 package com.evdara.feature.recommendations.presentation
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 
 /**
@@ -12,6 +12,6 @@ class PresenterModel {
     var selectedTenant: SelectedTenant<RecommendationItemView>? = null
     var premiumPending = false
     var premiumUnlocked = false
-    var room: Room2 = Room2.createDefault()
+    var room: Room = Room.createDefault()
     var recommendations: List<SearchPreferences> = emptyList()
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.model.Room2 as Room
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences as User
 import com.evdara.recommendations.binding.ActivityRecommendationsBinding
 import com.evdara.recommendations.di.RecommendationsComponent as DaggerRecommendationsComponent

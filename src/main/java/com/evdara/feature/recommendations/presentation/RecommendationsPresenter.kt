@@ -1,6 +1,6 @@
 package com.evdara.feature.recommendations.presentation
 
-import com.evdara.model.Room2 as Room
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences as User
 import com.evdara.presentation.base.PresenterLifecycle
 

@@ -5,7 +5,7 @@ import com.evdara.error.ErrorHandler
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.model.Optional
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
@@ -129,7 +129,7 @@ class RecommendationsPresenterImpl constructor(private val presenterModel: Prese
         }
     }
 
-    override fun loadRoom(room: Room2) {
+    override fun loadRoom(room: Room) {
         // Stored first, because later capability checks and the premium screen read room.id from
         // here.
         presenterModel.room = room
@@ -244,7 +244,7 @@ class RecommendationsPresenterImpl constructor(private val presenterModel: Prese
         return behaviorProvider.isEnabled(ProductFeature.MATCHING_MODEL)
     }
 
-    private fun navigateToChat(user: SearchPreferences, room: Room2) {
+    private fun navigateToChat(user: SearchPreferences, room: Room) {
         navigator.openSendEnquiryWithDetails(view, room, user)
     }
 
@@ -266,11 +266,11 @@ class RecommendationsPresenterImpl constructor(private val presenterModel: Prese
         }
     }
 
-    private fun openChatForAccepted(user: SearchPreferences, room: Room2) {
+    private fun openChatForAccepted(user: SearchPreferences, room: Room) {
         navigateToChat(user, room)
     }
 
-    private fun rejectRecommendation(user: SearchPreferences, room: Room2) {
+    private fun rejectRecommendation(user: SearchPreferences, room: Room) {
         // The tenant is dropped from the list right away, without waiting for the reply to finish.
         // On success the "rejected" message is shown, because accept is false.
         rejectRecommendationUseCase.execute(RecommendationReply(user.minAge, room.id), RejectObserver(false))

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.evdara.common.utils.EndlessScrollListener
 import com.evdara.di.ComponentProvider
 import com.evdara.di.component.ComponentBase
-import com.evdara.model.Room2 as Room
+import com.evdara.model.Room
 import com.evdara.roomviewer.binding.RoomViewerBinding
 import com.evdara.roomviewers.inject.RoomViewerComponent as DaggerRoomViewerComponent
 import com.evdara.roomviewers.inject.RoomViewerView as RoomViewerComponent

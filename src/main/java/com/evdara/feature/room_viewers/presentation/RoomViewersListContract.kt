@@ -1,6 +1,6 @@
 package com.evdara.feature.room_viewers.presentation
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**
@@ -26,7 +26,7 @@ interface RoomViewersListContract : PresenterLifecycle<RoomViewerView> {
 
     fun onRetry()
 
-    fun showRoomViewerDialog(room: Room2, message: String?)
+    fun showRoomViewerDialog(room: Room, message: String?)
 
     fun onPageChanged(totalItemCount: Int, visibleItemCount: Int, firstVisibleItemPosition: Int, lastVisibleItemPosition: Int,
                       boolean: Boolean)

@@ -6,7 +6,7 @@ import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
 import com.evdara.model.AccommodationType
 import com.evdara.model.Optional
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.data.model.purchase.CapabilityInfo
 import com.evdara.data.model.purchase.CapabilityType
@@ -46,7 +46,7 @@ class RoomViewersPresenter(
 
     private var firstPageLoaded = false
 
-    override fun showRoomViewerDialog(room: Room2, infoMessage: String?) {
+    override fun showRoomViewerDialog(room: Room, infoMessage: String?) {
         // Every later use of search relies on it being set here.
         presenterModel.search = roomMapper.map(room)
         presenterModel.infoMessage = infoMessage

@@ -13,7 +13,7 @@ import com.evdara.model.Notification2;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.ProfileFilter;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.UserRole;
 import com.evdara.data.model.purchase.CapabilityInfo;
@@ -720,7 +720,7 @@ public class BookingFlowPresenterImpl extends ReadinessPresenter<BookingFlowActi
      */
     private void loadConfirmationStatus() {
         final CapabilityType.DamageCoverage type = CapabilityType.DamageCoverage.INSTANCE;
-        final Room2 room = flowState.getBooking()
+        final Room room = flowState.getBooking()
                                            .getRoom();
         if (room.getAllowedToBook()) {
             preferenceLoader.execute(type, room.getId(), new ReservationStatusObserver());

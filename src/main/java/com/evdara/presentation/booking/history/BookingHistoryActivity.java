@@ -17,7 +17,7 @@ import com.evdara.di.component.BookingComponent;
 import com.evdara.di.component.BookingComponentImpl;
 import com.evdara.di.component.ComponentBase;
 import com.evdara.di.factory.BookingPresenterModule;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.base.CoreActivity;
 
 import es.inmovens.badi.R;
@@ -85,9 +85,9 @@ public class BookingHistoryActivity extends CoreActivity implements ComponentPro
     }
 
     /**
-     * The room travels as a Serializable extra, and onCreate casts it back to Room2.
+     * The room travels as a Serializable extra, and onCreate casts it back to Room.
      */
-    public static Intent createIntent(Context context, Room2 room) {
+    public static Intent createIntent(Context context, Room room) {
         Intent intent = new Intent(context, BookingHistoryActivity.class);
         intent.putExtra(extraRoomKey, room);
 
@@ -132,7 +132,7 @@ public class BookingHistoryActivity extends CoreActivity implements ComponentPro
         presenter.attachView(this);
         setupViews();
         // A missing extra gives null here, and setRoomAndLoad then calls room.id() on it.
-        Room2 room = (Room2) getIntent().getSerializableExtra(extraRoomKey);
+        Room room = (Room) getIntent().getSerializableExtra(extraRoomKey);
         presenter.setRoomAndLoad(room);
     }
 

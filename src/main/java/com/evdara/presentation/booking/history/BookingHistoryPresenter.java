@@ -1,6 +1,6 @@
 package com.evdara.presentation.booking.history;
 
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.presentation.base.PresenterLifecycle;
 
 /**
@@ -8,7 +8,7 @@ import com.evdara.presentation.base.PresenterLifecycle;
  */
 public interface BookingHistoryPresenter extends PresenterLifecycle<BookingHistoryView> {
 
-    void setRoomAndLoad(Room2 room);
+    void setRoomAndLoad(Room room);
 
     void loadBookings();
 

@@ -5,7 +5,7 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.model.BookingStatus;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.Profile;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.domain.usecase.booking.FetchList;
 import com.evdara.presentation.base.ReadinessPresenter;
@@ -134,13 +134,13 @@ public class BookingHistoryPresenterImpl extends ReadinessPresenter<BookingHisto
         if (isViewReady()) {
             getView().hideLoading();
             // Uses the room stored by setRoomAndLoad, which is null if that never ran.
-            Room2 booking = bookingStore.getBooking();
+            Room booking = bookingStore.getBooking();
             bookingRepository.load(booking.getId(), new BookingHistoryLoadCallback());
         }
     }
 
     @Override
-    public void setRoomAndLoad(Room2 room) {
+    public void setRoomAndLoad(Room room) {
         // The room is stored before loading so later pages use the same id. Unlike loadBookings,
         // this has no readiness check, so the view must already be attached.
         bookingStore.setBooking(room);

@@ -1,7 +1,7 @@
 package com.evdara.presentation.booking.history;
 
 import com.evdara.model.Profile;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,17 +15,17 @@ public class BookingHistoryState {
      * place.
      */
     private List<Profile> bookings = new ArrayList<>();
-	private Room2 booking;
+	private Room booking;
 
     public List<Profile> getBookings() {
         return bookings;
     }
 
-	public Room2 getBooking() {
+	public Room getBooking() {
 		return booking;
 	}
 
-	public void setBooking(Room2 room2) {
+	public void setBooking(Room room2) {
 		this.booking = room2;
 	}
 }

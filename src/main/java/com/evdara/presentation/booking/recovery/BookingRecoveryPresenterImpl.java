@@ -10,7 +10,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.behavior.ProductFeature;
 import com.evdara.model.Booking;
 import com.evdara.model.DateFilter;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.domain.usecase.booking.FetchSingleWithScheduler;
 import com.evdara.domain.usecase.booking.FetchStatus;
@@ -101,7 +101,7 @@ public class BookingRecoveryPresenterImpl extends ReadinessPresenter<BookingReco
     }
 
     private void showBookingDetails() {
-        Room2 room = bookingStore.getBooking().getRoom();
+        Room room = bookingStore.getBooking().getRoom();
         getView().showRoomImage(room.getCoverPicture().nationality());
         getView().showRoomTitle(room.getTitle());
         String address = room.getAddress().getTitle();

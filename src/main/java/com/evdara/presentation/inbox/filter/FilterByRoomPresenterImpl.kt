@@ -1,7 +1,7 @@
 package com.evdara.presentation.inbox.filter
 
 import com.evdara.error.ErrorHandler
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.connection.ConnectionSummary
 import com.evdara.presentation.base.ReadinessPresenter
@@ -68,7 +68,7 @@ class FilterByRoomPresenterImpl(
 
     override fun getRoomCount(): Int = presenterModel.rooms.count()
 
-    private fun returnSelectedRoom(selectedRoom: Room2? = null) {
+    private fun returnSelectedRoom(selectedRoom: Room? = null) {
         selectedRoom?.let {
             // The room is returned under "extra_room". With no room, the screen finishes OK with
             // no extras.
@@ -76,8 +76,8 @@ class FilterByRoomPresenterImpl(
         } ?: navigator.finishOk()
     }
 
-    inner class RoomsObserver : SingleObserverBase<List<Room2>>() {
-        override fun onSuccess(rooms: List<Room2>) {
+    inner class RoomsObserver : SingleObserverBase<List<Room>>() {
+        override fun onSuccess(rooms: List<Room>) {
             super.onSuccess(rooms)
             // Rooms are only ever appended and never cleared or de-duplicated, so each fetch grows
             // the list.

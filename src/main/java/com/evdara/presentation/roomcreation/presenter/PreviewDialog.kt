@@ -9,7 +9,7 @@ import com.evdara.common.utils.BaseDialogFragment
 import com.evdara.di.Bindable
 import com.evdara.binding.DialogContactTenantsBinding
 import com.evdara.model.PersonalDetails
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.ui.image.ImageLoader
 import es.inmovens.badi.R
 
@@ -73,7 +73,7 @@ class PreviewDialog :
     /**
      * presenter must be assigned before this is called.
      */
-    fun showPreview(fragmentManager: FragmentManager, selectedIndex: Int, room: Room2?, onContactTenantsClick: () -> Unit, onCloseClick: () -> Unit) {
+    fun showPreview(fragmentManager: FragmentManager, selectedIndex: Int, room: Room?, onContactTenantsClick: () -> Unit, onCloseClick: () -> Unit) {
         // setup runs before show, so the room and handlers are in place when onViewCreated calls
         // loadRoom.
         presenter.setup(selectedIndex, room, onContactTenantsClick, onCloseClick)

@@ -1,6 +1,6 @@
 package com.evdara.presentation.roomcreation.presenter
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.presentation.base.PresenterLifecycle
 
 interface PreviewPresenter : PresenterLifecycle<PreviewView> {
@@ -15,5 +15,5 @@ interface PreviewPresenter : PresenterLifecycle<PreviewView> {
      * Call before loadRoom or any click. A null room makes loadRoom fetch the room by
      * selectedIndex.
      */
-    fun setup(selectedIndex: Int, room: Room2?, onContactTenantsClick: () -> Unit, onCloseClick: () -> Unit)
+    fun setup(selectedIndex: Int, room: Room?, onContactTenantsClick: () -> Unit, onCloseClick: () -> Unit)
 }

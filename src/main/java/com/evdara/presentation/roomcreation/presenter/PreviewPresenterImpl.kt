@@ -2,7 +2,7 @@ package com.evdara.presentation.roomcreation.presenter
 
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.data.usecase.search.GetRoomUseCase
-import com.evdara.model.Room2
+import com.evdara.model.Room
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.common.PriceFormatter
 
@@ -12,7 +12,7 @@ class PreviewPresenterImpl(
     private val pricingProvider: PriceFormatter
 ) : ReadinessPresenter<PreviewView>(), PreviewPresenter {
 
-    private fun bindRoom(room: Room2) {
+    private fun bindRoom(room: Room) {
         view?.showPicture(room.pictures.first())
 
         view?.showTitle(room.title)
@@ -27,15 +27,15 @@ class PreviewPresenterImpl(
         view?.showPrice(price)
     }
 
-    inner class RoomLoadCallback : SingleObserverBase<Room2>() {
-        override fun onSuccess(room: Room2) {
+    inner class RoomLoadCallback : SingleObserverBase<Room>() {
+        override fun onSuccess(room: Room) {
             // The fetched room is cached so a later loadRoom binds it without fetching again.
             presenterModel.room = room
             bindRoom(room)
         }
     }
 
-    override fun setup(selectedIndex: Int, room: Room2?, onContactTenantsClick: () -> Unit, onCloseClick: () -> Unit) {
+    override fun setup(selectedIndex: Int, room: Room?, onContactTenantsClick: () -> Unit, onCloseClick: () -> Unit) {
         presenterModel.selectedIndex = selectedIndex
         presenterModel.room = room
         presenterModel.onContactTenantsClick = onContactTenantsClick

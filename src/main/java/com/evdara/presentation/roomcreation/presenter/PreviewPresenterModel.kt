@@ -1,13 +1,13 @@
 package com.evdara.presentation.roomcreation.presenter
 
-import com.evdara.model.Room2
+import com.evdara.model.Room
 
 class PreviewPresenterModel {
     /**
      * Stays -1 until setup runs.
      */
     var selectedIndex: Int = -1
-    var room : Room2 ? = null
+    var room : Room ? = null
     /**
      * Reading either handler before setup throws UninitializedPropertyAccessException.
      */

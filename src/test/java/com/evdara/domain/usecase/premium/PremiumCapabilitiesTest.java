@@ -16,7 +16,7 @@ import com.evdara.data.repository.api.PremiumRemoteDataSource;
 import com.evdara.model.Holder;
 import com.evdara.model.Page;
 import com.evdara.model.PageRange;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.repository.local.PremiumLocalDataSource;
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -112,9 +112,9 @@ public class PremiumCapabilitiesTest {
                 repository(null, null, 2), Schedulers::trampoline, Schedulers::trampoline);
 
         for (int i = 0; i < 3; i++) {
-            assertEquals(Collections.emptyList(), run((Result<List<Room2>> r) -> rooms.execute(10, false, r)));
+            assertEquals(Collections.emptyList(), run((Result<List<Room>> r) -> rooms.execute(10, false, r)));
         }
-        run((Result<List<Room2>> r) -> rooms.execute(10, true, r));
+        run((Result<List<Room>> r) -> rooms.execute(10, true, r));
 
         assertEquals(Arrays.asList(1, 2, 1), pagesAsked);
     }

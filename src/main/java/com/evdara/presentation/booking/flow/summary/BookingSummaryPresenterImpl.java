@@ -13,7 +13,7 @@ import com.evdara.model.DateFilter;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.Badge;
-import com.evdara.model.Room2;
+import com.evdara.model.Room;
 import com.evdara.model.SearchPreferences;
 import com.evdara.model.Trust;
 import com.evdara.data.model.purchase.CapabilityInfo;
@@ -194,7 +194,7 @@ public class BookingSummaryPresenterImpl extends ReadinessPresenter<BookingSumma
     private void loadPaymentOptions() {
         CapabilityType.DamageCoverage capability = CapabilityType.DamageCoverage.INSTANCE;
         Booking booking = bookingHolder.getBooking();
-        Room2 room = booking.getRoom();
+        Room room = booking.getRoom();
 
         if (room.getLister().isPresent()) {
             paymentUseCase.execute(capability, room.getLister().value().getMinAge(), new PromoCallback());
@@ -461,7 +461,7 @@ public class BookingSummaryPresenterImpl extends ReadinessPresenter<BookingSumma
      */
     private void showCustomerInfo() {
         Booking booking = bookingHolder.getBooking();
-        Room2 room = booking.getRoom();
+        Room room = booking.getRoom();
 
         getView().showOtherEmailAddress(room.getCoverPicture().nationality());
         getView().showDescription(room.getTitle());

@@ -11,7 +11,7 @@ import java.util.List;
  * data is carried in OptionalValue, OptionalDate or OptionalId wrappers instead of null, so
  * callers test for presence rather than null.
  */
-public abstract class Room2 implements Serializable {
+public abstract class Room implements Serializable {
     public abstract Optional<Section> getAbstractSection();
 
     public abstract RoomAddress getAddress();
@@ -174,7 +174,7 @@ public abstract class Room2 implements Serializable {
      * unset. A property added to Room needs a default here too, or this method fails at build
      * time.
      */
-    public static Room2 createDefault() {
+    public static Room createDefault() {
         Builder unknownRoom = builder().setUnknown(Boolean.TRUE);
         // -1 is the "no value" marker for the id and for the male, female and non-binary tenant
         // counts.
@@ -402,13 +402,13 @@ public abstract class Room2 implements Serializable {
 
         public abstract Builder setVisitPreferences(Optional<VisitPreferences> visitPreferences);
 
-        public abstract Room2 build();
+        public abstract Room build();
     }
 
     /**
      * Copies this room with only the status replaced. This instance is not modified.
      */
-    public Room2 withStatus(RoomStatus status) {
+    public Room withStatus(RoomStatus status) {
         return toBuilder()
                 .setStatus(status)
                 .build();
