@@ -17,7 +17,7 @@ public abstract class Notification2 implements Serializable {
      * New builders start with seen set to FALSE.
      */
     public static Notification2.Builder builder() {
-        return new Connection.Builder().setSeen(Boolean.FALSE);
+        return new ConnectionValue.Builder().setSeen(Boolean.FALSE);
     }
 
     /**

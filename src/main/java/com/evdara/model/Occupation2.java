@@ -13,7 +13,7 @@ public abstract class Occupation2 implements Serializable {
 
     @SuppressWarnings("WeakerAccess")
     public static Occupation2 of(Integer type, MessageCount study, ChildrenCount children) {
-        return new Occupation(type == null ? 0 : type, study, children);
+        return new OccupationValue(type == null ? 0 : type, study, children);
     }
 
     public static Occupation2 student() {

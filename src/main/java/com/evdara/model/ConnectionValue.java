@@ -8,7 +8,7 @@ import java.util.Objects;
  * Immutable value with nineteen required fields. Optional data sits in Optional wrappers that must
  * themselves be non-null, so absence is shown by the wrapper and never by null.
  */
-final class Connection extends Notification2 {
+final class ConnectionValue extends Notification2 {
 
   /**
    * Every setter rejects null with NullPointerException at call time and returns this for
@@ -104,7 +104,7 @@ final class Connection extends Notification2 {
       }
       // The builder is not reset, so a second build() returns an equal object sharing the same
       // field references.
-      return new Connection(unknown, id, status, actions, primaryAction, nextStep, categories, otherUser, room,
+      return new ConnectionValue(unknown, id, status, actions, primaryAction, nextStep, categories, otherUser, room,
           hasNotifications, lastMessagePreview, lastActivity, lastActivityFormatted, bookingRequestId,
           bookingReference, visit, visitId, enquiryMessage, connectionActions);
     }
@@ -274,7 +274,7 @@ final class Connection extends Notification2 {
    * Does no null checks of its own. Being private, it is reached through build(), which has
    * already checked every field.
    */
-  private Connection(Boolean unknown, Integer id, ConnectionStatus status, NotificationSettings actions,
+  private ConnectionValue(Boolean unknown, Integer id, ConnectionStatus status, NotificationSettings actions,
                     Optional<ConnectionPrimaryActionType> primaryAction, String nextStep,
                     List<String> categories, SearchPreferences otherUser, Room room,
                     Boolean hasNotifications, String lastMessagePreview, OptionalDate lastActivity,

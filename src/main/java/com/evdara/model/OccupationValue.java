@@ -3,13 +3,13 @@ package com.evdara.model;
 /**
  * Immutable value. getType returns value, getStudy returns study and getChildren returns work.
  */
-final class Occupation extends Occupation2 {
+final class OccupationValue extends Occupation2 {
 
   private final Integer value;
   private final MessageCount study;
   private final ChildrenCount work;
 
-  Occupation(
+  OccupationValue(
       Integer value,
       MessageCount study,
       ChildrenCount work) {
