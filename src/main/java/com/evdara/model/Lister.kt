@@ -4,7 +4,7 @@ package com.evdara.model
  * The picture is required, but label may be null.
  */
 data class Lister(
-        private val picture: Label,
+        private val picture: FeedPicture,
         private val label: Label2?
 ) {
 

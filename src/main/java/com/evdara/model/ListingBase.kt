@@ -1,6 +1,6 @@
 package com.evdara.model
 
 /**
- * Overrides Label's name as a mutable property, and category and source may be null.
+ * Overrides FeedPicture's name as a mutable property, and category and source may be null.
  */
-abstract class ListingBase(override var value: String?, open val category: Hint?, open val source: Cta?) : Label(value)
+abstract class ListingBase(override var value: String?, open val category: Hint?, open val source: Cta?) : FeedPicture(value)

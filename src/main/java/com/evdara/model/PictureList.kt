@@ -3,4 +3,4 @@ package com.evdara.model
 /**
  * The pictures of a feed item, in display order.
  */
-data class PictureList(val items: List<Label>)
+data class PictureList(val items: List<FeedPicture>)

@@ -9,7 +9,7 @@ import com.evdara.binding.PictureHintBinding
 import com.evdara.common.utils.StatefulPagerAdapter
 import com.evdara.core.fragment.tintCompoundDrawables
 import com.evdara.model.ContentBanner
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 import com.evdara.model.ListingBase
 import com.evdara.common.utils.ViewUtils.hide
 import com.evdara.presentation.extensions.getHabitatColor
@@ -63,7 +63,7 @@ class FeedItemPictureCardAdapter(private val presenter: PictureCardPresenter,
          * The picture loads first. A ListingBase gets the filter, hint and button; any other label
          * hides all three overlays.
          */
-        override fun bindPicture(picture: Label) {
+        override fun bindPicture(picture: FeedPicture) {
             loadPicture(picture)
             when (picture) {
                 is ListingBase -> {
@@ -110,7 +110,7 @@ class FeedItemPictureCardAdapter(private val presenter: PictureCardPresenter,
             show(alphaFilter)
         }
 
-        private fun loadPicture(picture: Label) {
+        private fun loadPicture(picture: FeedPicture) {
             binding.pictureImage.let {
                 ImageLoader.loadWithFallback(picture.value, it, placeholder = imageSize)
                 // Tapping the image itself also counts as a contact click.

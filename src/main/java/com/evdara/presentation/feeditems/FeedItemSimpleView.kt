@@ -9,7 +9,7 @@ import com.evdara.binding.ViewReducedFeedItemBinding
 import com.evdara.di.Bindable
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 import com.evdara.model.Label2
 import com.evdara.model.RoomFeedItem
 import com.evdara.common.utils.ViewUtils
@@ -48,7 +48,7 @@ class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemVi
         }
     }
 
-    override fun showUserInfo(coverPicture: Label) {
+    override fun showUserInfo(coverPicture: FeedPicture) {
         // A null value loads nothing into imageRoom.
         coverPicture.value?.let {
             val radius = binding.imageRoom.context.resources.getDimensionPixelSize(R.dimen.picture_item_small_rounded_radio)

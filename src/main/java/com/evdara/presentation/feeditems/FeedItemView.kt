@@ -1,7 +1,7 @@
 package com.evdara.presentation.feeditems
 
 import com.evdara.model.ExtraInfo
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 import com.evdara.model.Label2
 import com.evdara.presentation.base.ReadyView
 
@@ -10,7 +10,7 @@ import com.evdara.presentation.base.ReadyView
  */
 interface FeedItemView : ReadyView {
     fun showHeader(feedItem: ExtraInfo)
-    fun showUserInfo(feedItem: Label)
+    fun showUserInfo(feedItem: FeedPicture)
     fun showRoomInfo(feedItem: Label2)
     fun showRoomPhotos(feedItem: Label2)
 }

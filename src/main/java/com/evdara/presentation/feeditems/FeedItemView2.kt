@@ -13,7 +13,7 @@ import com.evdara.di.Bindable
 import com.evdara.core.fragment.setLabel
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 import com.evdara.model.Label2
 import com.evdara.presentation.extensions.clearText
 import com.evdara.presentation.extensions.getHabitatColor
@@ -202,7 +202,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
         binding.root.setOnClickListener { listener?.onItemClicked(position) }
     }
 
-    override fun setCoverPicture(coverPicture: Label) {
+    override fun setCoverPicture(coverPicture: FeedPicture) {
         // A null value loads nothing and leaves the image view as it was.
         coverPicture.value?.let {
             val radius = binding.userImage.context.resources.getDimensionPixelSize(

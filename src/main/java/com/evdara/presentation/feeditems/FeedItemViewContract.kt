@@ -1,7 +1,7 @@
 package com.evdara.presentation.feeditems
 
 import com.evdara.model.ExtraInfo
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 import com.evdara.model.Label2
 import com.evdara.presentation.base.ReadyView
 
@@ -18,7 +18,7 @@ interface FeedItemViewContract : ReadyView {
     fun setExtraInfo(extraInfoList: List<ExtraInfo>)
 
     fun setScoreLabel(label: Label2)
-    fun setCoverPicture(coverPicture: Label)
+    fun setCoverPicture(coverPicture: FeedPicture)
     fun onPageChanged(position: Int)
     fun onAction(action: String, position: Int, pos: Int?)
     fun setOnClickListenerAction(position: Int)

@@ -1,10 +1,10 @@
 package com.evdara.presentation.feeditems
 
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 
 /**
  * Implemented by a page holder that receives one picture label to display.
  */
 interface PictureBindable {
-    fun bindPicture(p: Label)
+    fun bindPicture(p: FeedPicture)
 }

@@ -2,7 +2,7 @@ package com.evdara.presentation.feeditems
 
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 import com.evdara.model.Label2
 import com.evdara.model.RoomFeedItem
 import com.evdara.presentation.base.ReadinessPresenter
@@ -32,7 +32,7 @@ class ReducedFeedItemPresenter(private val model: FeedItemPresenterModel = FeedI
         }
     }
 
-    private fun showCoverPicture(coverPicture: Label?) {
+    private fun showCoverPicture(coverPicture: FeedPicture?) {
         coverPicture?.let {
             view?.showUserInfo(it)
         }

@@ -20,7 +20,7 @@ import com.evdara.model.Cta
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
 import com.evdara.model.Hint
-import com.evdara.model.Label
+import com.evdara.model.FeedPicture
 import com.evdara.model.Label2
 import com.evdara.model.Lister
 import com.evdara.model.Marker
@@ -92,7 +92,7 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
      */
     private fun mapLister(data: ListerRemoteData): Lister {
         return Lister(
-            Label(data.picture.url),
+            FeedPicture(data.picture.url),
             data.label?.let { mapLabel(it) }
         )
     }
@@ -147,7 +147,7 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
         val contentBanner = mapContactBanner(remote.contact_banner)
         // The list holds mixed types: picture labels, then the banner if present, then the back
         // cover. Anything reading it has to check each element's type.
-        val pictures = remote.items.map { Label(it.url) }.toMutableList<Label>()
+        val pictures = remote.items.map { FeedPicture(it.url) }.toMutableList<FeedPicture>()
         // The banner goes at its position, or at the end when the position is past the pictures
         if (contentBanner != null) {
             // With 3 pictures, position 1 puts the banner second. Position 3 or 7 appends it as
