@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.evdara.common.utils.browser.EventBusRegistrar;
+import com.evdara.common.utils.browser.CustomTabsHelper;
 import com.evdara.presentation.base.BaseActivity;
 
 import es.inmovens.badi.R;
@@ -21,7 +21,7 @@ import io.intercom.android.sdk.Intercom;
  */
 public class BookingHelpActivity extends BaseActivity {
 
-    private EventBusRegistrar tracker;
+    private CustomTabsHelper tracker;
 
 
     public static Intent createIntent(Context context) {
@@ -38,7 +38,7 @@ public class BookingHelpActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Created once per activity instance and registered only between onStart and onStop.
-        tracker = new EventBusRegistrar();
+        tracker = new CustomTabsHelper();
 
     }
 
@@ -71,9 +71,9 @@ public class BookingHelpActivity extends BaseActivity {
     void onClickFaqsText() {
 
         // The FAQ address comes from a string resource, so it can differ by locale.
-        EventBusRegistrar.openUrl(
+        CustomTabsHelper.openUrl(
                 this,
-                EventBusRegistrar
+                CustomTabsHelper
                         .createIntentBuilder()
                         .setToolbarColor(ContextCompat.getColor(this, R.color.white))
                         .build(),

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evdara.common.utils.browser.EventBusRegistrar;
+import com.evdara.common.utils.browser.CustomTabsHelper;
 import com.evdara.presentation.base.BaseActivity;
 
 import es.inmovens.badi.R;
@@ -30,7 +30,7 @@ public class BookingInformationActivity extends BaseActivity {
     @BindView(R.id.viewpager_booking_information)
     ViewPager viewPager;
 
-    private EventBusRegistrar tracker;
+    private CustomTabsHelper tracker;
 
 
     /**
@@ -55,7 +55,7 @@ public class BookingInformationActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        tracker = new EventBusRegistrar();
+        tracker = new CustomTabsHelper();
 
         toolbar.setTitle(R.string.title_booking_information);
         // This toolbar is never set as the action bar; its navigation icon simply acts as back.

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.evdara.common.utils.browser.EventBusRegistrar;
+import com.evdara.common.utils.browser.CustomTabsHelper;
 import com.evdara.presentation.base.BaseFragment;
 
 import es.inmovens.badi.R;
@@ -80,9 +80,9 @@ public class HowBookingWorksFragment extends BaseFragment {
     @OnClick
     void onClickFaqsText() {
 
-        EventBusRegistrar.openUrl(
+        CustomTabsHelper.openUrl(
                 getActivity(),
-                EventBusRegistrar
+                CustomTabsHelper
                         .createIntentBuilder()
                           .setToolbarColor(ContextCompat.getColor(getContext(), R.color.white))
                           .build(),

@@ -15,7 +15,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection;
  * onStop) it keeps the browser's custom tabs service bound and warmed up, so a tab opens quickly;
  * without a custom tabs browser the page opens with a plain ACTION_VIEW.
  */
-public class EventBusRegistrar {
+public class CustomTabsHelper {
 
     private CustomTabsServiceConnection connection;
     private Activity boundTo;
