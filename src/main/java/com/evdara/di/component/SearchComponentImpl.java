@@ -181,7 +181,7 @@ import com.evdara.presentation.search.SearchAutocompleteState;
 import com.evdara.presentation.search.SearchFiltersActivity;
 import com.evdara.presentation.search.SearchFiltersActivityBinder;
 import com.evdara.presentation.search.SearchFiltersPresenter;
-import com.evdara.presentation.search.SearchFiltersView;
+import com.evdara.presentation.search.SearchResultsParentPresenter;
 import com.evdara.presentation.search.SearchResultsPresenter;
 import com.evdara.presentation.search.SearchFragment;
 import com.evdara.presentation.search.SearchMembersInjector;
@@ -262,7 +262,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
   private Provider<RoomModeMapper> currencyManagerProvider;
 
-  private Provider<SearchFiltersView> searchResultsPresenterProvider;
+  private Provider<SearchResultsParentPresenter> searchResultsPresenterProvider;
 
   private Provider<BookingConfigFactory> bookingPriceHelperProvider;
 

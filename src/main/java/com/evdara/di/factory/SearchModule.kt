@@ -18,7 +18,7 @@ import com.evdara.data.usecase.search.SaveSearchUseCase
 import com.evdara.presentation.mapper.FilterChipsBuilder
 import com.evdara.presentation.mapper.KeyToOptionMapper
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.search.SearchFiltersView
+import com.evdara.presentation.search.SearchResultsParentPresenter
 import com.evdara.presentation.search.SearchPresenter
 import com.evdara.presentation.search.SearchPresenterImpl
 import com.evdara.presentation.search.SearchPresenterModel
@@ -37,10 +37,10 @@ class SearchModule {
 
     /**
      * This cast throws ClassCastException unless the bound SearchResultsPresenter also implements
-     * SearchFiltersView.
+     * SearchResultsParentPresenter.
      */
-    fun provideSearchResultsViewPresenter(searchResultsPresenter: SearchResultsPresenter): SearchFiltersView =
-            searchResultsPresenter as SearchFiltersView
+    fun provideSearchResultsViewPresenter(searchResultsPresenter: SearchResultsPresenter): SearchResultsParentPresenter =
+            searchResultsPresenter as SearchResultsParentPresenter
 
     /**
      * Returns PlacePresenter built from the place search repository, whatever the function name

@@ -1,10 +1,10 @@
 package com.evdara.di.factory;
 
-import com.evdara.presentation.search.SearchFiltersView;
+import com.evdara.presentation.search.SearchResultsParentPresenter;
 import com.evdara.presentation.search.SearchResultsPresenter;
 
 /**
- * Exposes SearchResultsPresenter as SearchFiltersView through
+ * Exposes SearchResultsPresenter as SearchResultsParentPresenter through
  * SearchModule.provideSearchResultsViewPresenter.
  */
 public final class SearchPresenterFactory implements javax.inject.Provider {
@@ -23,13 +23,13 @@ public final class SearchPresenterFactory implements javax.inject.Provider {
     return new SearchPresenterFactory(module, providerProvider);
   }
 
-  public static SearchFiltersView provideSearchPresenter(SearchModule module,
+  public static SearchResultsParentPresenter provideSearchPresenter(SearchModule module,
       SearchResultsPresenter provider) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchResultsViewPresenter(provider));
   }
 
   @Override
-  public SearchFiltersView get() {
+  public SearchResultsParentPresenter get() {
     // The implementation is requested from its provider on every call.
     return provideSearchPresenter(module, providerProvider.get());
   }

@@ -10,7 +10,7 @@ import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator
-import com.evdara.presentation.search.SearchFiltersView
+import com.evdara.presentation.search.SearchResultsParentPresenter
 import com.evdara.presentation.search.SearchResultsView
 import com.google.android.gms.maps.model.Marker
 
@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.Marker
  */
 class FeedItemsMapPresenter constructor(
         private val navigator: ScreenNavigator,
-        private val parentPresenter: SearchFiltersView,
+        private val parentPresenter: SearchResultsParentPresenter,
         private val feedItemsMapPresenterModel: FeedItemMapModel,
         private val saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase
 ) : ReadinessPresenter<FeedItemsMapView>(), FeedItemsAdapterModel, SearchResultsView, FeedItemClickListener {

@@ -12,11 +12,11 @@ import com.evdara.presentation.ViewGroupWrapper
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.search.FeedItemViewHolderFactory
-import com.evdara.presentation.search.SearchFiltersView
+import com.evdara.presentation.search.SearchResultsParentPresenter
 
 class SearchFeedPresenter(
         private val navigator: ScreenNavigator,
-        private val parentPresenter: SearchFiltersView,
+        private val parentPresenter: SearchResultsParentPresenter,
         private val searchResultsHolderProvider: FeedItemViewHolderFactory,
         private val saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase,
         private val analytics: Analytics,

@@ -31,7 +31,7 @@ import com.evdara.presentation.extensions.show
 import es.inmovens.badi.R
 import java.util.Calendar
 
-class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>, SearchView2 {
+class SearchFiltersActivity : CoreActivity(), ComponentProvider<SearchComponent>, SearchFiltersView {
 
     /**
      * The component is built from the application component plus this activity's delegate and a

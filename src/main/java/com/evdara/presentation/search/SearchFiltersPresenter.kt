@@ -8,7 +8,7 @@ import com.evdara.presentation.base.PresenterLifecycle
 /**
  * Presenter of the search filters screen: each filter control reports its click or new value here.
  */
-interface SearchFiltersPresenter : PresenterLifecycle<SearchView2> {
+interface SearchFiltersPresenter : PresenterLifecycle<SearchFiltersView> {
 
     fun restoreState(filters: SearchFilters, order: SortOption)
 

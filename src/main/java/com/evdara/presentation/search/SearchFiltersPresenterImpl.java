@@ -33,7 +33,7 @@ import java.util.Set;
  * Presenter for the search filter screen. Each user action reads the current SearchFilters from
  * stateHolder, stores a changed copy back, and usually re-renders only the part it touched.
  */
-public class SearchFiltersPresenterImpl extends ReadinessPresenter<SearchView2> implements SearchFiltersPresenter {
+public class SearchFiltersPresenterImpl extends ReadinessPresenter<SearchFiltersView> implements SearchFiltersPresenter {
 
     private final SearchStateHolder stateHolder;
 
@@ -685,7 +685,7 @@ public class SearchFiltersPresenterImpl extends ReadinessPresenter<SearchView2> 
     }
 
     @Override
-    public void attachView(SearchView2 v) {
+    public void attachView(SearchFiltersView v) {
         super.attachView(v);
     }
 

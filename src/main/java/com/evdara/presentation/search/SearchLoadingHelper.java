@@ -5,7 +5,7 @@ public final class SearchLoadingHelper {
     /**
      * Always passes false; nothing here turns the loading state back on.
      */
-    public static void hideLoading(SearchFiltersView view){
+    public static void hideLoading(SearchResultsParentPresenter view){
         view.setLoading(false);
     }
 }

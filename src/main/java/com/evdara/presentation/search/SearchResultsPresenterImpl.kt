@@ -50,7 +50,7 @@ class SearchResultsPresenterImpl(
         private val searchFilterMvpsMapper: FilterChipsBuilder,
         private val saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase,
         private val benefitFilterMapper: KeyToOptionMapper
-) : ReadinessPresenter<SearchPlaceView>(), SearchResultsPresenter, SearchFiltersView {
+) : ReadinessPresenter<SearchPlaceView>(), SearchResultsPresenter, SearchResultsParentPresenter {
 
     private var mapChildPresenter: SearchResultsView? = null
     private var listChildPresenter: SearchPlacesView? = null

@@ -5,10 +5,10 @@ import com.evdara.model.SortOption
 import com.evdara.presentation.base.ReadyView
 
 /**
- * Contract for the search results screen. It extends ReadyView, so an implementation also has to
+ * Contract for the search filters screen. It extends ReadyView, so an implementation also has to
  * meet that interface.
  */
-interface SearchView2 : ReadyView {
+interface SearchFiltersView : ReadyView {
 
     fun showNetworkError()
 

@@ -5,7 +5,7 @@ import com.evdara.model.ListingFilter;
 
 import java.util.List;
 
-public interface SearchFiltersView extends SearchScreenView{
+public interface SearchResultsParentPresenter extends SearchScreenView{
 
 
     List<FeedItem> getFilters();
