@@ -58,7 +58,7 @@ public abstract class AccountSettings implements Serializable {
         .build();
   }
 
-  public AccountSettings withFlags(Occupation2 flags) {
+  public AccountSettings withFlags(Occupation flags) {
     return toBuilder()
         .setUser(getUser().withDuration(flags))
         .build();

@@ -8,13 +8,13 @@ import java.util.Objects;
  * Immutable value with nineteen required fields. Optional data sits in Optional wrappers that must
  * themselves be non-null, so absence is shown by the wrapper and never by null.
  */
-final class ConnectionValue extends Notification2 {
+final class ConnectionValue extends Connection {
 
   /**
    * Every setter rejects null with NullPointerException at call time and returns this for
    * chaining. Calling one twice keeps the last value.
    */
-  static final class Builder extends Notification2.Builder {
+  static final class Builder extends Connection.Builder {
     private Boolean unknown;
     private Integer id;
     private ConnectionStatus status;
@@ -36,7 +36,7 @@ final class ConnectionValue extends Notification2 {
     private Optional<NewConnectionActions> connectionActions;
 
     @Override
-    public Notification2 build() {
+    public Connection build() {
       // Checks run in field order and collect every unset property, so one IllegalStateException
       // lists them all, e.g. "Missing required properties: visit visitId" when both were skipped.
       String missing = "";
@@ -110,21 +110,21 @@ final class ConnectionValue extends Notification2 {
     }
 
     @Override
-    public Notification2.Builder setSettings(NotificationSettings actions) {
+    public Connection.Builder setSettings(NotificationSettings actions) {
       Objects.requireNonNull(actions, "Null actions");
       this.actions = actions;
       return this;
     }
 
     @Override
-    public Notification2.Builder setMessage(Optional<String> bookingReference) {
+    public Connection.Builder setMessage(Optional<String> bookingReference) {
       Objects.requireNonNull(bookingReference, "Null bookingReference");
       this.bookingReference = bookingReference;
       return this;
     }
 
     @Override
-    public Notification2.Builder setListingId(Optional<Integer> bookingRequestId) {
+    public Connection.Builder setListingId(Optional<Integer> bookingRequestId) {
       Objects.requireNonNull(bookingRequestId, "Null bookingRequestId");
       this.bookingRequestId = bookingRequestId;
       return this;
@@ -135,91 +135,91 @@ final class ConnectionValue extends Notification2 {
      * caller show in this object's getters, equals and hashCode.
      */
     @Override
-    public Notification2.Builder setTags(List<String> categories) {
+    public Connection.Builder setTags(List<String> categories) {
       Objects.requireNonNull(categories, "Null categories");
       this.categories = categories;
       return this;
     }
 
     @Override
-    public Notification2.Builder setAmenities(Optional<NewConnectionActions> connectionActions) {
+    public Connection.Builder setAmenities(Optional<NewConnectionActions> connectionActions) {
       Objects.requireNonNull(connectionActions, "Null connectionActions");
       this.connectionActions = connectionActions;
       return this;
     }
 
     @Override
-    public Notification2.Builder setLink(Optional<String> enquiryMessage) {
+    public Connection.Builder setLink(Optional<String> enquiryMessage) {
       Objects.requireNonNull(enquiryMessage, "Null enquiryMessage");
       this.enquiryMessage = enquiryMessage;
       return this;
     }
 
     @Override
-    public Notification2.Builder setRead(Boolean hasNotifications) {
+    public Connection.Builder setRead(Boolean hasNotifications) {
       Objects.requireNonNull(hasNotifications, "Null hasNotifications");
       this.hasNotifications = hasNotifications;
       return this;
     }
 
     @Override
-    public Notification2.Builder setId(Integer id) {
+    public Connection.Builder setId(Integer id) {
       Objects.requireNonNull(id, "Null id");
       this.id = id;
       return this;
     }
 
     @Override
-    public Notification2.Builder setDate(OptionalDate lastActivity) {
+    public Connection.Builder setDate(OptionalDate lastActivity) {
       Objects.requireNonNull(lastActivity, "Null lastActivity");
       this.lastActivity = lastActivity;
       return this;
     }
 
     @Override
-    public Notification2.Builder setSubtitle(String lastActivityFormatted) {
+    public Connection.Builder setSubtitle(String lastActivityFormatted) {
       Objects.requireNonNull(lastActivityFormatted, "Null lastActivityFormatted");
       this.lastActivityFormatted = lastActivityFormatted;
       return this;
     }
 
     @Override
-    public Notification2.Builder setTitle(String lastMessagePreview) {
+    public Connection.Builder setTitle(String lastMessagePreview) {
       Objects.requireNonNull(lastMessagePreview, "Null lastMessagePreview");
       this.lastMessagePreview = lastMessagePreview;
       return this;
     }
 
     @Override
-    public Notification2.Builder setType(String nextStep) {
+    public Connection.Builder setType(String nextStep) {
       Objects.requireNonNull(nextStep, "Null nextStep");
       this.nextStep = nextStep;
       return this;
     }
 
     @Override
-    public Notification2.Builder setSender(SearchPreferences otherUser) {
+    public Connection.Builder setSender(SearchPreferences otherUser) {
       Objects.requireNonNull(otherUser, "Null otherUser");
       this.otherUser = otherUser;
       return this;
     }
 
     @Override
-    public Notification2.Builder setCategory(Optional<ConnectionPrimaryActionType> primaryAction) {
+    public Connection.Builder setCategory(Optional<ConnectionPrimaryActionType> primaryAction) {
       Objects.requireNonNull(primaryAction, "Null primaryAction");
       this.primaryAction = primaryAction;
       return this;
     }
 
     @Override
-    public Notification2.Builder setSort(Room room) {
+    public Connection.Builder setSort(Room room) {
       Objects.requireNonNull(room, "Null room");
       this.room = room;
       return this;
     }
 
     @Override
-    public Notification2.Builder setGoal(ConnectionStatus status) {
+    public Connection.Builder setGoal(ConnectionStatus status) {
       Objects.requireNonNull(status, "Null status");
       this.status = status;
       return this;
@@ -229,21 +229,21 @@ final class ConnectionValue extends Notification2 {
      * Public and an override here, so callers outside the package can set it.
      */
     @Override
-    public Notification2.Builder setSeen(Boolean unknown) {
+    public Connection.Builder setSeen(Boolean unknown) {
       Objects.requireNonNull(unknown, "Null unknown");
       this.unknown = unknown;
       return this;
     }
 
     @Override
-    public Notification2.Builder setRoomKinds(Optional<Visit> visit) {
+    public Connection.Builder setRoomKinds(Optional<Visit> visit) {
       Objects.requireNonNull(visit, "Null visit");
       this.visit = visit;
       return this;
     }
 
     @Override
-    public Notification2.Builder setCount(Optional<Integer> visitId) {
+    public Connection.Builder setCount(Optional<Integer> visitId) {
       Objects.requireNonNull(visitId, "Null visitId");
       this.visitId = visitId;
       return this;
@@ -405,11 +405,11 @@ final class ConnectionValue extends Notification2 {
     if (o == this) {
       return true;
     }
-    // Accepts any Notification2 and compares all nineteen values in field order through its
+    // Accepts any Connection and compares all nineteen values in field order through its
     // getters. The && chain stops at the first difference, and a null from the other object's
     // getter yields false.
-    if (o instanceof Notification2) {
-      Notification2 that = (Notification2) o;
+    if (o instanceof Connection) {
+      Connection that = (Connection) o;
       return unknown.equals(that.isSeen())
           && id.equals(that.getId())
           && status.equals(that.getGoal())

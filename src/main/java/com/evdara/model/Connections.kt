@@ -2,7 +2,7 @@ package com.evdara.model
 
 import java.io.Serializable
 
-data class Connections(val list: List<Notification2>, val badgeCount: Int = 0) : Serializable {
+data class Connections(val list: List<Connection>, val badgeCount: Int = 0) : Serializable {
     companion object {
         /**
          * Empty list, with badgeCount falling back to its default zero.

@@ -8,12 +8,12 @@ final class OccupationPreference extends OccupationType {
 
   private final Boolean unknown;
   private final Boolean any;
-  private final Occupation2 value;
+  private final Occupation value;
 
   OccupationPreference(
       Boolean unknown,
       Boolean any,
-      Occupation2 value) {
+      Occupation value) {
     if (unknown == null) {
       throw new NullPointerException("Null unknown");
     }
@@ -55,7 +55,7 @@ final class OccupationPreference extends OccupationType {
   }
 
   @Override
-  public Occupation2 getOccupation() {
+  public Occupation getOccupation() {
     return value;
   }
 

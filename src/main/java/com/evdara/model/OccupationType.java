@@ -6,13 +6,13 @@ public abstract class OccupationType implements Serializable {
 
     public abstract Boolean isUnknown();
     public abstract Boolean isWorkerAndStudent();
-    public abstract Occupation2 getOccupation();
+    public abstract Occupation getOccupation();
 
     public static final String unsetValue = null;
 
     @SuppressWarnings("WeakerAccess")
     public static OccupationType fromString(String value) {
-        Occupation2 occupation = Occupation2.none();
+        Occupation occupation = Occupation.none();
         boolean isUnknown = true;
 
         // a null value stays unknown, with no occupation;
@@ -29,10 +29,10 @@ public abstract class OccupationType implements Serializable {
 
             else {
                 if (value.equalsIgnoreCase("student")) {
-                    occupation = Occupation2.student();
+                    occupation = Occupation.student();
                 }
                 else if (value.equalsIgnoreCase("worker")) {
-                    occupation = Occupation2.worker();
+                    occupation = Occupation.worker();
                 }
                 // Any other non-null string, including one that matches nothing, is also marked
                 // known, with no occupation.

@@ -3,7 +3,7 @@ package com.evdara.model;
 /**
  * Immutable value. getType returns value, getStudy returns study and getChildren returns work.
  */
-final class OccupationValue extends Occupation2 {
+final class OccupationValue extends Occupation {
 
   private final Integer value;
   private final MessageCount study;
@@ -33,10 +33,10 @@ final class OccupationValue extends Occupation2 {
     if (o == this) {
       return true;
     }
-    // Each field is compared with the getter that returns it, so any matching Occupation2 is
+    // Each field is compared with the getter that returns it, so any matching Occupation is
     // equal. Keep these pairs aligned with the getters.
-    if (o instanceof Occupation2) {
-      Occupation2 that = (Occupation2) o;
+    if (o instanceof Occupation) {
+      Occupation that = (Occupation) o;
       return this.value.equals(that.getType())
            && this.study.equals(that.getStudy())
            && this.work.equals(that.getChildren());

@@ -25,7 +25,7 @@ final class SearchPreferenceBuilders extends SearchPreferences {
     private final OptionalDate birthDate;
     private final Optional<Company> interests;
     private final DateRange dateRange;
-    private final Occupation2 duration;
+    private final Occupation duration;
     private final IconAndNameItem<String> keywords;
     private final PersonalDetails sort;
     private final RoomList location;
@@ -56,7 +56,7 @@ final class SearchPreferenceBuilders extends SearchPreferences {
             OptionalDate birthDate,
             Optional<Company> interests,
             DateRange dateRange,
-            Occupation2 duration,
+            Occupation duration,
             IconAndNameItem<String> keywords,
             PersonalDetails sort,
             RoomList location,
@@ -175,7 +175,7 @@ final class SearchPreferenceBuilders extends SearchPreferences {
     }
 
     @Override
-    public Occupation2 getDuration() {
+    public Occupation getDuration() {
         return duration;
     }
 
@@ -373,7 +373,7 @@ final class SearchPreferenceBuilders extends SearchPreferences {
         private OptionalDate birthDate;
         private Optional<Company> interests;
         private DateRange dateRange;
-        private Occupation2 duration;
+        private Occupation duration;
         private IconAndNameItem<String> keywords;
         private PersonalDetails sort;
         private RoomList location;
@@ -561,7 +561,7 @@ final class SearchPreferenceBuilders extends SearchPreferences {
         }
 
         @Override
-        public SearchPreferencesBuilder setDuration(Occupation2 duration) {
+        public SearchPreferencesBuilder setDuration(Occupation duration) {
             if (duration == null) {
                 throw new NullPointerException("Null duration");
             }

@@ -35,7 +35,7 @@ public abstract class SearchPreferences implements Serializable {
                 .setBirthDate(OptionalDate.unset())
                 .setDistance(Optional.<Integer>absent())
                 .setBudget(ResponseStatus.unanswered())
-                .setDuration(Occupation2.none())
+                .setDuration(Occupation.none())
                 .setKeywords(Optional.of(""))
                 .setDateRange(DateRange.empty())
                 .setChoices(new ArrayList<Choice>())
@@ -90,7 +90,7 @@ public abstract class SearchPreferences implements Serializable {
         return toBuilder().setAccommodation(accommodationType).build();
     }
 
-    public SearchPreferences withDuration(final Occupation2 duration) {
+    public SearchPreferences withDuration(final Occupation duration) {
         return toBuilder().setDuration(duration).build();
     }
 
@@ -146,7 +146,7 @@ public abstract class SearchPreferences implements Serializable {
 
     public abstract DateRange getDateRange();
 
-    public abstract Occupation2 getDuration();
+    public abstract Occupation getDuration();
 
     public abstract IconAndNameItem<String> getKeywords();
 
@@ -225,7 +225,7 @@ public abstract class SearchPreferences implements Serializable {
 
         public abstract SearchPreferencesBuilder setMaxAge(Integer maxAge);
 
-        public abstract SearchPreferencesBuilder setDuration(Occupation2 duration);
+        public abstract SearchPreferencesBuilder setDuration(Occupation duration);
 
         public abstract SearchPreferencesBuilder setTags(Optional<Badge> tags);
 

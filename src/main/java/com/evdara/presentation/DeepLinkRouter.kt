@@ -9,7 +9,7 @@ import com.evdara.analytics.AnalyticsEvents
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.model.DeepLink
 import com.evdara.model.FeedSource
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.Room
 import com.evdara.model.RoomStatus
 import com.evdara.model.SearchEntryPoint
@@ -166,8 +166,8 @@ class DeepLinkRouter(private val navigator: ScreenNavigator,
      * The first matching flag wins. listingId is the fallback only when no specific type matched,
      * and a connection matching nothing opens no screen.
      */
-    private inner class ConnectionCallback : SingleObserverBase<Notification2>() {
-        override fun onSuccess(connection: Notification2) {
+    private inner class ConnectionCallback : SingleObserverBase<Connection>() {
+        override fun onSuccess(connection: Connection) {
             val config = bookingConfigMapper.fromBooking(connection)
             when {
                 connection.isReplyBookingRequest -> navigator.openBookingFlow(config)

@@ -16,7 +16,7 @@ import com.evdara.featuremodule.FeatureModule;
 import com.evdara.featuremodule.FeatureModuleInstaller;
 import com.evdara.featuremodule.SplitInstallerFactory;
 import com.evdara.model.Message;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.main.MainActivity;
@@ -84,7 +84,7 @@ public class BackgroundTest extends AppRun.WithApi {
         socket.addListener(new ConnectionsSocket.ConnectionListener() {
             @Override public void onConnected() { }
             @Override public void onDisconnected() { disconnected.incrementAndGet(); }
-            @Override public void onConnectionUpdated(Notification2 connection) { }
+            @Override public void onConnectionUpdated(Connection connection) { }
             @Override public void onBadgeCountChanged(Integer badgeCount) { }
             @Override public void onMessageReceived(Message newMessage, Integer connectionId) { }
         });

@@ -3,7 +3,7 @@ package com.evdara.data.repository;
 import com.evdara.model.Connections;
 import com.evdara.model.Holder;
 import com.evdara.model.Message;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.model.Page;
 import com.evdara.model.PageRange;
 import com.evdara.model.Room;
@@ -127,7 +127,7 @@ public class DataRequester {
         listState = results.getMetadata();
     }
 
-    public Single<Notification2> observeSummary(final Integer userId) {
+    public Single<Connection> observeSummary(final Integer userId) {
         return api.fetchSummaryCount(userId);
     }
 
@@ -151,7 +151,7 @@ public class DataRequester {
         return api.reportData(http, currentUserId);
     }
 
-    public Single<Notification2> fetchSummary(final Integer userId) {
+    public Single<Connection> fetchSummary(final Integer userId) {
         return api.fetchSummaryData(userId);
     }
 
@@ -167,7 +167,7 @@ public class DataRequester {
         return api.fetchReservationData(userId);
     }
 
-    public Single<Notification2> fetchSummaryList(Integer otherUserId) {
+    public Single<Connection> fetchSummaryList(Integer otherUserId) {
         return api.fetchSummaryListData(otherUserId);
     }
 

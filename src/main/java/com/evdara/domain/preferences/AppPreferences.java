@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.evdara.data.mapper.contract.CapabilityTypeMapper;
 import com.evdara.model.AccountSettings;
 import com.evdara.model.FeedSource;
-import com.evdara.model.Occupation2;
+import com.evdara.model.Occupation;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.PageSource;
 import com.evdara.model.Rank;
@@ -70,7 +70,7 @@ public class AppPreferences {
                 .apply();
     }
 
-    private void saveOccupation(Occupation2 duration) {
+    private void saveOccupation(Occupation duration) {
         int occupation = duration.isNone() ? 0 : duration.getType();
         sharedPreferences.edit()
                 .putInt("badi_pref_occupation", occupation)

@@ -3,7 +3,7 @@ package com.evdara.presentation.booking;
 import com.evdara.model.BookingStatus;
 import com.evdara.model.ConnectionStatus;
 import com.evdara.model.LastBooking;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.model.Optional;
 import com.evdara.model.Profile;
 import com.evdara.model.Room;
@@ -62,7 +62,7 @@ public class BookingConfigFactory {
      * True for request-to-book, invite-to-book
      * or resend-request categories.
      */
-    private Boolean isPaymentChecked(Notification2 notification) {
+    private Boolean isPaymentChecked(Connection notification) {
         return notification.getCategory().isPresent() && (
             notification.getCategory().value().isRequestToBook()
             || notification.getCategory().value().isInviteToBook()
@@ -73,7 +73,7 @@ public class BookingConfigFactory {
      * Message notifications defer to the category. Visit overviews need an invite or request
      * category. See-request and resend notifications always count, and anything else gives false.
      */
-    private boolean shouldShowPayment(Notification2 notification) {
+    private boolean shouldShowPayment(Connection notification) {
         boolean shouldShowPayment = true;
         if (notification.isMessage() && notification.getCategory().isPresent()) {
             shouldShowPayment = isPaymentChecked(notification);
@@ -107,7 +107,7 @@ public class BookingConfigFactory {
         return builder.build();
     }
 
-    public BookingConfig fromBooking(Notification2 notification) {
+    public BookingConfig fromBooking(Connection notification) {
         // With an empty type, a see-booking-request category gives true and any other case goes to
         // isPaymentChecked. With a type present, shouldShowPayment decides.
         boolean isSending = notification.getType().isEmpty() ? (notification.getCategory().isPresent()

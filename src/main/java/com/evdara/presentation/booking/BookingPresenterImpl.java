@@ -6,7 +6,7 @@ import com.evdara.data.usecase.base.SingleObserverBase;
 import com.evdara.data.usecase.connection.PageFetchTask;
 import com.evdara.error.ErrorHandler;
 import com.evdara.model.Booking;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.presentation.base.ReadinessPresenter;
 import com.evdara.presentation.navigation.ScreenNavigator;
 
@@ -127,7 +127,7 @@ public class BookingPresenterImpl extends ReadinessPresenter<BookingView> implem
     }
 
     // Stores the loaded connection and picks the message button variant from its read state.
-    private final class ConnectionSubscriber extends SingleObserverBase<Notification2> {
+    private final class ConnectionSubscriber extends SingleObserverBase<Connection> {
         @Override
         public void handleError(Throwable e) {
             Timber.e(e, "There was an error in getting connection process");
@@ -138,7 +138,7 @@ public class BookingPresenterImpl extends ReadinessPresenter<BookingView> implem
         }
 
         @Override
-        public void onSuccess(Notification2 connection) {
+        public void onSuccess(Connection connection) {
             // Stored before the readiness check so onPositiveClicked can use it even if the view
             // was not ready.
             state.setConnectionResult(connection);

@@ -1,7 +1,7 @@
 package com.evdara.presentation.booking;
 
 import com.evdara.model.Booking;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 
 /**
  * Mutable holder for one booking screen. Fields stay null or false until the presenter sets them.
@@ -9,7 +9,7 @@ import com.evdara.model.Notification2;
 public class BookingState {
     private Booking bookingRequest;
     private BookingConfig bookingDetails;
-    private Notification2 connectionResult;
+    private Connection connectionResult;
     private boolean inProgress;
 
     public Booking getBookingRequest() {
@@ -20,7 +20,7 @@ public class BookingState {
         return bookingDetails;
     }
 
-    public Notification2 getConnectionResult() {
+    public Connection getConnectionResult() {
         return connectionResult;
     }
 
@@ -36,7 +36,7 @@ public class BookingState {
         this.bookingDetails = bookingDetails;
     }
 
-    public void setConnectionResult(Notification2 connectionResult) {
+    public void setConnectionResult(Connection connectionResult) {
         this.connectionResult = connectionResult;
     }
 

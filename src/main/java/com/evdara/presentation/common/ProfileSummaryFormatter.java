@@ -2,7 +2,7 @@ package com.evdara.presentation.common;
 
 import com.evdara.model.AccommodationType;
 import com.evdara.model.Choice;
-import com.evdara.model.Occupation2;
+import com.evdara.model.Occupation;
 import com.evdara.model.Optional;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class ProfileSummaryFormatter {
     return desc;
   }
 
-  public String formatProfileItem(Occupation2 occupation) {
+  public String formatProfileItem(Occupation occupation) {
     String rest = "";
     // Worker cases are checked first, so a student who also works gets the industry text, not the
     // study level. Any other occupation gives an empty string.

@@ -14,7 +14,7 @@ import com.evdara.di.component.ComponentBase;
 import com.evdara.di.component.InboxComponent;
 import com.evdara.di.component.InboxVisitComponent;
 import com.evdara.di.factory.PresentationModule;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.room.RoomMvp;
 
@@ -33,7 +33,7 @@ public class ConnectionDetailActivity extends CoreActivity
 
     private ActivityConnectionDetailBinding binding;
 
-    public static Intent createIntent(Context context, Notification2 notification) {
+    public static Intent createIntent(Context context, Connection notification) {
         Intent intent = new Intent(context, ConnectionDetailActivity.class);
         intent.putExtra(EXTRA_CONNECTION, notification);
         return intent;
@@ -72,7 +72,7 @@ public class ConnectionDetailActivity extends CoreActivity
         binding.user.setOnClickListener(v -> presenter.onUserClicked());
         binding.viewRoom.setOnClickListener(v -> presenter.onChatClicked());
         presenter.attachView(this);
-        presenter.loadConnection((Notification2) getIntent().getSerializableExtra(EXTRA_CONNECTION));
+        presenter.loadConnection((Connection) getIntent().getSerializableExtra(EXTRA_CONNECTION));
     }
 
     @Override

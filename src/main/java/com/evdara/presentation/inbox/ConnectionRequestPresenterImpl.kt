@@ -7,7 +7,7 @@ import com.evdara.common.utils.userview.UserItemMapper
 import com.evdara.error.ErrorHandler
 import com.evdara.data.behavior.FeatureFlagManager
 import com.evdara.data.behavior.ProductFeature
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.model.UserProfile
@@ -315,25 +315,25 @@ class ConnectionRequestPresenterImpl(private val presenterModel: InboxState,
     /**
      * Success navigates back. Failure is mapped to an error shown on the view when it is ready.
      */
-    private inner class AcceptConnectionObserver : SingleObserverBase<Notification2>() {
+    private inner class AcceptConnectionObserver : SingleObserverBase<Connection>() {
         override fun handleError(throwable: Throwable) {
             val mvpError = errorMessageFactory.mapError(throwable)
             viewIfReady?.attachPresenter(mvpError)
         }
 
-        override fun onSuccess(connection: Notification2) {
+        override fun onSuccess(connection: Connection) {
             viewIfReady?.navigateBack()
         }
     }
 
-    private inner class LeaveConversationObserver : SingleObserverBase<Notification2>() {
+    private inner class LeaveConversationObserver : SingleObserverBase<Connection>() {
         override fun handleError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in leaving conversation process")
             val mvpError = errorMessageFactory.mapError(throwable)
             viewIfReady?.attachPresenter(mvpError)
         }
 
-        override fun onSuccess(connection: Notification2) {
+        override fun onSuccess(connection: Connection) {
             navigator.openHomeInbox()
         }
     }

@@ -18,7 +18,7 @@ import com.evdara.model.TextAnnotation
 import com.evdara.model.Message
 import com.evdara.model.MessageActionKey
 import com.evdara.model.NewConnectionActions
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.NotificationSettings
 import com.evdara.model.Optional
 import com.evdara.model.PersonalDetails
@@ -301,7 +301,7 @@ class ConversationPresenter(
         }
     }
 
-    private fun showConnectionDetails(connection: Notification2) {
+    private fun showConnectionDetails(connection: Connection) {
         // This requires the connection to carry a visit. An absent one makes value()!! throw.
         view?.showVisitDetail(connection.roomKinds.value()!!)
     }
@@ -443,7 +443,7 @@ class ConversationPresenter(
         }
     }
 
-    override fun onConnectionUpdated(connection: Notification2) {
+    override fun onConnectionUpdated(connection: Connection) {
         // Updates for any other conversation are dropped. The redraw waits for a ready view, but
         // the model is updated either way.
         if (presenterModel.position != null && presenterModel.position == connection.id) {
@@ -562,7 +562,7 @@ class ConversationPresenter(
         analytics.track(AnalyticsEvents.valueAddedActivate(presenterModel.connection.sort.id, preferencesHelper.userId))
     }
 
-    private fun buildConnectionTitle(connection: Notification2): String {
+    private fun buildConnectionTitle(connection: Connection): String {
         // The title is the compact formatted price, then " - ", then the room title.
         return pricingProvider.formatCompactRoomPrice(connection.sort.pricing) + " - " + connection.sort.title
     }
@@ -653,13 +653,13 @@ class ConversationPresenter(
         }
     }
 
-    private inner class GetConnectionObserver : SingleObserverBase<Notification2>() {
+    private inner class GetConnectionObserver : SingleObserverBase<Connection>() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in getting connection process")
             viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
 
-        override fun onSuccess(connection: Notification2) {
+        override fun onSuccess(connection: Connection) {
             presenterModel.connection = connection
             if (isViewReady) {
                 refreshConnection()
@@ -715,13 +715,13 @@ class ConversationPresenter(
         }
     }
 
-    private inner class LeaveConversationObserver internal constructor() : SingleObserverBase<Notification2>() {
+    private inner class LeaveConversationObserver internal constructor() : SingleObserverBase<Connection>() {
         override fun onError(throwable: Throwable) {
             Timber.e(throwable, "There was an error in leaving conversation process")
             viewIfReady?.attachPresenter(errorMessageFactory.mapError(throwable))
         }
 
-        override fun onSuccess(connection: Notification2) {
+        override fun onSuccess(connection: Connection) {
             // The connection returned by the leave request replaces the cached one before the
             // screen closes with an OK result.
             presenterModel.connection = connection

@@ -12,7 +12,7 @@ import com.evdara.data.behavior.ProductFeature
 import com.evdara.model.ConnectionStatus
 import com.evdara.model.Connections
 import com.evdara.model.Message
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.Room
 import com.evdara.model.SearchPreferences
 import com.evdara.data.usecase.base.SingleObserverBase
@@ -54,7 +54,7 @@ class InboxListPresenterImpl(
         private var hasBookingPending = false
     }
 
-    private fun bindConnectionDetails(view: ConversationItemActions, connection: Notification2) {
+    private fun bindConnectionDetails(view: ConversationItemActions, connection: Connection) {
         val timestamp = connection.subtitle
         view.showSubtitle(timestamp)
 
@@ -136,7 +136,7 @@ class InboxListPresenterImpl(
         view.showMessage(connectionUserView)
     }
 
-    private fun openBookingConfig(connection: Notification2) {
+    private fun openBookingConfig(connection: Connection) {
         val bookingConfig = bookingConfigMapper.fromBooking(connection)
         analytics.track(AnalyticsEvents.bookingReplyClicked(bookingConfig))
         navigator.openBookingFlowFromScreen(view, bookingConfig)
@@ -193,7 +193,7 @@ class InboxListPresenterImpl(
         }
     }
 
-    private fun updateConnectionList(connection: Notification2) {
+    private fun updateConnectionList(connection: Connection) {
         // Stays -1 when no connection in the list has this id. If the id appears more than once,
         // the last index wins.
         var supposedIndex = -1
@@ -247,7 +247,7 @@ class InboxListPresenterImpl(
      * Only pin state, block state and date count as a change. A difference in any other field
      * keeps the row in place.
      */
-    private fun isStatusChanged(old: Notification2, new: Notification2): Boolean {
+    private fun isStatusChanged(old: Connection, new: Connection): Boolean {
         return !(old.goal.status == new.goal.status &&
                 old.goal.statusTitle == new.goal.statusTitle &&
                 old.date == new.date)
@@ -344,7 +344,7 @@ class InboxListPresenterImpl(
         handleMessage(message, connectionId)
     }
 
-    override fun onConnectionUpdated(connection: Notification2) {
+    override fun onConnectionUpdated(connection: Connection) {
         // Updates for connections already seen change neither the list nor the view.
         if (!connection.isSeen) {
             updateConnectionList(connection)
@@ -557,7 +557,7 @@ class InboxListPresenterImpl(
         }
     }
 
-    private inner class ConnectionObserver : SingleObserverBase<Notification2>() {
+    private inner class ConnectionObserver : SingleObserverBase<Connection>() {
 
         override fun onError(error: Throwable) {
             val errorMvp = errorMessageFactory.mapError(error)
@@ -569,7 +569,7 @@ class InboxListPresenterImpl(
             }
         }
 
-        override fun onSuccess(connection: Notification2) {
+        override fun onSuccess(connection: Connection) {
 
             viewIfReady?.showLoading()
 

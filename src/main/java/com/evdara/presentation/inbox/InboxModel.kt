@@ -1,6 +1,6 @@
 package com.evdara.presentation.inbox
 
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 
 class InboxModel {
 
@@ -14,5 +14,5 @@ class InboxModel {
      */
     var selectedId: Int? = null
 
-    val connections = mutableListOf<Notification2>()
+    val connections = mutableListOf<Connection>()
 }

@@ -1,6 +1,6 @@
 package com.evdara.presentation.inbox
 
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.presentation.base.PresenterLifecycle
 
 interface InboxPresenter: PresenterLifecycle<InboxView> {
@@ -11,5 +11,5 @@ interface InboxPresenter: PresenterLifecycle<InboxView> {
     /**
      * Stores the connection and renders it if it is unseen.
      */
-    fun loadConnection(connection: Notification2)
+    fun loadConnection(connection: Connection)
 }

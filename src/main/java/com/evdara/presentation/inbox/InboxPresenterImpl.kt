@@ -3,7 +3,7 @@ package com.evdara.presentation.inbox
 import com.evdara.common.utils.DateFormatter
 import com.evdara.common.utils.userview.UserItemMapper
 import com.evdara.model.FeedSource
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.Room
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase
@@ -66,7 +66,7 @@ class InboxPresenterImpl(
         }
     }
 
-    override fun loadConnection(connection: Notification2) {
+    override fun loadConnection(connection: Connection) {
         // Stored before rendering, because showConnection and the click handlers read it from the
         // model.
         presenterModel.connection = connection

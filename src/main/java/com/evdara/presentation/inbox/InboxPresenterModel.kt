@@ -1,7 +1,7 @@
 package com.evdara.presentation.inbox
 
 import com.evdara.model.Message
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 
 /**
  * Mutable screen state held for the presenter.
@@ -14,7 +14,7 @@ class InboxPresenterModel {
     /**
      * Starts as an unknown notification so connection is never null before one is loaded.
      */
-    var connection: Notification2 = Notification2.defaultInstance()
+    var connection: Connection = Connection.defaultInstance()
 
     var position: Int? = null
     val items = ArrayList<Message>()

@@ -14,7 +14,7 @@ import com.evdara.model.EnquiryMetrics
 import com.evdara.model.Tags
 import com.evdara.model.IconAndNameItem
 import com.evdara.model.MessageCount
-import com.evdara.model.Occupation2
+import com.evdara.model.Occupation
 import com.evdara.model.OptionalDate
 import com.evdara.model.PersonalDetails
 import com.evdara.model.ResponseStatus
@@ -215,7 +215,7 @@ class ProfilePresenter(private val model: MeHolder,
         }
     }
 
-    private fun showOccupation(occupation: Occupation2) {
+    private fun showOccupation(occupation: Occupation) {
         if (!occupation.isNone) {
             view?.showEmptyFilters()
             if (occupation.isStudent) {

@@ -4,7 +4,7 @@ import com.evdara.error.ErrorHandler;
 import com.evdara.data.notification.PushNotificationHandler;
 import com.evdara.data.repository.remote.NotificationHelper;
 import com.evdara.model.Legal;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.model.UserRole;
 import com.evdara.model.UserTypeOnboarding;
 import com.evdara.domain.usecase.legal.LegalStatusUseCase;
@@ -196,7 +196,7 @@ public class MainPresenterImpl extends ReadinessPresenter<MainView> implements M
      * and anything unmatched opens the conversation for the notification id. && binds tighter than
      * ||, so the category test is a single alternative.
      */
-    private void routeBookingConnection(Notification2 booking) {
+    private void routeBookingConnection(Connection booking) {
         if (booking.isReplyBookingRequest()) {
             BookingConfig config = bookingConverter.fromBooking(booking);
             navigator.openBookingFlowFromScreen(getView(), config);
@@ -366,10 +366,10 @@ public class MainPresenterImpl extends ReadinessPresenter<MainView> implements M
         }
     }
 
-    private final class ConnectionProcessCallback extends SingleObserverBase<Notification2> {
+    private final class ConnectionProcessCallback extends SingleObserverBase<Connection> {
 
         @Override
-        public void onSuccess(Notification2 booking) {
+        public void onSuccess(Connection booking) {
             routeBookingConnection(booking);
         }
 

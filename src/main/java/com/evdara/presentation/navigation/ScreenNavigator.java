@@ -16,7 +16,7 @@ import com.evdara.model.DeepLink;
 import com.evdara.model.Tags;
 import com.evdara.model.IdList;
 import com.evdara.model.ListingFilter;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.model.Optional;
 import com.evdara.model.PayoutPersonalInformation;
 import com.evdara.model.PlaceType;
@@ -797,7 +797,7 @@ public class ScreenNavigator {
         activity.startActivityForResult(intent, 41);
     }
 
-    public void openConnectionDetail(Notification2 notification) {
+    public void openConnectionDetail(Connection notification) {
         if (activity == null) return;
 
         Intent intent = ConnectionDetailActivity.createIntent(activity, notification);

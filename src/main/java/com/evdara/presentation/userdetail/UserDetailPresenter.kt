@@ -8,7 +8,7 @@ import com.evdara.domain.preferences.AppPreferences
 import com.evdara.model.ResponseStatus
 import com.evdara.model.Choice
 import com.evdara.model.EnquiryMetrics
-import com.evdara.model.Occupation2
+import com.evdara.model.Occupation
 import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
 import com.evdara.model.IconAndNameItem
@@ -157,7 +157,7 @@ class UserDetailPresenter(
         }
     }
 
-    private fun showOccupation(occupation: Occupation2) {
+    private fun showOccupation(occupation: Occupation) {
         if (!occupation.isNone) {
             view?.showDescription()
             when {

@@ -3,7 +3,7 @@ package com.evdara.presentation.visit
 import com.evdara.common.utils.ItemCallback
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.error.ErrorHandler
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.data.model.visit.VisitAction
 import com.evdara.domain.usecase.connection.GetInboxConnection
 import com.evdara.presentation.base.ReadinessPresenter
@@ -118,7 +118,7 @@ class BookingVisitPresenter(
         }
     }
 
-    private fun updateBookingButton(connection: Notification2): String {
+    private fun updateBookingButton(connection: Connection): String {
         // This is a side effect: navigateToBooking later reads connectionResult, and it stays null
         // if the category is null.
         presenterModel.connectionResult = connection.category?.value()
@@ -172,8 +172,8 @@ class BookingVisitPresenter(
         getConnectionFromVisitUseCase.dispose()
     }
 
-    inner class ConnectionObserver : DisposableSingleObserver<Notification2>() {
-        override fun onSuccess(connection: Notification2) {
+    inner class ConnectionObserver : DisposableSingleObserver<Connection>() {
+        override fun onSuccess(connection: Connection) {
             viewIfReady?.showLoading()
             // This order matters: the button text and config must be stored before
             // updateBookingActions uses them.

@@ -3,7 +3,7 @@ package com.evdara.presentation.visit
 import androidx.annotation.StringRes
 import com.evdara.common.utils.ResourceHelper
 import com.evdara.error.ErrorHandler
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.SearchPreferences
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.domain.usecase.connection.GetInboxConnection
@@ -146,8 +146,8 @@ class FinishDecisionVisitPresenterImpl(
         }
     }
 
-    inner class ConnectionSubscriber : SingleObserverBase<Notification2>() {
-        override fun onSuccess(connection: Notification2) {
+    inner class ConnectionSubscriber : SingleObserverBase<Connection>() {
+        override fun onSuccess(connection: Connection) {
             view?.hideConnectionLoading()
             // If the mapper returns Unknown again, showDecision starts another fetch.
             finishDecisionVisitPresenterModel.decision = visitCompletedMvpMapper.mapFinishDecision(connection)

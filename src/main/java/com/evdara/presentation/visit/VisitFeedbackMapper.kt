@@ -1,7 +1,7 @@
 package com.evdara.presentation.visit
 
 import com.evdara.common.utils.userview.UserItemMapper
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.data.model.visit.Visit
 import com.evdara.presentation.room.RoomMvpMapper
 import com.evdara.presentation.visit.VisitFeedbackActivity.TypeOfFeedback
@@ -15,7 +15,7 @@ class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
      * Throws if the connection has no visit or the visit has no display date; feedbackId is the
      * connection id.
      */
-    fun toUserFeedbackFromConnection(connection: Notification2): TypeOfFeedback.Known.KnownUser {
+    fun toUserFeedbackFromConnection(connection: Connection): TypeOfFeedback.Known.KnownUser {
         val id = getFeedbackRating(connection)
         val userId = connection.sender.minAge.toInt()
         val userMvp = userMvpMapper.toUserItem(connection.sender)
@@ -50,7 +50,7 @@ class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
         )
     }
 
-    fun toRoomFeedbackFromConnection(connection: Notification2): TypeOfFeedback.Known.KnownRoom {
+    fun toRoomFeedbackFromConnection(connection: Connection): TypeOfFeedback.Known.KnownRoom {
         val id = getFeedbackRating(connection)
         val userId = connection.sender.minAge.toInt()
         val roomMvp = roomMvpMapper.toRoomMvp(connection.sort)
@@ -87,7 +87,7 @@ class VisitFeedbackMapper(private val userMvpMapper: UserItemMapper,
     /**
      * Takes the id of the connection's visit, or -1 when the connection has no visit.
      */
-    private fun getFeedbackRating(connection: Notification2): Int {
+    private fun getFeedbackRating(connection: Connection): Int {
         return connection.roomKinds.value()?.id?.value() ?: -1
     }
 }

@@ -9,7 +9,7 @@ import com.evdara.data.model.visit.VisitLevel
 import com.evdara.error.ErrorHandler
 import com.evdara.domain.usecase.connection.GetInboxConnection
 import com.evdara.domain.usecase.connection.SendVisitFeedback
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.SearchPreferences
 import com.evdara.data.usecase.base.SingleObserverBase
 import com.evdara.presentation.base.ReadinessPresenter
@@ -131,14 +131,14 @@ class VisitFeedbackPresenterImpl(
         showStepper()
     }
 
-    inner class ConnectionObserver : SingleObserverBase<Notification2>() {
+    inner class ConnectionObserver : SingleObserverBase<Connection>() {
         override fun onError(exception: Throwable) {
             getViewIfReady()?.showLoading()
             getViewIfReady()?.attachPresenter(errorMessageFactory.mapError(exception))
             getViewIfReady()?.hideTexts()
         }
 
-        override fun onSuccess(connection: Notification2) {
+        override fun onSuccess(connection: Connection) {
             getViewIfReady()?.showLoading()
             // Replaces Unknown with the mapped type, then dispatches again to show the matching
             // prompt.

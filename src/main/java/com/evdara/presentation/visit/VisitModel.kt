@@ -1,7 +1,7 @@
 package com.evdara.presentation.visit
 
 import com.evdara.common.utils.userview.UserItemMapper
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.data.model.visit.Visit
 import com.evdara.data.model.visit.VisitAction
 import com.evdara.presentation.booking.BookingConfig
@@ -16,14 +16,14 @@ class VisitModel(
     private val roomMvpMapper: RoomMvpMapper,
     private val bookingConfigMapper: BookingConfigFactory
 ) {
-    private fun getBookingConfig(connection: Notification2): BookingConfig {
+    private fun getBookingConfig(connection: Connection): BookingConfig {
         return bookingConfigMapper.fromBooking(connection)
     }
 
-    private fun getStatusCode(connection: Notification2)
+    private fun getStatusCode(connection: Connection)
         = (connection.roomKinds.value() as Visit?)?.id?.value() ?: -1
 
-    fun mapFinishDecision(connection: Notification2): FinishDecisionVisitActivity.TypeOfDecision {
+    fun mapFinishDecision(connection: Connection): FinishDecisionVisitActivity.TypeOfDecision {
         val action = (connection.roomKinds.value() as Visit?)?.action
         // Seventh action means a seeker decides on a room; eighth means a lister decides on the
         // other user. Any other action, or no visit, gives Unknown carrying the id or -1.
@@ -50,7 +50,7 @@ class VisitModel(
         }
     }
 
-    fun mapVisitFeedback(connection: Notification2): VisitFeedbackActivity.TypeOfFeedback {
+    fun mapVisitFeedback(connection: Connection): VisitFeedbackActivity.TypeOfFeedback {
         val action = (connection.roomKinds.value() as Visit?)?.action
         // Thirteenth action gives feedback on a room and twelfth on the other user. Both need the
         // visit's display date, and a missing date throws.

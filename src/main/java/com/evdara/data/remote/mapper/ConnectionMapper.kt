@@ -4,7 +4,7 @@ import com.evdara.Mapper
 import com.evdara.mapping.RoomMapper
 import com.evdara.data.remote.entity.ConnectionDataRemote
 import com.evdara.data.remote.entity.ConnectionRemote
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
 
@@ -16,16 +16,16 @@ class ConnectionMapper(
         private val connectionPrimaryActionTypeMapper: StringToIdMapper,
         private val visitMapper: VisitResponseMapper,
         private val actionsMapper: ActionsMapper
-) : Mapper<ConnectionRemote?, Notification2> {
+) : Mapper<ConnectionRemote?, Connection> {
 
     /**
-     * Never returns null: a null remote becomes Notification2.defaultInstance().
+     * Never returns null: a null remote becomes Connection.defaultInstance().
      */
-    override fun transform(remote: ConnectionRemote?): Notification2 =
-            remote?.run(::buildConnection) ?: Notification2.defaultInstance()
+    override fun transform(remote: ConnectionRemote?): Connection =
+            remote?.run(::buildConnection) ?: Connection.defaultInstance()
 
-    private fun buildConnection(remote: ConnectionRemote): Notification2 = remote.run {
-        Notification2.builder()
+    private fun buildConnection(remote: ConnectionRemote): Connection = remote.run {
+        Connection.builder()
                 .setId(id)
                 .setGoal(connectionStatusMapper.toConnection(this))
                 .setSettings(connectionActionsMapper.transform(allowed_actions))
@@ -51,10 +51,10 @@ class ConnectionMapper(
      * A null wrapper yields the unknown connection; a null data inside it gets the same result
      * through transform.
      */
-    fun mapData(remote: ConnectionDataRemote?): Notification2 =
-            remote?.run { transform(data) } ?: Notification2.defaultInstance()
+    fun mapData(remote: ConnectionDataRemote?): Connection =
+            remote?.run { transform(data) } ?: Connection.defaultInstance()
 
-    override fun mapList(list: List<ConnectionRemote?>): List<Notification2> = super.mapList(list)
+    override fun mapList(list: List<ConnectionRemote?>): List<Connection> = super.mapList(list)
 
     companion object {
         private const val EMPTY = ""

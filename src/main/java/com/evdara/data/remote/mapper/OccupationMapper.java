@@ -3,7 +3,7 @@ package com.evdara.data.remote.mapper;
 import com.evdara.data.remote.entity.OccupationRemote;
 import com.evdara.model.ChildrenCount;
 import com.evdara.model.MessageCount;
-import com.evdara.model.Occupation2;
+import com.evdara.model.Occupation;
 
 public class OccupationMapper {
     /**
@@ -11,7 +11,7 @@ public class OccupationMapper {
      */
     private final static OccupationRemote EMPTY_OCCUPATION = null;
 
-    public OccupationRemote toRemote(final Occupation2 occupation) {
+    public OccupationRemote toRemote(final Occupation occupation) {
         return new OccupationRemote(
                 occupation.getType(),
                 occupation.getStudy().getCount(), //levels
@@ -19,17 +19,17 @@ public class OccupationMapper {
         );
     }
 
-    public Occupation2 toDomain(final OccupationRemote remote) {
-        final Occupation2 occupation;
-        // A missing remote occupation becomes Occupation2.none(), so this method never returns
+    public Occupation toDomain(final OccupationRemote remote) {
+        final Occupation occupation;
+        // A missing remote occupation becomes Occupation.none(), so this method never returns
         // null.
         if (remote == EMPTY_OCCUPATION) {
-            occupation = Occupation2.none();
+            occupation = Occupation.none();
         } else {
             final MessageCount study = MessageCount.of(remote.getPursued_level_of_study()); // levels
             final ChildrenCount industries = ChildrenCount.of(remote.getWork_industry()); // industries
             final Integer type = remote.getMain_occupation();
-            occupation = Occupation2.of(type, study, industries);
+            occupation = Occupation.of(type, study, industries);
         }
         return occupation;
     }

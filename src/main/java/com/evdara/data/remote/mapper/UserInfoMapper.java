@@ -7,7 +7,7 @@ import com.evdara.model.Company;
 import com.evdara.model.DateRange;
 import com.evdara.model.EnquiryMetrics;
 import com.evdara.model.Tags;
-import com.evdara.model.Occupation2;
+import com.evdara.model.Occupation;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.PersonalDetails;
@@ -72,7 +72,7 @@ public class UserInfoMapper {
         final PersonalDetails coverPicture = coverPictureMapper.map(input.getCover_picture());
         final RoomList pictures = picturesMapper.toPictureList(input.getPictures());
         final DateRange confirmations = ConfirmationsMapper.map(input.getConfirmations());
-        final Occupation2 occupation = occupationMapper.toDomain(input.getOccupation_detail());
+        final Occupation occupation = occupationMapper.toDomain(input.getOccupation_detail());
         final Tags tags = TagsRemoteMapper.toTagsMap(input.getTags());
         final EnquiryMetrics metrics = MetricsMapper.toMetrics(input.getMetrics());
         // The sorted list wins whenever it is non-null, even if it is empty. languages_by_affinity

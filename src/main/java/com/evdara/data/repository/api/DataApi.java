@@ -3,7 +3,7 @@ package com.evdara.data.repository.api;
 import com.evdara.model.Connections;
 import com.evdara.model.Holder;
 import com.evdara.model.Message;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.model.Page;
 import com.evdara.model.Room;
 import com.evdara.model.UserProfile;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public interface DataApi {
 
-    Single<Notification2> fetchSummaryData(final Integer itemId);
+    Single<Connection> fetchSummaryData(final Integer itemId);
 
     Single<UserProfile> fetchCounterData(final Integer itemId);
 
@@ -31,7 +31,7 @@ public interface DataApi {
 
     Single<Visit> fetchBookingData(final Integer itemId);
 
-    Single<Notification2> fetchSummaryListData(final Integer itemId);
+    Single<Connection> fetchSummaryListData(final Integer itemId);
 
     Completable cancelData(final Integer itemId);
 
@@ -56,5 +56,5 @@ public interface DataApi {
 
     Completable deleteData(Integer zone);
 
-    Single<Notification2> fetchSummaryCount(final Integer localId);
+    Single<Connection> fetchSummaryCount(final Integer localId);
 }

@@ -19,7 +19,7 @@ import com.evdara.data.remote.entity.SubscriptionMessageRemote;
 import com.evdara.data.remote.entity.SubscriptionMessageTypeRemote;
 import com.evdara.data.remote.entity.SubscriptionTypeRemote;
 import com.evdara.model.Message;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
         return new SubscribeRemote("subscribe", id);
     }
 
-    private void postConnectionUpdated(Notification2 connection) {
+    private void postConnectionUpdated(Connection connection) {
         new Handler(Looper.getMainLooper()).post(() -> notifyConnectionUpdated(connection));
     }
 
@@ -216,7 +216,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
         }
     }
 
-    private void notifyConnectionUpdated(Notification2 connection) {
+    private void notifyConnectionUpdated(Connection connection) {
         for (ConnectionListener listener : listeners) {
             listener.onConnectionUpdated(connection);
         }
@@ -413,7 +413,7 @@ public class ConnectionsSocket extends WebSocketListener implements Closeable,
 
         void onDisconnected();
 
-        void onConnectionUpdated(Notification2 connection);
+        void onConnectionUpdated(Connection connection);
 
         void onBadgeCountChanged(Integer badgeCount);
 

@@ -4,7 +4,7 @@ import com.evdara.data.repository.api.DataApi;
 import com.evdara.model.Connections;
 import com.evdara.model.Holder;
 import com.evdara.model.Message;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.model.Page;
 import com.evdara.model.Room;
 import com.evdara.model.UserProfile;
@@ -79,7 +79,7 @@ public class MessageRemoteRepository implements DataApi {
      * getConnection and leaveConnection.
      */
     @Override
-    public Single<Notification2> fetchSummaryData(Integer key) {
+    public Single<Connection> fetchSummaryData(Integer key) {
         return messageStore.acceptConnection(key).map(visitMapper::mapData);
     }
 
@@ -110,7 +110,7 @@ public class MessageRemoteRepository implements DataApi {
     }
 
     @Override
-    public Single<Notification2> fetchSummaryListData(Integer key) {
+    public Single<Connection> fetchSummaryListData(Integer key) {
         return messageStore.getConnection(key).map(visitMapper::mapData);
     }
 
@@ -181,7 +181,7 @@ public class MessageRemoteRepository implements DataApi {
      * Calls leaveConnection for key. The reply is mapped the same way as getConnection's.
      */
     @Override
-    public Single<Notification2> fetchSummaryCount(Integer key) {
+    public Single<Connection> fetchSummaryCount(Integer key) {
         return messageStore.leaveConnection(key).map(visitMapper::mapData);
     }
 }

@@ -1,12 +1,12 @@
 package com.evdara.data.usecase.connection;
 
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.data.repository.DataRequester;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.domain.interactor.MaybeUseCase;
 
-public class PageFetchTask extends MaybeUseCase<Notification2> {
+public class PageFetchTask extends MaybeUseCase<Connection> {
 
   private final DataRequester repository;
 
@@ -22,11 +22,11 @@ public class PageFetchTask extends MaybeUseCase<Notification2> {
    * Reads the id field at build time, so it holds whatever the most recent execute stored; a null
    * id is passed through unchanged.
    */
-  @Override protected io.reactivex.Single<Notification2> buildObservable() {
+  @Override protected io.reactivex.Single<Connection> buildObservable() {
     return repository.fetchSummaryList(id);
   }
 
-  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<Notification2> observer) {
+  public void execute(Integer id, io.reactivex.observers.DisposableSingleObserver<Connection> observer) {
     // Assigned before delegating so the build sees this call's id.
     this.id = id;
     super.execute(observer);

@@ -15,7 +15,7 @@ import com.evdara.data.usecase.connection.PhotoRemoveTask
 import com.evdara.domain.preferences.AppPreferences
 import com.evdara.error.ErrorHandler
 import com.evdara.featuremodule.ModuleNavigator
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.model.UserProfile
 import com.evdara.presentation.base.ReadinessPresenter
 import com.evdara.presentation.navigation.ScreenNavigator
@@ -258,12 +258,12 @@ class EnquiryResponsePresenterImpl(private val presenterModel: EnquiryResponseMo
         }
     }
 
-    inner class AcceptConnectionCallback : SingleObserverBase<Notification2>() {
+    inner class AcceptConnectionCallback : SingleObserverBase<Connection>() {
         override fun onError(throwable: Throwable) {
             showError(throwable)
         }
 
-        override fun onSuccess(connection: Notification2) {
+        override fun onSuccess(connection: Connection) {
             viewIfReady?.showLoading()
             // The screen finishes with an ok result, then opens the conversation by the returned
             // notification's id.
@@ -272,12 +272,12 @@ class EnquiryResponsePresenterImpl(private val presenterModel: EnquiryResponseMo
         }
     }
 
-    inner class LeaveConversationCallback : SingleObserverBase<Notification2>() {
+    inner class LeaveConversationCallback : SingleObserverBase<Connection>() {
         override fun onError(throwable: Throwable) {
             showError(throwable)
         }
 
-        override fun onSuccess(value: Notification2) {
+        override fun onSuccess(value: Connection) {
             viewIfReady?.showLoading()
             // A successful decline goes to the home inbox rather than finishing this screen.
             navigator.openHomeInbox()

@@ -3,7 +3,7 @@ package com.evdara.feature.video_call.presentation
 import com.evdara.analytics.Analytics
 import com.evdara.analytics.AnalyticsEvents
 import com.evdara.error.ErrorHandler
-import com.evdara.model.Notification2
+import com.evdara.model.Connection
 import com.evdara.data.model.visit.Visit
 import com.evdara.data.usecase.base.CompletableObserverBase
 import com.evdara.data.usecase.base.ObserverStub
@@ -473,8 +473,8 @@ class VideoCallPresenterImpl constructor(
      * Inner classes
      */
 
-    private inner class ConnectionSubscriber: SingleObserverBase<Notification2>() {
-        override fun onSuccess(connection: Notification2) {
+    private inner class ConnectionSubscriber: SingleObserverBase<Connection>() {
+        override fun onSuccess(connection: Connection) {
             navigator.openConnectionDetail(connection)
         }
     }

@@ -9,7 +9,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.behavior.ProductFeature;
 import com.evdara.model.Booking;
 import com.evdara.model.DateFilter;
-import com.evdara.model.Notification2;
+import com.evdara.model.Connection;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.ProfileFilter;
@@ -1000,7 +1000,7 @@ public class BookingFlowPresenterImpl extends ReadinessPresenter<BookingFlowActi
         }
     }
 
-    private final class ConnectionObserver extends SingleObserverBase<Notification2> {
+    private final class ConnectionObserver extends SingleObserverBase<Connection> {
 
         @Override
         public void onError(Throwable throwable) {
@@ -1012,7 +1012,7 @@ public class BookingFlowPresenterImpl extends ReadinessPresenter<BookingFlowActi
         }
 
         @Override
-        public void onSuccess(Notification2 connectionPreview) {
+        public void onSuccess(Connection connectionPreview) {
             if (isViewReady()) {
                 if (connectionPreview.isRead()) {
                     getView().setNeutralMessageDotIcon();

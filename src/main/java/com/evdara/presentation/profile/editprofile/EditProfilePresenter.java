@@ -12,7 +12,7 @@ import com.evdara.model.Choice;
 import com.evdara.model.Tags;
 import com.evdara.model.IconAndNameItem;
 import com.evdara.model.MessageCount;
-import com.evdara.model.Occupation2;
+import com.evdara.model.Occupation;
 import com.evdara.model.Optional;
 import com.evdara.model.OptionalDate;
 import com.evdara.model.PersonalDetails;
@@ -299,7 +299,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      * Exactly one view call is made per status kind. The study and children values are then shown
      * only when the validator accepts each of them.
      */
-    private void renderStatus(Occupation2 status) {
+    private void renderStatus(Occupation status) {
         if (validator.isNotFlagged(status)) {
             if (status.isStudent()) {
                 getView().disableSaveButton();
@@ -494,7 +494,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      * Only a status whose isEmployed() holds is copied to the draft and sets statusSet. Any other
      * leaves both as they were, but the button is still refreshed.
      */
-    private void applyFieldUpdate(Occupation2 status) {
+    private void applyFieldUpdate(Occupation status) {
         if (status.isEmployed()) {
             state.setStatusSet(true);
             state.setDraftUser(state.getDraftUser().withFlags(status));
@@ -514,7 +514,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      * validator accepts it.
      */
     private void trackFieldChanged() {
-        Occupation2 val = state.getDraftUser().getUser().getDuration();
+        Occupation val = state.getDraftUser().getUser().getDuration();
 
         if (validator.isNotFlagged(val)) {
             analytics.track(AnalyticsEvents.profileEditOccupationValid());
@@ -818,14 +818,14 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
         if (!state.getPendingChange().isStudent()) {
             getView().showAgeError();
             getView().finishWithResult();
-            Occupation2 status;
-            Occupation2 current = state.getSavedUser().getUser().getDuration();
+            Occupation status;
+            Occupation current = state.getSavedUser().getUser().getDuration();
 
             if (current.getStudy().isEmpty()) {
-                status = Occupation2.student();
+                status = Occupation.student();
                 state.setStatusSet(false);
             } else {
-                status = Occupation2.studentWith(current.getStudy());
+                status = Occupation.studentWith(current.getStudy());
                 state.setStatusSet(true);
             }
             state.setPendingChange(status);
@@ -842,14 +842,14 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
         if(!state.getPendingChange().isWorker()) {
             getView().enableSaveButton();
             getView().finishWithResult();
-            Occupation2 status;
-            Occupation2 current = state.getSavedUser().getUser().getDuration();
+            Occupation status;
+            Occupation current = state.getSavedUser().getUser().getDuration();
 
             if (current.getChildren().isNone()) {
-                status = Occupation2.worker();
+                status = Occupation.worker();
                 state.setStatusSet(false);
             } else {
-                status = Occupation2.workerWith(current.getChildren());
+                status = Occupation.workerWith(current.getChildren());
                 state.setStatusSet(true);
             }
             state.setPendingChange(status);
@@ -868,15 +868,15 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
         if(!state.getPendingChange().isStudentAndWorker()) {
             getView().showPicturesChooser();
             getView().finishWithResult();
-            Occupation2 status;
-            Occupation2 current = state.getSavedUser().getUser().getDuration();
+            Occupation status;
+            Occupation current = state.getSavedUser().getUser().getDuration();
 
             if (current.getStudy().isEmpty() && current.getChildren().isNone()) {
-                status = Occupation2.studentAndWorker();
+                status = Occupation.studentAndWorker();
             } else if (current.getStudy().isEmpty()) {
-                status = Occupation2.studentAndWorkerWith(MessageCount.empty(), current.getChildren());
+                status = Occupation.studentAndWorkerWith(MessageCount.empty(), current.getChildren());
             } else {
-                status = Occupation2.studentAndWorkerWith(current.getStudy(), ChildrenCount.none());
+                status = Occupation.studentAndWorkerWith(current.getStudy(), ChildrenCount.none());
             }
             state.setStatusSet(false);
             state.setPendingChange(status);
@@ -890,17 +890,17 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      * keeps its children value; any other pending kind becomes a student with this study.
      */
     public void onPreferredCitySelected(MessageCount preferredCity) {
-        Occupation2 occupationStatus = state.getPendingChange();
+        Occupation occupationStatus = state.getPendingChange();
 
         if (occupationStatus.getStudy().isEmpty()) {
             analytics.track(AnalyticsEvents.profileEditStudiesValid());
         }
 
         if (occupationStatus.isStudentAndWorker()) {
-            occupationStatus = Occupation2.studentAndWorkerWith(preferredCity, occupationStatus.getChildren());
+            occupationStatus = Occupation.studentAndWorkerWith(preferredCity, occupationStatus.getChildren());
             state.setLocationSet(validator.isNotDeleted(occupationStatus.getChildren()));
         } else {
-            occupationStatus = Occupation2.studentWith(preferredCity);
+            occupationStatus = Occupation.studentWith(preferredCity);
         }
         state.setPendingChange(occupationStatus);
 
@@ -915,17 +915,17 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
      * keeps its study; any other kind becomes a worker with this value.
      */
     public void onHometownSelected(ChildrenCount hometown) {
-        Occupation2 occupationStatus = state.getPendingChange();
+        Occupation occupationStatus = state.getPendingChange();
 
         if (occupationStatus.getChildren().isNone()) {
             analytics.track(AnalyticsEvents.profileEditWorkValid());
         }
 
         if (occupationStatus.isStudentAndWorker()) {
-            occupationStatus = Occupation2.studentAndWorkerWith(occupationStatus.getStudy(), hometown);
+            occupationStatus = Occupation.studentAndWorkerWith(occupationStatus.getStudy(), hometown);
             state.setRelationshipSet(validator.isNotCompleted(occupationStatus.getStudy()));
         } else {
-            occupationStatus = Occupation2.workerWith(hometown);
+            occupationStatus = Occupation.workerWith(hometown);
         }
         state.setPendingChange(occupationStatus);
 
@@ -1005,7 +1005,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileView> {
             // The status flag is set, but the pending status may still lack the study or children
             // value its kind needs. The matching sub-flags are refreshed from the draft before
             // reporting.
-            Occupation2 pendingStatus = state.getPendingChange();
+            Occupation pendingStatus = state.getPendingChange();
             if (pendingStatus.isStudent() && pendingStatus.getStudy().isEmpty()) {
                 state.setRelationshipSet(validator.isNotCompleted(draftUser.getUser().getDuration().getStudy()));
                 getView().showSecurityDialog();

@@ -5,7 +5,7 @@ import com.evdara.model.AccommodationType
 import com.evdara.model.Choice
 import com.evdara.model.ChildrenCount
 import com.evdara.model.MessageCount
-import com.evdara.model.Occupation2
+import com.evdara.model.Occupation
 import com.evdara.model.Optional
 import com.evdara.model.OptionalDate
 import com.evdara.model.ResponseStatus
@@ -60,7 +60,7 @@ class EditProfileValidator(private val urlValidator: UrlValidator) {
     /**
      * Null and the none value both give false.
      */
-    fun isNotFlagged(occupation: Occupation2?): Boolean {
+    fun isNotFlagged(occupation: Occupation?): Boolean {
         return occupation != null && !occupation.isNone
     }
 

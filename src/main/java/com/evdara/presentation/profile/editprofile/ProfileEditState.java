@@ -1,7 +1,7 @@
 package com.evdara.presentation.profile.editprofile;
 
 import com.evdara.model.AccountSettings;
-import com.evdara.model.Occupation2;
+import com.evdara.model.Occupation;
 
 /**
  * Mutable holder for one edit session: saved and draft accounts, source tag, pending occupation
@@ -31,11 +31,11 @@ public class ProfileEditState {
      * Occupation being chosen, kept apart from the draft until the presenter copies an employed
      * one into it.
      */
-    private Occupation2 pendingChange;
+    private Occupation pendingChange;
 
     /**
      * All flags start false, both users and the tag start null, and the pending status starts as
-     * Occupation2.none().
+     * Occupation.none().
      */
     public ProfileEditState() {
         reset();
@@ -58,13 +58,13 @@ public class ProfileEditState {
         locationSet = false;
         interestsSelected = false;
         termsAccepted = false;
-        pendingChange = Occupation2.none();
+        pendingChange = Occupation.none();
         birthdayValid = false;
         educationSet = false;
         occupationSet = false;
     }
 
-    public Occupation2 getPendingChange() {
+    public Occupation getPendingChange() {
         return pendingChange;
     }
 
@@ -136,7 +136,7 @@ public class ProfileEditState {
         this.interestsSelected = interestsSelected;
     }
 
-    public void setPendingChange(Occupation2 changeTo) {
+    public void setPendingChange(Occupation changeTo) {
         pendingChange = changeTo;
     }
 

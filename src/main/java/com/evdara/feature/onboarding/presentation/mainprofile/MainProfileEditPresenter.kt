@@ -11,7 +11,7 @@ import com.evdara.model.AccommodationType
 import com.evdara.model.AccountSettings
 import com.evdara.model.ChildrenCount
 import com.evdara.model.OptionalDate
-import com.evdara.model.Occupation2
+import com.evdara.model.Occupation
 import com.evdara.model.ResponseStatus
 import com.evdara.model.RoomList
 import com.evdara.domain.usecase.query.ObjectQuery
@@ -140,10 +140,10 @@ class MainProfileEditPresenter(
         // occupation becomes study-only and is judged on the study alone.
         if (presenterModel.isEnabled) {
             presenterModel.status =
-                    presenterModel.status.withFlags(Occupation2.studentAndWorkerWith(studyResponseStatus, presenterModel.status.user.occupation.children))
+                    presenterModel.status.withFlags(Occupation.studentAndWorkerWith(studyResponseStatus, presenterModel.status.user.occupation.children))
             presenterModel.occupation = isOccupationComplete()
         } else {
-            presenterModel.status = presenterModel.status.withFlags(Occupation2.studentWith(studyResponseStatus))
+            presenterModel.status = presenterModel.status.withFlags(Occupation.studentWith(studyResponseStatus))
             presenterModel.occupation = validator.isNotCompleted(studyResponseStatus)
             analytics.trackEvent(MainProfileEvents.createEvent("profile.edit.form.occupation.valid", requiredAge))
         }
@@ -158,10 +158,10 @@ class MainProfileEditPresenter(
         // new work value.
         if (presenterModel.isEnabled) {
             presenterModel.status =
-                    presenterModel.status.withFlags(Occupation2.studentAndWorkerWith(presenterModel.status.user.occupation.study, workResponseStatus))
+                    presenterModel.status.withFlags(Occupation.studentAndWorkerWith(presenterModel.status.user.occupation.study, workResponseStatus))
             presenterModel.occupation = isOccupationComplete()
         } else {
-            presenterModel.status = presenterModel.status.withFlags(Occupation2.workerWith(workResponseStatus))
+            presenterModel.status = presenterModel.status.withFlags(Occupation.workerWith(workResponseStatus))
             presenterModel.occupation = validator.isNotDeleted(workResponseStatus)
             analytics.trackEvent(MainProfileEvents.createEvent("profile.edit.form.occupation.valid", requiredAge))
 
@@ -305,7 +305,7 @@ class MainProfileEditPresenter(
         }
     }
 
-    private fun bindOccupation(occupation: Occupation2) {
+    private fun bindOccupation(occupation: Occupation) {
         // Only the checked handlers run here, so the occupation flag is reset to false until a
         // spinner value is selected.
         if (!occupation.isNone) {

@@ -1,7 +1,7 @@
 package com.evdara.feature.onboarding.presentation.mainprofile
 
 import com.evdara.model.AccommodationType
-import com.evdara.model.Occupation2
+import com.evdara.model.Occupation
 import com.evdara.model.ResponseStatus
 import com.evdara.model.RoomList
 import com.evdara.model.SearchPreferences
@@ -13,7 +13,7 @@ import com.evdara.model.SearchPreferences
 internal val SearchPreferences.name: AccommodationType get() = accommodation
 
 /** Study and work. */
-internal val SearchPreferences.occupation: Occupation2 get() = duration
+internal val SearchPreferences.occupation: Occupation get() = duration
 
 /** Profile photos. */
 internal val SearchPreferences.pictures: RoomList get() = location

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class Notification2 implements Serializable {
+public abstract class Connection implements Serializable {
 
     /**
      * Id given to the placeholder built by defaultInstance().
@@ -16,7 +16,7 @@ public abstract class Notification2 implements Serializable {
     /**
      * New builders start with seen set to FALSE.
      */
-    public static Notification2.Builder builder() {
+    public static Connection.Builder builder() {
         return new ConnectionValue.Builder().setSeen(Boolean.FALSE);
     }
 
@@ -25,7 +25,7 @@ public abstract class Notification2 implements Serializable {
      * each type's defaults. setSeen(TRUE) comes after the FALSE that builder() sets. Its type ""
      * matches none of the isX checks below.
      */
-    public static Notification2 defaultInstance() {
+    public static Connection defaultInstance() {
         return builder()
                 .setSeen(Boolean.TRUE)
                 .setId(unsetId)
@@ -181,6 +181,6 @@ public abstract class Notification2 implements Serializable {
 
         public abstract Builder setSettings(NotificationSettings settings);
 
-        public abstract Notification2 build();
+        public abstract Connection build();
     }
 }

@@ -2,7 +2,7 @@ package com.evdara.model;
 
 import java.io.Serializable;
 
-public abstract class Occupation2 implements Serializable {
+public abstract class Occupation implements Serializable {
 
     /**
      * Type codes used by the factories: 0 none, 1 student, 2 worker, 3 student and worker.
@@ -12,35 +12,35 @@ public abstract class Occupation2 implements Serializable {
     public abstract ChildrenCount getChildren();
 
     @SuppressWarnings("WeakerAccess")
-    public static Occupation2 of(Integer type, MessageCount study, ChildrenCount children) {
+    public static Occupation of(Integer type, MessageCount study, ChildrenCount children) {
         return new OccupationValue(type == null ? 0 : type, study, children);
     }
 
-    public static Occupation2 student() {
+    public static Occupation student() {
         return of(1, MessageCount.empty(), ChildrenCount.none());
     }
 
-    public static Occupation2 studentAndWorker() {
+    public static Occupation studentAndWorker() {
         return of(3, MessageCount.empty(), ChildrenCount.none());
     }
 
-    public static Occupation2 worker() {
+    public static Occupation worker() {
         return of(2, MessageCount.empty(), ChildrenCount.none());
     }
 
-    public static Occupation2 studentWith(MessageCount study) {
+    public static Occupation studentWith(MessageCount study) {
         return of(1, study, ChildrenCount.none());
     }
 
-    public static Occupation2 studentAndWorkerWith(MessageCount study, ChildrenCount children) {
+    public static Occupation studentAndWorkerWith(MessageCount study, ChildrenCount children) {
         return of(3, study, children);
     }
 
-    public static Occupation2 none() {
+    public static Occupation none() {
         return of(0, MessageCount.empty(), ChildrenCount.none());
     }
 
-    public static Occupation2 workerWith(ChildrenCount children) {
+    public static Occupation workerWith(ChildrenCount children) {
         return of(2, MessageCount.empty(), children);
     }
 
