@@ -24,7 +24,7 @@ import com.evdara.model.Coordinates;
 import com.evdara.model.Holder;
 import com.evdara.model.HouseRules;
 import com.evdara.model.IdList;
-import com.evdara.model.Label2;
+import com.evdara.model.Label;
 import com.evdara.model.LimitOption;
 import com.evdara.model.Level;
 import com.evdara.model.Optional;
@@ -202,7 +202,7 @@ public class RoomMapper {
     Section servicesIncluded = remote.services_included != null ?
             sectionMapper.mapNested(remote.services_included) : null;
     // Missing labels become an empty list, which cannot be modified.
-    List<Label2> labels = remote.labels != null ?
+    List<Label> labels = remote.labels != null ?
             labelsMapper.mapList(remote.labels) : Collections.emptyList();
 
     // The video mapping receives the already mapped pictures, so pictures must be built before

@@ -158,7 +158,7 @@ final class AutoValue_Room extends Room {
 
   private final Optional<Section> servicesIncluded;
 
-  private final Optional<List<Label2>> labels;
+  private final Optional<List<Label>> labels;
 
   private final Optional<String> checkAvailabilityUrl;
 
@@ -191,7 +191,7 @@ final class AutoValue_Room extends Room {
    * Never null on a built room, but the list inside may be shared with whoever supplied it.
    */
   @Override
-  public Optional<List<Label2>> getLabels() {
+  public Optional<List<Label>> getLabels() {
     return labels;
   }
 
@@ -907,7 +907,7 @@ final class AutoValue_Room extends Room {
       Optional<Section> flatAmenities,
       Optional<Section> priceDetails,
       Optional<Section> servicesIncluded,
-      Optional<List<Label2>> labels,
+      Optional<List<Label>> labels,
       Optional<String> checkAvailabilityUrl) {
     // Plain assignments with no null checks. Validation happens entirely in the builder setters
     // and build(), so calling this constructor from anywhere else would skip it.
@@ -1051,7 +1051,7 @@ final class AutoValue_Room extends Room {
     private Optional<Section> flatAmenities;
     private Optional<Section> priceDetails;
     private Optional<Section> servicesIncluded;
-    private Optional<List<Label2>> labels;
+    private Optional<List<Label>> labels;
     private Optional<String> checkAvailabilityUrl;
     /**
      * Required fields fail fast with a NullPointerException naming the field. Absence for these is
@@ -1094,7 +1094,7 @@ final class AutoValue_Room extends Room {
      * here is the one later returned by getLabels.
      */
     @Override
-    public Builder setLabels(Optional<List<Label2>> labels) {
+    public Builder setLabels(Optional<List<Label>> labels) {
       if (labels == null) {
         throw new NullPointerException("Null labels");
       }

@@ -1,6 +1,6 @@
 package com.evdara.model
 
-class ExtraInfo(val title: Label2?, val body: Label2?) {
+class ExtraInfo(val title: Label?, val body: Label?) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ExtraInfo)

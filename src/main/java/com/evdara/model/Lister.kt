@@ -5,7 +5,7 @@ package com.evdara.model
  */
 data class Lister(
         private val picture: FeedPicture,
-        private val label: Label2?
+        private val label: Label?
 ) {
 
     fun getLabel() = label

@@ -4,7 +4,7 @@ package com.evdara.model
  * Equality and hashing use all three fields, so two markers at the same point with different
  * labels are unequal.
  */
-class Marker(val lat: Double, val lng: Double, val label: Label2) {
+class Marker(val lat: Double, val lng: Double, val label: Label) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is Marker)

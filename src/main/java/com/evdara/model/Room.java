@@ -74,7 +74,7 @@ public abstract class Room implements Serializable {
      */
     public abstract Integer getId();
 
-    public abstract Optional<List<Label2>> getLabels();
+    public abstract Optional<List<Label>> getLabels();
 
     public abstract LastBooking getLastBooking();
 
@@ -326,7 +326,7 @@ public abstract class Room implements Serializable {
 
         public abstract Builder setId(Integer id);
 
-        public abstract Builder setLabels(Optional<List<Label2>> labels);
+        public abstract Builder setLabels(Optional<List<Label>> labels);
 
         public abstract Builder setLastBooking(LastBooking lastBooking);
 

@@ -4,7 +4,7 @@ package com.evdara.model
  * Every constructor field, including the private actions, takes part in equals and hashCode, so
  * items that differ only in actions are unequal.
  */
-class RoomFeedItem(override val type: CardKey, val roomId: Int?, val marker: Marker, val headLine: Label2?, val subheading: Label2?, val labels: List<Label2>, private val actions: List<Action>, val lister: Lister, val extraInfo: List<ExtraInfo>, val pictures: PictureList) : FeedItem(type) {
+class RoomFeedItem(override val type: CardKey, val roomId: Int?, val marker: Marker, val headLine: Label?, val subheading: Label?, val labels: List<Label>, private val actions: List<Action>, val lister: Lister, val extraInfo: List<ExtraInfo>, val pictures: PictureList) : FeedItem(type) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is RoomFeedItem)

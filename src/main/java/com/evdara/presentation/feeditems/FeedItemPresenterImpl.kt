@@ -2,7 +2,7 @@ package com.evdara.presentation.feeditems
 
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.model.Lister
 import com.evdara.model.RoomFeedItem
 import com.evdara.presentation.base.ReadinessPresenter
@@ -97,19 +97,19 @@ class FeedItemPresenterImpl(private val model: FeedItemPresenterModel = FeedItem
         footer.getLabel()?.let { view?.setScoreLabel(it) }
     }
 
-    private fun showNotice(notice: Label2?) {
+    private fun showNotice(notice: Label?) {
         notice?.let {
             view?.setTopLabel(it)
         }
     }
 
-    private fun showSummaryBanner(banner: Label2?) {
+    private fun showSummaryBanner(banner: Label?) {
         banner?.let {
             view?.setBottomLabel(it)
         }
     }
 
-    private fun showNotices(notices: List<Label2>) {
+    private fun showNotices(notices: List<Label>) {
         if (notices.isNotEmpty()) {
             view?.setLabels(notices)
         }

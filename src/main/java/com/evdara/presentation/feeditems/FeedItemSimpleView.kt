@@ -10,7 +10,7 @@ import com.evdara.di.Bindable
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
 import com.evdara.model.FeedPicture
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.model.RoomFeedItem
 import com.evdara.common.utils.ViewUtils
 import com.evdara.ui.image.ImageLoader
@@ -42,7 +42,7 @@ class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemVi
         }
     }
 
-    override fun showRoomInfo(label: Label2) {
+    override fun showRoomInfo(label: Label) {
         with(binding) {
             textHeadline.text = label.content
         }
@@ -60,7 +60,7 @@ class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemVi
         }
     }
 
-    override fun showRoomPhotos(label: Label2) {
+    override fun showRoomPhotos(label: Label) {
         with(binding) {
             textSubheading.text = label.content
         }

@@ -2,7 +2,7 @@ package com.evdara.presentation.feeditems
 
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedPicture
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.presentation.base.ReadyView
 
 /**
@@ -11,6 +11,6 @@ import com.evdara.presentation.base.ReadyView
 interface FeedItemView : ReadyView {
     fun showHeader(feedItem: ExtraInfo)
     fun showUserInfo(feedItem: FeedPicture)
-    fun showRoomInfo(feedItem: Label2)
-    fun showRoomPhotos(feedItem: Label2)
+    fun showRoomInfo(feedItem: Label)
+    fun showRoomPhotos(feedItem: Label)
 }

@@ -14,7 +14,7 @@ import com.evdara.core.fragment.setLabel
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
 import com.evdara.model.FeedPicture
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.presentation.extensions.clearText
 import com.evdara.presentation.extensions.getHabitatColor
 import com.evdara.common.utils.ViewUtils
@@ -132,7 +132,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
         listener?.onItemClicked(position)
     }
 
-    override fun setTopLabel(label: Label2) {
+    override fun setTopLabel(label: Label) {
         with(binding.headlineText) {
             text = label.content
             setTextColor(
@@ -145,7 +145,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
      * Only the first two labels are shown and later ones are ignored. An empty list leaves both
      * slots as reset.
      */
-    override fun setLabels(labels: List<Label2>) {
+    override fun setLabels(labels: List<Label>) {
         labels.forEachIndexed { index, label ->
             val feedItemLabel = FeedItemLabel.create(binding.root.context,
                     label.content,
@@ -177,7 +177,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
         }
     }
 
-    override fun setScoreLabel(label: Label2) {
+    override fun setScoreLabel(label: Label) {
         binding.listerScoreBadge.run {
             setScore(label.content)
             ViewUtils.show(this)
@@ -237,7 +237,7 @@ class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewCon
         this.presenter = presenter
     }
 
-    override fun setBottomLabel(label: Label2) {
+    override fun setBottomLabel(label: Label) {
         with(binding.subheadingText) {
             text = label.content
             setTextColor(

@@ -2,7 +2,7 @@ package com.evdara.presentation.feeditems
 
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedPicture
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.presentation.base.ReadyView
 
 /**
@@ -10,17 +10,17 @@ import com.evdara.presentation.base.ReadyView
  */
 interface FeedItemViewContract : ReadyView {
     fun onItemClicked(adapterPosition: Int)
-    fun setTopLabel(label: Label2)
-    fun setLabels(labels: List<Label2>)
+    fun setTopLabel(label: Label)
+    fun setLabels(labels: List<Label>)
     fun setImagesRoom(feedItemPosition: Int,
                        pageCount: Int)
 
     fun setExtraInfo(extraInfoList: List<ExtraInfo>)
 
-    fun setScoreLabel(label: Label2)
+    fun setScoreLabel(label: Label)
     fun setCoverPicture(coverPicture: FeedPicture)
     fun onPageChanged(position: Int)
     fun onAction(action: String, position: Int, pos: Int?)
     fun setOnClickListenerAction(position: Int)
-    fun setBottomLabel(label: Label2)
+    fun setBottomLabel(label: Label)
 }

@@ -3,7 +3,7 @@ package com.evdara.presentation.feeditems
 import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
 import com.evdara.model.FeedPicture
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.model.RoomFeedItem
 import com.evdara.presentation.base.ReadinessPresenter
 
@@ -26,7 +26,7 @@ class ReducedFeedItemPresenter(private val model: FeedItemPresenterModel = FeedI
         }
     }
 
-    private fun showTopLabel(label: Label2?) {
+    private fun showTopLabel(label: Label?) {
         label?.let {
             view?.showRoomInfo(it)
         }
@@ -53,7 +53,7 @@ class ReducedFeedItemPresenter(private val model: FeedItemPresenterModel = FeedI
      * The bottom label goes to showRoomPhotos, which FeedItemSimpleView writes to the subheading
      * text.
      */
-    private fun showBottomLabel(label: Label2?) {
+    private fun showBottomLabel(label: Label?) {
         label?.let {
             view?.showRoomPhotos(it)
         }

@@ -6,20 +6,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evdara.binding.ItemRoomLabelBinding
-import com.evdara.model.Label2
+import com.evdara.model.Label
 
 /**
  * Lists room labels, each with a title, a subtitle and a bullet list.
  */
 class LabelsAdapter : RecyclerView.Adapter<LabelsAdapter.LabelViewHolder>() {
 
-    private val labels = mutableListOf<Label2>()
+    private val labels = mutableListOf<Label>()
 
     /**
      * Copies into its own list, so later changes to the caller's list are not seen; every row is
      * then redrawn.
      */
-    fun setLabels(labels: List<Label2>) {
+    fun setLabels(labels: List<Label>) {
         this.labels.run {
             clear()
             addAll(labels)
@@ -42,7 +42,7 @@ class LabelsAdapter : RecyclerView.Adapter<LabelsAdapter.LabelViewHolder>() {
     inner class LabelViewHolder(private val binding: ItemRoomLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(label: Label2) = binding.run {
+        fun bind(label: Label) = binding.run {
             title.text = label.content
 
             // Subtitle is cleared when the label has no description.

@@ -31,7 +31,7 @@ import com.evdara.common.utils.DialogHelper
 import com.evdara.common.utils.MapIconFactory
 import com.evdara.common.utils.RoomShareHelper
 import com.evdara.model.RoomAddress
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.model.Room
 import com.evdara.model.RoomList
 import com.evdara.presentation.PicturesAdapter
@@ -979,7 +979,7 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
      * A new adapter and layout manager are created on every call, so earlier labels are replaced
      * rather than appended.
      */
-    override fun showLabels(labels: List<Label2>) {
+    override fun showLabels(labels: List<Label>) {
         roomLabelsAdapter = LabelsAdapter()
         binding.contentRoomDetail.rvLabels.adapter = roomLabelsAdapter
         binding.contentRoomDetail.rvLabels.layoutManager = LinearLayoutManager(this)

@@ -19,7 +19,7 @@ import com.evdara.model.OptionalDate
 import com.evdara.model.PlaceType
 import com.evdara.model.Room
 import com.evdara.model.RoomDescriptionTranslation
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.model.RoomList
 import com.evdara.model.RoomPreferences
 import com.evdara.model.RoomStatus
@@ -750,7 +750,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
         bindActions(roomBelongsToState, status)
     }
 
-    private fun bindLabels(labels: Optional<List<Label2>>) {
+    private fun bindLabels(labels: Optional<List<Label>>) {
         val roomLabels = labels.value()
         if (roomLabels != null) {
             view?.showLabels(roomLabels)

@@ -1,6 +1,6 @@
 package com.evdara.presentation.roomdetail
 
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.model.RoomAddress
 import com.evdara.model.Room
 import com.evdara.model.RoomList
@@ -168,7 +168,7 @@ interface RoomDetailView : ReadyView, PresenterAware, ViewCallbacks {
 
     fun finishRoomDeleted()
 
-    fun showLabels(labels: List<Label2>)
+    fun showLabels(labels: List<Label>)
 
     fun showDescription(description: String?)
 

@@ -21,7 +21,7 @@ import com.evdara.model.ExtraInfo
 import com.evdara.model.FeedItem
 import com.evdara.model.Hint
 import com.evdara.model.FeedPicture
-import com.evdara.model.Label2
+import com.evdara.model.Label
 import com.evdara.model.Lister
 import com.evdara.model.Marker
 import com.evdara.model.PictureList
@@ -44,7 +44,7 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
                 attributes.room_id,
                 mapMarker(attributes.marker),
                 attributes.headline.let { label ->
-                    Label2(
+                    Label(
                         label.id,
                         label.content,
                         label.color,
@@ -53,7 +53,7 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
                     )
                 },
                 attributes.subheading.let { label ->
-                    Label2(
+                    Label(
                         label.id,
                         label.content,
                         label.color,
@@ -75,13 +75,13 @@ class FeedResultsMapper(private val feedItemTypeMapper: StringToStatusMapper) : 
         return Marker(remote.lat, remote.lng, mapLabel(remote.label))
     }
 
-    private fun mapLabel(remote: LabelRemote): Label2 =
-        Label2(remote.id, remote.content, remote.color, remote.background_color, remote.icon)
+    private fun mapLabel(remote: LabelRemote): Label =
+        Label(remote.id, remote.content, remote.color, remote.background_color, remote.icon)
 
     /**
      * A null list maps to an empty list, never to null. The same holds for actions and extra info.
      */
-    private fun mapLabels(labels: List<LabelRemote>?): List<Label2> =
+    private fun mapLabels(labels: List<LabelRemote>?): List<Label> =
         labels?.map { mapLabel(it) } ?: emptyList()
 
     private fun mapActions(actions: List<ActionRemote>?): List<Action> =

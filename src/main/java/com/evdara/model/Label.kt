@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Represents a label
  */
-class Label2(val id: String? = null,
+class Label(val id: String? = null,
             val content: String,
             val color: String,
             val backgroundColor: String?,
@@ -21,7 +21,7 @@ class Label2(val id: String? = null,
         if (this === other) {
             return true
         }
-        if (other !is Label2) {
+        if (other !is Label) {
             return false
         }
         if (id != other.id) {
