@@ -4,9 +4,9 @@ import com.evdara.model.FeedItem
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**
- * Drives one FeedItemView, with showFeedItem as its single entry point.
+ * Drives one ReducedFeedItemView, with showFeedItem as its single entry point.
  */
-interface FeedItemPresenter : PresenterLifecycle<FeedItemView> {
+interface FeedItemPresenter : PresenterLifecycle<ReducedFeedItemView> {
 
     fun showFeedItem(feedItem: FeedItem)
 

@@ -19,7 +19,7 @@ import es.inmovens.badi.R
 /**
  * Compact row variant driven by ReducedFeedItemPresenter.
  */
-class FeedItemSimpleView(context: Context) : RelativeLayout(context), FeedItemView, Bindable<ViewReducedFeedItemBinding> {
+class FeedItemSimpleView(context: Context) : RelativeLayout(context), ReducedFeedItemView, Bindable<ViewReducedFeedItemBinding> {
 
     override var sourceBinding: ViewReducedFeedItemBinding? = null
 

@@ -11,7 +11,7 @@ import com.evdara.presentation.base.ReadinessPresenter
  * Presenter for FeedItemSimpleView. Only RoomFeedItem is rendered; other FeedItem types are stored
  * in the model but draw nothing.
  */
-class ReducedFeedItemPresenter(private val model: FeedItemPresenterModel = FeedItemPresenterModel()) : ReadinessPresenter<FeedItemView>(),
+class ReducedFeedItemPresenter(private val model: FeedItemPresenterModel = FeedItemPresenterModel()) : ReadinessPresenter<ReducedFeedItemView>(),
     FeedItemPresenter {
 
     private fun dispatchFeedItem(feedItem: FeedItem) {

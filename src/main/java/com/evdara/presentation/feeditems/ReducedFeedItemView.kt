@@ -8,7 +8,7 @@ import com.evdara.presentation.base.ReadyView
 /**
  * Each show method receives one part of a feed item, not the whole FeedItem.
  */
-interface FeedItemView : ReadyView {
+interface ReducedFeedItemView : ReadyView {
     fun showHeader(feedItem: ExtraInfo)
     fun showUserInfo(feedItem: FeedPicture)
     fun showRoomInfo(feedItem: Label)
