@@ -43,7 +43,7 @@ class FeedItemAdapter(private val presenter: FeedItemAdapterPresenter) : Recycle
         return presenter.createViewHolder(parentViewGroup, viewType) as RecyclerView.ViewHolder
     }
 
-    class FeedItemViewHolder(private val feedItemView: FeedItemView2) :
+    class FeedItemViewHolder(private val feedItemView: FeedItemView) :
         RecyclerView.ViewHolder(feedItemView),
         FeedItemHolder {
 
@@ -58,11 +58,11 @@ class FeedItemAdapter(private val presenter: FeedItemAdapterPresenter) : Recycle
         companion object FeedItemViewHolderFactory {
 
             /**
-             * Builds a new FeedItemView2 per holder; the view inflates its own layout in init.
+             * Builds a new FeedItemView per holder; the view inflates its own layout in init.
              */
             fun create(parentViewGroup: ViewGroupWrapper): ViewHolderMarker {
                 val context = parentViewGroup.group.context
-                return FeedItemViewHolder(FeedItemView2(context))
+                return FeedItemViewHolder(FeedItemView(context))
             }
         }
     }

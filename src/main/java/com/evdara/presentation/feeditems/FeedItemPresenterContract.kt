@@ -4,7 +4,7 @@ import com.evdara.model.FeedItem
 import com.evdara.presentation.base.PresenterLifecycle
 
 /**
- * Presenter for FeedItemView2. setFeedItem pushes an item's data through the attached view.
+ * Presenter for FeedItemView. setFeedItem pushes an item's data through the attached view.
  */
 interface FeedItemPresenterContract : PresenterLifecycle<FeedItemViewContract>, PictureCardPresenter {
     fun setFeedItem(feedItem: FeedItem)

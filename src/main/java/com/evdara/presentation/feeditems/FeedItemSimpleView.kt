@@ -76,7 +76,7 @@ class FeedItemSimpleView(context: Context) : RelativeLayout(context), ReducedFee
     }
 
     /**
-     * Unlike FeedItemView2, nothing is reset before the presenter pushes data.
+     * Unlike FeedItemView, nothing is reset before the presenter pushes data.
      */
     fun bindFeedItem(feedItem: FeedItem, listener: FeedItemClickListener) {
         this.listener = listener

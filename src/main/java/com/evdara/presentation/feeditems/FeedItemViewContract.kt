@@ -6,7 +6,7 @@ import com.evdara.model.Label
 import com.evdara.presentation.base.ReadyView
 
 /**
- * Calls FeedItemView2 implements so its presenter can push one feed item's data into the row.
+ * Calls FeedItemView implements so its presenter can push one feed item's data into the row.
  */
 interface FeedItemViewContract : ReadyView {
     fun onItemClicked(adapterPosition: Int)

@@ -25,7 +25,7 @@ import es.inmovens.badi.R
  * Row view for the feed list. Data mapping is left to a FeedItemPresenterContract, which calls
  * back through FeedItemViewContract.
  */
-class FeedItemView2(context: Context) : RelativeLayout(context), FeedItemViewContract, Bindable<ViewFeedItemBinding> {
+class FeedItemView(context: Context) : RelativeLayout(context), FeedItemViewContract, Bindable<ViewFeedItemBinding> {
 
     override var sourceBinding: ViewFeedItemBinding? = null
 
