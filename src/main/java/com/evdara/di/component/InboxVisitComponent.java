@@ -86,7 +86,7 @@ import com.evdara.presentation.inbox.InboxPresenterModel;
 import com.evdara.presentation.inbox.ConnectionRequestActivity;
 import com.evdara.presentation.inbox.ConnectionRequestActivityInjector;
 import com.evdara.presentation.inbox.InboxState;
-import com.evdara.presentation.inbox.ConnectionRequestView;
+import com.evdara.presentation.inbox.ConnectionRequestPresenter;
 import com.evdara.presentation.inbox.ConnectionRequestPresenterImpl;
 import com.evdara.presentation.inbox.ConversationActivity;
 import com.evdara.presentation.inbox.ConversationActivityInjector;
@@ -209,7 +209,7 @@ public final class InboxVisitComponent implements InboxComponent {
     private Provider<GetConnection> rejectConnectionProvider;
     private Provider<PriceFormatter> priceFormatterProvider;
     private Provider<ConnectionRequestPresenterImpl> connectionRequestPresenterImplProvider;
-    private Provider<ConnectionRequestView> connectionRequestPresenterProvider;
+    private Provider<ConnectionRequestPresenter> connectionRequestPresenterProvider;
     private Provider<UserListTask> getConversationProvider;
     private Provider<UserLookupTask> sendMessageProvider;
     private Provider<BlockTask> markConversationReadProvider;
@@ -509,7 +509,7 @@ public final class InboxVisitComponent implements InboxComponent {
         );
 
         connectionRequestPresenterProvider = DoubleCheck.provider(
-                (Provider<ConnectionRequestView>)
+                (Provider<ConnectionRequestPresenter>)
                         connectionRequestPresenterImplProvider::get);
 
 

@@ -1,7 +1,7 @@
 package com.evdara.di.factory;
 
 /**
- * Provides ConnectionRequestView by handing a ConnectionRequestPresenterImpl to
+ * Provides ConnectionRequestPresenter by handing a ConnectionRequestPresenterImpl to
  * PresentationModule.bindConnectionRequestView.
  */
 public final class InboxFilterFactory implements javax.inject.Provider {
@@ -18,14 +18,14 @@ public final class InboxFilterFactory implements javax.inject.Provider {
         return new InboxFilterFactory(module, inboxProvider);
     }
 
-    public static com.evdara.presentation.inbox.ConnectionRequestView provideInboxFilter(
+    public static com.evdara.presentation.inbox.ConnectionRequestPresenter provideInboxFilter(
             PresentationModule instance,
             com.evdara.presentation.inbox.ConnectionRequestPresenterImpl inboxProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.bindConnectionRequestView(inboxProvider));
     }
 
     @Override
-    public com.evdara.presentation.inbox.ConnectionRequestView get() {
+    public com.evdara.presentation.inbox.ConnectionRequestPresenter get() {
         // The presenter is resolved each time get() runs. Two calls share an instance only if the
         // provider or the module makes them.
         return provideInboxFilter(this.module, this.inboxProvider.get());

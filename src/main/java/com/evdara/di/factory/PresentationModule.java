@@ -19,7 +19,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
-import com.evdara.presentation.inbox.ConnectionRequestView;
+import com.evdara.presentation.inbox.ConnectionRequestPresenter;
 import com.evdara.presentation.inbox.ConversationPresenter;
 import com.evdara.presentation.inbox.ConnectionRequestPresenterImpl;
 import com.evdara.presentation.inbox.InboxPresenter;
@@ -168,13 +168,13 @@ public class PresentationModule {
 
     /**
      * A ConversationPresenter is handed out as an ConversationPresenterContract, and below a ConnectionRequestPresenterImpl
-     * as a ConnectionRequestView. Neither is wrapped.
+     * as a ConnectionRequestPresenter. Neither is wrapped.
      */
     ConversationPresenterContract bindInboxView(ConversationPresenter presenter) {
         return presenter;
     }
 
-    ConnectionRequestView bindConnectionRequestView(ConnectionRequestPresenterImpl presenter) {
+    ConnectionRequestPresenter bindConnectionRequestView(ConnectionRequestPresenterImpl presenter) {
         return presenter;
     }
 

@@ -25,7 +25,7 @@ import es.inmovens.badi.R;
 /**
  * A connection request (an enquiry, or with EXTRA_ROOM_OFFER a room invite) whose id travels in
  * EXTRA_ROOM_ID. The presenter loads it and drives the screen through the ConnectionRequestActivityView
- * callbacks; the buttons and results go back to the presenter's ConnectionRequestView methods.
+ * callbacks; the buttons and results go back to the presenter's ConnectionRequestPresenter methods.
  */
 public class ConnectionRequestActivity extends CoreActivity
         implements ComponentProvider<InboxComponent>, ConnectionRequestActivityView {
@@ -36,7 +36,7 @@ public class ConnectionRequestActivity extends CoreActivity
             ConnectionRequestActivity.class.getSimpleName() + ".EXTRA_ROOM_OFFER";
 
     // Both assigned by ConnectionRequestActivityInjector, so they stay package-visible.
-    ConnectionRequestView presenter;
+    ConnectionRequestPresenter presenter;
     RoomOfferedDialog roomOfferedDialog;
 
     private ActivityConnectionRequestBinding binding;

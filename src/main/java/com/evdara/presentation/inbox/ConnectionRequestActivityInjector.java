@@ -6,7 +6,7 @@ package com.evdara.presentation.inbox;
  */
 public final class ConnectionRequestActivityInjector {
   public static void injectPresenter(ConnectionRequestActivity instance,
-      ConnectionRequestView presenter) {
+      ConnectionRequestPresenter presenter) {
     instance.presenter = presenter;
   }
 

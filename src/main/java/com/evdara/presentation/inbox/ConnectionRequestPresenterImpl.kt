@@ -52,7 +52,7 @@ class ConnectionRequestPresenterImpl(private val presenterModel: InboxState,
                              private val resourceProvider: ResourceHelper,
                              private val behaviorProvider: FeatureFlagManager,
                              private val moduleNavigator: ModuleNavigator,
-                             private val emailSender: ActivityPresenter) : ReadinessPresenter<ConnectionRequestActivityView>(), ConnectionRequestView {
+                             private val emailSender: ActivityPresenter) : ReadinessPresenter<ConnectionRequestActivityView>(), ConnectionRequestPresenter {
 
 
     /**

@@ -5,7 +5,7 @@ import com.evdara.presentation.base.PresenterLifecycle;
 /**
  * Presenter for the connection request screen, attached to a ConnectionRequestActivityView.
  */
-public abstract interface ConnectionRequestView extends PresenterLifecycle<ConnectionRequestActivityView> {
+public abstract interface ConnectionRequestPresenter extends PresenterLifecycle<ConnectionRequestActivityView> {
   public abstract void showBack();
 
   public abstract void showEnabled();
