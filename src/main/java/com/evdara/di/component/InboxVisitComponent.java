@@ -80,8 +80,8 @@ import com.evdara.presentation.common.WorkIndustryFormatterFactory;
 import com.evdara.presentation.inbox.ActivateDialogFragment;
 import com.evdara.presentation.inbox.ConnectionDetailActivity;
 import com.evdara.presentation.inbox.ConnectionDetailInjector;
-import com.evdara.presentation.inbox.InboxPresenter;
-import com.evdara.presentation.inbox.InboxPresenterImpl;
+import com.evdara.presentation.inbox.ConnectionDetailPresenter;
+import com.evdara.presentation.inbox.ConnectionDetailPresenterImpl;
 import com.evdara.presentation.inbox.InboxPresenterModel;
 import com.evdara.presentation.inbox.ConnectionRequestActivity;
 import com.evdara.presentation.inbox.ConnectionRequestActivityInjector;
@@ -227,8 +227,8 @@ public final class InboxVisitComponent implements InboxComponent {
     private Provider<BookingGuaranteePresenter> bookingGuaranteePresenterProvider;
     private Provider<SearchRepository> deviceRepositoryProvider;
     private Provider<DeleteSearchHeaderUseCase> getDeviceDataProvider;
-    private Provider<InboxPresenterImpl> connectionDetailPresenterImplProvider;
-    private Provider<InboxPresenter> connectionDetailPresenterProvider;
+    private Provider<ConnectionDetailPresenterImpl> connectionDetailPresenterImplProvider;
+    private Provider<ConnectionDetailPresenter> connectionDetailPresenterProvider;
     private Provider<ResponseVisitPresenter> responseVisitPresenterImplProvider;
     private Provider<VisitPresenter> responseVisitPresenterProvider;
     private Provider<VisitModel> visitResultMapperProvider;
@@ -409,8 +409,8 @@ public final class InboxVisitComponent implements InboxComponent {
         );
 
         // The Impl provider above is unscoped; routing it through the module and DoubleCheck makes
-        // the InboxPresenter binding a single instance per component. Requesting
-        // InboxPresenterImpl directly would create a second, separate presenter.
+        // the ConnectionDetailPresenter binding a single instance per component. Requesting
+        // ConnectionDetailPresenterImpl directly would create a second, separate presenter.
         inboxPresenterProvider = DoubleCheck.provider(
                 (Provider<InboxListPresenter>) inboxPresenterImplProvider::get
         );
@@ -547,7 +547,7 @@ public final class InboxVisitComponent implements InboxComponent {
                 NetworkUtilsFactory.create(activityModuleParam)
         );
 
-        // getInboxSummaryProvider is the same scoped GetInboxSummary that InboxPresenterImpl
+        // getInboxSummaryProvider is the same scoped GetInboxSummary that ConnectionDetailPresenterImpl
         // receives. The conversation screen and the inbox built by one component share that use
         // case.
         conversationPresenterImplProvider = () -> new ConversationPresenter(
@@ -589,13 +589,13 @@ public final class InboxVisitComponent implements InboxComponent {
 
         // A second InboxPresenterModel is created here, so the detail presenter and the
         // conversation presenter never share a connection model.
-        connectionDetailPresenterImplProvider = () -> new InboxPresenterImpl(
+        connectionDetailPresenterImplProvider = () -> new ConnectionDetailPresenterImpl(
                 new InboxPresenterModel(), priceFormatterProvider.get(), screenNavigatorProvider.get(),
                 new DateFormatter(), getDeviceDataProvider.get(), userItemMapperProvider.get(),
                 new RoomMvpMapper());
 
         connectionDetailPresenterProvider = DoubleCheck.provider(
-                (Provider<InboxPresenter>)
+                (Provider<ConnectionDetailPresenter>)
                         connectionDetailPresenterImplProvider::get);
 
         responseVisitPresenterImplProvider = VisitHelperFactory.create(updateVisitProvider,

@@ -22,9 +22,9 @@ import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
 import com.evdara.presentation.inbox.ConnectionRequestPresenter;
 import com.evdara.presentation.inbox.ConversationPresenter;
 import com.evdara.presentation.inbox.ConnectionRequestPresenterImpl;
-import com.evdara.presentation.inbox.InboxPresenter;
+import com.evdara.presentation.inbox.ConnectionDetailPresenter;
 import com.evdara.presentation.inbox.InboxListPresenterImpl;
-import com.evdara.presentation.inbox.InboxPresenterImpl;
+import com.evdara.presentation.inbox.ConnectionDetailPresenterImpl;
 import com.evdara.presentation.inbox.InboxListPresenter;
 import com.evdara.presentation.inbox.ConversationPresenterContract;
 import com.evdara.presentation.inbox.filter.FilterByRoomModel;
@@ -162,7 +162,7 @@ public class PresentationModule {
         return presenter;
     }
 
-    InboxPresenter bindInboxPresenter(InboxPresenterImpl presenter) {
+    ConnectionDetailPresenter bindInboxPresenter(ConnectionDetailPresenterImpl presenter) {
         return presenter;
     }
 

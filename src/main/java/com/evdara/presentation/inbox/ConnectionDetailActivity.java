@@ -20,16 +20,16 @@ import com.evdara.presentation.room.RoomMvp;
 
 /**
  * Detail of one connection (the other user and the room), opened from a notification that travels
- * in EXTRA_CONNECTION. The presenter renders it through the InboxView callbacks.
+ * in EXTRA_CONNECTION. The presenter renders it through the ConnectionDetailView callbacks.
  */
 public class ConnectionDetailActivity extends CoreActivity
-        implements ComponentProvider<InboxComponent>, InboxView {
+        implements ComponentProvider<InboxComponent>, ConnectionDetailView {
 
     private static final String EXTRA_CONNECTION =
             ConnectionDetailActivity.class.getSimpleName() + ".EXTRA_CONNECTION";
 
     // Assigned by ConnectionDetailInjector, so it stays package-visible.
-    InboxPresenter presenter;
+    ConnectionDetailPresenter presenter;
 
     private ActivityConnectionDetailBinding binding;
 

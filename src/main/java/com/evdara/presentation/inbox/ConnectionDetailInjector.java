@@ -4,7 +4,7 @@ public final class ConnectionDetailInjector {
   /**
    * Writes the field directly, so presenter must stay non-private and in this package.
    */
-  public static void injectPresenter(ConnectionDetailActivity target, InboxPresenter model) {
+  public static void injectPresenter(ConnectionDetailActivity target, ConnectionDetailPresenter model) {
     target.presenter = model;
   }
 }

@@ -10,7 +10,7 @@ import com.evdara.common.utils.userview.UserItemMapper;
 import javax.inject.Provider;
 
 /**
- * Builds an InboxPresenterImpl from seven dependencies. Each call to get() returns a new instance.
+ * Builds an ConnectionDetailPresenterImpl from seven dependencies. Each call to get() returns a new instance.
  */
 public final class InboxViewModelFactory implements Provider {
   private final Provider<InboxPresenterModel> conversationsPresenterProvider;
@@ -61,21 +61,21 @@ public final class InboxViewModelFactory implements Provider {
 
   /**
    * Builds the presenter straight from ready dependencies. The arguments keep the order of
-   * InboxPresenterImpl's constructor.
+   * ConnectionDetailPresenterImpl's constructor.
    */
-  public static InboxPresenterImpl newViewModel(
+  public static ConnectionDetailPresenterImpl newViewModel(
       InboxPresenterModel conversationsPresenter, PriceFormatter conversationsService,
       ScreenNavigator bookingNavigator, DateFormatter userService,
       DeleteSearchHeaderUseCase settingsStore, UserItemMapper userView,
       RoomMvpMapper roomNavigator) {
-    return new InboxPresenterImpl(conversationsPresenter, conversationsService, bookingNavigator, userService, settingsStore, userView, roomNavigator);
+    return new ConnectionDetailPresenterImpl(conversationsPresenter, conversationsService, bookingNavigator, userService, settingsStore, userView, roomNavigator);
   }
 
   /**
    * Fetches each of the seven sources once per call, in field order.
    */
   @Override
-  public InboxPresenterImpl get() {
+  public ConnectionDetailPresenterImpl get() {
     return newViewModel(conversationsPresenterProvider.get(), conversationsServiceProvider.get(), bookingNavigatorProvider.get(), userServiceProvider.get(), settingsStoreProvider.get(), userViewProvider.get(), roomNavigatorProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.evdara.presentation.inbox
 import com.evdara.model.Connection
 import com.evdara.presentation.base.PresenterLifecycle
 
-interface InboxPresenter: PresenterLifecycle<InboxView> {
+interface ConnectionDetailPresenter: PresenterLifecycle<ConnectionDetailView> {
     fun onChatClicked()
 
     fun onUserClicked()

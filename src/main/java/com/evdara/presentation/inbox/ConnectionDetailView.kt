@@ -4,7 +4,7 @@ import com.evdara.common.utils.userview.UserItem
 import com.evdara.presentation.base.ReadyView
 import com.evdara.presentation.room.RoomMvp
 
-interface InboxView : ReadyView {
+interface ConnectionDetailView : ReadyView {
     /**
      * Capacity value taken from the room details.
      */

@@ -12,7 +12,7 @@ import com.evdara.presentation.common.PriceFormatter
 import com.evdara.presentation.navigation.ScreenNavigator
 import com.evdara.presentation.room.RoomMvpMapper
 
-class InboxPresenterImpl(
+class ConnectionDetailPresenterImpl(
     private val presenterModel: InboxPresenterModel,
     private val pricingProvider: PriceFormatter,
     private val navigator: ScreenNavigator,
@@ -20,7 +20,7 @@ class InboxPresenterImpl(
     private val saveSearchDataHeaderUseCase: DeleteSearchHeaderUseCase,
     private val userMvpMapper: UserItemMapper,
     private val roomMvpMapper: RoomMvpMapper
-) : ReadinessPresenter<InboxView>(), InboxPresenter {
+) : ReadinessPresenter<ConnectionDetailView>(), ConnectionDetailPresenter {
 
     /**
      * Only unseen connections are rendered. For seen ones the view is left untouched.
