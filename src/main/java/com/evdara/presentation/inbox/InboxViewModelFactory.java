@@ -10,7 +10,7 @@ import com.evdara.common.utils.userview.UserItemMapper;
 import javax.inject.Provider;
 
 /**
- * Builds an ConnectionDetailPresenterImpl from seven dependencies. Each call to get() returns a new instance.
+ * Builds a ConnectionDetailPresenterImpl from seven dependencies. Each call to get() returns a new instance.
  */
 public final class InboxViewModelFactory implements Provider {
   private final Provider<InboxPresenterModel> conversationsPresenterProvider;
