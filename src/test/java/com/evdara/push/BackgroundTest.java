@@ -14,7 +14,7 @@ import com.evdara.data.repository.remote.NetworkChangeReceiver;
 import com.evdara.di.component.AppComponent;
 import com.evdara.featuremodule.FeatureModule;
 import com.evdara.featuremodule.FeatureModuleInstaller;
-import com.evdara.featuremodule.SplitInstallerFactory;
+import com.evdara.featuremodule.FeatureModuleInstallerFactory;
 import com.evdara.model.Message;
 import com.evdara.model.Connection;
 import com.evdara.presentation.deeplinkentry.DeepLinkEntryActivity;
@@ -106,7 +106,7 @@ public class BackgroundTest extends AppRun.WithApi {
 
     @Test
     public void videoCallModuleIsInstalledOnDemandOnlyOnce() {
-        FeatureModuleInstaller installer = SplitInstallerFactory.newInstance(SplitInstallManagerFactory.create(RuntimeEnvironment.getApplication()));
+        FeatureModuleInstaller installer = FeatureModuleInstallerFactory.newInstance(SplitInstallManagerFactory.create(RuntimeEnvironment.getApplication()));
         List<String> results = new ArrayList<>();
         installer.install(FeatureModule.VIDEO_CALL, () -> { results.add("installed"); return kotlin.Unit.INSTANCE; },
                 e -> { results.add(e.toString()); return kotlin.Unit.INSTANCE; });

@@ -11,14 +11,14 @@ import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusActivityInjecto
 import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusCapabilityDialog;
 import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusNewActivity;
 import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusNewActivityInjector;
-import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusNewPresenterFactory;
-import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusPresenterFactory;
+import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusBasePresenterFactory;
+import com.evdara.feature.badiplus.presentation.badiplus.PlusPresenterFactory;
 import com.evdara.feature.badiplus.presentation.badiplus.PresenterProvider;
 import com.evdara.presentation.premium.LoadingPurchaseDialog;
 
 /**
- * The Plus plan screens' graph: BadiPlusActivity gets BadiPlusBasePresenterImpl (BadiPlusNewPresenterFactory)
- * and BadiPlusNewActivity gets PlusPresenter (BadiPlusPresenterFactory), each with the plan use case
+ * The Plus plan screens' graph: BadiPlusActivity gets BadiPlusBasePresenterImpl (BadiPlusBasePresenterFactory)
+ * and BadiPlusNewActivity gets PlusPresenter (PlusPresenterFactory), each with the plan use case
  * on the app's premium repository and the purchase graph of its activity. One presenter per
  * component.
  */
@@ -41,7 +41,7 @@ public final class DaggerBadiPlusComponent implements BadiPlusComponent {
 
     @Override
     public void injectBadiPlus(BadiPlusActivity activity) {
-        BadiPlusActivityInjector.injectNavigator(activity, BadiPlusNewPresenterFactory.newInstance(
+        BadiPlusActivityInjector.injectNavigator(activity, BadiPlusBasePresenterFactory.newInstance(
                 PresenterProvider.newInstance(), capabilityUseCase(), graph.billingRepository(), graph.screenNavigator(),
                 graph.moduleNavigator(), graph.errorHandler(), graph.app.getPreferencesHelper(), graph.app.getAnalytics()));
         BadiPlusActivityInjector.injectAnalytics(activity, new LoadingPurchaseDialog());
@@ -52,7 +52,7 @@ public final class DaggerBadiPlusComponent implements BadiPlusComponent {
 
     @Override
     public void injectBadiPlusNew(BadiPlusNewActivity activity) {
-        BadiPlusNewActivityInjector.injectNavigator(activity, BadiPlusPresenterFactory.newInstance(
+        BadiPlusNewActivityInjector.injectNavigator(activity, PlusPresenterFactory.newInstance(
                 PresenterProvider.newInstance(), capabilityUseCase(), graph.billingRepository(), graph.screenNavigator(),
                 graph.moduleNavigator(), graph.errorHandler(), graph.app.getPreferencesHelper(), graph.app.getAnalytics(),
                 graph.resourceHelper()));

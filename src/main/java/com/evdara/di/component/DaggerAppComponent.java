@@ -18,7 +18,7 @@ import com.evdara.core.remote.mapper.purchase.PurchaseIntentMapperProvider;
 import com.evdara.core.remote.mapper.purchase.PurchaseMapperProvider;
 import com.evdara.core.remote.mapper.purchase.PurchaseIntentStatusMapperProvider;
 import com.evdara.data.mapper.contract.CapabilityTypeMapper;
-import com.evdara.data.mapper.contract.ContractFactoryD;
+import com.evdara.data.mapper.contract.CapabilityTypeMapperFactory;
 import com.evdara.core.remote.mapper.seekerpreferences.LocationPreferencesMapperProvider;
 import com.evdara.core.remote.mapper.seekerpreferences.MoveInTypeMapperProvider;
 import com.evdara.core.remote.mapper.seekerpreferences.MoveInGroupMapperProvider;
@@ -77,7 +77,7 @@ import com.evdara.di.factory.UserTypeFactory;
 import com.evdara.di.factory.UserTypeModule;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.repository.DataRequester;
-import com.evdara.data.repository.ListingServiceFactory;
+import com.evdara.data.repository.SeekerPreferencesRepositoryProvider;
 import com.evdara.data.repository.SeekerPreferencesRepository;
 import com.evdara.data.repository.api.PremiumActionDataSource;
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
@@ -422,7 +422,7 @@ public final class DaggerAppComponent implements MainComponent {
             pageFetchTaskProvider, getRoomUseCaseProvider, repositoryFactory, reservationProvider,
             bookingPresenterFactory, QueryParserProvider.getInstance(),
             SearchLocationMapperFactory.getInstance(), this.presenterProvider,
-            FilterOptionsFactory.getInstance(), ContractFactoryD.getInstance(),
+            FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(),
             this.presenterFactory, SearchParamsFactory.getInstance(),
             this.appPreferencesProvider, this.cacheProvider, networkHelperProvider,
             this.profileProvider, profileRepository, this.analyticsProvider);
@@ -461,7 +461,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.storeProvider = PaymentStoreFactory.create(seekerPreferencesModule, searchApiProvider);
 
-    this.storeFactory = ListingServiceFactory.create(storeProvider);
+    this.storeFactory = SeekerPreferencesRepositoryProvider.create(storeProvider);
 
     this.dataStoreProvider = dagger.internal.DoubleCheck.provider(ReviewFormFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 

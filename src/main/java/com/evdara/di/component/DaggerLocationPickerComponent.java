@@ -33,7 +33,7 @@ import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.data.repository.AddressRepository;
 import com.evdara.data.repository.GeocoderDataSource;
 import com.evdara.data.repository.PlaceSearchService;
-import com.evdara.data.repository.SearchServiceFactory;
+import com.evdara.data.repository.AddressRepositoryFactory;
 import com.evdara.data.repository.api.PlaceRemoteDataSource;
 import com.evdara.data.usecase.GetAutocompletePredictions;
 import com.evdara.data.usecase.GetCityFromLocationUseCase;
@@ -182,7 +182,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
     // The two GeocoderDataSource arguments share a type, so swapping locationRemoteSourceProvider
     // and locationLocalSourceProvider here would still compile but hand each source to the other's
     // parameter.
-    this.locationRepositoryProvider = SearchServiceFactory.create(locationSearchServiceProvider, locationRemoteSourceProvider, locationLocalSourceProvider);
+    this.locationRepositoryProvider = AddressRepositoryFactory.create(locationSearchServiceProvider, locationRemoteSourceProvider, locationLocalSourceProvider);
 
     this.geocoderServiceProvider = new GeocoderServiceFactory(appComponentParam);
 

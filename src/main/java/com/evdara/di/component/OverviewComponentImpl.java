@@ -32,7 +32,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.repository.OverviewRepository;
 import com.evdara.data.repository.api.ListingDataSource;
 import com.evdara.data.usecase.GetOverview;
-import com.evdara.data.usecase.TaskFactory;
+import com.evdara.data.usecase.GetOverviewFactory;
 import com.evdara.data.usecase.overview.OverviewRoomsUseCase;
 import com.evdara.data.usecase.overview.OverviewListingsUseCase;
 import com.evdara.domain.usecase.overview.GetOverviewSummary;
@@ -204,7 +204,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     // second is the use case provider built just above.
     this.progressPresenterProvider = OverviewProgressPresenterProvider.create(ListingsStoreProvider.getInstance(), this.listingsStoreProvider, IconMapperProvider.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.moduleNavigatorProvider, this.featureFlagManagerProvider);
     this.progressScreenProvider = DoubleCheck.provider(() -> this.progressPresenterProvider.get());
-    this.getOverviewProvider = TaskFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
+    this.getOverviewProvider = GetOverviewFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
     // Both this provider and the one wrapping it are scoped, so OverviewListerScoreBannerFragment gets the same
     // navigator object on every injection from this component.
     this.listerScorePresenterProvider = DoubleCheck.provider(OverviewPresenterFactory.create(this.screenNavigatorProvider, this.resourceHelperProvider, this.getOverviewProvider));

@@ -18,8 +18,8 @@ import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.data.repository.RoomCreationService;
 import com.evdara.data.usecase.DeleteFavoriteRoomUseCase;
 import com.evdara.data.usecase.GetFavorites;
-import com.evdara.data.usecase.ItemFactory;
-import com.evdara.data.usecase.QueueFactory;
+import com.evdara.data.usecase.DeleteFavoriteRoomUseCaseFactory;
+import com.evdara.data.usecase.GetFavoritesFactory;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.presentation.common.PriceFormatter;
 import com.evdara.presentation.common.PriceFormatterFactory;
@@ -109,8 +109,8 @@ public final class PresenterComponentImpl implements FragmentComponent {
     this.tokenProvider = new TokenProvider(appComponentParam);
     this.sessionProvider = new CacheProvider(appComponentParam);
     // Unscoped, so each get() creates a GetFavorites from the current parent bindings.
-    this.fetchUseCase = QueueFactory.create(authProvider, tokenProvider, sessionProvider);
-    this.deleteFavoriteUseCase = ItemFactory.create(authProvider, tokenProvider, sessionProvider);
+    this.fetchUseCase = GetFavoritesFactory.create(authProvider, tokenProvider, sessionProvider);
+    this.deleteFavoriteUseCase = DeleteFavoriteRoomUseCaseFactory.create(authProvider, tokenProvider, sessionProvider);
     this.presenterFactory =
     ScreenPresenterFactory.create(presenterProvider, RepositoryFactory.getInstance(), viewHelperProvider, cacheProvider, fetchUseCase, deleteFavoriteUseCase);
     // Cached, so the ScreenPresenter graph above is built once per component and shared by every

@@ -13,7 +13,7 @@ import com.evdara.common.utils.PhotoPickerBridge;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
 import com.evdara.common.utils.SocialLinkOpener;
-import com.evdara.common.utils.ContextServiceFactory;
+import com.evdara.common.utils.SocialLinkOpenerFactory;
 import com.evdara.common.utils.UrlValidatorProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
@@ -358,7 +358,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     this.socialLinkOpenerProvider =
-        ContextServiceFactory.create(contextProvider);
+        SocialLinkOpenerFactory.create(contextProvider);
     this.screenNavigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));
     // Cached, so repeated UserProfileFragment injections from one component receive the same
     // presenter, with whatever state it holds.

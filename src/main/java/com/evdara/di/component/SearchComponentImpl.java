@@ -10,7 +10,7 @@ import com.evdara.common.utils.AmenityIconMapping;
 import com.evdara.common.utils.BedTypeMapper;
 import com.evdara.common.utils.BedTypeMapperProvider;
 import com.evdara.common.utils.CalendarProviderFactory;
-import com.evdara.common.utils.ContextBoundFactory;
+import com.evdara.common.utils.NeighbourhoodMapFactory;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.CustomDialog;
 import com.evdara.common.utils.DateFormatter;
@@ -467,7 +467,7 @@ public final class SearchComponentImpl implements SearchComponent {
     // This is scoped, so all consumers listed with contextProvider's note get the same Context for
     // the life of this component.
     this.applicationContextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModuleField));
-    this.neighbourhoodMapProvider = ContextBoundFactory.create(applicationContextProvider);
+    this.neighbourhoodMapProvider = NeighbourhoodMapFactory.create(applicationContextProvider);
     this.userSessionProvider = new UserSessionProvider(appComponent);
     this.analyticsProvider = new AnalyticsProvider(appComponent);
     this.navigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModuleField));

@@ -38,7 +38,7 @@ import com.evdara.di.factory.ThreadFactory;
 import com.evdara.data.repository.SeekerDataSource;
 import com.evdara.data.usecase.GetAccountSettingUseCase;
 import com.evdara.data.usecase.GetAppInfo;
-import com.evdara.data.usecase.OffersFactory;
+import com.evdara.data.usecase.GetAppInfoFactory;
 import com.evdara.data.usecase.SetSmsConsentUseCase;
 import com.evdara.domain.usecase.query.DefaultQuery;
 import com.evdara.domain.usecase.query.ListQuery;
@@ -205,7 +205,7 @@ public final class SettingsComponent implements SettingsInjector {
     // the factory more than once.
     this.listingProvider = SingleCheck.provider(SeekerDataSourceFactory.create(settingsModuleParam, accountRepositoryProvider));
     // Not cached: each get() builds a new GetAppInfo on top of the cached seeker data source.
-    this.offersProvider = OffersFactory.create(eventStreamProvider, eventStreamSource, listingProvider);
+    this.offersProvider = GetAppInfoFactory.create(eventStreamProvider, eventStreamSource, listingProvider);
     this.settingsPresenterContractProvider = DoubleCheck.provider(SettingsContractFactory.create(settingsModuleParam, navigatorProvider, activityPresenterProvider, offersProvider, resourceHelperProvider, preferencesProvider, itemCallbackProvider));
     this.changePasswordRepositoryProvider = DoubleCheck.provider(ThreadFactory.create(settingsModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
     this.analyticsProvider = new PreferencesProvider(appComponentParam);

@@ -25,7 +25,7 @@ import com.evdara.data.usecase.connection.PageFetchTask;
 import com.evdara.data.usecase.draft.GetRoomDraftUseCase;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetRoomUseCase;
-import com.evdara.data.mapper.contract.ContractFactoryD;
+import com.evdara.data.mapper.contract.CapabilityTypeMapperFactory;
 import com.evdara.billing.RoomDraftRepository;
 import com.evdara.billing.SearchRepository;
 import com.evdara.domain.preferences.AppPreferences;
@@ -172,7 +172,7 @@ public final class ValidationComponentImpl implements DynamicPopupComponent {
     // Unscoped, so each get() builds a new DeepLinkRouter with new unscoped dependencies. The
     // memoized providers passed in are still shared.
     this.validationPresenter =
-    PresenterFactory.create(resourcesProvider, fetchUseCaseProvider, saveUseCaseProvider, listUseCaseProvider, dataSourceProvider, bookingPresenterProvider, QueryParserProvider.getInstance(), SearchLocationMapperFactory.getInstance(), presenterFactory, FilterOptionsFactory.getInstance(), ContractFactoryD.getInstance(), presenterProvider, SearchParamsFactory.getInstance(), bookingRepoProvider, preferencesProvider, utilsProvider, apiProvider, retrofitProvider, storageProvider);
+    PresenterFactory.create(resourcesProvider, fetchUseCaseProvider, saveUseCaseProvider, listUseCaseProvider, dataSourceProvider, bookingPresenterProvider, QueryParserProvider.getInstance(), SearchLocationMapperFactory.getInstance(), presenterFactory, FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(), presenterProvider, SearchParamsFactory.getInstance(), bookingRepoProvider, preferencesProvider, utilsProvider, apiProvider, retrofitProvider, storageProvider);
     // Unscoped on its own. In this class it is reached only through validationFactoryProvider,
     // which caches the first presenter it yields.
     this.validationPresenterProvider =

@@ -26,11 +26,11 @@ import com.evdara.feature.listing_flow.presentation.ListingFlowPresenterFactory;
 import com.evdara.feature.listing_flow.presentation.ListingFlowPresenterImpl;
 import com.evdara.listingflow.action.ActionsRepository;
 import com.evdara.listingflow.action.GetListingActions;
-import com.evdara.listingflow.action.ListingFlowModuleFactory;
-import com.evdara.listingflow.action.ListingUseCaseFactory;
-import com.evdara.listingflow.action.RepositoryModule;
+import com.evdara.listingflow.action.ListingActionMapperFactory;
+import com.evdara.listingflow.action.GetListingActionsFactory;
+import com.evdara.listingflow.action.ActionsRepositoryFactory;
 import com.evdara.listing_flow.data.ActionsRemoteMapper;
-import com.evdara.listing_flow.data.ListingDataFactory;
+import com.evdara.listing_flow.data.ListingFlowActionsRepositoryFactory;
 import com.evdara.listing_flow.data.ListingFlowActionsRepository;
 import com.evdara.listing_flow.data.ListingFlowApiService;
 import com.evdara.listing_flow.data.PresenterFactory;
@@ -79,19 +79,19 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
         // names do not match what they return, so go by the getter each one calls.
         this.analyticsProvider = new ClientProvider(appComponentParam);
         this.retrofitProvider = new RetrofitProvider(appComponentParam);
-        this.listingFlowApiServiceProvider = DoubleCheck.provider(DataFactory.create(this.retrofitProvider));
-        this.actionsRemoteMapperProvider = PresenterFactory.create(ListingFlowModuleFactory.getInstance());
+        this.listingFlowApiServiceProvider = DoubleCheck.provider(ListingFlowApiServiceFactory.create(this.retrofitProvider));
+        this.actionsRemoteMapperProvider = PresenterFactory.create(ListingActionMapperFactory.getInstance());
         // Not wrapped, so each get() on this provider builds a new repository, mapper and
         // ActionsRemoteMapper.
-        this.listingFlowActionsRepositoryProvider = ListingDataFactory.create(this.listingFlowApiServiceProvider, this.actionsRemoteMapperProvider);
+        this.listingFlowActionsRepositoryProvider = ListingFlowActionsRepositoryFactory.create(this.listingFlowApiServiceProvider, this.actionsRemoteMapperProvider);
         // Raw cast because Java generics are invariant: a provider of ListingFlowActionsRepository
         // is not, at compile time, a provider of ActionsRemoteDataSource.
-        this.actionsRepositoryProvider = RepositoryModule.create((Provider) this.listingFlowActionsRepositoryProvider);
+        this.actionsRepositoryProvider = ActionsRepositoryFactory.create((Provider) this.listingFlowActionsRepositoryProvider);
         this.eventStreamProviderProvider = new ListingRepositoryProvider(appComponentParam);
         this.eventStreamSourceProvider = new LocalStoreProvider(appComponentParam);
         // Argument order is repository, then the EventStreamProvider taken from getThreadExecutor,
         // then the EventStreamSource taken from getPostExecutionThread.
-        this.getListingActionsProvider = ListingUseCaseFactory.create(this.actionsRepositoryProvider, this.eventStreamProviderProvider, this.eventStreamSourceProvider);
+        this.getListingActionsProvider = GetListingActionsFactory.create(this.actionsRepositoryProvider, this.eventStreamProviderProvider, this.eventStreamSourceProvider);
         this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(activityModuleParam));
         this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
         this.appPreferencesProvider = new ImageStoreProvider(appComponentParam);

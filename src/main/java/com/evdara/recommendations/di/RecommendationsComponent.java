@@ -20,7 +20,7 @@ import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.remote.BadiApiService;
-import com.evdara.geocoding.factory.LocationSourceFactory;
+import com.evdara.geocoding.factory.PreferencesCapabilitiesRepositoryFactory;
 import com.evdara.geocoding.factory.PreferencesCapabilitiesRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.mapping.AmenityConverterFactory;
@@ -31,8 +31,8 @@ import com.evdara.mapping.AmenityMapperFactory;
 import com.evdara.mapping.PricingMapperFactory;
 import com.evdara.mapping.RoomMapper;
 import com.evdara.mapping.RoomMapperFactory;
-import com.evdara.data.remote.mapper.AvailabilityMapperFactory;
-import com.evdara.data.remote.mapper.CalendarMapperFactory;
+import com.evdara.data.remote.mapper.BoostingMapperFactory;
+import com.evdara.data.remote.mapper.MonthlyPricesMapperFactory;
 import com.evdara.data.remote.mapper.CompanyMapper;
 import com.evdara.data.remote.mapper.LabelMapper;
 import com.evdara.data.remote.mapper.LanguageListMapper;
@@ -40,25 +40,25 @@ import com.evdara.data.remote.mapper.LanguageListMapperFactory;
 import com.evdara.data.remote.mapper.LanguageMapperFactory;
 import com.evdara.data.remote.mapper.LastBookingMapper;
 import com.evdara.data.remote.mapper.LastBookingMapperFactory;
-import com.evdara.data.remote.mapper.ListingMapperFactory;
-import com.evdara.data.remote.mapper.OverviewSectionMapperFactory;
+import com.evdara.data.remote.mapper.UserInfoMapperFactory;
+import com.evdara.data.remote.mapper.RoomPreferencesMapperFactory;
 import com.evdara.data.remote.mapper.PaginationMapperFactory;
 import com.evdara.data.remote.mapper.PictureListMapper;
 import com.evdara.data.remote.mapper.PictureListMapperFactory;
-import com.evdara.data.remote.mapper.ProfileAvatarMapperFactory;
-import com.evdara.data.remote.mapper.RangeMapperFactory;
-import com.evdara.data.remote.mapper.ReferralMapperFactory;
-import com.evdara.data.remote.mapper.RemoteMapperFactory;
+import com.evdara.data.remote.mapper.RoomTrustMapperFactory;
+import com.evdara.data.remote.mapper.PendingRangeMapperFactory;
+import com.evdara.data.remote.mapper.SocialMediaLinkListMapperFactory;
+import com.evdara.data.remote.mapper.RequestsSummaryMapperFactory;
 import com.evdara.data.remote.mapper.RoomPreferencesMapper;
 import com.evdara.data.remote.mapper.SectionMapper;
-import com.evdara.data.remote.mapper.SingletonAddressMapperFactory;
-import com.evdara.data.remote.mapper.SingletonModelFactory;
+import com.evdara.data.remote.mapper.AddressStringMapperFactory;
+import com.evdara.data.remote.mapper.RoomActionsMapperFactory;
 import com.evdara.data.remote.mapper.SocialMediaLinkListMapper;
-import com.evdara.data.remote.mapper.StatusCounterMapperFactory;
+import com.evdara.data.remote.mapper.ActivityStatsMapperFactory;
 import com.evdara.data.remote.mapper.TrustMapper;
 import com.evdara.data.remote.mapper.UserInfoMapper;
 import com.evdara.data.remote.mapper.VisitPreferencesMapper;
-import com.evdara.data.mapper.contract.ContractManagerProvider;
+import com.evdara.data.mapper.contract.PremiumPlansMapperProvider;
 import com.evdara.data.mapper.contract.PaidPlanItemsMapper;
 import com.evdara.data.mapper.contract.PaidPlanUpsellMapper;
 import com.evdara.data.mapper.contract.PremiumCapabilityMapper;
@@ -72,16 +72,16 @@ import com.evdara.feature.recommendations.presentation.RecommendationsInjector;
 import com.evdara.feature.recommendations.presentation.RecommendationsPresenter;
 import com.evdara.feature.recommendations.presentation.RecommendationsPresenterFactory;
 import com.evdara.feature.recommendations.presentation.RecommendationsPresenterImpl;
-import com.evdara.feature.recommendations.presentation.RecommendationsSingletonProvider;
-import com.evdara.feature.recommendations.presentation.RecommendationsViewModelFactory;
+import com.evdara.feature.recommendations.presentation.RecommendationsPresenterModelProvider;
+import com.evdara.feature.recommendations.presentation.TenantInfoDialogFragmentFactory;
 import com.evdara.feature.recommendations.presentation.TenantInfoDialogFragment;
 import com.evdara.featuremodule.ModuleNavigator;
-import com.evdara.recommendations.data.DialogTipBindingFactory;
+import com.evdara.recommendations.data.RecommendationReplyRequestMapperFactory;
 import com.evdara.recommendations.data.RecommendationsApiService;
 import com.evdara.recommendations.data.RecommendationsFactory;
 import com.evdara.recommendations.data.RecommendationsRemoteMapper;
 import com.evdara.recommendations.data.RecommendationsRepositoryImpl;
-import com.evdara.recommendations.data.RoomDetailBindingFactory;
+import com.evdara.recommendations.data.RecommendationsRemoteMapperFactory;
 import com.evdara.recommendations.domain.GetRecommendationsUseCase;
 import com.evdara.recommendations.domain.RecommendationsRepository;
 import com.evdara.recommendations.domain.SendRecommendationReplyUseCase;
@@ -89,7 +89,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase;
 import com.evdara.data.repository.PremiumRepository;
-import com.evdara.data.repository.ReviewServiceFactory;
+import com.evdara.data.repository.PremiumRepositoryFactory;
 import com.evdara.presentation.common.LanguageFormatter;
 import com.evdara.presentation.common.LanguageFormatterFactory;
 import com.evdara.presentation.common.StudyLevelMapperFactory;
@@ -244,14 +244,14 @@ public final class RecommendationsComponent implements RecommendationsSubcompone
     // Memoized, so the API service is created once per component. Retrofit is fetched only on that
     // first get().
     this.remoteDataSourceProvider =
-        DoubleCheck.provider(RemoteDataSourceFactory.create(retrofitProvider));
+        DoubleCheck.provider(RecommendationsApiServiceFactory.create(retrofitProvider));
     // Unscoped mapper providers: every get() builds a new mapper, so they keep no state across
     // requests.
     // The user mapper and the premium repository are the app graph's own (AppComponentImpl).
     this.accountProvider = ((com.evdara.di.component.AppComponentImpl) dataModuleParam)::recommendedUserMapper;
-    this.recommendationsRepositoryProvider = RoomDetailBindingFactory.create(accountProvider);
+    this.recommendationsRepositoryProvider = RecommendationsRemoteMapperFactory.create(accountProvider);
     this.recommendationsUseCaseProvider =
-        RecommendationsFactory.create(remoteDataSourceProvider,recommendationsRepositoryProvider, DialogTipBindingFactory.create());
+        RecommendationsFactory.create(remoteDataSourceProvider,recommendationsRepositoryProvider, RecommendationReplyRequestMapperFactory.create());
     this.recommendationsDataProvider = () -> new RecommendationsRepository(recommendationsUseCaseProvider.get());
     this.recommendationsMapperProvider = new SearchRepositoryProvider(dataModuleParam);
     this.recommendationsFilterProvider = new ApiServiceProvider(dataModuleParam);
@@ -290,14 +290,14 @@ public final class RecommendationsComponent implements RecommendationsSubcompone
     // Being unscoped, the presenter and the summary formatter receive different formatter
     // instances.
     this.recommendationsPresenterProvider =
-        RecommendationsPresenterFactory.create(RecommendationsSingletonProvider.getInstance(), recommendationsSourceProvider, recommendationsLoaderProvider, roomRepositoryProvider, roomUseCaseProvider, imageLoaderProvider, presenterFactoryProvider, workIndustryFormatterProvider, viewStateProvider, viewModelProvider, featureFlagManagerProvider, resourceProvider, analyticsTrackerProvider, appPreferencesProvider, trackerProvider);
+        RecommendationsPresenterFactory.create(RecommendationsPresenterModelProvider.getInstance(), recommendationsSourceProvider, recommendationsLoaderProvider, roomRepositoryProvider, roomUseCaseProvider, imageLoaderProvider, presenterFactoryProvider, workIndustryFormatterProvider, viewStateProvider, viewModelProvider, featureFlagManagerProvider, resourceProvider, analyticsTrackerProvider, appPreferencesProvider, trackerProvider);
     // Memoizing makes the presenter a single instance per component, so repeated inject calls hand
     // out the same presenter.
     this.recommendationsViewProvider =
         DoubleCheck.provider((Provider) recommendationsPresenterProvider);
     // Also memoized: one TenantInfoDialogFragment per component.
     this.recommendationsRouterProvider =
-        DoubleCheck.provider(RecommendationsViewModelFactory.create(featureFlagManagerProvider));
+        DoubleCheck.provider(TenantInfoDialogFragmentFactory.create(featureFlagManagerProvider));
   }
 
   @Override

@@ -21,22 +21,22 @@ import com.evdara.domain.usecase.premium.HasPremiumCapabilityUseCase;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapperFactory;
-import com.evdara.feature.room_viewers.presentation.ActivityNavigatorFactory;
+import com.evdara.feature.room_viewers.presentation.RoomViewerNavigatorFactory;
 import com.evdara.feature.room_viewers.presentation.RoomViewerActivity;
 import com.evdara.feature.room_viewers.presentation.RoomViewerActivityMembersInjector;
 import com.evdara.feature.room_viewers.presentation.RoomViewerNavigator;
-import com.evdara.feature.room_viewers.presentation.RoomViewerPresenterFactory;
-import com.evdara.feature.room_viewers.presentation.RoomViewerSingletonFactory;
+import com.evdara.feature.room_viewers.presentation.RoomViewerTipDialogFactory;
+import com.evdara.feature.room_viewers.presentation.SingletonRoomMapperFactory;
 import com.evdara.feature.room_viewers.presentation.RoomViewerStateFactory;
 import com.evdara.feature.room_viewers.presentation.RoomViewerTipDialog;
-import com.evdara.feature.room_viewers.presentation.RoomViewerViewModelFactory;
+import com.evdara.feature.room_viewers.presentation.RoomViewersPresenterFactory;
 import com.evdara.feature.room_viewers.presentation.RoomViewersListContract;
-import com.evdara.feature.room_viewers.presentation.SendEnquiryPresenterFactory;
+import com.evdara.feature.room_viewers.presentation.UserViewMapperFactory;
 import com.evdara.feature.room_viewers.presentation.SendInvitationActivity;
 import com.evdara.feature.room_viewers.presentation.SendInvitationActivityMembersInjector;
-import com.evdara.feature.room_viewers.presentation.SendInvitationHelperFactory;
+import com.evdara.feature.room_viewers.presentation.SendInvitationModelFactory;
 import com.evdara.feature.room_viewers.presentation.SendInvitationPresenter;
-import com.evdara.feature.room_viewers.presentation.SendInvitationPresenterFactory;
+import com.evdara.feature.room_viewers.presentation.RoomViewerDetailPresenterFactory;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.common.LanguageFormatterFactory;
 import com.evdara.presentation.common.StudyLevelMapperFactory;
@@ -48,14 +48,14 @@ import com.evdara.presentation.sendenquiry.SendEnquiryDialog;
 import com.evdara.roomviewer.presenter.PresenterProvider;
 import com.evdara.roomviewer.presenter.RoomDetailPresenterProvider;
 import com.evdara.roomviewer.presenter.RoomViewerApiService;
-import com.evdara.roomviewer.presenter.ViewerPresenterProvider;
-import com.evdara.roomviewers.domain.CallPresenterFactory;
-import com.evdara.roomviewers.domain.CallSessionFactory;
+import com.evdara.roomviewer.presenter.RoomViewerRepositoryProvider;
+import com.evdara.roomviewers.domain.ContactViewerUseCaseFactory;
+import com.evdara.roomviewers.domain.RoomViewerListUseCaseFactory;
 import com.evdara.roomviewers.domain.ContactViewerUseCase;
 import com.evdara.roomviewers.domain.ControllerFactory;
 import com.evdara.roomviewers.domain.RoomViewerDataSource;
 import com.evdara.roomviewers.domain.RoomViewerListUseCase;
-import com.evdara.roomviewers.domain.SingletonFactory;
+import com.evdara.roomviewers.domain.SingletonBoostingMapperFactory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 
@@ -105,15 +105,15 @@ public final class RoomViewerComponent implements RoomViewerView {
         this.roomViewerApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(retrofitProvider));
         // The repository is exposed as its RoomViewerDataSource type, which needs the raw cast.
         // The scope makes the get and send use cases share one repository instance.
-        this.roomViewerDataSourceProvider = DoubleCheck.provider((Provider) ViewerPresenterProvider.create(
+        this.roomViewerDataSourceProvider = DoubleCheck.provider((Provider) RoomViewerRepositoryProvider.create(
                 RoomDetailPresenterProvider.create(PictureMapper::new, OccupationMapperFactory.create(), LanguageMapperFactory.getInstance()),
                 PresenterProvider.getInstance(), roomViewerApiServiceProvider));
         this.threadExecutorProvider = new ThreadExecutorProvider(appComponentParam);
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(appComponentParam);
         // Unscoped, so every presenter that is built gets its own use case over the shared data
         // source.
-        this.getRoomViewersUseCaseProvider = CallSessionFactory.create(roomViewerDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
-        this.contactViewerUseCaseProvider = CallPresenterFactory.create(roomViewerDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.getRoomViewersUseCaseProvider = RoomViewerListUseCaseFactory.create(roomViewerDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
+        this.contactViewerUseCaseProvider = ContactViewerUseCaseFactory.create(roomViewerDataSourceProvider, threadExecutorProvider, postExecutionThreadProvider);
         // Both capability use cases read the app graph's premium repository.
         this.premiumRepositoryProvider = appComponentParam::getPremiumRepository;
         this.hasPremiumCapabilityUseCaseProvider = () -> new HasPremiumCapabilityUseCase(premiumRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
@@ -128,15 +128,15 @@ public final class RoomViewerComponent implements RoomViewerView {
         this.moduleNavigatorProvider = DoubleCheck.provider(SessionTokenFactory.create(activityModuleParam, featureFlagManagerProvider));
         this.errorHandlerProvider = ErrorHandlerFactory.create(DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider)), appComponentParam::getExceptionMonitor);
         this.webViewLauncherProvider = activityModuleParam::provideNetworkStatus;
-        this.roomViewerNavigatorProvider = ActivityNavigatorFactory.create(activityProvider);
+        this.roomViewerNavigatorProvider = RoomViewerNavigatorFactory.create(activityProvider);
         // One presenter per component. Injecting a second activity through the same component
         // reuses this instance and its state.
-        this.roomViewersListContractProvider = DoubleCheck.provider(RoomViewerViewModelFactory.create(RoomViewerStateFactory.getInstance(), getRoomViewersUseCaseProvider, hasPremiumCapabilityUseCaseProvider, checkPremiumCapabilityUseCaseProvider, profileSummaryFormatterProvider, featureFlagManagerProvider, navigatorProvider, appPreferencesProvider, errorHandlerProvider, roomViewerNavigatorProvider, ControllerFactory.create(SingletonFactory.getInstance()), moduleNavigatorProvider, webViewLauncherProvider));
+        this.roomViewersListContractProvider = DoubleCheck.provider(RoomViewersPresenterFactory.create(RoomViewerStateFactory.getInstance(), getRoomViewersUseCaseProvider, hasPremiumCapabilityUseCaseProvider, checkPremiumCapabilityUseCaseProvider, profileSummaryFormatterProvider, featureFlagManagerProvider, navigatorProvider, appPreferencesProvider, errorHandlerProvider, roomViewerNavigatorProvider, ControllerFactory.create(SingletonBoostingMapperFactory.getInstance()), moduleNavigatorProvider, webViewLauncherProvider));
         // Scoped, so repeated injections through one component get the same tip dialog.
-        this.roomViewerTipDialogProvider = DoubleCheck.provider(RoomViewerPresenterFactory.create(featureFlagManagerProvider));
+        this.roomViewerTipDialogProvider = DoubleCheck.provider(RoomViewerTipDialogFactory.create(featureFlagManagerProvider));
         // Same rule as the room viewers contract: one SendInvitationPresenter per component,
         // shared by every activity injected through it.
-        this.sendInvitationContractProvider = DoubleCheck.provider(SendInvitationPresenterFactory.create(navigatorProvider, SendInvitationHelperFactory.getInstance(), SendEnquiryPresenterFactory.create(profileSummaryFormatterProvider), RoomViewerSingletonFactory.getInstance(), contactViewerUseCaseProvider, roomViewerNavigatorProvider));
+        this.sendInvitationContractProvider = DoubleCheck.provider(RoomViewerDetailPresenterFactory.create(navigatorProvider, SendInvitationModelFactory.getInstance(), UserViewMapperFactory.create(profileSummaryFormatterProvider), SingletonRoomMapperFactory.getInstance(), contactViewerUseCaseProvider, roomViewerNavigatorProvider));
     }
 
     /**

@@ -23,16 +23,16 @@ import com.evdara.data.usecase.connection.PageFetchTaskFactory;
 import com.evdara.feature.video_call.data.VideoCallApiService;
 import com.evdara.feature.video_call.data.VideoCallRepositoryFactory;
 import com.evdara.feature.video_call.data.VideoCallRepositoryImpl;
-import com.evdara.feature.video_call.data.factory.CallCacheModule;
-import com.evdara.feature.video_call.data.factory.CallMapperModule;
+import com.evdara.feature.video_call.data.factory.VideoCallResponseMapperFactory;
+import com.evdara.feature.video_call.data.factory.VideoCallRequestMapperFactory;
 import com.evdara.feature.video_call.data.factory.VideoCallResponseMapper;
 import com.evdara.feature.video_call.presentation.VideoCallActivity;
 import com.evdara.feature.video_call.presentation.VideoCallActivityInjector;
 import com.evdara.feature.video_call.presentation.VideoCallPresenter;
-import com.evdara.feature.video_call.presentation.VideoCallPresenterFactory;
+import com.evdara.feature.video_call.presentation.VideoCallPresenterModelFactory;
 import com.evdara.feature.video_call.presentation.VideoCallPresenterImpl;
-import com.evdara.feature.video_call.presentation.VideoCallStateFactory;
-import com.evdara.feature.video_call.presentation.VideoCallViewModelFactory;
+import com.evdara.feature.video_call.presentation.VideoCallVisitMapperFactory;
+import com.evdara.feature.video_call.presentation.VideoCallPresenterImpl_Factory;
 import com.evdara.feature.video_call.presentation.VideoCallVisitMapper;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -120,10 +120,10 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         // Retrofit, executors, preferences, analytics and the room store come from the parent
         // AppComponent through the adapter classes below.
         this.retrofitProvider = new RetrofitProvider(networkModule);
-        this.callDataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(videoCallModule, this.retrofitProvider));
-        this.callCacheProvider = CallCacheModule.create(PictureMapper::new);
-        this.callRepositoryProvider = VideoCallRepositoryFactory.create(this.callDataSourceProvider, this.callCacheProvider, CallMapperModule.getInstance());
-        this.callInteractorProvider = DoubleCheck.provider(InteractorFactory.create(videoCallModule, this.callRepositoryProvider));
+        this.callDataSourceProvider = DoubleCheck.provider(VideoCallApiServiceFactory.create(videoCallModule, this.retrofitProvider));
+        this.callCacheProvider = VideoCallResponseMapperFactory.create(PictureMapper::new);
+        this.callRepositoryProvider = VideoCallRepositoryFactory.create(this.callDataSourceProvider, this.callCacheProvider, VideoCallRequestMapperFactory.getInstance());
+        this.callInteractorProvider = DoubleCheck.provider(VideoCallRemoteDataSourceFactory.create(videoCallModule, this.callRepositoryProvider));
         this.configProvider = new DialogConfigProvider(networkModule);
         this.settingsProvider = new ConfigProvider(networkModule);
         // These three use-case factories share the same interactor and the same pair of stream
@@ -136,7 +136,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.appStateProvider = ActivityPresenterFactory.create(this.activityProvider);
         this.stateProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModule));
         this.repositoryProvider = new RepositoryProvider(networkModule);
-        this.presenterFactoryProvider = VideoCallStateFactory.create(this.repositoryProvider);
+        this.presenterFactoryProvider = VideoCallVisitMapperFactory.create(this.repositoryProvider);
         this.useCaseFactoryProvider = new UseCaseProvider(networkModule);
         this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModule));
         this.networkClientProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
@@ -144,9 +144,9 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         // both see the parent's AppPreferences.
         this.preferencesProvider = SearchPresenterProvider.create(this.repositoryProvider);
         this.apiServiceProvider = ErrorHandlerFactory.create(this.networkClientProvider, this.preferencesProvider);
-        // Collects every dependency of VideoCallPresenterImpl; VideoCallPresenterFactory and
+        // Collects every dependency of VideoCallPresenterImpl; VideoCallPresenterModelFactory and
         // PermissionsFactory come in as shared instances, not as fields of this component.
-        this.viewStateProvider = VideoCallViewModelFactory.create(VideoCallPresenterFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, com.evdara.presentation.factory.PresenterFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
+        this.viewStateProvider = VideoCallPresenterImpl_Factory.create(VideoCallPresenterModelFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, com.evdara.presentation.factory.PresenterFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
         // Built last because it depends on viewStateProvider, which in turn needs almost every
         // field above.
         this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(videoCallModule, this.viewStateProvider));
@@ -257,7 +257,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
     }
 
     /**
-     * Source of the Retrofit instance that DataSourceFactory turns into VideoCallApiService.
+     * Source of the Retrofit instance that VideoCallApiServiceFactory turns into VideoCallApiService.
      */
     private static final class RetrofitProvider implements Provider<Retrofit> {
         private final AppComponent networkModule;

@@ -27,40 +27,40 @@ import com.evdara.feature.visits.presentation.reschedule.VisitRescheduleActivity
 import com.evdara.feature.visits.presentation.reschedule.VisitRescheduleActivityInjector;
 import com.evdara.feature.visits.presentation.reschedule.VisitReschedulePresenter;
 import com.evdara.feature.visits.presentation.reschedule.VisitReschedulePresenterImpl_Factory;
-import com.evdara.feature.visits.presentation.schedule.ScheduleViewFactory;
+import com.evdara.feature.visits.presentation.schedule.VisitScheduleModelFactory;
 import com.evdara.feature.visits.presentation.schedule.VisitScheduleFragment;
 import com.evdara.feature.visits.presentation.schedule.VisitScheduleFragmentInjector;
 import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenter;
 import com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenterImpl;
-import com.evdara.feature.visits.presentation.scheduleflow.ScheduleFlowViewFactory;
+import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowStateFactory;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivity;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowActivityInjector;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenter;
 import com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenterImpl;
 import com.evdara.featuremodule.FeatureModuleInstaller;
-import com.evdara.featuremodule.SplitInstallerFactory;
+import com.evdara.featuremodule.FeatureModuleInstallerFactory;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
-import com.evdara.modules.visits.data.VisitDataMapperFactory;
+import com.evdara.modules.visits.data.VisitTimeSlotMapper_Factory;
 import com.evdara.di.providers.VisitPrefillInformationMapper;
-import com.evdara.modules.visits.data.VisitPrefillMapperFactory;
+import com.evdara.modules.visits.data.VisitDaySlotMapper_Factory;
 import com.evdara.di.providers.VisitProposalRequestMapper;
 import com.evdara.di.providers.VisitRescheduleRequestMapper;
 import com.evdara.di.providers.VisitsApiService;
-import com.evdara.modules.visits.data.VisitsHelperProvider_Factory;
-import com.evdara.modules.visits.data.VisitsLocalDataProvider_Factory;
-import com.evdara.modules.visits.data.VisitsMapper_Factory;
+import com.evdara.modules.visits.data.VisitRescheduleRequestMapper_Factory;
+import com.evdara.modules.visits.data.VisitProposalRequestMapper_Factory;
+import com.evdara.modules.visits.data.VisitsRepository_Factory;
 import com.evdara.di.providers.VisitsRepository;
-import com.evdara.modules.visits.data.VisitsRepositoryProvider_Factory;
-import com.evdara.visits.domain.CancelVisitUseCaseFactory;
+import com.evdara.modules.visits.data.VisitPrefillInformationMapper_Factory;
+import com.evdara.visits.domain.ProposeVisitUseCaseFactory;
 import com.evdara.visits.domain.GetVisitPrefillUseCase;
 import com.evdara.visits.domain.ProposeVisitUseCase;
 import com.evdara.visits.domain.RescheduleUseCaseFactory;
 import com.evdara.visits.domain.RescheduleVisitUseCase;
-import com.evdara.visits.domain.VisitsInteractorFactory;
+import com.evdara.visits.domain.GetVisitPrefillUseCaseFactory;
 import com.evdara.visits.domain.VisitsRemoteDataSource;
 import com.evdara.visits.domain.VisitsRepositoryFactory;
-import com.evdara.ui.contract.AvailabilityRepositoryFactory;
+import com.evdara.ui.contract.ExtendedViewFactory;
 import com.evdara.ui.contract.BaseView;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.domain.usecase.query.detail.BooleanQuery;
@@ -174,16 +174,16 @@ public final class VisitComponent implements VisitScheduleView {
     // Asks the parent component for Retrofit on every get(); nothing is cached at this level.
     this.retrofitProvider = new RetrofitProvider(networkModule);
     this.provideApiServiceProvider = ApiServiceFactory.create(visitModule, retrofitProvider);
-    this.visitsRepositoryProvider = VisitsRepositoryProvider_Factory.create(IntegerEnumMapper::new,
-        VisitPrefillMapperFactory.create(), VisitDataMapperFactory.create());
+    this.visitsRepositoryProvider = VisitPrefillInformationMapper_Factory.create(IntegerEnumMapper::new,
+        VisitDaySlotMapper_Factory.create(), VisitTimeSlotMapper_Factory.create());
     this.visitsLocalDataProvider =
-        VisitsLocalDataProvider_Factory.create(DateFormatterFactory.getInstance());
+        VisitProposalRequestMapper_Factory.create(DateFormatterFactory.getInstance());
     this.visitsHelperProvider =
-        VisitsHelperProvider_Factory.create(DateFormatterFactory.getInstance());
+        VisitRescheduleRequestMapper_Factory.create(DateFormatterFactory.getInstance());
     this.visitsMapperProvider =
-        VisitsMapper_Factory.create(provideApiServiceProvider, DateFormatterFactory.getInstance(),
+        VisitsRepository_Factory.create(provideApiServiceProvider, DateFormatterFactory.getInstance(),
             visitsRepositoryProvider, visitsLocalDataProvider, visitsHelperProvider);
-    this.provideVisitsServiceProvider = VisitsServiceFactory.create(visitModule, visitsMapperProvider);
+    this.provideVisitsServiceProvider = VisitsRemoteDataSourceFactory.create(visitModule, visitsMapperProvider);
     this.provideVisitsRepositoryProvider =
         VisitsRepositoryFactory.create(provideVisitsServiceProvider);
     // Both stream sources read from the parent component on each get(). They feed the interactor,
@@ -193,7 +193,7 @@ public final class VisitComponent implements VisitScheduleView {
     this.visitsRemoteSourceProvider =
         new VisitsDataProvider(networkModule);
     this.provideVisitsInteractorProvider =
-        VisitsInteractorFactory.create(provideVisitsRepositoryProvider, visitsLocalSourceProvider,
+        GetVisitPrefillUseCaseFactory.create(provideVisitsRepositoryProvider, visitsLocalSourceProvider,
                 visitsRemoteSourceProvider);
     // Context taken from the activity module and cached. It feeds only the error message mapper;
     // ResourceHelper below uses the parent component's context instead.
@@ -214,7 +214,7 @@ public final class VisitComponent implements VisitScheduleView {
         ResourceHelperFactory.create(parentContextProvider);
     this.visitSchedulePresenterImplProvider =
         com.evdara.feature.visits.presentation.schedule.VisitSchedulePresenterImpl_Factory.create(
-            ScheduleViewFactory.getInstance(), provideVisitsInteractorProvider, errorHandlerProvider,
+            VisitScheduleModelFactory.getInstance(), provideVisitsInteractorProvider, errorHandlerProvider,
             provideSessionManagerProvider);
     // Must be assigned before the schedule flow presenter below, which takes it as a dependency.
     // Because it is scoped, the fragment and the flow presenter hold the same
@@ -224,7 +224,7 @@ public final class VisitComponent implements VisitScheduleView {
     // Unscoped, but its only consumer here is the flow presenter, which is built once per
     // component, so this path requests it once.
     this.provideCancelVisitUseCaseProvider =
-        CancelVisitUseCaseFactory.create(provideVisitsRepositoryProvider,
+        ProposeVisitUseCaseFactory.create(provideVisitsRepositoryProvider,
                 visitsLocalSourceProvider, visitsRemoteSourceProvider);
     this.provideRescheduleUseCaseProvider =
         RescheduleUseCaseFactory.create(provideVisitsRepositoryProvider,
@@ -234,7 +234,7 @@ public final class VisitComponent implements VisitScheduleView {
     // Scoped: the module method runs once, on the first get(), and the three dependency providers
     // are read only then.
     this.provideScheduleRepositoryProvider =
-        DoubleCheck.provider(ScheduleRepositoryFactory.create(visitModule, providesRouterProvider,
+        DoubleCheck.provider(BooleanQueryFactory.create(visitModule, providesRouterProvider,
             visitsLocalSourceProvider, visitsRemoteSourceProvider));
     this.provideNavigatorProvider =
         DoubleCheck.provider(ProfileHeaderFactory.create(appModule));
@@ -243,10 +243,10 @@ public final class VisitComponent implements VisitScheduleView {
     this.provideSplitInstallManagerProvider =
         DoubleCheck.provider(SplitInstallManagerFactory.create(appModule));
     this.provideSplitsInstallerProvider =
-        SplitInstallerFactory.create(provideSplitInstallManagerProvider);
+        FeatureModuleInstallerFactory.create(provideSplitInstallManagerProvider);
     this.visitScheduleFlowPresenterImplProvider =
         com.evdara.feature.visits.presentation.scheduleflow.VisitScheduleFlowPresenterImpl_Factory.create(
-            ScheduleFlowViewFactory.getInstance(), visitSchedulePresenterProvider, provideCancelVisitUseCaseProvider,
+            VisitScheduleFlowStateFactory.getInstance(), visitSchedulePresenterProvider, provideCancelVisitUseCaseProvider,
             provideRescheduleUseCaseProvider, provideScheduleRepositoryProvider,
             provideNavigatorProvider, errorHandlerProvider, provideSessionManagerProvider,
             provideSplitsInstallerProvider);
@@ -258,7 +258,7 @@ public final class VisitComponent implements VisitScheduleView {
     this.provideVisitScheduleAnalyticsTrackerProvider =
         DoubleCheck.provider(VerifyPhoneDialogFactory.getInstance());
     this.provideVisitsLocalSourceProvider =
-        DoubleCheck.provider(LocalDataFactory.create(visitModule, AvailabilityRepositoryFactory.create()));
+        DoubleCheck.provider(BaseViewFactory.create(visitModule, ExtendedViewFactory.create()));
   }
 
   /**

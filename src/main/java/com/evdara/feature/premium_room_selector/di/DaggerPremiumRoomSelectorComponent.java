@@ -19,7 +19,7 @@ import com.evdara.common.utils.ResourceHelperFactory;
 import com.evdara.common.utils.SearchPresenterProvider;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.domain.repository.ReviewRepositoryFactory;
-import com.evdara.data.repository.ReviewServiceFactory;
+import com.evdara.data.repository.PremiumRepositoryFactory;
 import com.evdara.domain.usecase.premium.GetRoomPremiumFeaturesUseCase;
 import com.evdara.domain.usecase.premium.GetRoomPremiumFeaturesUseCaseFactory;
 import com.evdara.domain.usecase.purchase.CreatePurchaseIntentUseCase;
@@ -35,7 +35,7 @@ import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelector
 import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenter;
 import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenterFactory;
 import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenterImpl;
-import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenterProvider;
+import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenterModelProvider;
 import com.evdara.feature.premium_room_selector.presentation.PrimaryButtonDialog;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -54,8 +54,8 @@ import com.evdara.mapping.AmenityMapperFactory;
 import com.evdara.mapping.PricingMapperFactory;
 import com.evdara.mapping.RoomMapper;
 import com.evdara.mapping.RoomMapperFactory;
-import com.evdara.data.remote.mapper.AvailabilityMapperFactory;
-import com.evdara.data.remote.mapper.CalendarMapperFactory;
+import com.evdara.data.remote.mapper.BoostingMapperFactory;
+import com.evdara.data.remote.mapper.MonthlyPricesMapperFactory;
 import com.evdara.data.remote.mapper.CompanyMapper;
 import com.evdara.source.remote.mapper.CompanyMapperFactory;
 import com.evdara.source.remote.mapper.LabelItemMapperFactory;
@@ -66,28 +66,28 @@ import com.evdara.data.remote.mapper.LanguageListMapperFactory;
 import com.evdara.data.remote.mapper.LanguageMapperFactory;
 import com.evdara.data.remote.mapper.LastBookingMapper;
 import com.evdara.data.remote.mapper.LastBookingMapperFactory;
-import com.evdara.data.remote.mapper.ListingMapperFactory;
-import com.evdara.data.remote.mapper.OverviewSectionMapperFactory;
+import com.evdara.data.remote.mapper.UserInfoMapperFactory;
+import com.evdara.data.remote.mapper.RoomPreferencesMapperFactory;
 import com.evdara.data.remote.mapper.PaginationMapperFactory;
 import com.evdara.data.remote.mapper.PictureListMapper;
 import com.evdara.data.remote.mapper.PictureListMapperFactory;
 import com.evdara.source.remote.mapper.PictureMapperFactory;
 import com.evdara.source.remote.mapper.PreferenceItemMapperFactory;
-import com.evdara.data.remote.mapper.ProfileAvatarMapperFactory;
-import com.evdara.data.remote.mapper.RangeMapperFactory;
-import com.evdara.data.remote.mapper.ReferralMapperFactory;
-import com.evdara.data.remote.mapper.RemoteMapperFactory;
+import com.evdara.data.remote.mapper.RoomTrustMapperFactory;
+import com.evdara.data.remote.mapper.PendingRangeMapperFactory;
+import com.evdara.data.remote.mapper.SocialMediaLinkListMapperFactory;
+import com.evdara.data.remote.mapper.RequestsSummaryMapperFactory;
 import com.evdara.source.remote.mapper.RoomExtrasMapperFactory;
 import com.evdara.source.remote.mapper.RoomLocationMapperFactory;
 import com.evdara.data.remote.mapper.RoomPreferencesMapper;
 import com.evdara.source.remote.mapper.SectionItemMapperFactory;
 import com.evdara.data.remote.mapper.SectionMapper;
 import com.evdara.source.remote.mapper.SectionMapperFactory;
-import com.evdara.data.remote.mapper.SingletonAddressMapperFactory;
-import com.evdara.data.remote.mapper.SingletonModelFactory;
+import com.evdara.data.remote.mapper.AddressStringMapperFactory;
+import com.evdara.data.remote.mapper.RoomActionsMapperFactory;
 import com.evdara.data.remote.mapper.SocialMediaLinkListMapper;
 import com.evdara.source.remote.mapper.SocialMediaLinkMapperFactory;
-import com.evdara.data.remote.mapper.StatusCounterMapperFactory;
+import com.evdara.data.remote.mapper.ActivityStatsMapperFactory;
 import com.evdara.source.remote.mapper.TrustItemMapperFactory;
 import com.evdara.data.remote.mapper.TrustMapper;
 import com.evdara.source.remote.mapper.TrustMapperFactory;
@@ -96,7 +96,7 @@ import com.evdara.data.remote.mapper.UserInfoMapper;
 import com.evdara.data.remote.mapper.VisitPreferencesMapper;
 import com.evdara.source.remote.mapper.VisitPreferencesMapperFactory;
 import com.evdara.source.remote.mapper.VisitTypeMapperFactory;
-import com.evdara.data.mapper.contract.ContractManagerProvider;
+import com.evdara.data.mapper.contract.PremiumPlansMapperProvider;
 import com.evdara.source.remote.mapper.contract.PaidPlanEntryMapperFactory;
 import com.evdara.data.mapper.contract.PaidPlanItemsMapper;
 import com.evdara.source.remote.mapper.contract.PaidPlanItemsMapperFactory;
@@ -209,27 +209,27 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     this.apiClientProvider = PaidPlanUpsellMapperFactory.create(PlanBenefitMapperFactory.getInstance());
     // Needs premiumApi and apiClientProvider, so it must stay after the two lines above.
     // PlanBenefitMapperFactory is shared with apiClientProvider.
-    this.roomSelectorService = ContractManagerProvider.create(premiumApi, PlanPriceMapperFactory.getInstance(), PlanDurationMapperFactory.getInstance(), PlanBenefitMapperFactory.getInstance(), apiClientProvider);
-    this.priceService = OverviewSectionMapperFactory.create(PreferenceItemMapperFactory.getInstance());
+    this.roomSelectorService = PremiumPlansMapperProvider.create(premiumApi, PlanPriceMapperFactory.getInstance(), PlanDurationMapperFactory.getInstance(), PlanBenefitMapperFactory.getInstance(), apiClientProvider);
+    this.priceService = RoomPreferencesMapperFactory.create(PreferenceItemMapperFactory.getInstance());
     this.sessionStore = AmenityMapperFactory.create(AmenityConverterFactory.getInstance());
     this.userSessionStore = AmenityListMapperFactory.create(AmenityItemMapperFactory.getInstance());
     this.dateFormatter = PictureListMapperFactory.create(PictureMapperFactory.getInstance());
     this.currencyFormatter = TrustMapperFactory.create(TrustItemMapperFactory.getInstance());
     this.localeProvider = CompanyMapperFactory.create(PictureMapperFactory.getInstance());
-    this.networkInterceptor = ReferralMapperFactory.create(SocialMediaLinkMapperFactory.getInstance());
+    this.networkInterceptor = SocialMediaLinkListMapperFactory.create(SocialMediaLinkMapperFactory.getInstance());
     this.httpClientBuilder = ReviewerMapperFactory.create(PictureMapperFactory.getInstance());
     // Depends on httpClientBuilder from the previous line.
     this.retrofitBuilder = ReviewMapperFactory.create(httpClientBuilder);
     this.gsonProvider = LanguageListMapperFactory.create(LanguageMapperFactory.getInstance());
     // Takes dateFormatter, currencyFormatter, localeProvider, networkInterceptor, retrofitBuilder
     // and gsonProvider, so every line from 199 to 205 must run first.
-    this.roomRepository = ListingMapperFactory.create(PictureMapperFactory.getInstance(), dateFormatter, SingletonAddressMapperFactory.getInstance(), currencyFormatter, localeProvider, networkInterceptor, retrofitBuilder, gsonProvider, UserDetailMapperFactory.getInstance());
+    this.roomRepository = UserInfoMapperFactory.create(PictureMapperFactory.getInstance(), dateFormatter, AddressStringMapperFactory.getInstance(), currencyFormatter, localeProvider, networkInterceptor, retrofitBuilder, gsonProvider, UserDetailMapperFactory.getInstance());
     // Depends on roomRepository and must follow it.
     this.roomServiceProvider = LastBookingMapperFactory.create(roomRepository);
     this.eventBus = VisitPreferencesMapperFactory.create(VisitTypeMapperFactory.getInstance());
     this.cacheStore = SectionMapperFactory.create(SectionItemMapperFactory.getInstance());
     this.featureFlags = LabelMapperFactory.create(LabelItemMapperFactory.getInstance());
-    this.searchRepository = RoomMapperFactory.create(priceService, sessionStore, userSessionStore, RemoteMapperFactory.getInstance(), PricingMapperFactory.getInstance(), PictureMapperFactory.getInstance(), dateFormatter, roomRepository, SingletonModelFactory.getInstance(), roomServiceProvider, RangeMapperFactory.getInstance(), RoomLocationMapperFactory.getInstance(), ProfileAvatarMapperFactory.getInstance(), CalendarMapperFactory.getInstance(), AvailabilityMapperFactory.getInstance(), RoomExtrasMapperFactory.getInstance(), PaginationMapperFactory.getInstance(), StatusCounterMapperFactory.getInstance(), eventBus, cacheStore, featureFlags);
+    this.searchRepository = RoomMapperFactory.create(priceService, sessionStore, userSessionStore, RequestsSummaryMapperFactory.getInstance(), PricingMapperFactory.getInstance(), PictureMapperFactory.getInstance(), dateFormatter, roomRepository, RoomActionsMapperFactory.getInstance(), roomServiceProvider, PendingRangeMapperFactory.getInstance(), RoomLocationMapperFactory.getInstance(), RoomTrustMapperFactory.getInstance(), MonthlyPricesMapperFactory.getInstance(), BoostingMapperFactory.getInstance(), RoomExtrasMapperFactory.getInstance(), PaginationMapperFactory.getInstance(), ActivityStatsMapperFactory.getInstance(), eventBus, cacheStore, featureFlags);
     this.paymentService = PremiumCapabilityMapperFactory.create(PremiumFeatureMapperFactory.getInstance());
     // CapabilityRepository combines the API service with three mappers assigned above.
     // remoteRepository is also reused by the purchase repository at 221.
@@ -238,7 +238,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     this.settingsStore = CategoryRepositoryFactory.create(preferencesStore);
     // The capability repository and the preferences-backed category repository from 215 both feed
     // this binding.
-    this.userRepository = ReviewServiceFactory.create((Provider) paymentRepository, settingsStore);
+    this.userRepository = PremiumRepositoryFactory.create((Provider) paymentRepository, settingsStore);
     // analyticsTracker and analyticsStore are AppComponent-backed. They are shared by the
     // premium-features use case and all three purchase use cases below.
     this.analyticsTracker = new PreferencesProvider(componentDependency);
@@ -266,7 +266,7 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     this.priceFormatter = ResourceHelperFactory.create(appContext);
     // The presenter depends on nearly every provider above, so it must be assigned last apart from
     // its wrapper.
-    this.presenterFactory = PremiumRoomSelectorPresenterFactory.create(PremiumRoomSelectorPresenterProvider.getInstance(), roomSelectorRepository, router, premiumStatusProvider, billingHelper, resourceProvider, preferencesStore, priceFormatter);
+    this.presenterFactory = PremiumRoomSelectorPresenterFactory.create(PremiumRoomSelectorPresenterModelProvider.getInstance(), roomSelectorRepository, router, premiumStatusProvider, billingHelper, resourceProvider, preferencesStore, priceFormatter);
     // Injection reads presenterProvider, never presenterFactory directly.
     this.presenterProvider = DoubleCheck.provider(presenterFactory);
   }

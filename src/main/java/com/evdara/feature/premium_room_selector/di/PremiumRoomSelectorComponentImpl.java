@@ -10,7 +10,7 @@ import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelector
 import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorInjector;
 import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenter;
 import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenterFactory;
-import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenterProvider;
+import com.evdara.feature.premium_room_selector.presentation.PremiumRoomSelectorPresenterModelProvider;
 import com.evdara.feature.premium_room_selector.presentation.PrimaryButtonDialog;
 import com.evdara.presentation.premium.LoadingPurchaseDialog;
 
@@ -34,7 +34,7 @@ public final class PremiumRoomSelectorComponentImpl implements PremiumRoomSelect
     @Override
     public void inject(PremiumRoomSelectorActivity activity) {
         PremiumRoomSelectorPresenter presenter = PremiumRoomSelectorPresenterFactory.newInstance(
-                PremiumRoomSelectorPresenterProvider.createPresenter(),
+                PremiumRoomSelectorPresenterModelProvider.createPresenter(),
                 new GetRoomPremiumFeaturesUseCase(graph.app.getPremiumRepository(), graph.app.getThreadExecutor(),
                         graph.app.getPostExecutionThread()),
                 graph.billingRepository(), graph.screenNavigator(), graph.errorHandler(), graph.app.getAnalytics(),

@@ -13,7 +13,7 @@ import com.evdara.business.purchase.billing.UpdatePurchaseIntentStatusUseCaseFac
 import com.evdara.domain.usecase.premium.GetPremiumCategoryUseCase;
 import com.evdara.business.purchase.premium.GetPremiumCategoryUseCaseFactory;
 import com.evdara.data.repository.PremiumRepository;
-import com.evdara.data.repository.ReviewServiceFactory;
+import com.evdara.data.repository.PremiumRepositoryFactory;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
@@ -40,10 +40,10 @@ import com.evdara.mapping.AmenityMapperFactory;
 import com.evdara.mapping.PricingMapperFactory;
 import com.evdara.mapping.RoomMapper;
 import com.evdara.mapping.RoomMapperFactory;
-import com.evdara.geocoding.factory.LocationSourceFactory;
+import com.evdara.geocoding.factory.PreferencesCapabilitiesRepositoryFactory;
 import com.evdara.geocoding.factory.PreferencesCapabilitiesRepository;
-import com.evdara.data.remote.mapper.AvailabilityMapperFactory;
-import com.evdara.data.remote.mapper.CalendarMapperFactory;
+import com.evdara.data.remote.mapper.BoostingMapperFactory;
+import com.evdara.data.remote.mapper.MonthlyPricesMapperFactory;
 import com.evdara.domain.remote.mapper.CompanyMapperFactory;
 import com.evdara.domain.remote.mapper.LabelItemMapperFactory;
 import com.evdara.data.remote.mapper.LabelMapper;
@@ -54,30 +54,30 @@ import com.evdara.data.remote.mapper.LanguageMapperFactory;
 import com.evdara.data.remote.mapper.LastBookingMapper;
 import com.evdara.data.remote.mapper.LastBookingMapperFactory;
 import com.evdara.domain.remote.mapper.ListingMapper;
-import com.evdara.data.remote.mapper.ListingMapperFactory;
+import com.evdara.data.remote.mapper.UserInfoMapperFactory;
 import com.evdara.domain.remote.mapper.LocationMapperFactory;
 import com.evdara.domain.remote.mapper.OverviewSectionMapper;
-import com.evdara.data.remote.mapper.OverviewSectionMapperFactory;
+import com.evdara.data.remote.mapper.RoomPreferencesMapperFactory;
 import com.evdara.data.remote.mapper.PaginationMapperFactory;
 import com.evdara.data.remote.mapper.PictureListMapper;
 import com.evdara.data.remote.mapper.PictureListMapperFactory;
 import com.evdara.domain.remote.mapper.PictureMapperFactory;
-import com.evdara.data.remote.mapper.ProfileAvatarMapperFactory;
-import com.evdara.data.remote.mapper.RangeMapperFactory;
+import com.evdara.data.remote.mapper.RoomTrustMapperFactory;
+import com.evdara.data.remote.mapper.PendingRangeMapperFactory;
 import com.evdara.domain.remote.mapper.ReferralItemMapperFactory;
 import com.evdara.domain.remote.mapper.ReferralMapper;
-import com.evdara.data.remote.mapper.ReferralMapperFactory;
-import com.evdara.data.remote.mapper.RemoteMapperFactory;
+import com.evdara.data.remote.mapper.SocialMediaLinkListMapperFactory;
+import com.evdara.data.remote.mapper.RequestsSummaryMapperFactory;
 import com.evdara.data.remote.mapper.RoomPreferencesMapper;
 import com.evdara.domain.remote.mapper.RoomPreferencesMapperFactory;
 import com.evdara.domain.remote.mapper.RoomTypeMapperFactory;
 import com.evdara.domain.remote.mapper.SectionItemMapperFactory;
-import com.evdara.data.remote.mapper.SingletonAddressMapperFactory;
-import com.evdara.data.remote.mapper.SingletonModelFactory;
+import com.evdara.data.remote.mapper.AddressStringMapperFactory;
+import com.evdara.data.remote.mapper.RoomActionsMapperFactory;
 import com.evdara.data.remote.mapper.SocialMediaLinkListMapper;
 import com.evdara.domain.remote.mapper.SocialMediaLinkListMapperFactory;
 import com.evdara.domain.remote.mapper.SocialMediaLinkMapperFactory;
-import com.evdara.data.remote.mapper.StatusCounterMapperFactory;
+import com.evdara.data.remote.mapper.ActivityStatsMapperFactory;
 import com.evdara.domain.remote.mapper.TenantPreferencesMapperFactory;
 import com.evdara.data.remote.mapper.TrustMapper;
 import com.evdara.domain.remote.mapper.TrustMapperFactory;
@@ -85,7 +85,7 @@ import com.evdara.data.remote.mapper.VisitPreferencesMapper;
 import com.evdara.domain.remote.mapper.VisitPreferencesMapperFactory;
 import com.evdara.domain.remote.mapper.VisitSlotMapperFactory;
 import com.evdara.domain.remote.mapper.contract.CapabilityMapperFactory;
-import com.evdara.data.mapper.contract.ContractManagerProvider;
+import com.evdara.data.mapper.contract.PremiumPlansMapperProvider;
 import com.evdara.domain.remote.mapper.contract.PaidPlanFeatureMapperFactory;
 import com.evdara.domain.remote.mapper.contract.PaidPlanItemMapperFactory;
 import com.evdara.data.mapper.contract.PaidPlanItemsMapper;
@@ -270,10 +270,10 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     this.interceptorProvider = PaidPlanUpsellMapperFactory.create(PaidPlanFeatureMapperFactory.create());
 
-    this.okHttpClientProvider = ContractManagerProvider.create(apiServiceProvider,
+    this.okHttpClientProvider = PremiumPlansMapperProvider.create(apiServiceProvider,
         PlanPriceMapperFactory.create(), PlanDurationMapperFactory.create(), PaidPlanFeatureMapperFactory.create(), interceptorProvider);
 
-    this.configProvider = OverviewSectionMapperFactory.create(SectionItemMapperFactory.create());
+    this.configProvider = RoomPreferencesMapperFactory.create(SectionItemMapperFactory.create());
 
     this.cacheProvider = AmenityMapperFactory.create(AmenityConverterFactory.create());
 
@@ -285,7 +285,7 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     this.dataStoreProvider = TrustMapperFactory.create(PictureMapperFactory.create());
 
-    this.repositoryProvider = ReferralMapperFactory.create(ReferralItemMapperFactory.create());
+    this.repositoryProvider = SocialMediaLinkListMapperFactory.create(ReferralItemMapperFactory.create());
 
     this.mapperProvider = ReviewerMapperFactory.create(PictureMapperFactory.create());
 
@@ -293,7 +293,7 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     this.retryPolicyProvider = LanguageListMapperFactory.create(LanguageMapperFactory.create());
 
-    this.boostingDataProvider = ListingMapperFactory.create(PictureMapperFactory.create(), dbProvider, SingletonAddressMapperFactory.create(), localStorageProvider, dataStoreProvider,
+    this.boostingDataProvider = UserInfoMapperFactory.create(PictureMapperFactory.create(), dbProvider, AddressStringMapperFactory.create(), localStorageProvider, dataStoreProvider,
         repositoryProvider, converterProvider, retryPolicyProvider, CompanyMapperFactory.create());
 
     this.boostingServiceProvider = LastBookingMapperFactory.create(boostingDataProvider);
@@ -304,7 +304,7 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     this.paymentProvider = LabelMapperFactory.create(LabelItemMapperFactory.create());
 
-    this.dataCoordinatorProvider = RoomMapperFactory.create(configProvider, cacheProvider, encryptionProvider, RemoteMapperFactory.create(), PricingMapperFactory.create(), PictureMapperFactory.create(), dbProvider, boostingDataProvider, SingletonModelFactory.create(), boostingServiceProvider, RangeMapperFactory.create(), LocationMapperFactory.create(), ProfileAvatarMapperFactory.create(), CalendarMapperFactory.create(), AvailabilityMapperFactory.create(), RoomTypeMapperFactory.create(), PaginationMapperFactory.create(), StatusCounterMapperFactory.create(), pricingProvider, userProvider, paymentProvider);
+    this.dataCoordinatorProvider = RoomMapperFactory.create(configProvider, cacheProvider, encryptionProvider, RequestsSummaryMapperFactory.create(), PricingMapperFactory.create(), PictureMapperFactory.create(), dbProvider, boostingDataProvider, RoomActionsMapperFactory.create(), boostingServiceProvider, PendingRangeMapperFactory.create(), LocationMapperFactory.create(), RoomTrustMapperFactory.create(), MonthlyPricesMapperFactory.create(), BoostingMapperFactory.create(), RoomTypeMapperFactory.create(), PaginationMapperFactory.create(), ActivityStatsMapperFactory.create(), pricingProvider, userProvider, paymentProvider);
 
     this.sharedPreferencesProvider = PremiumCapabilityMapperFactory.create(CapabilityMapperFactory.create());
 
@@ -314,12 +314,12 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     this.preferencesManagerProvider = new PreferencesManagerProvider(dependenciesParam);
 
-    this.apiProvider2 = LocationSourceFactory.create(preferencesManagerProvider);
+    this.apiProvider2 = PreferencesCapabilitiesRepositoryFactory.create(preferencesManagerProvider);
 
     // The raw Provider cast bypasses generic checking, which is why initialize suppresses
     // unchecked warnings. A type mismatch here would only show up as a ClassCastException when the
     // value is used, not at compile time.
-    this.viewModelProvider = ReviewServiceFactory.create((Provider) listenerProvider, apiProvider2);
+    this.viewModelProvider = PremiumRepositoryFactory.create((Provider) listenerProvider, apiProvider2);
 
     this.trackerProvider = new AnalyticsTrackerProvider(dependenciesParam);
 
@@ -344,7 +344,7 @@ public final class DaggerBoostingComponent implements BoostingComponent {
     // This is scoped to the component, so the standalone and upsell presenters built here share
     // one BillingRepository. That instance keeps the activity and purchase use cases it was first
     // created with.
-    this.boostingInteractorProvider = DoubleCheck.provider(BoostingPresenterFactory.create(contextProvider, activityProvider, preferencesManagerProvider, useCaseProvider, fetchUseCaseProvider, updateUseCaseProvider, sessionProvider));
+    this.boostingInteractorProvider = DoubleCheck.provider(BoostingBillingRepositoryFactory.create(contextProvider, activityProvider, preferencesManagerProvider, useCaseProvider, fetchUseCaseProvider, updateUseCaseProvider, sessionProvider));
 
     this.navigatorProvider = DoubleCheck.provider(ScreenNavigatorFactory.create(appModuleParam));
 

@@ -41,7 +41,7 @@ import com.evdara.domain.usecase.query.ObjectQuery;
 import com.evdara.domain.usecase.query.ObjectQueryFactory;
 import com.evdara.domain.usecase.query.StringQuery;
 import com.evdara.domain.usecase.query.StringQueryFactory;
-import com.evdara.data.repository.ListingServiceFactory;
+import com.evdara.data.repository.SeekerPreferencesRepositoryProvider;
 import com.evdara.data.repository.SettingsService;
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource;
 import com.evdara.feature.onboarding.presentation.mainprofile.MainProfileActivity;
@@ -205,7 +205,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     // mapperProvider, which feeds ratesProvider and then recordsProvider.
     this.mapperProvider = SeekerPreferencesRepositoryFactory.create(remoteDataSourceProvider, adapterFactoryProvider, serviceFactoryProvider);
     this.ratesProvider = PaymentStoreFactory.create(dataModuleParam, mapperProvider);
-    this.recordsProvider = ListingServiceFactory.create(ratesProvider);
+    this.recordsProvider = SeekerPreferencesRepositoryProvider.create(ratesProvider);
     this.profileProvider = GetMeWithSeekerPreferencesFactory.create(recordsProvider, eventLoggerProvider, cacheProvider, localStoreProvider);
     this.modelProvider = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
     this.navigatorProvider = WorkIndustryFormatterFactory.create(contextProvider);
