@@ -13,7 +13,7 @@ import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusNewActivity;
 import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusNewActivityInjector;
 import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusBasePresenterFactory;
 import com.evdara.feature.badiplus.presentation.badiplus.PlusPresenterFactory;
-import com.evdara.feature.badiplus.presentation.badiplus.PresenterProvider;
+import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusModelProvider;
 import com.evdara.presentation.premium.LoadingPurchaseDialog;
 
 /**
@@ -42,7 +42,7 @@ public final class DaggerBadiPlusComponent implements BadiPlusComponent {
     @Override
     public void injectBadiPlus(BadiPlusActivity activity) {
         BadiPlusActivityInjector.injectNavigator(activity, BadiPlusBasePresenterFactory.newInstance(
-                PresenterProvider.newInstance(), capabilityUseCase(), graph.billingRepository(), graph.screenNavigator(),
+                BadiPlusModelProvider.newInstance(), capabilityUseCase(), graph.billingRepository(), graph.screenNavigator(),
                 graph.moduleNavigator(), graph.errorHandler(), graph.app.getPreferencesHelper(), graph.app.getAnalytics()));
         BadiPlusActivityInjector.injectAnalytics(activity, new LoadingPurchaseDialog());
         BadiPlusActivityInjector.injectRouter(activity, new ActionDialogFragment());
@@ -53,7 +53,7 @@ public final class DaggerBadiPlusComponent implements BadiPlusComponent {
     @Override
     public void injectBadiPlusNew(BadiPlusNewActivity activity) {
         BadiPlusNewActivityInjector.injectNavigator(activity, PlusPresenterFactory.newInstance(
-                PresenterProvider.newInstance(), capabilityUseCase(), graph.billingRepository(), graph.screenNavigator(),
+                BadiPlusModelProvider.newInstance(), capabilityUseCase(), graph.billingRepository(), graph.screenNavigator(),
                 graph.moduleNavigator(), graph.errorHandler(), graph.app.getPreferencesHelper(), graph.app.getAnalytics(),
                 graph.resourceHelper()));
         BadiPlusNewActivityInjector.injectPresenter(activity, graph.app.getBehaviorProvider());

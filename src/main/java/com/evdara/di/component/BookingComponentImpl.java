@@ -44,7 +44,7 @@ import com.evdara.common.utils.PhoneDialer;
 import com.evdara.common.utils.PhoneDialerFactory;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.TextViewStyler;
 import com.evdara.common.utils.TextViewStylerFactory;
 import com.evdara.stream.EventStreamSource;
@@ -367,7 +367,7 @@ public final class BookingComponentImpl implements BookingComponent {
     // application one. Swapping the two changes which Context those objects hold.
     this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModuleParam));
     this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
-    this.sessionExpirationHandlerProvider = SearchPresenterProvider.create(sessionManagerProvider);
+    this.sessionExpirationHandlerProvider = CrashReporterProvider.create(sessionManagerProvider);
     this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, sessionExpirationHandlerProvider);
     this.analyticsTrackerProvider = new AnalyticsTrackerProvider(appComponentParam);
     this.moneyFormatterProvider = new MoneyFormatterProvider(appComponentParam);

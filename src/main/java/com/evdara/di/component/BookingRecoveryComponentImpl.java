@@ -9,7 +9,7 @@ import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.StripeWebView;
 import com.evdara.common.utils.TextViewStylerFactory;
 import com.evdara.analytics.Analytics;
@@ -167,7 +167,7 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
     this.executorProvider = new ExecutorProvider(componentDependencyParam);
     // dataProvider depends on executorProvider, and notificationsProvider depends on both
     // apiClientProvider and dataProvider.
-    this.dataProvider = SearchPresenterProvider.create(executorProvider);
+    this.dataProvider = CrashReporterProvider.create(executorProvider);
     this.notificationsProvider = ErrorHandlerFactory.create(apiClientProvider, dataProvider);
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(ProfileHeaderFactory.create(appModuleParam));

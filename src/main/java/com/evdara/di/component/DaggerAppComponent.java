@@ -12,7 +12,7 @@ import com.evdara.common.utils.QueryParser;
 import com.evdara.common.utils.QueryParserProvider;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.data.remote.mapper.AmenityIdMapperFactory;
 import com.evdara.core.remote.mapper.purchase.PurchaseIntentMapperProvider;
 import com.evdara.core.remote.mapper.purchase.PurchaseMapperProvider;
@@ -376,7 +376,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     // The crash reporter must exist before errorHandlerProvider. That handler is in turn shared by
     // the main presenter, legal consent and seeker preferences.
-    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(appPreferencesProvider);
 
     this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
 

@@ -6,10 +6,10 @@ import android.content.Context;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.Debouncer;
 import com.evdara.common.utils.TimerExecutorProvider;
-import com.evdara.common.utils.ProviderFactory;
+import com.evdara.common.utils.SessionTokenProviderFactory;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AddressPickerFactory;
@@ -39,7 +39,7 @@ import com.evdara.data.usecase.GetAutocompletePredictions;
 import com.evdara.data.usecase.GetCityFromLocationUseCase;
 import com.evdara.data.usecase.GetPlaceDetails;
 import com.evdara.data.usecase.GetPlaceDetailsWithToken;
-import com.evdara.data.usecase.ViewFactory;
+import com.evdara.data.usecase.GetAutocompletePredictionsFactory;
 import com.evdara.data.usecase.draft.PlacePresenter;
 import com.evdara.data.usecase.draft.PlacePresenterFactory;
 import com.evdara.data.repository.remote.LocationUpdatesManagerFactory;
@@ -188,7 +188,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     this.placesClientProvider = new PlacesClientFactory(appComponentParam);
 
-    this.locationUseCaseProvider = ViewFactory.create(locationRepositoryProvider, geocoderServiceProvider, placesClientProvider);
+    this.locationUseCaseProvider = GetAutocompletePredictionsFactory.create(locationRepositoryProvider, geocoderServiceProvider, placesClientProvider);
 
     // Uses the same three inputs as locationUseCaseProvider but a different factory, and is
     // cached. addressRepositoryProvider below is built from the same inputs with OfferFactory, and
@@ -224,17 +224,17 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     this.locationDataSourceProvider = new LocationDataSourceFactory(appComponentParam);
 
-    this.resourceProviderProvider = SearchPresenterProvider.create(locationDataSourceProvider);
+    this.resourceProviderProvider = CrashReporterProvider.create(locationDataSourceProvider);
 
     this.locationProviderProvider = ErrorHandlerFactory.create(preferencesStoreProvider, resourceProviderProvider);
 
     // Built fresh on each get(), so collaborators that receive schedulerProvider do not share one
     // Debouncer unless they keep the first one they get.
-    this.schedulerProvider = com.evdara.common.utils.PresenterFactory.create(TimerExecutorProvider.getInstance());
+    this.schedulerProvider = com.evdara.common.utils.DebouncerFactory.create(TimerExecutorProvider.getInstance());
 
     // Not wrapped in DoubleCheck; the caching happens one level up, in
     // cityPickerPresenterProvider, which calls this provider once and then keeps the result.
-    this.cityPickerInteractorProvider = CityPickerPresenterFactory.create(cityPickerRouterProvider, locationUseCaseProvider, cityRepositoryProvider, locationInteractorProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, PresenterFactory.getInstance(), permissionCheckerProvider, ProviderFactory.getInstance(), schedulerProvider);
+    this.cityPickerInteractorProvider = CityPickerPresenterFactory.create(cityPickerRouterProvider, locationUseCaseProvider, cityRepositoryProvider, locationInteractorProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, PresenterFactory.getInstance(), permissionCheckerProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
 
     this.cityPickerPresenterProvider = DoubleCheck.provider(LocationPresenterFactory.create(locationModuleParam, cityPickerInteractorProvider));
 
@@ -252,7 +252,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     // Same split as the city picker: this unscoped provider is only reached through
     // addressPickerPresenterProvider, which caches the first result.
-    this.addressPickerRouterProvider = AddressPickerPresenterFactory.create(addressPickerViewModelProvider, locationUseCaseProvider, addressRepositoryProvider, addressSearchHelperProvider, ListingFilterFactory.getInstance(), analyticsTrackerProvider, PresenterFactory.getInstance(), permissionCheckerProvider, connectivityCheckerProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, ProviderFactory.getInstance(), schedulerProvider);
+    this.addressPickerRouterProvider = AddressPickerPresenterFactory.create(addressPickerViewModelProvider, locationUseCaseProvider, addressRepositoryProvider, addressSearchHelperProvider, ListingFilterFactory.getInstance(), analyticsTrackerProvider, PresenterFactory.getInstance(), permissionCheckerProvider, connectivityCheckerProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
 
     this.addressPickerPresenterProvider = DoubleCheck.provider(AddressPickerFactory.create(locationModuleParam, addressPickerRouterProvider));
   }

@@ -8,7 +8,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.common.utils.ActivityPresenter;
 import com.evdara.common.utils.ActivityPresenterFactory;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.DateFormatter;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.PhotoPicker;
@@ -380,7 +380,7 @@ public final class InboxVisitComponent implements InboxComponent {
         );
 
         errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(activityContextProvider));
-        crashReporterProvider = SearchPresenterProvider.create(preferencesHelperProvider);
+        crashReporterProvider = CrashReporterProvider.create(preferencesHelperProvider);
         // errorHandlerProvider is unscoped, so each presenter gets its own ErrorHandler and
         // CrashReporter. All of them share the single ErrorMessageMapper cached on the line above.
         errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);

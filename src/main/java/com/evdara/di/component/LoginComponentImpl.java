@@ -7,7 +7,7 @@ import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.QueryParser;
 import com.evdara.common.utils.ResourceHelper;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.VersionComparator;
 import com.evdara.common.utils.VersionComparatorFactory;
 import com.evdara.di.factory.AccountFactory;
@@ -238,7 +238,7 @@ public final class LoginComponentImpl implements LogInComponent {
         this.clientProvider = dagger.internal.DoubleCheck.provider(ErrorMessageMapperFactory.create(androidContextProvider));
         ConfigProvider newConfigProvider = new ConfigProvider(appComponentParam);
         this.configProvider = newConfigProvider;
-        javax.inject.Provider<CrashReporter> crashReporterProvider = SearchPresenterProvider.create(newConfigProvider);
+        javax.inject.Provider<CrashReporter> crashReporterProvider = CrashReporterProvider.create(newConfigProvider);
         this.sessionProvider = crashReporterProvider;
         // Pairs the message mapper with the crash reporter. The login, sign-in, sign-up and
         // forgot-password presenters all take this handler, so it must exist before any of them is

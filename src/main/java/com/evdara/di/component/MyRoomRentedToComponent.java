@@ -6,7 +6,7 @@ import android.content.Context;
 import com.evdara.common.utils.CalendarProvider;
 import com.evdara.common.utils.Clock;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
@@ -156,7 +156,7 @@ public final class MyRoomRentedToComponent implements MyRoomRentedToInjector {
     this.errorMessageMapperProvider =
         DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
-    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(appPreferencesProvider);
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     this.screenNavigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));

@@ -21,7 +21,7 @@ import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.data.repository.AvailabilityCache;
 import com.evdara.domain.usecase.sync.ItemDetailTask;
 import com.evdara.domain.usecase.sync.ItemLoadTask;
@@ -183,7 +183,7 @@ public final class MyRoomsComponentImpl implements MyRoomsComponent {
     this.apiClientProvider = DoubleCheck
         .provider(ErrorMessageMapperFactory.create(this.contextProvider));
     // Reads bookingServiceProvider, so it must stay below the assignment of that field.
-    this.preferencesProvider = SearchPresenterProvider.create(bookingServiceProvider);
+    this.preferencesProvider = CrashReporterProvider.create(bookingServiceProvider);
     // Depends on apiClientProvider and preferencesProvider, which are both assigned just above.
     this.sessionProvider = ErrorHandlerFactory.create(apiClientProvider, this.preferencesProvider);
     this.analyticsProvider = new AnalyticsProvider(parentComponentParam);

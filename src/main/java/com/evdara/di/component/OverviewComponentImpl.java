@@ -7,7 +7,7 @@ import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
@@ -178,7 +178,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     // ErrorHandler itself is unscoped.
     this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
     this.preferencesProvider = new PreferencesProvider(coreComponentParam);
-    this.crashReporterProvider = SearchPresenterProvider.create(this.preferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(this.preferencesProvider);
     // Unscoped, so each presenter created below receives its own ErrorHandler.
     this.errorHandlerProvider = ErrorHandlerFactory.create(this.errorMessageMapperProvider, this.crashReporterProvider);
     this.screenNavigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModuleParam));

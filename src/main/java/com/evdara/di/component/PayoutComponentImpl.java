@@ -10,7 +10,7 @@ import com.evdara.common.utils.CustomDialog;
 import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.DateFormatterFactory;
 import com.evdara.common.utils.CalendarProviderFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
@@ -136,7 +136,7 @@ public final class PayoutComponentImpl implements PayoutComponent {
     this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(appModuleParam));
     this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
     this.preferencesProvider = new PreferencesProvider(coreComponentParam);
-    this.toastProvider = SearchPresenterProvider.create(this.preferencesProvider);
+    this.toastProvider = CrashReporterProvider.create(this.preferencesProvider);
     // Unscoped: each presenter gets its own ErrorHandler, while all of them share the one scoped
     // ErrorMessageMapper.
     this.errorProvider = ErrorHandlerFactory.create(this.errorMessageMapperProvider, this.toastProvider);

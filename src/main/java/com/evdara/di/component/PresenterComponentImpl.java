@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
@@ -103,7 +103,7 @@ public final class PresenterComponentImpl implements FragmentComponent {
     // this mapper.
     this.dataProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.eventProvider = new BookingRepositoryProvider(appComponentParam);
-    this.toolsProvider = SearchPresenterProvider.create(eventProvider);
+    this.toolsProvider = CrashReporterProvider.create(eventProvider);
     this.cacheProvider = ErrorHandlerFactory.create(dataProvider, toolsProvider);
     this.authProvider = new AuthProvider(appComponentParam);
     this.tokenProvider = new TokenProvider(appComponentParam);

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.evdara.common.utils.ActivityResultHandler;
 import com.evdara.common.utils.Clock;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.ImageSourceDialog;
 import com.evdara.common.utils.BuildVersionCheckerProvider;
 import com.evdara.common.utils.PhotoPickerBridge;
@@ -354,7 +354,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     // component shares this one mapper, while crash reporters are not shared.
     this.errorMessageMapperProvider =
         DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
-    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(appPreferencesProvider);
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     this.socialLinkOpenerProvider =

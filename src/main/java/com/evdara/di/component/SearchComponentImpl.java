@@ -27,13 +27,13 @@ import com.evdara.common.utils.NeighbourhoodMap;
 import com.evdara.common.utils.PlaceTypeLabelMapper;
 import com.evdara.common.utils.PlaceTypeMapper;
 import com.evdara.common.utils.PlaceTypeMapperProvider;
-import com.evdara.common.utils.PresenterFactory;
+import com.evdara.common.utils.DebouncerFactory;
 import com.evdara.common.utils.QueryParserProvider;
 import com.evdara.common.utils.ResourceFormatter;
 import com.evdara.common.utils.ResourceFormatterFactory;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.SessionTokenProvider;
 import com.evdara.common.utils.TimerExecutor;
 import com.evdara.data.repository.remote.BadiApiService;
@@ -475,7 +475,7 @@ public final class SearchComponentImpl implements SearchComponent {
     this.eventLoggerProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(applicationContextProvider));
     // CrashReporter and Tracker are unscoped, so each get() builds a new Tracker. Every Tracker
     // still wraps the one scoped EventLogger.
-    this.crashReporterProvider = SearchPresenterProvider.create(userSessionProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(userSessionProvider);
     this.trackerProvider = ErrorHandlerFactory.create(eventLoggerProvider, crashReporterProvider);
     this.remoteConfigProvider = new RemoteConfigProvider(appComponent);
     this.experimentManagerProvider = DoubleCheck.provider(SessionTokenFactory.create(appModuleField, remoteConfigProvider));
@@ -541,7 +541,7 @@ public final class SearchComponentImpl implements SearchComponent {
     this.searchLabelFormatterProvider = () -> new SearchSuggestionMapper(resourceFormatterProvider.get(), resourceHelperProvider.get());
     // This is unscoped, with a new Timer behind each Debouncer. The scoped search place presenter
     // gets its debouncer once and keeps it.
-    this.debouncerProvider = PresenterFactory.create(TimerExecutor::new);
+    this.debouncerProvider = DebouncerFactory.create(TimerExecutor::new);
     this.placesClientProvider = new PlacesClientProvider(appComponent);
     this.placeDetailsFetcherProvider = () -> new PlaceFetcher(placesClientProvider.get());
     // This is scoped, so every SearchPlaceActivity injected by one component shares this presenter

@@ -10,7 +10,7 @@ import com.evdara.common.utils.ItemCallback;
 import com.evdara.common.utils.KeyboardHelper;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
@@ -191,7 +191,7 @@ public final class SettingsComponent implements SettingsInjector {
     this.preferencesProvider = new ReaderProvider(appComponentParam);
     // crashReporterProvider and errorHandler are not cached, so each consumer that takes
     // errorHandler gets its own ErrorHandler and CrashReporter.
-    this.crashReporterProvider = SearchPresenterProvider.create(preferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(preferencesProvider);
     this.errorHandler = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     this.navigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));
     this.applicationContextProvider = new ContextProvider(appComponentParam);

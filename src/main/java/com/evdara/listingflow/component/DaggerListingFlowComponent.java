@@ -6,7 +6,7 @@ import android.content.Context;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityFactory;
@@ -33,7 +33,7 @@ import com.evdara.listing_flow.data.ActionsRemoteMapper;
 import com.evdara.listing_flow.data.ListingFlowActionsRepositoryFactory;
 import com.evdara.listing_flow.data.ListingFlowActionsRepository;
 import com.evdara.listing_flow.data.ListingFlowApiService;
-import com.evdara.listing_flow.data.PresenterFactory;
+import com.evdara.listing_flow.data.ActionsRemoteMapperFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -80,7 +80,7 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
         this.analyticsProvider = new ClientProvider(appComponentParam);
         this.retrofitProvider = new RetrofitProvider(appComponentParam);
         this.listingFlowApiServiceProvider = DoubleCheck.provider(ListingFlowApiServiceFactory.create(this.retrofitProvider));
-        this.actionsRemoteMapperProvider = PresenterFactory.create(ListingActionMapperFactory.getInstance());
+        this.actionsRemoteMapperProvider = ActionsRemoteMapperFactory.create(ListingActionMapperFactory.getInstance());
         // Not wrapped, so each get() on this provider builds a new repository, mapper and
         // ActionsRemoteMapper.
         this.listingFlowActionsRepositoryProvider = ListingFlowActionsRepositoryFactory.create(this.listingFlowApiServiceProvider, this.actionsRemoteMapperProvider);
@@ -95,7 +95,7 @@ public final class DaggerListingFlowComponent implements ListingFlowComponent {
         this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(activityModuleParam));
         this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
         this.appPreferencesProvider = new ImageStoreProvider(appComponentParam);
-        this.crashReporterProvider = SearchPresenterProvider.create(this.appPreferencesProvider);
+        this.crashReporterProvider = CrashReporterProvider.create(this.appPreferencesProvider);
         this.errorHandlerProvider = ErrorHandlerFactory.create(this.errorMessageMapperProvider, this.crashReporterProvider);
         this.listingFlowPresenterImplProvider = ListingFlowPresenterFactory.create(this.screenNavigatorProvider, this.analyticsProvider, ListingFlowModelFactory.getInstance(), this.getListingActionsProvider, this.errorHandlerProvider);
         this.listingFlowPresenterProvider = DoubleCheck.provider((Provider) this.listingFlowPresenterImplProvider);

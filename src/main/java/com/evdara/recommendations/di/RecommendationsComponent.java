@@ -16,7 +16,7 @@ import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.data.repository.remote.BadiApiService;
@@ -284,7 +284,7 @@ public final class RecommendationsComponent implements RecommendationsSubcompone
     // Memoized, unlike the crash reporter next to it. The ErrorHandler built from both creates a
     // new handler on every get() but always reuses the same mapper.
     this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(activityContextProvider));
-    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(appPreferencesProvider);
     this.trackerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     // The formatter providers are passed both separately and inside the ProfileSummaryFormatter.
     // Being unscoped, the presenter and the summary formatter receive different formatter

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
@@ -87,10 +87,10 @@ public final class ReportRoomComponent implements ReportRoomInjector {
     this.reportRoomUseCaseProvider = DoubleCheck.provider(ReportRoomUseCaseFactory.create((Provider) remoteDataSourceProvider, eventStreamProvider, eventStreamSourceProvider));
     this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(activityModuleParam));
     this.errorMessageMapperProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
-    // Preferences feed the CrashReporter built by SearchPresenterProvider. The ErrorHandler then
+    // Preferences feed the CrashReporter built by CrashReporterProvider. The ErrorHandler then
     // combines that reporter with the activity-context message mapper.
     this.appPreferencesProvider = new ReportRoomPresenterProvider(appModuleParam);
-    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(appPreferencesProvider);
     this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     this.presenterImplProvider = DoubleCheck.provider(ReportRoomPresenterFactory.create(reportRoomUseCaseProvider, errorHandlerProvider));
   }

@@ -45,14 +45,14 @@ import com.evdara.presentation.common.ProfileSummaryFormatterFactory;
 import com.evdara.presentation.common.WorkIndustryFormatterFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.sendenquiry.SendEnquiryDialog;
-import com.evdara.roomviewer.presenter.PresenterProvider;
-import com.evdara.roomviewer.presenter.RoomDetailPresenterProvider;
+import com.evdara.roomviewer.presenter.ContactViewerRequestMapperProvider;
+import com.evdara.roomviewer.presenter.RoomViewersRemoteMapperProvider;
 import com.evdara.roomviewer.presenter.RoomViewerApiService;
 import com.evdara.roomviewer.presenter.RoomViewerRepositoryProvider;
 import com.evdara.roomviewers.domain.ContactViewerUseCaseFactory;
 import com.evdara.roomviewers.domain.RoomViewerListUseCaseFactory;
 import com.evdara.roomviewers.domain.ContactViewerUseCase;
-import com.evdara.roomviewers.domain.ControllerFactory;
+import com.evdara.roomviewers.domain.RoomMapperProvider;
 import com.evdara.roomviewers.domain.RoomViewerDataSource;
 import com.evdara.roomviewers.domain.RoomViewerListUseCase;
 import com.evdara.roomviewers.domain.SingletonBoostingMapperFactory;
@@ -106,8 +106,8 @@ public final class RoomViewerComponent implements RoomViewerView {
         // The repository is exposed as its RoomViewerDataSource type, which needs the raw cast.
         // The scope makes the get and send use cases share one repository instance.
         this.roomViewerDataSourceProvider = DoubleCheck.provider((Provider) RoomViewerRepositoryProvider.create(
-                RoomDetailPresenterProvider.create(PictureMapper::new, OccupationMapperFactory.create(), LanguageMapperFactory.getInstance()),
-                PresenterProvider.getInstance(), roomViewerApiServiceProvider));
+                RoomViewersRemoteMapperProvider.create(PictureMapper::new, OccupationMapperFactory.create(), LanguageMapperFactory.getInstance()),
+                ContactViewerRequestMapperProvider.getInstance(), roomViewerApiServiceProvider));
         this.threadExecutorProvider = new ThreadExecutorProvider(appComponentParam);
         this.postExecutionThreadProvider = new PostExecutionThreadProvider(appComponentParam);
         // Unscoped, so every presenter that is built gets its own use case over the shared data
@@ -131,7 +131,7 @@ public final class RoomViewerComponent implements RoomViewerView {
         this.roomViewerNavigatorProvider = RoomViewerNavigatorFactory.create(activityProvider);
         // One presenter per component. Injecting a second activity through the same component
         // reuses this instance and its state.
-        this.roomViewersListContractProvider = DoubleCheck.provider(RoomViewersPresenterFactory.create(RoomViewerStateFactory.getInstance(), getRoomViewersUseCaseProvider, hasPremiumCapabilityUseCaseProvider, checkPremiumCapabilityUseCaseProvider, profileSummaryFormatterProvider, featureFlagManagerProvider, navigatorProvider, appPreferencesProvider, errorHandlerProvider, roomViewerNavigatorProvider, ControllerFactory.create(SingletonBoostingMapperFactory.getInstance()), moduleNavigatorProvider, webViewLauncherProvider));
+        this.roomViewersListContractProvider = DoubleCheck.provider(RoomViewersPresenterFactory.create(RoomViewerStateFactory.getInstance(), getRoomViewersUseCaseProvider, hasPremiumCapabilityUseCaseProvider, checkPremiumCapabilityUseCaseProvider, profileSummaryFormatterProvider, featureFlagManagerProvider, navigatorProvider, appPreferencesProvider, errorHandlerProvider, roomViewerNavigatorProvider, RoomMapperProvider.create(SingletonBoostingMapperFactory.getInstance()), moduleNavigatorProvider, webViewLauncherProvider));
         // Scoped, so repeated injections through one component get the same tip dialog.
         this.roomViewerTipDialogProvider = DoubleCheck.provider(RoomViewerTipDialogFactory.create(featureFlagManagerProvider));
         // Same rule as the room viewers contract: one SendInvitationPresenter per component,

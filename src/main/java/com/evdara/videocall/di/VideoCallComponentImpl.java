@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityFactory;
@@ -41,7 +41,7 @@ import com.evdara.feature.video_call.domain.GetVideoCallObservable;
 import com.evdara.feature.video_call.domain.GetVideoCallSingle;
 import com.evdara.feature.video_call.domain.GetVideoCallSingleFactory;
 import com.evdara.feature.video_call.domain.SendVideoCallStatusUseCase;
-import com.evdara.feature.video_call.domain.ControllerFactory;
+import com.evdara.feature.video_call.domain.SendVideoCallStatusUseCaseFactory;
 import com.evdara.presentation.factory.ActivityPresenterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
@@ -128,9 +128,9 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.settingsProvider = new ConfigProvider(networkModule);
         // These three use-case factories share the same interactor and the same pair of stream
         // providers.
-        this.callViewModelProvider = com.evdara.feature.video_call.domain.PresenterFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callViewModelProvider = com.evdara.feature.video_call.domain.GetVideoCallObservableFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
         this.callNavigatorProvider = GetVideoCallSingleFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
-        this.callAnalyticsProvider = ControllerFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
+        this.callAnalyticsProvider = SendVideoCallStatusUseCaseFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
         this.managerProvider = new ManagerProvider(networkModule);
         this.featureProvider = PageFetchTaskFactory.create(this.managerProvider, this.configProvider, this.settingsProvider);
         this.appStateProvider = ActivityPresenterFactory.create(this.activityProvider);
@@ -142,7 +142,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.networkClientProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(this.contextProvider));
         // preferencesProvider and presenterFactoryProvider both build on repositoryProvider, so
         // both see the parent's AppPreferences.
-        this.preferencesProvider = SearchPresenterProvider.create(this.repositoryProvider);
+        this.preferencesProvider = CrashReporterProvider.create(this.repositoryProvider);
         this.apiServiceProvider = ErrorHandlerFactory.create(this.networkClientProvider, this.preferencesProvider);
         // Collects every dependency of VideoCallPresenterImpl; VideoCallPresenterModelFactory and
         // PermissionsFactory come in as shared instances, not as fields of this component.

@@ -7,7 +7,7 @@ import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.DateFormatterFactory;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.VerifyPhoneDialog;
 import com.evdara.common.utils.VerifyPhoneDialogFactory;
 import com.evdara.di.component.AppComponent;
@@ -204,7 +204,7 @@ public final class VisitComponent implements VisitScheduleView {
         DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.preferencesProvider =
         new RescheduleRepositoryProvider(networkModule);
-    this.dispatcherProvider = SearchPresenterProvider.create(preferencesProvider);
+    this.dispatcherProvider = CrashReporterProvider.create(preferencesProvider);
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, dispatcherProvider);
     // Separate from contextProvider: this one is read from the parent component on each get() and

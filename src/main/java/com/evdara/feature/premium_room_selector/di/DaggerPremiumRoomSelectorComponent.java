@@ -16,7 +16,7 @@ import com.evdara.error.ErrorMessageMapperFactory;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.domain.repository.ReviewRepositoryFactory;
 import com.evdara.data.repository.PremiumRepositoryFactory;
@@ -256,12 +256,12 @@ public final class DaggerPremiumRoomSelectorComponent implements PremiumRoomSele
     this.resourceProvider = new ConfigProvider(componentDependency);
     // The billing repository gets appContext from the AppComponent, not activityContext from the
     // module. Both are Provider<Context>, so swapping them would still compile.
-    this.router = DoubleCheck.provider(PresenterFactory.create(appContext, activity, preferencesStore, bookingUseCase, roomSearchUseCase, roomFilterUseCase, resourceProvider));
+    this.router = DoubleCheck.provider(PremiumRoomSelectorBillingRepositoryFactory.create(appContext, activity, preferencesStore, bookingUseCase, roomSearchUseCase, roomFilterUseCase, resourceProvider));
     this.premiumStatusProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModule));
     // This is the module's Context. It is used only by the error message mapper on the next line.
     this.activityContext = DoubleCheck.provider(AndroidContextFactory.create(appModule));
     this.billingClient = DoubleCheck.provider(ErrorMessageMapperFactory.create(activityContext));
-    this.billingResolver = SearchPresenterProvider.create(preferencesStore);
+    this.billingResolver = CrashReporterProvider.create(preferencesStore);
     this.billingHelper = ErrorHandlerFactory.create(billingClient, billingResolver);
     this.priceFormatter = ResourceHelperFactory.create(appContext);
     // The presenter depends on nearly every provider above, so it must be assigned last apart from

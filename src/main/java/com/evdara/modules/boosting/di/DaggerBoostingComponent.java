@@ -17,7 +17,7 @@ import com.evdara.data.repository.PremiumRepositoryFactory;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.TextViewStyler;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.component.AppComponent;
@@ -127,7 +127,7 @@ import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.boosting.ui.BoostingConfirmFragment;
 import com.evdara.boosting.usecase.PremiumBoostingUseCase;
-import com.evdara.boosting.usecase.PresenterFactory;
+import com.evdara.boosting.usecase.PremiumBoostingUseCaseFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.premium.LoadingPurchaseDialog;
 
@@ -325,7 +325,7 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     this.storeProvider = new StoreProvider(dependenciesParam);
 
-    this.boostingPresenterProvider = PresenterFactory.create(viewModelProvider, trackerProvider, storeProvider);
+    this.boostingPresenterProvider = PremiumBoostingUseCaseFactory.create(viewModelProvider, trackerProvider, storeProvider);
 
     this.contextProvider = new ContextProvider(dependenciesParam);
 
@@ -359,7 +359,7 @@ public final class DaggerBoostingComponent implements BoostingComponent {
 
     // Unlike settingsProvider, this one is not wrapped in DoubleCheck, so every ErrorHandler
     // request re-runs this factory.
-    this.dateFormatProvider = SearchPresenterProvider.create(preferencesManagerProvider);
+    this.dateFormatProvider = CrashReporterProvider.create(preferencesManagerProvider);
 
     this.errorHandlerProvider = ErrorHandlerFactory.create(settingsProvider, dateFormatProvider);
 

@@ -8,7 +8,7 @@ import com.evdara.common.utils.CalendarProviderFactory;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ImageSourceDialog;
 import com.evdara.common.utils.PhotoPickerBridge;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.UrlValidatorProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.component.AppComponent;
@@ -193,7 +193,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.contextProvider = DoubleCheck.provider(AndroidContextFactory.create(coreModuleParam));
     this.apiProvider = DoubleCheck.provider(ErrorMessageMapperFactory.create(contextProvider));
     this.sessionStoreProvider = new PreferencesHelperProvider(parentComponent);
-    this.coordinatorProvider = SearchPresenterProvider.create(sessionStoreProvider);
+    this.coordinatorProvider = CrashReporterProvider.create(sessionStoreProvider);
     // repositoryProvider is shared by the main profile presenter and the pictures manager
     // presenter. It needs apiProvider and coordinatorProvider already set.
     this.repositoryProvider = ErrorHandlerFactory.create(apiProvider, coordinatorProvider);

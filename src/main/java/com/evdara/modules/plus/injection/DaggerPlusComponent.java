@@ -119,7 +119,7 @@ import com.evdara.feature.badiplus.presentation.badiplus.PlusNewActivityPresente
 import com.evdara.feature.badiplus.presentation.badiplus.PlusNewActivityPresenterFactory;
 import com.evdara.feature.badiplus.presentation.badiplus.PlusNewPresenter;
 import com.evdara.feature.badiplus.presentation.badiplus.PlusPresenter;
-import com.evdara.feature.badiplus.presentation.badiplus.PresenterProvider;
+import com.evdara.feature.badiplus.presentation.badiplus.BadiPlusModelProvider;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.infrastructure.executor.rx.thread.PostExecutionThread;
 import com.evdara.infrastructure.executor.rx.thread.ThreadExecutor;
@@ -315,12 +315,12 @@ public final class DaggerPlusComponent implements PlusComponent {
     // is built.
     this.crashReporterProvider = CrashReporterFactory.create(appPreferencesProvider);
     this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
-    this.plusActivityPresenterProvider = PlusActivityPresenterFactory.create(PresenterProvider.create(), capabilityUseCaseProvider, billingRepositoryProvider, screenNavigatorProvider, moduleNavigatorProvider, errorHandlerProvider, appPreferencesProvider, analyticsProvider);
+    this.plusActivityPresenterProvider = PlusActivityPresenterFactory.create(BadiPlusModelProvider.create(), capabilityUseCaseProvider, billingRepositoryProvider, screenNavigatorProvider, moduleNavigatorProvider, errorHandlerProvider, appPreferencesProvider, analyticsProvider);
     // Only the DoubleCheck-wrapped provider is used for injection. Repeated injectPlus calls on
     // one component therefore share one presenter.
     this.plusPresenterProvider = DoubleCheck.provider((Provider) plusActivityPresenterProvider);
     this.resourceHelperProvider = ResourceHelperFactory.create(contextProvider);
-    this.plusNewActivityPresenterProvider = PlusNewActivityPresenterFactory.create(PresenterProvider.create(), capabilityUseCaseProvider, billingRepositoryProvider, screenNavigatorProvider, moduleNavigatorProvider, errorHandlerProvider, appPreferencesProvider, analyticsProvider, resourceHelperProvider);
+    this.plusNewActivityPresenterProvider = PlusNewActivityPresenterFactory.create(BadiPlusModelProvider.create(), capabilityUseCaseProvider, billingRepositoryProvider, screenNavigatorProvider, moduleNavigatorProvider, errorHandlerProvider, appPreferencesProvider, analyticsProvider, resourceHelperProvider);
     // As with the first presenter, repeated injectPlusNew calls on one component receive the same
     // PlusNewActivityPresenter.
     this.plusNewPresenterProvider = DoubleCheck.provider((Provider) plusNewActivityPresenterProvider);

@@ -1,7 +1,7 @@
 package com.evdara.modules.reportroom.di;
 
 import com.evdara.common.utils.CrashReporter;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityModule;
@@ -44,7 +44,7 @@ public final class DaggerReportRoomComponent implements ReportRoomSubcomponent {
     AndroidContextFactory context = AndroidContextFactory.create(activityModule);
     Provider<ErrorMessageMapper> messageMapper = () -> ErrorMessageMapperFactory.create(context::get).get();
     Provider<AppPreferences> preferences = () -> Preconditions.checkNotNullFromComponent(appComponent.getPreferencesHelper());
-    Provider<CrashReporter> crashReporter = SearchPresenterProvider.create(preferences);
+    Provider<CrashReporter> crashReporter = CrashReporterProvider.create(preferences);
     Provider<ErrorHandler> errorHandler = () -> ErrorHandlerFactory.create(messageMapper, crashReporter).get();
     ReportRoomPresenterFactory presenter = ReportRoomPresenterFactory.create(useCase, errorHandler);
     this.presenterProvider = DoubleCheck.provider(presenter::get);

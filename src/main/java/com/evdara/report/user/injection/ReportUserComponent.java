@@ -6,7 +6,7 @@ import android.content.Context;
 import com.evdara.common.utils.CrashReporter;
 import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.ResourceHelperFactory;
-import com.evdara.common.utils.SearchPresenterProvider;
+import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
@@ -98,7 +98,7 @@ public final class ReportUserComponent implements ReportUserInjector {
     // Preferences feed the CrashReporter, which joins the message mapper to build the
     // ErrorHandler.
     this.appPreferencesProvider = new ReportUserPresenterProvider(appComponentParam);
-    this.crashReporterProvider = SearchPresenterProvider.create(appPreferencesProvider);
+    this.crashReporterProvider = CrashReporterProvider.create(appPreferencesProvider);
     this.errorHandlerProvider = ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     // This is the application context from the AppComponent, separate from contextProvider taken
     // from the activity module. ResourceHelper uses this one, and the error message mapper uses

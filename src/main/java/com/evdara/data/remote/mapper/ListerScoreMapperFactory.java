@@ -1,12 +1,12 @@
 package com.evdara.data.remote.mapper;
 
-public final class ListingFactory implements javax.inject.Provider<ListerScoreMapper> {
+public final class ListerScoreMapperFactory implements javax.inject.Provider<ListerScoreMapper> {
   @Override
   public ListerScoreMapper get() {
     return newInstance();
   }
 
-  public static ListingFactory getInstance() {
+  public static ListerScoreMapperFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -18,6 +18,6 @@ public final class ListingFactory implements javax.inject.Provider<ListerScoreMa
    * The factory is a lazily held singleton, but get() still returns a new mapper on every call.
    */
   private static final class InstanceHolder {
-    private static final ListingFactory INSTANCE = new ListingFactory();
+    private static final ListerScoreMapperFactory INSTANCE = new ListerScoreMapperFactory();
   }
 }

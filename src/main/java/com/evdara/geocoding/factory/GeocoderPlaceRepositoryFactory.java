@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * Each get() builds a new GeocoderPlaceRepository. It pulls a fresh Geocoder and AddressMapper
  * from the two held sources on every call, so nothing is cached here.
  */
-public final class GeocoderFactory implements Provider<GeocoderPlaceRepository> {
+public final class GeocoderPlaceRepositoryFactory implements Provider<GeocoderPlaceRepository> {
   private final Provider<Geocoder> geocoderProvider;
 
   private final Provider<AddressMapper> repositoryProvider;
 
-  public GeocoderFactory(final Provider<Geocoder> geocoderProvider,
+  public GeocoderPlaceRepositoryFactory(final Provider<Geocoder> geocoderProvider,
       final Provider<AddressMapper> repositoryProvider) {
     this.geocoderProvider = geocoderProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GeocoderFactory create(final Provider<Geocoder> geocoderProvider,
+  public static GeocoderPlaceRepositoryFactory create(final Provider<Geocoder> geocoderProvider,
       final Provider<AddressMapper> repositoryProvider) {
-    return new GeocoderFactory(geocoderProvider, repositoryProvider);
+    return new GeocoderPlaceRepositoryFactory(geocoderProvider, repositoryProvider);
   }
 
   /**

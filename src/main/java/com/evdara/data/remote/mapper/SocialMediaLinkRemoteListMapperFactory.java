@@ -6,10 +6,10 @@ import javax.inject.Provider;
  * Provider for SocialMediaLinkRemoteListMapper. Each get() builds a new mapper around a
  * SocialMediaLinkRemoteMapper taken from expenseMapperProvider.
  */
-public final class ReviewMapperFactory implements Provider<SocialMediaLinkRemoteListMapper> {
+public final class SocialMediaLinkRemoteListMapperFactory implements Provider<SocialMediaLinkRemoteListMapper> {
   private final Provider<SocialMediaLinkRemoteMapper> expenseMapperProvider;
 
-  public ReviewMapperFactory(Provider<SocialMediaLinkRemoteMapper> expenseMapperProvider) {
+  public SocialMediaLinkRemoteListMapperFactory(Provider<SocialMediaLinkRemoteMapper> expenseMapperProvider) {
     this.expenseMapperProvider = expenseMapperProvider;
   }
 
@@ -18,9 +18,9 @@ public final class ReviewMapperFactory implements Provider<SocialMediaLinkRemote
     return newInstance(expenseMapperProvider.get());
   }
 
-  public static ReviewMapperFactory create(
+  public static SocialMediaLinkRemoteListMapperFactory create(
       Provider<SocialMediaLinkRemoteMapper> expenseMapperProvider) {
-    return new ReviewMapperFactory(expenseMapperProvider);
+    return new SocialMediaLinkRemoteListMapperFactory(expenseMapperProvider);
   }
 
   /**

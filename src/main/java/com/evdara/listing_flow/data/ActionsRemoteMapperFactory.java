@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Provider for ActionsRemoteMapper; every get() builds a new mapper around a ListingActionMapper
  * freshly taken from the wrapped provider.
  */
-public final class PresenterFactory implements Provider<ActionsRemoteMapper> {
+public final class ActionsRemoteMapperFactory implements Provider<ActionsRemoteMapper> {
     private final Provider<ListingActionMapper> provider;
 
-    public PresenterFactory(Provider<ListingActionMapper> provider) {
+    public ActionsRemoteMapperFactory(Provider<ListingActionMapper> provider) {
         this.provider = provider;
     }
 
-    public static PresenterFactory create(Provider<ListingActionMapper> provider) {
-        return new PresenterFactory(provider);
+    public static ActionsRemoteMapperFactory create(Provider<ListingActionMapper> provider) {
+        return new ActionsRemoteMapperFactory(provider);
     }
 
     public static ActionsRemoteMapper createPresenter(ListingActionMapper actionMapper) {

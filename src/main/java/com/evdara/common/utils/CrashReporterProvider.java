@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Each get() reads AppPreferences from the injected provider at call time and returns a new
  * CrashReporter.
  */
-public final class SearchPresenterProvider implements Provider<CrashReporter> {
+public final class CrashReporterProvider implements Provider<CrashReporter> {
     private final Provider<AppPreferences> dataSourceProvider;
 
-    public SearchPresenterProvider(Provider<AppPreferences> dataSourceProvider) {
+    public CrashReporterProvider(Provider<AppPreferences> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static SearchPresenterProvider create(Provider<AppPreferences> dataSourceProvider) {
-        return new SearchPresenterProvider(dataSourceProvider);
+    public static CrashReporterProvider create(Provider<AppPreferences> dataSourceProvider) {
+        return new CrashReporterProvider(dataSourceProvider);
     }
 
     public static CrashReporter provide(AppPreferences dataSource) {

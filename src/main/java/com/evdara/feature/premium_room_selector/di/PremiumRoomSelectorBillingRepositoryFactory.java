@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Provides the billing repository built by {@link PremiumPurchaseFactory}.
  */
-public final class PresenterFactory implements Provider<BillingRepository> {
+public final class PremiumRoomSelectorBillingRepositoryFactory implements Provider<BillingRepository> {
   /**
    * In the component this receives the AppComponent's Context, not the module's.
    */
@@ -37,7 +37,7 @@ public final class PresenterFactory implements Provider<BillingRepository> {
   /**
    * Only stores the providers; none is read until get() is called.
    */
-  public PresenterFactory(Provider<Context> contextProvider,
+  public PremiumRoomSelectorBillingRepositoryFactory(Provider<Context> contextProvider,
       Provider<Activity> activityProvider, Provider<AppPreferences> sessionProvider,
       Provider<CreatePurchaseUseCase> bookingServiceProvider,
       Provider<CreatePurchaseIntentUseCase> analyticsProvider,
@@ -52,13 +52,13 @@ public final class PresenterFactory implements Provider<BillingRepository> {
     this.resourceProvider = resourceProvider;
   }
 
-  public static PresenterFactory create(Provider<Context> contextProvider,
+  public static PremiumRoomSelectorBillingRepositoryFactory create(Provider<Context> contextProvider,
       Provider<Activity> activityProvider, Provider<AppPreferences> sessionProvider,
       Provider<CreatePurchaseUseCase> bookingServiceProvider,
       Provider<CreatePurchaseIntentUseCase> analyticsProvider,
       Provider<UpdatePurchaseIntentStatusUseCase> premiumProvider,
       Provider<Analytics> resourceProvider) {
-    return new PresenterFactory(contextProvider, activityProvider, sessionProvider, bookingServiceProvider, analyticsProvider, premiumProvider, resourceProvider);
+    return new PremiumRoomSelectorBillingRepositoryFactory(contextProvider, activityProvider, sessionProvider, bookingServiceProvider, analyticsProvider, premiumProvider, resourceProvider);
   }
 
   /**

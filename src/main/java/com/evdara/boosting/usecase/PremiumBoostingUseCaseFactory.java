@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * A plain Provider: every get() builds a new PremiumBoostingUseCase, so callers never share one
  * through this factory.
  */
-public final class PresenterFactory implements Provider {
+public final class PremiumBoostingUseCaseFactory implements Provider {
   private final Provider<PremiumRepository> repositoryProvider;
 
   private final Provider<EventStreamProvider> useCaseProvider;
 
   private final Provider<EventStreamSource> mapperProvider;
 
-  public PresenterFactory(Provider<PremiumRepository> repositoryProvider, Provider<EventStreamProvider> useCaseProvider, Provider<EventStreamSource> mapperProvider) {
+  public PremiumBoostingUseCaseFactory(Provider<PremiumRepository> repositoryProvider, Provider<EventStreamProvider> useCaseProvider, Provider<EventStreamSource> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;
     this.mapperProvider = mapperProvider;
@@ -30,8 +30,8 @@ public final class PresenterFactory implements Provider {
     return newInstance(repositoryProvider.get(), useCaseProvider.get(), mapperProvider.get());
   }
 
-  public static PresenterFactory create(Provider<PremiumRepository> repositoryProvider, Provider<EventStreamProvider> useCaseProvider, Provider<EventStreamSource> mapperProvider) {
-    return new PresenterFactory(repositoryProvider, useCaseProvider, mapperProvider);
+  public static PremiumBoostingUseCaseFactory create(Provider<PremiumRepository> repositoryProvider, Provider<EventStreamProvider> useCaseProvider, Provider<EventStreamSource> mapperProvider) {
+    return new PremiumBoostingUseCaseFactory(repositoryProvider, useCaseProvider, mapperProvider);
   }
 
   /**

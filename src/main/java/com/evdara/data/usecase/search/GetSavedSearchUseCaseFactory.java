@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies GetSavedSearchUseCase instances. The holders are stored untouched and are read only
  * when get() runs.
  */
-public final class BookingFactory implements javax.inject.Provider<GetSavedSearchUseCase> {
+public final class GetSavedSearchUseCaseFactory implements javax.inject.Provider<GetSavedSearchUseCase> {
   private final javax.inject.Provider<NotificationDataSource> notificationDataSource;
 
   private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public BookingFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
+  public GetSavedSearchUseCaseFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.notificationDataSource = notificationDataSource;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,8 +30,8 @@ public final class BookingFactory implements javax.inject.Provider<GetSavedSearc
     return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static BookingFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
-    return new BookingFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
+  public static GetSavedSearchUseCaseFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
+    return new GetSavedSearchUseCaseFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
   }
 
   /**

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies AddressMapper instances built from an EmptyHolder. get() resolves the EmptyHolder
  * provider again on every call.
  */
-public final class ProviderFactory implements Provider<AddressMapper> {
+public final class AddressMapperProvider implements Provider<AddressMapper> {
   private final Provider<EmptyHolder> emptyHolderProvider;
 
-  public ProviderFactory(Provider<EmptyHolder> emptyHolderProvider) {
+  public AddressMapperProvider(Provider<EmptyHolder> emptyHolderProvider) {
     this.emptyHolderProvider = emptyHolderProvider;
   }
 
@@ -24,8 +24,8 @@ public final class ProviderFactory implements Provider<AddressMapper> {
    * Returns a new factory on each call, unlike the no-argument factories that hand out one shared
    * instance.
    */
-  public static ProviderFactory create(Provider<EmptyHolder> emptyHolderProvider) {
-    return new ProviderFactory(emptyHolderProvider);
+  public static AddressMapperProvider create(Provider<EmptyHolder> emptyHolderProvider) {
+    return new AddressMapperProvider(emptyHolderProvider);
   }
 
   public static AddressMapper newInstance(EmptyHolder emptyHolder) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a PlaceRepository from a PlacesClient, two request composers and two mappers.
  */
-public final class PlacesClientFactory implements Provider {
+public final class PlaceRepositoryFactory implements Provider {
   private final Provider<PlacesClient> placesClientProvider;
 
   /**
@@ -28,7 +28,7 @@ public final class PlacesClientFactory implements Provider {
 
   private final Provider<PlaceToAddressMapper> placeToAddressMapperProvider;
 
-  public PlacesClientFactory(
+  public PlaceRepositoryFactory(
       Provider<PlacesClient> placesClientProvider,
       Provider<PlaceRequestComposer> placesProvider,
       Provider<PlaceSuggestionsRequestComposer> presenterProvider,
@@ -58,13 +58,13 @@ public final class PlacesClientFactory implements Provider {
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static PlacesClientFactory create(
+  public static PlaceRepositoryFactory create(
       Provider<PlacesClient> placesClientProvider,
       Provider<PlaceRequestComposer> placesProvider,
       Provider<PlaceSuggestionsRequestComposer> presenterProvider,
       Provider<PlaceAddressMapper> placeAddressMapperProvider,
       Provider<PlaceToAddressMapper> placeToAddressMapperProvider) {
-    return new PlacesClientFactory(
+    return new PlaceRepositoryFactory(
         placesClientProvider,
         placesProvider,
         presenterProvider,

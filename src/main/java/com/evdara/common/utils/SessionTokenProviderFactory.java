@@ -5,13 +5,13 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new SessionTokenProvider, so instances share no state through this factory.
  */
-public final class ProviderFactory implements Provider<SessionTokenProvider> {
+public final class SessionTokenProviderFactory implements Provider<SessionTokenProvider> {
   @Override
   public SessionTokenProvider get() {
     return newInstance();
   }
 
-  public static ProviderFactory getInstance() {
+  public static SessionTokenProviderFactory getInstance() {
     return Holder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class ProviderFactory implements Provider<SessionTokenProvider> {
   }
 
   private static final class Holder {
-    private static final ProviderFactory INSTANCE = new ProviderFactory();
+    private static final SessionTokenProviderFactory INSTANCE = new SessionTokenProviderFactory();
   }
 }

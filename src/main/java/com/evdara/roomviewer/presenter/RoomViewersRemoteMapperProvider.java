@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a RoomViewersRemoteMapper from the picture, occupation and language mappers, making a new
  * one on each get call.
  */
-public final class RoomDetailPresenterProvider implements Provider {
+public final class RoomViewersRemoteMapperProvider implements Provider {
 
     private final Provider<PictureMapper> roomProvider;
 
@@ -18,7 +18,7 @@ public final class RoomDetailPresenterProvider implements Provider {
 
     private final Provider<LanguageMapper> settingsProvider;
 
-    public RoomDetailPresenterProvider(Provider<PictureMapper> roomProvider,
+    public RoomViewersRemoteMapperProvider(Provider<PictureMapper> roomProvider,
                                        Provider<OccupationMapper> infoProvider,
                                        Provider<LanguageMapper> settingsProvider) {
         this.roomProvider = roomProvider;
@@ -33,10 +33,10 @@ public final class RoomDetailPresenterProvider implements Provider {
         return newRoomDetailPresenter(roomProvider.get(), infoProvider.get(), settingsProvider.get());
     }
 
-    public static RoomDetailPresenterProvider create(Provider<PictureMapper> roomProvider,
+    public static RoomViewersRemoteMapperProvider create(Provider<PictureMapper> roomProvider,
                                                      Provider<OccupationMapper> infoProvider,
                                                      Provider<LanguageMapper> settingsProvider) {
-        return new RoomDetailPresenterProvider(roomProvider, infoProvider, settingsProvider);
+        return new RoomViewersRemoteMapperProvider(roomProvider, infoProvider, settingsProvider);
     }
 
     /**

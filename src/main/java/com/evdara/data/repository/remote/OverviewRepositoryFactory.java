@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Despite the class name, this builds an OverviewRepository from one API service and four mappers.
  */
-public final class RemoteRepositoryFactory implements Provider {
+public final class OverviewRepositoryFactory implements Provider {
   /**
    * Despite its name, this holds the BadiApiService passed to the repository.
    */
@@ -25,7 +25,7 @@ public final class RemoteRepositoryFactory implements Provider {
 
   private final Provider<ListerScoreMapper> listerScoreMapperProvider;
 
-  public RemoteRepositoryFactory(
+  public OverviewRepositoryFactory(
       Provider<BadiApiService> remoteRepositoryProvider,
       Provider<OverviewMapper> overviewMapperProvider,
       Provider<OverviewRoomsMapper> overviewRoomsMapperProvider,
@@ -56,13 +56,13 @@ public final class RemoteRepositoryFactory implements Provider {
   /**
    * Equivalent to calling the constructor with identical arguments.
    */
-  public static RemoteRepositoryFactory create(
+  public static OverviewRepositoryFactory create(
       Provider<BadiApiService> remoteRepositoryProvider,
       Provider<OverviewMapper> overviewMapperProvider,
       Provider<OverviewRoomsMapper> overviewRoomsMapperProvider,
       Provider<OverviewProgressMapper> overviewProgressMapperProvider,
       Provider<ListerScoreMapper> listerScoreMapperProvider) {
-    return new RemoteRepositoryFactory(
+    return new OverviewRepositoryFactory(
         remoteRepositoryProvider,
         overviewMapperProvider,
         overviewRoomsMapperProvider,

@@ -5,12 +5,12 @@ import com.evdara.data.behavior.ApiFeatureFlagProvider;
 
 import javax.inject.Provider;
 
-public final class RepositoryProvider implements Provider {
+public final class FeedRepositoryFactory implements Provider {
   private final Provider<BadiApiService> remoteRepositoryProvider;
 
   private final Provider<ApiFeatureFlagProvider> mapperProvider;
 
-  public RepositoryProvider(Provider<BadiApiService> remoteRepositoryProvider,
+  public FeedRepositoryFactory(Provider<BadiApiService> remoteRepositoryProvider,
       Provider<ApiFeatureFlagProvider> mapperProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -21,9 +21,9 @@ public final class RepositoryProvider implements Provider {
     return newInstance(remoteRepositoryProvider.get(), mapperProvider.get());
   }
 
-  public static RepositoryProvider create(Provider<BadiApiService> remoteRepositoryProvider,
+  public static FeedRepositoryFactory create(Provider<BadiApiService> remoteRepositoryProvider,
       Provider<ApiFeatureFlagProvider> mapperProvider) {
-    return new RepositoryProvider(remoteRepositoryProvider, mapperProvider);
+    return new FeedRepositoryFactory(remoteRepositoryProvider, mapperProvider);
   }
 
   public static FeedRepository newInstance(BadiApiService remoteRepository,

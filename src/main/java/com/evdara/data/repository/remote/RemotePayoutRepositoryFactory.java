@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Produces only RemotePayoutRepository. Each provider's type, not its field name, says what it
  * holds: storeProvider holds PayoutDetailsMapper.
  */
-public final class RepositoryFactory implements Provider {
+public final class RemotePayoutRepositoryFactory implements Provider {
   private final Provider<BadiApiService> remoteProvider;
 
   private final Provider<PayoutDetailsMapper> storeProvider;
@@ -22,7 +22,7 @@ public final class RepositoryFactory implements Provider {
 
   private final Provider<BankAccountMapper> settingsProvider;
 
-  public RepositoryFactory(
+  public RemotePayoutRepositoryFactory(
       Provider<BadiApiService> remoteProvider,
       Provider<PayoutDetailsMapper> storeProvider,
       Provider<CountryCodeRequestMapper> profileProvider,
@@ -51,13 +51,13 @@ public final class RepositoryFactory implements Provider {
   /**
    * Only wraps the providers; none is read until get().
    */
-  public static RepositoryFactory create(
+  public static RemotePayoutRepositoryFactory create(
       Provider<BadiApiService> remoteProvider,
       Provider<PayoutDetailsMapper> storeProvider,
       Provider<CountryCodeRequestMapper> profileProvider,
       Provider<PayoutInformationMapper> roomProvider,
       Provider<BankAccountMapper> settingsProvider) {
-    return new RepositoryFactory(
+    return new RemotePayoutRepositoryFactory(
         remoteProvider, storeProvider, profileProvider, roomProvider, settingsProvider);
   }
 

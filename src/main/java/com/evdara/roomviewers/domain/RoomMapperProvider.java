@@ -2,15 +2,15 @@ package com.evdara.roomviewers.domain;
 
 import javax.inject.Provider;
 
-public final class ControllerFactory implements Provider {
+public final class RoomMapperProvider implements Provider {
     private final Provider<BoostingMapper> stateProvider;
 
-    public ControllerFactory(Provider<BoostingMapper> stateProvider) {
+    public RoomMapperProvider(Provider<BoostingMapper> stateProvider) {
         this.stateProvider = stateProvider;
     }
 
-    public static ControllerFactory create(Provider<BoostingMapper> stateProvider) {
-        return new ControllerFactory(stateProvider);
+    public static RoomMapperProvider create(Provider<BoostingMapper> stateProvider) {
+        return new RoomMapperProvider(stateProvider);
     }
 
     public static RoomMapper newInstance(BoostingMapper hack) {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Hands out new ContactViewerRequestMapper objects; only this provider object is shared.
  */
-public final class PresenterProvider implements Provider {
+public final class ContactViewerRequestMapperProvider implements Provider {
 
     @Override
     public ContactViewerRequestMapper get() {
@@ -15,7 +15,7 @@ public final class PresenterProvider implements Provider {
     /**
      * The shared instance is created on the first call, when Holder is loaded.
      */
-    public static PresenterProvider getInstance() {
+    public static ContactViewerRequestMapperProvider getInstance() {
         return Holder.instance;
     }
 
@@ -27,6 +27,6 @@ public final class PresenterProvider implements Provider {
     }
 
     private static final class Holder {
-        private static final PresenterProvider instance = new PresenterProvider();
+        private static final ContactViewerRequestMapperProvider instance = new ContactViewerRequestMapperProvider();
     }
 }

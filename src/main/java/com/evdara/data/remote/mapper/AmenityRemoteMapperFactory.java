@@ -4,8 +4,8 @@ package com.evdara.data.remote.mapper;
  * Produces AmenityRemoteMapper, not AmenityMapper. One shared factory, with a new mapper per get()
  * call.
  */
-public final class AmenityMapperFactory implements javax.inject.Provider {
-  public static AmenityMapperFactory getInstance() {
+public final class AmenityRemoteMapperFactory implements javax.inject.Provider {
+  public static AmenityRemoteMapperFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -19,6 +19,6 @@ public final class AmenityMapperFactory implements javax.inject.Provider {
   }
 
   private static final class SingletonHolder {
-    private static final AmenityMapperFactory INSTANCE = new AmenityMapperFactory();
+    private static final AmenityRemoteMapperFactory INSTANCE = new AmenityRemoteMapperFactory();
   }
 }

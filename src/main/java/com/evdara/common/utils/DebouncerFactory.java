@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new Debouncer around a freshly provided TimerExecutor.
  */
-public final class PresenterFactory implements Provider<Debouncer> {
+public final class DebouncerFactory implements Provider<Debouncer> {
   private final Provider<TimerExecutor> provider;
 
-  public PresenterFactory(Provider<TimerExecutor> provider) {
+  public DebouncerFactory(Provider<TimerExecutor> provider) {
     this.provider = provider;
   }
 
@@ -17,8 +17,8 @@ public final class PresenterFactory implements Provider<Debouncer> {
     return newInstance(provider.get());
   }
 
-  public static PresenterFactory create(Provider<TimerExecutor> provider) {
-    return new PresenterFactory(provider);
+  public static DebouncerFactory create(Provider<TimerExecutor> provider) {
+    return new DebouncerFactory(provider);
   }
 
   public static Debouncer newInstance(TimerExecutor timerExecutor) {

@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies GetSavedMessageUseCase instances. The three holders are stored as given and are read
  * only inside get(), never in the constructor.
  */
-public final class RoomCreationFactory implements javax.inject.Provider<GetSavedMessageUseCase> {
+public final class GetSavedMessageUseCaseFactory implements javax.inject.Provider<GetSavedMessageUseCase> {
   private final javax.inject.Provider<RoomCreationService> roomCreationService;
 
   private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public RoomCreationFactory(javax.inject.Provider<RoomCreationService> roomCreationService, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
+  public GetSavedMessageUseCaseFactory(javax.inject.Provider<RoomCreationService> roomCreationService, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.roomCreationService = roomCreationService;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,8 +30,8 @@ public final class RoomCreationFactory implements javax.inject.Provider<GetSaved
     return newInstance(roomCreationService.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static RoomCreationFactory create(javax.inject.Provider<RoomCreationService> roomCreationService, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
-    return new RoomCreationFactory(roomCreationService, eventStreamProvider, eventStreamSource);
+  public static GetSavedMessageUseCaseFactory create(javax.inject.Provider<RoomCreationService> roomCreationService, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
+    return new GetSavedMessageUseCaseFactory(roomCreationService, eventStreamProvider, eventStreamSource);
   }
 
   /**

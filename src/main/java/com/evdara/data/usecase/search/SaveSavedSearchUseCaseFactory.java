@@ -8,14 +8,14 @@ import com.evdara.stream.EventStreamSource;
  * Supplies SaveSavedSearchUseCase instances. The holders are stored untouched and are read only
  * when get() runs.
  */
-public final class BookingPresenterFactory implements javax.inject.Provider<SaveSavedSearchUseCase> {
+public final class SaveSavedSearchUseCaseFactory implements javax.inject.Provider<SaveSavedSearchUseCase> {
   private final javax.inject.Provider<NotificationDataSource> notificationDataSource;
 
   private final javax.inject.Provider<EventStreamProvider> eventStreamProvider;
 
   private final javax.inject.Provider<EventStreamSource> eventStreamSource;
 
-  public BookingPresenterFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
+  public SaveSavedSearchUseCaseFactory(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
     this.notificationDataSource = notificationDataSource;
     this.eventStreamProvider = eventStreamProvider;
     this.eventStreamSource = eventStreamSource;
@@ -30,8 +30,8 @@ public final class BookingPresenterFactory implements javax.inject.Provider<Save
     return newInstance(notificationDataSource.get(), eventStreamProvider.get(), eventStreamSource.get());
   }
 
-  public static BookingPresenterFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
-    return new BookingPresenterFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
+  public static SaveSavedSearchUseCaseFactory create(javax.inject.Provider<NotificationDataSource> notificationDataSource, javax.inject.Provider<EventStreamProvider> eventStreamProvider, javax.inject.Provider<EventStreamSource> eventStreamSource) {
+    return new SaveSavedSearchUseCaseFactory(notificationDataSource, eventStreamProvider, eventStreamSource);
   }
 
   /**

@@ -7,34 +7,34 @@ import com.evdara.stream.EventStreamSource;
 import javax.inject.Provider;
 
 /**
- * Builds a new SendVideoCallStatusUseCase on every get() and caches nothing.
+ * Builds a new GetVideoCallObservable on every get() and caches nothing.
  */
-public final class ControllerFactory implements Provider<SendVideoCallStatusUseCase> {
+public final class GetVideoCallObservableFactory implements Provider<GetVideoCallObservable> {
 	private final Provider<VideoCallRemoteDataSource> sessionProvider;
 	private final Provider<EventStreamProvider> scheduleProvider;
 	private final Provider<EventStreamSource> settingsProvider;
 
-	public ControllerFactory(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
+	public GetVideoCallObservableFactory(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
 		this.sessionProvider = sessionProvider;
 		this.scheduleProvider = scheduleProvider;
 		this.settingsProvider = settingsProvider;
 	}
 
 	@Override
-	public SendVideoCallStatusUseCase get() {
+	public GetVideoCallObservable get() {
 		// Each provider is queried once per call, in constructor order, so the instance gets
 		// whatever those providers return at that moment.
 		return newInstance(sessionProvider.get(), scheduleProvider.get(), settingsProvider.get());
 	}
 
-	public static ControllerFactory create(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
-		return new ControllerFactory(sessionProvider, scheduleProvider, settingsProvider);
+	public static GetVideoCallObservableFactory create(Provider<VideoCallRemoteDataSource> sessionProvider, Provider<EventStreamProvider> scheduleProvider, Provider<EventStreamSource> settingsProvider) {
+		return new GetVideoCallObservableFactory(sessionProvider, scheduleProvider, settingsProvider);
 	}
 
 	/**
 	 * Builds one instance from ready dependencies without going through the providers.
 	 */
-	public static SendVideoCallStatusUseCase newInstance(VideoCallRemoteDataSource session, EventStreamProvider schedule, EventStreamSource settings) {
-		return new SendVideoCallStatusUseCase(session, schedule, settings);
+	public static GetVideoCallObservable newInstance(VideoCallRemoteDataSource session, EventStreamProvider schedule, EventStreamSource settings) {
+		return new GetVideoCallObservable(session, schedule, settings);
 	}
 }

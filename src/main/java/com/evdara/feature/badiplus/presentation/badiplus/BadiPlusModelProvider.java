@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * create() always returns one shared provider, built once on first use by class-initialization
  * rules. get() still returns a new BadiPlusModel on every call.
  */
-public final class PresenterProvider implements Provider<BadiPlusModel> {
+public final class BadiPlusModelProvider implements Provider<BadiPlusModel> {
   /**
    * Holds the single factory instance, created on first access.
    */
   private static final class SingletonHolder {
-    private static final PresenterProvider INSTANCE = new PresenterProvider();
+    private static final BadiPlusModelProvider INSTANCE = new BadiPlusModelProvider();
   }
 
-  public static PresenterProvider create() {
+  public static BadiPlusModelProvider create() {
     return SingletonHolder.INSTANCE;
   }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies RoomDraftMapper instances from ten providers. The class is defined by the type
  * parameter and by newInstance.
  */
-public final class ListingDetailFactory implements Provider<RoomDraftMapper> {
+public final class RoomDraftMapperFactory implements Provider<RoomDraftMapper> {
   private final Provider<RoomPreferencesMapper> roomPreferencesMapperProvider;
 
   /**
@@ -38,7 +38,7 @@ public final class ListingDetailFactory implements Provider<RoomDraftMapper> {
 
   private final Provider<VisitPreferencesMapper> visitPreferencesMapperProvider;
 
-  public ListingDetailFactory(Provider<RoomPreferencesMapper> roomPreferencesMapperProvider,
+  public RoomDraftMapperFactory(Provider<RoomPreferencesMapper> roomPreferencesMapperProvider,
       Provider<AmenityMapper> amenityMapperProvider,
       Provider<AmenityListMapper> amenityListMapperProvider,
       Provider<PricingMapper> pricingMapperProvider,
@@ -73,7 +73,7 @@ public final class ListingDetailFactory implements Provider<RoomDraftMapper> {
    * Returns a new factory on each call, unlike the no-argument factories that hand out one shared
    * instance.
    */
-  public static ListingDetailFactory create(
+  public static RoomDraftMapperFactory create(
       Provider<RoomPreferencesMapper> roomPreferencesMapperProvider,
       Provider<AmenityMapper> amenityMapperProvider,
       Provider<AmenityListMapper> amenityListMapperProvider,
@@ -84,7 +84,7 @@ public final class ListingDetailFactory implements Provider<RoomDraftMapper> {
       Provider<StringListToSetMapper> stringListToSetMapperProvider,
       Provider<SettingsMapper> settingsMapperProvider,
       Provider<VisitPreferencesMapper> visitPreferencesMapperProvider) {
-    return new ListingDetailFactory(roomPreferencesMapperProvider, amenityMapperProvider,
+    return new RoomDraftMapperFactory(roomPreferencesMapperProvider, amenityMapperProvider,
         amenityListMapperProvider, pricingMapperProvider, pictureListMapperProvider,
         pendingRangeMapperProvider, roomPictureMapperProvider, stringListToSetMapperProvider,
         settingsMapperProvider, visitPreferencesMapperProvider);

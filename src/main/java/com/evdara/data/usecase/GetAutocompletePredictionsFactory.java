@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Builds a GetAutocompletePredictions. The three arguments are kept as given, and nothing is
  * cached here, so every get() reads each of them again and returns a new instance.
  */
-public final class ViewFactory implements Provider {
+public final class GetAutocompletePredictionsFactory implements Provider {
     private final Provider<AddressRepository> addressRepositoryProvider;
 
     private final Provider<EventStreamProvider> eventStreamProviderProvider;
 
     private final Provider<EventStreamSource> eventStreamSourceProvider;
 
-    public ViewFactory(Provider<AddressRepository> addressRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
+    public GetAutocompletePredictionsFactory(Provider<AddressRepository> addressRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
         this.addressRepositoryProvider = addressRepositoryProvider;
         this.eventStreamProviderProvider = eventStreamProviderProvider;
         this.eventStreamSourceProvider = eventStreamSourceProvider;
@@ -28,8 +28,8 @@ public final class ViewFactory implements Provider {
         return newInstance(addressRepositoryProvider.get(), eventStreamProviderProvider.get(), eventStreamSourceProvider.get());
     }
 
-    public static ViewFactory create(Provider<AddressRepository> addressRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
-        return new ViewFactory(addressRepositoryProvider, eventStreamProviderProvider, eventStreamSourceProvider);
+    public static GetAutocompletePredictionsFactory create(Provider<AddressRepository> addressRepositoryProvider, Provider<EventStreamProvider> eventStreamProviderProvider, Provider<EventStreamSource> eventStreamSourceProvider) {
+        return new GetAutocompletePredictionsFactory(addressRepositoryProvider, eventStreamProviderProvider, eventStreamSourceProvider);
     }
 
     /**
