@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper;
 
 /**
- * Builds MeUpdateRequestMapper despite the class name. Each get() call assembles a new one from
+ * Builds MeUpdateRequestMapper. Each get() call assembles a new one from
  * the five sources.
  */
 public final class MeUpdateRequestMapperFactory implements javax.inject.Provider {

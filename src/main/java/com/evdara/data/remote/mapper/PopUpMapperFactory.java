@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper;
 
 /**
- * Builds PopUpMapper instances despite the class name. Each get() call fetches the screen type,
+ * Builds PopUpMapper instances. Each get() call fetches the screen type,
  * body and call-to-action mappers from their sources.
  */
 public final class PopUpMapperFactory implements javax.inject.Provider {

@@ -1,7 +1,7 @@
 package com.evdara.data.remote.mapper;
 
 /**
- * Builds RoomDraftRequestMapper despite the class name. Each get() call fetches all five mappers
+ * Builds RoomDraftRequestMapper. Each get() call fetches all five mappers
  * from their sources and assembles a new instance.
  */
 public final class RoomDraftRequestMapperFactory implements javax.inject.Provider {

@@ -1,8 +1,7 @@
 package com.evdara.data.remote.mapper;
 
 /**
- * Builds a RoomPreferencesMapper from a ListingStatusMapper. Despite the name, it does not produce
- * OverviewSectionMapper.
+ * Builds a RoomPreferencesMapper from a ListingStatusMapper.
  */
 public final class RoomPreferencesMapperFactory implements javax.inject.Provider {
   private final javax.inject.Provider<ListingStatusMapper> provider;

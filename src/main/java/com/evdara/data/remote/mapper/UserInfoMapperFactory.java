@@ -5,8 +5,7 @@ import com.evdara.mapper.review.ReviewMapper;
 import javax.inject.Provider;
 
 /**
- * Supplies UserInfoMapper instances from nine providers. The name does not match the product; the
- * class is defined by the type parameter and by newInstance.
+ * Supplies UserInfoMapper instances from nine providers.
  */
 public final class UserInfoMapperFactory implements Provider<UserInfoMapper> {
   private final Provider<PictureMapper> mapperProvider;

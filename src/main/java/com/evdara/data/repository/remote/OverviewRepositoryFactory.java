@@ -9,7 +9,7 @@ import com.evdara.data.remote.mapper.OverviewRoomsMapper;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this builds an OverviewRepository from one API service and four mappers.
+ * Builds an OverviewRepository from one API service and four mappers.
  */
 public final class OverviewRepositoryFactory implements Provider {
   /**

@@ -7,7 +7,7 @@ import com.evdara.stream.EventStreamSource;
 import javax.inject.Provider;
 
 /**
- * Provides GetConnection instances, not a type named after this factory; each get() builds a new
+ * Provides GetConnection instances; each get() builds a new
  * one from the three suppliers.
  */
 public final class GetConnectionFactory implements Provider {

@@ -5,7 +5,7 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import javax.inject.Provider;
 
 /**
- * Builds a TenantInfoDialogFragment, whatever the class name says. Each get() creates a new
+ * Builds a TenantInfoDialogFragment. Each get() creates a new
  * fragment from whatever featureFlagManagerProvider.get() returns.
  */
 public final class TenantInfoDialogFragmentFactory implements Provider {
