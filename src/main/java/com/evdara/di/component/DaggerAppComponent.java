@@ -97,7 +97,7 @@ import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.AdjustUrlHandler;
 import com.evdara.presentation.ContextProviderFactory;
 import com.evdara.presentation.DeepLinkRouter;
-import com.evdara.presentation.PresenterFactory;
+import com.evdara.presentation.DeepLinkRouterFactory;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.booking.BookingConfigFactory_Factory;
 import com.evdara.presentation.mapper.BenefitMapperFactory;
@@ -306,7 +306,7 @@ public final class DaggerAppComponent implements MainComponent {
   }
 
   /**
-   * The arguments follow the same order and sources as PresenterFactory.create in initialize. If a
+   * The arguments follow the same order and sources as DeepLinkRouterFactory.create in initialize. If a
    * DeepLinkRouter dependency is added or reordered, change both places, or the activity's router
    * and the presenter's router will be built differently.
    */
@@ -401,7 +401,7 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.reservationProvider = dagger.internal.DoubleCheck.provider(PriceRangeFactory.create(searchDataModule, actionProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    // presenterProvider is reused by PresenterFactory and by the seeker preferences view model, so
+    // presenterProvider is reused by DeepLinkRouterFactory and by the seeker preferences view model, so
     // it must be set before both.
     this.presenterProvider = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
 
@@ -418,7 +418,7 @@ public final class DaggerAppComponent implements MainComponent {
     // The this. qualifier is required on presenterFactory here. A local variable's scope includes
     // its own initializer, so an unqualified name would refer to this not-yet-initialized local
     // rather than to the AdjustUrlHandler field.
-    PresenterFactory presenterFactory = PresenterFactory.create(screenNavigatorProvider,
+    DeepLinkRouterFactory presenterFactory = DeepLinkRouterFactory.create(screenNavigatorProvider,
             pageFetchTaskProvider, getRoomUseCaseProvider, repositoryFactory, reservationProvider,
             bookingPresenterFactory, QueryParserProvider.getInstance(),
             SearchLocationMapperFactory.getInstance(), this.presenterProvider,
@@ -442,11 +442,11 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.resultProvider = dagger.internal.DoubleCheck.provider(AnalyticsEventSourceFactory.getInstance());
 
-    this.legalConsentModelProvider = dagger.internal.DoubleCheck.provider(com.evdara.di.factory.MainMenuFactory.create(mainScreenModule));
+    this.legalConsentModelProvider = dagger.internal.DoubleCheck.provider(com.evdara.di.factory.LegalConsentModelFactory.create(mainScreenModule));
 
     this.mainActionProvider = dagger.internal.DoubleCheck.provider(PrivacyInteractorFactory.create(mainScreenModule, userRepositoryProvider, this.analyticsProvider, this.appPreferencesProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
-    this.mainActionFactory = com.evdara.presentation.main.factory.PresenterFactory.create(legalConsentModelProvider, this.mainActionProvider, this.errorHandlerProvider, this.networkHelperProvider, this.cacheProvider, analyticsProvider);
+    this.mainActionFactory = com.evdara.presentation.main.factory.LegalConsentPresenterImplFactory.create(legalConsentModelProvider, this.mainActionProvider, this.errorHandlerProvider, this.networkHelperProvider, this.cacheProvider, analyticsProvider);
 
     this.mainActionHolder = dagger.internal.DoubleCheck.provider(ProvideMainItemPresenterFactory.create(mainScreenModule, this.mainActionFactory));
 

@@ -15,7 +15,7 @@ import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AddressPickerFactory;
 import com.evdara.di.factory.AddressPickerPresenterModelFactory;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.BookingFactory;
+import com.evdara.di.factory.GetCityFromLocationUseCaseFactory;
 import com.evdara.di.factory.FusedLocationClientFactory;
 import com.evdara.di.factory.LocationManagerFactory;
 import com.evdara.di.factory.LocationModule;
@@ -45,9 +45,9 @@ import com.evdara.data.usecase.draft.PlacePresenterFactory;
 import com.evdara.data.repository.remote.LocationUpdatesManagerFactory;
 import com.evdara.data.repository.remote.LocationUpdatesManager;
 import com.evdara.domain.preferences.AppPreferences;
-import com.evdara.presentation.factory.ActivityPresenterFactory;
+import com.evdara.presentation.factory.PermissionRequesterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
-import com.evdara.presentation.factory.PresenterFactory;
+import com.evdara.presentation.factory.PermissionsFactory;
 import com.evdara.presentation.location.CityPickerActivity;
 import com.evdara.presentation.location.CityPickerInjector;
 import com.evdara.presentation.location.CityPickerPresenter;
@@ -197,7 +197,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     this.locationMapperProvider = new LocationMapperFactory(appComponentParam);
 
-    this.locationInteractorProvider = DoubleCheck.provider(BookingFactory.create(locationModuleParam, locationMapperProvider, geocoderServiceProvider, placesClientProvider));
+    this.locationInteractorProvider = DoubleCheck.provider(GetCityFromLocationUseCaseFactory.create(locationModuleParam, locationMapperProvider, geocoderServiceProvider, placesClientProvider));
 
     this.locationRequest = LocationRequestFactory.create(locationModuleParam);
 
@@ -207,12 +207,12 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     this.fusedLocationClient = FusedLocationClientFactory.create(locationModuleParam, activityProvider);
 
-    this.permissionCheckerProvider = ActivityPresenterFactory.create(activityProvider);
+    this.permissionCheckerProvider = PermissionRequesterFactory.create(activityProvider);
 
     // Receives the same activityProvider, locationRequest and permissionCheckerProvider as the
     // lines above. This provider is not wrapped in DoubleCheck, so each get() builds a new
     // LocationUpdatesManager.
-    this.locationManagerProvider = LocationUpdatesManagerFactory.create(activityProvider, locationRequest, locationSettingsRequest, settingsClient, fusedLocationClient, PresenterFactory.getInstance(), permissionCheckerProvider);
+    this.locationManagerProvider = LocationUpdatesManagerFactory.create(activityProvider, locationRequest, locationSettingsRequest, settingsClient, fusedLocationClient, PermissionsFactory.getInstance(), permissionCheckerProvider);
 
     // Context taken from ActivityModule and cached. It is distinct from
     // applicationContextProvider, which asks the parent component on every get().
@@ -234,7 +234,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     // Not wrapped in DoubleCheck; the caching happens one level up, in
     // cityPickerPresenterProvider, which calls this provider once and then keeps the result.
-    this.cityPickerInteractorProvider = CityPickerPresenterFactory.create(cityPickerRouterProvider, locationUseCaseProvider, cityRepositoryProvider, locationInteractorProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, PresenterFactory.getInstance(), permissionCheckerProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
+    this.cityPickerInteractorProvider = CityPickerPresenterFactory.create(cityPickerRouterProvider, locationUseCaseProvider, cityRepositoryProvider, locationInteractorProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, PermissionsFactory.getInstance(), permissionCheckerProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
 
     this.cityPickerPresenterProvider = DoubleCheck.provider(LocationPresenterFactory.create(locationModuleParam, cityPickerInteractorProvider));
 
@@ -252,7 +252,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     // Same split as the city picker: this unscoped provider is only reached through
     // addressPickerPresenterProvider, which caches the first result.
-    this.addressPickerRouterProvider = AddressPickerPresenterFactory.create(addressPickerViewModelProvider, locationUseCaseProvider, addressRepositoryProvider, addressSearchHelperProvider, ListingFilterFactory.getInstance(), analyticsTrackerProvider, PresenterFactory.getInstance(), permissionCheckerProvider, connectivityCheckerProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
+    this.addressPickerRouterProvider = AddressPickerPresenterFactory.create(addressPickerViewModelProvider, locationUseCaseProvider, addressRepositoryProvider, addressSearchHelperProvider, ListingFilterFactory.getInstance(), analyticsTrackerProvider, PermissionsFactory.getInstance(), permissionCheckerProvider, connectivityCheckerProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
 
     this.addressPickerPresenterProvider = DoubleCheck.provider(AddressPickerFactory.create(locationModuleParam, addressPickerRouterProvider));
   }

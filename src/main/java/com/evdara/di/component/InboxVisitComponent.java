@@ -122,7 +122,7 @@ import com.evdara.presentation.visit.VisitSessionInjector;
 import com.evdara.presentation.visit.PositiveFeedbackModel;
 import com.evdara.presentation.visit.PositiveFeedbackPresenter;
 import com.evdara.presentation.visit.BookingVisitPresenter;
-import com.evdara.presentation.visit.VisitFactory;
+import com.evdara.presentation.visit.BookingVisitPresenterFactory;
 import com.evdara.presentation.visit.VisitPresenter;
 import com.evdara.presentation.visit.ResponseVisitPresenter;
 import com.evdara.presentation.visit.VisitHelperFactory;
@@ -654,7 +654,7 @@ public final class InboxVisitComponent implements InboxComponent {
         positiveFeedbackModelProvider = DoubleCheck.provider(
                 (Provider<PositiveFeedbackModel>) PositiveFeedbackModel::new);
 
-        positiveFeedbackPresenterImplProvider = VisitFactory.create(
+        positiveFeedbackPresenterImplProvider = BookingVisitPresenterFactory.create(
                 positiveFeedbackModelProvider, resourceHelperProvider, itemCallbackProvider, getVisitProvider,
                 bookingConfigProvider, errorHandlerProvider, screenNavigatorProvider, VisitStepperProvider::new);
     }

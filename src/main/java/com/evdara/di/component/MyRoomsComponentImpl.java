@@ -13,7 +13,7 @@ import com.evdara.di.factory.MyRoomsModule;
 import com.evdara.di.factory.MyRoomsRoutesFactory;
 import com.evdara.di.factory.PresenterModule;
 import com.evdara.di.factory.ReviewStateFactory;
-import com.evdara.di.factory.RoomCreationPresenterFactory;
+import com.evdara.di.factory.PreviewPresenterFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.PriceRangeFactory;
 import com.evdara.di.factory.ReservationUseCaseFactory;
@@ -58,7 +58,7 @@ import com.evdara.presentation.myrooms.MyRoomItemStore;
 import com.evdara.presentation.myrooms.MyRoomsByStatusPresenter;
 import com.evdara.presentation.myrooms.MyRoomsFragmentInjector;
 import com.evdara.presentation.room.PublishWarningDialog;
-import com.evdara.presentation.roomcreation.presenter.PresenterFactory;
+import com.evdara.presentation.roomcreation.presenter.PreviewPresenterModelFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterStateInjector;
 import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
@@ -216,9 +216,9 @@ public final class MyRoomsComponentImpl implements MyRoomsComponent {
     this.localeProvider = PriceFormatterFactory.create(this.contextProvider);
     // Unscoped. It is read only through the scoped roomCreationPresenterProvider below, which
     // fixes a single PreviewPresenter per component.
-    this.roomCreationProvider = PresenterProviderFactory.create(PresenterFactory.create(), this.roomSearchProvider, this.localeProvider);
+    this.roomCreationProvider = PresenterProviderFactory.create(PreviewPresenterModelFactory.create(), this.roomSearchProvider, this.localeProvider);
     this.roomCreationPresenterProvider = DoubleCheck
-        .provider(RoomCreationPresenterFactory.create(roomModuleParam, this.roomCreationProvider));
+        .provider(PreviewPresenterFactory.create(roomModuleParam, this.roomCreationProvider));
     this.navigatorProvider = new NavigatorProvider(parentComponentParam);
     this.bookingPresenterProvider = BookingConfigFactory_Factory
         .create(this.bookingServiceProvider, this.navigatorProvider);
@@ -233,7 +233,7 @@ public final class MyRoomsComponentImpl implements MyRoomsComponent {
    * scoped one.
    */
   private com.evdara.presentation.roomcreation.presenter.PreviewDialog createRoomCreationInjector() {
-    return injectRoomCreation(com.evdara.presentation.roomcreation.presenter.PresenterStateFactory.create());
+    return injectRoomCreation(com.evdara.presentation.roomcreation.presenter.PreviewDialogFactory.create());
   }
 
   private com.evdara.presentation.roomcreation.presenter.PreviewDialog injectRoomCreation(com.evdara.presentation.roomcreation.presenter.PreviewDialog instance) {

@@ -50,7 +50,7 @@ import com.evdara.presentation.overview.OverviewFragment;
 import com.evdara.presentation.overview.OverviewListerScoreBannerFragment;
 import com.evdara.presentation.overview.OverviewPresenter;
 import com.evdara.presentation.overview.ListerScorePresenterContract;
-import com.evdara.presentation.overview.OverviewPresenterFactory;
+import com.evdara.presentation.overview.ListerScorePresenterFactory;
 import com.evdara.presentation.overview.OverviewProgressFragment;
 import com.evdara.presentation.overview.OverviewProgressFragmentInjector;
 import com.evdara.presentation.overview.OverviewProgressPresenter;
@@ -65,7 +65,7 @@ import com.evdara.presentation.overview.OverviewRoomsStateProvider;
 import com.evdara.presentation.overview.OverviewScreenFragmentInjector;
 import com.evdara.presentation.overview.OverviewSectionFragmentInjector;
 import com.evdara.presentation.overview.OverviewSummaryPresenter;
-import com.evdara.presentation.overview.PresenterProvider;
+import com.evdara.presentation.overview.OverviewSummaryPresenterProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -188,7 +188,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     this.itemCallbackProvider = DoubleCheck.provider(NetworkUtilsFactory.create(appModuleParam));
     // Unscoped, but in this class it is read only through the scoped overviewPresenterProvider, so
     // at most one summary presenter exists per component.
-    this.overviewSummaryPresenterProvider = PresenterProvider.create(ModelProvider.getInstance(), this.listingsUseCaseProvider, this.getReviewsUseCaseProvider, this.errorHandlerProvider, this.screenNavigatorProvider, this.analyticsProvider, this.preferencesProvider, this.featureFlagManagerProvider, this.moduleNavigatorProvider, this.itemCallbackProvider);
+    this.overviewSummaryPresenterProvider = OverviewSummaryPresenterProvider.create(ModelProvider.getInstance(), this.listingsUseCaseProvider, this.getReviewsUseCaseProvider, this.errorHandlerProvider, this.screenNavigatorProvider, this.analyticsProvider, this.preferencesProvider, this.featureFlagManagerProvider, this.moduleNavigatorProvider, this.itemCallbackProvider);
     // One OverviewPresenter per component, shared by OverviewFragment, OverviewListerScoreBannerFragment and the
     // rooms presenter below.
     this.overviewPresenterProvider = DoubleCheck.provider(OverviewUseCaseFactory.create(overviewModuleParam, this.overviewSummaryPresenterProvider));
@@ -207,7 +207,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     this.getOverviewProvider = GetOverviewFactory.create(this.overviewRepositoryProvider, this.threadExecutorProvider, this.postExecutionThreadProvider);
     // Both this provider and the one wrapping it are scoped, so OverviewListerScoreBannerFragment gets the same
     // navigator object on every injection from this component.
-    this.listerScorePresenterProvider = DoubleCheck.provider(OverviewPresenterFactory.create(this.screenNavigatorProvider, this.resourceHelperProvider, this.getOverviewProvider));
+    this.listerScorePresenterProvider = DoubleCheck.provider(ListerScorePresenterFactory.create(this.screenNavigatorProvider, this.resourceHelperProvider, this.getOverviewProvider));
     this.listerScorePresenterContractProvider = DoubleCheck.provider(com.evdara.di.factory.OverviewPresenterFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
   }
 

@@ -91,7 +91,7 @@ import com.evdara.presentation.mapper.InterestsMapperFactory;
 import com.evdara.presentation.mapper.StringToIconItemMapper;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.factory.PermissionRequester;
-import com.evdara.presentation.factory.ActivityPresenterFactory;
+import com.evdara.presentation.factory.PermissionRequesterFactory;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.factory.Permissions;
 import com.evdara.presentation.picturemanagerview.PictureListMapper;
@@ -416,7 +416,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
                 postExecutionThreadProvider));
     // Not cached itself, but built from the cached activityProvider, so every requester targets
     // the same Activity.
-    this.permissionRequesterProvider = ActivityPresenterFactory.create(activityProvider);
+    this.permissionRequesterProvider = PermissionRequesterFactory.create(activityProvider);
     // PictureMapperFactory.create() here is a separate provider object from the one inside
     // pictureListMapperProvider.
     this.pictureManagerPresenterProvider =
@@ -563,7 +563,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     this.appContextProvider = new ContextProvider(appComponentParam);
     this.resourceHelperProvider = ResourceHelperFactory.create(appContextProvider);
     this.stringToIconItemMapperProvider =
-        com.evdara.presentation.mapper.ResourceHelperFactory.create(resourceHelperProvider);
+        com.evdara.presentation.mapper.StringToIconItemMapperFactory.create(resourceHelperProvider);
     this.featureFlagManagerProvider = new FeatureFlagManagerProvider(appComponentParam);
     // Cached. It receives the feature-flag provider itself, not a flag value read at this point.
     this.moduleNavigatorProvider =

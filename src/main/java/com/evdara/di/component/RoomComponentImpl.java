@@ -73,7 +73,7 @@ import com.evdara.presentation.roomcreation.RoomCreationActivity;
 import com.evdara.presentation.roomcreation.RoomCreationActivityInjector;
 import com.evdara.presentation.roomcreation.RoomCreationPresenterImpl;
 import com.evdara.presentation.roomcreation.RoomCreationPresenterModel;
-import com.evdara.presentation.roomcreation.presenter.PresenterFactory;
+import com.evdara.presentation.roomcreation.presenter.PreviewPresenterModelFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterStateInjector;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
@@ -145,7 +145,7 @@ public final class RoomComponentImpl implements RoomComponent {
     @Override
     public void injectRoomDetail(RoomDetailActivity target) {
         PreviewDialog previewDialog = new PreviewDialog();
-        PresenterStateInjector.injectState(previewDialog, PresenterProviderFactory.newInstance(PresenterFactory.provideInstance(), getRoomUseCase(), priceFormatter()));
+        PresenterStateInjector.injectState(previewDialog, PresenterProviderFactory.newInstance(PreviewPresenterModelFactory.provideInstance(), getRoomUseCase(), priceFormatter()));
         RoomDetailInjector.injectRoomCreationHelper(target, previewDialog);
         RoomDetailInjector.injectUserView(target, priceFormatter());
         RoomDetailInjector.injectRoomDetailStore(target, roomDetailPresenter());

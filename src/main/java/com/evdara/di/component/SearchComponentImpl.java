@@ -500,7 +500,7 @@ public final class SearchComponentImpl implements SearchComponent {
     // This delegate is unscoped, so each SearchPresenterImpl that is built gets its own
     // RoomActionsDelegate. All of those delegates share the scoped navigator, use cases, message
     // helper and item callback.
-    this.roomActionsDelegateProvider = com.evdara.presentation.PresenterFactory.create(navigatorProvider, getRoomUseCaseProvider, likeRoomUseCaseProvider, getUserLocationUseCaseProvider, getSearchFiltersUseCaseProvider, bookingPriceHelperProvider, QueryParserProvider.getInstance(), messageHelperProvider, dateRangeFormatterProvider, SortOptionMapper::new,
+    this.roomActionsDelegateProvider = com.evdara.presentation.DeepLinkRouterFactory.create(navigatorProvider, getRoomUseCaseProvider, likeRoomUseCaseProvider, getUserLocationUseCaseProvider, getSearchFiltersUseCaseProvider, bookingPriceHelperProvider, QueryParserProvider.getInstance(), messageHelperProvider, dateRangeFormatterProvider, SortOptionMapper::new,
         CapabilityTypeMapper::new, clipboardHelperProvider, UriToRequestMapper::new, userSessionProvider, itemCallbackProvider, resourceHelperProvider, remoteConfigProvider, experimentManagerProvider, analyticsProvider);
     // The impl provider alone builds a new SearchPresenterImpl on every get(). The instance the
     // screen sees is fixed by the scoped wrapper on the next line.
@@ -723,7 +723,7 @@ public final class SearchComponentImpl implements SearchComponent {
    * presenters over one SearchStateHolder.
    */
   private SearchFiltersPresenter provideSearchFiltersPresenter() {
-    return com.evdara.presentation.search.SearchPresenterFactory.createPresenter(searchStateHolderProvider.get(), new DateFormatter(), getSearchFiltersUseCaseProvider.get());
+    return com.evdara.presentation.search.SearchFiltersPresenterImplFactory.createPresenter(searchStateHolderProvider.get(), new DateFormatter(), getSearchFiltersUseCaseProvider.get());
   }
 
   /**

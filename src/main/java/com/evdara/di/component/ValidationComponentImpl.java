@@ -33,7 +33,7 @@ import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.AdjustUrlHandler;
 import com.evdara.presentation.ContextProviderFactory;
 import com.evdara.presentation.DeepLinkRouter;
-import com.evdara.presentation.PresenterFactory;
+import com.evdara.presentation.DeepLinkRouterFactory;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.booking.BookingConfigFactory_Factory;
 import com.evdara.presentation.common.RoomModeMapper;
@@ -172,7 +172,7 @@ public final class ValidationComponentImpl implements DynamicPopupComponent {
     // Unscoped, so each get() builds a new DeepLinkRouter with new unscoped dependencies. The
     // memoized providers passed in are still shared.
     this.validationPresenter =
-    PresenterFactory.create(resourcesProvider, fetchUseCaseProvider, saveUseCaseProvider, listUseCaseProvider, dataSourceProvider, bookingPresenterProvider, QueryParserProvider.getInstance(), SearchLocationMapperFactory.getInstance(), presenterFactory, FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(), presenterProvider, SearchParamsFactory.getInstance(), bookingRepoProvider, preferencesProvider, utilsProvider, apiProvider, retrofitProvider, storageProvider);
+    DeepLinkRouterFactory.create(resourcesProvider, fetchUseCaseProvider, saveUseCaseProvider, listUseCaseProvider, dataSourceProvider, bookingPresenterProvider, QueryParserProvider.getInstance(), SearchLocationMapperFactory.getInstance(), presenterFactory, FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(), presenterProvider, SearchParamsFactory.getInstance(), bookingRepoProvider, preferencesProvider, utilsProvider, apiProvider, retrofitProvider, storageProvider);
     // Unscoped on its own. In this class it is reached only through validationFactoryProvider,
     // which caches the first presenter it yields.
     this.validationPresenterProvider =

@@ -49,7 +49,7 @@ public final class SearchPresenter_Factory implements Provider<ActivityPresenter
   private final Provider<PlaceFetcher> placeFetcherProvider;
 
   /**
-   * SavedSearchPresenterFactory yields SearchAutocompleteState values, and it builds a new one on
+   * SearchAutocompleteStateFactory yields SearchAutocompleteState values, and it builds a new one on
    * every get().
    */
   private final Provider<SearchAutocompleteState> searchAutocompleteStateProvider;

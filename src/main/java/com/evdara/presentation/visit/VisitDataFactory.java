@@ -67,7 +67,7 @@ public final class VisitDataFactory implements Provider<FinishDecisionVisitPrese
 
   /**
    * The order must match the FinishDecisionVisitPresenterImpl constructor. Here ScreenNavigator
-   * comes before GetInboxConnection, unlike in VisitFactory.
+   * comes before GetInboxConnection, unlike in BookingVisitPresenterFactory.
    */
   public static FinishDecisionVisitPresenterImpl newInstance(FinishDecisionVisitModel data,
                                                              ResourceHelper utils,

@@ -70,7 +70,7 @@ public final class VisitHelperFactory implements Provider<ResponseVisitPresenter
   }
 
   /**
-   * The order here differs from VisitFactory. It must match the ResponseVisitPresenter
+   * The order here differs from BookingVisitPresenterFactory. It must match the ResponseVisitPresenter
    * constructor, starting with RespondToVisit.
    */
   public static ResponseVisitPresenter newInstance(RespondToVisit gateway,

@@ -42,7 +42,7 @@ import com.evdara.feature.video_call.domain.GetVideoCallSingle;
 import com.evdara.feature.video_call.domain.GetVideoCallSingleFactory;
 import com.evdara.feature.video_call.domain.SendVideoCallStatusUseCase;
 import com.evdara.feature.video_call.domain.SendVideoCallStatusUseCaseFactory;
-import com.evdara.presentation.factory.ActivityPresenterFactory;
+import com.evdara.presentation.factory.PermissionRequesterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.navigation.ScreenNavigator;
@@ -133,7 +133,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.callAnalyticsProvider = SendVideoCallStatusUseCaseFactory.create(this.callInteractorProvider, this.configProvider, this.settingsProvider);
         this.managerProvider = new ManagerProvider(networkModule);
         this.featureProvider = PageFetchTaskFactory.create(this.managerProvider, this.configProvider, this.settingsProvider);
-        this.appStateProvider = ActivityPresenterFactory.create(this.activityProvider);
+        this.appStateProvider = PermissionRequesterFactory.create(this.activityProvider);
         this.stateProvider = DoubleCheck.provider(ProfileHeaderFactory.create(appModule));
         this.repositoryProvider = new RepositoryProvider(networkModule);
         this.presenterFactoryProvider = VideoCallVisitMapperFactory.create(this.repositoryProvider);
@@ -146,7 +146,7 @@ public final class VideoCallComponentImpl implements VideoCallComponent {
         this.apiServiceProvider = ErrorHandlerFactory.create(this.networkClientProvider, this.preferencesProvider);
         // Collects every dependency of VideoCallPresenterImpl; VideoCallPresenterModelFactory and
         // PermissionsFactory come in as shared instances, not as fields of this component.
-        this.viewStateProvider = VideoCallPresenterImpl_Factory.create(VideoCallPresenterModelFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, com.evdara.presentation.factory.PresenterFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
+        this.viewStateProvider = VideoCallPresenterImpl_Factory.create(VideoCallPresenterModelFactory.getInstance(), this.callViewModelProvider, this.callNavigatorProvider, this.callAnalyticsProvider, this.featureProvider, com.evdara.presentation.factory.PermissionsFactory.getInstance(), this.appStateProvider, this.stateProvider, this.presenterFactoryProvider, this.useCaseFactoryProvider, this.apiServiceProvider);
         // Built last because it depends on viewStateProvider, which in turn needs almost every
         // field above.
         this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(videoCallModule, this.viewStateProvider));

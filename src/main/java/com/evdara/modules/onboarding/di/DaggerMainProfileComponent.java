@@ -59,10 +59,10 @@ import com.evdara.presentation.common.StudyLevelMapperFactory;
 import com.evdara.presentation.common.StudyLevelMapper;
 import com.evdara.presentation.common.WorkIndustryFormatter;
 import com.evdara.presentation.common.WorkIndustryFormatterFactory;
-import com.evdara.presentation.factory.ActivityPresenterFactory;
+import com.evdara.presentation.factory.PermissionRequesterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
-import com.evdara.presentation.factory.PresenterFactory;
+import com.evdara.presentation.factory.PermissionsFactory;
 import com.evdara.presentation.mapper.BenefitMapperFactory;
 import com.evdara.presentation.mapper.DeepLinkParser;
 import com.evdara.presentation.mapper.DeepLinkParserFactory;
@@ -219,8 +219,8 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     this.mainProfilePresenterProvider = DoubleCheck.provider(mainProfileViewModelFactory::get);
     this.profileInteractorProvider = StringQueryFactory.create(eventLoggerProvider, cacheProvider, localStoreProvider);
     // Depends on activityProvider, which is assigned first in this method.
-    this.pictureRouterProvider = ActivityPresenterFactory.create(activityProvider);
-    this.picturesManagerPresenterProvider = DoubleCheck.provider(PictureManagerPresenter_Factory.create(profileInteractorProvider, PictureMapperFactory.getInstance(), repositoryProvider, pictureRouterProvider, PresenterFactory.getInstance()));
+    this.pictureRouterProvider = PermissionRequesterFactory.create(activityProvider);
+    this.picturesManagerPresenterProvider = DoubleCheck.provider(PictureManagerPresenter_Factory.create(profileInteractorProvider, PictureMapperFactory.getInstance(), repositoryProvider, pictureRouterProvider, PermissionsFactory.getInstance()));
     this.utilsProvider = DoubleCheck.provider(UtilsFactory.create(coreModuleParam));
     this.resourcesProvider = DoubleCheck.provider(ProvideSettingsFactory.create(coreModuleParam));
   }

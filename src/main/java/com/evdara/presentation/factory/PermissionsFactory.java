@@ -3,13 +3,13 @@ package com.evdara.presentation.factory;
 /**
  * Each get() builds a new Permissions; the factory itself is one shared instance.
  */
-public final class PresenterFactory implements javax.inject.Provider {
+public final class PermissionsFactory implements javax.inject.Provider {
   @Override
   public Permissions get() {
     return newInstance();
   }
 
-  public static PresenterFactory getInstance() {
+  public static PermissionsFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -21,6 +21,6 @@ public final class PresenterFactory implements javax.inject.Provider {
    * The nested holder class creates INSTANCE on the first getInstance() call.
    */
   private static final class SingletonHolder {
-    private static final PresenterFactory INSTANCE = new PresenterFactory();
+    private static final PermissionsFactory INSTANCE = new PermissionsFactory();
   }
 }

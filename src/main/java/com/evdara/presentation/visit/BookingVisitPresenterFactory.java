@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new BookingVisitPresenter on every get() from eight providers. Whether two presenters
  * share a dependency is up to each provider, not this factory.
  */
-public final class VisitFactory implements Provider<BookingVisitPresenter> {
+public final class BookingVisitPresenterFactory implements Provider<BookingVisitPresenter> {
   private final Provider<PositiveFeedbackModel> contentProvider;
 
   private final Provider<ResourceHelper> utilsProvider;
@@ -34,7 +34,7 @@ public final class VisitFactory implements Provider<BookingVisitPresenter> {
 
   private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitFactory(Provider<PositiveFeedbackModel> contentProvider,
+  public BookingVisitPresenterFactory(Provider<PositiveFeedbackModel> contentProvider,
                       Provider<ResourceHelper> utilsProvider,
                       Provider<ItemCallback> networkProvider,
                       Provider<GetInboxConnection> userProvider,
@@ -62,7 +62,7 @@ public final class VisitFactory implements Provider<BookingVisitPresenter> {
   /**
    * Wraps the providers without calling them, so a failing dependency only shows up at get().
    */
-  public static VisitFactory create(
+  public static BookingVisitPresenterFactory create(
       Provider<PositiveFeedbackModel> contentProvider,
       Provider<ResourceHelper> utilsProvider,
       Provider<ItemCallback> networkProvider,
@@ -71,7 +71,7 @@ public final class VisitFactory implements Provider<BookingVisitPresenter> {
       Provider<ErrorHandler> contextProvider,
       Provider<ScreenNavigator> sessionProvider,
       Provider<VisitStepperProvider> helperProvider) {
-    return new VisitFactory(contentProvider, utilsProvider, networkProvider, userProvider, bookingProvider, contextProvider, sessionProvider, helperProvider);
+    return new BookingVisitPresenterFactory(contentProvider, utilsProvider, networkProvider, userProvider, bookingProvider, contextProvider, sessionProvider, helperProvider);
   }
 
   /**

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds an InboxListPresenterImpl from fourteen dependencies. Each call to get() returns a new
  * presenter.
  */
-public final class InboxPresenterFactory2 implements Provider {
+public final class InboxListPresenterImpl_Factory implements Provider {
   /**
    * The type parameter, not the field name, says what a field supplies. For example,
    * resourceProvider supplies AppPreferences and eventBusProvider supplies ResourceHelper.
@@ -56,7 +56,7 @@ public final class InboxPresenterFactory2 implements Provider {
   /**
    * Only stores the sources. Nothing is fetched from them until get() is called.
    */
-  public InboxPresenterFactory2(
+  public InboxListPresenterImpl_Factory(
       Provider<InboxModel> inboxStatePresenterProvider,
       Provider<ConnectionsSocket> connectionsSocketProvider,
       Provider<SaveProfileTask> sessionServiceProvider,
@@ -91,7 +91,7 @@ public final class InboxPresenterFactory2 implements Provider {
    * Does the same as the constructor. All four parameter lists in this class must keep the same
    * order, because every argument is passed by position.
    */
-  public static InboxPresenterFactory2 create(
+  public static InboxListPresenterImpl_Factory create(
       Provider<InboxModel> inboxStatePresenterProvider,
       Provider<ConnectionsSocket> connectionsSocketProvider,
       Provider<SaveProfileTask> sessionServiceProvider,
@@ -106,7 +106,7 @@ public final class InboxPresenterFactory2 implements Provider {
       Provider<AppPreferences> resourceProvider,
       Provider<FeatureFlagManager> visitNavigatorProvider,
       Provider<ActivityPresenter> errorReporterProvider) {
-    return new InboxPresenterFactory2(inboxStatePresenterProvider, connectionsSocketProvider, sessionServiceProvider, messagesServiceProvider, bookingNavigatorProvider, connectionsViewProvider, eventBusProvider, roomNavigatorProvider, userSessionProvider, analyticsTrackerProvider, preferencesStoreProvider, resourceProvider, visitNavigatorProvider, errorReporterProvider);
+    return new InboxListPresenterImpl_Factory(inboxStatePresenterProvider, connectionsSocketProvider, sessionServiceProvider, messagesServiceProvider, bookingNavigatorProvider, connectionsViewProvider, eventBusProvider, roomNavigatorProvider, userSessionProvider, analyticsTrackerProvider, preferencesStoreProvider, resourceProvider, visitNavigatorProvider, errorReporterProvider);
   }
 
   /**

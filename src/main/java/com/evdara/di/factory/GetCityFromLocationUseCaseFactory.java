@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies a GetCityFromLocationUseCase from LocationModule.provideGetLocationUseCase, using a
  * PlaceSearchService and the two event stream dependencies.
  */
-public final class BookingFactory implements Provider<GetCityFromLocationUseCase> {
+public final class GetCityFromLocationUseCaseFactory implements Provider<GetCityFromLocationUseCase> {
   private final LocationModule module;
 
   private final Provider<PlaceSearchService> dataProvider;
@@ -23,7 +23,7 @@ public final class BookingFactory implements Provider<GetCityFromLocationUseCase
   /**
    * Stores the providers only; resolution is deferred to get().
    */
-  public BookingFactory(
+  public GetCityFromLocationUseCaseFactory(
       LocationModule module,
       Provider<PlaceSearchService> dataProvider,
       Provider<EventStreamProvider> configProvider,
@@ -45,12 +45,12 @@ public final class BookingFactory implements Provider<GetCityFromLocationUseCase
             dataProvider.get(), configProvider.get(), settingsProvider.get()));
   }
 
-  public static BookingFactory create(
+  public static GetCityFromLocationUseCaseFactory create(
       LocationModule module,
       Provider<PlaceSearchService> dataProvider,
       Provider<EventStreamProvider> configProvider,
       Provider<EventStreamSource> settingsProvider) {
-    return new BookingFactory(module, dataProvider, configProvider, settingsProvider);
+    return new GetCityFromLocationUseCaseFactory(module, dataProvider, configProvider, settingsProvider);
   }
 
   /**

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a new DynamicPopupPresenter on every get(), taking one value from each of the four
  * providers.
  */
-public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
+public final class DynamicPopupPresenterFactory implements Provider<DynamicPopupPresenter> {
   private final Provider<DynamicPopupModel> validatorProvider;
 
   private final Provider<ResourceHelper> utilsProvider;
@@ -23,7 +23,7 @@ public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
 
   private final Provider<UriToRequestMapper> routerProvider;
 
-  public PresenterFactory(Provider<DynamicPopupModel> validatorProvider,
+  public DynamicPopupPresenterFactory(Provider<DynamicPopupModel> validatorProvider,
                           Provider<ResourceHelper> utilsProvider,
                           Provider<DeepLinkRouter> viewProvider,
                           Provider<UriToRequestMapper> routerProvider) {
@@ -43,11 +43,11 @@ public final class PresenterFactory implements Provider<DynamicPopupPresenter> {
   /**
    * Only stores the providers. Nothing is fetched from them until get().
    */
-  public static PresenterFactory create(Provider<DynamicPopupModel> validatorProvider,
+  public static DynamicPopupPresenterFactory create(Provider<DynamicPopupModel> validatorProvider,
                                         Provider<ResourceHelper> utilsProvider,
                                         Provider<DeepLinkRouter> viewProvider,
                                         Provider<UriToRequestMapper> routerProvider) {
-    return new PresenterFactory(validatorProvider, utilsProvider, viewProvider, routerProvider);
+    return new DynamicPopupPresenterFactory(validatorProvider, utilsProvider, viewProvider, routerProvider);
   }
 
   /**

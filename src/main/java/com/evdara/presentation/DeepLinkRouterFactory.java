@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * types: viewProvider holds ScreenNavigator, mapperProvider holds AdjustUrlHandler, and so on. Go
  * by type, not by name.
  */
-public final class PresenterFactory implements Provider<DeepLinkRouter> {
+public final class DeepLinkRouterFactory implements Provider<DeepLinkRouter> {
     /**
      * The order of fields, constructor, create, get and newInstance arguments must match
      * DeepLinkRouter's constructor. All nineteen types differ, so a swap between get() and
@@ -55,7 +55,7 @@ public final class PresenterFactory implements Provider<DeepLinkRouter> {
     private final Provider<ModuleNavigator> apiProvider;
     private final Provider<Analytics> dataProvider;
 
-    public PresenterFactory(Provider<ScreenNavigator> viewProvider,
+    public DeepLinkRouterFactory(Provider<ScreenNavigator> viewProvider,
             Provider<PageFetchTask> bookingProvider,
             Provider<GetRoomUseCase> searchProvider, Provider<GetRoomDraftUseCase> userProvider,
             Provider<DeleteSearchHeaderUseCase> notificationProvider,
@@ -115,7 +115,7 @@ public final class PresenterFactory implements Provider<DeepLinkRouter> {
     /**
      * Same as the constructor; the argument order must stay identical to it.
      */
-    public static PresenterFactory create(Provider<ScreenNavigator> viewProvider,
+    public static DeepLinkRouterFactory create(Provider<ScreenNavigator> viewProvider,
             Provider<PageFetchTask> bookingProvider, Provider<GetRoomUseCase> searchProvider,
             Provider<GetRoomDraftUseCase> userProvider,
             Provider<DeleteSearchHeaderUseCase> notificationProvider,
@@ -127,7 +127,7 @@ public final class PresenterFactory implements Provider<DeepLinkRouter> {
             Provider<AppPreferences> settingsProvider, Provider<ItemCallback> schedulerProvider,
             Provider<ResourceHelper> threadProvider, Provider<FeatureFlagManager> preferencesProvider,
             Provider<ModuleNavigator> apiProvider, Provider<Analytics> dataProvider) {
-        return new PresenterFactory(viewProvider, bookingProvider, searchProvider, userProvider,
+        return new DeepLinkRouterFactory(viewProvider, bookingProvider, searchProvider, userProvider,
                 notificationProvider, bookingNavigatorProvider, errorHandlerProvider,
                 sectionProvider, paymentProvider, navigatorProvider, analyticsProvider,
                 mapperProvider, presenterProvider, settingsProvider, schedulerProvider,

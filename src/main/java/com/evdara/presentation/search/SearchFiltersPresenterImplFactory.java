@@ -5,7 +5,7 @@ import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 
 import javax.inject.Provider;
 
-public final class SearchPresenterFactory {
+public final class SearchFiltersPresenterImplFactory {
   /**
    * Returns a new presenter on every call, wired to the given collaborators.
    */

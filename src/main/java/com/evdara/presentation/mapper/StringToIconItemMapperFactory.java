@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Provider of StringToIconItemMapper. Each get() builds a new mapper around whatever
  * ResourceHelper the provider returns at that moment.
  */
-public final class ResourceHelperFactory implements Provider<StringToIconItemMapper> {
+public final class StringToIconItemMapperFactory implements Provider<StringToIconItemMapper> {
   private final Provider<ResourceHelper> resourcesProvider;
 
-  public ResourceHelperFactory(Provider<ResourceHelper> resourcesProvider) {
+  public StringToIconItemMapperFactory(Provider<ResourceHelper> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,8 +20,8 @@ public final class ResourceHelperFactory implements Provider<StringToIconItemMap
     return newInstance(resourcesProvider.get());
   }
 
-  public static ResourceHelperFactory create(Provider<ResourceHelper> resourcesProvider) {
-    return new ResourceHelperFactory(resourcesProvider);
+  public static StringToIconItemMapperFactory create(Provider<ResourceHelper> resourcesProvider) {
+    return new StringToIconItemMapperFactory(resourcesProvider);
   }
 
   public static StringToIconItemMapper newInstance(ResourceHelper resources) {

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Provider that builds a new ListerScorePresenter on every get(). It holds the three dependency
  * providers but caches no presenter.
  */
-public final class OverviewPresenterFactory implements Provider<ListerScorePresenter> {
+public final class ListerScorePresenterFactory implements Provider<ListerScorePresenter> {
   private final Provider<ScreenNavigator> overviewPresenterProvider;
 
   private final Provider<ResourceHelper> resourcesProvider;
 
   private final Provider<GetOverview> settingsProvider;
 
-  public OverviewPresenterFactory(
+  public ListerScorePresenterFactory(
       Provider<ScreenNavigator> overviewPresenterProvider,
       Provider<ResourceHelper> resourcesProvider,
       Provider<GetOverview> settingsProvider) {
@@ -33,11 +33,11 @@ public final class OverviewPresenterFactory implements Provider<ListerScorePrese
     return newInstance(overviewPresenterProvider.get(), resourcesProvider.get(), settingsProvider.get());
   }
 
-  public static OverviewPresenterFactory create(
+  public static ListerScorePresenterFactory create(
       Provider<ScreenNavigator> overviewPresenterProvider,
       Provider<ResourceHelper> resourcesProvider,
       Provider<GetOverview> settingsProvider) {
-    return new OverviewPresenterFactory(overviewPresenterProvider, resourcesProvider, settingsProvider);
+    return new ListerScorePresenterFactory(overviewPresenterProvider, resourcesProvider, settingsProvider);
   }
 
   /**

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Each get() wraps the current PlacesClient in a new PlaceFetcher. Nothing is cached.
  */
-public final class PlacesClientFactory implements Provider<PlaceFetcher> {
+public final class PlaceFetcherFactory implements Provider<PlaceFetcher> {
   private final Provider<PlacesClient> placesClientProvider;
 
-  public PlacesClientFactory(Provider<PlacesClient> placesClientProvider) {
+  public PlaceFetcherFactory(Provider<PlacesClient> placesClientProvider) {
     this.placesClientProvider = placesClientProvider;
   }
 
-  public static PlacesClientFactory create(Provider<PlacesClient> placesClientProvider) {
-    return new PlacesClientFactory(placesClientProvider);
+  public static PlaceFetcherFactory create(Provider<PlacesClient> placesClientProvider) {
+    return new PlaceFetcherFactory(placesClientProvider);
   }
 
   /**

@@ -5,15 +5,15 @@ import android.app.Activity;
 /**
  * Keeps only the activity provider and asks it again on every get().
  */
-public final class ActivityPresenterFactory implements javax.inject.Provider {
+public final class PermissionRequesterFactory implements javax.inject.Provider {
   private final javax.inject.Provider<Activity> activityProvider;
 
-  public ActivityPresenterFactory(javax.inject.Provider<Activity> activityProvider) {
+  public PermissionRequesterFactory(javax.inject.Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
-  public static ActivityPresenterFactory create(javax.inject.Provider<Activity> activityProvider) {
-    return new ActivityPresenterFactory(activityProvider);
+  public static PermissionRequesterFactory create(javax.inject.Provider<Activity> activityProvider) {
+    return new PermissionRequesterFactory(activityProvider);
   }
 
   public static PermissionRequester newInstance(Activity activity) {

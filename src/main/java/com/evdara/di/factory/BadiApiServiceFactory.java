@@ -5,19 +5,19 @@ import com.evdara.data.repository.remote.BadiApiService;
 /**
  * Turns a retrofit2.Retrofit into a BadiApiService through RetrofitModule.createApiService.
  */
-public final class RemoteRepositoryFactory implements javax.inject.Provider {
+public final class BadiApiServiceFactory implements javax.inject.Provider {
   private final RetrofitModule module;
 
   private final javax.inject.Provider<retrofit2.Retrofit> providerProvider;
 
-  public RemoteRepositoryFactory(RetrofitModule module, javax.inject.Provider<retrofit2.Retrofit> providerProvider) {
+  public BadiApiServiceFactory(RetrofitModule module, javax.inject.Provider<retrofit2.Retrofit> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
-  public static RemoteRepositoryFactory create(RetrofitModule module,
+  public static BadiApiServiceFactory create(RetrofitModule module,
       javax.inject.Provider<retrofit2.Retrofit> providerProvider) {
-    return new RemoteRepositoryFactory(module, providerProvider);
+    return new BadiApiServiceFactory(module, providerProvider);
   }
 
   public static BadiApiService provideRemoteRepository(RetrofitModule module, retrofit2.Retrofit provider) {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * presenterProvider gives the model, dateUtilsProvider the ItemCallback, and configProvider the
  * Analytics.
  */
-public final class PresenterFactory implements Provider<LegalConsentPresenterImpl> {
+public final class LegalConsentPresenterImplFactory implements Provider<LegalConsentPresenterImpl> {
   private final Provider<LegalConsentModel> presenterProvider;
 
   private final Provider<SetLegalUseCase> useCaseProvider;
@@ -26,7 +26,7 @@ public final class PresenterFactory implements Provider<LegalConsentPresenterImp
 
   private final Provider<Analytics> configProvider;
 
-  public PresenterFactory(Provider<LegalConsentModel> presenterProvider,
+  public LegalConsentPresenterImplFactory(Provider<LegalConsentModel> presenterProvider,
       Provider<SetLegalUseCase> useCaseProvider, Provider<ErrorHandler> errorMapperProvider,
       Provider<ResourceHelper> utilsProvider, Provider<ItemCallback> dateUtilsProvider,
       Provider<Analytics> configProvider) {
@@ -38,11 +38,11 @@ public final class PresenterFactory implements Provider<LegalConsentPresenterImp
     this.configProvider = configProvider;
   }
 
-  public static PresenterFactory create(Provider<LegalConsentModel> presenterProvider,
+  public static LegalConsentPresenterImplFactory create(Provider<LegalConsentModel> presenterProvider,
       Provider<SetLegalUseCase> useCaseProvider, Provider<ErrorHandler> errorMapperProvider,
       Provider<ResourceHelper> utilsProvider, Provider<ItemCallback> dateUtilsProvider,
       Provider<Analytics> configProvider) {
-    return new PresenterFactory(presenterProvider, useCaseProvider, errorMapperProvider, utilsProvider, dateUtilsProvider, configProvider);
+    return new LegalConsentPresenterImplFactory(presenterProvider, useCaseProvider, errorMapperProvider, utilsProvider, dateUtilsProvider, configProvider);
   }
 
   /**

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Provider of LegalConsentModel from MainScreenModule.provideRequestConsentsDialogModel; the
  * result passes through checkNotNullFromProvides.
  */
-public final class MainMenuFactory implements Provider<LegalConsentModel> {
+public final class LegalConsentModelFactory implements Provider<LegalConsentModel> {
   private final MainScreenModule module;
 
-  public MainMenuFactory(MainScreenModule module) {
+  public LegalConsentModelFactory(MainScreenModule module) {
     this.module = module;
   }
 
-  public static MainMenuFactory create(MainScreenModule module) {
-    return new MainMenuFactory(module);
+  public static LegalConsentModelFactory create(MainScreenModule module) {
+    return new LegalConsentModelFactory(module);
   }
 
   public static LegalConsentModel provideMainMenu(MainScreenModule instance) {

@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * toRoomCreationPresenter. Consumers depend on the interface while the implementation comes from
  * provider1 on each get().
  */
-public final class RoomCreationPresenterFactory implements Provider<PreviewPresenter> {
+public final class PreviewPresenterFactory implements Provider<PreviewPresenter> {
   private final PresenterModule module;
 
   private final Provider<PreviewPresenterImpl> provider1;
 
-  public RoomCreationPresenterFactory(PresenterModule module,
+  public PreviewPresenterFactory(PresenterModule module,
       Provider<PreviewPresenterImpl> provider1) {
     this.module = module;
     this.provider1 = provider1;
   }
 
-  public static RoomCreationPresenterFactory create(PresenterModule module,
+  public static PreviewPresenterFactory create(PresenterModule module,
       Provider<PreviewPresenterImpl> provider1) {
-    return new RoomCreationPresenterFactory(module, provider1);
+    return new PreviewPresenterFactory(module, provider1);
   }
 
   public static PreviewPresenter provideRoomCreationPresenter(PresenterModule instance,

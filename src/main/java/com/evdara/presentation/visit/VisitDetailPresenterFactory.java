@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a new VisitDetailPresenter on every get() from fourteen providers, each called once per
  * get().
  */
-public final class VisitRouterFactory implements Provider<VisitDetailPresenter> {
+public final class VisitDetailPresenterFactory implements Provider<VisitDetailPresenter> {
   private final Provider<ResourceHelper> utilsProvider;
 
   private final Provider<ScreenNavigator> userProvider;
@@ -56,7 +56,7 @@ public final class VisitRouterFactory implements Provider<VisitDetailPresenter> 
 
   private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitRouterFactory(Provider<ResourceHelper> utilsProvider,
+  public VisitDetailPresenterFactory(Provider<ResourceHelper> utilsProvider,
                             Provider<ScreenNavigator> userProvider,
                             Provider<GetVisit> visitProvider,
                             Provider<RespondToVisit> gatewayProvider,
@@ -96,7 +96,7 @@ public final class VisitRouterFactory implements Provider<VisitDetailPresenter> 
   /**
    * Only stores the providers. Nothing is fetched until get().
    */
-  public static VisitRouterFactory create(Provider<ResourceHelper> utilsProvider,
+  public static VisitDetailPresenterFactory create(Provider<ResourceHelper> utilsProvider,
                                           Provider<ScreenNavigator> userProvider,
                                           Provider<GetVisit> visitProvider,
                                           Provider<RespondToVisit> gatewayProvider,
@@ -110,7 +110,7 @@ public final class VisitRouterFactory implements Provider<VisitDetailPresenter> 
                                           Provider<UserItemMapper> userViewProvider,
                                           Provider<RoomMvpMapper> roomProvider,
                                           Provider<VisitStepperProvider> helperProvider) {
-    return new VisitRouterFactory(utilsProvider, userProvider, visitProvider, gatewayProvider, contextProvider, sessionProvider, storeProvider, clockProvider, settingsProvider, cacheProvider, modelProvider, userViewProvider, roomProvider, helperProvider);
+    return new VisitDetailPresenterFactory(utilsProvider, userProvider, visitProvider, gatewayProvider, contextProvider, sessionProvider, storeProvider, clockProvider, settingsProvider, cacheProvider, modelProvider, userViewProvider, roomProvider, helperProvider);
   }
 
   /**

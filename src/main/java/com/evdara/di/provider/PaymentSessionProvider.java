@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * One shared provider instance, but every get() builds a new PaymentSession, so callers never
  * share a session.
  */
-public final class UserSessionProvider implements Provider<PaymentSession> {
+public final class PaymentSessionProvider implements Provider<PaymentSession> {
 
     /**
      * The holder class is loaded on the first getInstance call, and JVM class init makes that
@@ -14,10 +14,10 @@ public final class UserSessionProvider implements Provider<PaymentSession> {
      */
     private static final class Holder {
 
-        private static final UserSessionProvider INSTANCE = new UserSessionProvider();
+        private static final PaymentSessionProvider INSTANCE = new PaymentSessionProvider();
     }
 
-    public static UserSessionProvider getInstance() {
+    public static PaymentSessionProvider getInstance() {
         return Holder.INSTANCE;
     }
 

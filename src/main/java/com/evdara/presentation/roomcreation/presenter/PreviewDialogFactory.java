@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get call returns a new PreviewDialog, and nothing is cached.
  */
-public final class PresenterStateFactory implements Provider<PreviewDialog> {
+public final class PreviewDialogFactory implements Provider<PreviewDialog> {
   @Override
   public PreviewDialog get() {
     return create();

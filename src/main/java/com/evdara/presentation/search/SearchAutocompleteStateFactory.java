@@ -1,6 +1,6 @@
 package com.evdara.presentation.search;
 
-public final class SavedSearchPresenterFactory implements javax.inject.Provider<SearchAutocompleteState> {
+public final class SearchAutocompleteStateFactory implements javax.inject.Provider<SearchAutocompleteState> {
   @Override
   public SearchAutocompleteState get() {
     return newPresenter();
@@ -11,10 +11,10 @@ public final class SavedSearchPresenterFactory implements javax.inject.Provider<
    * initialization makes that thread-safe.
    */
   private static final class Holder {
-    private static final SavedSearchPresenterFactory INSTANCE = new SavedSearchPresenterFactory();
+    private static final SearchAutocompleteStateFactory INSTANCE = new SearchAutocompleteStateFactory();
   }
 
-  public static SavedSearchPresenterFactory getInstance() {
+  public static SearchAutocompleteStateFactory getInstance() {
     return Holder.INSTANCE;
   }
 

@@ -2,7 +2,7 @@ package com.evdara.presentation.roomcreation.presenter;
 
 import javax.inject.Provider;
 
-public final class PresenterFactory implements Provider<PreviewPresenterModel> {
+public final class PreviewPresenterModelFactory implements Provider<PreviewPresenterModel> {
   @Override
   public PreviewPresenterModel get() {
     return provideInstance();
@@ -16,11 +16,11 @@ public final class PresenterFactory implements Provider<PreviewPresenterModel> {
    * One shared factory, made on first use of the holder class. get still builds a new model on
    * every call.
    */
-  public static PresenterFactory create() {
+  public static PreviewPresenterModelFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   private static final class InstanceHolder {
-    private static final PresenterFactory INSTANCE = new PresenterFactory();
+    private static final PreviewPresenterModelFactory INSTANCE = new PreviewPresenterModelFactory();
   }
 }

@@ -4,8 +4,8 @@ package com.evdara.presentation.roomdetail;
  * The provider is a lazily created singleton, but get() returns a new RoomGalleryConverter on
  * every call.
  */
-public final class RoomDetailPresenterProvider implements javax.inject.Provider {
-  public static RoomDetailPresenterProvider getInstance() {
+public final class RoomGalleryConverterProvider implements javax.inject.Provider {
+  public static RoomGalleryConverterProvider getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -22,6 +22,6 @@ public final class RoomDetailPresenterProvider implements javax.inject.Provider 
     /**
      * The holder class delays creation until the first getInstance() call.
      */
-    private static final RoomDetailPresenterProvider INSTANCE = new RoomDetailPresenterProvider();
+    private static final RoomGalleryConverterProvider INSTANCE = new RoomGalleryConverterProvider();
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Each get call asks all four providers again and builds a new VisitPreferencesPresenter.
  */
-public final class LocationPresenterFactory implements Provider<VisitPreferencesPresenter> {
+public final class VisitPreferencesPresenterFactory implements Provider<VisitPreferencesPresenter> {
   private final Provider<RoomCreationPresenter> managerProvider;
 
   private final Provider<ResourceHelper> resourceHelperProvider;
@@ -19,7 +19,7 @@ public final class LocationPresenterFactory implements Provider<VisitPreferences
 
   private final Provider<CalendarProvider> calendarProviderProvider;
 
-  public LocationPresenterFactory(Provider<RoomCreationPresenter> managerProvider,
+  public VisitPreferencesPresenterFactory(Provider<RoomCreationPresenter> managerProvider,
       Provider<ResourceHelper> resourceHelperProvider, Provider<DateClock> clockProvider,
       Provider<CalendarProvider> calendarProviderProvider) {
     this.managerProvider = managerProvider;
@@ -34,10 +34,10 @@ public final class LocationPresenterFactory implements Provider<VisitPreferences
         calendarProviderProvider.get());
   }
 
-  public static LocationPresenterFactory create(Provider<RoomCreationPresenter> managerProvider,
+  public static VisitPreferencesPresenterFactory create(Provider<RoomCreationPresenter> managerProvider,
       Provider<ResourceHelper> resourceHelperProvider, Provider<DateClock> clockProvider,
       Provider<CalendarProvider> calendarProviderProvider) {
-    return new LocationPresenterFactory(managerProvider, resourceHelperProvider, clockProvider,
+    return new VisitPreferencesPresenterFactory(managerProvider, resourceHelperProvider, clockProvider,
         calendarProviderProvider);
   }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds an OverviewSummaryPresenter from ten providers. Each get() asks every provider again and
  * returns a new presenter, so no presenter is cached here.
  */
-public final class PresenterProvider implements Provider<OverviewSummaryPresenter> {
+public final class OverviewSummaryPresenterProvider implements Provider<OverviewSummaryPresenter> {
     private final Provider<OverviewState> modelProvider;
 
     private final Provider<GetOverviewSummary> overviewSummaryUseCaseProvider;
@@ -41,7 +41,7 @@ public final class PresenterProvider implements Provider<OverviewSummaryPresente
      * Providers are only stored here, never invoked. Nothing is resolved until get() runs, so
      * creating this provider does not create any dependency.
      */
-    public PresenterProvider(Provider<OverviewState> modelProvider,
+    public OverviewSummaryPresenterProvider(Provider<OverviewState> modelProvider,
                              Provider<GetOverviewSummary> overviewSummaryUseCaseProvider,
                              Provider<GetReviewsUseCase> useCaseProvider,
                              Provider<ErrorHandler> errorMapperProvider,
@@ -85,7 +85,7 @@ public final class PresenterProvider implements Provider<OverviewSummaryPresente
      * Static factory with the same effect as the constructor. The parameter order must stay
      * identical to the constructor's.
      */
-    public static PresenterProvider create(Provider<OverviewState> modelProvider,
+    public static OverviewSummaryPresenterProvider create(Provider<OverviewState> modelProvider,
                                            Provider<GetOverviewSummary> overviewSummaryUseCaseProvider,
                                            Provider<GetReviewsUseCase> useCaseProvider,
                                            Provider<ErrorHandler> errorMapperProvider,
@@ -95,7 +95,7 @@ public final class PresenterProvider implements Provider<OverviewSummaryPresente
                                            Provider<FeatureFlagManager> featureFlagsProvider,
                                            Provider<ModuleNavigator> moduleNavigatorProvider,
                                            Provider<ItemCallback> webViewLauncherProvider) {
-        return new PresenterProvider(modelProvider,
+        return new OverviewSummaryPresenterProvider(modelProvider,
                                      overviewSummaryUseCaseProvider,
                                      useCaseProvider,
                                      errorMapperProvider,

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Provider of RoomModeMapper from AppModule.provideViewState; no caching, so each get calls the
  * module.
  */
-public final class PresenterFactory implements Provider<RoomModeMapper> {
+public final class RoomModeMapperFactory implements Provider<RoomModeMapper> {
   private final AppModule module;
 
-  public PresenterFactory(AppModule module) {
+  public RoomModeMapperFactory(AppModule module) {
     this.module = module;
   }
 
-  public static PresenterFactory create(AppModule module) {
-    return new PresenterFactory(module);
+  public static RoomModeMapperFactory create(AppModule module) {
+    return new RoomModeMapperFactory(module);
   }
 
   public static RoomModeMapper providePresenter(AppModule instance) {

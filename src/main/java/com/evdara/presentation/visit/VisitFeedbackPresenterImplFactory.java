@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new VisitFeedbackPresenterImpl on every get(). The eight dependencies are pulled fresh
  * from their providers on each call.
  */
-public final class VisitPresenterFactory implements Provider<VisitFeedbackPresenterImpl> {
+public final class VisitFeedbackPresenterImplFactory implements Provider<VisitFeedbackPresenterImpl> {
   /**
    * presenterProvider yields a VisitFeedbackState, not a presenter. The other names also do not
    * follow their types; go by the type.
@@ -33,7 +33,7 @@ public final class VisitPresenterFactory implements Provider<VisitFeedbackPresen
 
   private final Provider<VisitStepperProvider> helperProvider;
 
-  public VisitPresenterFactory(Provider<VisitFeedbackState> presenterProvider,
+  public VisitFeedbackPresenterImplFactory(Provider<VisitFeedbackState> presenterProvider,
                                Provider<ResourceHelper> utilsProvider,
                                Provider<VisitResultMapper> modelProvider,
                                Provider<GetInboxConnection> userProvider,
@@ -61,7 +61,7 @@ public final class VisitPresenterFactory implements Provider<VisitFeedbackPresen
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
-  public static VisitPresenterFactory create(
+  public static VisitFeedbackPresenterImplFactory create(
       Provider<VisitFeedbackState> presenterProvider,
       Provider<ResourceHelper> utilsProvider,
       Provider<VisitResultMapper> modelProvider,
@@ -70,7 +70,7 @@ public final class VisitPresenterFactory implements Provider<VisitFeedbackPresen
       Provider<SendVisitFeedback> repositoryProvider,
       Provider<ScreenNavigator> sessionProvider,
       Provider<VisitStepperProvider> helperProvider) {
-    return new VisitPresenterFactory(presenterProvider, utilsProvider, modelProvider, userProvider, contextProvider, repositoryProvider, sessionProvider, helperProvider);
+    return new VisitFeedbackPresenterImplFactory(presenterProvider, utilsProvider, modelProvider, userProvider, contextProvider, repositoryProvider, sessionProvider, helperProvider);
   }
 
   /**
