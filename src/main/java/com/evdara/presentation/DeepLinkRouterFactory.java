@@ -44,7 +44,7 @@ public final class DeepLinkRouterFactory implements Provider<DeepLinkRouter> {
     private final Provider<SortOptionMapper> navigatorProvider;
     private final Provider<CapabilityTypeMapper> analyticsProvider;
     /**
-     * Any provider of AdjustUrlHandler fits here, including ContextProviderFactory.
+     * Any provider of AdjustUrlHandler fits here, including AdjustUrlHandlerFactory.
      */
     private final Provider<AdjustUrlHandler> mapperProvider;
     private final Provider<UriToRequestMapper> presenterProvider;

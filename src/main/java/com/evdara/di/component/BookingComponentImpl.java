@@ -11,19 +11,19 @@ import com.evdara.di.factory.BookingConfirmedPresenterFactory;
 import com.evdara.di.factory.BookingDatesFactory;
 import com.evdara.di.factory.BookingFlowFactory;
 import com.evdara.di.factory.BookingHolderFactory;
-import com.evdara.di.factory.BookingFlowStepFactory;
+import com.evdara.di.factory.BookingFlowPresenterFactory;
 import com.evdara.di.factory.BookingHistoryFactory;
 import com.evdara.di.factory.BookingPresenterFactory;
 import com.evdara.di.factory.BookingSetupPresenterFactory;
-import com.evdara.di.factory.BookingSummaryFactory;
-import com.evdara.di.factory.BookingSummaryFactory2;
-import com.evdara.di.factory.ChargeDetailsFactory;
-import com.evdara.di.factory.ChargeSummaryFactory;
+import com.evdara.di.factory.FetchByIdFactory;
+import com.evdara.di.factory.BookingSummaryPresenterFactory;
+import com.evdara.di.factory.FetchWithGuestsFactory;
+import com.evdara.di.factory.FetchCountFactory;
 import com.evdara.di.factory.ConversationFactory;
 import com.evdara.di.factory.GuaranteeFactory;
-import com.evdara.di.factory.ListingNavigationFactory;
-import com.evdara.di.factory.ListingQualityFactory;
-import com.evdara.di.factory.ListingSummaryFactory;
+import com.evdara.di.factory.FetchSummaryFactory;
+import com.evdara.di.factory.GetMoveOutAvailabilityForRoomFactory;
+import com.evdara.di.factory.FetchDetailsFactory;
 import com.evdara.di.factory.MessageFactory;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.GetMoveOutAvailabilityForConnectionFactory;
@@ -118,7 +118,7 @@ import com.evdara.presentation.booking.flow.summary.BookingSummaryFragment;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryFragmentInjector;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenter;
 import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImpl;
-import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterFactory;
+import com.evdara.presentation.booking.flow.summary.BookingSummaryPresenterImplFactory;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteeDialog;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenter;
 import com.evdara.presentation.booking.guarantee.BookingGuaranteePresenterImpl;
@@ -142,7 +142,7 @@ import com.evdara.presentation.booking.setup.BookingSetupFragmentInjector;
 import com.evdara.presentation.booking.setup.BookingSetupPresenter;
 import com.evdara.presentation.booking.setup.BookingSetupPresenterImpl;
 import com.evdara.presentation.booking.setup.BookingSetupFactory;
-import com.evdara.presentation.booking.setup.SetupPresenterProvider;
+import com.evdara.presentation.booking.setup.BookingSetupModelProvider;
 import com.evdara.presentation.common.LanguageFormatter;
 import com.evdara.presentation.common.LanguageFormatterFactory;
 import com.evdara.presentation.common.ProfileSummaryFormatter;
@@ -347,8 +347,8 @@ public final class BookingComponentImpl implements BookingComponent {
     this.bookingFlowCacheProvider = DoubleCheck.provider(AuthErrorMapperFactory.create(bookingModuleParam));
     this.threadExecutorProvider = new ThreadExecutorProvider(appComponentParam);
     this.postExecutionThreadProvider = new PostExecutionThreadProvider(appComponentParam);
-    this.startBookingFlowUseCaseProvider = DoubleCheck.provider(BookingSummaryFactory.create(bookingModuleParam, bookingRepositoryProvider, bookingFlowCacheProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.getBookingRoomUseCaseProvider = DoubleCheck.provider(ChargeSummaryFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.startBookingFlowUseCaseProvider = DoubleCheck.provider(FetchByIdFactory.create(bookingModuleParam, bookingRepositoryProvider, bookingFlowCacheProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getBookingRoomUseCaseProvider = DoubleCheck.provider(FetchCountFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.saveBookingDraftUseCaseProvider = DoubleCheck.provider((Provider<FetchWithFilters>) () -> new FetchWithFilters(bookingRepositoryProvider.get(), bookingFlowCacheProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
     this.clearBookingDraftUseCaseProvider = DoubleCheck.provider((Provider<FetchBookingFilters>) () -> new FetchBookingFilters(bookingRepositoryProvider.get(), bookingFlowCacheProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
     this.roomRepositoryProvider = new RoomRepositoryProvider(appComponentParam);
@@ -378,7 +378,7 @@ public final class BookingComponentImpl implements BookingComponent {
     // Memoized, so BookingFlowActivity, the step controller and the holder all see one flow
     // presenter. bookingFlowPresenterImplProvider on its own is unscoped and would build a fresh
     // presenter on each get().
-    this.bookingFlowPresenterProvider = DoubleCheck.provider(BookingFlowStepFactory.create(bookingModuleParam, bookingFlowPresenterImplProvider));
+    this.bookingFlowPresenterProvider = DoubleCheck.provider(BookingFlowPresenterFactory.create(bookingModuleParam, bookingFlowPresenterImplProvider));
     this.applicationContextProvider = new ContextProvider(appComponentParam);
     this.resourceHelperProvider = ResourceHelperFactory.create(applicationContextProvider);
     this.bookingConfirmedPresenterImplProvider = BookingConfirmedPresenter_Factory.create(BookingConfirmedStateFactory.getInstance(), resourceHelperProvider, resourceHelperProvider);
@@ -397,10 +397,10 @@ public final class BookingComponentImpl implements BookingComponent {
     // presenter instance that BookingFlowActivity receives. Keep this line after
     // bookingFlowPresenterProvider is assigned.
     this.bookingFlowCallbackProvider = DoubleCheck.provider(BookingFlowFactory.create(bookingModuleParam, bookingFlowPresenterProvider));
-    this.getBookingDatesUseCaseProvider = DoubleCheck.provider(ListingNavigationFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.getBookingLengthsUseCaseProvider = DoubleCheck.provider(ListingSummaryFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getBookingDatesUseCaseProvider = DoubleCheck.provider(FetchSummaryFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getBookingLengthsUseCaseProvider = DoubleCheck.provider(FetchDetailsFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.validateMoveInDateUseCaseProvider = DoubleCheck.provider(GetMoveOutAvailabilityForConnectionFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.validateMoveOutDateUseCaseProvider = DoubleCheck.provider(ListingQualityFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.validateMoveOutDateUseCaseProvider = DoubleCheck.provider(GetMoveOutAvailabilityForRoomFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.bookingDatesPresenterImplProvider = BookingDatesPresenterFactory.create(BookingDatesStateFactory.getInstance(), bookingFlowCallbackProvider, getBookingDatesUseCaseProvider, getBookingLengthsUseCaseProvider, validateMoveInDateUseCaseProvider, validateMoveOutDateUseCaseProvider, CalendarProviderFactory.getInstance(), DateFormatterFactory.getInstance(), errorHandlerProvider, analyticsTrackerProvider, resourceHelperProvider, sessionManagerProvider);
     this.bookingDatesPresenterProvider = DoubleCheck.provider(BookingDatesFactory.create(bookingModuleParam, bookingDatesPresenterImplProvider));
     this.bookingMessagePresenterImplProvider = BookingMessagePresenterImplFactory.create(BookingMessageStateFactory.getInstance(), bookingFlowCallbackProvider);
@@ -412,7 +412,7 @@ public final class BookingComponentImpl implements BookingComponent {
     this.getPaymentMethodsUseCaseProvider = DoubleCheck.provider(ConversationFactory.create(bookingModuleParam, paymentRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.payoutRepositoryProvider = new PayoutRepositoryProvider(appComponentParam);
     this.getPayoutMethodsUseCaseProvider = DoubleCheck.provider(SettingsFactory.create(bookingModuleParam, payoutRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.bookingSetupPresenterImplProvider = BookingSetupFactory.create(SetupPresenterProvider.getInstance(), bookingFlowCallbackProvider, bookingSetupFormatterProvider, getPaymentMethodsUseCaseProvider, getPayoutMethodsUseCaseProvider, navigatorProvider, errorHandlerProvider, analyticsTrackerProvider);
+    this.bookingSetupPresenterImplProvider = BookingSetupFactory.create(BookingSetupModelProvider.getInstance(), bookingFlowCallbackProvider, bookingSetupFormatterProvider, getPaymentMethodsUseCaseProvider, getPayoutMethodsUseCaseProvider, navigatorProvider, errorHandlerProvider, analyticsTrackerProvider);
     this.bookingSetupPresenterProvider = DoubleCheck.provider(BookingSetupPresenterFactory.create(bookingModuleParam, bookingSetupPresenterImplProvider));
     this.bookingSummaryFormatterProvider = BookingSummaryStateFactory.create(resourceHelperProvider);
     this.bookingViewModelMapperProvider = BookingConfigFactory_Factory.create(sessionManagerProvider, moneyFormatterProvider);
@@ -421,7 +421,7 @@ public final class BookingComponentImpl implements BookingComponent {
     // time, alongside the memoized flow presenter provider. The holder itself is memoized, so
     // one holder serves the whole component.
     this.bookingCoordinatorProvider = DoubleCheck.provider(BookingHolderFactory.create(bookingModuleParam, contextProvider, bookingPresenterImplProvider, bookingFlowPresenterProvider));
-    this.sendBookingRequestUseCaseProvider = DoubleCheck.provider(ChargeDetailsFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.sendBookingRequestUseCaseProvider = DoubleCheck.provider(FetchWithGuestsFactory.create(bookingModuleParam, bookingRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.acceptBookingRequestUseCaseProvider = DoubleCheck.provider((Provider<FetchBooking>) () -> new FetchBooking(bookingRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
     this.dateFormatterProvider = LanguageFormatterFactory.create(contextProvider);
     this.priceFormatterProvider = () -> new StudyLevelMapper(contextProvider.get());
@@ -431,8 +431,8 @@ public final class BookingComponentImpl implements BookingComponent {
     // component makes is bound to the one Activity from the activity module.
     this.dialogHelperProvider = ActivityPresenterFactory.create(activityProvider, resourceHelperProvider);
     this.keyboardHelperProvider = PhoneDialerFactory.create(activityProvider);
-    this.bookingSummaryPresenterImplProvider = BookingSummaryPresenterFactory.create(bookingSummaryFormatterProvider, bookingFlowCallbackProvider, bookingCoordinatorProvider, sendBookingRequestUseCaseProvider, acceptBookingRequestUseCaseProvider, getBookingPriceUseCaseProvider, getBookingUseCaseProvider, getPaymentMethodsUseCaseProvider, checkPremiumCapabilityUseCaseProvider, bookingPriceBreakdownFormatterProvider, navigatorProvider, errorHandlerProvider, dialogHelperProvider, keyboardHelperProvider, analyticsTrackerProvider, featureFlagManagerProvider);
-    this.bookingSummaryPresenterProvider = DoubleCheck.provider(BookingSummaryFactory2.create(bookingModuleParam, bookingSummaryPresenterImplProvider));
+    this.bookingSummaryPresenterImplProvider = BookingSummaryPresenterImplFactory.create(bookingSummaryFormatterProvider, bookingFlowCallbackProvider, bookingCoordinatorProvider, sendBookingRequestUseCaseProvider, acceptBookingRequestUseCaseProvider, getBookingPriceUseCaseProvider, getBookingUseCaseProvider, getPaymentMethodsUseCaseProvider, checkPremiumCapabilityUseCaseProvider, bookingPriceBreakdownFormatterProvider, navigatorProvider, errorHandlerProvider, dialogHelperProvider, keyboardHelperProvider, analyticsTrackerProvider, featureFlagManagerProvider);
+    this.bookingSummaryPresenterProvider = DoubleCheck.provider(BookingSummaryPresenterFactory.create(bookingModuleParam, bookingSummaryPresenterImplProvider));
     this.bookingPresenterProvider = DoubleCheck.provider(BookingPresenterFactory.create(bookingModuleParam, bookingPresenterImplProvider));
     this.getBookingHistoryUseCaseProvider = DoubleCheck.provider((Provider<FetchList>) () -> new FetchList(bookingRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get()));
     this.bookingHistoryFormatterProvider = BookingStatusFormatterFactory.create(resourceHelperProvider);

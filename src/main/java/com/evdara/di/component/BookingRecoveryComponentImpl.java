@@ -21,11 +21,11 @@ import com.evdara.di.factory.BookingConfirmedFactory;
 import com.evdara.di.factory.BookingFlowModule;
 import com.evdara.di.factory.BookingRecoveryFactory;
 import com.evdara.di.factory.ClockUtilsFactory;
-import com.evdara.di.factory.FlowLinkFactory;
+import com.evdara.di.factory.GetBookingChatFactory;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.ProfileStateFactory;
-import com.evdara.di.factory.ReservationDetailsFactory;
+import com.evdara.di.factory.FetchSingleWithSchedulerFactory;
 import com.evdara.di.factory.ReservationProviderFactory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
@@ -150,14 +150,14 @@ public final class BookingRecoveryComponentImpl implements BookingRecoveryCompon
             .create(recoveryModuleParam, userProvider, messagingProvider, apiProvider));
     this.roomsRepositoryProvider = dagger.internal.DoubleCheck.provider(BookingFlowAuthErrorMapperFactory
             .create(recoveryModuleParam));
-    this.bookingServiceProvider = dagger.internal.DoubleCheck.provider(ReservationDetailsFactory
+    this.bookingServiceProvider = dagger.internal.DoubleCheck.provider(FetchSingleWithSchedulerFactory
             .create(recoveryModuleParam, userProvider, roomsRepositoryProvider, messagingProvider,
                     apiProvider));
     // roomProvider must be assigned before visitProvider, which receives it.
     this.roomProvider = new RoomProvider(componentDependencyParam);
     this.visitProvider = dagger.internal.DoubleCheck.provider(ReservationProviderFactory
             .create(recoveryModuleParam, roomProvider, messagingProvider, apiProvider));
-    this.reservationProvider = dagger.internal.DoubleCheck.provider(FlowLinkFactory
+    this.reservationProvider = dagger.internal.DoubleCheck.provider(GetBookingChatFactory
             .create(recoveryModuleParam, userProvider, messagingProvider, apiProvider));
     this.contextProvider =
         dagger.internal.DoubleCheck.provider(AndroidContextFactory.create(appModuleParam));

@@ -49,31 +49,31 @@ import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.ActivityFactory2;
 import com.evdara.di.factory.BookingCalendarFactory;
-import com.evdara.di.factory.BookingRequestFactory;
-import com.evdara.di.factory.BookingUseCaseFactory;
-import com.evdara.di.factory.ConfirmationScreenFactory;
+import com.evdara.di.factory.ConnectionsGetRoomDraftUseCaseFactory;
+import com.evdara.di.factory.MainScreenLegalStatusUseCaseFactory;
+import com.evdara.di.factory.MoveInPreferencesPresenterFactory;
 import com.evdara.di.factory.ConnectionsModule;
 import com.evdara.di.factory.ItemProviderFactory;
 import com.evdara.di.factory.VerificationUseCaseFactory;
 import com.evdara.di.factory.MainScreenModule;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.PaymentMethodFactory2;
-import com.evdara.di.factory.PaymentStoreFactory;
+import com.evdara.di.factory.SeekerPreferencesRemoteDataSourceFactory;
 import com.evdara.di.factory.PaymentSummaryFactory;
 import com.evdara.di.factory.PriceRangeFactory;
-import com.evdara.di.factory.PrivacyInteractorFactory;
+import com.evdara.di.factory.MainScreenSetLegalUseCaseFactory;
 import com.evdara.di.factory.SetSeekerPreferencesUseCaseFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
-import com.evdara.di.factory.ProvideMainItemPresenterFactory;
+import com.evdara.di.factory.ConnectionsPageFetchTaskFactory;
+import com.evdara.di.factory.LegalConsentPresenterFactory;
 import com.evdara.di.factory.ProvideMainPresenterFactory;
 import com.evdara.di.factory.PurchaseModule;
-import com.evdara.di.factory.ReviewFormFactory;
+import com.evdara.di.factory.GetSeekerPreferencesUseCaseFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.SeekerPreferencesModule;
 import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.di.factory.BadiRoomsDistributionPresenterFactory;
-import com.evdara.di.factory.UserTypeFactory;
+import com.evdara.di.factory.BookingListTaskFactory;
 import com.evdara.di.factory.UserTypeModule;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.repository.DataRequester;
@@ -95,19 +95,19 @@ import com.evdara.domain.usecase.purchase.UpdatePurchaseIntentStatusUseCase;
 import com.evdara.data.usecase.draft.GetRoomDraftUseCase;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.AdjustUrlHandler;
-import com.evdara.presentation.ContextProviderFactory;
+import com.evdara.presentation.AdjustUrlHandlerFactory;
 import com.evdara.presentation.DeepLinkRouter;
 import com.evdara.presentation.DeepLinkRouterFactory;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.booking.BookingConfigFactory_Factory;
-import com.evdara.presentation.mapper.BenefitMapperFactory;
+import com.evdara.presentation.mapper.KeyToOptionMapperFactory;
 import com.evdara.presentation.mapper.DeepLinkParser;
 import com.evdara.presentation.mapper.DeepLinkParserFactory;
-import com.evdara.presentation.mapper.FilterOptionsFactory;
+import com.evdara.presentation.mapper.SortOptionMapperFactory;
 import com.evdara.presentation.mapper.KeyToOptionMapper;
 import com.evdara.presentation.mapper.SearchLocationMapper;
 import com.evdara.presentation.mapper.SearchLocationMapperFactory;
-import com.evdara.presentation.mapper.SearchParamsFactory;
+import com.evdara.presentation.mapper.UriToRequestMapperFactory;
 import com.evdara.presentation.mapper.SortOptionMapper;
 import com.evdara.presentation.mapper.UriToRequestMapper;
 import com.evdara.presentation.main.MainActivity;
@@ -135,7 +135,7 @@ import com.evdara.presentation.seekerpreferences.MoveInPreferencesFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesInjector;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenter;
-import com.evdara.presentation.seekerpreferences.SeekerPreferencesHelper;
+import com.evdara.presentation.seekerpreferences.PresenterModelFactory;
 import com.evdara.presentation.seekerpreferences.SeekerPreferencesPresenter;
 import com.evdara.presentation.seekerpreferences.SeekerPreferencesViewModelFactory;
 import com.evdara.stream.EventStreamProvider;
@@ -340,13 +340,13 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.eventStreamSourceProvider = new ProvidesAuthSourceProvider(appComponent);
 
-    this.legalStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(BookingUseCaseFactory.create(mainScreenModule, userRepositoryProvider, analyticsProvider, appPreferencesProvider, this.eventStreamProvider, eventStreamSourceProvider));
+    this.legalStatusUseCaseProvider = dagger.internal.DoubleCheck.provider(MainScreenLegalStatusUseCaseFactory.create(mainScreenModule, userRepositoryProvider, analyticsProvider, appPreferencesProvider, this.eventStreamProvider, eventStreamSourceProvider));
 
-    this.bookingListTaskProvider = dagger.internal.DoubleCheck.provider(UserTypeFactory.create(userTypeModule, userRepositoryProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.bookingListTaskProvider = dagger.internal.DoubleCheck.provider(BookingListTaskFactory.create(userTypeModule, userRepositoryProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.dataRequesterProvider = new ProvidesSessionProvider(appComponent);
 
-    this.pageFetchTaskProvider = dagger.internal.DoubleCheck.provider(ProvideEnquiryUseCaseFactory.create(connectionsModule, dataRequesterProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.pageFetchTaskProvider = dagger.internal.DoubleCheck.provider(ConnectionsPageFetchTaskFactory.create(connectionsModule, dataRequesterProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.contextProvider = new ProvidesContextProvider(appComponent);
 
@@ -395,7 +395,7 @@ public final class DaggerAppComponent implements MainComponent {
     this.getRoomUseCaseProvider = dagger.internal.DoubleCheck.provider(BookingCalendarFactory.create(connectionsModule, injectActivity,
             eventStreamProvider, eventStreamSourceProvider));
 
-    this.repositoryFactory = dagger.internal.DoubleCheck.provider(BookingRequestFactory.create(connectionsModule, injectActivity, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.repositoryFactory = dagger.internal.DoubleCheck.provider(ConnectionsGetRoomDraftUseCaseFactory.create(connectionsModule, injectActivity, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.actionProvider = new ProvidesActionProvider(appComponent);
 
@@ -403,9 +403,9 @@ public final class DaggerAppComponent implements MainComponent {
 
     // presenterProvider is reused by DeepLinkRouterFactory and by the seeker preferences view model, so
     // it must be set before both.
-    this.presenterProvider = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
+    this.presenterProvider = DeepLinkParserFactory.create(KeyToOptionMapperFactory.getInstance());
 
-    this.presenterFactory = ContextProviderFactory.create(contextProvider);
+    this.presenterFactory = AdjustUrlHandlerFactory.create(contextProvider);
 
     this.cacheProvider = dagger.internal.DoubleCheck.provider(NetworkUtilsFactory.create(activityModule));
 
@@ -422,8 +422,8 @@ public final class DaggerAppComponent implements MainComponent {
             pageFetchTaskProvider, getRoomUseCaseProvider, repositoryFactory, reservationProvider,
             bookingPresenterFactory, QueryParserProvider.getInstance(),
             SearchLocationMapperFactory.getInstance(), this.presenterProvider,
-            FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(),
-            this.presenterFactory, SearchParamsFactory.getInstance(),
+            SortOptionMapperFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(),
+            this.presenterFactory, UriToRequestMapperFactory.getInstance(),
             this.appPreferencesProvider, this.cacheProvider, networkHelperProvider,
             this.profileProvider, profileRepository, this.analyticsProvider);
 
@@ -444,11 +444,11 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.legalConsentModelProvider = dagger.internal.DoubleCheck.provider(com.evdara.di.factory.LegalConsentModelFactory.create(mainScreenModule));
 
-    this.mainActionProvider = dagger.internal.DoubleCheck.provider(PrivacyInteractorFactory.create(mainScreenModule, userRepositoryProvider, this.analyticsProvider, this.appPreferencesProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.mainActionProvider = dagger.internal.DoubleCheck.provider(MainScreenSetLegalUseCaseFactory.create(mainScreenModule, userRepositoryProvider, this.analyticsProvider, this.appPreferencesProvider, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.mainActionFactory = com.evdara.presentation.main.factory.LegalConsentPresenterImplFactory.create(legalConsentModelProvider, this.mainActionProvider, this.errorHandlerProvider, this.networkHelperProvider, this.cacheProvider, analyticsProvider);
 
-    this.mainActionHolder = dagger.internal.DoubleCheck.provider(ProvideMainItemPresenterFactory.create(mainScreenModule, this.mainActionFactory));
+    this.mainActionHolder = dagger.internal.DoubleCheck.provider(LegalConsentPresenterFactory.create(mainScreenModule, this.mainActionFactory));
 
     // The seeker preferences chain runs in this order: the request mapper and response mapper,
     // then the remote repository, then the data source, then the repository, then the get/set use
@@ -459,19 +459,19 @@ public final class DaggerAppComponent implements MainComponent {
 
     this.searchApiProvider = SeekerPreferencesRepositoryFactory.create(apiServiceProvider, this.searchFactory, this.searchFilterFactory);
 
-    this.storeProvider = PaymentStoreFactory.create(seekerPreferencesModule, searchApiProvider);
+    this.storeProvider = SeekerPreferencesRemoteDataSourceFactory.create(seekerPreferencesModule, searchApiProvider);
 
     this.storeFactory = SeekerPreferencesRepositoryProvider.create(storeProvider);
 
-    this.dataStoreProvider = dagger.internal.DoubleCheck.provider(ReviewFormFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
+    this.dataStoreProvider = dagger.internal.DoubleCheck.provider(GetSeekerPreferencesUseCaseFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     this.dataStoreFactory = dagger.internal.DoubleCheck.provider(SetSeekerPreferencesUseCaseFactory.create(seekerPreferencesModule, storeFactory, this.eventStreamProvider, this.eventStreamSourceProvider));
 
     // This depends on reservationProvider, screenNavigatorProvider and errorHandlerProvider from
     // earlier in the method. It must stay below them.
-    this.viewModelFactory = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), dataStoreProvider, dataStoreFactory, reservationProvider, SearchLocationMapperFactory.getInstance(), this.presenterProvider, DateFormatterFactory.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.networkHelperProvider, this.analyticsProvider, this.appPreferencesProvider);
+    this.viewModelFactory = SeekerPreferencesViewModelFactory.create(PresenterModelFactory.getInstance(), dataStoreProvider, dataStoreFactory, reservationProvider, SearchLocationMapperFactory.getInstance(), this.presenterProvider, DateFormatterFactory.getInstance(), this.screenNavigatorProvider, this.errorHandlerProvider, this.networkHelperProvider, this.analyticsProvider, this.appPreferencesProvider);
 
-    this.viewModelProvider = dagger.internal.DoubleCheck.provider(ConfirmationScreenFactory.create(seekerPreferencesModule, this.viewModelFactory));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(MoveInPreferencesPresenterFactory.create(seekerPreferencesModule, this.viewModelFactory));
 
     // This builds the filter presenter from cacheProvider, which is only assigned further up, in
     // the deep-link section.

@@ -17,14 +17,14 @@ import com.evdara.di.factory.AddressPickerPresenterModelFactory;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.GetCityFromLocationUseCaseFactory;
 import com.evdara.di.factory.FusedLocationClientFactory;
-import com.evdara.di.factory.LocationManagerFactory;
+import com.evdara.di.factory.CityPickerPresenterModelFactory;
 import com.evdara.di.factory.LocationModule;
 import com.evdara.di.factory.LocationPresenterFactory;
 import com.evdara.di.factory.LocationRequestFactory;
 import com.evdara.di.factory.LocationSettingsFactory;
-import com.evdara.di.factory.OfferFactory;
+import com.evdara.di.factory.GetPlaceDetailsFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.ProfileUseCaseFactory;
+import com.evdara.di.factory.GetPlaceDetailsWithTokenFactory;
 import com.evdara.di.factory.SettingsClientFactory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
@@ -61,7 +61,7 @@ import com.evdara.presentation.location.addresspicker.AddressPickerPresenter;
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenterImpl;
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenterFactory;
 import com.evdara.presentation.location.addresspicker.AddressPickerPresenterModel;
-import com.evdara.presentation.mapper.ListingFilterFactory;
+import com.evdara.presentation.mapper.PlaceToAddressMapperFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -169,7 +169,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
     // it should not outlive the activity.
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(appModuleParam));
 
-    this.cityPickerRouterProvider = DoubleCheck.provider(LocationManagerFactory.create(locationModuleParam));
+    this.cityPickerRouterProvider = DoubleCheck.provider(CityPickerPresenterModelFactory.create(locationModuleParam));
 
     this.locationSearchServiceProvider = new LocationSearchServiceFactory(appComponentParam);
 
@@ -191,9 +191,9 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
     this.locationUseCaseProvider = GetAutocompletePredictionsFactory.create(locationRepositoryProvider, geocoderServiceProvider, placesClientProvider);
 
     // Uses the same three inputs as locationUseCaseProvider but a different factory, and is
-    // cached. addressRepositoryProvider below is built from the same inputs with OfferFactory, and
+    // cached. addressRepositoryProvider below is built from the same inputs with GetPlaceDetailsFactory, and
     // the two keep separate instances.
-    this.cityRepositoryProvider = DoubleCheck.provider(ProfileUseCaseFactory.create(locationModuleParam, locationRepositoryProvider, geocoderServiceProvider, placesClientProvider));
+    this.cityRepositoryProvider = DoubleCheck.provider(GetPlaceDetailsWithTokenFactory.create(locationModuleParam, locationRepositoryProvider, geocoderServiceProvider, placesClientProvider));
 
     this.locationMapperProvider = new LocationMapperFactory(appComponentParam);
 
@@ -240,7 +240,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     this.addressPickerViewModelProvider = DoubleCheck.provider(AddressPickerPresenterModelFactory.create(locationModuleParam));
 
-    this.addressRepositoryProvider = DoubleCheck.provider(OfferFactory.create(locationModuleParam, this.locationRepositoryProvider, this.geocoderServiceProvider, this.placesClientProvider));
+    this.addressRepositoryProvider = DoubleCheck.provider(GetPlaceDetailsFactory.create(locationModuleParam, this.locationRepositoryProvider, this.geocoderServiceProvider, this.placesClientProvider));
 
     this.addressSearchHelperProvider = PlacePresenterFactory.create(locationMapperProvider, geocoderServiceProvider, placesClientProvider);
 
@@ -252,7 +252,7 @@ public final class DaggerLocationPickerComponent implements LocationComponent {
 
     // Same split as the city picker: this unscoped provider is only reached through
     // addressPickerPresenterProvider, which caches the first result.
-    this.addressPickerRouterProvider = AddressPickerPresenterFactory.create(addressPickerViewModelProvider, locationUseCaseProvider, addressRepositoryProvider, addressSearchHelperProvider, ListingFilterFactory.getInstance(), analyticsTrackerProvider, PermissionsFactory.getInstance(), permissionCheckerProvider, connectivityCheckerProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
+    this.addressPickerRouterProvider = AddressPickerPresenterFactory.create(addressPickerViewModelProvider, locationUseCaseProvider, addressRepositoryProvider, addressSearchHelperProvider, PlaceToAddressMapperFactory.getInstance(), analyticsTrackerProvider, PermissionsFactory.getInstance(), permissionCheckerProvider, connectivityCheckerProvider, locationManagerProvider, preferencesStoreProvider, locationProviderProvider, SessionTokenProviderFactory.getInstance(), schedulerProvider);
 
     this.addressPickerPresenterProvider = DoubleCheck.provider(AddressPickerFactory.create(locationModuleParam, addressPickerRouterProvider));
   }

@@ -10,30 +10,30 @@ import com.evdara.common.utils.ResourceHelper;
 import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.common.utils.VersionComparator;
 import com.evdara.common.utils.VersionComparatorFactory;
-import com.evdara.di.factory.AccountFactory;
+import com.evdara.di.factory.GetOnBoardingTipValueUseCaseFactory;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.AvailabilityFactory;
+import com.evdara.di.factory.UserSignInUseCaseFactory;
 import com.evdara.di.factory.BookingCalendarFactory;
-import com.evdara.di.factory.BookingRequestFactory;
+import com.evdara.di.factory.ConnectionsGetRoomDraftUseCaseFactory;
 import com.evdara.di.factory.ConnectionsModule;
-import com.evdara.di.factory.ExpenseRecordFactory;
-import com.evdara.di.factory.FilterFactory;
+import com.evdara.di.factory.EmailChangeTaskFactory;
+import com.evdara.di.factory.AccountUpdateTaskFactory;
 import com.evdara.di.factory.ListingBookingFactory;
 import com.evdara.di.factory.LoginModuleFactory;
 import com.evdara.di.factory.LoginPresenterFactory;
-import com.evdara.di.factory.LoginUseCaseFactory;
+import com.evdara.di.factory.LogoutTaskFactory;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.PriceRangeFactory;
-import com.evdara.di.factory.PricingFactory;
+import com.evdara.di.factory.AccountCheckTaskFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
-import com.evdara.di.factory.LoginPresenterFactory2;
-import com.evdara.di.factory.ReviewFactory;
+import com.evdara.di.factory.ConnectionsPageFetchTaskFactory;
+import com.evdara.di.factory.WelcomeLoginPresenterFactory;
+import com.evdara.di.factory.UserSignUpUseCaseFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.SessionTokenFactory;
-import com.evdara.di.factory.TaskCardFactory;
+import com.evdara.di.factory.SetOnBoardingTipValueUseCaseFactory;
 import com.evdara.di.factory.UserDataModule;
 import com.evdara.di.factory.WelcomeModule;
 import com.evdara.error.ErrorHandler;
@@ -216,16 +216,16 @@ public final class LoginComponentImpl implements LogInComponent {
         // calls read the field, so both must stay one instance.
         ServiceProvider newServiceProvider = new ServiceProvider(appComponentParam);
         this.serviceProvider = newServiceProvider;
-        this.repositoryProvider = dagger.internal.DoubleCheck.provider(LoginUseCaseFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, newServiceProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(LogoutTaskFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, newServiceProvider));
         CacheProvider newCacheProvider = new CacheProvider(appComponentParam);
         this.cacheProvider = newCacheProvider;
-        // The same object is stored in contextProvider. PricingFactory takes the local and the
+        // The same object is stored in contextProvider. AccountCheckTaskFactory takes the local and the
         // later use-case factories take the field, so it must be assigned before any of them.
         javax.inject.Provider<DataWrapper> dataWrapperProvider = dagger.internal.DoubleCheck.provider(ListingBookingFactory.create(useCaseModuleParam, newCacheProvider));
         this.contextProvider = dataWrapperProvider;
-        this.useCaseProvider = dagger.internal.DoubleCheck.provider(PricingFactory.create(useCaseModuleParam, this.userRepositoryProvider, dataWrapperProvider, this.chatProvider, this.serviceProvider));
-        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(FilterFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
-        this.networkProvider = dagger.internal.DoubleCheck.provider(AvailabilityFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.useCaseProvider = dagger.internal.DoubleCheck.provider(AccountCheckTaskFactory.create(useCaseModuleParam, this.userRepositoryProvider, dataWrapperProvider, this.chatProvider, this.serviceProvider));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(AccountUpdateTaskFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.networkProvider = dagger.internal.DoubleCheck.provider(UserSignInUseCaseFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
         StringProvider newStringProvider = new StringProvider(appComponentParam);
         this.stringProvider = newStringProvider;
         // The VersionComparator is built from the app version string that StringProvider reads
@@ -244,7 +244,7 @@ public final class LoginComponentImpl implements LogInComponent {
         // forgot-password presenters all take this handler, so it must exist before any of them is
         // created.
         this.authProvider = ErrorHandlerFactory.create(this.clientProvider, crashReporterProvider);
-        this.injectLogInFragmentComponent = dagger.internal.DoubleCheck.provider(AccountFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        this.injectLogInFragmentComponent = dagger.internal.DoubleCheck.provider(GetOnBoardingTipValueUseCaseFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
         SessionProvider newSessionProvider = new SessionProvider(appComponentParam);
         this.sessionManagerProvider = newSessionProvider;
         // Takes four account tasks, the version comparator, the error handler, the onboarding-tip
@@ -255,11 +255,11 @@ public final class LoginComponentImpl implements LogInComponent {
         this.preferencesProvider = newPreferencesProvider;
         // The connections and search providers below share chatProvider and serviceProvider with
         // the account use cases, so all of them receive the same adapter instances.
-        this.analyticsProvider = dagger.internal.DoubleCheck.provider(ProvideEnquiryUseCaseFactory.create(connectionsModuleParam, newPreferencesProvider, this.chatProvider, this.serviceProvider));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(ConnectionsPageFetchTaskFactory.create(connectionsModuleParam, newPreferencesProvider, this.chatProvider, this.serviceProvider));
         AnalyticsProvider newAnalyticsProvider = new AnalyticsProvider(appComponentParam);
         this.notificationProvider = newAnalyticsProvider;
         this.injectSignUp = dagger.internal.DoubleCheck.provider(BookingCalendarFactory.create(connectionsModuleParam, newAnalyticsProvider, this.chatProvider, this.serviceProvider));
-        this.roomRepository = dagger.internal.DoubleCheck.provider(BookingRequestFactory.create(connectionsModuleParam, this.notificationProvider, this.chatProvider, this.serviceProvider));
+        this.roomRepository = dagger.internal.DoubleCheck.provider(ConnectionsGetRoomDraftUseCaseFactory.create(connectionsModuleParam, this.notificationProvider, this.chatProvider, this.serviceProvider));
         ActivityProvider activityProvider = new ActivityProvider(appComponentParam);
         this.roomTracker = activityProvider;
         this.roomSearchPresenter = dagger.internal.DoubleCheck.provider(PriceRangeFactory.create(searchDataModuleParam, activityProvider, this.chatProvider, this.serviceProvider));
@@ -268,17 +268,17 @@ public final class LoginComponentImpl implements LogInComponent {
         // presenter on the next line.
         this.bookingRepository = dagger.internal.DoubleCheck.provider(SessionTokenFactory.create(coreComponentParam, this.sessionManagerProvider));
         this.injectSignIn = dagger.internal.DoubleCheck.provider(SignInPresenterFactory.create(this.networkProvider, this.authProvider, this.sessionManagerProvider));
-        this.signUpUseCase = dagger.internal.DoubleCheck.provider(ReviewFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
+        this.signUpUseCase = dagger.internal.DoubleCheck.provider(UserSignUpUseCaseFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.contextProvider, this.chatProvider, this.serviceProvider));
         this.signUpPresenter = dagger.internal.DoubleCheck.provider(SignUpPresenterFactory.create(this.signUpUseCase, this.authProvider));
-        this.passwordUseCase = dagger.internal.DoubleCheck.provider(ExpenseRecordFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        this.passwordUseCase = dagger.internal.DoubleCheck.provider(EmailChangeTaskFactory.create(useCaseModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
         this.forgotPasswordPresenter = dagger.internal.DoubleCheck.provider(ForgotPasswordPresenter_Factory.create(this.passwordUseCase, this.authProvider));
-        javax.inject.Provider<SetOnBoardingTipValueUseCase> setTipValueProvider = dagger.internal.DoubleCheck.provider(TaskCardFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
+        javax.inject.Provider<SetOnBoardingTipValueUseCase> setTipValueProvider = dagger.internal.DoubleCheck.provider(SetOnBoardingTipValueUseCaseFactory.create(userDataModuleParam, this.userRepositoryProvider, this.chatProvider, this.serviceProvider));
         this.loginUseCase = setTipValueProvider;
         // LoginPresenterImpl depends only on the onboarding-tip setter. WelcomeModule then exposes
         // it as the LoginPresenter that LoginFragment receives.
         javax.inject.Provider<LoginPresenterImpl> loginPresenterImplProvider = LoginFactory.create(setTipValueProvider);
         this.loginPresenterFactory = loginPresenterImplProvider;
-        this.loginPresenter = dagger.internal.DoubleCheck.provider(LoginPresenterFactory2.create(welcomeModuleParam, loginPresenterImplProvider));
+        this.loginPresenter = dagger.internal.DoubleCheck.provider(WelcomeLoginPresenterFactory.create(welcomeModuleParam, loginPresenterImplProvider));
     }
 
     /**

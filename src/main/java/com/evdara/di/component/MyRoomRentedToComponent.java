@@ -10,7 +10,7 @@ import com.evdara.common.utils.CrashReporterProvider;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.TransactionPresenterFactory;
+import com.evdara.di.factory.CreateRentalRequestUseCaseFactory;
 import com.evdara.di.factory.DataWrapperFactory;
 import com.evdara.di.factory.ItemRemoveTaskFactory;
 import com.evdara.di.factory.ItemTaskFactory;
@@ -29,7 +29,7 @@ import com.evdara.domain.usecase.sync.ItemRemoveTask;
 import com.evdara.domain.usecase.sync.ItemTask;
 import com.evdara.stream.EventStreamSource;
 import com.evdara.stream.EventStreamProvider;
-import com.evdara.presentation.myrooms.MyRoomRentedStateProvider;
+import com.evdara.presentation.myrooms.MyRoomRentedToPresenterModelProvider;
 import com.evdara.presentation.myrooms.MyRoomRentedToActivity;
 import com.evdara.presentation.myrooms.MyRoomRentedToActivityInjector;
 import com.evdara.presentation.myrooms.MyRoomRentedToPresenter;
@@ -130,7 +130,7 @@ public final class MyRoomRentedToComponent implements MyRoomRentedToInjector {
                 postExecutionThreadProvider));
     this.createRentalRequestUseCaseProvider =
         DoubleCheck.provider(
-            TransactionPresenterFactory.create(
+            CreateRentalRequestUseCaseFactory.create(
                 transactionModuleParam,
                 roomDraftRepositoryProvider,
                 threadExecutorProvider,
@@ -160,7 +160,7 @@ public final class MyRoomRentedToComponent implements MyRoomRentedToInjector {
     this.errorHandlerProvider =
         ErrorHandlerFactory.create(errorMessageMapperProvider, crashReporterProvider);
     this.screenNavigatorProvider = DoubleCheck.provider(ProfileHeaderFactory.create(activityModuleParam));
-    // MyRoomRentedStateProvider.getInstance() runs once, here. The presenter is handed whatever
+    // MyRoomRentedToPresenterModelProvider.getInstance() runs once, here. The presenter is handed whatever
     // object it returns when the component is built.
     this.rentedToPresenterProvider =
         DoubleCheck.provider(
@@ -170,7 +170,7 @@ public final class MyRoomRentedToComponent implements MyRoomRentedToInjector {
                 itemRemoveTaskProvider,
                 errorHandlerProvider,
             		screenNavigatorProvider,
-                MyRoomRentedStateProvider.instance()));
+                MyRoomRentedToPresenterModelProvider.instance()));
   }
 
   @Override

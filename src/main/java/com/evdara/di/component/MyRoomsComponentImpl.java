@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.AnalyticsFactory;
+import com.evdara.di.factory.PresenterDataWrapperFactory;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.ContactSheetFactory;
+import com.evdara.di.factory.ItemLoadTaskFactory;
 import com.evdara.di.factory.MyRoomsPresenterFactory;
 import com.evdara.di.factory.MyRoomsFactory;
 import com.evdara.di.factory.MyRoomsModule;
@@ -16,7 +16,7 @@ import com.evdara.di.factory.ReviewStateFactory;
 import com.evdara.di.factory.PreviewPresenterFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.PriceRangeFactory;
-import com.evdara.di.factory.ReservationUseCaseFactory;
+import com.evdara.di.factory.ItemDetailTaskFactory;
 import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.analytics.Analytics;
 import com.evdara.error.ErrorHandlerFactory;
@@ -59,7 +59,7 @@ import com.evdara.presentation.myrooms.MyRoomsByStatusPresenter;
 import com.evdara.presentation.myrooms.MyRoomsFragmentInjector;
 import com.evdara.presentation.room.PublishWarningDialog;
 import com.evdara.presentation.roomcreation.presenter.PreviewPresenterModelFactory;
-import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
+import com.evdara.presentation.roomcreation.presenter.PreviewPresenterImplFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterStateInjector;
 import com.evdara.presentation.roomcreation.view.ShareRoomDialog;
 
@@ -197,15 +197,15 @@ public final class MyRoomsComponentImpl implements MyRoomsComponent {
     // MyRoomsFragment and MyRoomsByStatusFragment both receive this one scoped
     // MyRoomsByStatusPresenter.
     this.myRoomsAdapterProvider = DoubleCheck.provider(MyRoomsRoutesFactory.create(networkModuleParam, this.myRoomsPresenterFactory));
-    this.roomsMapperProvider = DoubleCheck.provider(ContactSheetFactory
+    this.roomsMapperProvider = DoubleCheck.provider(ItemLoadTaskFactory
         .create(roomModuleParam, this.paymentProvider, this.accountInfoProvider, this.imageLoaderProvider));
-    this.roomStatusProvider = DoubleCheck.provider(ReservationUseCaseFactory
+    this.roomStatusProvider = DoubleCheck.provider(ItemDetailTaskFactory
         .create(roomModuleParam, this.paymentProvider, this.accountInfoProvider, this.imageLoaderProvider));
     this.roomDetailsProvider = new ResultProvider(parentComponentParam);
     // Needs roomDetailsProvider from the line above. roomInfoProvider in turn needs this provider,
     // so these three assignments must keep their order.
     this.roomActionsProvider = DoubleCheck
-        .provider(AnalyticsFactory.create(roomModuleParam, this.roomDetailsProvider));
+        .provider(PresenterDataWrapperFactory.create(roomModuleParam, this.roomDetailsProvider));
     this.roomInfoProvider = DoubleCheck.provider(() -> new com.evdara.domain.usecase.sync.ItemRemoveTask(
         this.accountInfoProvider.get(), this.roomActionsProvider.get(), this.imageLoaderProvider.get(), this.paymentProvider.get()));
     // Built once per component and shared by every MyRoomActionsFragment injected here. It
@@ -216,7 +216,7 @@ public final class MyRoomsComponentImpl implements MyRoomsComponent {
     this.localeProvider = PriceFormatterFactory.create(this.contextProvider);
     // Unscoped. It is read only through the scoped roomCreationPresenterProvider below, which
     // fixes a single PreviewPresenter per component.
-    this.roomCreationProvider = PresenterProviderFactory.create(PreviewPresenterModelFactory.create(), this.roomSearchProvider, this.localeProvider);
+    this.roomCreationProvider = PreviewPresenterImplFactory.create(PreviewPresenterModelFactory.create(), this.roomSearchProvider, this.localeProvider);
     this.roomCreationPresenterProvider = DoubleCheck
         .provider(PreviewPresenterFactory.create(roomModuleParam, this.roomCreationProvider));
     this.navigatorProvider = new NavigatorProvider(parentComponentParam);

@@ -10,7 +10,7 @@ import com.evdara.di.factory.InAppReviewModule;
 import com.evdara.di.factory.NetPromoterFactory;
 import com.evdara.di.factory.NetPromoterScoreFactory;
 import com.evdara.di.factory.NetPromoterSurveyFactory;
-import com.evdara.di.factory.VerificationPageFactory;
+import com.evdara.di.factory.SaveNetPromoterScoreUseCaseFactory;
 import com.evdara.billing.UserRepository;
 import com.evdara.stream.EventStreamProvider;
 import com.evdara.stream.EventStreamSource;
@@ -68,7 +68,7 @@ public final class NetPromoterScoreComponentImpl implements NetPromoterScoreComp
     this.accountInfoProvider = new AccountInfoProvider(parentComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(parentComponentParam);
     this.analyticsProvider = DoubleCheck
-        .provider(VerificationPageFactory.create(networkModuleParam, this.contextHolderProvider, this.accountInfoProvider, this.imageLoaderProvider));
+        .provider(SaveNetPromoterScoreUseCaseFactory.create(networkModuleParam, this.contextHolderProvider, this.accountInfoProvider, this.imageLoaderProvider));
     // The review manager is built from the parent component's Context. The Activity from
     // activityProvider is passed separately to NetPromoterFactory.
     this.contextProvider = new ContextProvider(parentComponentParam);

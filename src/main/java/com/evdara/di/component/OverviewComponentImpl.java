@@ -45,7 +45,7 @@ import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.overview.IconMapperProvider;
 import com.evdara.presentation.overview.ListerScorePresenter;
 import com.evdara.presentation.overview.ListingsStoreProvider;
-import com.evdara.presentation.overview.ModelProvider;
+import com.evdara.presentation.overview.OverviewStateProvider;
 import com.evdara.presentation.overview.OverviewFragment;
 import com.evdara.presentation.overview.OverviewListerScoreBannerFragment;
 import com.evdara.presentation.overview.OverviewPresenter;
@@ -188,7 +188,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     this.itemCallbackProvider = DoubleCheck.provider(NetworkUtilsFactory.create(appModuleParam));
     // Unscoped, but in this class it is read only through the scoped overviewPresenterProvider, so
     // at most one summary presenter exists per component.
-    this.overviewSummaryPresenterProvider = OverviewSummaryPresenterProvider.create(ModelProvider.getInstance(), this.listingsUseCaseProvider, this.getReviewsUseCaseProvider, this.errorHandlerProvider, this.screenNavigatorProvider, this.analyticsProvider, this.preferencesProvider, this.featureFlagManagerProvider, this.moduleNavigatorProvider, this.itemCallbackProvider);
+    this.overviewSummaryPresenterProvider = OverviewSummaryPresenterProvider.create(OverviewStateProvider.getInstance(), this.listingsUseCaseProvider, this.getReviewsUseCaseProvider, this.errorHandlerProvider, this.screenNavigatorProvider, this.analyticsProvider, this.preferencesProvider, this.featureFlagManagerProvider, this.moduleNavigatorProvider, this.itemCallbackProvider);
     // One OverviewPresenter per component, shared by OverviewFragment, OverviewListerScoreBannerFragment and the
     // rooms presenter below.
     this.overviewPresenterProvider = DoubleCheck.provider(OverviewUseCaseFactory.create(overviewModuleParam, this.overviewSummaryPresenterProvider));
@@ -208,7 +208,7 @@ public final class OverviewComponentImpl implements OverviewComponent {
     // Both this provider and the one wrapping it are scoped, so OverviewListerScoreBannerFragment gets the same
     // navigator object on every injection from this component.
     this.listerScorePresenterProvider = DoubleCheck.provider(ListerScorePresenterFactory.create(this.screenNavigatorProvider, this.resourceHelperProvider, this.getOverviewProvider));
-    this.listerScorePresenterContractProvider = DoubleCheck.provider(com.evdara.di.factory.OverviewPresenterFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
+    this.listerScorePresenterContractProvider = DoubleCheck.provider(com.evdara.di.factory.ListerScorePresenterContractFactory.create(overviewModuleParam, this.listerScorePresenterProvider));
   }
 
   /**

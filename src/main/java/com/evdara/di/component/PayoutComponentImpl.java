@@ -17,7 +17,7 @@ import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.PayoutSettingsFactory;
-import com.evdara.di.factory.PayoutsAdapterFactory;
+import com.evdara.di.factory.SavePayoutUseCaseFactory;
 import com.evdara.di.factory.PayoutsModule;
 import com.evdara.di.factory.PayoutsPresenterFactory;
 import com.evdara.di.factory.UpdatePayoutUseCaseFactory;
@@ -48,7 +48,7 @@ import com.evdara.presentation.settings.payouts.PayoutPersonalInformationActivit
 import com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenter;
 import com.evdara.presentation.settings.payouts.PayoutPersonalInformationPresenterImpl;
 import com.evdara.presentation.settings.payouts.PayoutPresenterFactory;
-import com.evdara.presentation.settings.payouts.PayoutRequestMapperFactory;
+import com.evdara.presentation.settings.payouts.BankAccountRequestMapperFactory;
 import com.evdara.presentation.settings.payouts.PayoutResponseMapperFactory;
 import com.evdara.presentation.settings.payouts.PayoutRequestMapper_Factory;
 
@@ -128,7 +128,7 @@ public final class PayoutComponentImpl implements PayoutComponent {
     // Both payout use cases are scoped and built on the same three providers; each is created at
     // most once per component.
     this.paymentProvider = DoubleCheck.provider(UpdatePayoutUseCaseFactory.create(payoutModuleParam, this.userProvider, this.bankProvider, this.bankProvider2));
-    this.paymentRepoProvider = DoubleCheck.provider(PayoutsAdapterFactory.create(payoutModuleParam, this.userProvider, this.bankProvider, this.bankProvider2));
+    this.paymentRepoProvider = DoubleCheck.provider(SavePayoutUseCaseFactory.create(payoutModuleParam, this.userProvider, this.bankProvider, this.bankProvider2));
     // Scoped, so the method presenter and the personal information presenter share one
     // CountryNameResolver.
     this.dialogProvider = DoubleCheck.provider(CountryNameResolverProvider.getInstance());
@@ -140,7 +140,7 @@ public final class PayoutComponentImpl implements PayoutComponent {
     // Unscoped: each presenter gets its own ErrorHandler, while all of them share the one scoped
     // ErrorMessageMapper.
     this.errorProvider = ErrorHandlerFactory.create(this.errorMessageMapperProvider, this.toastProvider);
-    this.payoutPresenter = PayoutMethodPresenterFactory.create(PayoutMethodStoreFactory.getInstance(), this.paymentProvider, this.paymentRepoProvider, PayoutRequestMapperFactory.getInstance(), this.dialogProvider, this.accountProvider, this.errorProvider);
+    this.payoutPresenter = PayoutMethodPresenterFactory.create(PayoutMethodStoreFactory.getInstance(), this.paymentProvider, this.paymentRepoProvider, BankAccountRequestMapperFactory.getInstance(), this.dialogProvider, this.accountProvider, this.errorProvider);
     this.payoutMethodPresenter = DoubleCheck.provider(PayoutsPresenterFactory.create(payoutModuleParam, this.payoutPresenter));
     this.networkProvider = DoubleCheck.provider(NetworkUtilsFactory.create(appModuleParam));
     this.userRepositoryProvider = new UserDataRepositoryProvider(coreComponentParam);

@@ -18,7 +18,7 @@ import com.evdara.common.utils.UrlValidatorProvider;
 import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
-import com.evdara.di.factory.UtilsFactory;
+import com.evdara.di.factory.ActivityResultHandlerFactory;
 import com.evdara.di.factory.AndroidContextFactory;
 import com.evdara.di.factory.ListingDetailsFactory;
 import com.evdara.di.factory.ScheduleAvailabilityFactory;
@@ -28,11 +28,11 @@ import com.evdara.di.factory.VerifyProfileFactory;
 import com.evdara.di.factory.RentalTermsFactory;
 import com.evdara.di.factory.BookingDetailsFactory;
 import com.evdara.di.factory.ScreenPresenterFactory;
-import com.evdara.di.factory.ScreenFactory;
+import com.evdara.di.factory.MeHolderFactory;
 import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.di.factory.ContactDetailFactory;
-import com.evdara.di.factory.VerifyNavigationFactory;
-import com.evdara.di.factory.ProvideSettingsFactory;
+import com.evdara.di.factory.PhoneVerifyPresenterFactory;
+import com.evdara.di.factory.PhotoPickerBridgeFactory;
 import com.evdara.di.factory.TransactionUseCaseFactory;
 import com.evdara.di.factory.ProfileUseCaseModule;
 import com.evdara.di.factory.RentalDetailsFactory;
@@ -40,7 +40,7 @@ import com.evdara.di.factory.ConfirmationsQueryFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.ScheduleItemFactory;
 import com.evdara.di.factory.EditProfileFactory;
-import com.evdara.di.factory.ListingPresenterFactory;
+import com.evdara.di.factory.IdCountQueryFactory;
 import com.evdara.di.factory.ListingFactory;
 import com.evdara.di.factory.ItemUseCaseFactory;
 import com.evdara.di.factory.VerifyPresenterFactory;
@@ -104,7 +104,7 @@ import com.evdara.presentation.profile.editprofile.EditProfileActivityInjector;
 import com.evdara.presentation.profile.editprofile.EditProfilePresenter;
 import com.evdara.presentation.profile.editprofile.EditProfilePresenterFactory;
 import com.evdara.presentation.profile.editprofile.EditProfileValidator;
-import com.evdara.presentation.profile.editprofile.UtilsProviderFactory;
+import com.evdara.presentation.profile.editprofile.EditProfileValidatorFactory;
 import com.evdara.presentation.profile.editprofile.LanguagesActivity;
 import com.evdara.presentation.profile.editprofile.LanguagesActivityInjector;
 import com.evdara.presentation.profile.editprofile.ProfileEditState;
@@ -318,7 +318,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
       final AppComponent appComponentParam) {
     // Cached, so the permission requester always gets the same Activity object for this component.
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModuleParam));
-    this.meHolderProvider = DoubleCheck.provider(ScreenFactory.create(profileUseCaseModuleParam));
+    this.meHolderProvider = DoubleCheck.provider(MeHolderFactory.create(profileUseCaseModuleParam));
     // These wrappers ask appComponent again on every get(). The lifetime of preferences,
     // repositories and threads is decided there, not here.
     this.appPreferencesProvider = new AppPreferencesProvider(appComponentParam);
@@ -390,7 +390,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     this.pictureListMapperProvider =
         PictureListMapper_Factory.create(PictureMapperFactory.getInstance());
     this.editProfileValidatorProvider =
-        UtilsProviderFactory.create(UrlValidatorProvider.getInstance());
+        EditProfileValidatorFactory.create(UrlValidatorProvider.getInstance());
     // ValidationUtilsFactory.create() is called here a second time. The presenter gets a provider
     // object separate from the one handed to editProfileValidatorProvider.
     this.editProfilePresenterProvider =
@@ -428,9 +428,9 @@ public final class ProfileComponentImpl implements ProfileComponent {
                 permissionRequesterProvider,
                 Permissions::new));
     this.activityResultHandlerProvider =
-        DoubleCheck.provider(UtilsFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityResultHandlerFactory.create(activityModuleParam));
     this.photoPickerBridgeProvider =
-        DoubleCheck.provider(ProvideSettingsFactory.create(activityModuleParam));
+        DoubleCheck.provider(PhotoPickerBridgeFactory.create(activityModuleParam));
     this.profileVerificationsUseCaseProvider =
         DoubleCheck.provider(
             ConfirmationsQueryFactory.create(
@@ -532,7 +532,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
                 postExecutionThreadProvider));
     this.updatePhoneUseCaseProvider =
         DoubleCheck.provider(
-            ListingPresenterFactory.create(
+            IdCountQueryFactory.create(
                 profileUseCaseModuleParam,
                 accountRepositoryProvider,
                 threadExecutorProvider,
@@ -541,7 +541,7 @@ public final class ProfileComponentImpl implements ProfileComponent {
     // clock provider of its own.
     this.phoneVerifyPresenterProvider =
         DoubleCheck.provider(
-            VerifyNavigationFactory.create(
+            PhoneVerifyPresenterFactory.create(
                 profileUseCaseModuleParam,
                 sendPhoneCodeUseCaseProvider,
                 phoneVerificationUseCaseProvider,

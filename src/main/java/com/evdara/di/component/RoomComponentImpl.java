@@ -29,17 +29,17 @@ import com.evdara.data.usecase.search.BookingPagePresenter;
 import com.evdara.data.usecase.search.DeleteSearchHeaderUseCase;
 import com.evdara.data.usecase.search.GetRoomUseCase;
 import com.evdara.di.factory.ActivityModule;
-import com.evdara.di.factory.FilterUseCaseFactory;
-import com.evdara.di.factory.ListingPricingFactory;
-import com.evdara.di.factory.ListingsFactory;
+import com.evdara.di.factory.RoomPresenterFactory;
+import com.evdara.di.factory.RoomCreationSearchPresenterFactory;
+import com.evdara.di.factory.RoomCreationSimplePresenterFactory;
 import com.evdara.di.factory.MyRoomsModule;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.PresenterModule;
-import com.evdara.di.factory.ReservationFactory;
-import com.evdara.di.factory.ReservationUseCaseFactory;
+import com.evdara.di.factory.GetCountryFieldsFactory;
+import com.evdara.di.factory.ItemDetailTaskFactory;
 import com.evdara.di.factory.ReviewStateFactory;
 import com.evdara.di.factory.RoomCreationStepFactory;
-import com.evdara.di.factory.ZoneStateFactory;
+import com.evdara.di.factory.BookingPagePresenterFactory;
 import com.evdara.domain.usecase.premium.CheckPremiumCapabilityUseCase;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorMessageMapper;
@@ -74,7 +74,7 @@ import com.evdara.presentation.roomcreation.RoomCreationActivityInjector;
 import com.evdara.presentation.roomcreation.RoomCreationPresenterImpl;
 import com.evdara.presentation.roomcreation.RoomCreationPresenterModel;
 import com.evdara.presentation.roomcreation.presenter.PreviewPresenterModelFactory;
-import com.evdara.presentation.roomcreation.presenter.PresenterProviderFactory;
+import com.evdara.presentation.roomcreation.presenter.PreviewPresenterImplFactory;
 import com.evdara.presentation.roomcreation.presenter.PresenterStateInjector;
 import com.evdara.presentation.roomcreation.presenter.PreviewDialog;
 import com.evdara.presentation.roomcreation.sections.DialogPickerFactory;
@@ -145,7 +145,7 @@ public final class RoomComponentImpl implements RoomComponent {
     @Override
     public void injectRoomDetail(RoomDetailActivity target) {
         PreviewDialog previewDialog = new PreviewDialog();
-        PresenterStateInjector.injectState(previewDialog, PresenterProviderFactory.newInstance(PreviewPresenterModelFactory.provideInstance(), getRoomUseCase(), priceFormatter()));
+        PresenterStateInjector.injectState(previewDialog, PreviewPresenterImplFactory.newInstance(PreviewPresenterModelFactory.provideInstance(), getRoomUseCase(), priceFormatter()));
         RoomDetailInjector.injectRoomCreationHelper(target, previewDialog);
         RoomDetailInjector.injectUserView(target, priceFormatter());
         RoomDetailInjector.injectRoomDetailStore(target, roomDetailPresenter());
@@ -222,7 +222,7 @@ public final class RoomComponentImpl implements RoomComponent {
 
     @Override
     public void injectRoomLocation(RoomCreationSectionLocationFragment target) {
-        GetCountryFields countryFields = ReservationFactory.provideReservation(presenterModule,
+        GetCountryFields countryFields = GetCountryFieldsFactory.provideReservation(presenterModule,
                 app.getSessionRepository(), app.getThreadExecutor(), app.getPostExecutionThread());
         LocationFragmentInjector.injectPresenter(target,
                 new LocationSectionPresenter(roomCreationPresenter(), app.getAnalytics(), countryFields));
@@ -290,12 +290,12 @@ public final class RoomComponentImpl implements RoomComponent {
 
     private RoomDetailPresenter roomDetailPresenter() {
         return new RoomDetailPresenter(getRoomUseCase(),
-                ZoneStateFactory.provideZoneState(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
+                BookingPagePresenterFactory.provideZoneState(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
                 new BookingActionPresenter(app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
                 app.getPreferencesHelper(), app.getAnalytics(),
                 new ItemRemoveTask(app.getThreadExecutor(), dataWrapper(), app.getPostExecutionThread(), app.getProfileRepository()),
                 new ItemLoadTask(app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
-                ReservationUseCaseFactory.provideReservationUseCase(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
+                ItemDetailTaskFactory.provideReservationUseCase(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
                 new FlatmateLabelResolver(), priceFormatter(), new RoomDetailState(), navigator(), errorHandler(),
                 new ResourceHelper(app.getContext()), app.getBehaviorProvider(), NetworkUtilsFactory.provideNetworkUtils(activityModule),
                 new DeleteSearchHeaderUseCase(app.getDeviceRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
@@ -315,11 +315,11 @@ public final class RoomComponentImpl implements RoomComponent {
         if (roomCreationPresenter == null) {
             roomCreationPresenter = com.evdara.presentation.roomcreation.RoomCreationPresenterFactory.newInstance(new RoomCreationPresenterModel(),
                     RoomCreationStepFactory.provideRoomCreationStep(presenterModule, app.getUserDataRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
-                    ListingPricingFactory.provideListingPricing(presenterModule, app.getProfileRepository(), dataWrapper(), app.getThreadExecutor(), app.getPostExecutionThread()),
-                    FilterUseCaseFactory.provideFilterUseCase(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
+                    RoomCreationSearchPresenterFactory.provideListingPricing(presenterModule, app.getProfileRepository(), dataWrapper(), app.getThreadExecutor(), app.getPostExecutionThread()),
+                    RoomPresenterFactory.provideFilterUseCase(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
                     new com.evdara.data.usecase.draft.RoomCreationPresenter(app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
                     new RoomCreationRoomPresenter(app.getProfileRepository(), dataWrapper(), app.getThreadExecutor(), app.getPostExecutionThread()),
-                    ListingsFactory.provideListings(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
+                    RoomCreationSimplePresenterFactory.provideListings(presenterModule, app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
                     new ItemLoadTask(app.getProfileRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),
                     getRoomUseCase(),
                     new BookingListTask(app.getUserDataRepository(), app.getThreadExecutor(), app.getPostExecutionThread()),

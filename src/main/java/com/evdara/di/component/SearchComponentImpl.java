@@ -93,33 +93,33 @@ import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.ConfirmationScreenFactory;
+import com.evdara.di.factory.MoveInPreferencesPresenterFactory;
 import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.di.factory.NetworkUtilsFactory;
-import com.evdara.di.factory.ListingLoaderFactory;
+import com.evdara.di.factory.RoomCollectionsRemoteDataSourceFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
 import com.evdara.di.factory.PaymentMethodFactory;
 import com.evdara.di.factory.PaymentPresenterFactory;
-import com.evdara.di.factory.PaymentStoreFactory;
+import com.evdara.di.factory.SeekerPreferencesRemoteDataSourceFactory;
 import com.evdara.di.factory.PresenterModule;
 import com.evdara.di.factory.PriceRangeFactory;
-import com.evdara.di.factory.ProfileFactory;
+import com.evdara.di.factory.SaveSearchUseCaseFactory;
 import com.evdara.di.factory.SetSeekerPreferencesUseCaseFactory;
 import com.evdara.di.factory.GetSearchesUseCaseFactory;
-import com.evdara.di.factory.ReservationStateFactory;
+import com.evdara.di.factory.GetSearchWithExclusionsUseCaseFactory;
 import com.evdara.di.factory.GetRoomCollectionsFactory;
-import com.evdara.di.factory.ReviewFormFactory;
+import com.evdara.di.factory.GetSeekerPreferencesUseCaseFactory;
 import com.evdara.di.factory.ReviewStateFactory;
 import com.evdara.di.factory.ReviewsModule;
 import com.evdara.di.factory.RoomCollectionsModule;
-import com.evdara.di.factory.RoomDetailsFactory;
-import com.evdara.di.factory.RoomDetailsPresenterFactory;
+import com.evdara.di.factory.BookingDetailsPresenterFactory;
+import com.evdara.di.factory.GetSearchResultsUseCaseFactory;
 import com.evdara.di.factory.SearchDataModule;
-import com.evdara.di.factory.SearchFilterFactory;
+import com.evdara.di.factory.SearchPresenterModelFactory;
 import com.evdara.di.factory.SearchHelperFactory;
 import com.evdara.di.factory.SearchModule;
-import com.evdara.di.factory.SearchPresenterFactory;
-import com.evdara.di.factory.SearchPresenterFactory2;
+import com.evdara.di.factory.SearchFiltersViewFactory;
+import com.evdara.di.factory.SearchResultsPresenterFactory;
 import com.evdara.di.factory.SeekerPreferencesModule;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.error.ErrorHandler;
@@ -189,7 +189,7 @@ import com.evdara.presentation.search.SearchPlaceActivity;
 import com.evdara.presentation.search.SearchPlaceActivityInjector;
 import com.evdara.presentation.search.SearchPlacePresenter;
 import com.evdara.presentation.search.SearchPlacePresenterImpl;
-import com.evdara.presentation.search.SearchPlaceSearchesModule;
+import com.evdara.presentation.search.SearchPlaceSearchesAdapterFactory;
 import com.evdara.presentation.search.SearchPresenter;
 import com.evdara.presentation.search.SearchPresenterImpl;
 import com.evdara.presentation.search.SearchPresenterModel;
@@ -201,7 +201,7 @@ import com.evdara.presentation.search.SearchStateHolderFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFragment;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesInjector;
-import com.evdara.presentation.seekerpreferences.SeekerPreferencesHelper;
+import com.evdara.presentation.seekerpreferences.PresenterModelFactory;
 import com.evdara.presentation.seekerpreferences.MoveInPreferencesPresenter;
 import com.evdara.presentation.seekerpreferences.SeekerPreferencesPresenter;
 import com.evdara.presentation.seekerpreferences.SeekerPreferencesViewModelFactory;
@@ -438,7 +438,7 @@ public final class SearchComponentImpl implements SearchComponent {
    */
   private void initialize(final ActivityModule appModuleField, SearchModule viewModuleField, final PresenterModule dataModuleField, SearchDataModule networkModuleField, final RoomCollectionsModule storageModuleField, final ReviewsModule serviceModuleField, final SeekerPreferencesModule repoModuleField, final AppComponent appComponent) {
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(appModuleField));
-    this.searchPresenterModelProvider = DoubleCheck.provider(SearchFilterFactory.create(viewModuleField));
+    this.searchPresenterModelProvider = DoubleCheck.provider(SearchPresenterModelFactory.create(viewModuleField));
     // The parent-backed providers are plain pass-throughs with no caching of their own. Several
     // use cases below share these same three providers for repository, worker executor and result
     // thread.
@@ -447,7 +447,7 @@ public final class SearchComponentImpl implements SearchComponent {
     this.postExecutionThreadProvider = new PostExecutionThreadProvider(appComponent);
     // Each search use case built from the shared search repository is scoped. That gives one
     // instance per component, however many presenters ask for it.
-    this.getSearchUseCaseProvider = DoubleCheck.provider(RoomDetailsFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getSearchUseCaseProvider = DoubleCheck.provider(BookingDetailsPresenterFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.updateSearchUseCaseProvider = DoubleCheck.provider(GetSearchesUseCaseFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.getSearchFiltersUseCaseProvider = DoubleCheck.provider(PriceRangeFactory.create(networkModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.apiServiceProvider = new ApiServiceProvider(appComponent);
@@ -455,7 +455,7 @@ public final class SearchComponentImpl implements SearchComponent {
     // are rebuilt on each get(). Only the use case at the end of the chain is cached.
     this.roomCollectionsMapperProvider = () -> new RoomCollectionsMapper(new RoomCollectionItemMapper());
     this.roomCollectionsRemoteDataSourceProvider = () -> new com.evdara.data.repository.remote.RoomCollectionsRepository(apiServiceProvider.get(), roomCollectionsMapperProvider.get());
-    this.roomCollectionsDataSourceProvider = ListingLoaderFactory.create(storageModuleField, roomCollectionsRemoteDataSourceProvider);
+    this.roomCollectionsDataSourceProvider = RoomCollectionsRemoteDataSourceFactory.create(storageModuleField, roomCollectionsRemoteDataSourceProvider);
     this.roomCollectionsRepositoryProvider = () -> new com.evdara.data.repository.RoomCollectionsRepository(roomCollectionsDataSourceProvider.get());
     this.getRoomCollectionsUseCaseProvider = DoubleCheck.provider(GetRoomCollectionsFactory.create(storageModuleField, roomCollectionsRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.reviewMapperProvider = () -> new ReviewListMapper(new ReviewDetailMapper());
@@ -514,16 +514,16 @@ public final class SearchComponentImpl implements SearchComponent {
     // The seeker-preferences response mapper and request mapper both feed one remote source. Get
     // and update reach it through the same manager provider, which is itself unscoped.
     this.seekerPreferencesRepositoryProvider = SeekerPreferencesRepositoryFactory.create(apiServiceProvider, seekerPreferencesRequestMapperProvider, seekerPreferencesMapperProvider);
-    this.seekerPreferencesDataSourceProvider = PaymentStoreFactory.create(repoModuleField, seekerPreferencesRepositoryProvider);
+    this.seekerPreferencesDataSourceProvider = SeekerPreferencesRemoteDataSourceFactory.create(repoModuleField, seekerPreferencesRepositoryProvider);
     this.seekerPreferencesManagerProvider = () -> new com.evdara.data.repository.SeekerPreferencesRepository(seekerPreferencesDataSourceProvider.get());
-    this.getSeekerPreferencesUseCaseProvider = DoubleCheck.provider(ReviewFormFactory.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getSeekerPreferencesUseCaseProvider = DoubleCheck.provider(GetSeekerPreferencesUseCaseFactory.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.updateSeekerPreferencesUseCaseProvider = DoubleCheck.provider(SetSeekerPreferencesUseCaseFactory.create(repoModuleField, seekerPreferencesManagerProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.moveInPreferencesPresenterImplProvider = SeekerPreferencesViewModelFactory.create(SeekerPreferencesHelper.getInstance(), getSeekerPreferencesUseCaseProvider, updateSeekerPreferencesUseCaseProvider, getSearchFiltersUseCaseProvider, messageHelperProvider, dateRangeFormatterProvider, DateFormatterFactory.getInstance(), navigatorProvider, trackerProvider, resourceHelperProvider, analyticsProvider,
+    this.moveInPreferencesPresenterImplProvider = SeekerPreferencesViewModelFactory.create(PresenterModelFactory.getInstance(), getSeekerPreferencesUseCaseProvider, updateSeekerPreferencesUseCaseProvider, getSearchFiltersUseCaseProvider, messageHelperProvider, dateRangeFormatterProvider, DateFormatterFactory.getInstance(), navigatorProvider, trackerProvider, resourceHelperProvider, analyticsProvider,
         userSessionProvider);
     // This follows the same pattern as the search presenter. The impl factory is unscoped and this
     // wrapper keeps one move-in presenter per component.
-    this.moveInPreferencesPresenterProvider = DoubleCheck.provider(ConfirmationScreenFactory.create(repoModuleField, moveInPreferencesPresenterImplProvider));
-    this.setSearchPlaceUseCaseProvider = DoubleCheck.provider(ProfileFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.moveInPreferencesPresenterProvider = DoubleCheck.provider(MoveInPreferencesPresenterFactory.create(repoModuleField, moveInPreferencesPresenterImplProvider));
+    this.setSearchPlaceUseCaseProvider = DoubleCheck.provider(SaveSearchUseCaseFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.geocoderProvider = new GeocoderProvider(appComponent);
     this.geocoderDataSourceProvider = () -> new GeocoderLocationRepository(geocoderProvider.get(), AddressMapperFactory.newInstance());
     this.geocodeApiProvider = new RepositoryProvider(appComponent);
@@ -547,8 +547,8 @@ public final class SearchComponentImpl implements SearchComponent {
     // This is scoped, so every SearchPlaceActivity injected by one component shares this presenter
     // and whatever state it holds.
     this.searchPlacePresenterProvider = DoubleCheck.provider((Provider<SearchPlacePresenter>) () -> new SearchPlacePresenterImpl(updateSearchUseCaseProvider.get(), searchLabelFormatterProvider.get(), debouncerProvider.get(), new MainThreadRunner(), new SessionTokenProvider(), new SearchAutocompleteState(), setSearchPlaceUseCaseProvider.get(), getSavedSearchesUseCaseProvider.get()));
-    this.getSearchResultsUseCaseProvider = DoubleCheck.provider(ReservationStateFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
-    this.getMoreSearchResultsUseCaseProvider = DoubleCheck.provider(RoomDetailsPresenterFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getSearchResultsUseCaseProvider = DoubleCheck.provider(GetSearchWithExclusionsUseCaseFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
+    this.getMoreSearchResultsUseCaseProvider = DoubleCheck.provider(GetSearchResultsUseCaseFactory.create(viewModuleField, searchRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider));
     this.searchLocationMapperProvider = () -> new com.evdara.mapping.AmenityMapper(new AmenityConverter());
     this.priceRangeMapperProvider = () -> new AmenityListMapper(new com.evdara.mapping.AmenityToHouseRuleMapper());
     this.searchFiltersMapperProvider = () -> new FiltersMapper(searchLocationMapperProvider.get(), priceRangeMapperProvider.get(), new IdSetMapper(), new TenantCountMapper(), new IdMapper(),
@@ -578,11 +578,11 @@ public final class SearchComponentImpl implements SearchComponent {
     this.roomItemMapperProvider = () -> new FilterChipsBuilder(resourceHelperProvider.get(), networkStatusHelperProvider.get(), localeHelperProvider.get(), priceFormatterProvider.get(), durationFormatterProvider.get(), bedTypeMapperProvider.get(), placeTypeMapperProvider.get(), genderLabelMapperProvider.get());
     // This is scoped, and injectSearchResultsActivity hands this same instance straight to every
     // SearchResultsActivity injected by this component.
-    this.searchResultsPresenterImplProvider = DoubleCheck.provider(SearchPresenterFactory2.create(viewModuleField, getSearchResultsUseCaseProvider, getMoreSearchResultsUseCaseProvider, saveSearchUseCaseProvider, trackerProvider, userSessionProvider, navigatorProvider, analyticsProvider, SearchState::new, roomItemMapperProvider, getSearchFiltersUseCaseProvider, KeyToOptionMapper::new));
+    this.searchResultsPresenterImplProvider = DoubleCheck.provider(SearchResultsPresenterFactory.create(viewModuleField, getSearchResultsUseCaseProvider, getMoreSearchResultsUseCaseProvider, saveSearchUseCaseProvider, trackerProvider, userSessionProvider, navigatorProvider, analyticsProvider, SearchState::new, roomItemMapperProvider, getSearchFiltersUseCaseProvider, KeyToOptionMapper::new));
     // feedMapPresenterProvider and feedItemsPresenterProvider both receive this scoped provider.
     // The map and the list therefore work against one SearchResultsPresenter per component, not
     // one each.
-    this.searchResultsPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(viewModuleField, searchResultsPresenterImplProvider));
+    this.searchResultsPresenterProvider = DoubleCheck.provider(SearchFiltersViewFactory.create(viewModuleField, searchResultsPresenterImplProvider));
     this.feedMapPresenterProvider = DoubleCheck.provider((Provider<FeedItemsMapPresenter>) () -> new FeedItemsMapPresenter(navigatorProvider.get(), searchResultsPresenterProvider.get(), new FeedItemMapModel(), getSearchFiltersUseCaseProvider.get()));
     this.feedItemsPresenterProvider = DoubleCheck.provider((Provider<SearchFeedPresenter>) () -> new SearchFeedPresenter(navigatorProvider.get(), searchResultsPresenterProvider.get(), new FeedItemViewHolderFactory(), getSearchFiltersUseCaseProvider.get(), analyticsProvider.get(), userSessionProvider.get()));
     // This is the only scoped piece of the filters screen. Every SearchFiltersActivity injected by
@@ -666,7 +666,7 @@ public final class SearchComponentImpl implements SearchComponent {
     SearchPlaceActivityInjector
         .injectActivityPresenter(instance, searchPlacePresenterProvider.get());
     SearchPlaceActivityInjector
-        .injectSearchesAdapter(instance, SearchPlaceSearchesModule.newAdapter());
+        .injectSearchesAdapter(instance, SearchPlaceSearchesAdapterFactory.newAdapter());
     SearchPlaceActivityInjector
         .injectNavigator(instance, providePlacesAutocomplete());
     SearchPlaceActivityInjector

@@ -20,21 +20,21 @@ import com.evdara.di.factory.AccountSettingFactory;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.ChatMessageFactory;
+import com.evdara.di.factory.SettingsSetLegalUseCaseFactory;
 import com.evdara.di.factory.DeleteAccountFactory;
-import com.evdara.di.factory.InboxItemFactory;
+import com.evdara.di.factory.SetSmsConsentUseCaseFactory;
 import com.evdara.di.factory.LegalStatusFactory;
-import com.evdara.di.factory.ListerSearchTaskFactory;
+import com.evdara.di.factory.GetDeleteAccountReasonsTaskFactory;
 import com.evdara.di.factory.ListingDetailFactory;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.PrivacyCheckFactory;
 import com.evdara.di.factory.PrivacySettingsPresenterFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.SearchTaskFactory;
+import com.evdara.di.factory.DeleteAccountTaskFactory;
 import com.evdara.di.factory.SeekerDataSourceFactory;
 import com.evdara.di.factory.SettingsContractFactory;
 import com.evdara.di.factory.SettingsModule;
-import com.evdara.di.factory.ThreadFactory;
+import com.evdara.di.factory.ThreeStringQueryFactory;
 import com.evdara.data.repository.SeekerDataSource;
 import com.evdara.data.usecase.GetAccountSettingUseCase;
 import com.evdara.data.usecase.GetAppInfo;
@@ -207,17 +207,17 @@ public final class SettingsComponent implements SettingsInjector {
     // Not cached: each get() builds a new GetAppInfo on top of the cached seeker data source.
     this.offersProvider = GetAppInfoFactory.create(eventStreamProvider, eventStreamSource, listingProvider);
     this.settingsPresenterContractProvider = DoubleCheck.provider(SettingsContractFactory.create(settingsModuleParam, navigatorProvider, activityPresenterProvider, offersProvider, resourceHelperProvider, preferencesProvider, itemCallbackProvider));
-    this.changePasswordRepositoryProvider = DoubleCheck.provider(ThreadFactory.create(settingsModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
+    this.changePasswordRepositoryProvider = DoubleCheck.provider(ThreeStringQueryFactory.create(settingsModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
     this.analyticsProvider = new PreferencesProvider(appComponentParam);
     this.calendarProvider = DoubleCheck.provider(LegalStatusFactory.create(settingsModuleParam, userRepositoryProvider, analyticsProvider, preferencesProvider, eventStreamProvider, eventStreamSource));
-    this.chatMessageProvider = DoubleCheck.provider(ChatMessageFactory.create(settingsModuleParam, userRepositoryProvider, analyticsProvider, preferencesProvider, eventStreamProvider, eventStreamSource));
+    this.chatMessageProvider = DoubleCheck.provider(SettingsSetLegalUseCaseFactory.create(settingsModuleParam, userRepositoryProvider, analyticsProvider, preferencesProvider, eventStreamProvider, eventStreamSource));
     this.reservationProvider = DoubleCheck.provider(AccountSettingFactory.create(settingsModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
-    this.inboxItemProvider = DoubleCheck.provider(InboxItemFactory.create(settingsModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
+    this.inboxItemProvider = DoubleCheck.provider(SetSmsConsentUseCaseFactory.create(settingsModuleParam, userRepositoryProvider, eventStreamProvider, eventStreamSource));
     // The privacy presenter shares the cached AppPreferences-backed use cases with nothing else,
     // but shares errorHandler's wiring, so it still gets its own ErrorHandler.
     this.privacySettingsPresenterProvider = DoubleCheck.provider(PrivacySettingsPresenterFactory.create(settingsModuleParam, calendarProvider, chatMessageProvider, reservationProvider, inboxItemProvider, errorHandler, itemCallbackProvider, resourceHelperProvider, analyticsProvider));
-    this.bookingFlowProvider = DoubleCheck.provider(ListerSearchTaskFactory.create(settingsModuleParam, accountRepositoryProvider, preferencesProvider, eventStreamProvider, eventStreamSource));
-    this.availabilityProvider = DoubleCheck.provider(SearchTaskFactory.create(settingsModuleParam, accountRepositoryProvider, eventStreamProvider, eventStreamSource));
+    this.bookingFlowProvider = DoubleCheck.provider(GetDeleteAccountReasonsTaskFactory.create(settingsModuleParam, accountRepositoryProvider, preferencesProvider, eventStreamProvider, eventStreamSource));
+    this.availabilityProvider = DoubleCheck.provider(DeleteAccountTaskFactory.create(settingsModuleParam, accountRepositoryProvider, eventStreamProvider, eventStreamSource));
     // defaultQueryProvider is also used by the settings presenter, so both presenters work with
     // the same DefaultQuery instance.
     this.deleteAccountPresenterProvider = DoubleCheck.provider(DeleteAccountFactory.create(settingsModuleParam, bookingFlowProvider, availabilityProvider, defaultQueryProvider, errorHandler));

@@ -12,7 +12,7 @@ import com.evdara.di.factory.UserTypeModule;
 import com.evdara.di.factory.UserTypeSelectionFactory;
 import com.evdara.di.factory.UserTypeSelectionFragmentListenerFactory;
 import com.evdara.di.factory.UserTypeSelectionPresenterFactory;
-import com.evdara.di.factory.UserTypeSelectionUseCaseFactory;
+import com.evdara.di.factory.WelcomeListerTypeSelectionPresenterFactory;
 import com.evdara.data.behavior.FeatureFlagManager;
 import com.evdara.data.usecase.booking.BookingUpdateTask;
 import com.evdara.billing.UserRepository;
@@ -114,7 +114,7 @@ public final class UserTypeSelectionComponent implements UserTypeSelectionInject
     // always wrap the same presenter instance.
     this.userTypeSelectionPresenterProvider = DoubleCheck.provider(UserTypeSelectionPresenterFactory.create(userTypeModuleParam, userTypeSelectionStateProvider, reviewProvider, analyticsProvider, preferencesProvider, navigatorProvider, moduleNavigatorProvider));
     this.userTypeSelectionFragmentListenerProvider = DoubleCheck.provider(UserTypeSelectionFragmentListenerFactory.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
-    this.welcomeListerPresenterProvider = DoubleCheck.provider(UserTypeSelectionUseCaseFactory.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
+    this.welcomeListerPresenterProvider = DoubleCheck.provider(WelcomeListerTypeSelectionPresenterFactory.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
     this.listerPresenterProvider = DoubleCheck.provider(UserTypeSelectionFactory.create(userTypeModuleParam, userTypeSelectionPresenterProvider));
   }
 

@@ -11,12 +11,12 @@ import com.evdara.analytics.Analytics;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.BookingCalendarFactory;
-import com.evdara.di.factory.BookingRequestFactory;
+import com.evdara.di.factory.ConnectionsGetRoomDraftUseCaseFactory;
 import com.evdara.di.factory.ConnectionsModule;
 import com.evdara.di.factory.NetworkUtilsFactory;
 import com.evdara.di.factory.PriceRangeFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.ProvideEnquiryUseCaseFactory;
+import com.evdara.di.factory.ConnectionsPageFetchTaskFactory;
 import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.SessionTokenFactory;
 import com.evdara.data.behavior.FeatureFlagManager;
@@ -31,18 +31,18 @@ import com.evdara.billing.SearchRepository;
 import com.evdara.domain.preferences.AppPreferences;
 import com.evdara.featuremodule.ModuleNavigator;
 import com.evdara.presentation.AdjustUrlHandler;
-import com.evdara.presentation.ContextProviderFactory;
+import com.evdara.presentation.AdjustUrlHandlerFactory;
 import com.evdara.presentation.DeepLinkRouter;
 import com.evdara.presentation.DeepLinkRouterFactory;
 import com.evdara.presentation.booking.BookingConfigFactory;
 import com.evdara.presentation.booking.BookingConfigFactory_Factory;
 import com.evdara.presentation.common.RoomModeMapper;
-import com.evdara.presentation.mapper.BenefitMapperFactory;
+import com.evdara.presentation.mapper.KeyToOptionMapperFactory;
 import com.evdara.presentation.mapper.DeepLinkParser;
 import com.evdara.presentation.mapper.DeepLinkParserFactory;
-import com.evdara.presentation.mapper.FilterOptionsFactory;
+import com.evdara.presentation.mapper.SortOptionMapperFactory;
 import com.evdara.presentation.mapper.SearchLocationMapperFactory;
-import com.evdara.presentation.mapper.SearchParamsFactory;
+import com.evdara.presentation.mapper.UriToRequestMapperFactory;
 import com.evdara.presentation.navigation.ScreenNavigator;
 import com.evdara.presentation.validation.DynamicPopupInjector;
 import com.evdara.presentation.validation.DynamicPopupModel1Activity;
@@ -148,12 +148,12 @@ public final class ValidationComponentImpl implements DynamicPopupComponent {
     // The same authServiceProvider and authDataProvider feed all four use-case bindings below, so
     // a change to either parent binding reaches every one of them.
     this.fetchUseCaseProvider =
-    DoubleCheck.provider(ProvideEnquiryUseCaseFactory.create(connectionsModuleParam, userRepositoryProvider, authServiceProvider, authDataProvider));
+    DoubleCheck.provider(ConnectionsPageFetchTaskFactory.create(connectionsModuleParam, userRepositoryProvider, authServiceProvider, authDataProvider));
     this.validatorProvider = new RoomDraftRepositoryProvider(appComponentParam);
     this.saveUseCaseProvider =
     DoubleCheck.provider(BookingCalendarFactory.create(connectionsModuleParam, validatorProvider, authServiceProvider, authDataProvider));
     this.listUseCaseProvider =
-    DoubleCheck.provider(BookingRequestFactory.create(connectionsModuleParam, validatorProvider, authServiceProvider, authDataProvider));
+    DoubleCheck.provider(ConnectionsGetRoomDraftUseCaseFactory.create(connectionsModuleParam, validatorProvider, authServiceProvider, authDataProvider));
     this.searchRepositoryProvider = new SearchRepositoryProvider(appComponentParam);
     this.dataSourceProvider =
     DoubleCheck.provider(PriceRangeFactory.create(searchDataModuleParam, searchRepositoryProvider, authServiceProvider, authDataProvider));
@@ -161,8 +161,8 @@ public final class ValidationComponentImpl implements DynamicPopupComponent {
     this.presenterFactoryProvider = new PresenterProvider(appComponentParam);
     // Unscoped, so each consumer that asks for a BookingConfigFactory gets a new one.
     this.bookingPresenterProvider = BookingConfigFactory_Factory.create(bookingRepoProvider, presenterFactoryProvider);
-    this.presenterFactory = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
-    this.presenterProvider = ContextProviderFactory.create(contextProvider);
+    this.presenterFactory = DeepLinkParserFactory.create(KeyToOptionMapperFactory.getInstance());
+    this.presenterProvider = AdjustUrlHandlerFactory.create(contextProvider);
     this.preferencesProvider =
     DoubleCheck.provider(NetworkUtilsFactory.create(appModuleParam));
     this.apiProvider = new ApiProvider(appComponentParam);
@@ -172,11 +172,11 @@ public final class ValidationComponentImpl implements DynamicPopupComponent {
     // Unscoped, so each get() builds a new DeepLinkRouter with new unscoped dependencies. The
     // memoized providers passed in are still shared.
     this.validationPresenter =
-    DeepLinkRouterFactory.create(resourcesProvider, fetchUseCaseProvider, saveUseCaseProvider, listUseCaseProvider, dataSourceProvider, bookingPresenterProvider, QueryParserProvider.getInstance(), SearchLocationMapperFactory.getInstance(), presenterFactory, FilterOptionsFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(), presenterProvider, SearchParamsFactory.getInstance(), bookingRepoProvider, preferencesProvider, utilsProvider, apiProvider, retrofitProvider, storageProvider);
+    DeepLinkRouterFactory.create(resourcesProvider, fetchUseCaseProvider, saveUseCaseProvider, listUseCaseProvider, dataSourceProvider, bookingPresenterProvider, QueryParserProvider.getInstance(), SearchLocationMapperFactory.getInstance(), presenterFactory, SortOptionMapperFactory.getInstance(), CapabilityTypeMapperFactory.getInstance(), presenterProvider, UriToRequestMapperFactory.getInstance(), bookingRepoProvider, preferencesProvider, utilsProvider, apiProvider, retrofitProvider, storageProvider);
     // Unscoped on its own. In this class it is reached only through validationFactoryProvider,
     // which caches the first presenter it yields.
     this.validationPresenterProvider =
-    () -> new DynamicPopupPresenter(com.evdara.presentation.validation.ValidatorProvider.getInstance().get(), utilsProvider.get(), validationPresenter.get(), SearchParamsFactory.getInstance().get());
+    () -> new DynamicPopupPresenter(com.evdara.presentation.validation.DynamicPopupModelProvider.getInstance().get(), utilsProvider.get(), validationPresenter.get(), UriToRequestMapperFactory.getInstance().get());
     // the presenter is handed out under the PopupPresenter type
     this.validationFactoryProvider =
     DoubleCheck.provider((Provider) validationPresenterProvider);

@@ -35,7 +35,7 @@ public final class BookingCalendarFactory implements Provider<com.evdara.data.us
   }
 
   /**
-   * Same dependencies as BookingRequestFactory, but a different module method and result type.
+   * Same dependencies as ConnectionsGetRoomDraftUseCaseFactory, but a different module method and result type.
    */
   public static com.evdara.data.usecase.search.GetRoomUseCase provideBookingCalendar(ConnectionsModule instance,
       com.evdara.billing.RoomDraftRepository room,

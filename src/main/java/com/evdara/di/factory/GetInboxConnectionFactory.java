@@ -7,7 +7,7 @@ import com.evdara.stream.EventStreamSource;
 
 /**
  * Yields a GetInboxConnection from PresentationModule.newGetInboxConnection. Its inputs match
- * CalendarFactory's: DataRequester, EventStreamProvider and EventStreamSource, in that order.
+ * ListingFetchTaskFactory's: DataRequester, EventStreamProvider and EventStreamSource, in that order.
  */
 public final class GetInboxConnectionFactory implements javax.inject.Provider {
     private final javax.inject.Provider<DataRequester> sessionProvider;

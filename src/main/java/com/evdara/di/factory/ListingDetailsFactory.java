@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Binds IdQuery to the module's provideSaveEmailVerificationSendCodeDateUseCase. Find this binding
- * by its IdQuery type rather than by the class name. ListingPresenterFactory uses the same module
+ * by its IdQuery type rather than by the class name. IdCountQueryFactory uses the same module
  * and inputs for IdCountQuery.
  */
 public final class ListingDetailsFactory implements Provider<IdQuery> {

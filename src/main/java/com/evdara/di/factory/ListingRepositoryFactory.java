@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Binds PhotoFetchTask to PresentationModule.newWarningTask, using the same data requester and
- * stream dependencies as JourneyPlanProviderFactory. Only the return type distinguishes the two
+ * stream dependencies as ConnectionSummaryFactory. Only the return type distinguishes the two
  * bindings.
  */
 public final class ListingRepositoryFactory implements Provider<PhotoFetchTask> {

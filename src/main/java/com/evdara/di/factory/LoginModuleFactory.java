@@ -24,7 +24,7 @@ import com.evdara.presentation.login.LogInPresenterImpl;
  */
 public class LoginModuleFactory {
   /**
-   * Called by LoginUseCaseFactory. Like EmailChangeTask, LogoutTask takes the UserRepository and
+   * Called by LogoutTaskFactory. Like EmailChangeTask, LogoutTask takes the UserRepository and
    * the stream pair without a DataWrapper.
    */
   LogoutTask

@@ -2,7 +2,7 @@ package com.evdara.di.factory;
 
 /**
  * Supplies OverviewPresenter by handing an OverviewSummaryPresenter to
- * OverviewBindingsModule.bindOverviewHeader. OverviewPresenterFactory does the same for
+ * OverviewBindingsModule.bindOverviewHeader. ListerScorePresenterContractFactory does the same for
  * ListerScorePresenterContract via bindOverviewTab.
  */
 public final class OverviewUseCaseFactory implements javax.inject.Provider {

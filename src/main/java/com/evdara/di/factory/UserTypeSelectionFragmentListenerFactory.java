@@ -19,7 +19,7 @@ public final class UserTypeSelectionFragmentListenerFactory implements javax.inj
     }
 
     /**
-     * UserTypeSelectionUseCaseFactory takes the same presenter type but asks the module for
+     * WelcomeListerTypeSelectionPresenterFactory takes the same presenter type but asks the module for
      * WelcomeListerTypeSelectionPresenter. Both factories resolve the presenter separately on each
      * get().
      */

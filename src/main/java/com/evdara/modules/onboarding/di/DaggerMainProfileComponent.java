@@ -15,11 +15,11 @@ import com.evdara.di.component.AppComponent;
 import com.evdara.di.factory.ActivityFactory;
 import com.evdara.di.factory.ActivityModule;
 import com.evdara.di.factory.AndroidContextFactory;
-import com.evdara.di.factory.PaymentStoreFactory;
+import com.evdara.di.factory.SeekerPreferencesRemoteDataSourceFactory;
 import com.evdara.di.factory.ProfileHeaderFactory;
-import com.evdara.di.factory.ProvideSettingsFactory;
+import com.evdara.di.factory.PhotoPickerBridgeFactory;
 import com.evdara.di.factory.SeekerPreferencesModule;
-import com.evdara.di.factory.UtilsFactory;
+import com.evdara.di.factory.ActivityResultHandlerFactory;
 import com.evdara.error.ErrorHandler;
 import com.evdara.error.ErrorHandlerFactory;
 import com.evdara.error.ErrorMessageMapper;
@@ -63,7 +63,7 @@ import com.evdara.presentation.factory.PermissionRequesterFactory;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.factory.PermissionsFactory;
-import com.evdara.presentation.mapper.BenefitMapperFactory;
+import com.evdara.presentation.mapper.KeyToOptionMapperFactory;
 import com.evdara.presentation.mapper.DeepLinkParser;
 import com.evdara.presentation.mapper.DeepLinkParserFactory;
 import com.evdara.presentation.mapper.SearchLocationMapperFactory;
@@ -74,7 +74,7 @@ import com.evdara.presentation.picturemanagerview.PictureManagerPresenter;
 import com.evdara.presentation.picturemanagerview.PictureManagerPresenter_Factory;
 import com.evdara.presentation.picturemanagerview.PictureMapperFactory;
 import com.evdara.presentation.profile.editprofile.EditProfileValidator;
-import com.evdara.presentation.profile.editprofile.UtilsProviderFactory;
+import com.evdara.presentation.profile.editprofile.EditProfileValidatorFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -176,7 +176,7 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
       final SeekerPreferencesModule dataModuleParam, final AppComponent parentComponent) {
 
     this.activityProvider = DoubleCheck.provider(ActivityFactory.create(coreModuleParam));
-    this.profileEditorProvider = UtilsProviderFactory.create(UrlValidatorProvider.getInstance());
+    this.profileEditorProvider = EditProfileValidatorFactory.create(UrlValidatorProvider.getInstance());
     this.pictureManagerProvider = PictureListMapper_Factory.create(PictureMapperFactory.getInstance());
     // This and the other providers built with new take their objects from AppComponent through the
     // classes at the end of this file.
@@ -204,10 +204,10 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     // This is the chain behind profileProvider. remoteDataSourceProvider and the two mappers feed
     // mapperProvider, which feeds ratesProvider and then recordsProvider.
     this.mapperProvider = SeekerPreferencesRepositoryFactory.create(remoteDataSourceProvider, adapterFactoryProvider, serviceFactoryProvider);
-    this.ratesProvider = PaymentStoreFactory.create(dataModuleParam, mapperProvider);
+    this.ratesProvider = SeekerPreferencesRemoteDataSourceFactory.create(dataModuleParam, mapperProvider);
     this.recordsProvider = SeekerPreferencesRepositoryProvider.create(ratesProvider);
     this.profileProvider = GetMeWithSeekerPreferencesFactory.create(recordsProvider, eventLoggerProvider, cacheProvider, localStoreProvider);
-    this.modelProvider = DeepLinkParserFactory.create(BenefitMapperFactory.getInstance());
+    this.modelProvider = DeepLinkParserFactory.create(KeyToOptionMapperFactory.getInstance());
     this.navigatorProvider = WorkIndustryFormatterFactory.create(contextProvider);
     this.locationProvider = new AnalyticsProvider(parentComponent);
     this.viewStateProvider = StudyLevelMapperFactory.create(contextProvider);
@@ -221,8 +221,8 @@ public final class DaggerMainProfileComponent implements MainProfileComponent {
     // Depends on activityProvider, which is assigned first in this method.
     this.pictureRouterProvider = PermissionRequesterFactory.create(activityProvider);
     this.picturesManagerPresenterProvider = DoubleCheck.provider(PictureManagerPresenter_Factory.create(profileInteractorProvider, PictureMapperFactory.getInstance(), repositoryProvider, pictureRouterProvider, PermissionsFactory.getInstance()));
-    this.utilsProvider = DoubleCheck.provider(UtilsFactory.create(coreModuleParam));
-    this.resourcesProvider = DoubleCheck.provider(ProvideSettingsFactory.create(coreModuleParam));
+    this.utilsProvider = DoubleCheck.provider(ActivityResultHandlerFactory.create(coreModuleParam));
+    this.resourcesProvider = DoubleCheck.provider(PhotoPickerBridgeFactory.create(coreModuleParam));
   }
 
   /**

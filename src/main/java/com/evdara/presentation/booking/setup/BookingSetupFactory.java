@@ -77,7 +77,7 @@ public final class BookingSetupFactory implements Provider {
 	@Override
 	public BookingSetupPresenterImpl get() {
 		// Every call asks each provider afresh, so whether dependencies are shared or new depends
-		// on the providers passed in. With SetupPresenterProvider each presenter gets its own
+		// on the providers passed in. With BookingSetupModelProvider each presenter gets its own
 		// BookingSetupModel.
 		return provideSetup(presenterProvider.get(), flowProvider.get(), dataProvider.get(), cacheProvider.get(), settingsProvider.get(), navigatorProvider.get(), errorHandlerProvider.get(), analyticsProvider.get());
 	}
