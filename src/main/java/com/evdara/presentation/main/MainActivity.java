@@ -45,7 +45,6 @@ import com.evdara.model.DeepLink;
 import com.evdara.model.Legal;
 import com.evdara.model.RoomStatus;
 import com.evdara.presentation.DeepLinkRouter;
-import com.evdara.presentation.main.GuestsDialogFragment;
 import com.evdara.presentation.base.CoreActivity;
 import com.evdara.presentation.factory.Permission;
 import com.evdara.presentation.factory.PermissionRequester;

@@ -2,7 +2,6 @@ package com.evdara.presentation.main;
 
 import com.evdara.common.utils.AnalyticsEventSource;
 import com.evdara.presentation.DeepLinkRouter;
-import com.evdara.presentation.main.GuestsDialogFragment;
 import com.evdara.presentation.factory.PermissionRequester;
 import com.evdara.presentation.factory.PermissionResultsParser;
 import com.evdara.presentation.factory.Permissions;

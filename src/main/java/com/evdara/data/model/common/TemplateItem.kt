@@ -1,7 +1,5 @@
 package com.evdara.data.model.common
 
-import com.evdara.data.model.common.Fields
-
 /**
  * Equality and hash delegate to fields, so TemplateFields needs consistent equals and hashCode for
  * this to work.

@@ -4,7 +4,6 @@ import com.evdara.mapping.RoomMapper
 import com.evdara.data.mapper.contract.CapabilityTypeMapper
 import com.evdara.data.mapper.contract.PremiumCapabilityMapper
 import com.evdara.data.mapper.contract.PremiumPlansMapper
-import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.Holder
 import com.evdara.model.Page
 import com.evdara.model.Room

@@ -1,6 +1,5 @@
 package com.evdara.data.repository.remote;
 
-import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.mapping.RoomMapper;
 import com.evdara.data.mapper.contract.CapabilityTypeMapper;
 import com.evdara.data.mapper.contract.PremiumCapabilityMapper;

@@ -4,7 +4,6 @@ import com.evdara.data.remote.mapper.ListerScoreMapper
 import com.evdara.data.remote.mapper.OverviewMapper
 import com.evdara.data.remote.mapper.OverviewProgressMapper
 import com.evdara.data.remote.mapper.OverviewRoomsMapper
-import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.ActivityFilter
 import com.evdara.model.Holder
 import com.evdara.model.Optional

@@ -1,6 +1,5 @@
 package com.evdara.data.repository.remote;
 
-import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.data.remote.mapper.ListerScoreMapper;
 import com.evdara.data.remote.mapper.OverviewMapper;
 import com.evdara.data.remote.mapper.OverviewProgressMapper;

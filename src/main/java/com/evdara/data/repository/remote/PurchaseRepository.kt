@@ -3,7 +3,6 @@ package com.evdara.data.repository.remote
 import com.evdara.mapper.purchase.PurchaseIntentMapper
 import com.evdara.mapper.purchase.PurchaseIntentStatusMapper
 import com.evdara.mapper.purchase.PurchaseMapper
-import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.data.model.purchase.Purchase
 import com.evdara.data.model.purchase.PurchaseIntent
 import com.evdara.data.model.purchase.PurchaseIntentStatus

@@ -1,6 +1,5 @@
 package com.evdara.data.repository.remote;
 
-import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.mapper.purchase.PurchaseIntentMapper;
 import com.evdara.mapper.purchase.PurchaseIntentStatusMapper;
 import com.evdara.mapper.purchase.PurchaseMapper;

@@ -1,7 +1,6 @@
 package com.evdara.data.repository.remote
 
 import com.evdara.mapper.review.ReviewListMapper
-import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.reviews.ReviewDetail
 import com.evdara.data.repository.api.ListingDataSource
 import io.reactivex.Single

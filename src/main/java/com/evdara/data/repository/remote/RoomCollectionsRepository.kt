@@ -1,7 +1,6 @@
 package com.evdara.data.repository.remote
 
 import com.evdara.data.remote.mapper.RoomCollectionsMapper
-import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.RoomCollection
 import com.evdara.data.repository.api.RoomCollectionsRemoteDataSource
 import io.reactivex.Single

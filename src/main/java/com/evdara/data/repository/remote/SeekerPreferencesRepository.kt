@@ -2,7 +2,6 @@ package com.evdara.data.repository.remote
 
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper
-import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.preferences.SeekerPreferences
 import com.evdara.data.repository.api.SeekerPreferencesRemoteDataSource
 import io.reactivex.Single

@@ -1,6 +1,5 @@
 package com.evdara.data.repository.remote;
 
-import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesMapper;
 import com.evdara.mapper.seekerpreferences.SeekerPreferencesRequestMapper;
 

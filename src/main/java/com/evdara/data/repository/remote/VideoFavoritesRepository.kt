@@ -6,7 +6,6 @@ import com.evdara.data.remote.mapper.ProcessVideoRequestMapper
 import com.evdara.data.remote.mapper.RoomIdRequestMapper
 import com.evdara.data.remote.mapper.VideoUploadRequestFactory
 import com.evdara.data.mapper.booking.ListingFlowRemoteMapper
-import com.evdara.data.repository.remote.BadiApiService
 import com.evdara.model.Favorite
 import com.evdara.model.Holder
 import com.evdara.model.Page

@@ -1,6 +1,5 @@
 package com.evdara.data.repository.remote;
 
-import com.evdara.data.repository.remote.BadiApiService;
 import com.evdara.data.remote.mapper.FavoritesMapper;
 import com.evdara.data.remote.mapper.InitVideoUploadMapper;
 import com.evdara.data.remote.mapper.ProcessVideoRequestMapper;
