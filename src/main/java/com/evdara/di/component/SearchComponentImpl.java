@@ -118,7 +118,7 @@ import com.evdara.di.factory.SearchDataModule;
 import com.evdara.di.factory.SearchPresenterModelFactory;
 import com.evdara.di.factory.SearchHelperFactory;
 import com.evdara.di.factory.SearchModule;
-import com.evdara.di.factory.SearchFiltersViewFactory;
+import com.evdara.di.factory.SearchResultsParentPresenterFactory;
 import com.evdara.di.factory.SearchResultsPresenterFactory;
 import com.evdara.di.factory.SeekerPreferencesModule;
 import com.evdara.domain.preferences.AppPreferences;
@@ -582,7 +582,7 @@ public final class SearchComponentImpl implements SearchComponent {
     // feedMapPresenterProvider and feedItemsPresenterProvider both receive this scoped provider.
     // The map and the list therefore work against one SearchResultsPresenter per component, not
     // one each.
-    this.searchResultsPresenterProvider = DoubleCheck.provider(SearchFiltersViewFactory.create(viewModuleField, searchResultsPresenterImplProvider));
+    this.searchResultsPresenterProvider = DoubleCheck.provider(SearchResultsParentPresenterFactory.create(viewModuleField, searchResultsPresenterImplProvider));
     this.feedMapPresenterProvider = DoubleCheck.provider((Provider<FeedItemsMapPresenter>) () -> new FeedItemsMapPresenter(navigatorProvider.get(), searchResultsPresenterProvider.get(), new FeedItemMapModel(), getSearchFiltersUseCaseProvider.get()));
     this.feedItemsPresenterProvider = DoubleCheck.provider((Provider<SearchFeedPresenter>) () -> new SearchFeedPresenter(navigatorProvider.get(), searchResultsPresenterProvider.get(), new FeedItemViewHolderFactory(), getSearchFiltersUseCaseProvider.get(), analyticsProvider.get(), userSessionProvider.get()));
     // This is the only scoped piece of the filters screen. Every SearchFiltersActivity injected by

@@ -7,20 +7,20 @@ import com.evdara.presentation.search.SearchResultsPresenter;
  * Exposes SearchResultsPresenter as SearchResultsParentPresenter through
  * SearchModule.provideSearchResultsViewPresenter.
  */
-public final class SearchFiltersViewFactory implements javax.inject.Provider {
+public final class SearchResultsParentPresenterFactory implements javax.inject.Provider {
   private final SearchModule module;
 
   private final javax.inject.Provider<SearchResultsPresenter> providerProvider;
 
-  public SearchFiltersViewFactory(SearchModule module,
+  public SearchResultsParentPresenterFactory(SearchModule module,
       javax.inject.Provider<SearchResultsPresenter> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
-  public static SearchFiltersViewFactory create(SearchModule module,
+  public static SearchResultsParentPresenterFactory create(SearchModule module,
       javax.inject.Provider<SearchResultsPresenter> providerProvider) {
-    return new SearchFiltersViewFactory(module, providerProvider);
+    return new SearchResultsParentPresenterFactory(module, providerProvider);
   }
 
   public static SearchResultsParentPresenter provideSearchPresenter(SearchModule module,
