@@ -451,8 +451,12 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
 
         billing.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(1).build(), null);
         assertTrue(AppRun.waitUntil(() -> "user_canceled".equals(intent.get("status").getAsString())));
-        billing.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(), null);
-        assertTrue(AppRun.waitUntil(() -> "ok".equals(intent.get("status").getAsString())));
+        // A code that arrives while the last status is still on its way to the API is dropped, and the
+        // intent may read user_canceled before the app has its answer: Play's ok is given until it is recorded.
+        assertTrue(AppRun.waitUntil(() -> {
+            billing.onPurchasesUpdated(com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(), null);
+            return "ok".equals(intent.get("status").getAsString());
+        }));
         assertTrue(api.state().user("ivo@rooms.example").purchases.isEmpty());
         assertNull(api.state().user("ivo@rooms.example").rooms.get(0).plan_id);
         // The premium check: the room's capabilities, read through the app's premium repository, grant nothing.
