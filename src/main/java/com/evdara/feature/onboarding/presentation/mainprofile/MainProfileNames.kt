@@ -27,5 +27,3 @@ internal val SearchPreferences.isActive: Boolean get() = isAdult
 internal val AccommodationType.hasFirstName: Boolean get() = firstName != null
 
 internal val AccommodationType.hasLastName: Boolean get() = lastName != null
-
-internal val RoomList.isEmpty: Boolean get() = isEmpty()
