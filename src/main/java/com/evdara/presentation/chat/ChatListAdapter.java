@@ -411,7 +411,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        @OnClick
+        @OnClick(R.id.container_chat)
         void onChatClick() {
             // getAdapterPosition returns NO_POSITION while a layout is pending, for example right
             // after notifyDataSetChanged. Clicks in that window are ignored.
@@ -420,7 +420,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        @OnLongClick
+        @OnLongClick(R.id.container_chat)
         boolean onChatLongClick() {
             if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 AcceptedInvitation chat = chats.get(getAdapterPosition());
@@ -431,7 +431,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             return true;
         }
 
-        @OnClick
+        @OnClick(R.id.button_get_more_info)
         void onBookingAdButtonClick() {listener.onBookingAdClick();}
 
         void setSelected(boolean selected) {

@@ -2,6 +2,7 @@ package com.evdara.presentation.chat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
@@ -203,10 +204,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
     class MessageHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.text_disclaimer_message) TextView disclaimerMessageText;
         @BindView(R.id.text_date_message) TextView dateMessageText;
-        @BindView(R.id.image_messenger) CircleImageView messengerImage;
-        @BindView(R.id.layout_booking) LinearLayout bookingLayout;
-        @BindView(R.id.image_booking_message) ImageView bookingImageText;
-        @BindView(R.id.text_booking_message) TextView bookingMessageText;
+        @Nullable @BindView(R.id.image_messenger) CircleImageView messengerImage;
+        @Nullable @BindView(R.id.layout_booking) LinearLayout bookingLayout;
+        @Nullable @BindView(R.id.image_booking_message) ImageView bookingImageText;
+        @Nullable @BindView(R.id.text_booking_message) TextView bookingMessageText;
         @BindView(R.id.image_location_message) ImageView messageLocationImage;
         @BindView(R.id.image_message) ImageView messageImage;
         @BindView(R.id.text_message) TextView messageText;
