@@ -171,15 +171,15 @@ public class BookingActivity extends CoreActivity implements ComponentProvider<B
 
     // UI events
 
-    @OnClick public void onCloseButtonClick() {
+    @OnClick(R.id.button_close) public void onCloseButtonClick() {
         presenter.onCloseClicked();
     }
 
-    @OnClick public void onPositiveButtonClick() {
+    @OnClick(R.id.button_positive) public void onPositiveButtonClick() {
         presenter.onPositiveClicked();
     }
 
-    @OnClick public void onNeutralButtonClick() {
+    @OnClick(R.id.button_neutral) public void onNeutralButtonClick() {
         presenter.onNeutralClicked();
     }
 }
