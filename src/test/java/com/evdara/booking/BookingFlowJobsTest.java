@@ -253,6 +253,12 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
                 && AppRun.shown(flow, R.id.banner_guarantee_foldable_banner)));
         List<String> received = AppRun.writeScreen(flow, "booking-received");
         assertTrue(received.toString(), received.contains("450 EUR") && received.contains("50 EUR"));
+        // Folding the banner and opening it again sizes its left icon at the expanded padding (40dp).
+        flow.findViewById(R.id.image_foldable_banner_right).performClick();
+        AppRun.settle(100);
+        flow.findViewById(R.id.image_foldable_banner_right).performClick();
+        assertEquals((int) com.evdara.common.utils.ViewUtils.dpToPx(flow, 40),
+                ((android.widget.ImageView) flow.findViewById(R.id.image_foldable_banner_left)).getDrawable().getBounds().width());
         com.evdara.lister.ListerSession.clickText(flow, flow.getString(R.string.booking_guarantee_banner_more));
         BookingGuaranteeDialog guarantee = dialogOf(flow, BookingGuaranteeDialog.class, "booking-guarantee",
                 R.string.booking_guarantee_dialog_coverage_damages, R.string.booking_flow_learn_more, R.string.done);

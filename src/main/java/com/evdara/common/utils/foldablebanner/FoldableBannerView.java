@@ -111,8 +111,8 @@ public class FoldableBannerView extends LinearLayout implements FoldableBannerVi
             // state is shown.
             collapsedHeight = attrArray.getResourceId(1, DEFAULT_COLLAPSED_HEIGHT);
             expandedHeight = attrArray.getResourceId(2, DEFAULT_EXPANDED_HEIGHT);
-            collapsedPadding = attrArray.getResourceId(3, DEFAULT_COLLAPSED_PADDING);
-            expandedPadding = attrArray.getResourceId(4, DEFAULT_EXPANDED_PADDING);
+            collapsedPadding = attrArray.getResourceId(7, DEFAULT_COLLAPSED_PADDING);
+            expandedPadding = attrArray.getResourceId(8, DEFAULT_EXPANDED_PADDING);
 
             // At least one left icon is required; a missing one falls back to the other.
             if (collapsedIconLeft == NO_RESOURCE && expandedIconLeft == NO_RESOURCE) {
