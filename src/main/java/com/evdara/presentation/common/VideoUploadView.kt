@@ -66,7 +66,7 @@ class VideoUploadView @JvmOverloads constructor(
      */
     fun setVideo(video: Video) {
         binding.videoStreamingView.playVideo(video) {
-            binding.videoStreamingView.releasePlayer()
+            binding.videoStreamingView.start()
         }
 
         ViewUtils.hide(binding.uploadedCard)
