@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -168,6 +169,40 @@ public class PremiumPurchaseTest extends AppRun.WithApi {
         closeButton(again.findViewById(R.id.toolbar)).performClick();
         assertTrue(again.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+    }
+
+    /**
+     * Turned while a dialog shows, each screen comes back: the dialog that the system rebuilds without the text and
+     * action that the screen gave it closes itself. The boosting's success goes; the selector shows its empty state anew.
+     */
+    @Test
+    public void dialogsRebuiltWhenTheScreenTurnsCloseThemselves() throws Exception {
+        lister("gil@rooms.example", 502);
+        openDeepLink("https://badi.example/plans/boosting/502");
+        ActivityController<BoostingStandaloneActivity> boosting = Robolectric.buildActivity(BoostingStandaloneActivity.class,
+                AppRun.started(BoostingStandaloneActivity.class)).setup();
+        assertTrue(AppRun.waitUntil(() -> shows(boosting.get(), "9,99 €")));
+        purchaseConsumed(boosting.get().getPresenter());
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        boosting.recreate();
+        assertTrue(AppRun.waitUntil(() -> shows(boosting.get(), "9,99 €") && !ShadowDialog.getLatestDialog().isShowing()));
+        assertFalse(boosting.get().isFinishing());
+
+        tapOverviewPlusBanner("ines@rooms.example", new String[0]);
+        BadiPlusActivity plus = Robolectric.buildActivity(BadiPlusActivity.class, AppRun.started(BadiPlusActivity.class)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> shows(plus, "19,99 €")));
+        plus.findViewById(R.id.button_continue).performClick();
+        ActivityController<PremiumRoomSelectorActivity> selector = Robolectric.buildActivity(PremiumRoomSelectorActivity.class,
+                AppRun.started(PremiumRoomSelectorActivity.class)).setup();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getOwnerActivity() == selector.get() && ShadowDialog.getLatestDialog().isShowing()));
+        selector.recreate();
+        assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().getOwnerActivity() == selector.get()
+                && ShadowDialog.getLatestDialog().isShowing()));
+        AppRun.settle(500);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.getOwnerActivity() == selector.get() && d.isShowing()).count());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_primary));
+        assertTrue(selector.get().isFinishing());
     }
 
     /**

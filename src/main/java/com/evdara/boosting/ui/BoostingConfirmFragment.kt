@@ -13,8 +13,8 @@ class BoostingConfirmFragment : BaseDialogFragment(), Bindable<DialogBoostingSuc
 
     override var sourceBinding: DialogBoostingSuccessBinding? = null
     /**
-     * Both fields are set only in show(); bindContent reads them, so creating the view before
-     * show() throws.
+     * Both fields are set only in show(); an instance the system recreates without show()
+     * dismisses itself instead of binding them.
      */
     private lateinit var description: String
     private lateinit var onPrimaryButtonClick: () -> Unit
@@ -31,6 +31,10 @@ class BoostingConfirmFragment : BaseDialogFragment(), Bindable<DialogBoostingSuc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onPrimaryButtonClick.isInitialized) {
+            dismiss()
+            return
+        }
         bindContent()
     }
 

@@ -23,8 +23,8 @@ class EmptyStateDialog : BaseDialogFragment(), Bindable<DialogPremiumRoomSelecto
     }
 
     /**
-     * These are set only by show(). If the view is created without it, reading them throws
-     * UninitializedPropertyAccessException.
+     * These are set only by show(). An instance the system recreates without it dismisses itself
+     * instead of reading them.
      */
     private lateinit var title : String
     private lateinit var description : String
@@ -32,6 +32,10 @@ class EmptyStateDialog : BaseDialogFragment(), Bindable<DialogPremiumRoomSelecto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::onDoneButtonClick.isInitialized) {
+            dismiss()
+            return
+        }
         bindContent()
     }
 
