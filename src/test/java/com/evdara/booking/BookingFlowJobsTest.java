@@ -311,6 +311,32 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
     }
 
     /**
+     * Turned while the recovery's sheet of steps shows, the recovery comes back whole, and the sheet that the system
+     * rebuilds without the steps and the answer that the screen gave it closes itself.
+     */
+    @Test
+    public void recoveryTurnedWithItsSheetOpenClosesTheSheet() throws Exception {
+        RoomRemote room = listerRoom("turnlister@rooms.example");
+        ApiState.User lister = api.state().user("turnlister@rooms.example");
+        lister.payoutInformation = new PayoutPersonalInformationRemote();
+        BankAccountRequest iban = new BankAccountRequest();
+        iban.account_number = "ES9121000418450200051332";
+        lister.bankAccounts.add(iban);
+        BookingRecord booking = bookNow(room, seeker("turnseeker@rooms.example", "Sam"), "Can I move in soon?");
+        AppRun.signIn("turnlister@rooms.example");
+        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService()
+                .acceptBookingRequest(booking.id, new BookingRequestAcceptRequest()).blockingGet();
+
+        ActivityController<BookingRecoveryActivity> controller = fromInbox("turnseeker@rooms.example", "Can I move in soon?", BookingRecoveryActivity.class);
+        assertTrue(AppRun.waitUntil(() -> shows(controller.get(), "Sunny room") && shows(controller.get(), "50 EUR")));
+        controller.get().findViewById(R.id.text_additional_info).performClick();
+        dialogOf(controller.get(), RoomDetailBottomSheet.class, "booking-recovery-sheet-turned", R.string.roomdetail_newbottomsheet_title);
+        controller.recreate();
+        assertTrue(AppRun.waitUntil(() -> shows(controller.get(), "Sunny room") && shownFragment(controller.get(), RoomDetailBottomSheet.class) == null));
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(RoomDetailBottomSheet.class::isInstance));
+    }
+
+    /**
      * Payment recovery by card: a request made through checkout whose payment failed (the lister accepted it before the seeker
      * confirmed a phone); Pay by card on the recovery's sheet makes a checkout session and loads the checkout page
      * that ships with the app, which loads Stripe.js, then runs the redirect to that session on it.

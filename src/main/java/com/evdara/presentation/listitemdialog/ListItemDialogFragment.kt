@@ -45,6 +45,11 @@ open class ListItemDialogFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An instance the system recreates has a presenter that showDialog never configured.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // render draws through getViewIfReady, so this view is attached first.
         presenter.attachView(this)
         presenter.render()
