@@ -39,6 +39,13 @@ public class BookingGuaranteeDialog extends BaseDialogFragment implements Bookin
         this.presenter = presenter;
     }
 
+    /**
+     * For the system, which recreates the dialog without a presenter: that instance dismisses itself.
+     */
+    public BookingGuaranteeDialog() {
+        this(null);
+    }
+
     @Override
     public void showDefaultGuarantees() {
         guaranteeOneText.setText(R.string.booking_guarantee_dialog_secure);
@@ -64,7 +71,7 @@ public class BookingGuaranteeDialog extends BaseDialogFragment implements Bookin
      */
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        if (presenter != null) presenter.detachView();
         super.onDestroyView();
     }
 
@@ -86,6 +93,10 @@ public class BookingGuaranteeDialog extends BaseDialogFragment implements Bookin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter == null) {
+            dismiss();
+            return;
+        }
         // attachView must come before updateGuaranteeView, which draws through the attached view.
         presenter.attachView(this);
         presenter.updateGuaranteeView();
