@@ -2,6 +2,7 @@ package com.evdara;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.Menu;
 
@@ -15,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 import es.inmovens.badi.R;
 
@@ -137,6 +140,17 @@ public class StartTest extends AppRun.WithApi {
         } finally {
             java.util.Locale.setDefault(locale);
         }
+    }
+
+    /** Signing in keeps the session on the device, never the password typed. */
+    @Test
+    public void signInKeepsNoPasswordOnTheDevice() {
+        AppRun.signUp("pia@rooms.example");
+        AppRun.signIn("pia@rooms.example");
+        Map<String, ?> stored = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("badi_pref_file", Context.MODE_PRIVATE).getAll();
+        assertNotNull(stored.get("badi_pref_access_token"));
+        assertFalse(stored.containsValue("Secret123"));
     }
 
     @Test

@@ -464,7 +464,8 @@ public class AppPreferences {
     }
 
     public void setUserPassword(String password) {
-        sharedPreferences.edit().putString("badi_pref_user_password", password).apply();
+        // The password is not kept on the device: what an earlier sign-in stored is dropped.
+        sharedPreferences.edit().remove("badi_pref_user_password").apply();
     }
 
     public void setUserEmail(String email) {
