@@ -19,11 +19,11 @@ public abstract class RoomReport {
    * Each factory fixes the reason code. A null id throws NullPointerException on construction.
    */
   public static RoomReport reportFakeProfile(Integer id) {
-    return new AutoValue_RoomReport(id, INAPPROPRIATE);
+    return new AutoValue_RoomReport(id, FAKE_PROFILE);
   }
 
   public static RoomReport reportInappropriate(Integer id) {
-    return new AutoValue_RoomReport(id, FAKE_PROFILE);
+    return new AutoValue_RoomReport(id, INAPPROPRIATE);
   }
 
   public static RoomReport reportScam(Integer id) {

@@ -375,4 +375,21 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(reportUser::isFinishing));
         assertTrue(seeker.userReports.isEmpty());
     }
+
+    /** A room reported for explicit content is sent with the inappropriate reason (3), not the fake profile one (2). */
+    @Test
+    public void reportRoomForExplicitContentSendsTheInappropriateReason() throws Exception {
+        RoomRemote room = listerWithRoom("Room with pictures to report");
+        MainActivity home = seekerHome();
+        ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
+        RoomDetailActivity detail = openRoom(home, room);
+        Toolbar toolbar = detail.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_room, 0));
+        ReportRoomActivity report = start(detail, ReportRoomActivity.class);
+        report.findViewById(R.id.radio_button_explicit_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.button_report_room).performClick();
+        assertTrue(AppRun.waitUntil(report::isFinishing));
+        assertEquals(3, seeker.roomReports.get(room.id).get("reason").getAsInt());
+    }
 }
