@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.sign.SignActivity;
+import com.evdara.presentation.login.signin.SignInFragment;
+import com.evdara.presentation.login.signup.SignUpFragment;
 import com.evdara.presentation.main.MainActivity;
 import com.evdara.testing.AppRun;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -161,6 +171,52 @@ public class StartTest extends AppRun.WithApi {
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(signIn.getString(R.string.error_incorrect_password)));
         assertEquals(null, shadowOf(signIn).getNextStartedActivity());
     }
+
+    /**
+     * A request still under way when its tab's view is taken down, the fragment kept (as a pager does with a
+     * page out of reach): its refusal reaches no cleared view, and the view made again shows the form.
+     */
+    @Test
+    public void refusalAfterItsTabsViewIsGoneReachesNoView() {
+        AppRun.signUp("max@rooms.example");
+        // The address is signed up already, so the sign-up is refused; then a wrong password.
+        refusalAfterViewIsGone(SignUpFragment.class, R.id.email_autocomplete_sign_up, R.id.tied_password_sign_up,
+                R.id.button_sign_up, "Secret123");
+        refusalAfterViewIsGone(SignInFragment.class, R.id.email_autocomplete_sign_in, R.id.tied_password_sign_in,
+                R.id.button_sign_in, "Wrong9999");
+    }
+
+    private static void refusalAfterViewIsGone(Class<? extends Fragment> tab, int emailId, int passwordId, int buttonId,
+                                               String password) {
+        SignActivity sign = AppRun.emailScreen();
+        ((EmailAutocomplete) sign.findViewById(emailId)).getEmailEditText().setText("max@rooms.example");
+        ((TextView) sign.findViewById(passwordId)).setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+        sign.findViewById(buttonId).performClick();
+        FragmentManager fragments = sign.getSupportFragmentManager();
+        Fragment page = null;
+        for (Fragment fragment : fragments.getFragments()) {
+            if (tab.isInstance(fragment)) {
+                page = fragment;
+            }
+        }
+        // What the app throws on its main thread (RxJava hands it to the thread's handler): on a device, a crash.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            fragments.beginTransaction().detach(page).commitNow();
+            AppRun.settle(1500);
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(tab.getSimpleName(), Collections.emptyList(), crashes);
+        fragments.beginTransaction().attach(page).commitNow();
+        assertTrue(AppRun.waitUntil(() -> shown(sign, buttonId)));
+        assertEquals(null, shadowOf(sign).getNextStartedActivity());
+    }
+
     @Test
     public void googleAndFacebookSignInAreNotAvailable() {
         LogInActivity login = AppRun.signInOptions();

@@ -108,14 +108,14 @@ public class SignInFragment extends BaseFragment implements SignInView {
 
     @Override
     public void onDestroy() {
-        // Detaches from the presenter only in onDestroy. View fields are already cleared in
-        // onDestroyView.
-        presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
+        // Detaches from the presenter with the view it was attached to in onCreateView, before the
+        // view fields are cleared.
+        presenter.detachView();
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -92,15 +92,15 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
 
     @Override
     public void onDestroy() {
-        // The presenter is detached here rather than in onDestroyView, so it stays attached while
-        // the view is recreated. Detaching also disposes the sign-up use case.
-        presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The presenter is detached with the view it was attached to in onCreateView, before the
+        // view fields are cleared. Detaching also disposes the sign-up use case.
+        presenter.detachView();
         // This nulls the bound view fields and removes their listeners. The null check in the
         // email listener covers callbacks that arrive after this.
         unbinder.unbind();
