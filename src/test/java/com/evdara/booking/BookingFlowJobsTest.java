@@ -288,7 +288,8 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         assertEquals(other.connectionId.intValue(), chat.getIntExtra(ConversationActivity.Companion.getExtraKey(), 0));
 
         // The seeker whose payment failed is led to its recovery; without a complete payments account the retry fails again.
-        BookingRecoveryActivity recovery = fromInbox("acceptseeker@rooms.example", "Can I move in next month?", BookingRecoveryActivity.class).get();
+        ActivityController<BookingRecoveryActivity> recoveryScreen = fromInbox("acceptseeker@rooms.example", "Can I move in next month?", BookingRecoveryActivity.class);
+        BookingRecoveryActivity recovery = recoveryScreen.get();
         AppRun.waitUntil(() -> shows(recovery, "Sunny room") && shows(recovery, "50 EUR"));
         List<String> recovering = AppRun.writeScreen(recovery, "booking-recovery");
         assertTrue(recovering.toString(), recovering.contains("50 EUR") && recovering.contains("Sunny room"));
@@ -308,32 +309,13 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         assertTrue(AppRun.waitUntil(() -> first.paymentIntents.size() == 2));
         AppRun.settle(500);
         assertEquals(BookingRecord.PAYMENT_FAILED, first.status);
-    }
-
-    /**
-     * Turned while the recovery's sheet of steps shows, the recovery comes back whole, and the sheet that the system
-     * rebuilds without the steps and the answer that the screen gave it closes itself.
-     */
-    @Test
-    public void recoveryTurnedWithItsSheetOpenClosesTheSheet() throws Exception {
-        RoomRemote room = listerRoom("turnlister@rooms.example");
-        ApiState.User lister = api.state().user("turnlister@rooms.example");
-        lister.payoutInformation = new PayoutPersonalInformationRemote();
-        BankAccountRequest iban = new BankAccountRequest();
-        iban.account_number = "ES9121000418450200051332";
-        lister.bankAccounts.add(iban);
-        BookingRecord booking = bookNow(room, seeker("turnseeker@rooms.example", "Sam"), "Can I move in soon?");
-        AppRun.signIn("turnlister@rooms.example");
-        BadiApplication.get(RuntimeEnvironment.getApplication()).component().getApiService()
-                .acceptBookingRequest(booking.id, new BookingRequestAcceptRequest()).blockingGet();
-
-        ActivityController<BookingRecoveryActivity> controller = fromInbox("turnseeker@rooms.example", "Can I move in soon?", BookingRecoveryActivity.class);
-        assertTrue(AppRun.waitUntil(() -> shows(controller.get(), "Sunny room") && shows(controller.get(), "50 EUR")));
-        controller.get().findViewById(R.id.text_additional_info).performClick();
-        dialogOf(controller.get(), RoomDetailBottomSheet.class, "booking-recovery-sheet-turned", R.string.roomdetail_newbottomsheet_title);
-        controller.recreate();
-        assertTrue(AppRun.waitUntil(() -> shows(controller.get(), "Sunny room") && shownFragment(controller.get(), RoomDetailBottomSheet.class) == null));
-        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().noneMatch(RoomDetailBottomSheet.class::isInstance));
+        // Turned while its sheet of steps shows, the recovery comes back whole, and the sheet that the system rebuilds
+        // without the steps and the answer that the screen gave it closes itself.
+        recovery.findViewById(R.id.text_additional_info).performClick();
+        dialogOf(recovery, RoomDetailBottomSheet.class, "booking-recovery-sheet-turned", R.string.roomdetail_newbottomsheet_title);
+        recoveryScreen.recreate();
+        assertTrue(AppRun.waitUntil(() -> shows(recoveryScreen.get(), "Sunny room") && shownFragment(recoveryScreen.get(), RoomDetailBottomSheet.class) == null));
+        assertTrue(recoveryScreen.get().getSupportFragmentManager().getFragments().stream().noneMatch(RoomDetailBottomSheet.class::isInstance));
     }
 
     /**
