@@ -107,11 +107,6 @@ public class SignInFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onDestroyView() {
         // Detaches from the presenter with the view it was attached to in onCreateView, before the
         // view fields are cleared.

@@ -91,11 +91,6 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The presenter is detached with the view it was attached to in onCreateView, before the
