@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.evdara.common.utils.EmailAutocomplete;
 import com.evdara.presentation.login.LogInActivity;
 import com.evdara.presentation.login.sign.SignActivity;
 import com.evdara.presentation.login.signin.SignInFragment;
@@ -188,11 +185,7 @@ public class StartTest extends AppRun.WithApi {
 
     private static void refusalAfterViewIsGone(Class<? extends Fragment> tab, int emailId, int passwordId, int buttonId,
                                                String password) {
-        SignActivity sign = AppRun.emailScreen();
-        ((EmailAutocomplete) sign.findViewById(emailId)).getEmailEditText().setText("max@rooms.example");
-        ((TextView) sign.findViewById(passwordId)).setText(password);
-        shadowOf(Looper.getMainLooper()).idle();
-        sign.findViewById(buttonId).performClick();
+        SignActivity sign = AppRun.submit(emailId, passwordId, buttonId, "max@rooms.example", password);
         FragmentManager fragments = sign.getSupportFragmentManager();
         Fragment page = null;
         for (Fragment fragment : fragments.getFragments()) {

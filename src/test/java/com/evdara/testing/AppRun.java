@@ -213,7 +213,8 @@ public final class AppRun {
         return sign;
     }
 
-    private static SignActivity submit(int emailId, int passwordId, int buttonId, String email, String password) {
+    /** Signs out, then sends the e-mail and password on one of the e-mail screen's forms; returns that screen. */
+    public static SignActivity submit(int emailId, int passwordId, int buttonId, String email, String password) {
         SignActivity sign = emailScreen();
         ((EmailAutocomplete) sign.findViewById(emailId)).getEmailEditText().setText(email);
         ((TextView) sign.findViewById(passwordId)).setText(password);
