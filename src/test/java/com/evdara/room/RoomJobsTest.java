@@ -11,12 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdara.BadiApplication;
+import com.evdara.data.remote.entity.ContentRemote;
 import com.evdara.data.remote.entity.LabelDescriptionRemote;
 import com.evdara.data.remote.entity.LabelRemote;
 import com.evdara.data.remote.entity.PictureRemote;
 import com.evdara.data.remote.entity.PricingRemote;
 import com.evdara.data.remote.entity.RoomPreferencesRemote;
 import com.evdara.data.remote.entity.RoomRemote;
+import com.evdara.data.remote.entity.SectionRemote;
 import com.evdara.data.remote.entity.VideoRemote;
 import com.evdara.feature.report_room.presentation.ReportRoomActivity;
 import com.evdara.feature.report_user.presentation.ReportUserActivity;
@@ -244,6 +246,10 @@ public class RoomJobsTest extends AppRun.WithApi {
     public void ownerPublishesAnUnpublishedRoomFromItsDetail() throws Exception {
         RoomRemote room = listerWithRoom("Room still to publish");
         room.status = 2;
+        // Its amenities: two that the app has no icon for, then five that it has.
+        room.room_amenities = new SectionRemote("Room amenities", Arrays.asList(new ContentRemote("Fireplace", "fireplace"),
+                new ContentRemote("Desk", null), new ContentRemote("Wifi", "wifi"), new ContentRemote("TV", "tv"),
+                new ContentRemote("Balcony", "balcony"), new ContentRemote("Parking", "parking"), new ContentRemote("Garden", "garden")));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.settle(1500);
         while (shadowOf(home).getNextStartedActivity() != null) {
@@ -260,6 +266,15 @@ public class RoomJobsTest extends AppRun.WithApi {
         // The app takes the answer: the room is published and the detail says so.
         assertTrue(AppRun.waitUntil(() -> Integer.valueOf(1).equals(room.status) && ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.room_creation_success_title))));
+        // Its amenities, bound again with the published room: each row shows its own icon, or none.
+        AppRun.settle(500);
+        ViewGroup amenities = detail.findViewById(R.id.view_room_amenities_section);
+        assertEquals(7, amenities.getChildCount());
+        for (int i = 0; i < amenities.getChildCount(); i++) {
+            View row = amenities.getChildAt(i);
+            String name = ((android.widget.TextView) row.findViewById(R.id.text_name)).getText().toString();
+            assertEquals(name, !name.equals("Fireplace") && !name.equals("Desk"), ((android.widget.ImageView) row.findViewById(R.id.image_icon)).getDrawable() != null);
+        }
         // Turned while it shows, the success comes back without its Share and Done actions, so it closes itself.
         detail.recreate();
         assertTrue(AppRun.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 interface NameWithIconItemView {
 
     /**
-     * icon must be a drawable resource id.
+     * icon must be a drawable resource id, or 0 for none.
      */
     fun setIcon(@DrawableRes icon: Int)
     fun setName(name: String)

@@ -27,8 +27,8 @@ class NameWithIconListPresenterImpl(private val nameWithIconListPresenterModel: 
         if (isValidPosition(position)) {
             val item = nameWithIconListPresenterModel.items[position]
 
-            // When icon is null, setIcon is never called and only the name is set.
-            item.icon?.let {
+            // A null icon sets 0, which clears the image, so a reused row keeps no earlier item's icon.
+            (item.icon ?: 0).let {
                 nameWithIconView.setIcon(it)
             }
             nameWithIconView.setName(item.name)
