@@ -308,7 +308,7 @@ final class ListerRoutes {
 
     /**
      * RoomRental {rented_to_user, rented_to_date} as sent is kept (no rented_to_user: rented
-     * outside the app); the room is rented. Answers RentedRoomRemote.
+     * outside the app); the room is rented, to that user's account (rented_to). Answers RentedRoomRemote.
      */
     private static Object rent(ApiStandIn.Call call) {
         RoomRemote room = ownRoom(call);
@@ -322,6 +322,7 @@ final class ListerRoutes {
         remote.addProperty("room_id", room.id);
         if (rental.has("rented_to_user") && !rental.get("rented_to_user").isJsonNull() && rental.get("rented_to_user").getAsInt() > 0) {
             remote.addProperty("rented_to_user", rental.get("rented_to_user").getAsInt());
+            room.rented_to = AccountRoutes.user(call.state().user(rental.get("rented_to_user").getAsInt()), false);
         }
         remote.addProperty("created_at", now);
         remote.addProperty("updated_at", now);

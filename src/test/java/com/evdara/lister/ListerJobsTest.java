@@ -598,6 +598,12 @@ public class ListerJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> api.state().room(rooms[2].id).status == 1));
         assertTrue(AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.room_creation_success_title))));
+        // Opened again, My listings names the seeker on the rented room's row.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        main.findViewById(R.id.action_overview).performClick();
+        main.findViewById(R.id.action_my_rooms).performClick();
+        assertTrue(AppRun.waitUntil(() -> AppRun.texts(root).contains(main.getString(R.string.my_room_rented_to_user, "ona"))));
+        AppRun.writeScreen(main, "my-listings-rented");
     }
 
     /** Only the actions the API offers are shown. */

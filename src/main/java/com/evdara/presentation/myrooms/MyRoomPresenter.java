@@ -600,14 +600,14 @@ public class MyRoomPresenter extends BasePresenter<MyRoomsView> implements MyRoo
                 itemView.hideRoomRentalLayout();
             } else {
                 itemView.loadRentalUserImage(rental.getRentedToUser().getLocation());
-                itemView.showRentedToUser(rental.getRentedToUser().getSort().firstName());
+                itemView.showRentedToUser(rental.getRentedToUser().getAccommodation().getFirstName());
                 itemView.showOverflowRentalImage();
                 itemView.showRoomRentalLayout();
             }
         } else {
             final SearchPreferences searchPreferences = rental.getLastBooking().getUser();
             itemView.loadRentalUserImage(searchPreferences.getLocation());
-            itemView.showBookingToUser(searchPreferences.getSort().firstName());
+            itemView.showBookingToUser(searchPreferences.getAccommodation().getFirstName());
             itemView.hideOverflowRentalImage();
             itemView.showRoomRentalLayout();
         }

@@ -54,7 +54,7 @@ public class MyRoomRentalPresenter extends BasePresenter<MyRoomRentalDetailView>
         getView().loadUserImage(searchPreferences.getLocation());
         // Age runs from the birth date to now, giving for example "<name>, 27".
         final Integer age = searchPreferences.getBirthDate().yearsSince(new Date());
-        getView().setUserNameAge(String.format(Locale.getDefault(), "%s, %d", searchPreferences.getSort().firstName(), age));
+        getView().setUserNameAge(String.format(Locale.getDefault(), "%s, %d", searchPreferences.getAccommodation().getFirstName(), age));
         getView().setRoomTitle(rental.getTitle());
     }
 
