@@ -28,9 +28,7 @@ class NameWithIconListPresenterImpl(private val nameWithIconListPresenterModel: 
             val item = nameWithIconListPresenterModel.items[position]
 
             // A null icon sets 0, which clears the image, so a reused row keeps no earlier item's icon.
-            (item.icon ?: 0).let {
-                nameWithIconView.setIcon(it)
-            }
+            nameWithIconView.setIcon(item.icon ?: 0)
             nameWithIconView.setName(item.name)
         }
     }
