@@ -139,6 +139,16 @@ public class RoomJobsTest extends AppRun.WithApi {
         return detail;
     }
 
+    /** Opens the report screen from the room's menu and picks the reason. */
+    private static ReportRoomActivity reportRoom(RoomDetailActivity detail, int reasonId) {
+        Toolbar toolbar = detail.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_room, 0));
+        ReportRoomActivity report = start(detail, ReportRoomActivity.class);
+        report.findViewById(reasonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return report;
+    }
+
     /**
      * A seeker reaches the room from the results of its city. The lister set flatmate
      * preferences (as the app sends them: gender, occupation, ages); the detail shows them, the
@@ -367,10 +377,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         RoomDetailActivity detail = openRoom(home, room);
         Toolbar toolbar = detail.findViewById(R.id.toolbar);
         for (int attempt = 0; attempt < 2; attempt++) {
-            assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_room, 0));
-            ReportRoomActivity report = start(detail, ReportRoomActivity.class);
-            report.findViewById(R.id.radio_button_fake_room).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ReportRoomActivity report = reportRoom(detail, R.id.radio_button_fake_room);
             AppRun.writeScreen(report, "report-room");
             assertNotNull(((android.widget.ImageView) report.findViewById(R.id.button_close)).getDrawable());
             assertTrue(report.findViewById(R.id.button_report_room).isEnabled());
@@ -397,12 +404,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         RoomRemote room = listerWithRoom("Room with pictures to report");
         MainActivity home = seekerHome();
         ApiState.User seeker = api.state().users().get(api.state().users().size() - 1);
-        RoomDetailActivity detail = openRoom(home, room);
-        Toolbar toolbar = detail.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_report_room, 0));
-        ReportRoomActivity report = start(detail, ReportRoomActivity.class);
-        report.findViewById(R.id.radio_button_explicit_content).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ReportRoomActivity report = reportRoom(openRoom(home, room), R.id.radio_button_explicit_content);
         report.findViewById(R.id.button_report_room).performClick();
         assertTrue(AppRun.waitUntil(report::isFinishing));
         assertEquals(3, seeker.roomReports.get(room.id).get("reason").getAsInt());
