@@ -259,6 +259,17 @@ public class BookingFlowJobsTest extends com.evdara.inbox.InboxRun {
         flow.findViewById(R.id.image_foldable_banner_right).performClick();
         assertEquals((int) com.evdara.common.utils.ViewUtils.dpToPx(flow, 40),
                 ((android.widget.ImageView) flow.findViewById(R.id.image_foldable_banner_left)).getDrawable().getBounds().width());
+        // Taken off the window and put back, the banner still folds on its toggle.
+        View banner = flow.findViewById(R.id.banner_guarantee_foldable_banner);
+        android.view.ViewGroup bannerParent = (android.view.ViewGroup) banner.getParent();
+        int bannerAt = bannerParent.indexOfChild(banner);
+        bannerParent.removeView(banner);
+        bannerParent.addView(banner, bannerAt);
+        AppRun.settle(100);
+        flow.findViewById(R.id.image_foldable_banner_right).performClick();
+        assertTrue(!AppRun.shown(flow, R.id.text_foldable_banner_secondary));
+        AppRun.settle(100);
+        flow.findViewById(R.id.image_foldable_banner_right).performClick();
         com.evdara.lister.ListerSession.clickText(flow, flow.getString(R.string.booking_guarantee_banner_more));
         BookingGuaranteeDialog guarantee = dialogOf(flow, BookingGuaranteeDialog.class, "booking-guarantee",
                 R.string.booking_guarantee_dialog_coverage_damages, R.string.booking_flow_learn_more, R.string.done);

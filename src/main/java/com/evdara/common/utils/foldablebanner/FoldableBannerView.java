@@ -196,14 +196,24 @@ public class FoldableBannerView extends LinearLayout implements FoldableBannerVi
     }
 
     /**
-     * unbind nulls the bound fields and may run only once; a second call throws
-     * IllegalStateException.
+     * unbind nulls the bound fields; onAttachedToWindow binds them again if the banner comes back.
      */
     @Override
     public void onDetachedFromWindow() {
         unbinder.unbind();
+        unbinder = null;
         presenter.detachView();
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Only after a detach: the first attach finds the views bound by onFinishInflate.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(rootView, this);
+            presenter.attachView(this);
+        }
     }
 
     @Override
