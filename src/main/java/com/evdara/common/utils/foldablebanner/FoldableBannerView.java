@@ -107,12 +107,13 @@ public class FoldableBannerView extends LinearLayout implements FoldableBannerVi
             primaryTextColor = attrArray.getResourceId(10, NO_RESOURCE);
             secondaryTextColor = attrArray.getResourceId(12, NO_RESOURCE);
 
-            // Heights and paddings are dp values; they go through ViewUtils.dpToPx only when a
-            // state is shown.
-            collapsedHeight = attrArray.getResourceId(1, DEFAULT_COLLAPSED_HEIGHT);
-            expandedHeight = attrArray.getResourceId(2, DEFAULT_EXPANDED_HEIGHT);
-            collapsedPadding = attrArray.getResourceId(7, DEFAULT_COLLAPSED_PADDING);
-            expandedPadding = attrArray.getResourceId(8, DEFAULT_EXPANDED_PADDING);
+            // Heights and paddings are read as dimensions and kept as dp values; they go through
+            // ViewUtils.dpToPx only when a state is shown.
+            final float density = getResources().getDisplayMetrics().density;
+            collapsedHeight = Math.round(attrArray.getDimension(1, DEFAULT_COLLAPSED_HEIGHT * density) / density);
+            expandedHeight = Math.round(attrArray.getDimension(2, DEFAULT_EXPANDED_HEIGHT * density) / density);
+            collapsedPadding = Math.round(attrArray.getDimension(7, DEFAULT_COLLAPSED_PADDING * density) / density);
+            expandedPadding = Math.round(attrArray.getDimension(8, DEFAULT_EXPANDED_PADDING * density) / density);
 
             // At least one left icon is required; a missing one falls back to the other.
             if (collapsedIconLeft == NO_RESOURCE && expandedIconLeft == NO_RESOURCE) {
