@@ -7,4 +7,5 @@ interface PlaceFetchListener {
      * The Place carries only the ID, name, coordinates and address set in PlaceFetcher.
      */
     fun onPlace(placeDetails: Place)
+    fun onFailure(exception: Exception)
 }

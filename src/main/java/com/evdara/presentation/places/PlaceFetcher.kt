@@ -16,11 +16,14 @@ class PlaceFetcher(
 
         val fetchRequest = buildRequest(autocompleteSessionToken, placeId)
 
-        // Only success is delivered; when the fetch fails, the listener receives no call at all.
+        // Exactly one of onPlace or onFailure runs per call, after the request completes.
         placesClient.fetchPlace(fetchRequest)
             .addOnSuccessListener { response ->
                 val place = response.place
                 listener.onPlace(place)
+            }
+            .addOnFailureListener { exception ->
+                listener.onFailure(exception)
             }
     }
 
