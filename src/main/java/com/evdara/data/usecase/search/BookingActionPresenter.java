@@ -26,4 +26,10 @@ public class BookingActionPresenter extends ObservableUseCase {
     return roomCreationService.cancelRoom(actionId);
   }
 
+  public void execute(Integer actionId, io.reactivex.observers.DisposableCompletableObserver observer) {
+    // Must be set before the super call, which builds the request from it.
+    this.actionId = actionId;
+    super.execute(observer);
+  }
+
 }
