@@ -9,8 +9,8 @@ import java.util.List;
 public class EmptyListMapper {
 
   public List<Place> toEmptyList(Placeholder placeholder) {
-    if (placeholder != null) {
-      // only a missing input is supported
+    if (placeholder == null) {
+      // a missing input is not supported
       throw new NullPointerException();
     }
     // The returned list is immutable, so adding to it throws UnsupportedOperationException.
