@@ -214,7 +214,8 @@ class SearchFilters private constructor(private val builder: Builder)
                 && houseRules.isDefault
                 && minimumStay.isZero
                 && lengthOfStay.isUnrestricted
-                && benefitsFilter.hasNoUnknownFilters())
+                && benefitsFilter.hasNoUnknownFilters()
+                && (listersFilter.isEmpty() || listersFilter == ListersFilter.createDefault()))
     }
 
     /**

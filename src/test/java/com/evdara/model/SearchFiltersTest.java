@@ -43,7 +43,8 @@ public class SearchFiltersTest {
                         Collections.singletonList(HouseRule.pets())))),
                 SearchFilters.Companion.builder().withMinimumStay(DurationState.of(90)).build(),
                 none().withLengthOfStay(FeatureSet.of(Collections.singleton(Feature.longStay()))),
-                none().withBenefitsFilter(benefits));
+                none().withBenefitsFilter(benefits),
+                none().withListersFilter(new ListersFilter(new HashSet<>(Collections.singleton(ListedByFilter.ListedByRooms.INSTANCE)))));
         for (SearchFilters filters : oneEach) {
             assertFalse(filters.toString(), filters.isUnfiltered());
         }
