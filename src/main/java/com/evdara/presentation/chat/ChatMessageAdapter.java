@@ -132,11 +132,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
 
     /**
      * Adding 10 messages in front of 20 reports items 0..9 as inserted, and the old rows move to
-     * 10..29.
+     * 10..29. Item 10, the former first row, is rebound so it loses the disclaimer and its day
+     * header follows the new row above it.
      */
     public void prependMessages(List<ChatMessage> newMessages) {
         this.messages.addAll(0, newMessages);
         notifyItemRangeInserted(0, newMessages.size());
+        notifyItemChanged(newMessages.size());
     }
 
     void setClickListener(MessageClickListener listener) {
