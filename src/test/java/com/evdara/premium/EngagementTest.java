@@ -164,8 +164,10 @@ public class EngagementTest extends AppRun.WithApi {
                 .getBillingHelper().getDynamicPopup("model_1", "after_booking").blockingGet();
         new Navigator(RuntimeEnvironment.getApplication()).openDynamicPopup(model, "after_booking");
         Intent intent = AppRun.started(DynamicPopupModel1Activity.class);
-        DynamicPopupModel1Activity activity = Robolectric.buildActivity(DynamicPopupModel1Activity.class, intent).setup().get();
+        // Turned (recreated), the activity shows the one popup the system restored.
+        DynamicPopupModel1Activity activity = Robolectric.buildActivity(DynamicPopupModel1Activity.class, intent).setup().recreate().get();
         assertTrue(AppRun.waitUntil(() -> sheetView(activity) != null));
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         List<String> texts = AppRun.texts(sheetView(activity));
         assertTrue(texts.toString(), texts.contains("Moving soon?"));
         assertTrue(texts.toString(), texts.contains("Ten percent off this week"));

@@ -64,10 +64,13 @@ class DynamicPopupModel1Activity : CoreActivity(), ComponentProvider<DynamicPopu
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dialog = PopupDialogFragment()
+        // After a recreation the system has restored the dialog: it takes the new presenter and
+        // is not shown a second time.
+        val restored = supportFragmentManager.fragments.filterIsInstance<PopupDialogFragment>().firstOrNull()
+        val dialog = restored ?: PopupDialogFragment()
         // The fragment has no injection of its own and shares the activity's presenter.
         dialog.presenter = presenter
-        dialog.showDialog(supportFragmentManager)
+        if (restored == null) dialog.showDialog(supportFragmentManager)
     }
 
     override fun component(): DynamicPopupComponent = component as DynamicPopupComponent
