@@ -473,9 +473,13 @@ public class InboxTest extends InboxRun {
         ApiState.Visit visit = api.state().visits.get(conversation.visitId);
         assertTrue(visit.proposedBy == seeker && visit.status == 1 && !visit.video);
 
+        // In the lister's session, the visit's answer screen, opened with its id, shows its day, and no visit type while express visits are off.
+        MainActivity main = signIn("lena@rooms.example");
+        com.evdara.presentation.visit.ResponseVisitProposalActivity answer = Robolectric.buildActivity(com.evdara.presentation.visit.ResponseVisitProposalActivity.class,
+                new Intent(main, com.evdara.presentation.visit.ResponseVisitProposalActivity.class).putExtra("ARG_VISIT_ID", visit.id)).setup().get();
+        assertTrue(AppRun.waitUntil(() -> ((TextView) answer.findViewById(R.id.tvVisitDate)).length() > 0) && !shown(answer, R.id.llVisitType));
         // The lister's row, with the message sent with the visit, leads to the visit to answer: its overview opens over the inbox
         // and shows the seeker's message under its title.
-        MainActivity main = signIn("lena@rooms.example");
         RecyclerView list = openInbox(main, "I will bring my guarantor's papers.");
         openNewestRow(list);
         View overview = visitOverview(main, R.id.button_primary).getWindow().getDecorView();

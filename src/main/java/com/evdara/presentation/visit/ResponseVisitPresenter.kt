@@ -91,7 +91,7 @@ class ResponseVisitPresenter(private val responseVisitRequestUseCase: RespondToV
     }
 
     private fun showVisitProposal(visit: Visit) {
-        // With the flag off, no proposal texts are built and only the retry view is shown.
+        // With the flag off, no proposal texts are built and the visit type section is hidden.
         if (behaviorProvider.isEnabled(ProductFeature.EXPRESS_VISIT)) {
             val title: String
             val visitType: String

@@ -113,11 +113,11 @@ class ResponseVisitProposalActivity : CoreActivity(),
     }
 
     override fun showContent() {
-        binding?.visitTypeLayout?.hide()
+        binding?.visitTypeLayout?.show()
     }
 
     override fun showRetry() {
-        binding?.visitTypeLayout?.show()
+        binding?.visitTypeLayout?.hide()
     }
 
     override fun showItem(visit: Visit) {
