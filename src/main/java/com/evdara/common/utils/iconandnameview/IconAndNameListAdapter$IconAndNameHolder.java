@@ -1,5 +1,7 @@
 package com.evdara.common.utils.iconandnameview;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class IconAndNameListAdapter$IconAndNameHolder extends RecyclerView.ViewHolder {
 
-    protected IconAndNameListAdapter$IconAndNameHolder() {
-        super(null);
+    protected IconAndNameListAdapter$IconAndNameHolder(View itemView) {
+        super(itemView);
     }
 }
