@@ -101,6 +101,8 @@ public class LocationJobTest extends AppRun.WithApi {
         AddressPickerActivity picker = next(creation, AddressPickerActivity.class);
         picker.findViewById(R.id.button_current_location).performClick();
         assertTrue(AppRun.waitUntil(() -> !shown(picker, R.id.button_current_location)));
+        android.content.Intent opened = shadowOf(picker).peekNextStartedActivity();
+        assertTrue("no settings screen over the found address", opened == null || !android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(opened.getAction()));
         AppRun.writeScreen(picker, "address-picker-location");
         picker.findViewById(R.id.button_confirmation).performClick();
         assertTrue(AppRun.waitUntil(picker::isFinishing));

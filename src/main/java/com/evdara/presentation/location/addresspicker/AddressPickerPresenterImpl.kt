@@ -265,7 +265,6 @@ class AddressPickerPresenterImpl(
     private inner class AddressSelectedCallback : SingleObserverBase<AddressPlace>() {
         override fun onSuccess(addressPlace: AddressPlace) {
             presenterModel.addressPlace = addressPlace
-            viewIfReady?.showLocationSettingsDialog()
             viewIfReady?.showMapHideLocationButton()
 
             // The input is filled only for a complete address picked without dragging; otherwise
