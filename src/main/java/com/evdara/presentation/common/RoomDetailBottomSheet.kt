@@ -57,8 +57,8 @@ class RoomDetailBottomSheet : ListItemDialogFragment() {
         val sections = buildSections(context = context)
         val title = context.getString(R.string.roomdetail_newbottomsheet_title)
 
-        // isCancelable is passed as primarySecondary. Cancelling by touching outside is always
-        // enabled whatever its value.
+        // isCancelable says whether touching outside may cancel the sheet.
+        this.isCancelable = isCancelable
         super.showDialog(
                 items = sections,
                 title = title,
@@ -68,7 +68,7 @@ class RoomDetailBottomSheet : ListItemDialogFragment() {
                 icon = R.drawable.ic_handshake,
                 description =  none,
                 positiveButtonText =  acceptButtonText,
-                positiveButtonEnabled = isCancelable,
+                positiveButtonEnabled = true,
                 positiveButtonStyle = style,
                 listeners = listener
         )
