@@ -577,7 +577,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     @OnClick
     void onClickImageBookingStatus() {
         hideMediaPanel();
-        if (conversation != null) {
+        if (conversation != null && conversation.getRoom() != null) {
             bookingNavigator.openBooking(this, conversation.getRoom().isSeeker());
         }
     }
