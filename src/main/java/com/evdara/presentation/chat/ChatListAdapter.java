@@ -439,7 +439,8 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                 foreground.setVisibility(View.INVISIBLE);
                 container.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.soft_grey));
             } else {
-                container.setBackground(null);
+                // Back to the read state bindChat set: light grey while the unread image shows.
+                container.setBackgroundResource(unreadCountImage.getVisibility() == View.VISIBLE ? R.color.light_grey : R.color.white);
             }
         }
 
