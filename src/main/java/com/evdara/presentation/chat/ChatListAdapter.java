@@ -191,8 +191,13 @@ public class ChatListAdapter extends RecyclerView.Adapter {
         AcceptedInvitation chatToChange = chats.get(position);
         // replace chat
         chats.set(position, chatToChange.withLastMessage(message));
+        AcceptedInvitation selectedChat = getSelectedChat();
         // sort by last message date, newest first
         Collections.sort(chats, (chatLeft, chatRight) -> chatRight.getLastMessage().getDate().compareTo(chatLeft.getLastMessage().getDate()));
+        // the selection follows the selected chat to its new place
+        if (selectedChat != null) {
+            selectedPosition = chats.indexOf(selectedChat);
+        }
         // notify data changed
         notifyDataSetChanged();
     }
