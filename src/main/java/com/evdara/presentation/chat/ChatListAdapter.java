@@ -311,8 +311,8 @@ public class ChatListAdapter extends RecyclerView.Adapter {
                             descriptionText.setText(emoji);
                             break;
                         case 4:
-                            // Switching on a null String throws NullPointerException. An unlisted
-                            // status leaves the previous description.
+                            // A null or unlisted status leaves the previous description.
+                            if (chat.getLastMessage().getContent() == null) break;
                             switch (chat.getLastMessage().getContent()) {
                                 case "new":
                                 case "request":

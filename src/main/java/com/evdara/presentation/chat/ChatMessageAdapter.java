@@ -326,8 +326,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter {
                     messageImage.setVisibility(View.GONE);
                     messageText.setVisibility(View.GONE);
                     // These views are bound only when the booking layout provides them. In other
-                    // layouts the booking content is skipped.
-                    if (bookingMessageText != null && bookingImageText != null && bookingLayout != null) {
+                    // layouts, or for a message without a status, the booking content is skipped.
+                    if (bookingMessageText != null && bookingImageText != null && bookingLayout != null && message.getContent() != null) {
                         // New params are built on every bind so that the gravity from a recycled
                         // row never carries over.
                         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
