@@ -68,7 +68,7 @@ public class ChatImageDetailActivity extends BaseActivity {
         Analytics.getInstance().trackScreen(getString(R.string.ga_screen_room_gallery));
     }
 
-    @OnClick
+    @OnClick(R.id.button_close)
     public void onCloseButtonClick() {
         // Plays the shared-element return transition when one was set up, then finishes.
         supportFinishAfterTransition();
