@@ -164,6 +164,7 @@ public class RoomJobsTest extends AppRun.WithApi {
         api.state().pictures.put(900, new PictureRemote(900, photo, photo, photo));
         nerea.pictureIds.add(900);
         RoomRemote other = addRoom(nerea, "Second room in Sevilla");
+        other.check_availability_url = "http://rooms.example/check";
         room.city = other.city = "Sevilla";
         room.preferences = new RoomPreferencesRemote();
         room.preferences.gender = "male";
@@ -250,6 +251,8 @@ public class RoomJobsTest extends AppRun.WithApi {
         assertTrue(AppRun.waitUntil(() -> AppRun.texts(lister).contains("Nerea, 35")));
         assertTrue(AppRun.waitUntil(() -> AppRun.drawsColour(lister.findViewById(R.id.image_user), 0xFF3366CC)));
         AppRun.writeScreen(lister.getRootView(), "room-detail-lister-photo");
+        // Its check-availability link takes the place of the chat request button.
+        assertTrue(shown(lister.getRootView(), R.id.button_secondary) && !shown(lister.getRootView(), R.id.button_primary));
     }
 
     @Test

@@ -1044,6 +1044,10 @@ class RoomDetailActivity : CoreActivity(), ComponentProvider<RoomComponent>,
         }
     }
 
+    override fun hideEnquiryButton() {
+        ViewUtils.hide(binding.viewRoomDetailEnquiryLayout.buttonPrimary)
+    }
+
     /**
      * Extra keys are prefixed with the class simple name so they cannot collide with other
      * activities' extras. "extra_room_id" is a plain literal shared by readIntentExtras,

@@ -727,7 +727,7 @@ class RoomDetailPresenter(private val getRoomFromIdUseCase: GetRoomUseCase,
             val title = R.string.request_to_check_availability.getText(resourceProvider)
             view?.showCheckAvailabilityButton(title, value)
             view?.hideEnquiryText()
-            view?.hideEnquiryText()
+            view?.hideEnquiryButton()
         }
     }
 

@@ -185,4 +185,6 @@ interface RoomDetailView : ReadyView, PresenterAware, ViewCallbacks {
     fun hideListerAction()
 
     fun showEnquiryButton(text: String)
+
+    fun hideEnquiryButton()
 }
