@@ -227,7 +227,7 @@ public class PaymentInformationActivity extends BaseActivity implements AccountI
     }
 
 
-    @OnClick
+    @OnClick(R.id.button_add_credit_card)
     void onClickCreditCard() {
 
         Analytics.trackEvent(getString(R.string.mp_event_booking_payment_method_click));
@@ -236,21 +236,21 @@ public class PaymentInformationActivity extends BaseActivity implements AccountI
 
     }
 
-    @OnClick
+    @OnClick(R.id.button_navigate_to_verify_phone)
     void onClickNavigateToVerifyPhone() {
 
         BookingNavigator.navigateToVerifyPhone(this);
 
     }
 
-    @OnClick
+    @OnClick(R.id.button_navigate_to_verify_email)
     void onClickNavigateToVerifyEmail() {
 
         BookingNavigator.navigateToVerifyEmail(this);
 
     }
 
-    @OnClick
+    @OnClick(R.id.button_next_payment_information)
     void onClickNextPaymentInformation() {
 
         Analytics.trackEvent(getString(R.string.mp_event_booking_payment_information_next));
