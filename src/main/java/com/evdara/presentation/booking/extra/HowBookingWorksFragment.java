@@ -72,12 +72,12 @@ public class HowBookingWorksFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.button_booking_information_help_chat)
     void onClickBookingInformationHelpChatButton() {
         Intercom.client().displayMessenger();
     }
 
-    @OnClick
+    @OnClick(R.id.text_booking_information_faqs)
     void onClickFaqsText() {
 
         CustomTabsHelper.openUrl(
