@@ -145,7 +145,7 @@ public class MyRoomsListFragment extends BaseFragment implements MyRoomsListCont
      * Bound to the button inside the empty state; it sends the same events and navigation as the
      * floating button.
      */
-    @OnClick void onEmptyListRoomButtonClick() {
+    @OnClick(R.id.button_navigate_list_room) void onEmptyListRoomButtonClick() {
         // Analytics events.
         Analytics.trackEvent(getString(R.string.mp_event_list_a_room_click));
         Analytics.trackEventToken("b0g0jk");
