@@ -112,7 +112,7 @@ public class BannerView extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.view_content)
     void onBannerClick() {
         if (listener != null) {
             listener.onClick();

@@ -132,7 +132,7 @@ public class EmailAutocomplete extends FrameLayout {
         return emailLayout;
     }
 
-    @OnEditorAction
+    @OnEditorAction(R.id.tied_email)
     boolean onEmailEditorAction(TextView v, int actionId, KeyEvent event) {
         if (autocompleteListener != null) {
             return autocompleteListener.onEditorAction(v, actionId, event);
@@ -142,7 +142,7 @@ public class EmailAutocomplete extends FrameLayout {
         return false;
     }
 
-    @OnFocusChange
+    @OnFocusChange(R.id.tied_email)
     void onEmailFocusChange(boolean hasFocus) {
         if (!hasFocus) {
             // Setting the main field fires its text watcher, which refreshes the shadow and
@@ -151,7 +151,7 @@ public class EmailAutocomplete extends FrameLayout {
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.tied_email)
     void onEmailTextChange(Editable editable) {
         autocompleteShadowEmail();
         if (autocompleteListener != null) {

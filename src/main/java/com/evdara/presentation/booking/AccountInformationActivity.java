@@ -248,7 +248,7 @@ public class AccountInformationActivity extends BaseActivity
         return this.component;
     }
 
-    @OnClick
+    @OnClick(R.id.button_navigate_to_add_bank_account)
     void onClickNavigateToBankAccountLayout() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_bank_account_click));
         // Passes null as country code while account information is not loaded or has no personal
@@ -257,7 +257,7 @@ public class AccountInformationActivity extends BaseActivity
                 ? accountInformation.getPersonalDetails().getCountryCode() : null);
     }
 
-    @OnClick
+    @OnClick(R.id.button_edit_date_of_birth)
     void onClickEditDateOfBirth() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_date_click));
         final DatePickerDialog datePickerDialog = DatePickerDialog
@@ -285,47 +285,47 @@ public class AccountInformationActivity extends BaseActivity
         dateOfBirthTextInputEditText.setText(DateUtils.getDateFormat().format(birthDate));
     }
 
-    @OnClick
+    @OnClick(R.id.button_navigate_to_verify_phone)
     void onClickNavigateToVerifyPhone() {
         BookingNavigator.openVerifyPhone(this);
     }
 
-    @OnClick
+    @OnClick(R.id.button_navigate_to_verify_email)
     void onClickNavigateToVerifyEmail() {
         BookingNavigator.openVerifyEmail(this);
     }
 
-    @OnClick
+    @OnClick(R.id.button_next_account_information)
     void onClickNextAccountInformation() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_send_click));
         submitForm();
     }
 
-    @OnClick
+    @OnClick(R.id.button_name)
     void onClickName() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_name_click));
         focusAndShowKeyboard(nameTextInputEditText);
     }
 
-    @OnClick
+    @OnClick(R.id.button_surname)
     void onClickSurname() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_surname_click));
         focusAndShowKeyboard(surnameTextInputEditText);
     }
 
-    @OnClick
+    @OnClick(R.id.button_street)
     void onClickStreet() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_street_click));
         focusAndShowKeyboard(streetTextInputEditText);
     }
 
-    @OnClick
+    @OnClick(R.id.button_city)
     void onClickCity() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_city_click));
         focusAndShowKeyboard(cityTextInputEditText);
     }
 
-    @OnClick
+    @OnClick(R.id.button_postal_code)
     void onClickPostalCode() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_postal_code_click));
         focusAndShowKeyboard(postalCodeTextInputEditText);

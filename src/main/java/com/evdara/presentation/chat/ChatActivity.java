@@ -574,7 +574,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     //
     // Listeners
     //
-    @OnClick
+    @OnClick(R.id.image_booking_status)
     void onClickImageBookingStatus() {
         hideMediaPanel();
         if (conversation != null && conversation.getRoom() != null) {
@@ -582,7 +582,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_booking_status)
     void onClickBookingStatus() {
         // Only status 1 without pending is tracked. The proposal type comes from isSeeker() on the
         // room, and without a room the event is sent with no parameters. Navigation runs in every
@@ -599,14 +599,14 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         openBookingFromStatus();
     }
 
-    @OnClick
+    @OnClick(R.id.button_send_message)
     void onClickSendMessage() {
         // The text is sent as typed, including surrounding whitespace. The watcher shows this
         // button only while the trimmed text is non-empty.
         presenter.sendMessage(messageEditText.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.image_title_thumbnail_room)
     void onClickTitleImageRoom() {
         if (conversation != null && conversation.getRoom() != null) {
             hideMediaPanel();
@@ -614,13 +614,13 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.image_title_thumbnail_user)
     void onClickTitleImageUser() {
         hideMediaPanel();
         bookingNavigator.openProfile(this, otherParticipant, userImage);
     }
 
-    @OnClick
+    @OnClick(R.id.button_send_media_message)
     public void onSendMediaMessageClick() {
         if (mediaPanelVisible) {
             hideMediaPanel();
@@ -856,7 +856,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_send_picture)
     public void onSendPictureClick() {
         hideMediaPanel();
         // uploadInProgress is true only between showImageUploading and hideImageUploading. While
@@ -868,7 +868,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_send_location)
     public void onSendLocationClick() {
         hideMediaPanel();
         openLocation();

@@ -71,19 +71,19 @@ public class LogInFragment extends BaseFragment {
 		super.onDestroyView();
 	}
 
-	@OnClick void onButtonGoogleLoginClick() {
+	@OnClick(R.id.button_login_google) void onButtonGoogleLoginClick() {
 		if (null != this.listener) this.listener.onGoogleLoginClick();
 	}
 
-	@OnClick public void onButtonEmailLoginClick() {
+	@OnClick(R.id.button_login_email) public void onButtonEmailLoginClick() {
 		if (null != this.listener) this.listener.onEmailLoginClick();
 	}
 
-	@OnClick void onButtonFacebookLoginClick() {
+	@OnClick(R.id.button_login_facebook) void onButtonFacebookLoginClick() {
 		if (null != this.listener) this.listener.onFacebookLoginClick();
 	}
 
-	@OnClick public void onButtonBackClick() {
+	@OnClick(R.id.button_back) public void onButtonBackClick() {
 		if (null != this.listener) this.listener.onBackClick();
 	}
 

@@ -145,7 +145,7 @@ public class MyRoomDetailDialogFragment extends BottomSheetDialogFragment {
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_bottom_sheet_visible)
     public void onVisibleClick() {
         if (listener != null) {
             listener.onVisible();
@@ -154,7 +154,7 @@ public class MyRoomDetailDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_bottom_sheet_hide)
     public void onHideClick() {
         if (listener != null) {
             listener.onHide();
@@ -162,7 +162,7 @@ public class MyRoomDetailDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_bottom_sheet_delete)
     public void onDeleteClick() {
         if (listener != null) {
             listener.onDelete();
@@ -170,7 +170,7 @@ public class MyRoomDetailDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_bottom_sheet_edit)
     public void onEditClick() {
         if (listener != null) {
             listener.onEdit();
@@ -178,7 +178,7 @@ public class MyRoomDetailDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_bottom_sheet_share)
     public void onSharedClick() {
         if (listener != null) {
             listener.onShared();
@@ -186,7 +186,7 @@ public class MyRoomDetailDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_bottom_sheet_rented)
     public void onRentedClick() {
         if (listener != null) {
             listener.onRented();

@@ -203,17 +203,17 @@ public class MyRoomsByStatusAdapter extends RecyclerView.Adapter<MyRoomsByStatus
          * getAdapterPosition returns RecyclerView.NO_POSITION (-1) during removal or before
          * layout, and that value is passed on unchanged.
          */
-        @OnClick
+        @OnClick(R.id.layout_my_room_actions)
         void onMyRoomActionsButtonClick() {
             presenter.onMainActionClick(status, getAdapterPosition());
         }
 
-        @OnClick
+        @OnClick(R.id.root_layout)
         void onMyRoomButtonClick() {
             presenter.onItemClick(status, getAdapterPosition());
         }
 
-        @OnClick
+        @OnClick(R.id.layout_my_room_rental)
         void onMyRoomRentalButtonClick() {
             presenter.onTenantClick(status, getAdapterPosition());
         }

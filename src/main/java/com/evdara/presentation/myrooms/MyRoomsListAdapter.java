@@ -135,7 +135,7 @@ public class MyRoomsListAdapter extends RecyclerView.Adapter {
             }
         }
 
-        @OnClick
+        @OnClick(R.id.card_my_room)
         void onClickCardView() {
             // -1 is RecyclerView.NO_POSITION, returned when the item is gone or layout is pending.
             // Without this return, rooms.get(-1) would throw.
@@ -145,7 +145,7 @@ public class MyRoomsListAdapter extends RecyclerView.Adapter {
             roomActionListener.onRoomClick(postedRoom, itemView);
         }
 
-        @OnClick
+        @OnClick(R.id.button_share_room)
         void onClickButtonShare() {
             if (getAdapterPosition() == -1) return;
             // The room id is read at click time, so it matches the item currently at this

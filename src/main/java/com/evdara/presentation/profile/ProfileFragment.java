@@ -242,32 +242,32 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
         }
     }
 
-    @OnClick void onEditProfileFabClick() {
+    @OnClick(R.id.fab_edit_profile) void onEditProfileFabClick() {
         // profile is null until showProfile first runs and is passed on as is.
         navigator.navigateToEditProfile(getActivity(), profile, userImage);
     }
 
-    @OnClick public void onTrustedShieldClick() {
+    @OnClick(R.id.image_button_trusted_shield) public void onTrustedShieldClick() {
         DialogUtils.showTrustedUserDialog(getActivity());
     }
 
-    @OnClick void onVerifyEmailButtonClick() {
+    @OnClick(R.id.button_verify_email) void onVerifyEmailButtonClick() {
         navigator.navigateToVerifyEmail(getActivity());
     }
 
-    @OnClick void onVerifyPhoneButtonClick() {
+    @OnClick(R.id.button_verify_phone) void onVerifyPhoneButtonClick() {
         navigator.navigateToVerifyPhone(getActivity());
     }
 
-    @OnClick void onVerifyGoogleButtonClick() {
+    @OnClick(R.id.button_verify_google) void onVerifyGoogleButtonClick() {
         googleSignInHelper.signIn();
     }
 
-    @OnClick void onVerifyFacebookButtonClick() {
+    @OnClick(R.id.button_verify_facebook) void onVerifyFacebookButtonClick() {
         facebookHelper.login();
     }
 
-    @OnClick void onVerifyAccountClick() {
+    @OnClick(R.id.button_verify_account) void onVerifyAccountClick() {
         navigator.navigateToVerifyAccount(getActivity());
     }
 

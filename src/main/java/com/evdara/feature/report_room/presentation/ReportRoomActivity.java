@@ -88,7 +88,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
         finishWithOutcome(alreadyReportedMessage);
     }
 
-    @OnClick
+    @OnClick(R.id.button_close)
     void onButtonCloseClick() {
         onBackPressed();
     }
@@ -122,7 +122,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
     /**
      * Each radio id maps to one reason. Clicks from any other id are ignored.
      */
-    @OnClick
+    @OnClick({R.id.radio_button_fake_room, R.id.radio_button_short_term_let, R.id.radio_button_explicit_content, R.id.radio_button_duplicated})
     public void onPickOption(View view) {
         switch (view.getId()) {
             case R.id.radio_button_short_term_let:
@@ -142,7 +142,7 @@ public class ReportRoomActivity extends BaseActivity implements ComponentProvide
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_report_room)
     public void onReportRoomClick() {
         reportRoomPresenter.reportRoom();
     }

@@ -117,14 +117,14 @@ public class BookingConfirmedDialog extends BaseDialogFragment implements Bookin
   }
 
   /**
-   * No ids here; the click wiring to the buttons lives in BookingConfirmedDialog_ViewBinding.
+   * The click wiring to the buttons lives in BookingConfirmedDialog_ViewBinding.
    */
-  @OnClick
+  @OnClick(R.id.button_primary)
   void onPrimaryButtonClick() {
     presenter.onPrimaryClick();
   }
 
-  @OnClick
+  @OnClick(R.id.button_secondary)
   void onSecondaryButtonClick() {
     presenter.onSecondaryClick();
   }

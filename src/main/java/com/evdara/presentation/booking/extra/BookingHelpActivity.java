@@ -57,17 +57,17 @@ public class BookingHelpActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.button_close_help)
     void onButtonCloseHelpClick() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.button_help_chat)
     void onClickHelpChatButton() {
         Intercom.client().displayMessenger();
     }
 
-    @OnClick
+    @OnClick(R.id.text_faqs)
     void onClickFaqsText() {
 
         // The FAQ address comes from a string resource, so it can differ by locale.

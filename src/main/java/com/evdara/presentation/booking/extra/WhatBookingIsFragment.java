@@ -51,12 +51,12 @@ public class WhatBookingIsFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.button_booking_information_help_chat)
     void onClickBookingInformationHelpChatButton() {
         Intercom.client().displayMessenger();
     }
 
-    @OnClick
+    @OnClick(R.id.text_booking_information_faqs)
     void onClickFaqsText() {
 
         CustomTabsHelper.openUrl(

@@ -75,12 +75,12 @@ public class BookingGuaranteeDialog extends BaseDialogFragment implements Bookin
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.button_done)
     public void onDoneButtonClick() {
         presenter.onDoneClick();
     }
 
-    @OnClick
+    @OnClick(R.id.text_learn_more)
     public void onLearnMoreClick() {
         presenter.onLearnMoreClick();
     }

@@ -350,12 +350,12 @@ public class BookingRecoveryActivity extends CoreActivity implements ComponentPr
 		roomLocationText.setText(location);
 	}
 
-	@OnClick
+	@OnClick(R.id.text_additional_info)
 	public void onAdditionalInfoClick() {
 		presenter.onAdditionalInfoClick();
 	}
 
-	@OnClick
+	@OnClick(R.id.text_cancellation_policy)
 	public void onCancellationPolicyClick() {
 		presenter.onCancellationPolicyClick();
 	}
@@ -363,27 +363,27 @@ public class BookingRecoveryActivity extends CoreActivity implements ComponentPr
 	/**
 	 * Routed through onBackPressed so closing also respects an open checkout web view.
 	 */
-	@OnClick
+	@OnClick(R.id.button_close)
 	public void onCloseClick() {
 		onBackPressed();
 	}
 
-	@OnClick
+	@OnClick(R.id.text_learn_more)
 	public void onLearnMoreTextClick() {
 		presenter.onLearnMoreClick();
 	}
 
-	@OnClick
+	@OnClick(R.id.button_neutral)
 	public void onNeutralButtonClick() {
 		presenter.onNeutralClick();
 	}
 
-	@OnClick
+	@OnClick(R.id.button_positive)
 	public void onPositiveButtonClick() {
 		presenter.onPositiveClick();
 	}
 
-	@OnClick
+	@OnClick(R.id.text_request_details)
 	public void onRequestDetailsTextClick() {
 		presenter.onRequestDetailsClick();
 	}

@@ -136,7 +136,7 @@ public class BookingSetupActivity extends CoreActivity implements ComponentProvi
 		addSetupFragment();
 	}
 
-	@OnClick
+	@OnClick(R.id.button_remaining)
 	public void onRemainingButtonClick() {
 		onBackPressed();
 	}

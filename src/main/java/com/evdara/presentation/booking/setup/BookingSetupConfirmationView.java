@@ -102,7 +102,7 @@ public class BookingSetupConfirmationView extends FrameLayout {
 		setCardEnabled(true);
 	}
 
-	@OnClick
+	@OnClick(R.id.root_layout)
 	public void onClick() {
 		// The listener may be null, in which case a click does nothing.
 		if (listener != null) {

@@ -57,12 +57,12 @@ public class ForgotPasswordActivity extends BaseActivity
         return new Intent(context, ForgotPasswordActivity.class);
     }
 
-    @OnClick
+    @OnClick(R.id.button_forgot_password)
     void onButtonForgotPasswordClick() {
         submitEmail();
     }
 
-    @OnClick
+    @OnClick(R.id.button_close_password)
     void onButtonClosePasswordClick() {
         onBackPressed();
     }

@@ -472,7 +472,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         presenter.openDetailsEditor();
     }
 
-    @OnTouch
+    @OnTouch(R.id.recycler_view_tags_lifestyle)
     boolean onTouchLifestyleTagCategory(MotionEvent motionEvent) {
         // Only a confirmed single tap opens the editor and consumes the event. Every other event
         // returns false so scrolling and normal touch handling go on.
@@ -488,7 +488,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         presenter.openLifestyleEditor();
     }
 
-    @OnTouch
+    @OnTouch(R.id.recycler_view_tags_movies)
     boolean onTouchMoviesTagCategory(MotionEvent motionEvent) {
         if (gestureDetector.onTouchEvent(motionEvent)) {
             presenter.openMoviesEditor();
@@ -502,7 +502,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         presenter.openMoviesEditor();
     }
 
-    @OnTouch
+    @OnTouch(R.id.recycler_view_tags_personality)
     boolean onTouchPersonalityTagCategory(MotionEvent motionEvent) {
         if (gestureDetector.onTouchEvent(motionEvent)) {
             presenter.openPersonalityEditor();
@@ -511,7 +511,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         return false;
     }
 
-    @OnTouch
+    @OnTouch(R.id.recycler_view_tags_music)
     boolean onTouchMusicTagCategory(MotionEvent motionEvent) {
         if (gestureDetector.onTouchEvent(motionEvent)) {
             presenter.openMusicEditor();
@@ -530,7 +530,7 @@ public class EditProfileActivity extends BaseActivity implements ComponentProvid
         presenter.openMusicEditor();
     }
 
-    @OnTouch
+    @OnTouch(R.id.recycler_view_tags_sports)
     boolean onTouchSportsTagCategory(MotionEvent motionEvent) {
         if (gestureDetector.onTouchEvent(motionEvent)) {
             presenter.openSportsEditor();

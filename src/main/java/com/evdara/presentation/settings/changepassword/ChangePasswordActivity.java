@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
         onBackPressed();
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.tied_new_password_confirmation)
     void afterNewPasswordConfirmationTextChanged(Editable confirmationPasswordEditable) {
         // Only an empty field counts as missing. Whitespace-only text passes this check.
         if (TextUtils.isEmpty(confirmationPasswordEditable.toString())) {
@@ -137,7 +137,7 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.tied_new_password)
     void afterNewPasswordTextChanged(Editable newPasswordEditable) {
         if (TextUtils.isEmpty(newPasswordEditable.toString())) {
             newPasswordLayout.setError(getString(R.string.error_field_required));
@@ -149,7 +149,7 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
         }
     }
 
-    @OnTextChanged
+    @OnTextChanged(R.id.tied_current_password)
     void afterCurrentPasswordTextChanged(Editable currentPasswordEditable) {
         if (TextUtils.isEmpty(currentPasswordEditable.toString())) {
             currentPasswordLayout.setError(getString(R.string.error_field_required));
@@ -161,7 +161,7 @@ public class ChangePasswordActivity extends BaseActivity implements ComponentPro
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_change_password)
     void onClickChangePassword() {
         // Raw strings are read here; all rules (strength, match) live in the presenter.
         String currentPassword = currentPasswordEditText.getText().toString();

@@ -95,14 +95,14 @@ public class DeleteReasonsAdapter extends RecyclerView.Adapter<DeleteReasonsAdap
             deleteReasonRadioButton.setChecked(isChecked);
         }
 
-        @OnClick
+        @OnClick(R.id.radio_button_delete_reason)
         void onReasonClick(View view) {
             // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row is being laid
             // out again, and that value is passed on unchanged.
             presenter.selectReason(getAdapterPosition());
         }
 
-        @OnCheckedChanged
+        @OnCheckedChanged(R.id.radio_button_delete_reason)
         void onReasonCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // The border follows the radio's checked state, so both presenter setChecked calls and
             // user taps update it.
@@ -111,7 +111,7 @@ public class DeleteReasonsAdapter extends RecyclerView.Adapter<DeleteReasonsAdap
                     ContextCompat.getDrawable(context, R.drawable.background_rectangle_border_light_grey));
         }
 
-        @OnTextChanged
+        @OnTextChanged(R.id.edit_text_other)
         void otherTextChanged(Editable editable) {
             // The remaining count goes negative past the limit. For example, a limit of 200 with
             // 210 characters shows -10.

@@ -109,7 +109,7 @@ public class AddCreditCardActivity extends BaseActivity
         return component;
     }
 
-    @OnClick
+    @OnClick(R.id.button_add_credit_card)
     void onClickAddCreditCard() {
         // A missing widget, a null card, or a card failing c() never reaches the presenter. It
         // only shows the invalid-card snackbar and logs a failure event.

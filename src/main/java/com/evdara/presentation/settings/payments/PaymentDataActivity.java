@@ -144,17 +144,17 @@ public class PaymentDataActivity extends BaseActivity
         return component;
     }
 
-    @OnClick
+    @OnClick(R.id.button_add_credit_card)
     void onClickCreditCard() {
         PaymentsNavigator.navigateToAddCreditCard(this);
     }
 
-    @OnClick
+    @OnClick(R.id.button_navigate_to_verify_phone)
     void onClickNavigateToVerifyPhone() {
         PaymentsNavigator.navigateToVerifyPhone(this);
     }
 
-    @OnClick
+    @OnClick(R.id.button_navigate_to_verify_email)
     void onClickNavigateToVerifyEmail() {
         PaymentsNavigator.navigateToVerifyEmail(this);
     }

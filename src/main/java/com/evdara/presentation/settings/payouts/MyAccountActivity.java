@@ -186,7 +186,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
         }
     }
 
-    @OnClick void onClickNavigateToBankAccountLayout() {
+    @OnClick(R.id.button_navigate_to_add_bank_account) void onClickNavigateToBankAccountLayout() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_bank_account_click));
         // Passes the country code when the account and its personal details are loaded, otherwise
         // null.
@@ -194,7 +194,7 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
                 payoutAccount != null && payoutAccount.personalDetails() != null ? payoutAccount.personalDetails().countryCode() : null);
     }
 
-    @OnClick void onClickEditDateOfBirth() {
+    @OnClick(R.id.button_edit_date_of_birth) void onClickEditDateOfBirth() {
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_date_click));
         // The picker opens at the calendar's current value: today until a date is picked, then the
         // picked date.
@@ -224,40 +224,40 @@ public class MyAccountActivity extends BaseActivity implements AccountInformatio
         dateOfBirthTextInputEditText.setText(DateUtils.getDateFormat().format(dateOfBirth));
     }
 
-    @OnClick void onClickNavigateToVerifyPhone(){
+    @OnClick(R.id.button_navigate_to_verify_phone) void onClickNavigateToVerifyPhone(){
         BookingNavigator.navigateToVerifyPhone(this);
     }
 
-    @OnClick void onClickNavigateToVerifyEmail(){
+    @OnClick(R.id.button_navigate_to_verify_email) void onClickNavigateToVerifyEmail(){
         BookingNavigator.navigateToVerifyEmail(this);
     }
 
-    @OnClick void onClickSave(){
+    @OnClick(R.id.button_my_account_save) void onClickSave(){
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_send_click));
         submitForm();
     }
 
-    @OnClick void onClickName(){
+    @OnClick(R.id.button_name) void onClickName(){
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_name_click));
         focusField(nameTextInputEditText);
     }
 
-    @OnClick void onClickSurname(){
+    @OnClick(R.id.button_surname) void onClickSurname(){
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_surname_click));
         focusField(surnameTextInputEditText);
     }
 
-    @OnClick void onClickStreet(){
+    @OnClick(R.id.button_street) void onClickStreet(){
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_street_click));
         focusField(streetTextInputEditText);
     }
 
-    @OnClick void onClickCity(){
+    @OnClick(R.id.button_city) void onClickCity(){
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_city_click));
         focusField(cityTextInputEditText);
     }
 
-    @OnClick void onClickPostalCode(){
+    @OnClick(R.id.button_postal_code) void onClickPostalCode(){
         Analytics.trackEvent(getString(R.string.mp_event_booking_account_postal_code_click));
         focusField(postalCodeTextInputEditText);
     }

@@ -111,7 +111,7 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
         return (PayoutComponent) getComponent();
     }
 
-    @OnClick
+    @OnClick(R.id.button_select_birthdate)
     public void onDateOfBirthClick() {
         presenter.pickBirthDate();
     }
@@ -126,7 +126,7 @@ public class PayoutPersonalInformationActivity extends CoreActivity implements C
         presenter.setCity(city.toString());
     }
 
-    @OnClick
+    @OnClick(R.id.button_save)
     public void onSaveButtonClick() {
         presenter.submitPersonalInfo();
     }

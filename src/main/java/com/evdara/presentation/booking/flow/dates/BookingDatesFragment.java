@@ -104,12 +104,12 @@ public class BookingDatesFragment extends CoreFragment implements BookingDatesVi
         presenter.initialize(page, bookingConfig);
     }
 
-    @OnClick
+    @OnClick(R.id.button_move_in)
     public void onMoveInButtonClick() {
         presenter.onMoveInButtonClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.button_move_out)
     public void onMoveOutButtonClick() {
         presenter.onMoveOutButtonClicked();
     }
@@ -144,7 +144,7 @@ public class BookingDatesFragment extends CoreFragment implements BookingDatesVi
         moveOutDateView.setVisibility(View.VISIBLE);
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.checkbox_move_out_date)
     public void onMoveOutCheckBoxChanged(CompoundButton checkBox, boolean isChecked) {
         presenter.onMoveOutCheckChanged(isChecked);
     }

@@ -60,7 +60,7 @@ public class BookingMessageFragment extends CoreFragment implements ReadyView {
      * Called from the binding's afterTextChanged after every edit, so the presenter always holds
      * the latest text.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.edit_message)
     public void onMessageTextChange(Editable text) {
         presenter.updateMessage(text.toString());
     }
