@@ -443,9 +443,11 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             if (selected) {
                 foreground.setVisibility(View.INVISIBLE);
                 container.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.soft_grey));
-            } else {
+            } else if (unreadCountImage.getVisibility() == View.VISIBLE) {
                 // Back to the read state bindChat set: light grey while the unread image shows.
-                container.setBackgroundResource(unreadCountImage.getVisibility() == View.VISIBLE ? R.color.light_grey : R.color.white);
+                setLightBackground(container);
+            } else {
+                setWhiteBackground(container);
             }
         }
 
