@@ -3,10 +3,12 @@ package com.evdara.lister;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 
 import com.evdara.BadiApplication;
 import com.evdara.feature.listing_flow.presentation.ListingFlowActivity;
@@ -101,8 +103,8 @@ public class LocationJobTest extends AppRun.WithApi {
         AddressPickerActivity picker = next(creation, AddressPickerActivity.class);
         picker.findViewById(R.id.button_current_location).performClick();
         assertTrue(AppRun.waitUntil(() -> !shown(picker, R.id.button_current_location)));
-        android.content.Intent opened = shadowOf(picker).peekNextStartedActivity();
-        assertTrue("no settings screen over the found address", opened == null || !android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(opened.getAction()));
+        Intent opened = shadowOf(picker).peekNextStartedActivity();
+        assertTrue("no settings screen over the found address", opened == null || !Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(opened.getAction()));
         AppRun.writeScreen(picker, "address-picker-location");
         picker.findViewById(R.id.button_confirmation).performClick();
         assertTrue(AppRun.waitUntil(picker::isFinishing));
